@@ -164,8 +164,8 @@ public final class DaggerAppInjector implements ResultCallback5 {
         private void initProviders(PreloginMoreFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
             this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
-            this.contextProvider = ScopedProvider.of(FragmentModule_ProvideContextFactory.create(this.fragmentHolder));
-            this.uiUtilsProvider = ScopedProvider.of(UiUtilsModule_ProvideUiUtilFactory.create(this.contextProvider));
+            this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
+            this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
 
         private PreloginMoreViewModel injectViewModel(PreloginMoreViewModel instance) {
@@ -230,8 +230,8 @@ public final class DaggerAppInjector implements ResultCallback5 {
         private void initProviders(PeekBalanceFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
             this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
-            this.contextProvider = ScopedProvider.of(FragmentModule_ProvideContextFactory.create(this.fragmentHolder));
-            this.uiUtilsProvider = ScopedProvider.of(UiUtilsModule_ProvideUiUtilFactory.create(this.contextProvider));
+            this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
+            this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
 
         private PeekBalanceViewModel injectViewModel(PeekBalanceViewModel instance) {
@@ -292,8 +292,8 @@ public final class DaggerAppInjector implements ResultCallback5 {
         private void initProviders(PreLoginOffersPageFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
             this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
-            this.contextProvider = ScopedProvider.of(FragmentModule_ProvideContextFactory.create(this.fragmentHolder));
-            this.uiUtilsProvider = ScopedProvider.of(UiUtilsModule_ProvideUiUtilFactory.create(this.contextProvider));
+            this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
+            this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
 
         private PreLoginOffersViewModel injectViewModel(PreLoginOffersViewModel instance) {
@@ -353,8 +353,8 @@ public final class DaggerAppInjector implements ResultCallback5 {
         private void initProviders(PreLoginOffersFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
             this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
-            this.contextProvider = ScopedProvider.of(FragmentModule_ProvideContextFactory.create(this.fragmentHolder));
-            this.uiUtilsProvider = ScopedProvider.of(UiUtilsModule_ProvideUiUtilFactory.create(this.contextProvider));
+            this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
+            this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
 
         private PreLoginOffersViewModel injectViewModel(PreLoginOffersViewModel instance) {
@@ -409,8 +409,8 @@ public final class DaggerAppInjector implements ResultCallback5 {
         private void initProviders(InjectableScreen fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
             this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
-            this.contextProvider = ScopedProvider.of(FragmentModule_ProvideContextFactory.create(this.fragmentHolder));
-            this.uiUtilsProvider = ScopedProvider.of(UiUtilsModule_ProvideUiUtilFactory.create(this.contextProvider));
+            this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
+            this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
 
         private OffersViewModel injectViewModel(OffersViewModel instance) {
