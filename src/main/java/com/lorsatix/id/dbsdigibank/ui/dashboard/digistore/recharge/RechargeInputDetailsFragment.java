@@ -776,8 +776,8 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
             selectBillerResponse.setTitle(billerDeltItem.getBillerName());
             selectBillerResponse.setValue(billerDeltItem.getBillerType());
             selectBillerResponse.setSecondaryValue(billerDeltItem.getBillerId());
-            if (billerDeltItem.getImageName() != null) {
-                selectBillerResponse.setImageName(billerDeltItem.getImageName().replace(".png", ""));
+            if (billerDeltItem.getWalleticon() != null) {
+                selectBillerResponse.setImageName(billerDeltItem.getWalleticon().replace(".png", ""));
             }
             selectBillerResponseList.add(selectBillerResponse);
         }
