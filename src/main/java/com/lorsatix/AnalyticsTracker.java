@@ -503,4 +503,24 @@ public interface AnalyticsTracker {
     static int getCurrentHour() {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
+
+    static void setProfileButton(Context context, String image, TextView view, String name) {
+        TextUtils2.setInitials(context, image, view, name);
+    }
+
+    static void setProfileTextView(Context context, String image, TextView view, String name) {
+        TextUtils2.setInitials(context, image, view, name);
+    }
+
+    static boolean isCashLineListEmpty(List<?> cashLineCards) {
+        return cashLineCards == null || cashLineCards.isEmpty();
+    }
+
+    static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.FeeAttribute findFeeAttribute(com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
+        return DigibankUtils.findFeeAttribute(response, transferType);
+    }
+
+    static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.Amount getChargeAmount(com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
+        return DigibankUtils.getChargeAmount(response, transferType);
+    }
 }

@@ -207,7 +207,7 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
                     if (StringUtils2.isEmpty(customerNumber)) {
                         showMobileNumberError(2131893581);
                         return false;
-                    } else if(!ValidationUtils2.isValidMobileNumber(customerNumber)){
+                    } else if(!ValidationUtils2.isValidPhoneNumber(customerNumber)){
                         showMobileNumberError(R.string.please_enter_valid_number);
                         return false;
                     }
@@ -247,7 +247,7 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
                     if (StringUtils2.isEmpty(customerNumber)) {
                         showMobileNumberError(R.string.error_empty_message);
                         return false;
-                    }else if(!ValidationUtils2.isValidMobileNumber(customerNumber)){
+                    }else if(!ValidationUtils2.isValidPhoneNumber(customerNumber)){
                         showMobileNumberError(R.string.please_enter_valid_number);
                         return false;
                     }
@@ -776,8 +776,8 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
             selectBillerResponse.setTitle(billerDeltItem.getBillerName());
             selectBillerResponse.setValue(billerDeltItem.getBillerType());
             selectBillerResponse.setSecondaryValue(billerDeltItem.getBillerId());
-            if (billerDeltItem.getImageName() != null) {
-                selectBillerResponse.setImageName(billerDeltItem.getImageName().replace(".png", ""));
+            if (billerDeltItem.getWalleticon() != null) {
+                selectBillerResponse.setImageName(billerDeltItem.getWalleticon().replace(".png", ""));
             }
             selectBillerResponseList.add(selectBillerResponse);
         }
