@@ -335,4 +335,8 @@ public class EventBus {
     public void l(String key, String data) {
         putData(key, data);
     }
+
+    public void post(String key, Object data) {
+        putData(key, data);
+    }
 }
