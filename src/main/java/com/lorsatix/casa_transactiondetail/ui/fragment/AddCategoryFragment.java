@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lorsatix.casa_transactiondetail.R;
 import com.lorsatix.casa_transactiondetail.base.AddCategoryListener;
-import com.lorsatix.casa_transactiondetail.databinding.CasaTxAddCategoryPopupBindingImpl;
+import com.lorsatix.casa_transactiondetail.databinding.CasaTxAddCategoryPopupBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public class AddCategoryFragment extends BottomSheetDialogFragment {
 
 
-    CasaTxAddCategoryPopupBindingImpl viewBinding;
+    CasaTxAddCategoryPopupBinding viewBinding;
     /**
      * Both callbacks use this without a null check, so it has to be set before the user can tap OK
      * or swipe the sheet away.

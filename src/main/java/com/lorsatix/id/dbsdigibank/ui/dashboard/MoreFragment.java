@@ -44,6 +44,7 @@ import com.lorsatix.AppUtils;
 import org.greenrobot.eventbus.Subscribe;
 import com.lorsatix.ValueHolder;
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.NotificationView;
 import com.lorsatix.RetrieveExtCustProfileResponse;
 import com.lorsatix.FdReceiptListRequest;
@@ -1002,7 +1003,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     }
 
     private String encodeBitmap(Object value) {
-        return AnalyticsTracker.encodeToBase64(profileBitmap);
+        return DigibankUtils.bitmapToBase64Jpeg100(profileBitmap);
     }
 
     private void openMcaBenefitInfo() {
@@ -1113,7 +1114,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                 && !"S992".equals(response.getStatusCode())) {
             openSummaryScreen();
         } else {
-            showDialogWithCallback(-1, getString(2131888920), getString(2131888919), getString(2131890925), null, null);
+            showDialogWithCallbackId(-1, getString(2131888920), getString(2131888919), getString(2131890925), null, null);
         }
     }
 
@@ -1194,7 +1195,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                     StringUtils4.isNotEmpty(appInitResponse.getCcPwebUrl()) ? appInitResponse.getCcPwebUrl()
                             : CREDIT_CARD_FALLBACK_URL);
         } else {
-            showDialogWithCallback(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
+            showDialogWithCallbackId(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
         }
     }
 
@@ -1212,7 +1213,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                     StringUtils4.isNotEmpty(appInitResponse.getClPwebUrl()) ? appInitResponse.getClPwebUrl()
                             : CASH_LINE_FALLBACK_URL);
         } else {
-            showDialogWithCallback(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
+            showDialogWithCallbackId(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
         }
     }
 
@@ -1232,7 +1233,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             // unsecured loans are not enabled for face bio.
             showDialog(getString(2131892774), getString(2131892773), getString(2131890925), 2);
         } else if (partyProductsResponse != null && loanPresenter.hasActiveLoan(partyProductsResponse.getLoandetails())) {
-            showDialogWithCallback(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
+            showDialogWithCallbackId(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
         } else {
             openSummaryScreen();
         }
