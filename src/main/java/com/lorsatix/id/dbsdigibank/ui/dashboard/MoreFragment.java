@@ -1684,7 +1684,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        registerPresenters(notificationPresenter, authPresenter, offersPresenter, offersListPresenter, loanPresenter, debitCardPresenter);
+        setPresenters(notificationPresenter, authPresenter, offersPresenter, offersListPresenter, loanPresenter, debitCardPresenter);
         fcyFdExtension = featureNavigator.getFcyFdLib();
     }
 

@@ -450,7 +450,7 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
         // Only type "4" with subtype "10" looks up a card id from the party products. Every other
         // type clears it on both requests.
         if ("4".equalsIgnoreCase(transType) && "10".equalsIgnoreCase(transSubType)) {
-            final RetrievePartyProductsLiteResponse.CreditCardDetl cardDetail = CardRules.findCreditCard(partyProducts, "2");
+            final RetrievePartyProductsLiteResponse.CreditCardDetl cardDetail = CardRules.findCreditCardDetl(preferences2, "2");
 
             if (cardDetail != null && StringUtils2.isNotEmpty(cardDetail.getCrCardID())) {
                 disputeRequest.setCcCardID(cardDetail.getCrCardID());

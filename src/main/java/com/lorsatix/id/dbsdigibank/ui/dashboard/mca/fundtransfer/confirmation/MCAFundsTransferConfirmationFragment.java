@@ -242,7 +242,7 @@ public class MCAFundsTransferConfirmationFragment extends AppBaseFragment<Presen
         nestedScrollView.scrollTo(0, 0);
         AnalyticsTracker.showViews(ivSuccess, tvSuccess, textTransferDate, textTransferDateValue, textRefId, textRefIdValue);
         textTransferDate.setText(getString(R.string.ft_lbl_transferdate));
-        textTransferDateValue.setText(AnalyticsTracker.formatDate(result.getTransactionDateDisplay().trim(), "MMMM dd,yyyy HH:mm:ss", "dd MMM yyyy, HH:mm:ss"));
+        textTransferDateValue.setText(AnalyticsTracker.reformatDateWithPattern(result.getTransactionDateDisplay().trim(), "MMMM dd,yyyy HH:mm:ss", "dd MMM yyyy, HH:mm:ss"));
         textRefId.setText(getString(R.string.ft_lbl_trnsferid));
         textRefIdValue.setText(result.getTranRef());
         // Each branch sets statusText before calling showSummary, so the status row shows the new
