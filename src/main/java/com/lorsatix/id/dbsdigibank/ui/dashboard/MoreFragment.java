@@ -1208,7 +1208,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void openCashLinePweb() {
         trackPageAction(getString(2131886516), getString(2131886328));
         if (CollectionUtils.isEmpty(partyProductsResponse != null
-                ? presenter.filterActiveCashLineCards(partyProductsResponse.getCashLineCardDetls()) : null)) {
+                ? presenter.filterEligibleCashLineCards(partyProductsResponse.getCashLineCardDetls()) : null)) {
             AnalyticsTracker.openUrl(getContext2(),
                     StringUtils4.isNotEmpty(appInitResponse.getClPwebUrl()) ? appInitResponse.getClPwebUrl()
                             : CASH_LINE_FALLBACK_URL);
@@ -1308,7 +1308,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         // Holds the last 1001..1003 menu code, or 0 if none was tapped.
         bundle.putInt("PROFILE_SCROLL_TO", pendingRequestCode2);
         ProfileFragment fragment = ProfileFragment.newInstance(bundle);
-        fragment.setProfileListener(this);
+        fragment.setCallback(this);
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManagerSafe(), true, false);
     }
 
