@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+/**
+ * Presenter contract of the DigiSurprise intro screen: what its fragment asks for.
+ */
+public interface DigiSurpriseIntroPresenter<V extends DigiSurpriseIntroView> extends BasePresenterContract<V> {
+    void loadGamePeriodInfo();
+
+    void loadGameConfig();
+
+    void onBackAction();
+}
