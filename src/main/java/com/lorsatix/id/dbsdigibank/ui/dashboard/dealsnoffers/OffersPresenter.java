@@ -72,7 +72,7 @@ public class OffersPresenter extends BasePresenter<OffersView> implements ViewCo
      */
     public void sendOfferRequest(OfferTrackingEvent offerTrackingEvent){
         addSubscription(apiService.trackOffer(offerTrackingEvent)
-                .subscribeWith(new ApiResponseHandler<BaseResponse>(true, offerTrackingEvent, BaseResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<BaseResponse>(true, offerTrackingEvent, BaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse retrieveOfferResponse) {
                         getView().onOfferActionResponse(retrieveOfferResponse);
@@ -84,7 +84,7 @@ public class OffersPresenter extends BasePresenter<OffersView> implements ViewCo
         OffersRequest request = new OffersRequest();
         request.setCursor("1");
         addSubscription(apiService.getOffer(request)
-                .subscribeWith(new ApiResponseHandler<RetrieveOfferResponse>(true, request, RetrieveOfferResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<RetrieveOfferResponse>(true, request, RetrieveOfferResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrieveOfferResponse retrieveOfferResponse) {
                         // The response is stored under "retrieveOffers" before the view is told.

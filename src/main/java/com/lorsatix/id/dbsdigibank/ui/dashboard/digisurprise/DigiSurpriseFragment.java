@@ -157,7 +157,7 @@ public class DigiSurpriseFragment extends AppBaseFragment<DigiSurprisePresenter>
         // Under DeepLinkActivity, the deep-link session is cleared and the dashboard opened before
         // the host finishes. Otherwise popping the back stack is enough.
         if (getActivity() instanceof DeepLinkActivity) {
-            DeepLinkSession.clear();
+            preferences2.clearTransientData();
             navigateTo(DashBoardActivity.class);
             getActivity().finish();
 
