@@ -279,7 +279,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
   private boolean checkRekycRequired() {
     loginResponse = getLoginResponse();
     RetrievePartyProductsLiteResponse retrieveExtCustProfile
-        = preferences2.getData("retrievePartyProductsLite");
+        = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
     prodInqResponse = presenter.findPrimaryProduct(retrieveExtCustProfile);
 
     // A missing login response counts as empty remarks, so the decision falls to
@@ -302,7 +302,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
     amntSeparator1.setVisibility(View.VISIBLE);
     amntSeparator2.setVisibility(View.VISIBLE);
     TransactionsLimitsResponse limitsResponse =
-        preferences2.getData("retrieveTransactionLimits");
+        (TransactionsLimitsResponse) preferences2.getData("retrieveTransactionLimits");
     // Shows the daily limit of the first entry only, so the cached limits must hold at least one
     // entry.
     mTvAmount.setText(
@@ -316,7 +316,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
 
   private boolean hasBlockedCards() {
     RetrievePartyProductsLiteResponse response =
-        preferences2.getData("retrievePartyProductsLite");
+        (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
 
     // Stops at the first card with a block code, auto or manual, that is non-empty and not "NA" in
     // any case, or with a negative remaining limit. Integer.parseInt throws NumberFormatException
@@ -355,7 +355,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
 
   private boolean hasNoCards() {
     RetrievePartyProductsLiteResponse response =
-        preferences2.getData("retrievePartyProductsLite");
+        (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
     ProdInqResponse prodInqResponse = presenter.findPrimaryProduct(response);
 
     // True only when the primary product type is exactly "SA" and both the credit card and cash
@@ -401,7 +401,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
     togglePeekbalance.setChecked(peekBalanceRandomNumber != null);
 
     if (preferences2.getData("retrieveExtCustProfile") != null) {
-      extCustProfile = preferences2.getData("retrieveExtCustProfile");
+      extCustProfile = (RetrieveExtCustProfileResponse) preferences2.getData("retrieveExtCustProfile");
       // Only the first ext-profile entry supplies the work address type and id that are matched
       // against the customer addresses below.
       if (!CollectionUtils.isEmpty(extCustProfile.getRetrieveExtCustProfile())) {
@@ -411,7 +411,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
     }
 
     StatePreferenceResponse statePreferenceResponse =
-        preferences2.getData("statedPreferenceComposite");
+        (StatePreferenceResponse) preferences2.getData("statedPreferenceComposite");
 
     if (statePreferenceResponse != null) {
 
@@ -422,7 +422,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
       mTextSubQuestion.setVisibility(personalizeChecked ? View.VISIBLE : View.GONE);
     }
 
-    profileDetails = preferences2.getData("viewProfileWithRemittanceLimits");
+    profileDetails = (ProfileDetailsResponse) preferences2.getData("viewProfileWithRemittanceLimits");
 
     if (profileDetails != null) {
       // The username is stored encrypted under a device-derived key and is decrypted for both
@@ -1081,7 +1081,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
           } else {
 
             StatePreferenceResponse statePreferenceResponse =
-                preferences2.getData("statedPreferenceComposite");
+                (StatePreferenceResponse) preferences2.getData("statedPreferenceComposite");
 
             // An absent STATED_PREFERENCE_SHOWN entry counts as not shown.
             boolean stateDPreferenceShown =
@@ -1269,7 +1269,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
   private void openRemittanceLimitChange() {
     if (preferences2.getData("viewProfileWithRemittanceLimits") != null) {
       ProfileDetailsResponse profileResponse =
-          preferences2.getData("viewProfileWithRemittanceLimits");
+          (ProfileDetailsResponse) preferences2.getData("viewProfileWithRemittanceLimits");
       // The daily limit is passed under the RPM_ISO_CODE key and the monthly limit under
       // monthly_limit. Nothing opens when the profile has no data block.
       if (profileResponse.getData() != null) {
