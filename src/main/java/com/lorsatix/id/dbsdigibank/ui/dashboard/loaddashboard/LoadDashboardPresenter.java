@@ -22,7 +22,7 @@ import com.lorsatix.ViewOtherAccountsRequest;
 import com.lorsatix.ViewProfileWithRemittanceLimitsRequest;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
-import com.lorsatix.cy2;
+import io.reactivex.Observable;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmentResponse;
@@ -120,26 +120,26 @@ public class LoadDashboardPresenter extends BasePresenter<DashboardView> impleme
         // Sent as the string "true", not a boolean.
         otherAccountsRequest.setDisable2fa("true");
 
-        cy2<CardsResponse> getCards = apiService.getCards(showLoadingRequest)
-                .j(cardsResponse -> {
+        Observable<CardsResponse> getCards = apiService.getCards(showLoadingRequest)
+                .doOnNext(cardsResponse -> {
                     setCardsAwsData(cardsResponse);
                 });
 
-        cy2<RetrievePartyProductsLiteResponse> partyLiteResponse = apiService.getPartyProductsLite(fdRdRequest)
-                .j(partyProductsLiteResponse -> {
+        Observable<RetrievePartyProductsLiteResponse> partyLiteResponse = apiService.getPartyProductsLite(fdRdRequest)
+                .doOnNext(partyProductsLiteResponse -> {
                     setPartyProductsAwsData(partyProductsLiteResponse);
         });
 
-        cy2<OtherAccountsResponse> otherAccountsResponse = apiService.getOtherAccounts(otherAccountsRequest)
-                .j(otherAccountsResponse1 -> {
+        Observable<OtherAccountsResponse> otherAccountsResponse = apiService.getOtherAccounts(otherAccountsRequest)
+                .doOnNext(otherAccountsResponse1 -> {
                     setOtherAccountsAwsData(otherAccountsResponse1);
                 });
 
         // All three responses feed combineCardsPartyAndAccounts. The handler is built with the
         // cards request, not the other two.
-        addDisposable(cy2.s0(getCards, partyLiteResponse, otherAccountsResponse,
+        addDisposable(Observable.zip(getCards, partyLiteResponse, otherAccountsResponse,
                         (cardsResponse, partyProductsLiteResponse, otherAccountsResponse1) -> combineCardsPartyAndAccounts(cardsResponse, partyProductsLiteResponse, otherAccountsResponse1))
-                        .F(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiResponseHandler<AccountsSummaryResponse>(true, showLoadingRequest, AccountsSummaryResponse.class, getMvpView()) {
                             @Override
                             public void process(@NonNull AccountsSummaryResponse data) {
@@ -213,19 +213,19 @@ public class LoadDashboardPresenter extends BasePresenter<DashboardView> impleme
         final ViewOtherAccountsRequest otherAccountsRequest = new ViewOtherAccountsRequest();
         otherAccountsRequest.setDisable2fa("true");
 
-        cy2<RetrievePartyProductsLiteResponse> partyLiteResponse = apiService.getPartyProductsLite(fdRdRequest)
-                .j(partyProductsLiteResponse -> {
+        Observable<RetrievePartyProductsLiteResponse> partyLiteResponse = apiService.getPartyProductsLite(fdRdRequest)
+                .doOnNext(partyProductsLiteResponse -> {
                     setPartyProductsLiteAwsData(partyProductsLiteResponse);
                 });
 
-        cy2<OtherAccountsResponse> otherAccountsResponse = apiService.getOtherAccounts(otherAccountsRequest)
-                .j(otherAccountsResponse1 -> {
+        Observable<OtherAccountsResponse> otherAccountsResponse = apiService.getOtherAccounts(otherAccountsRequest)
+                .doOnNext(otherAccountsResponse1 -> {
                     setOtherAccountsFtAwsData(otherAccountsResponse1);
                 });
 
-        addDisposable(cy2.r0(partyLiteResponse, otherAccountsResponse,
+        addDisposable(Observable.zip(partyLiteResponse, otherAccountsResponse,
                 (partyProductsLiteResponse, otherAccountsResponse1) -> combinePartyAndAccounts(partyProductsLiteResponse, otherAccountsResponse1))
-                .F(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseHandler<AccountsSummaryResponse>(true, fdRdRequest, AccountsSummaryResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull AccountsSummaryResponse data) {
