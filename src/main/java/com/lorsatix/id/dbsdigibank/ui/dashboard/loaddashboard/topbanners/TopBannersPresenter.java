@@ -76,7 +76,7 @@ public class TopBannersPresenter extends BasePresenter<CrossSellOffersView> {
                                 Logger2.debugFormat("invokeCMPCrossSellOffers ", "response " + cmpCrossSellOffersResponse);
                                 // The response is cached under "getCrossSellOffers" before the
                                 // view is told about it.
-                                cache.put("getCrossSellOffers", cmpCrossSellOffersResponse);
+                                sessionStore.put("getCrossSellOffers", cmpCrossSellOffersResponse);
                                 getView().onCrossSellOffersLoaded(cmpCrossSellOffersResponse);
                             }
                         }, errorConsumer));

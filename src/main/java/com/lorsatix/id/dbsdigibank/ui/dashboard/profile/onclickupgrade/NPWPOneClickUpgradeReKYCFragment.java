@@ -320,7 +320,7 @@ public class NPWPOneClickUpgradeReKYCFragment extends AppBaseFragment<ReportView
             Bundle arguments = new Bundle();
             arguments.putString("FLOW_TYPE", "POPUP_UPGRADE_TO_TREASURE");
             TermsAndConditionFragment termsAndConditionFragment = TermsAndConditionFragment.newInstance(arguments);
-            termsAndConditionFragment.setListener(this);
+            termsAndConditionFragment.setCallback(this);
             termsAndConditionFragment.show(getFragmentManagerSafe(), "FragmentHelper");
         } else {
             showGenericError();
