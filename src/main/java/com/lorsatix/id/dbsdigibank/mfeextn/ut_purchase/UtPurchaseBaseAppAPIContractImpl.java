@@ -354,7 +354,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                 if(DigibankUtils.isPartnerInvIdFilterationEnabled())
                 {
                     appBaseActivity.presenter.addDisposable(baseRepository.getInvestmentAccount(ApiHeaders.versionHeaders())
-                            .f0(new AbstractResponseHandler<InvestmentAccountResponse>(true, null, InvestmentAccountResponse.class, appBaseActivity) {
+                            .subscribe(new AbstractResponseHandler<InvestmentAccountResponse>(true, null, InvestmentAccountResponse.class, appBaseActivity) {
 
                                 @Override
                                 public void process(@NonNull InvestmentAccountResponse investmentAcctRetrieveRes) {
