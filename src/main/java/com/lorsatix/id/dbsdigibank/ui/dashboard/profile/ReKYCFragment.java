@@ -1153,7 +1153,7 @@ public class ReKYCFragment extends AppBaseFragment<EtbPresenterContract>
             if (StringUtils2.isNotEmpty(preferences2.getString("GLOBAL_ACCOUNTID", ""))) {
                 DepositAccountsRequest request = new DepositAccountsRequest();
                 request.setGlobalAccountId(preferences2.getString("GLOBAL_ACCOUNTID", ""));
-                request.setAdobeId(((AppBaseActivity) getActivity()).getAdobeId());
+                request.setAdobeId(((AppBaseActivity) getActivity()).getAccessToken());
                 dormantPresenter.reactivateDormantAccount(request);
             }
         } else {
@@ -1203,7 +1203,7 @@ public class ReKYCFragment extends AppBaseFragment<EtbPresenterContract>
         if (response != null && StringUtils2.isNotEmpty(response.getStatusCode())
                 && "01".equalsIgnoreCase(response.getStatusCode())) {
             if (getActivity() != null) {
-                ((AppBaseActivity) getActivity()).showActionDialog(getString(2131888845), getString(2131888844), "",
+                ((AppBaseActivity) getActivity()).showSuccessDialog(getString(2131888845), getString(2131888844), "",
                         getString(2131887542), 16, "SUCCESS_DORMANT");
             }
         } else {
