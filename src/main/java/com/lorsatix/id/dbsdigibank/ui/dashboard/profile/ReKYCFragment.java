@@ -1198,7 +1198,7 @@ public class ReKYCFragment extends AppBaseFragment<EtbPresenterContract>
     }
 
     @Override
-    public void onDormantReactivationResponse(BaseResponse response) {
+    public void onResponse2(BaseResponse response) {
         // Status code "01" means the dormant account was reactivated
         if (response != null && StringUtils2.isNotEmpty(response.getStatusCode())
                 && "01".equalsIgnoreCase(response.getStatusCode())) {
