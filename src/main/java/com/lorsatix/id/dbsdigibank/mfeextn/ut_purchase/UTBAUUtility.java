@@ -291,7 +291,7 @@ public class UTBAUUtility {
             return sIDValidation;
         } else if (getFnaFlag() || com.lorsatix.StringUtils2.isEmpty(dataCache.getString("customer risk score", ""))) {
             return SIDValidationResult.RISK_PROFILE_EXPIRED;
-        } else if (DigibankUtils.isRiskScoreCheckEnabled() && StringUtils4.toDouble(dataCache.getString("customer risk score", "0.0")) < (double) 15) {
+        } else if (DigibankUtils.isRiskScoreCheckEnabled() && StringUtils4.parseDoubleOrZero(dataCache.getString("customer risk score", "0.0")) < (double) 15) {
             return SIDValidationResult.RISK_SCORE_C0;
         } else {
             return sIDValidation;
@@ -303,7 +303,7 @@ public class UTBAUUtility {
         Bundle bundle = new Bundle();
         // getFnaFlag is evaluated separately for the list and for the flag below. Both evaluations
         // read the same session fields.
-        ArrayList<String> listOfQuestions = BondUtils.getQuestionList(requireKyc, loginResponse, getFnaFlag());
+        ArrayList<String> listOfQuestions = BondUtils.getSbnRequiredCodes(requireKyc, loginResponse, getFnaFlag());
         bundle.putStringArrayList("SBN_QUESTIONS_LIST", listOfQuestions);
         bundle.putBoolean("requireKYC", requireKyc);
         bundle.putBoolean("requireFNA", getFnaFlag());
@@ -312,7 +312,7 @@ public class UTBAUUtility {
 
     public Bundle getBundleWithNewQuestionList(boolean requireKyc) {
         Bundle bundle = new Bundle();
-        ArrayList<String> listOfQuestions = BondUtils.getNewQuestionList(requireKyc, loginResponse, getFnaFlag(), appInitResponse.getReKycServerDate());
+        ArrayList<String> listOfQuestions = BondUtils.getKycFnaCodes(requireKyc, loginResponse, getFnaFlag(), appInitResponse.getReKycServerDate());
         bundle.putStringArrayList("SBN_QUESTIONS_LIST", listOfQuestions);
         bundle.putBoolean("requireKYC", requireKyc);
         bundle.putBoolean("requireFNA", getFnaFlag());
@@ -331,7 +331,7 @@ public class UTBAUUtility {
      */
     public Bundle getBundleWithNewQuestionList(boolean requireKyc, boolean requireFNA) {
         Bundle bundle = new Bundle();
-        ArrayList<String> listOfQuestions = BondUtils.getNewQuestionList(requireKyc, loginResponse, requireFNA, appInitResponse.getReKycServerDate());
+        ArrayList<String> listOfQuestions = BondUtils.getKycFnaCodes(requireKyc, loginResponse, requireFNA, appInitResponse.getReKycServerDate());
         bundle.putStringArrayList("SBN_QUESTIONS_LIST", listOfQuestions);
         bundle.putBoolean("requireKYC", requireKyc);
         bundle.putBoolean("requireFNA", requireFNA);
