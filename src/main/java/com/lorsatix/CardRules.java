@@ -561,4 +561,13 @@ public class CardRules {
         return null;
     }
 
+    public static boolean isActionStatusAllowed(String actionStatus) { return isNotZeroStatus(actionStatus); }
+
+    public static boolean isActionAllowed(String actionStatus) { return isNotZeroStatus(actionStatus); }
+
+    public static boolean isInactiveCashLine(String cardAcctStatus, String cardFirstUsage, String cardActionStatus, String cardPriorUsage) { return isCardBlockable(cardAcctStatus, cardFirstUsage, cardActionStatus, cardPriorUsage); }
+
+    public static boolean isInactiveCard(CardBlockCodeResponse cardBlock, CardListCompositeResponse.CardDetl cardDetl) { return isBlockableCard(cardBlock, cardDetl); }
+
+    public static boolean isExpired(String firstUsage, String actionStatus, String priorUsage, String expired, String lastExpireDate, String cardExpiryDate) { return isAllowedToUnblock(firstUsage, actionStatus, priorUsage, expired, lastExpireDate, cardExpiryDate); }
 }

@@ -9,4 +9,5 @@ public class ValidationUtils extends ValidationUtils2 {
     public static int MAX_STREET_ADDRESS_LENGTH = MAX_ADDRESS_LENGTH;
     public static int MAX_HOUSE_NUMBER_LENGTH = MAX_ADDRESS_LENGTH;
     public static int MAX_DISTRICT_LENGTH = MAX_CITY_LENGTH;
+    public static int MAX_FULL_ADDRESS_LENGTH = MAX_ADDRESS_LENGTH;
 }

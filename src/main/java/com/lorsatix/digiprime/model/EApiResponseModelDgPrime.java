@@ -75,4 +75,14 @@ public class EApiResponseModelDgPrime extends DgPrimeBaseDataModel implements Pa
     public String toString() {
         return super.toString();
     }
+
+    private String statusCode;
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
 }

@@ -2100,4 +2100,6 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void setFlagZ(boolean flagZ) {
         this.flagZ = flagZ;
     }
+
+    protected void setNavbarWhite() { setNavbarBackgroundWhite(); }
 }

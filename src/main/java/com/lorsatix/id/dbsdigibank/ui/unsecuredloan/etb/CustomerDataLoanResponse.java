@@ -823,4 +823,8 @@ public class CustomerDataLoanResponse implements Parcelable {
             }
         };
     }
+
+    public String getOccupation() { return occupationName; }
+
+    public String getIndustry() { return occupationNatureOfBusiness; }
 }

@@ -53,6 +53,7 @@ import com.lorsatix.UpdateResEmpAltPresenter;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.CustomerDataRequest;
 import com.lorsatix.ValidationUtils2;
+import com.lorsatix.ValidationUtils;
 import com.lorsatix.CustomerInfo;
 import com.lorsatix.LocationsGraphqlRequest;
 import com.lorsatix.ProfileUpdateLoansPersonalRequest;
@@ -539,11 +540,11 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
      */
     private void updateStreetFilter() {
         if (mLandedHouse.isChecked()) {
-            mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_FULL_ADDRESS_LENGTH - mBlockName.getText().length())});
+            mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_FULL_ADDRESS_LENGTH - mBlockName.getText().length())});
         }
         else {
-            if (StringUtils4.isEmptyOrNull(mBlockName.getText().toString())) mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_STREET_ADDRESS_LENGTH)});
-            else mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_FULL_ADDRESS_LENGTH - mBlockName.getText().length())});
+            if (StringUtils4.isEmptyOrNull(mBlockName.getText().toString())) mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_STREET_ADDRESS_LENGTH)});
+            else mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_FULL_ADDRESS_LENGTH - mBlockName.getText().length())});
         }
     }
 
@@ -554,7 +555,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
      */
     private void updateBlockFilter(DBSTextInputLayout modifiedLayout) {
         if (isSameLayout(modifiedLayout, mStreetAddress)) {
-            mBlockName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_FULL_ADDRESS_LENGTH - mStreetAddress.getText().length())});
+            mBlockName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_FULL_ADDRESS_LENGTH - mStreetAddress.getText().length())});
         } else if (isSameLayout(modifiedLayout, mBlockName)){
             updateStreetFilter();
         }
@@ -1101,15 +1102,15 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
         loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         addressDetails = LoanFormUtils.getHomeAddress(loanData);
         mBuildingType.setOnCheckedChangeListener(this::onBuildingTypeChanged);
-        mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_FULL_ADDRESS_LENGTH)});
+        mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_FULL_ADDRESS_LENGTH)});
         mBlockName.setEnabled(false);
         // Long press is disabled so the text selection and paste menu does not open on this field.
         mHouseNo.getEditText().setLongClickable(false);
-        mHouseNo.getEditText().setFilters(new InputFilter[]{new AllowedCharsFilter(getActivity()), new InputFilter.LengthFilter(ValidationUtils2.MAX_HOUSE_NUMBER_LENGTH)});
+        mHouseNo.getEditText().setFilters(new InputFilter[]{new AllowedCharsFilter(getActivity()), new InputFilter.LengthFilter(ValidationUtils.MAX_HOUSE_NUMBER_LENGTH)});
         int currentLength = mStreetAddress.getText().length() + mBlockName.getText().length();
-        mCharCount.setText(String.format(charCountFormat, currentLength, ValidationUtils2.MAX_FULL_ADDRESS_LENGTH, getString(R.string.int_empty_field_error_message)));
-        mEditDistrict.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_DISTRICT_LENGTH)});
-        mEditSubDistrict.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_DISTRICT_LENGTH)});
+        mCharCount.setText(String.format(charCountFormat, currentLength, ValidationUtils.MAX_FULL_ADDRESS_LENGTH, getString(R.string.int_empty_field_error_message)));
+        mEditDistrict.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_DISTRICT_LENGTH)});
+        mEditSubDistrict.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_DISTRICT_LENGTH)});
         mStreetAddress.addTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1123,16 +1124,16 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
 
             @Override
             public void afterTextChanged(Editable s) {
-                mCharCount.setText(String.format(charCountFormat, mStreetAddress.getText().length() + mBlockName.getText().length(), ValidationUtils2.MAX_FULL_ADDRESS_LENGTH, getString(R.string.int_empty_field_error_message)));
+                mCharCount.setText(String.format(charCountFormat, mStreetAddress.getText().length() + mBlockName.getText().length(), ValidationUtils.MAX_FULL_ADDRESS_LENGTH, getString(R.string.int_empty_field_error_message)));
                 // The block name stays disabled and is emptied while the street is empty. Once the
                 // street has text, the block name may use whatever length the street leaves.
                 if (mStreetAddress.getText().length() > 0) {
                     mBlockName.setEnabled(true);
-                    mBlockName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_FULL_ADDRESS_LENGTH - s.toString().length())});
+                    mBlockName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_FULL_ADDRESS_LENGTH - s.toString().length())});
                 } else {
                     mBlockName.setEnabled(false);
                     mBlockName.setText("");
-                    mBlockName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_FULL_ADDRESS_LENGTH)});
+                    mBlockName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_FULL_ADDRESS_LENGTH)});
                 }
             }
         });
@@ -1151,7 +1152,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
             public void afterTextChanged(Editable s) {
                 // The counter always shows street and block name lengths added together, and the
                 // street limit is recomputed from the new block length.
-                mCharCount.setText(String.format(charCountFormat, mStreetAddress.getText().length() + mBlockName.getText().length(), ValidationUtils2.MAX_FULL_ADDRESS_LENGTH, getString(R.string.int_empty_field_error_message)));
+                mCharCount.setText(String.format(charCountFormat, mStreetAddress.getText().length() + mBlockName.getText().length(), ValidationUtils.MAX_FULL_ADDRESS_LENGTH, getString(R.string.int_empty_field_error_message)));
                 updateStreetFilter();
             }
         });
