@@ -434,4 +434,10 @@ public class AnalyticsEvent {
     {
         this.appTransactionReference = transactionReference;
     }
+
+    public void setAppActionForeground(String appActionForeground) { setAppActionRestore(appActionForeground); }
+
+    public void setForeground(String foreground) { setAppActionRestore(foreground); }
+
+    public void setBackground(String background) { setAppActionBackground(background); }
 }

@@ -60,4 +60,10 @@ public class FreeTransactionInfo implements Parcelable {
    return new FreeTransactionInfo[size];
   }
  };
+
+ public void setTrbValue(String trbValue) { setLastMonthTRB(trbValue); }
+
+ public void setFreeQuota(String freeQuota) { setTotalFreeTran(freeQuota); }
+
+ public void setRemainingQuota(String remainingQuota) { setRemainingFreeTran(remainingQuota); }
 }

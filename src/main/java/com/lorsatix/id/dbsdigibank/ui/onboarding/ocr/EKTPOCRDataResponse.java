@@ -323,4 +323,10 @@ public class EKTPOCRDataResponse implements Parcelable {
             return new EKTPOCRDataResponse[size];
         }
     };
+
+    public void setEktpNumber(String ektpNumber) { setNik(ektpNumber); }
+
+    public void setPlaceOfBirth(String placeOfBirth) { setBirthPlace(placeOfBirth); }
+
+    public void setDateOfBirth(String dateOfBirth) { setBirthDate(dateOfBirth); }
 }

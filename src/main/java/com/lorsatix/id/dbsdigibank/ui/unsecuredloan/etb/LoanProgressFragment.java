@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BaseFlowFragment;
@@ -79,7 +80,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 @SuppressLint("NonConstantResourceId")
-public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> implements EtbDedupView, LoanProgressView {
+public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> implements EtbDedupView, LoanProgressView, AppLifecycleListener {
 
 
     @Inject

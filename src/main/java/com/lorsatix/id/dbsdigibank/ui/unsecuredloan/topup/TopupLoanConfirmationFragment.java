@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.BaseLocationFragment;
 import com.lorsatix.CardActivationPresenter;
@@ -43,7 +44,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-public class TopupLoanConfirmationFragment extends BaseLocationFragment implements LoanFlowView, BaseLocationFragment.LocationCallbackListener, TopupLoanOfferPlansView, CardDetailsListener, PayeesListener {
+public class TopupLoanConfirmationFragment extends BaseLocationFragment implements LoanFlowView, BaseLocationFragment.LocationCallbackListener, TopupLoanOfferPlansView, CardDetailsListener, PayeesListener, AppLifecycleListener {
 
     @Inject
     CardActivationPresenter cardActivationPresenter;

@@ -262,7 +262,7 @@ public class CLInstalmentsConfirmFragment extends AppBaseFragment<InstalmentConf
             bundle.putString("AA_EXTRA_TITLE", getString(2131886339));
 
             TermsAndConditionFragment termsAndConditionFragment = TermsAndConditionFragment.newInstance(bundle);
-            termsAndConditionFragment.setTncListener(CLInstalmentsConfirmFragment.this);
+            termsAndConditionFragment.setCallback(CLInstalmentsConfirmFragment.this);
             termsAndConditionFragment.show(getFragmentManagerSafe(), TermsAndConditionFragment.class.getSimpleName());
         }
     }

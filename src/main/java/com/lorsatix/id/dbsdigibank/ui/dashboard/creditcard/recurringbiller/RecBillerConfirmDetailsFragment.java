@@ -159,7 +159,7 @@ public class RecBillerConfirmDetailsFragment extends AppBaseFragment<ConfirmDeta
             Bundle bundle = new Bundle();
             bundle.putString("FLOW_TYPE", "retriveRecBillers");
             TermsAndConditionFragment termsAndConditionFragment = TermsAndConditionFragment.newInstance(bundle);
-            termsAndConditionFragment.setListener(this);
+            termsAndConditionFragment.setCallback(this);
             termsAndConditionFragment.show(getFragmentManagerSafe(), "FragmentHelper");
         }
     }

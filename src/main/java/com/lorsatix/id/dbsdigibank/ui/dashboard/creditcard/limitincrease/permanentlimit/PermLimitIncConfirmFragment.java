@@ -183,7 +183,7 @@ public class PermLimitIncConfirmFragment extends AppBaseFragment<PermanentLimitP
             bundle.putString("FLOW_TYPE", "retriveRecBillers");
             bundle.putString("AA_EXTRA_TITLE", getString(2131891136));
             TermsAndConditionFragment termsAndConditionFragment = TermsAndConditionFragment.newInstance(bundle);
-            termsAndConditionFragment.setListener(this);
+            termsAndConditionFragment.setCallback(this);
             termsAndConditionFragment.show(getFragmentManagerSafe(), TermsAndConditionFragment.class.getSimpleName());
         }
     }

@@ -166,7 +166,7 @@ public class CCTempLimitIncConfirmFragment extends AppBaseFragment<PermanentLimi
         bundle.putString("FLOW_TYPE", "DONOT_LOGOUT_TNC");
         bundle.putString("AA_EXTRA_TITLE", getString(2131892552));
         TermsAndConditionFragment fragment = TermsAndConditionFragment.newInstance(bundle);
-        fragment.setTermsListener(this);
+        fragment.setCallback(this);
         fragment.show(getFragmentManagerSafe(), "FragmentHelper");
     }
 
