@@ -174,7 +174,7 @@ public class LoanPermissionsFragment extends BaseLocationFragment {
         PreferenceUtils.putBoolean(getActivity(), getString(2131889969), false);
         Bundle bundle = new Bundle();
         bundle.putBoolean("IsFromLoanPermissions", true);
-        navigateToWithBundle(LearnMoreAboutOSPermissionsFragment.class, bundle);
+        navigateWithArgs(LearnMoreAboutOSPermissionsFragment.class, bundle);
     }
 
 

@@ -1115,7 +1115,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                             }
                         } else {
                             trackAdobeAnalytic(getString(R.string.tgi_kasisto_tab));
-                            showErrorSimple(getString(R.string.dedupe_title), getString(R.string.dedupe_desc), getString(R.string.los_error_eligibility_button), 2, 1210);
+                            showErrorDialogWithRequestCode(getString(R.string.dedupe_title), getString(R.string.dedupe_desc), getString(R.string.los_error_eligibility_button), 2, 1210);
                         }
                     }
                 }
@@ -1213,7 +1213,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             bundle.putInt(OnboardingActivity.ERROR_CODE, errorCode);
             bundle.putBoolean(OnboardingActivity.ISFROMLOAN, loan);
             bundle.putString(OnboardingActivity.OCCUPATION, occupation);
-            navigateToWithBundle(OnboardingActivity.class, bundle);
+            navigateWithArgs(OnboardingActivity.class, bundle);
             getActivity().finish();
         } else {
             handleDeepLink();
@@ -1410,7 +1410,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                 bundle.putString("flow", "digisavings success fro");
             }
             bundle.putString("debit_card_name", String.format("%s %s ", loginResponse.getFirstName(), loginResponse.getLastName()));
-            navigateToWithBundle(RequestDebitCardActivity.class, bundle);
+            navigateWithArgs(RequestDebitCardActivity.class, bundle);
 
         }
     }
@@ -1706,7 +1706,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                 showNtbRejectDialog();
             } else {
                 trackAdobeAnalytic(getString(R.string.tgi_kasisto_tab));
-                showErrorSimple(getString(R.string.dedupe_title), getString(R.string.dedupe_desc), getString(R.string.los_error_eligibility_button), 2, 1210);
+                showErrorDialogWithRequestCode(getString(R.string.dedupe_title), getString(R.string.dedupe_desc), getString(R.string.los_error_eligibility_button), 2, 1210);
             }
         } else {
             // Reveals the placeholder and CTA that initScreen left hidden while the request was
@@ -1757,11 +1757,11 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             hideProgress();
             resetActivityState();
         } else
-            showErrorSimple(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(R.string.your_last_request_could_not_be_completed), getString(R.string.generic_error_button), 2, 1210);
+            showErrorDialogWithRequestCode(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(R.string.your_last_request_could_not_be_completed), getString(R.string.generic_error_button), 2, 1210);
     }
 
     @Override
-    public void onResult(int code, int resultCode) {
+    public void onConfirm(int code, int resultCode) {
 
         trackEvents(getString(R.string.tgi_kasisto_tab), "button click", getString(R.string.lpc_button_primary));
         // 1210 is the code given to the error dialogs here. It takes the error route, which exits
@@ -1769,7 +1769,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         if (code == 1210) {
             handleBackNavigation(true);
         } else {
-            super.onResult(code, resultCode);
+            super.onConfirm(code, resultCode);
         }
     }
 
