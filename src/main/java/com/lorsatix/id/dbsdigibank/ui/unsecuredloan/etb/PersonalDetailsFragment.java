@@ -181,8 +181,8 @@ public class PersonalDetailsFragment extends AppBaseFragment<ProfileUpdateLoansE
 		loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
 		loadEducationList();
 		if (loanData.getCustomerInputData() != null) {
-			mEditTextMaidenName.setText(StringUtils2.isNotEmpty(loanData.getCustomerInputData().C()) ? loanData.getCustomerInputData().C() : "");
-			String npwp = StringUtils2.isNotEmpty(loanData.getCustomerInputData().D()) ? loanData.getCustomerInputData().D() : "";
+			mEditTextMaidenName.setText(StringUtils2.isNotEmpty(loanData.getCustomerInputData().getPersonalMotherMaidenName()) ? loanData.getCustomerInputData().getPersonalMotherMaidenName() : "");
+			String npwp = StringUtils2.isNotEmpty(loanData.getCustomerInputData().getPersonalNPWP()) ? loanData.getCustomerInputData().getPersonalNPWP() : "";
 			// Only the masked flow reformats the stored NPWP for display.
 			if (!isWebFlow) {
 				npwp = DigibankUtils.formatIpMask(npwp);

@@ -100,12 +100,12 @@ public class CashlinePlansPresenter extends BasePresenter<CashlinePlansView> {
 
         for (PlansListResponse plansListResponse : response.getPlansList()) {
             CashlinePlan plan = new CashlinePlan();
-            plan.setPlanId(plansListResponse.g());
-            plan.setPeriodCount(plansListResponse.f());
+            plan.setPlanId(plansListResponse.getPlanId());
+            plan.setPeriodCount(plansListResponse.getPeriodCount());
             plan.setInterestRateForMonth(null);
-            plan.setPromoInterestRate(plansListResponse.c());
-            plan.setAnnualInterestRate(plansListResponse.a());
-            plan.setInstallmentAmt(plansListResponse.b());
+            plan.setPromoInterestRate(plansListResponse.getIntRate());
+            plan.setAnnualInterestRate(plansListResponse.getAnnualIntRate());
+            plan.setInstallmentAmt(plansListResponse.getInstalAmt());
             plan.setPromoEligible(false);
             cashlinePlans.add(plan);
         }
