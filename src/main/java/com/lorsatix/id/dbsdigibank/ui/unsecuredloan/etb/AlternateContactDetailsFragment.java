@@ -58,7 +58,7 @@ import com.lorsatix.LocationPresenter;
 import com.lorsatix.PhoneInfo;
 import com.lorsatix.PhoneInfo2;
 import com.lorsatix.PhonePrefixWatcher;
-import com.lorsatix.PhonePrefixWatcher2;
+import com.lorsatix.DateMaskWatcher;
 import com.lorsatix.ProspectProfilePresenter;
 import com.lorsatix.RemoteConfig;
 import com.lorsatix.StringUtils;
@@ -578,7 +578,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         });
 
         // Gives the RT/RW field a watcher that reports back through setInputEnabled.
-        mRTRW.setExternalTextWatcher(new PhonePrefixWatcher2(this));
+        mRTRW.setExternalTextWatcher(new DateMaskWatcher(this));
         trackPageDisplay();
         // A deep-link entry resets the stored back action.
         if (getActivity() instanceof DeepLinkActivity)

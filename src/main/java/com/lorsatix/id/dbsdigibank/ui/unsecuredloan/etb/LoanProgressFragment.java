@@ -1210,9 +1210,9 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         if (errorCode != 15) {
             FirebaseCrashlytics.getInstance().setCustomKey("onboarding_source", getClass().getSimpleName());
             Bundle bundle = new Bundle();
-            bundle.putInt(OnboardingActivity.ERROR_CODE, errorCode);
+            bundle.putInt(OnboardingActivity.EXTRA_TYPE, errorCode);
             bundle.putBoolean(OnboardingActivity.ISFROMLOAN, loan);
-            bundle.putString(OnboardingActivity.OCCUPATION, occupation);
+            bundle.putString(OnboardingActivity.EXTRA_OCCUPATION, occupation);
             navigateWithArgs(OnboardingActivity.class, bundle);
             getActivity().finish();
         } else {
