@@ -36,4 +36,8 @@ public interface EtbLoanContract<V extends MvpView> extends BasePresenterContrac
     default int getReducedOfferAmount(List<CheckLoanAvailablityResponse.PricingMatrix> pricingMatrix) {
         return getMaxLoanAmountInMillions(pricingMatrix);
     }
+
+    default void retrieveDedup(String customerType, String caseID) { onCfsiDedupCheck(customerType, caseID); }
+
+    default void refreshDedup(String customerType, String caseID) { onCfsiDedupCheckWithPrompt(customerType, caseID); }
 }

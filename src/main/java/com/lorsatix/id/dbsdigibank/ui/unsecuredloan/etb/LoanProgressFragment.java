@@ -1733,6 +1733,12 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     }
 
     @Override
+    public void showDedupResult(CFSIDedupResponse response) { onDedupResponse(response); }
+
+    @Override
+    public void showDedupError(CFSIDedupResponse response) { onDedupRefreshed(response); }
+
+    @Override
     public void onStatusReceived(String status, String message) {
 
     }
