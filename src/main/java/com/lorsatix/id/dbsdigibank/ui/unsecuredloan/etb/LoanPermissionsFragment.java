@@ -46,7 +46,7 @@ import java.util.Objects;
  * IS_NTB_FLOW and isEverify preferences, and results go back to the target fragment through
  * onActivityResult.
  */
-public class LoanPermissionsFragment extends BaseLocationFragment {
+public class LoanPermissionsFragment extends BaseLocationFragment implements BaseLocationFragment.LocationCallbackListener {
 
     @BindView(com.lorsatix.qris.R.id.mLoanBtnBack) @Nullable
     public ImageView mLoanBtnBack;
