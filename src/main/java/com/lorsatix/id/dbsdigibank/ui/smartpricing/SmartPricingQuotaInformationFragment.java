@@ -115,7 +115,7 @@ public class SmartPricingQuotaInformationFragment extends AppBaseFragment<ValueC
 
         // RTOL is added before ATM, so the list always shows them in that order. An attribute that
         // is not found adds no row.
-        SmartPricingChargesInquiryResponse.FeeAttribute rtolQuota = AnalyticsTracker.findFeeAttribute(responseObj, "RTOL");
+        SmartPricingChargesInquiryResponse.FeeAttribute rtolQuota = DigibankUtils.findFeeAttribute(responseObj, "RTOL");
         if (rtolQuota !=null){
             QuotaInfo rtolQuotaInfo = new QuotaInfo();
             rtolQuotaInfo.setHeader(getString(2131892356));
@@ -139,7 +139,7 @@ public class SmartPricingQuotaInformationFragment extends AppBaseFragment<ValueC
             quotaDataList.add(rtolQuotaInfo);
         }
 
-        SmartPricingChargesInquiryResponse.FeeAttribute atmQuota = AnalyticsTracker.findFeeAttribute(responseObj, "ATM");
+        SmartPricingChargesInquiryResponse.FeeAttribute atmQuota = DigibankUtils.findFeeAttribute(responseObj, "ATM");
         if (atmQuota!=null){
             atmQuota.setConsumedQuota(atmQuota.getConsumedQuota());
             atmQuota.setFreeQuota(atmQuota.getFreeQuota());
