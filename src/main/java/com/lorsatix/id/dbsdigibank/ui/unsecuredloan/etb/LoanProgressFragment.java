@@ -995,7 +995,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // and stops. NTB stops only at status 1; other NTB statuses continue below.
         if (loanData != null && dedupResponse != null && Boolean.parseBoolean(dedupResponse.getIsOfferReduced()) && dedupResponse.getAppStatus().equalsIgnoreCase("LIMITASSESSMENTCOMPLETED")) {
             String value = String.valueOf(((EtbLoanContract) presenter).getReducedOfferAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()));
-            String message = StringUtils4.formatString("%s %s juta", getString(R.string.dedupe_limit_assignment_title2), DigibankUtils.formatAmount(value));
+            String message = StringUtils4.format("%s %s juta", getString(R.string.dedupe_limit_assignment_title2), DigibankUtils.formatAmount(value));
             savePersonalDetails();
             if (!preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 args.putString("title", "ETBLIMITASSIGNMENT");
