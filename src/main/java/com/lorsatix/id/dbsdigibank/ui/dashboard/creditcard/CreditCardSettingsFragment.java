@@ -424,7 +424,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
             showToastMessage(getString(2131887936), getString(2131887926));
         } else if (!creditCardDetail.getCardStatus().equalsIgnoreCase("I")) {
 
-            if(CardRules.isCardBlocked(creditCardDetail)) {
+            if(CardRules.hasUnsetBlockCode(creditCardDetail)) {
                 showToastMessage(getString(2131891558), getString(2131891557));
 
             } else {
@@ -455,7 +455,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
             cardDetailComposite = recDetails.getParcelable("CARD_DETAIL_COMPOSITE");
             isCardExpired = recDetails.getBoolean("IS_CARD_EXPIRED");
             boolean isVirtualClick = recDetails.getBoolean("IS_VIRTUAL_CLICK");
-            if (CardRules.isActivationPending(cardDetailComposite.getCardFirstUsage(), cardDetailComposite.getCardPriorUsage(), cardDetailComposite.getLastCardActionStatus())) {
+            if (CardRules.isPendingUsage(cardDetailComposite.getCardFirstUsage(), cardDetailComposite.getCardPriorUsage(), cardDetailComposite.getLastCardActionStatus())) {
                 tvActivate.setVisibility(View.VISIBLE);
             }
             if (Boolean.TRUE.equals(recDetails.get("CASHLINE"))) {
@@ -465,7 +465,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
                 setCardInfo(cashLineCardDetail.getEmbossName(),
                         cashLineCardDetail.getCrCardID(),
                         cashLineCardDetail.getCardCrLimitAmnt());
-                cardImage.setImageResource(CardRules.getCardImage(getActivity(),
+                cardImage.setImageResource(CardRules.getCardImageResId(getActivity(),
                         presenter.findCardLogoKey(cashLineCardDetail.getCardType()), null, true));
                 supplementcarddetails.setVisibility(View.GONE);
                 setRecurringHolder.setVisibility(View.GONE);
@@ -476,7 +476,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
                 cardBlockCodeResponse = presenter.findBlockCodeCardById(creditCardDetail.getCrCardID());
                 setCardInfo(creditCardDetail.getEmbossName(), creditCardDetail.getCrCardID(),
                         creditCardDetail.getCardCrLimitAmnt());
-                cardImage.setImageResource(CardRules.getCardImage(getActivity(),
+                cardImage.setImageResource(CardRules.getCardImageResId(getActivity(),
                         presenter.findCardLogoKey(creditCardDetail.getCardType()), null, true));
                 setRecurringHolder.setVisibility(View.VISIBLE);
                 supplementcarddetails.setVisibility(View.VISIBLE);
