@@ -148,4 +148,8 @@ public class PaymentDetails implements Parcelable {
     public void setReferenceNo(String ref) {
         this.referenceNo = ref;
     }
+
+    public String getReferenceNo() {
+        return referenceNo;
+    }
 }

@@ -548,8 +548,8 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
 
         if (StringUtils2.isNotEmpty(creditCardDetail.getProductSubType()) &&
                 "2".equalsIgnoreCase(creditCardDetail.getProductSubType())) {
-            CardListCompositeResponse.CardDetl cc = presenter.getCardDetl(primary.getCrCardID());
-            CardBlockCodeResponse blockCodeResponse = presenter.getCardBlockCode(cc.getCardId());
+            CardListCompositeResponse.CardDetl cc = presenter.findCardById(primary.getCrCardID());
+            CardBlockCodeResponse blockCodeResponse = presenter.findBlockCodeCardById(cc.getCardId());
             if (blockCodeResponse == null || CardRules.isCardBlockable(
                     blockCodeResponse.getCardAcctStatus(),
                     cc.getCardFirstUsage(),
