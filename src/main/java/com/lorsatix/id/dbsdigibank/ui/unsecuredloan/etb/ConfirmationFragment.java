@@ -408,9 +408,9 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
             // The label is always set first. When a product inquiry is available, it is replaced
             // by the label and the account number on a second line.
             accountValue.setText(getString(2131889938));
-            ProdInqResponse prodInqResponse = presenter.getProductInquiry(getLoginResponse());
+            ProdInqResponse prodInqResponse = presenter.findSavingsProduct(getLoginResponse());
             if (prodInqResponse != null) {
-                accountValue.setText(String.format("%s\n%s", getString(2131889938), prodInqResponse.getAccountNumber()));
+                accountValue.setText(String.format("%s\n%s", getString(2131889938), prodInqResponse.getAcctID()));
             }
 
         }

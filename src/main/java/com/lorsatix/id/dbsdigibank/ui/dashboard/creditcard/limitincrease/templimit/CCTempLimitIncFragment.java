@@ -188,7 +188,7 @@ public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPrese
             evaluateCreditCardLimitRequest.setCardType(this.creditCardDetl.getCardType());
             evaluateCreditCardLimitRequest.setRqType(getString(2131892551));
             evaluateCreditCardLimitRequest.setCur("IDR");
-            this.presenter.evaluateCreditCardLimit(evaluateCreditCardLimitRequest);
+            this.presenter.evaluateLimit(evaluateCreditCardLimitRequest);
         }
     }
 
