@@ -98,7 +98,7 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
                 R.string.pro_label_atb_skip), getString(R.string.debit_card_otp_btn_skip));
         // The repeat count matches the three arguments. For example, screen "A" with "_" and
         // "skip" gives "A_skip".
-        trackClickEvent(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "skip"));
+        trackButtonClick(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "skip"));
         proceedAfterSkip();
     }
 
@@ -156,7 +156,7 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
     @OnClick
     public void requestDebitCard() {
         trackButtonClick(getString(R.string.tag_page_previous_screen), getString(R.string.pro_label_atb_request_debit_card),getString(R.string.debit_card_atb_request));
-        trackClickEvent(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "request debit card"));
+        trackButtonClick(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "request debit card"));
         LoginResponse loginResponse = getLoginResponse();
         // Only a login with a non-null rqSysRef other than "PL" (any case) can reach the confirm
         // dialog. Every other case goes straight to name selection.

@@ -1376,7 +1376,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
                 break;
             case 4:
             case 5:
-                trackClickAction(this.getClass().getSimpleName() + "_pencairan");
+                trackButtonClick(this.getClass().getSimpleName() + "_pencairan");
                 onTransferClick();
                 break;
             case 6:
