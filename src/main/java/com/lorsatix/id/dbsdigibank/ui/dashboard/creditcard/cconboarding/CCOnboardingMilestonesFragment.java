@@ -617,7 +617,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 	}
 
 	@Override
-	public void onProceed()
+	public void onContinue()
 	{
 		trackEvents(getScreenName(), null, "btnProceed");
 		// Dismissing first resets isWetSignVisible before the upload flow starts, so screens
@@ -654,7 +654,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 		{
 			AnalyticsEvent event = new AnalyticsEvent();
 			event.setAppActionBackground("1");
-			trackAnalyticsEvent(getScreenName(), event, getString(R.string.text_leave_app));
+			trackWithVb(getScreenName(), event, getString(R.string.text_leave_app));
 		}
 	}
 
@@ -666,7 +666,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 		{
 			AnalyticsEvent event = new AnalyticsEvent();
 			event.setAppActionRestore("1");
-			trackAnalyticsEvent(getScreenName(), event, getString(R.string.text_restore_app));
+			trackWithVb(getScreenName(), event, getString(R.string.text_restore_app));
 		}
 	}
 
