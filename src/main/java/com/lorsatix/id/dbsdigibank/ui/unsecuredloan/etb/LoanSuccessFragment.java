@@ -363,7 +363,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
     }
 
     @Override
-    public void onCancel() {
+    public void onSkip() {
         trackEvents(getString(R.string.alternate_contact_screen), "button click", getString(R.string.ua_button_label_no_thanks));
         contactBottomSheet.dismiss();
         navigateToDashboard();

@@ -944,7 +944,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
     }
 
     @Override
-    public void onCvvReceived(RetriveCVVResponse cvvResponse) {
+    public void showCvv(RetriveCVVResponse cvvResponse) {
         if (virtualCardHeaderFragment != null) {
             String encryptedCVV = cvvResponse.getEncryptedCVV();
             if (!TextUtils.isEmpty(encryptedCVV)) {
@@ -1301,7 +1301,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
     }
 
     @Override
-    public void openEStatement(CCLEStatementResponse stmtResponse) {
+    public void showStatement(CCLEStatementResponse stmtResponse) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("CASHLINE", isCashLine);
         bundle.putParcelable("CARD_ESTATEMENT", stmtResponse);
@@ -1313,7 +1313,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
      * stores pending ones, resets to "1" for the next view-all, and opens the list.
      */
     @Override
-    public void onUnbilledTransactions(RetrieveCardTransactionUnbilledPaginationResponse trxResponse) {
+    public void showUnbilledTransactions(RetrieveCardTransactionUnbilledPaginationResponse trxResponse) {
         if (transactionPageType.equals("1")) {
             unbilledPostTransactions = trxResponse;
             transactionPageType = "2";

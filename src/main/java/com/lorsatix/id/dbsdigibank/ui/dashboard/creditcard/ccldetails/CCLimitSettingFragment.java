@@ -310,10 +310,10 @@ public class CCLimitSettingFragment extends AppBaseFragment<CreditCardDetailsVie
     }
 
     @Override
-    public void onStatementsLoaded(CCLEStatementResponse statements) {}
+    public void showStatement(CCLEStatementResponse statements) {}
 
     @Override
-    public void onCvvRetrieved(RetriveCVVResponse ciperCVV) {}
+    public void showCvv(RetriveCVVResponse ciperCVV) {}
 
     @Override
     public void onData(Object value) {
@@ -335,7 +335,7 @@ public class CCLimitSettingFragment extends AppBaseFragment<CreditCardDetailsVie
     }
 
     @Override
-    public void onUnbilledTransactionsLoaded(RetrieveCardTransactionUnbilledPaginationResponse unbilledTransactionResponse) {}
+    public void showUnbilledTransactions(RetrieveCardTransactionUnbilledPaginationResponse unbilledTransactionResponse) {}
 
     @OnClick
     public void setLimitClick() {

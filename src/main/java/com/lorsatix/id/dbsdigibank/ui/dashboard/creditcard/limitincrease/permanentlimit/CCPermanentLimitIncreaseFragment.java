@@ -213,7 +213,7 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
     }
 
     @Override
-    public void onError3(String message) {
+    public void onError(String message) {
 
     }
 
