@@ -994,7 +994,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
     }
 
     @Override
-    public void onCardsRewardsLoaded(CardsRewardsResponse successResponse) {
+    public void onRewardsLoaded(CardsRewardsResponse successResponse) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("CREDIT_REWARDS_LIST", new CardRewardsInfo(successResponse, selectedCreditCard.getCardDisplayName(), CardRules.formatCardNumberSpaced(selectedCardId), selectedCreditCard.getCardType()));
         replaceFragmentInternal(R.id.content_frame, RewardsListingFragment.newInstance(bundle), getFragmentManager(), true, false);
