@@ -165,7 +165,7 @@ public class RecBillerConfirmDetailsFragment extends AppBaseFragment<ConfirmDeta
     }
 
     @Override
-    public void onDialogConfirmed(int requestCode, int type) {
+    public void onConfirm(int requestCode, int type) {
         // Code 100 is the error dialog shown in onErrorResponse. It clears the back stack to
         // NewBillerDetailsFragment and reopens it for the same biller.
         if (requestCode == 100) {
@@ -181,7 +181,7 @@ public class RecBillerConfirmDetailsFragment extends AppBaseFragment<ConfirmDeta
     @Override
     public void onDialogDismissed(int requestCode, int dialogIdentifiers) {
         // Dismissing is handled like confirming, so both lead back to the details screen.
-        onDialogConfirmed(requestCode, dialogIdentifiers);
+        onConfirm(requestCode, dialogIdentifiers);
     }
 
 
