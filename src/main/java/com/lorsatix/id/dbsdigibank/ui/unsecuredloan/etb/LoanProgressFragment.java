@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BaseFlowFragment;
@@ -79,7 +80,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 @SuppressLint("NonConstantResourceId")
-public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> implements EtbDedupView, LoanProgressView {
+public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> implements EtbDedupView, LoanProgressView, AppLifecycleListener {
 
 
     @Inject
@@ -994,7 +995,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // and stops. NTB stops only at status 1; other NTB statuses continue below.
         if (loanData != null && dedupResponse != null && Boolean.parseBoolean(dedupResponse.getIsOfferReduced()) && dedupResponse.getAppStatus().equalsIgnoreCase("LIMITASSESSMENTCOMPLETED")) {
             String value = String.valueOf(((EtbLoanContract) presenter).getReducedOfferAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()));
-            String message = StringUtils4.formatString("%s %s juta", getString(R.string.dedupe_limit_assignment_title2), DigibankUtils.formatAmount(value));
+            String message = StringUtils4.format("%s %s juta", getString(R.string.dedupe_limit_assignment_title2), DigibankUtils.formatAmount(value));
             savePersonalDetails();
             if (!preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 args.putString("title", "ETBLIMITASSIGNMENT");
@@ -1114,7 +1115,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                             }
                         } else {
                             trackAdobeAnalytic(getString(R.string.tgi_kasisto_tab));
-                            showErrorSimple(getString(R.string.dedupe_title), getString(R.string.dedupe_desc), getString(R.string.los_error_eligibility_button), 2, 1210);
+                            showErrorDialogWithRequestCode(getString(R.string.dedupe_title), getString(R.string.dedupe_desc), getString(R.string.los_error_eligibility_button), 2, 1210);
                         }
                     }
                 }
@@ -1209,10 +1210,10 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         if (errorCode != 15) {
             FirebaseCrashlytics.getInstance().setCustomKey("onboarding_source", getClass().getSimpleName());
             Bundle bundle = new Bundle();
-            bundle.putInt(OnboardingActivity.ERROR_CODE, errorCode);
+            bundle.putInt(OnboardingActivity.EXTRA_TYPE, errorCode);
             bundle.putBoolean(OnboardingActivity.ISFROMLOAN, loan);
-            bundle.putString(OnboardingActivity.OCCUPATION, occupation);
-            navigateToWithBundle(OnboardingActivity.class, bundle);
+            bundle.putString(OnboardingActivity.EXTRA_OCCUPATION, occupation);
+            navigateWithArgs(OnboardingActivity.class, bundle);
             getActivity().finish();
         } else {
             handleDeepLink();
@@ -1409,7 +1410,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                 bundle.putString("flow", "digisavings success fro");
             }
             bundle.putString("debit_card_name", String.format("%s %s ", loginResponse.getFirstName(), loginResponse.getLastName()));
-            navigateToWithBundle(RequestDebitCardActivity.class, bundle);
+            navigateWithArgs(RequestDebitCardActivity.class, bundle);
 
         }
     }
@@ -1593,7 +1594,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // with request code 100.
         trackContinueClick();
         if (!PreferenceUtils.hasAcceptedPermission(getActivity(), getResources().getString(R.string.key_unsecured_loan)))
-            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoanPermissionsFragment.newInstance(this, 100), getFragmentManagerSafe(), false, false);
+            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoanPermissionsFragment.createWithTarget(this, 100), getFragmentManagerSafe(), false, false);
         else {
             // An NTB user who requested a debit card while third-party verification is not passed
             // goes to the dashboard.
@@ -1699,13 +1700,13 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         // Without the loan permission, the permission screen opens with request code 102.
         if (!PreferenceUtils.hasAcceptedPermission(getActivity(), getResources().getString(R.string.key_unsecured_loan))) {
-            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoanPermissionsFragment.newInstance(this, 102), getFragmentManagerSafe(), false, false);
+            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoanPermissionsFragment.createWithTarget(this, 102), getFragmentManagerSafe(), false, false);
         } else if (!isFlagY() && dedupResponse.getEligibleOffer().get(0).equals("null")) {
             if (dedupResponse.getAppStatus().equalsIgnoreCase("BIOREJECT")) {
                 showNtbRejectDialog();
             } else {
                 trackAdobeAnalytic(getString(R.string.tgi_kasisto_tab));
-                showErrorSimple(getString(R.string.dedupe_title), getString(R.string.dedupe_desc), getString(R.string.los_error_eligibility_button), 2, 1210);
+                showErrorDialogWithRequestCode(getString(R.string.dedupe_title), getString(R.string.dedupe_desc), getString(R.string.los_error_eligibility_button), 2, 1210);
             }
         } else {
             // Reveals the placeholder and CTA that initScreen left hidden while the request was
@@ -1732,6 +1733,12 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     }
 
     @Override
+    public void showDedupResult(CFSIDedupResponse response) { onDedupResponse(response); }
+
+    @Override
+    public void showDedupError(CFSIDedupResponse response) { onDedupRefreshed(response); }
+
+    @Override
     public void onStatusReceived(String status, String message) {
 
     }
@@ -1756,11 +1763,11 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             hideProgress();
             resetActivityState();
         } else
-            showErrorSimple(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(R.string.your_last_request_could_not_be_completed), getString(R.string.generic_error_button), 2, 1210);
+            showErrorDialogWithRequestCode(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(R.string.your_last_request_could_not_be_completed), getString(R.string.generic_error_button), 2, 1210);
     }
 
     @Override
-    public void onResult(int code, int resultCode) {
+    public void onConfirm(int code, int resultCode) {
 
         trackEvents(getString(R.string.tgi_kasisto_tab), "button click", getString(R.string.lpc_button_primary));
         // 1210 is the code given to the error dialogs here. It takes the error route, which exits
@@ -1768,7 +1775,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         if (code == 1210) {
             handleBackNavigation(true);
         } else {
-            super.onResult(code, resultCode);
+            super.onConfirm(code, resultCode);
         }
     }
 
