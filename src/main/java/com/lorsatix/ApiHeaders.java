@@ -425,7 +425,7 @@ public class ApiHeaders {
         Map<String, String> headers = commonHeaders();
         headers.put("channelId", "DGB");
         // Each call yields a new correlation id, so two maps never share one.
-        headers.put("X-CorrelationID", CorrelationIdGenerator.generate());
+        headers.put("X-CorrelationID", CorrelationIdGenerator.generateCorrelationId());
         headers.put("X-Version", "1.0.0");
         headers.put("authType", "1FA");
         headers.put("locale", "id");

@@ -814,7 +814,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
         ArrayList<LocSelectionMat.Detail> details = new ArrayList<>();
         // The first eight keys all come from one format resource, filled with "details" and an
         // index from 1 to 8. The ninth pair uses its own key and value resources.
-        details.add(new LocSelectionMat.Detail(String.format(getResString(2131892483), "details", 1), AppUtils.getVersionName(activity.getContext())));
+        details.add(new LocSelectionMat.Detail(String.format(getResString(2131892483), "details", 1), AppUtils.getVersionName(activity.getContext2())));
         // getLoginResponse() must not be null here. This line does not check it.
         details.add(new LocSelectionMat.Detail(String.format(getResString(2131892483), "details", 2), activity.getLoginResponse().getAdobeLCIN()));
         details.add(new LocSelectionMat.Detail(String.format(getResString(2131892483), "details", 3), selectedCard.getCrCardID()));

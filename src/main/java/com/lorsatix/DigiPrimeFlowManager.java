@@ -64,7 +64,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
     public DigiPrimeFlowManager(WeakReference<AppBaseActivity<BasePresenter>> activity, BasePresenter component) {
         this.activity = activity.get();
         this.component = component;
-        this.context = this.activity.getContext();
+        this.context = this.activity.getContext2();
         this.application = (DBIDApplication) this.activity.getApplication();
         this.application.getServiceComponent().setLocale("in", "ID");
         this.digiPrimeMfe = new DigiprimeMFEExt();

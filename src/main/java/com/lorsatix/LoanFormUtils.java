@@ -26,9 +26,9 @@ public class LoanFormUtils {
     private static CustomerDataLoanResponse.AddressDetails findAddressByType(LoanApplicationData data, String... addressTypes) {
         if (data != null
                 && data.getCustomerInputData() != null
-                && data.getCustomerInputData().getAddressDetails() != null) {
+                && data.getCustomerInputData().getAddressDetailsList() != null) {
 
-            for (CustomerDataLoanResponse.AddressDetails address : data.getCustomerInputData().getAddressDetails()) {
+            for (CustomerDataLoanResponse.AddressDetails address : data.getCustomerInputData().getAddressDetailsList()) {
                 for (String type : addressTypes) {
                     if (type != null && type.equalsIgnoreCase(address.getAddressType())) {
                         return address;
@@ -97,9 +97,9 @@ public class LoanFormUtils {
     public static String[] getPhoneNumber(String phoneType, LoanApplicationData loanApplicationData, String... addressTypes) {
         if (loanApplicationData != null
                 && loanApplicationData.getCustomerInputData() != null
-                && loanApplicationData.getCustomerInputData().getAddressDetails() != null) {
+                && loanApplicationData.getCustomerInputData().getAddressDetailsList() != null) {
 
-            for (CustomerDataLoanResponse.AddressDetails address : loanApplicationData.getCustomerInputData().getAddressDetails()) {
+            for (CustomerDataLoanResponse.AddressDetails address : loanApplicationData.getCustomerInputData().getAddressDetailsList()) {
                 if (!hasValidContact(address)) continue;
                 for (String addressType : addressTypes) {
                     if (addressType.equalsIgnoreCase(address.getAddressType())) {
@@ -147,9 +147,9 @@ public class LoanFormUtils {
         boolean hasEmergency = false;
         if (loanApplicationData != null
                 && loanApplicationData.getCustomerInputData() != null
-                && loanApplicationData.getCustomerInputData().getAddressDetails() != null) {
+                && loanApplicationData.getCustomerInputData().getAddressDetailsList() != null) {
 
-            for (CustomerDataLoanResponse.AddressDetails item : loanApplicationData.getCustomerInputData().getAddressDetails()) {
+            for (CustomerDataLoanResponse.AddressDetails item : loanApplicationData.getCustomerInputData().getAddressDetailsList()) {
                 if (!hasValidContact(item)) continue;
 
                 if ("HOME".equalsIgnoreCase(item.getAddressType())) {

@@ -935,7 +935,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     }
 
     public void openIncomeProofUpload() {
-        RetrievePartyProductsLiteResponse.CreditCardDetl creditCard = CardRules.getCreditCardDetl(eventBus, "1");
+        RetrievePartyProductsLiteResponse.CreditCardDetl creditCard = CardRules.findCreditCardDetl(eventBus, "1");
         if (creditCard != null) {
             CardListCompositeResponse.CardDetl card = presenter.findCardById(creditCard.getCrCardID());
             // Requires the card found for lookup "1" to have its upload flag equal to "true".
