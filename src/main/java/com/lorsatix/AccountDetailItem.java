@@ -4,7 +4,7 @@ package com.lorsatix;
  * Every getter delegates to acctDetl, so a null detail throws on first access. Several getters map
  * to fields with other names.
  */
-public class AccountDetailItem extends AccountItem {
+public class AccountDetailItem extends AccountItem2 {
 
     private AccountList.AccountDetail acctDetl;
 

@@ -548,7 +548,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
     }
 
     @Override
-    public LiveData<List<BondProduct2>> getBondsList() {
+    public LiveData<List<BondProduct2>> getPartnerList() {
         MutableLiveData data = new MutableLiveData<>();
         // The observer is bound to the activity's lifecycle; each emission from the UI contract
         // runs loadBonds against this same LiveData.

@@ -20,28 +20,28 @@ abstract public interface RemittanceView<V extends FiveStarFeedbackView> extends
 
     public void showProgress();
 
-    public void showCardStatus(CardStatusRequest cardStatusRequest);
+    public void administerInappCorrespondence(CardStatusRequest cardStatusRequest);
 
     public void showEmptyState();
 
-    public RateDetlResponse getRateDetails(RemittanceLandingResponse remittanceComparisonResponse);
+    public RateDetlResponse findPreferredRate(RemittanceLandingResponse remittanceComparisonResponse);
 
     /**
      * Returns a list, and the two flags steer which banners are kept.
      */
-    public List<BannerItem> showBanners(List<BannerItem> bannerList, boolean isPreloginEnabled,
+    public List<BannerItem> getProductBanners(List<BannerItem> bannerList, boolean isPreloginEnabled,
             boolean isFromOtherPage);
 
-    public AccountItemModel buildAccountItems(ArrayList<OtherAccountsResponse.AcctDetl> accountDetlsResponseList,
+    public AccountItemModel buildFdAccountSection(ArrayList<OtherAccountsResponse.AcctDetl> accountDetlsResponseList,
             List<ProdInqResponse> accountBalanceDetailModels);
 
-    public void showAlert(String message);
+    public void loadBancaSummary(String message);
 
-    public AccountItemModel buildOtherAccountItems(ArrayList<OtherAccountsResponse.AcctDetl> otherAccounts,
+    public AccountItemModel buildCasaSection(ArrayList<OtherAccountsResponse.AcctDetl> otherAccounts,
             boolean isInflateToplist);
 
     /**
      * Offers are keyed by String.
      */
-    HashMap<String, CMPCrossSellOffersResponse.Offers> getCrossSellOffers();
+    HashMap<String, CMPCrossSellOffersResponse.Offers> getCrossSellOfferMap();
 }

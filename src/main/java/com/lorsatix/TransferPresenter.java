@@ -266,7 +266,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
     }
 
     @Override
-    public void openNotifications() {
+    public void reloadAccounts() {
         // Requests the first page of up to 20 notifications of every type.
         NotificationListRequest notificationRequest = new NotificationListRequest();
         notificationRequest.setCursor("1");
