@@ -37,7 +37,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
     }
 
     @Override
-    public void trackAnalyticWithObject(String name, Object object) {
+    public void trackEventWithParam(String name, Object object) {
         AnalyticsHelper.setProperty(this, name, object);
     }
 
@@ -53,7 +53,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
     }
 
     @Override
-    public void sendEvent(AnalyticsEvent event) {
+    public void trackWithContext(AnalyticsEvent event) {
         AnalyticsHelper.trackEventDetails(this, event);
     }
 
@@ -62,7 +62,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
     }
 
     @Override
-    public void trackSpecificAnalytic(String message, AnalyticsEvent event) {
+    public void trackWithVbOnly(String message, AnalyticsEvent event) {
         AnalyticsHelper.trackEventWithData(this, message, event);
     }
 

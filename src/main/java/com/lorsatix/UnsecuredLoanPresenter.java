@@ -130,8 +130,8 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
             }
         } else {
             // With the flag off, the phones the customer typed are sent unchanged.
-            assignmentRequest.setHomePhone(loanApplicationData.getCustomerInputData().getHomePhone());
-            assignmentRequest.setOfficePhone(loanApplicationData.getCustomerInputData().getOfficePhone());
+            assignmentRequest.setHomePhone(loanApplicationData.getCustomerInputData().getPersonalNpwpHomePhoneNumber());
+            assignmentRequest.setOfficePhone(loanApplicationData.getCustomerInputData().getOccupationBusinessPhone());
         }
         return assignmentRequest;
     }
@@ -151,12 +151,12 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
         // Without customer input data, the identity, phone, company, purpose and income fields
         // stay unset. The address and loan fields are still filled.
         if (applicationData.getCustomerInputData() != null) {
-            fraudCheckRequest.setName(applicationData.getCustomerInputData().getName());
-            fraudCheckRequest.setMothersMaidenName(applicationData.getCustomerInputData().getMothersMaidenName());
-            fraudCheckRequest.setNpwpNumber(applicationData.getCustomerInputData().getNpwpNumber());
-            fraudCheckRequest.setBirthDate(applicationData.getCustomerInputData().getBirthDate());
-            fraudCheckRequest.setBirthPlace(applicationData.getCustomerInputData().getBirthPlace());
-            fraudCheckRequest.setMobilePhone(applicationData.getCustomerInputData().getMobilePhone());
+            fraudCheckRequest.setName(applicationData.getCustomerInputData().getPersonalFullName());
+            fraudCheckRequest.setMothersMaidenName(applicationData.getCustomerInputData().getPersonalMotherMaidenName());
+            fraudCheckRequest.setNpwpNumber(applicationData.getCustomerInputData().getPersonalNPWP());
+            fraudCheckRequest.setBirthDate(applicationData.getCustomerInputData().getDateOfBirth());
+            fraudCheckRequest.setBirthPlace(applicationData.getCustomerInputData().getPersonalBirthPlace());
+            fraudCheckRequest.setMobilePhone(applicationData.getCustomerInputData().getPersonalMobileNumber());
 
             if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"))) {
                 // Unlike the limit request, these address phones are sent raw, with no area code
@@ -164,16 +164,16 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
                 fraudCheckRequest.setHomePhone(employeeAddress.getPhone());
                 fraudCheckRequest.setOfficePhone(employerAddress.getPhone());
             } else {
-                fraudCheckRequest.setHomePhone(applicationData.getCustomerInputData().getHomePhone());
-                fraudCheckRequest.setOfficePhone(applicationData.getCustomerInputData().getOfficePhone());
+                fraudCheckRequest.setHomePhone(applicationData.getCustomerInputData().getPersonalNpwpHomePhoneNumber());
+                fraudCheckRequest.setOfficePhone(applicationData.getCustomerInputData().getOccupationBusinessPhone());
             }
 
-            fraudCheckRequest.setCompanyName(applicationData.getCustomerInputData().getCompanyName());
-            fraudCheckRequest.setPurposeOfLoan(applicationData.getCustomerInputData().getPurposeOfLoan());
-            fraudCheckRequest.setEktpNumber(applicationData.getCustomerInputData().getEktpNumber());
+            fraudCheckRequest.setCompanyName(applicationData.getCustomerInputData().getOccupationCompanyName());
+            fraudCheckRequest.setPurposeOfLoan(applicationData.getCustomerInputData().getLoanPurpose());
+            fraudCheckRequest.setEktpNumber(applicationData.getCustomerInputData().getPersonalKtpNo());
 
             fraudCheckRequest.setCurrency2("IDR"); // income
-            fraudCheckRequest.setValue2(applicationData.getCustomerInputData().getMonthlyIncome()); // income
+            fraudCheckRequest.setValue2(applicationData.getCustomerInputData().getOccupationMonthlyIncome()); // income
         }
 
         applyAddressDetails(applicationData, fraudCheckRequest, employerAddress, employeeAddress);
@@ -234,17 +234,17 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
 
         CfsiLimitAssessmentRequest limitRequest = new CfsiLimitAssessmentRequest();
 
-        limitRequest.setName(applicationData.getCustomerInputData().getName());
-        limitRequest.setMothersMaidenName(applicationData.getCustomerInputData().getMothersMaidenName());
-        limitRequest.setNpwpNumber(applicationData.getCustomerInputData().getNpwpNumber());
-        limitRequest.setBirthDate(applicationData.getCustomerInputData().getBirthDate());
-        limitRequest.setBirthPlace(applicationData.getCustomerInputData().getBirthPlace());
+        limitRequest.setName(applicationData.getCustomerInputData().getPersonalFullName());
+        limitRequest.setMothersMaidenName(applicationData.getCustomerInputData().getPersonalMotherMaidenName());
+        limitRequest.setNpwpNumber(applicationData.getCustomerInputData().getPersonalNPWP());
+        limitRequest.setBirthDate(applicationData.getCustomerInputData().getDateOfBirth());
+        limitRequest.setBirthPlace(applicationData.getCustomerInputData().getPersonalBirthPlace());
         // This compiles only because CfsiLimitAssessmentRequest is a CFSIFraudCheckRequest, so
         // both requests share one address mapping.
         applyAddressDetails(applicationData, limitRequest, employerAddress, employeeAddress);
-        limitRequest.setMobilePhone(applicationData.getCustomerInputData().getMobilePhone());
-        limitRequest.setCompanyName(applicationData.getCustomerInputData().getCompanyName());
-        limitRequest.setPurposeOfLoan(applicationData.getCustomerInputData().getPurposeOfLoan());
+        limitRequest.setMobilePhone(applicationData.getCustomerInputData().getPersonalMobileNumber());
+        limitRequest.setCompanyName(applicationData.getCustomerInputData().getOccupationCompanyName());
+        limitRequest.setPurposeOfLoan(applicationData.getCustomerInputData().getLoanPurpose());
         limitRequest.setCurrency1("IDR");
 
         if (sessionStore.getBoolean("isEverify", false)) {
@@ -257,7 +257,7 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
         if (applicationData.getLoanDetailsData() != null && applicationData.getCustomerInputData() != null) {
             limitRequest.setValue1(applicationData.getLoanDetailsData().getLoanEMI().getValue());
             limitRequest.setCurrency2("IDR"); // income
-            limitRequest.setValue2(applicationData.getCustomerInputData().getMonthlyIncome()); // income
+            limitRequest.setValue2(applicationData.getCustomerInputData().getOccupationMonthlyIncome()); // income
             limitRequest.setCurrency3("IDR");
             limitRequest.setValue3(applicationData.getLoanDetailsData().getLoanAmount().getValue());
             limitRequest.setLoanCode(applicationData.getLoanDetailsData().getLoanCode());
@@ -267,7 +267,7 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
                 limitRequest.setMailingAddressIndicator(applicationData.getEmployeeDetails().getMailingIndicator());
             }
             limitRequest.setEwssResult("");
-            limitRequest.setEktpNumber(applicationData.getCustomerInputData().getEktpNumber());
+            limitRequest.setEktpNumber(applicationData.getCustomerInputData().getPersonalKtpNo());
         }
 
 
