@@ -263,7 +263,7 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
      * this call.
      */
     public void fetchFnaOptions() {
-        addDisposable(api.getFnaOptions(ApiHeaders.oneFactorHeaders())
+        addDisposable(apiService.getFnaOptions(ApiHeaders.oneFactorHeaders())
                 .subscribe(new ApiResponseHandler<FnaOptionsResponse>(true, new RiskProfileAnswersRequest(), FnaOptionsResponse.class, super.getView()) {
                     @Override
                     public void process(@NonNull FnaOptionsResponse sidOptionsResponse) {
@@ -310,7 +310,7 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
      */
     public void createInvestmentAccount(CreateInvestmentAccountRequest request) {
         if (AnalyticsTracker.isInvestmentIdAdded()) {
-            addDisposable(api.createInvestmentAccountS(request.getRequestBody(), ApiHeaders.dbidV2Headers())
+            addDisposable(apiService.createInvestmentAccountS(request.getRequestBody(), ApiHeaders.dbidV2Headers())
                     .subscribe(new ApiResponseHandler<CreateInvestmentAccountResponse>(true, request, CreateInvestmentAccountResponse.class, super.getView()) {
                         @Override
                         public void process(@NonNull CreateInvestmentAccountResponse response) {
@@ -318,7 +318,7 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
                         }
                     }, super.errorHandler));
         } else {
-            addDisposable(api.createInvestmentAccount(request)
+            addDisposable(apiService.createInvestmentAccount(request)
                     .subscribe(new ApiResponseHandler<CreateInvestmentAccountResponse>(true, request, CreateInvestmentAccountResponse.class, super.getView()) {
                         @Override
                         public void process(@NonNull CreateInvestmentAccountResponse response) {
@@ -351,7 +351,7 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
 
         // The header version depends on the risk-profile flag. The body is built from the saved
         // picks at call time.
-        addDisposable(api.getRiskScore(ApiHeaders.actionHeaders(idNum, AnalyticsTracker.isRiskProfileEnabled() ? "2.6.0" : "2.5.0"), buildSidRegistrationRequest())
+        addDisposable(apiService.getRiskScore(ApiHeaders.actionHeaders(idNum, AnalyticsTracker.isRiskProfileEnabled() ? "2.6.0" : "2.5.0"), buildSidRegistrationRequest())
                 .subscribe(new ApiResponseHandler<RiskScoreResponse>(true, new RiskProfileAnswersRequest(), RiskScoreResponse.class, super.getView()) {
                     @Override
                     public void process(@NonNull RiskScoreResponse riskScore) {

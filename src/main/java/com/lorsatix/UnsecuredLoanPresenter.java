@@ -63,8 +63,8 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
      * NTB flow and 9 otherwise.
      */
     private void showFraudBlockedDialog() {
-        getView().showAlertDialog(resources.getString(2131889959), resources.getString(2131889956),
-            resources.getString(2131890925),
+        getView().showAlertDialog(appResources.getString(2131889959), appResources.getString(2131889956),
+            appResources.getString(2131890925),
             sessionStore.getBoolean("IS_NTB_FLOW", false) ? 15 : 9);
     }
 
