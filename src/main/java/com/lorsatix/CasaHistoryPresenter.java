@@ -1012,7 +1012,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
      */
     public void resetAccountFlags() {
         activity.applyDefaultStatusBar();
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>(activity), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>(activity), com.lorsatix.fd_manage.R.color.black);
         casaHistoryExt.launchLandingFragment();
     }
 

@@ -413,7 +413,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
         // The stored state is reset before launching, so the new screen starts with no model from
         // an earlier account.
         resetStoredData();
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>(activity), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>(activity), com.lorsatix.fd_manage.R.color.black);
         casaManageAccountExt.launchAccountDetails();
     }
 

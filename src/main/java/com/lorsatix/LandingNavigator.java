@@ -202,7 +202,7 @@ public class LandingNavigator {
         AppInitResponse newAppInitResponse=activity.getAppInitResponse();
         activity.applyDefaultStatusBar();
         OtherAccountsResponse savingsAccounts = (OtherAccountsResponse) activity.dataStore.getData("viewOtherAccounts");
-        OtherAccountsResponse.AcctDetl fiirstAcctDetl = AnalyticsTracker.getPrimaryAccount(savingsAccounts);
+        OtherAccountsResponse.AcctDetl fiirstAcctDetl = DigibankUtils.getPrimaryAccount(savingsAccounts);
 
         if(newAppInitResponse != null && newAppInitResponse.isFcyFdEnabled()){
             if (fiirstAcctDetl != null && fiirstAcctDetl.isPrimaryAcct()) {

@@ -296,7 +296,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
 
     private void openLandingScreen() {
         activity.applyDefaultStatusBar();
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>(activity), R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>(activity), R.color.black);
         maxiLienExt.launchLanding();
     }
 

@@ -635,7 +635,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
 
     private void showTxnDetailsScreen() {
         // The status bar turns black before the detail screen opens.
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>(activity), R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>(activity), R.color.black);
 
         historyDetailsExt.launchTxnDetails();
     }
@@ -653,7 +653,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
                     public void process(@NonNull BaseResponse baseResponse) {
                         saveResponseLiveData.setValue(true);
                         transactionDetailsLiveData.setValue(transactionDetailData);
-                        AnalyticsTracker.setStatusBarColor2(new WeakReference<>(activity), R.color.black);
+                        DigibankUtils.setStatusBarColor2(new WeakReference<>(activity), R.color.black);
 
                     }
                 }, getErrorHandler()));

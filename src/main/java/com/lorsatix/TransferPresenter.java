@@ -67,7 +67,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
     public void openCountrySelection() {
         // The cool-off check comes before any request. While it holds, only the logout dialog is
         // shown and remitRequest is left untouched.
-        if (AnalyticsTracker.isCoolOffTrue(activity.eventBus)) {
+        if (DigibankUtils.isCoolOffTrue(activity.eventBus)) {
             getPresenter().showLogoutDialog(null);
         } else {
             bundle.putBoolean("false", true);
@@ -671,7 +671,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
         if (!CommonUtils.collectionIsEmpty(response.getAcctDetl())) {
             activeAccounts = (ArrayList<OtherAccountsResponse.AcctDetl>) getPresenter().filterEligibleAccounts(response.getAcctDetl());
         }
-        if (AnalyticsTracker.isCoolOffTrue(activity.eventBus)) {
+        if (DigibankUtils.isCoolOffTrue(activity.eventBus)) {
             getPresenter().showLogoutDialog(null);
         } else if (!CommonUtils.collectionIsEmpty(activeAccounts) && !getPresenter().hasPrimaryActiveAccount()) {
             openBankSelection();
@@ -691,7 +691,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
             OtherAccountsResponse accountsResponse = (OtherAccountsResponse) getPresenter().sessionStore.getData("viewOtherAccounts");
             activeAccounts = (ArrayList<OtherAccountsResponse.AcctDetl>) getPresenter().filterEligibleAccounts(accountsResponse.getAcctDetl());
         }
-        if (AnalyticsTracker.isCoolOffTrue(activity.eventBus)) {
+        if (DigibankUtils.isCoolOffTrue(activity.eventBus)) {
             getPresenter().showLogoutDialog(null);
         } else if (!CommonUtils.collectionIsEmpty(activeAccounts) && !getPresenter().hasPrimaryActiveAccount()) {
             RemittanceLandingRequest payload = new RemittanceLandingRequest();
