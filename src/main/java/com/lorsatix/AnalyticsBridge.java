@@ -133,7 +133,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
             // The event name is the string resource formatted with aaEventName and the session's
             // serialization ID as its two arguments.
             analyticsEvent.setEventName(activity.getString(R.string.str_fut_ast_loan_aa_event,
-                    aaEventName, activity.getAppSession().getAASerializationID()));
+                    aaEventName, activity.getAppInitResponse().getAASerializationID()));
             // Only this method sets the campaign ID. The six-argument
             // trackAnalyticSpecificAnalyticAASerialID puts its cmpId into extra info instead.
             analyticsEvent.setCampaignId(cmpId);
@@ -146,7 +146,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
         AnalyticsEvent analyticsEvent = AnalyticsManager.Companion.getEvent(message);
         if (analyticsEvent != null) {
             analyticsEvent.setEventName(activity.getString(R.string.str_fut_ast_loan_aa_event,
-                    aaEventName, activity.getAppSession().getAASerializationID()));
+                    aaEventName, activity.getAppInitResponse().getAASerializationID()));
             trackSpecificAnalytic(message, analyticsEvent);
         }
     }
@@ -156,7 +156,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
         AnalyticsEvent analyticsEvent = AnalyticsManager.Companion.getEvent(message);
         if (analyticsEvent != null) {
             analyticsEvent.setEventName(activity.getString(R.string.str_fut_ast_loan_aa_event,
-                    aaEventName, activity.getAppSession().getAASerializationID()));
+                    aaEventName, activity.getAppInitResponse().getAASerializationID()));
             analyticsEvent.setTransactionId(transactionId);
             analyticsEvent.setTransactionStatus(transactionStatus);
             // key5 becomes transaction info and key6 becomes transaction reference.
@@ -173,7 +173,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
             // An empty or null aaEventName keeps the template's own event name.
             if (!TextUtils.isEmpty(aaEventName)) {
                 analyticsEvent.setEventName(activity.getString(R.string.str_fut_ast_loan_aa_event,
-                        aaEventName, activity.getAppSession().getAASerializationID()));
+                        aaEventName, activity.getAppInitResponse().getAASerializationID()));
             }
             analyticsEvent.setTransactionId(key3);
             analyticsEvent.setTransactionStatus(key4);
@@ -233,7 +233,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
         if (analyticsEvent != null) {
             if (!TextUtils.isEmpty(aaEventName)) {
                 analyticsEvent.setEventName(activity.getString(R.string.str_fut_ast_loan_aa_event,
-                        aaEventName, activity.getAppSession().getAASerializationID()));
+                        aaEventName, activity.getAppInitResponse().getAASerializationID()));
             }
             analyticsEvent.setTransactionId(key3);
             analyticsEvent.setTransactionStatus(key4);

@@ -1300,7 +1300,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
             activity.launchHomeScreen();
         } else {
             int selectedTab = activity.eventBus.getInt("SELECTED_TAB", 0);
-            activity.openDashboardTab(selectedTab);
+            activity.navigateToTab(selectedTab);
         }
     }
 
@@ -1313,7 +1313,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         if (launchedFromDashboard) {
             activity.launchHomeScreen();
         } else {
-            activity.openDashboardTab(tab);
+            activity.navigateToTab(tab);
         }
     }
 

@@ -664,7 +664,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
         // content. Repeating a top-up therefore never stacks two confirm screens.
         activity.clearBackStackByName(ConfirmMobileTopUpFragment.class.getSimpleName(), activity.getSupportFragmentManager());
         ConfirmMobileTopUpFragment confirmMobileTopUpFragment = ConfirmMobileTopUpFragment.newInstance(data3);
-        activity.replaceFragmentWithTag(R.id.content_frame, confirmMobileTopUpFragment,
+        activity.replaceFragment(R.id.content_frame, confirmMobileTopUpFragment,
                 activity.getSupportFragmentManager(), true, false,
                 confirmMobileTopUpFragment.getClass().getSimpleName());
     }
@@ -693,7 +693,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
         data3.putBoolean("IS_REPEAT_TRANSACTION", true);
         activity.clearBackStackByName(ConfirmMobileTopUpFragment.class.getSimpleName(), activity.getSupportFragmentManager());
         ConfirmMobileTopUpFragment confirmMobileTopUpFragment = ConfirmMobileTopUpFragment.newInstance(data3);
-        activity.replaceFragmentWithTag(R.id.content_frame, confirmMobileTopUpFragment,
+        activity.replaceFragment(R.id.content_frame, confirmMobileTopUpFragment,
                 activity.getSupportFragmentManager(), true, false,confirmMobileTopUpFragment.getClass().getSimpleName());
     }
 

@@ -81,12 +81,12 @@ public class InvestDashboardNavigator implements DigiRmContract {
                 // The singleton is initialised here before its bundle is built.
                 // openSbnRegistrationNewQuestions skips this step and uses whatever state the
                 // singleton already holds.
-                UTBAUUtility.getInstance().init(activity.getLoginResponse(), activity.eventBus, activity.getFeatureConfig());
+                UTBAUUtility.getInstance().init(activity.getLoginResponse(), activity.eventBus, activity.getAppInitResponse());
                 Bundle bundle = UTBAUUtility.getInstance().getBundleWithNewQuestionList(true);
                 bundle.putString("SID_ENTRY_POINT_KEY", "SID_FROM_INVEST_DASHBOARD");
                 activity.addFragmentWithAnimation(containerId, NewSBNRegSplashFragment.newInstance(bundle), activity.getSupportFragmentManager(), true, false);
             } else {
-                UTBAUUtility.getInstance().init(activity.getLoginResponse(), activity.eventBus, activity.getFeatureConfig());
+                UTBAUUtility.getInstance().init(activity.getLoginResponse(), activity.eventBus, activity.getAppInitResponse());
                 Bundle bundle = UTBAUUtility.getInstance().getBundleWithQuestionList(true);
                 bundle.putString("SID_ENTRY_POINT_KEY", "SID_FROM_INVEST_DASHBOARD");
                 activity.addFragmentSafely(containerId, SbnRegistrationSplashFragment.newInstance(bundle), activity.getSupportFragmentManager(), true, false);
@@ -243,7 +243,7 @@ public class InvestDashboardNavigator implements DigiRmContract {
     @Override
     public boolean isEnabled() {
         // Availability follows the UT feature flag alone.
-        return activity.getFeatureConfig().isUTEnable();
+        return activity.getAppInitResponse().isUTEnable();
     }
 
     @Override

@@ -216,7 +216,7 @@ public class LandingNavigator {
                 boolean isEnabledFcy = isSingleAccount && AccountFilters.isFcyFdAllowed(newAppInitResponse);
                 // Expects nationality and residence country to be non-null. Both must equal "ID",
                 // ignoring case.
-                boolean isIndonesianCitizen = activity.getCustomerProfile().getNationality().equalsIgnoreCase("ID") && activity.getCustomerProfile().getResCtry().equalsIgnoreCase("ID");
+                boolean isIndonesianCitizen = activity.getLoginResponse().getNationality().equalsIgnoreCase("ID") && activity.getLoginResponse().getResCtry().equalsIgnoreCase("ID");
                 navigator.getFcyFdLib().startLandingFragment(firstLaunchFcyFd, isEnabledFcy, isIndonesianCitizen, getProdInqNumbers());
             } else {
                 showSavingsLanding();
