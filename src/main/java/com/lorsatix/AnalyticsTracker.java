@@ -432,4 +432,49 @@ public interface AnalyticsTracker {
     static void openUrl(Context context, String url) {
         CustomTabsLauncher.openUrl(context, url);
     }
+
+    static boolean isCashLineListEmpty(List<com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse.CashLineCardDetl> cashLineCards) {
+        return Utils.isCashLineListEmpty(cashLineCards);
+    }
+
+    static void setStatusBarColor2(WeakReference<? extends Activity> activityRef, int colorRes) {
+        DigibankUtils.setStatusBarColor2(activityRef, colorRes);
+    }
+
+    static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.FeeAttribute findFeeAttribute(
+            com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
+        return DigibankUtils.findFeeAttribute(response, transferType);
+    }
+
+    static boolean isCoolOffTrue(EventBus store) {
+        return DigibankUtils.isCoolOffTrue(store);
+    }
+
+    static String translateDayToIndonesian(String day) {
+        return DigibankUtils.translateDayToIndonesian(day);
+    }
+
+    static boolean isUlFroFlow(EventBus session) {
+        return DigibankUtils.isUlFroFlow(session);
+    }
+
+    static OtherAccountsResponse.AcctDetl getPrimaryAccount(OtherAccountsResponse otherAccountsResponse) {
+        return DigibankUtils.getPrimaryAccount(otherAccountsResponse);
+    }
+
+    static boolean isUlAdditionalInfoEnabled() {
+        return DigibankUtils.isUlAdditionalInfoEnabled();
+    }
+
+    static String stripTildePrefix(String entry) {
+        return DigibankUtils.stripTildePrefix(entry);
+    }
+
+    static String capitalizeWords(String text) {
+        return DigibankUtils.capitalizeWords(text);
+    }
+
+    static String formatAddressLines(String... lines) {
+        return DigibankUtils.formatAddressLines(lines);
+    }
 }
