@@ -142,4 +142,11 @@ public class AppUtils {
         return false;
     }
 
+    public static void setStatusBarColor2(java.lang.ref.WeakReference<? extends android.app.Activity> activityRef, int colorRes) {
+        DigibankUtils.setStatusBarColor2(activityRef, colorRes);
+    }
+
+    public static boolean isEtbInstantRewardEnabled() {
+        return DigibankUtils.isEtbInstantRewardEnabled();
+    }
 }

@@ -15,4 +15,7 @@ public class DisplayUtils {
 
     }
 
+    public static int dpToPxInt(android.content.Context context, int dps) {
+        return ViewUtils2.dpToPxInt(context, dps);
+    }
 }

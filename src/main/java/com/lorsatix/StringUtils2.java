@@ -80,4 +80,16 @@ public final class StringUtils2 {
     public static String replacePlaceholders(String source, String[] values) {
         return StringUtils4.replacePlaceholders(source, values);
     }
+
+    public static String chooseString(boolean expression, String trueString, String falseString) {
+        return StringUtils4.chooseString(expression, trueString, falseString);
+    }
+
+    public static String toStringSafe(Object value) {
+        return StringUtils4.toStringSafe(value);
+    }
+
+    public static String reformatDate(String date) {
+        return StringUtils4.reformatDate(date);
+    }
 }

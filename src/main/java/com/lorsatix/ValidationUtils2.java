@@ -734,4 +734,8 @@ public class ValidationUtils2 {
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
     }
+
+    public static boolean isNotEmpty(String string) {
+        return StringUtils2.isNotEmpty(string);
+    }
 }
