@@ -250,7 +250,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
         Fragment fragment = ViewReccuringTransactionFragment.newInstance();
         // Request code 100 routes the result back to the account-details fragment found by its
         // class name.
-        fragment.setTargetFragment(activity.findFragmentByTag2(activity.getSupportFragmentManager(), AccountDetailsFragment.class.getSimpleName()), 100);
+        fragment.setTargetFragment(activity.findFragmentByTag(activity.getSupportFragmentManager(), AccountDetailsFragment.class.getSimpleName()), 100);
         activity.addFragmentWithAnimation(R.id.content_frame, fragment, activity.getSupportFragmentManager(), true, false);
     }
 

@@ -95,7 +95,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
             }
             // Runs for every dashboard result and reloads the idle config that launchPrimeMfe2
             // paused with stopIdleMonitor.
-            instance.getActivity().loadIdleTimeoutConfig();
+            instance.getActivity().startIdleMonitor();
         } else if (subFlowType.equalsIgnoreCase("CONGRATS_FROM_DEEPLINK")) {
             Intent intent = new Intent(instance.getActivity(), DashBoardActivity.class);
             instance.getActivity().getIntent().getExtras();

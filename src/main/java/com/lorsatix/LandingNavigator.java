@@ -281,7 +281,7 @@ public class LandingNavigator {
         activity.showPopup(-1, activity.getString(2131887930), activity.getString(2131887929), activity.getString(2131887169), activity.getString(2131889854),new DialogCallback() {
             @Override
             public void onPositiveClick() {
-                AnalyticsTracker.openInChromeOrChooser(activity.getHostActivity(), "https://www.bank.example/id/kartu/default.page");
+                AnalyticsTracker.openInChromeOrChooser(activity, "https://www.bank.example/id/kartu/default.page");
                 activity.trackEvents(strNumber,null,activity.getString(2131887894));
             }
             @Override

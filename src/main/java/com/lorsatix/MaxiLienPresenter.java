@@ -444,7 +444,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
         // After a retrieved lien, the user's full name is shown. Otherwise the nickname is used
         // only with maxi pocket on, and an empty string is returned when there is no account.
         if (retrieved) {
-            return activity.getUserDetails().getFullName();
+            return activity.getLoginResponse().getFullName();
         } else {
             OtherAccountsResponse.AcctDetl account = getMaxiSavingsAccount();
             if (isEnabledForMaxiPocket() && account != null && StringUtils2.isNotEmpty(account.getAcctNickName())) {
