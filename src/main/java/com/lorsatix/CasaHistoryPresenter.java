@@ -1263,7 +1263,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
 
     @Override
     public Locale getLocale() {
-        return LocaleConstants.INDONESIA;
+        return AppConstants.indonesianLocale;
     }
 
     @Override

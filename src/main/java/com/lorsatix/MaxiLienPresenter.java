@@ -436,7 +436,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
 
     @Override
     public Locale getLocale() {
-        return AppLocale.LOCALE;
+        return AppConstants.indonesianLocale;
     }
 
     @Override

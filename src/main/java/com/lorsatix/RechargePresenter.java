@@ -20,7 +20,7 @@ public class RechargePresenter extends BasePresenter<TopupTransactionListener> {
      * made.
      */
     public void evaluatePaymentDetails(EvaluatePaymentDetailsRequest evaluatePaymentDetailsRequest) {
-        addSubscription(api.evaluatePaymentDetails(evaluatePaymentDetailsRequest).subscribe(new ApiResponseHandler<TopupTransactionResponse>(true, evaluatePaymentDetailsRequest, TopupTransactionResponse.class, getView()) {
+        addSubscription(apiService.evaluatePaymentDetails(evaluatePaymentDetailsRequest).subscribe(new ApiResponseHandler<TopupTransactionResponse>(true, evaluatePaymentDetailsRequest, TopupTransactionResponse.class, getView()) {
             @Override
             public void process(TopupTransactionResponse response) {Logger5.debugFormat("evaluatePaymentDetails:: response %s", response.toString());
                 RechargePresenter.this.getView().onTopupTransaction(response);
