@@ -14,6 +14,7 @@ import com.lorsatix.oneline.models.activity.Activity;
 import java.util.HashMap;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  *
@@ -335,7 +336,7 @@ public final class OneLineBotController implements OneLineService {
                 "I");
         // The request runs on the io scheduler, and saveAuth handles every item emitted.
         return api.fetchChatInitSecondary(headers)
-                .toObservable().subscribeOn(Schedulers2.io())
+                .toObservable().subscribeOn(Schedulers.io())
                 .doOnNext((it) -> saveAuth(isProduction, it));
     }
 

@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds three independent Rx pipelines over one activity stream. Each start method subscribes
@@ -125,7 +126,7 @@ public final class OnelineActivityManager {
                 .distinctUntilChanged((first, second) -> isSameType(first, second))
                 .filter(activity -> isUserTyping(activity))
                 .doOnNext(activity -> this.flushRepository(activity))
-                .subscribeOn(Schedulers2.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         activity -> onActivityDone(activity),
@@ -142,7 +143,7 @@ public final class OnelineActivityManager {
                 .flatMap(request -> this.delayedSend(request))
                 .flatMapSingle(request -> this.repository.save(request))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers2.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(saved -> logSavedMessage(saved), throwable -> ignoreError(throwable));
     }
 
