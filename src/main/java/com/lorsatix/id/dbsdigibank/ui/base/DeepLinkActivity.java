@@ -678,9 +678,9 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                 if (isCashLine) {
                     // The card details response comes back through onData into routeCardFlow. It
                     // is told whether the card is a cash line.
-                    cardStatusPresenter.retrieveCardDetails(cashLineCardDetl.getCardAcctId(), cashLineCardDetl.getCrCardID(), true);
+                    cardStatusPresenter.loadCreditCardDetails(cashLineCardDetl.getCardAcctId(), cashLineCardDetl.getCrCardID(), true);
                 } else {
-                    cardStatusPresenter.retrieveCardDetails(creditCardDetl.getCardAcctId(), creditCardDetl.getCrCardID(), false);
+                    cardStatusPresenter.loadCreditCardDetails(creditCardDetl.getCardAcctId(), creditCardDetl.getCrCardID(), false);
                 }
                 break;
             default:
@@ -1216,7 +1216,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
 
     @Override
     public void onFlowFinished() {
-        navigationHelper.getMaxiLienLib().onComplete();
+        navigationHelper.getMaxiLienLib().launchMaxiLienDetails();
     }
 
 
@@ -1950,7 +1950,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
      */
     @Override
     public void onMaxiLienLoaded(RetrieveMaxiLienResponse response) {
-        navigationHelper.getMaxiLienLib().onComplete();
+        navigationHelper.getMaxiLienLib().launchMaxiLienDetails();
     }
 
     @Override
