@@ -1591,8 +1591,8 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
             // name otherwise.
             if (this instanceof ConfirmPurchaseSecondaryBondFragment) {
                 ConfirmPurchaseSecondaryBondFragment fragment = (ConfirmPurchaseSecondaryBondFragment) this;
-                if (StringUtils2.isNotEmpty(fragment.getTrackingScreenName())) {
-                    kasistoTrackingName = fragment.getTrackingScreenName();
+                if (StringUtils2.isNotEmpty(fragment.getTrackingScreen())) {
+                    kasistoTrackingName = fragment.getTrackingScreen();
                 }
             }
             label = getString(2131886915);
