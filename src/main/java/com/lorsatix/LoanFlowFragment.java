@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Entry screen of the loan flow. It reads stored party products and flags, then routes to the NTB
  * landing, permissions, top-up or the dedup check.
  */
-public class LoanFlowFragment extends BaseLocationFragment implements EtbDedupView, CardListActions, LoanDetailsView {
+public class LoanFlowFragment extends BaseLocationFragment implements EtbDedupView, CardListActions, LoanDetailsView, BaseLocationFragment.LocationCallbackListener {
 
     @Inject
     EtbLoanPresenter etbLoanPresenter;

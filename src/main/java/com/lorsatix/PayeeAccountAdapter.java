@@ -45,7 +45,7 @@ public class PayeeAccountAdapter extends ExpandableAdapter<BaseHolder> {
 	// view types: 1000 header, 1001 account, 1002 and 1003 payee
 	@RequiresApi (api = Build.VERSION_CODES.LOLLIPOP)
 	@Override
-    public void onBindViewHolder(@NonNull ItemHolder holder, int pos) {
+    public void onBindViewHolder(@NonNull ExpandableAdapter.ItemHolder holder, int pos) {
         // The casts below rely on getItemViewType returning the same type that onCreateViewHolder
         // built for this position.
         int viewType = getItemViewType(pos);
