@@ -227,7 +227,7 @@ public class PayeeAccountAdapter extends ExpandableAdapter<BaseHolder> {
 			// other payees.
 			if (p.isRemittancePayee()){
 				nicknameText.setText(p.getnickName());
-				bankNameText.setText(p.getBeneficiaryBankDtl().getBankName());
+				bankNameText.setText(p.getBeneficiaryBankDtl().getBankName2());
 				accountNumberText.setText(p.getAccountNumber());
 				TextUtils2.setInitials(itemView.getContext(), p.getPayeeImage(), logoView, p.getnickName());
 
@@ -267,9 +267,9 @@ public class PayeeAccountAdapter extends ExpandableAdapter<BaseHolder> {
 		void dispatchAction(PayeeItem p, int id) {
 			// Any id other than 3001 is treated as an item click.
 			if (id == 3001) {
-				PayeeAccountAdapter.this.callback.onEditPayee(p);
+				PayeeAccountAdapter.this.callback.onRefresh(p);
 			} else {
-				PayeeAccountAdapter.this.callback.onPayeeItemClicked(p);
+				PayeeAccountAdapter.this.callback.onDataLoaded(p);
 			}
 		}
 	}
