@@ -310,7 +310,7 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
      */
     public void createInvestmentAccount(CreateInvestmentAccountRequest request) {
         if (AnalyticsTracker.isInvestmentIdAdded()) {
-            addDisposable(apiService.createInvestmentAccountS(request.getRequestBody(), ApiHeaders.dbidV2Headers())
+            addDisposable(apiService.createInvestmentAccountWithHeaders(request.getRequestBody(), ApiHeaders.dbidV2Headers())
                     .subscribe(new ApiResponseHandler<CreateInvestmentAccountResponse>(true, request, CreateInvestmentAccountResponse.class, super.getView()) {
                         @Override
                         public void process(@NonNull CreateInvestmentAccountResponse response) {

@@ -511,7 +511,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
                 request.setAmount(selectedTopup.getAmount());
             }
 
-            getAppService().addSubscription(requestHelper.getRechargePlansWithEvaluate(request)
+            getAppService().addSubscription(requestHelper.evaluatePaymentDetails(request)
                     .subscribe(new ApiResponseHandler<TopupTransactionResponse>(request,true,
                             activity) {
                         @Override

@@ -62,7 +62,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
         depositAccountsRequest.setAdobeId(activity.getAccessToken());
 
         activity.presenter.addDisposable(
-                repository.submitDepositAccountsRequest(depositAccountsRequest)
+                repository.submitDepositAccounts(depositAccountsRequest)
                         .q(
                                 new ApiResponseHandler<BaseResponse>(true, depositAccountsRequest, BaseResponse.class, activity) {
                                     @Override

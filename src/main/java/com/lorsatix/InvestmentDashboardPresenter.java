@@ -87,7 +87,7 @@ public class InvestmentDashboardPresenter
 	@Override
 	public void showResult(BondQuotaRequest request) {
 		// Errors are dropped by onErrorComplete, and no result reaches the view.
-		addDisposable(apiService.submitBondQuotaRequest(request).onErrorComplete().subscribe());
+		addDisposable(apiService.submitBondQuota(request).onErrorComplete().subscribe());
 	}
 
 	@Override
