@@ -207,7 +207,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
         if (StringUtils2.isNotEmpty(activity.sessionCache.getString("ACCOUNT_KEY", null))) {
             request.setAccountKey(activity.sessionCache.getString("ACCOUNT_KEY", null));
         }
-        getCardService().addDisposable(repository.retrieveFutureDatedFundTransfer(request).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<FuturePaymentsResponse>(
+        getCardService().addDisposable(repository.getFuturePayments(request).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<FuturePaymentsResponse>(
                 true, request, FuturePaymentsResponse.class, getBaseActivity()) {
             @Override
             public void process(@NonNull FuturePaymentsResponse response) {
@@ -446,7 +446,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
     private void requestCardReplacementHistory() {
         CardListRequest rq = new CardListRequest();
         rq.setDeviceLocale("in_ID");
-        getCardService().addDisposable(repository.retrieveCardList(rq).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<CardListResponse>(
+        getCardService().addDisposable(repository.getCardList(rq).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<CardListResponse>(
                 true, rq, CardListResponse.class, getBaseActivity()) {
             @Override
             public void process(@NonNull CardListResponse response) {

@@ -308,7 +308,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
         MatEventRequest request = new MatEventRequest();
         request.setMatEventRequestBody(activity.gson.toJson(event));
         // The response of the logging call is ignored
-        instance.getComponent().addDisposable(component.apiService.logMatEvent(request)
+        instance.getComponent().addDisposable(component.apiService.submitMatEvent(request)
                 .subscribe(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, activity) {
                     @Override
                     public void accept(BaseResponse baseResponse) {

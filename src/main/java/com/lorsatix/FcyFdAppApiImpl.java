@@ -258,7 +258,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
             } else {
                 productDetailRequest.setProdcutType("TD");
             }
-            activity.presenter.addDisposable(this.repository.getProductDetails(productDetailRequest).subscribe(
+            activity.presenter.addDisposable(this.repository.getFcyFixedDepositProduct(productDetailRequest).subscribe(
                     new AbstractResponseHandler<ProductDetailResponse>(true, productDetailRequest, ProductDetailResponse.class, this.activity) {
                         @Override
                         public void process(ProductDetailResponse productResponse) {
@@ -320,7 +320,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
         fcyDpDetailsRequest.setDepositAccountNo(depositAccountNo);
 
         // Posts the whole deposit-details response. Errors go to the presenter's shared handler.
-        this.activity.presenter.addDisposable(this.repository.getDepositDetails(fcyDpDetailsRequest)
+        this.activity.presenter.addDisposable(this.repository.getFcyDepositDetails(fcyDpDetailsRequest)
                 .subscribe(
                         new ApiResponseHandler<DepositsResponse>(true, fcyDpDetailsRequest, DepositsResponse.class, this.activity) {
                             @Override
