@@ -104,7 +104,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
     public void trackAdobeAnalyticSpecificAnalytic(String fromPage, String event) {
         // Gson returns null for a null or empty JSON string and throws JsonSyntaxException on
         // malformed JSON, so the event can reach the tracker as null.
-        trackSpecificAnalytic(fromPage, new Gson().fromJson(event, AnalyticsEvent.class));
+        trackWithVbOnly(fromPage, new Gson().fromJson(event, AnalyticsEvent.class));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
         AnalyticsEvent event = new Gson().fromJson(data, AnalyticsEvent.class);
         // Unlike the other JSON entry points, the parsed event passes through buildEvent before it
         // is sent.
-        sendEvent(AnalyticsManager.Companion.buildEvent(event));
+        trackWithContext(AnalyticsManager.Companion.buildEvent(event));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
             // Only this method sets the campaign ID. The six-argument
             // trackAnalyticSpecificAnalyticAASerialID puts its cmpId into extra info instead.
             analyticsEvent.setCampaignId(cmpId);
-            trackSpecificAnalytic(message, analyticsEvent);
+            trackWithVbOnly(message, analyticsEvent);
         }
     }
 
@@ -147,7 +147,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
         if (analyticsEvent != null) {
             analyticsEvent.setEventName(activity.getString(R.string.str_fut_ast_loan_aa_event,
                     aaEventName, activity.getAppInitResponse().getAASerializationID()));
-            trackSpecificAnalytic(message, analyticsEvent);
+            trackWithVbOnly(message, analyticsEvent);
         }
     }
 
@@ -162,7 +162,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
             // key5 becomes transaction info and key6 becomes transaction reference.
             analyticsEvent.setTransactionInfo(key5);
             analyticsEvent.setTransactionReference(key6);
-            trackSpecificAnalytic(message, analyticsEvent);
+            trackWithVbOnly(message, analyticsEvent);
         }
     }
 
@@ -178,7 +178,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
             analyticsEvent.setTransactionId(key3);
             analyticsEvent.setTransactionStatus(key4);
             analyticsEvent.setTransactionInfo(key5);
-            trackSpecificAnalytic(message, analyticsEvent);
+            trackWithVbOnly(message, analyticsEvent);
         }
     }
 
@@ -240,7 +240,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
             analyticsEvent.setTransactionInfo(key5);
             // Here cmpId goes into extra info, not into the campaign ID.
             analyticsEvent.setExtraInfo(cmpId);
-            trackSpecificAnalytic(message, analyticsEvent);
+            trackWithVbOnly(message, analyticsEvent);
         }
     }
 

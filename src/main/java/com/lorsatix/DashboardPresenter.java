@@ -779,7 +779,7 @@ public class DashboardPresenter extends BasePresenter<FiveStarFeedbackView> impl
 
             @Override
             public void process(@NonNull AppTimeCalculationResponse response) {
-                DashboardPresenter.this.getView().onAppTimeCalculated(response);
+                DashboardPresenter.this.getView().onTimeCalculated(response);
             }
         }, errorHandler));
     }

@@ -1450,7 +1450,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                         .get(0)).getMerchants().get(0)).getPartnerID());
             }
         }
-        offersPresenter.auditOffer(request);
+        offersPresenter.submitOffersAudit(request);
     }
 
     /**
