@@ -269,7 +269,7 @@ public final class AnalyticsHelper {
         if (StringUtils4.isNotEmpty(name)) {
             // The parameter is put on the instance before the button is tracked. Both steps are
             // skipped for an empty name.
-            instance.putAutoTagParam(key, value);
+            instance.trackEventWithParam(key, value);
             AnalyticsManager.Companion.getTracker().trackAutoTagButton(name);
         }
     }
