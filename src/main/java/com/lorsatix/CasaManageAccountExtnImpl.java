@@ -207,7 +207,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
         if (StringUtils2.isNotEmpty(activity.sessionCache.getString("ACCOUNT_KEY", null))) {
             request.setAccountKey(activity.sessionCache.getString("ACCOUNT_KEY", null));
         }
-        getCardService().addDisposable(repository.retrieveFutureDatedFundTransfer(request).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<FuturePaymentsResponse>(
+        getCardService().addDisposable(repository.getFuturePayments(request).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<FuturePaymentsResponse>(
                 true, request, FuturePaymentsResponse.class, getBaseActivity()) {
             @Override
             public void process(@NonNull FuturePaymentsResponse response) {
@@ -250,7 +250,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
         Fragment fragment = ViewReccuringTransactionFragment.newInstance();
         // Request code 100 routes the result back to the account-details fragment found by its
         // class name.
-        fragment.setTargetFragment(activity.findFragmentByTag2(activity.getSupportFragmentManager(), AccountDetailsFragment.class.getSimpleName()), 100);
+        fragment.setTargetFragment(activity.findFragmentByTag(activity.getSupportFragmentManager(), AccountDetailsFragment.class.getSimpleName()), 100);
         activity.addFragmentWithAnimation(R.id.content_frame, fragment, activity.getSupportFragmentManager(), true, false);
     }
 
@@ -413,7 +413,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
         // The stored state is reset before launching, so the new screen starts with no model from
         // an earlier account.
         resetStoredData();
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>(activity), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>(activity), com.lorsatix.fd_manage.R.color.black);
         casaManageAccountExt.launchAccountDetails();
     }
 
@@ -446,7 +446,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
     private void requestCardReplacementHistory() {
         CardListRequest rq = new CardListRequest();
         rq.setDeviceLocale("in_ID");
-        getCardService().addDisposable(repository.retrieveCardList(rq).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<CardListResponse>(
+        getCardService().addDisposable(repository.getCardList(rq).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<CardListResponse>(
                 true, rq, CardListResponse.class, getBaseActivity()) {
             @Override
             public void process(@NonNull CardListResponse response) {

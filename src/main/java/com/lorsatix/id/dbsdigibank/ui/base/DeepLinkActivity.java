@@ -678,9 +678,9 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                 if (isCashLine) {
                     // The card details response comes back through onData into routeCardFlow. It
                     // is told whether the card is a cash line.
-                    cardStatusPresenter.retrieveCardDetails(cashLineCardDetl.getCardAcctId(), cashLineCardDetl.getCrCardID(), true);
+                    cardStatusPresenter.loadCreditCardDetails(cashLineCardDetl.getCardAcctId(), cashLineCardDetl.getCrCardID(), true);
                 } else {
-                    cardStatusPresenter.retrieveCardDetails(creditCardDetl.getCardAcctId(), creditCardDetl.getCrCardID(), false);
+                    cardStatusPresenter.loadCreditCardDetails(creditCardDetl.getCardAcctId(), creditCardDetl.getCrCardID(), false);
                 }
                 break;
             default:
@@ -935,7 +935,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     }
 
     public void openIncomeProofUpload() {
-        RetrievePartyProductsLiteResponse.CreditCardDetl creditCard = CardRules.getCreditCardDetl(eventBus, "1");
+        RetrievePartyProductsLiteResponse.CreditCardDetl creditCard = CardRules.findCreditCardDetl(eventBus, "1");
         if (creditCard != null) {
             CardListCompositeResponse.CardDetl card = presenter.findCardById(creditCard.getCrCardID());
             // Requires the card found for lookup "1" to have its upload flag equal to "true".
@@ -1216,7 +1216,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
 
     @Override
     public void onFlowFinished() {
-        navigationHelper.getMaxiLienLib().onComplete();
+        navigationHelper.getMaxiLienLib().launchMaxiLienDetails();
     }
 
 
@@ -1450,7 +1450,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                         .get(0)).getMerchants().get(0)).getPartnerID());
             }
         }
-        offersPresenter.auditOffer(request);
+        offersPresenter.submitOffersAudit(request);
     }
 
     /**
@@ -1950,7 +1950,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
      */
     @Override
     public void onMaxiLienLoaded(RetrieveMaxiLienResponse response) {
-        navigationHelper.getMaxiLienLib().onComplete();
+        navigationHelper.getMaxiLienLib().launchMaxiLienDetails();
     }
 
     @Override
