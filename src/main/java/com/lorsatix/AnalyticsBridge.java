@@ -37,7 +37,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
     }
 
     @Override
-    public void trackAnalyticWithObject(String name, Object object) {
+    public void trackEventWithParam(String name, Object object) {
         AnalyticsHelper.setProperty(this, name, object);
     }
 
@@ -53,7 +53,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
     }
 
     @Override
-    public void sendEvent(AnalyticsEvent event) {
+    public void trackWithContext(AnalyticsEvent event) {
         AnalyticsHelper.trackEventDetails(this, event);
     }
 
@@ -62,7 +62,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
     }
 
     @Override
-    public void trackSpecificAnalytic(String message, AnalyticsEvent event) {
+    public void trackWithVbOnly(String message, AnalyticsEvent event) {
         AnalyticsHelper.trackEventWithData(this, message, event);
     }
 
@@ -104,7 +104,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
     public void trackAdobeAnalyticSpecificAnalytic(String fromPage, String event) {
         // Gson returns null for a null or empty JSON string and throws JsonSyntaxException on
         // malformed JSON, so the event can reach the tracker as null.
-        trackSpecificAnalytic(fromPage, new Gson().fromJson(event, AnalyticsEvent.class));
+        trackWithVbOnly(fromPage, new Gson().fromJson(event, AnalyticsEvent.class));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
         AnalyticsEvent event = new Gson().fromJson(data, AnalyticsEvent.class);
         // Unlike the other JSON entry points, the parsed event passes through buildEvent before it
         // is sent.
-        sendEvent(AnalyticsManager.Companion.buildEvent(event));
+        trackWithContext(AnalyticsManager.Companion.buildEvent(event));
     }
 
     @Override
@@ -133,11 +133,11 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
             // The event name is the string resource formatted with aaEventName and the session's
             // serialization ID as its two arguments.
             analyticsEvent.setEventName(activity.getString(R.string.str_fut_ast_loan_aa_event,
-                    aaEventName, activity.getAppSession().getAASerializationID()));
+                    aaEventName, activity.getAppInitResponse().getAASerializationID()));
             // Only this method sets the campaign ID. The six-argument
             // trackAnalyticSpecificAnalyticAASerialID puts its cmpId into extra info instead.
             analyticsEvent.setCampaignId(cmpId);
-            trackSpecificAnalytic(message, analyticsEvent);
+            trackWithVbOnly(message, analyticsEvent);
         }
     }
 
@@ -146,8 +146,8 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
         AnalyticsEvent analyticsEvent = AnalyticsManager.Companion.getEvent(message);
         if (analyticsEvent != null) {
             analyticsEvent.setEventName(activity.getString(R.string.str_fut_ast_loan_aa_event,
-                    aaEventName, activity.getAppSession().getAASerializationID()));
-            trackSpecificAnalytic(message, analyticsEvent);
+                    aaEventName, activity.getAppInitResponse().getAASerializationID()));
+            trackWithVbOnly(message, analyticsEvent);
         }
     }
 
@@ -156,13 +156,13 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
         AnalyticsEvent analyticsEvent = AnalyticsManager.Companion.getEvent(message);
         if (analyticsEvent != null) {
             analyticsEvent.setEventName(activity.getString(R.string.str_fut_ast_loan_aa_event,
-                    aaEventName, activity.getAppSession().getAASerializationID()));
+                    aaEventName, activity.getAppInitResponse().getAASerializationID()));
             analyticsEvent.setTransactionId(transactionId);
             analyticsEvent.setTransactionStatus(transactionStatus);
             // key5 becomes transaction info and key6 becomes transaction reference.
             analyticsEvent.setTransactionInfo(key5);
             analyticsEvent.setTransactionReference(key6);
-            trackSpecificAnalytic(message, analyticsEvent);
+            trackWithVbOnly(message, analyticsEvent);
         }
     }
 
@@ -173,12 +173,12 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
             // An empty or null aaEventName keeps the template's own event name.
             if (!TextUtils.isEmpty(aaEventName)) {
                 analyticsEvent.setEventName(activity.getString(R.string.str_fut_ast_loan_aa_event,
-                        aaEventName, activity.getAppSession().getAASerializationID()));
+                        aaEventName, activity.getAppInitResponse().getAASerializationID()));
             }
             analyticsEvent.setTransactionId(key3);
             analyticsEvent.setTransactionStatus(key4);
             analyticsEvent.setTransactionInfo(key5);
-            trackSpecificAnalytic(message, analyticsEvent);
+            trackWithVbOnly(message, analyticsEvent);
         }
     }
 
@@ -233,14 +233,14 @@ public class AnalyticsBridge implements UTLandingExtnAnalyticsContract, UTPurcha
         if (analyticsEvent != null) {
             if (!TextUtils.isEmpty(aaEventName)) {
                 analyticsEvent.setEventName(activity.getString(R.string.str_fut_ast_loan_aa_event,
-                        aaEventName, activity.getAppSession().getAASerializationID()));
+                        aaEventName, activity.getAppInitResponse().getAASerializationID()));
             }
             analyticsEvent.setTransactionId(key3);
             analyticsEvent.setTransactionStatus(key4);
             analyticsEvent.setTransactionInfo(key5);
             // Here cmpId goes into extra info, not into the campaign ID.
             analyticsEvent.setExtraInfo(cmpId);
-            trackSpecificAnalytic(message, analyticsEvent);
+            trackWithVbOnly(message, analyticsEvent);
         }
     }
 

@@ -434,6 +434,23 @@ public interface AnalyticsTracker {
     }
 
 
+    static boolean isCashLineListEmpty(List<com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse.CashLineCardDetl> cashLineCards) {
+        return Utils.isCashLineListEmpty(cashLineCards);
+    }
+
+    static void setStatusBarColor2(WeakReference<? extends Activity> activityRef, int colorRes) {
+        DigibankUtils.setStatusBarColor2(activityRef, colorRes);
+    }
+
+    static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.FeeAttribute findFeeAttribute(
+            com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
+        return DigibankUtils.findFeeAttribute(response, transferType);
+    }
+
+    static boolean isCoolOffTrue(EventBus store) {
+        return DigibankUtils.isCoolOffTrue(store);
+    }
+
     static String translateDayToIndonesian(String day) {
         return DigibankUtils.translateDayToIndonesian(day);
     }
@@ -483,6 +500,11 @@ public interface AnalyticsTracker {
         return DigibankUtils.isUlFroFlow(session);
     }
 
+
+    static OtherAccountsResponse.AcctDetl getPrimaryAccount(OtherAccountsResponse otherAccountsResponse) {
+        return DigibankUtils.getPrimaryAccount(otherAccountsResponse);
+    }
+
     static boolean isUlAdditionalInfoEnabled() {
         return DigibankUtils.isUlAdditionalInfoEnabled();
     }
@@ -510,14 +532,6 @@ public interface AnalyticsTracker {
 
     static void setProfileTextView(Context context, String image, TextView view, String name) {
         TextUtils2.setInitials(context, image, view, name);
-    }
-
-    static boolean isCashLineListEmpty(List<?> cashLineCards) {
-        return cashLineCards == null || cashLineCards.isEmpty();
-    }
-
-    static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.FeeAttribute findFeeAttribute(com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
-        return DigibankUtils.findFeeAttribute(response, transferType);
     }
 
     static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.Amount getChargeAmount(com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {

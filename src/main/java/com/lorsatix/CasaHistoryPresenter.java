@@ -1012,7 +1012,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
      */
     public void resetAccountFlags() {
         activity.applyDefaultStatusBar();
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>(activity), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>(activity), com.lorsatix.fd_manage.R.color.black);
         casaHistoryExt.launchLandingFragment();
     }
 
@@ -1263,7 +1263,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
 
     @Override
     public Locale getLocale() {
-        return LocaleConstants.INDONESIA;
+        return AppConstants.indonesianLocale;
     }
 
     @Override
@@ -1300,7 +1300,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
             activity.launchHomeScreen();
         } else {
             int selectedTab = activity.eventBus.getInt("SELECTED_TAB", 0);
-            activity.openDashboardTab(selectedTab);
+            activity.navigateToTab(selectedTab);
         }
     }
 
@@ -1313,7 +1313,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         if (launchedFromDashboard) {
             activity.launchHomeScreen();
         } else {
-            activity.openDashboardTab(tab);
+            activity.navigateToTab(tab);
         }
     }
 

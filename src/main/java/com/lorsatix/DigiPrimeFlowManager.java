@@ -64,7 +64,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
     public DigiPrimeFlowManager(WeakReference<AppBaseActivity<BasePresenter>> activity, BasePresenter component) {
         this.activity = activity.get();
         this.component = component;
-        this.context = this.activity.getContext();
+        this.context = this.activity.getContext2();
         this.application = (DBIDApplication) this.activity.getApplication();
         this.application.getServiceComponent().setLocale("in", "ID");
         this.digiPrimeMfe = new DigiprimeMFEExt();
@@ -95,7 +95,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
             }
             // Runs for every dashboard result and reloads the idle config that launchPrimeMfe2
             // paused with stopIdleMonitor.
-            instance.getActivity().loadIdleTimeoutConfig();
+            instance.getActivity().startIdleMonitor();
         } else if (subFlowType.equalsIgnoreCase("CONGRATS_FROM_DEEPLINK")) {
             Intent intent = new Intent(instance.getActivity(), DashBoardActivity.class);
             instance.getActivity().getIntent().getExtras();
@@ -308,7 +308,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
         MatEventRequest request = new MatEventRequest();
         request.setMatEventRequestBody(activity.gson.toJson(event));
         // The response of the logging call is ignored
-        instance.getComponent().addDisposable(component.apiService.logMatEvent(request)
+        instance.getComponent().addDisposable(component.apiService.submitMatEvent(request)
                 .subscribe(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, activity) {
                     @Override
                     public void accept(BaseResponse baseResponse) {

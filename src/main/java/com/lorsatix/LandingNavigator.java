@@ -202,7 +202,7 @@ public class LandingNavigator {
         AppInitResponse newAppInitResponse=activity.getAppInitResponse();
         activity.applyDefaultStatusBar();
         OtherAccountsResponse savingsAccounts = (OtherAccountsResponse) activity.dataStore.getData("viewOtherAccounts");
-        OtherAccountsResponse.AcctDetl fiirstAcctDetl = AnalyticsTracker.getPrimaryAccount(savingsAccounts);
+        OtherAccountsResponse.AcctDetl fiirstAcctDetl = DigibankUtils.getPrimaryAccount(savingsAccounts);
 
         if(newAppInitResponse != null && newAppInitResponse.isFcyFdEnabled()){
             if (fiirstAcctDetl != null && fiirstAcctDetl.isPrimaryAcct()) {
@@ -216,7 +216,7 @@ public class LandingNavigator {
                 boolean isEnabledFcy = isSingleAccount && AccountFilters.isFcyFdAllowed(newAppInitResponse);
                 // Expects nationality and residence country to be non-null. Both must equal "ID",
                 // ignoring case.
-                boolean isIndonesianCitizen = activity.getCustomerProfile().getNationality().equalsIgnoreCase("ID") && activity.getCustomerProfile().getResCtry().equalsIgnoreCase("ID");
+                boolean isIndonesianCitizen = activity.getLoginResponse().getNationality().equalsIgnoreCase("ID") && activity.getLoginResponse().getResCtry().equalsIgnoreCase("ID");
                 navigator.getFcyFdLib().startLandingFragment(firstLaunchFcyFd, isEnabledFcy, isIndonesianCitizen, getProdInqNumbers());
             } else {
                 showSavingsLanding();
@@ -281,7 +281,7 @@ public class LandingNavigator {
         activity.showPopup(-1, activity.getString(2131887930), activity.getString(2131887929), activity.getString(2131887169), activity.getString(2131889854),new DialogCallback() {
             @Override
             public void onPositiveClick() {
-                AnalyticsTracker.openInChromeOrChooser(activity.getHostActivity(), "https://www.bank.example/id/kartu/default.page");
+                AnalyticsTracker.openInChromeOrChooser(activity, "https://www.bank.example/id/kartu/default.page");
                 activity.trackEvents(strNumber,null,activity.getString(2131887894));
             }
             @Override

@@ -1591,8 +1591,8 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
             // name otherwise.
             if (this instanceof ConfirmPurchaseSecondaryBondFragment) {
                 ConfirmPurchaseSecondaryBondFragment fragment = (ConfirmPurchaseSecondaryBondFragment) this;
-                if (StringUtils2.isNotEmpty(fragment.getTrackingScreenName())) {
-                    kasistoTrackingName = fragment.getTrackingScreenName();
+                if (StringUtils2.isNotEmpty(fragment.getTrackingScreen())) {
+                    kasistoTrackingName = fragment.getTrackingScreen();
                 }
             }
             label = getString(2131886915);
@@ -2100,4 +2100,6 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void setFlagZ(boolean flagZ) {
         this.flagZ = flagZ;
     }
+
+    protected void setNavbarWhite() { setNavbarBackgroundWhite(); }
 }

@@ -44,6 +44,7 @@ import com.lorsatix.AppUtils;
 import org.greenrobot.eventbus.Subscribe;
 import com.lorsatix.ValueHolder;
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.NotificationView;
 import com.lorsatix.RetrieveExtCustProfileResponse;
 import com.lorsatix.FdReceiptListRequest;
@@ -1002,7 +1003,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     }
 
     private String encodeBitmap(Object value) {
-        return AnalyticsTracker.encodeToBase64(profileBitmap);
+        return DigibankUtils.bitmapToBase64Jpeg100(profileBitmap);
     }
 
     private void openMcaBenefitInfo() {
@@ -1113,7 +1114,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                 && !"S992".equals(response.getStatusCode())) {
             openSummaryScreen();
         } else {
-            showDialogWithCallback(-1, getString(2131888920), getString(2131888919), getString(2131890925), null, null);
+            showDialogWithCallbackId(-1, getString(2131888920), getString(2131888919), getString(2131890925), null, null);
         }
     }
 
@@ -1194,7 +1195,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                     StringUtils4.isNotEmpty(appInitResponse.getCcPwebUrl()) ? appInitResponse.getCcPwebUrl()
                             : CREDIT_CARD_FALLBACK_URL);
         } else {
-            showDialogWithCallback(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
+            showDialogWithCallbackId(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
         }
     }
 
@@ -1207,12 +1208,12 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void openCashLinePweb() {
         trackPageAction(getString(2131886516), getString(2131886328));
         if (CollectionUtils.isEmpty(partyProductsResponse != null
-                ? presenter.filterActiveCashLineCards(partyProductsResponse.getCashLineCardDetls()) : null)) {
+                ? presenter.filterEligibleCashLineCards(partyProductsResponse.getCashLineCardDetls()) : null)) {
             AnalyticsTracker.openUrl(getContext2(),
                     StringUtils4.isNotEmpty(appInitResponse.getClPwebUrl()) ? appInitResponse.getClPwebUrl()
                             : CASH_LINE_FALLBACK_URL);
         } else {
-            showDialogWithCallback(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
+            showDialogWithCallbackId(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
         }
     }
 
@@ -1232,7 +1233,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             // unsecured loans are not enabled for face bio.
             showDialog(getString(2131892774), getString(2131892773), getString(2131890925), 2);
         } else if (partyProductsResponse != null && loanPresenter.hasActiveLoan(partyProductsResponse.getLoandetails())) {
-            showDialogWithCallback(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
+            showDialogWithCallbackId(-1, getString(2131889507), getString(2131889508), getString(2131890925), null, null);
         } else {
             openSummaryScreen();
         }
@@ -1307,7 +1308,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         // Holds the last 1001..1003 menu code, or 0 if none was tapped.
         bundle.putInt("PROFILE_SCROLL_TO", pendingRequestCode2);
         ProfileFragment fragment = ProfileFragment.newInstance(bundle);
-        fragment.setProfileListener(this);
+        fragment.setCallback(this);
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManagerSafe(), true, false);
     }
 
@@ -1683,7 +1684,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        registerPresenters(notificationPresenter, authPresenter, offersPresenter, offersListPresenter, loanPresenter, debitCardPresenter);
+        setPresenters(notificationPresenter, authPresenter, offersPresenter, offersListPresenter, loanPresenter, debitCardPresenter);
         fcyFdExtension = featureNavigator.getFcyFdLib();
     }
 
