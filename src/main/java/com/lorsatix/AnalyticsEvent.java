@@ -440,4 +440,10 @@ public class AnalyticsEvent {
     public void setForeground(String foreground) { setAppActionRestore(foreground); }
 
     public void setBackground(String background) { setAppActionBackground(background); }
+
+    public void setEventName(String eventName) { setAndAndEvents(eventName); }
+
+    public void setCtaName(String ctaName) { setAppCtaName(ctaName); }
+
+    public void setCtaType(String ctaType) { setAppCtaType(ctaType); }
 }
