@@ -89,7 +89,7 @@ public class BondPortfolioPresenter extends BasePresenter<AccountsView> {
         request.setInvestmentId(investmentId);
         Map map = new HashMap();
         map.put("X-Version", "1.0.0");
-        this.execute(this.apiService.getBondPortfolioHoldings(map, request).subscribe(
+        this.addSubscription(this.apiService.getBondPortfolioHoldings(map, request).subscribe(
                 new ApiResponseHandler<BondPortfolioHoldingsResponse>(true, request, BondPortfolioHoldingsResponse.class, this.getView()) {
                     @Override
                     public void process(@NonNull BondPortfolioHoldingsResponse bondPortfolioHoldingsResponse) {
@@ -107,7 +107,7 @@ public class BondPortfolioPresenter extends BasePresenter<AccountsView> {
      public void fetchMfPortfolioDetails(@NonNull String investmencId) {
         MFPortfolioRequest request = new MFPortfolioRequest();
         request.setInvestmentId(investmencId);
-        this.execute(this.apiService.getMfPortfolioDetails(request).subscribe(
+        this.addSubscription(this.apiService.getMfPortfolioDetails(request).subscribe(
                 new ApiResponseHandler<GetMFPortfolioDetailsResponse>(true, request, GetMFPortfolioDetailsResponse.class, this.getView()) {
                     @Override
                     public void process(@NonNull GetMFPortfolioDetailsResponse response) {
@@ -126,7 +126,7 @@ public class BondPortfolioPresenter extends BasePresenter<AccountsView> {
     }
 
     public void fetchSbnBondOrderDetails(BondOrderDetailsRequest2 request) {
-        this.execute(this.apiService.getSbnBondOrderDetails(request).subscribe(
+        this.addSubscription(this.apiService.getSbnBondOrderDetails(request).subscribe(
                 new ApiResponseHandler<RetrieveSBNBondOrderDetailsResponse>(true, request, RetrieveSBNBondOrderDetailsResponse.class, this.getView()) {
                     @Override
                     public void process(@NonNull RetrieveSBNBondOrderDetailsResponse retrieveSBNBondOrderDetailsResponse) {
@@ -141,7 +141,7 @@ public class BondPortfolioPresenter extends BasePresenter<AccountsView> {
         request.setDisable2fa("true");
         request.setInvestmentID(investmentId);
 
-        this.execute(this.apiService.getSbnBondOrderStatus(request).subscribe(new ApiResponseHandler<RetrieveSBNBondOrderStatusResponse>(true, request, RetrieveSBNBondOrderStatusResponse.class, this.getView()) {
+        this.addSubscription(this.apiService.getSbnBondOrderStatus(request).subscribe(new ApiResponseHandler<RetrieveSBNBondOrderStatusResponse>(true, request, RetrieveSBNBondOrderStatusResponse.class, this.getView()) {
             @Override
             public void process(@NonNull RetrieveSBNBondOrderStatusResponse retrieveSBNBondOrderStatusResponse) {
                 Logger2.debugFormat("retrieveSbnOrderStatus >> ", "RetrieveSBNBondOrderStatusResponse: %s", retrieveSBNBondOrderStatusResponse);

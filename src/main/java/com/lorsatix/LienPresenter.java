@@ -35,7 +35,7 @@ public class LienPresenter extends BasePresenter<MaxiLienView> {
                 // entry, so no earlier lien details survive. Then the view is told the inquiry
                 // failed.
                 LienPresenter.this.getView().hideProgress();
-                LienPresenter.this.responseCache.put("banking/retrieveLienDetails", null);
+                LienPresenter.this.sessionStore.put("banking/retrieveLienDetails", null);
                 LienPresenter.this.getView().onLienInquiryFailed();
             }
 
@@ -43,7 +43,7 @@ public class LienPresenter extends BasePresenter<MaxiLienView> {
             public void process(@NonNull LienInquiryResponse lienInquiryResponse) {
                 // The cache is filled before the view is notified, so the view can read the new
                 // entry at once.
-                LienPresenter.this.responseCache.put("banking/retrieveLienDetails", lienInquiryResponse);
+                LienPresenter.this.sessionStore.put("banking/retrieveLienDetails", lienInquiryResponse);
                 LienPresenter.this.getView().onLienInquiryLoaded(lienInquiryResponse);
             }
         }, new ApiErrorHandler(getView()) {
@@ -52,7 +52,7 @@ public class LienPresenter extends BasePresenter<MaxiLienView> {
                 // A thrown error follows the same steps as a failed response: hide progress, clear
                 // the cache, report failure.
                 LienPresenter.this.getView().hideProgress();
-                LienPresenter.this.responseCache.put("banking/retrieveLienDetails", null);
+                LienPresenter.this.sessionStore.put("banking/retrieveLienDetails", null);
                 LienPresenter.this.getView().onLienInquiryFailed();
             }
         }));
@@ -71,13 +71,13 @@ public class LienPresenter extends BasePresenter<MaxiLienView> {
                 // onMaxiLienUpdated, after its cache entry is cleared. The response passed may be
                 // null.
                 LienPresenter.this.getView().hideProgress();
-                LienPresenter.this.responseCache.put("retrieveMaxiLien", null);
+                LienPresenter.this.sessionStore.put("retrieveMaxiLien", null);
                 LienPresenter.this.getView().onMaxiLienLoaded(retrieveMaxiLienResponse);
             }
 
             @Override
             public void process(@NonNull RetrieveMaxiLienResponse retrieveMaxiLienResponse) {
-                LienPresenter.this.responseCache.put("retrieveMaxiLien", retrieveMaxiLienResponse);
+                LienPresenter.this.sessionStore.put("retrieveMaxiLien", retrieveMaxiLienResponse);
                 LienPresenter.this.getView().onMaxiLienUpdated(retrieveMaxiLienResponse);
             }
         }, this.errorHandler));
