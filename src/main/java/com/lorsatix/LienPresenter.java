@@ -36,7 +36,7 @@ public class LienPresenter extends BasePresenter<MaxiLienView> {
                 // failed.
                 LienPresenter.this.getView().hideProgress();
                 LienPresenter.this.sessionStore.put("banking/retrieveLienDetails", null);
-                LienPresenter.this.getView().onLienInquiryFailed();
+                LienPresenter.this.getView().onLoadFailed2();
             }
 
             @Override
@@ -53,7 +53,7 @@ public class LienPresenter extends BasePresenter<MaxiLienView> {
                 // the cache, report failure.
                 LienPresenter.this.getView().hideProgress();
                 LienPresenter.this.sessionStore.put("banking/retrieveLienDetails", null);
-                LienPresenter.this.getView().onLienInquiryFailed();
+                LienPresenter.this.getView().onLoadFailed2();
             }
         }));
     }
