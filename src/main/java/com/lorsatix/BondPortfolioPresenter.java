@@ -152,9 +152,9 @@ public class BondPortfolioPresenter extends BasePresenter<AccountsView> {
     }
 
     public void applyWealthInfo(@NonNull String investmentID, @Size(min = 1) @NonNull BondPortfolioHoldingsResponse response) {
-        RetrieveWealthProductResponse wealthResponse = (RetrieveWealthProductResponse) this.sessionStorage.get2("retrieveWealthProductsNew");
+        RetrieveWealthProductResponse wealthResponse = (RetrieveWealthProductResponse) this.sessionStorage.get("retrieveWealthProductsNew");
         if (wealthResponse != null && response != null) {
-            InvestmentSummary2 wealthInfo = wealthResponse.getWealthInfoModel(investmentID);
+            InvestmentSummary wealthInfo = wealthResponse.getWealthInfoModel(investmentID);
             if (wealthInfo != null && !CommonUtils.collectionIsEmpty(wealthInfo.getBondProducts())) {
                 for (InvestmentPosition holding : response.getBondHoldings()) {
                     applyHolding(wealthInfo.getBondProducts(), holding);
