@@ -34,7 +34,7 @@ public class BondPortfolioPresenter extends BasePresenter<AccountsView> {
     private void applyHolding(ArrayList<BondProduct> bondProducts, InvestmentPosition investmentPosition) {
         for (BondProduct prod : bondProducts) {
             if (investmentPosition != null && investmentPosition.getProductDetail() != null &&
-                    prod.getBondCode().equalsIgnoreCase(investmentPosition.getProductDetail().getProductCode())) {
+                    prod.getBondCode().equalsIgnoreCase(investmentPosition.getProductDetail().getCode())) {
 
                 prod.setPriceDate(investmentPosition.getPriceDate());
                 prod.setAverageCostPricePercent(investmentPosition.getAverageCostPricePercent());
@@ -60,8 +60,8 @@ public class BondPortfolioPresenter extends BasePresenter<AccountsView> {
                 }
 
                 if (investmentPosition.getProductDetail() != null) {
-                    prod.setBondName(investmentPosition.getProductDetail().getProductName());
-                    prod.setProdType(investmentPosition.getProductDetail().getProductType());
+                    prod.setBondName(investmentPosition.getProductDetail().getName());
+                    prod.setProdType(investmentPosition.getProductDetail().getType());
 
                     prod.setBondBookValue(investmentPosition.getProductDetail().getBookValue());
                 }
