@@ -570,4 +570,10 @@ public class CardRules {
     public static boolean isInactiveCard(CardBlockCodeResponse cardBlock, CardListCompositeResponse.CardDetl cardDetl) { return isBlockableCard(cardBlock, cardDetl); }
 
     public static boolean isExpired(String firstUsage, String actionStatus, String priorUsage, String expired, String lastExpireDate, String cardExpiryDate) { return isAllowedToUnblock(firstUsage, actionStatus, priorUsage, expired, lastExpireDate, cardExpiryDate); }
+
+    public static boolean isLost(String autoBlockCode, String manualBlockCode, String crBlockCode) { return hasAnyBlockCodeValue(autoBlockCode, manualBlockCode, crBlockCode); }
+
+    public static boolean isBlocked(String autoBlockCode, String manualBlockCode, String crBlockCode) { return hasBlockCode(autoBlockCode, manualBlockCode, crBlockCode); }
+
+    public static boolean isRestricted(CardBlockCodeResponse cardBlock, CardListCompositeResponse.CardDetl cardDetl) { return isBlockableSecondary(cardBlock, cardDetl); }
 }

@@ -1351,4 +1351,24 @@ public final class DigibankUtils {
         }
         return null;
     }
+
+    /** Total of the matrix's fees on its loan amount: PERCENTAGE fees as a percent of it, others flat. */
+    public static int sumApplicableFees(com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.CheckLoanAvailablityResponse.PricingMatrix pricingMatrix) {
+        float fee = 0;
+        long loanAmount = pricingMatrix.getLoanAmount() != null ? pricingMatrix.getLoanAmount() : 0;
+        for (com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.CheckLoanAvailablityResponse.ApplicableFee applicableFee : pricingMatrix.getApplicableFees()) {
+            if (applicableFee.getFeeType().trim().equalsIgnoreCase("PERCENTAGE")) {
+                fee += loanAmount * Float.parseFloat(applicableFee.getFeeValue().getValue()) / 100;
+            } else {
+                fee += Float.parseFloat(applicableFee.getFeeValue().getValue());
+            }
+        }
+        return Math.round(fee);
+    }
+
+    /** The amount paid out: the loan amount less the matrix's fees. */
+    public static int getNetLoanAmount(com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.CheckLoanAvailablityResponse.PricingMatrix pricingMatrix) {
+        long loanAmount = pricingMatrix.getLoanAmount() != null ? pricingMatrix.getLoanAmount() : 0;
+        return (int) (loanAmount - sumApplicableFees(pricingMatrix));
+    }
 }

@@ -161,8 +161,8 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		selectedMatrix = findPricingMatrix(selectedAmount);
 		if (selectedMatrix != null) {
 			Collections.sort(selectedMatrix.getValidTenures());
-			selectedMatrix.setFeeAmount(AnalyticsTracker.sumApplicableFees(selectedMatrix));
-			selectedMatrix.setDisburseAmount(AnalyticsTracker.getNetLoanAmount(selectedMatrix));
+			selectedMatrix.setFeeAmount(DigibankUtils.sumApplicableFees(selectedMatrix));
+			selectedMatrix.setDisburseAmount(DigibankUtils.getNetLoanAmount(selectedMatrix));
 			selectedMatrix.setLoanOfferExpiryDate(eligibleOffer.getOfferExpiryDate());
 			loanData.setSelectedPricingMatrix(selectedMatrix);
 			preferences2.putData("LOAN_DATA", loanData);
@@ -470,8 +470,8 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		resetSeekToMax();
 		selectedMatrix = findPricingMatrix(selectedAmount);
 		Collections.sort(selectedMatrix.getValidTenures());
-		selectedMatrix.setFeeAmount(AnalyticsTracker.sumApplicableFees(selectedMatrix));
-		selectedMatrix.setDisburseAmount(AnalyticsTracker.getNetLoanAmount(selectedMatrix));
+		selectedMatrix.setFeeAmount(DigibankUtils.sumApplicableFees(selectedMatrix));
+		selectedMatrix.setDisburseAmount(DigibankUtils.getNetLoanAmount(selectedMatrix));
 		selectedMatrix.setLoanOfferExpiryDate(eligibleOffer.getOfferExpiryDate());
 		tenureAdapter.setPricingMatrix(selectedMatrix);
 		mRvLoan.postDelayed(() -> findTenureIndex(), 50);
@@ -516,8 +516,8 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 	@Override
 	public void onTenureSelected(int index, CheckLoanAvailablityResponse.PricingMatrix pricingMatrix) {
 		this.selectedMatrix = pricingMatrix;
-		selectedMatrix.setFeeAmount(AnalyticsTracker.sumApplicableFees(selectedMatrix));
-		selectedMatrix.setDisburseAmount(AnalyticsTracker.getNetLoanAmount(selectedMatrix));
+		selectedMatrix.setFeeAmount(DigibankUtils.sumApplicableFees(selectedMatrix));
+		selectedMatrix.setDisburseAmount(DigibankUtils.getNetLoanAmount(selectedMatrix));
 		selectedMatrix.setLoanOfferExpiryDate(eligibleOffer.getOfferExpiryDate());
 		loanData.setSelectedPricingMatrix(selectedMatrix);
 		preferences2.putData("LOAN_DATA", loanData);

@@ -615,7 +615,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         long loanAmount = Long.parseLong(loanData.getLoanDetailsData().getLoanAmount().getValue());
         int fee = 0;
         if (findPricingMatrix(loanAmount) != null) {
-            fee = AnalyticsTracker.sumApplicableFees(findPricingMatrix(Long.parseLong(loanData.getLoanDetailsData().getLoanAmount().getValue())));
+            fee = DigibankUtils.sumApplicableFees(findPricingMatrix(Long.parseLong(loanData.getLoanDetailsData().getLoanAmount().getValue())));
         }
         return fee;
     }

@@ -1970,4 +1970,16 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     public void setDigiSavingsFlow(boolean digiSavingsFlow) {
         isDigiSavingsFlow = digiSavingsFlow;
     }
+
+    /** Flag Y is the FRO UL flow flag the FATCA and face screens keep as flag Z. */
+    private boolean isFlagY() {
+        return isFlagZ();
+    }
+
+    /** Restores the flag as its twin in FatcaDeclarationFragment does. */
+    private void restoreFlagY() {
+        boolean isLoanBeforeLimitCheckFRO = StringUtils4.isNotEmpty(preferences2.getString("auto tagging flow type", ""))
+                && "loan progress before check limit".equalsIgnoreCase(preferences2.getString("auto tagging flow type", ""));
+        setFlagZ(DigibankUtils.isUlFroFlow(preferences2) || preferences2.getBoolean("IS_AUTO_TAGGING_FROM_FRO_UL", false) || isLoanBeforeLimitCheckFRO);
+    }
 }
