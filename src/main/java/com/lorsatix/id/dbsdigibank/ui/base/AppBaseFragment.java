@@ -2102,4 +2102,6 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     protected void setNavbarWhite() { setNavbarBackgroundWhite(); }
+
+    public void showFragment(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) { com.lorsatix.FragmentHelper.showFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate, fragment.getClass().getSimpleName()); }
 }

@@ -656,4 +656,6 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
      * points it at that same object.
      */
     public EventBus preferenceStore;
+
+    public void showFragment(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) { com.lorsatix.FragmentHelper.showFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate, fragment.getClass().getSimpleName()); }
 }
