@@ -82,7 +82,7 @@ public class MailingAddressSelectionFragment extends AppBaseFragment<ProfileUpda
     
             // Requires loanData to carry a loan offer response with an eligible offer.
             int eligibleLoanAmount =
-                presenter.getEligibleLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix());
+                presenter.getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix());
     
             // The comparison is strict: 30000001 goes to alternate contact details, while exactly
             // 30000000 goes to source of funds.
@@ -101,7 +101,7 @@ public class MailingAddressSelectionFragment extends AppBaseFragment<ProfileUpda
             bundle.putBoolean("IS_MENU",false);
     
             int eligibleLoanAmount =
-                presenter.getEligibleLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix());
+                presenter.getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix());
             // This is the same threshold as the NTB branch. At or below it, ETB goes straight to
             // confirmation.
             if (eligibleLoanAmount > 30000000) {
