@@ -249,8 +249,8 @@ public class RewardsConfirmationFragment extends AppBaseFragment<ContentView>
         request.setPointsAvail(String.valueOf(pointsRedeemed));
         request.setRewardTitle(rewardsInfo.getRewardsResponseDetails().getRewardDesc());
         // The same reward quantity is sent as both quantity and redeem quantity.
-        request.setQuantity(rewardsInfo.getRewardsResponseDetails().getQuantity());
-        request.setRedeemQuantity(rewardsInfo.getRewardsResponseDetails().getQuantity());
+        request.setQuantity(rewardsInfo.getRewardsResponseDetails().getMinQty());
+        request.setRedeemQuantity(rewardsInfo.getRewardsResponseDetails().getMinQty());
         request.setRewardCategory(rewardsInfo.getRewardsResponseDetails().getRewardName());
 
         presenter.redeemReward(request);
