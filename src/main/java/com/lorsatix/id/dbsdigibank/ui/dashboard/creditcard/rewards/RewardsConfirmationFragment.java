@@ -209,7 +209,7 @@ public class RewardsConfirmationFragment extends AppBaseFragment<ContentView>
             notifyRequest.setQuantity(details.getMinQty());
             notifyRequest.setPointsRedeem(details.getRedemptionPoint());
             notifyRequest.setCrdType(rewardModel.getCardType());
-            presenter.notifyCardEvent(notifyRequest);
+            presenter.showError(notifyRequest);
         }
 
         Bundle args = new Bundle();
@@ -253,6 +253,6 @@ public class RewardsConfirmationFragment extends AppBaseFragment<ContentView>
         request.setRedeemQuantity(rewardsInfo.getRewardsResponseDetails().getMinQty());
         request.setRewardCategory(rewardsInfo.getRewardsResponseDetails().getRewardName());
 
-        presenter.redeemReward(request);
+        presenter.showResult(request);
     }
 }

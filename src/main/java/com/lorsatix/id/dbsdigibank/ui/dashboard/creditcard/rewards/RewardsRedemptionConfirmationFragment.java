@@ -149,13 +149,13 @@ public class RewardsRedemptionConfirmationFragment extends AppBaseFragment<Prese
         // Spaces are removed because the listing screen stores the number spaced. An empty number
         // sends an empty card id.
         requestModel.setCardId(StringUtils4.isNotEmpty(redemptionData.getCreditCardNumber()) ? redemptionData.getCreditCardNumber().replace(" ", "") : "");
-        presenter.onActionReceived(requestModel);
+        presenter.onEvent(requestModel);
     }
 
     @OnClick
     public void setSubmitRewardsRedeem() {
         RewardCategoryRequest requestModel = new RewardCategoryRequest();
         requestModel.setCardId(StringUtils4.isNotEmpty(redemptionData.getCreditCardNumber()) ? redemptionData.getCreditCardNumber().replace(" ", "") : "");
-        presenter.onActionReceived(requestModel);
+        presenter.onEvent(requestModel);
     }
 }
