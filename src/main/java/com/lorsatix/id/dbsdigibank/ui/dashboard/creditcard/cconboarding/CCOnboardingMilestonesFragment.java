@@ -432,7 +432,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 				}
 				reviewApplicationBundle.putParcelable("UPDATE_APPLICATIONIB_RESPONSE", appointmentResponse);
 				ccBioVerifyCompleteFragment.setArguments(reviewApplicationBundle);
-				openFragment(com.lorsatix.fd_create.R.id.content_frame, ccBioVerifyCompleteFragment, getFragmentManager(), true, false);
+				showFragment(com.lorsatix.fd_create.R.id.content_frame, ccBioVerifyCompleteFragment, getFragmentManager(), true, false);
 			}
 		}
 	}
