@@ -537,4 +537,9 @@ public interface AnalyticsTracker {
     static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.Amount getChargeAmount(com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
         return DigibankUtils.getChargeAmount(response, transferType);
     }
+
+    /** True when the field holds text; the same emptiness test as a required-field check. */
+    static boolean hasText(com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout layout) {
+        return !StringUtils2.isEmpty(layout.getText().toString());
+    }
 }
