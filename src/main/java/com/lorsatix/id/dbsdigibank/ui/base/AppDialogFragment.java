@@ -656,4 +656,9 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
      * points it at that same object.
      */
     public EventBus preferenceStore;
+
+    /** Shows the error dialog of the host activity. */
+    public void showErrorDialog(String headerText, String errorMessage, String confirmLabel, int actionType) {
+        ((AppBaseActivity) getActivity()).showErrorDialog(headerText, errorMessage, confirmLabel, actionType);
+    }
 }
