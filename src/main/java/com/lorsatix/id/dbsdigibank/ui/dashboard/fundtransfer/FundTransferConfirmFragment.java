@@ -781,10 +781,10 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
                     break;
                 case "S621":
                     if (errorDescription != null && errorDescription.contains("65")) {
-                        showErrorScreen(getString(2131888982), getString(2131889441),
+                        showErrorDialogWithTitle(getString(2131888982), getString(2131889441),
                                 getString(2131890925), 4);
                     } else {
-                        showErrorScreen(getString(2131888220), getString(2131888707),
+                        showErrorDialogWithTitle(getString(2131888220), getString(2131888707),
                                 getString(com.lorsatix.qris.R.string.ok), 4);
                     }
                     break;
