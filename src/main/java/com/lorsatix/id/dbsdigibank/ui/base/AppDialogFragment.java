@@ -658,4 +658,9 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     public EventBus preferenceStore;
 
     public void showFragment(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) { com.lorsatix.FragmentHelper.showFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate, fragment.getClass().getSimpleName()); }
+
+    /** Shows the error dialog of the host activity. */
+    public void showErrorDialog(String headerText, String errorMessage, String confirmLabel, int actionType) {
+        ((AppBaseActivity) getActivity()).showErrorDialog(headerText, errorMessage, confirmLabel, actionType);
+    }
 }
