@@ -2102,4 +2102,13 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     protected void setNavbarWhite() { setNavbarBackgroundWhite(); }
+    /**
+     * Sets flag Z from the stored UL FRO flow markers; FatcaDeclarationFragment also counts the
+     * "loan progress before check limit" tagging flow.
+     */
+    protected void restoreFlagZ() {
+        setFlagZ(DigibankUtils.isUlFroFlow(preferences2) || preferences2.getBoolean("IS_AUTO_TAGGING_FROM_FRO_UL", false));
+    }
+
+    public void setTrackingPage(String page) { trackCustomScreen(page); }
 }
