@@ -537,4 +537,8 @@ public interface AnalyticsTracker {
     static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.Amount getChargeAmount(com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
         return DigibankUtils.getChargeAmount(response, transferType);
     }
+
+    static boolean isLogoutOnMaxRetry() {
+        return DigibankUtils.isLogoutOnMaxRetry();
+    }
 }

@@ -1351,4 +1351,8 @@ public final class DigibankUtils {
         }
         return null;
     }
+
+    public static boolean isLogoutOnMaxRetry() {
+        return isSwitchOn("isLogoutOnMaxRetry");
+    }
 }

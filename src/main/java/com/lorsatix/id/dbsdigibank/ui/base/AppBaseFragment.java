@@ -2111,4 +2111,8 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     public void setTrackingPage(String page) { trackCustomScreen(page); }
+
+    public void trackEvent(String title, Map<String, Object> value) { trackWithMap(title, value); }
+
+    public void trackAnalyticsEvent(String title, AnalyticsEvent value) { trackWithVbOnly(title, value); }
 }

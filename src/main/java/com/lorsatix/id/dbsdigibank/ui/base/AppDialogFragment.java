@@ -656,4 +656,6 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
      * points it at that same object.
      */
     public EventBus preferenceStore;
+
+    public void trackAnalyticsEvent(String title, AnalyticsEvent value) { trackWithVbOnly(title, value); }
 }
