@@ -440,4 +440,6 @@ public class AnalyticsEvent {
     public void setForeground(String foreground) { setAppActionRestore(foreground); }
 
     public void setBackground(String background) { setAppActionBackground(background); }
+
+    public void setEventName(String eventName) { setAppScreeninfoSubcategory(eventName); }
 }
