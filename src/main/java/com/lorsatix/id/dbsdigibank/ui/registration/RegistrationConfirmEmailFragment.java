@@ -17,7 +17,7 @@ import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.BaseMvpFragment2;
-import com.lorsatix.EmailCheckRequest;
+import com.lorsatix.VerifyEmailMobileRequest;
 import com.lorsatix.ValidationUtils2;
 import com.lorsatix.ViewCallbacks;
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -62,13 +62,13 @@ public class RegistrationConfirmEmailFragment extends BaseMvpFragment2<ViewCallb
         // The stored email is sent without local checks; only a typed email is validated.
         if(enteringNewEmail && !validateEmails())
             return;
-        EmailCheckRequest emailCheckRequest = new EmailCheckRequest();
+        VerifyEmailMobileRequest emailCheckRequest = new VerifyEmailMobileRequest();
         emailCheckRequest.setEmailAddress(enteringNewEmail?mEtEnterEmail.getText().toString():mPreferredEmailTextView.getText().toString());
         // Asks for a service-side check only when the stored email is used.
         emailCheckRequest.setCheckFromService(true ^ enteringNewEmail);
         emailCheckRequest.setEvInternal("1");
         emailCheckRequest.setEvExternal("0");
-        presenter.submitEmailCheck(emailCheckRequest);
+        presenter.showFooter(emailCheckRequest);
     }
 
     private boolean validateEmails() {
