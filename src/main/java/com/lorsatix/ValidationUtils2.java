@@ -738,4 +738,7 @@ public class ValidationUtils2 {
     public static boolean isNotEmpty(String value) {
         return StringUtils2.isNotEmpty(value);
     }
+
+    // An e-KTP number (NIK) has 16 digits, as ReviewEktpImageFragment checks.
+    public static int KTP_NUMBER_LENGTH = 16;
 }

@@ -82,7 +82,7 @@ public class ExistingCardRegistrationFragment extends BaseMvpFragment2<ViewCallb
         preferences2.put("selectedAccount", null);
         setupFooterLink(mFooterTextHyperLink.getText().toString());
 
-        mEtCardNumber.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_EMAIL_LENGTH), new CardNumberInputFilter()});
+        mEtCardNumber.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_CARD_NUMBER_LENGTH), new CardNumberInputFilter()});
         mEtCardNumber.getEditText().addTextChangedListener(new CardNumberSpacingWatcher());
 
 
@@ -259,7 +259,7 @@ public class ExistingCardRegistrationFragment extends BaseMvpFragment2<ViewCallb
             if (StringUtils4.isEmptyOrNull(this.mEtCardNumber.getText().toString().trim())) {
                 showCardNumberError(R.string.card_number_error_empty);
                 result = false;
-            } else if ((this.mEtCardNumber.getText().toString().trim()).length() < ValidationUtils2.MAX_EMAIL_LENGTH) {
+            } else if ((this.mEtCardNumber.getText().toString().trim()).length() < ValidationUtils2.MAX_CARD_NUMBER_LENGTH) {
                 showCardNumberError(R.string.card_number_error_invalid);
                 result = false;
             }
