@@ -2115,4 +2115,6 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void trackEvent(String title, Map<String, Object> value) { trackWithMap(title, value); }
 
     public void trackAnalyticsEvent(String title, AnalyticsEvent value) { trackWithVbOnly(title, value); }
+
+    public void trackDialogScreen(String page) { trackCustomScreen(page); }
 }
