@@ -542,4 +542,8 @@ public interface AnalyticsTracker {
     static boolean hasText(com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout layout) {
         return !StringUtils2.isEmpty(layout.getText().toString());
     }
+
+    static boolean isLogoutOnMaxRetry() {
+        return DigibankUtils.isLogoutOnMaxRetry();
+    }
 }

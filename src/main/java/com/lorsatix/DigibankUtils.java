@@ -1371,4 +1371,8 @@ public final class DigibankUtils {
         long loanAmount = pricingMatrix.getLoanAmount() != null ? pricingMatrix.getLoanAmount() : 0;
         return (int) (loanAmount - sumApplicableFees(pricingMatrix));
     }
+
+    public static boolean isLogoutOnMaxRetry() {
+        return isSwitchOn("isLogoutOnMaxRetry");
+    }
 }

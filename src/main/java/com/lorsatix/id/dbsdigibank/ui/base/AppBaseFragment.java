@@ -2104,4 +2104,20 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     protected void setNavbarWhite() { setNavbarBackgroundWhite(); }
 
     public void showFragment(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) { com.lorsatix.FragmentHelper.showFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate, fragment.getClass().getSimpleName()); }
+
+    /**
+     * Sets flag Z from the stored UL FRO flow markers; FatcaDeclarationFragment also counts the
+     * "loan progress before check limit" tagging flow.
+     */
+    protected void restoreFlagZ() {
+        setFlagZ(DigibankUtils.isUlFroFlow(preferences2) || preferences2.getBoolean("IS_AUTO_TAGGING_FROM_FRO_UL", false));
+    }
+
+    public void setTrackingPage(String page) { trackCustomScreen(page); }
+
+    public void trackEvent(String title, Map<String, Object> value) { trackWithMap(title, value); }
+
+    public void trackAnalyticsEvent(String title, AnalyticsEvent value) { trackWithVbOnly(title, value); }
+
+    public void trackDialogScreen(String page) { trackCustomScreen(page); }
 }

@@ -663,4 +663,6 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     public void showErrorDialog(String headerText, String errorMessage, String confirmLabel, int actionType) {
         ((AppBaseActivity) getActivity()).showErrorDialog(headerText, errorMessage, confirmLabel, actionType);
     }
+
+    public void trackAnalyticsEvent(String title, AnalyticsEvent value) { trackWithVbOnly(title, value); }
 }
