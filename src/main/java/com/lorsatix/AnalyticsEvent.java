@@ -446,4 +446,10 @@ public class AnalyticsEvent {
     public void setCtaName(String ctaName) { setAppCtaName(ctaName); }
 
     public void setCtaType(String ctaType) { setAppCtaType(ctaType); }
+
+    public void setEventType(String eventType) { setAppCtaType(eventType); }
+
+    public void setActionName(String actionName) { setAppCtaName(actionName); }
+
+    public void setErrorMessage(String errorMessage) { setAppErrorName(errorMessage); }
 }
