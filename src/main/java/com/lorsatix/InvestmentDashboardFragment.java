@@ -163,7 +163,7 @@ public class InvestmentDashboardFragment extends BaseMfeFragment<InvestmentDashb
     }
 
     private void openInvestmentDetail(final InvestmentItem item) {
-        mfeHelper.openInvestmentDetail(item);
+        mfeHelper.onBind(item);
     }
 
     private void showSidRegistration() {
@@ -487,7 +487,7 @@ public class InvestmentDashboardFragment extends BaseMfeFragment<InvestmentDashb
     @Override
     public void onBondClicked(@NonNull BondProduct2 data, boolean shouldOpen) {
         trackEvents("InvestmentDashboardFragmentSpecific", "", getString(StringIds.eventBondCard));
-        mfeHelper.openBondDetail(data);
+        mfeHelper.onItemClick(data);
     }
 
     @Override

@@ -22,6 +22,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Presenter for the investment dashboard and bond screens. Each load first stores its response in
@@ -38,7 +39,7 @@ public class InvestmentDashboardPresenter
 
 	// Stores the accounts response on success, otherwise hands its status code on to the bonds response.
 	private RetrieveBondsCompositeResponse applyAccountStatus(RetrieveBondsCompositeResponse bondsResponse, InvestmentAccountResponse accountResponse) throws Exception {
-		ResponseMapper.normalizeAccountResponse(accountResponse);
+		PortfolioMapper.normalizeAccountResponse(accountResponse);
 
 		// A null or empty status code counts as a failure, the same as a non-success code.
 		if (StringUtils2.isEmptyOrNull(accountResponse.getStatusCode())
@@ -77,7 +78,7 @@ public class InvestmentDashboardPresenter
 						@Override
 						public void process(@NonNull RetrieveWealthProductResponse response) {
 							sessionStore.store("retrieveWealthProductsNew", response);
-							getView().showData(response);
+							getView().onData(response);
 						}
 					}, errorHandler));
 		}
@@ -127,13 +128,13 @@ public class InvestmentDashboardPresenter
 					.subscribe(new ApiResponseHandler<InvestmentAccountResponse>(true, null, InvestmentAccountResponse.class, getView()) {
 						@Override
 						public void accept(InvestmentAccountResponse accountResponse) {
-							super.accept(ResponseMapper.normalizeAccountResponse(accountResponse));
+							super.accept(PortfolioMapper.normalizeAccountResponse(accountResponse));
 						}
 
 						@Override
 						public void process(@NonNull InvestmentAccountResponse accountResponse) {
 							sessionStore.store("RetrieveInvestmentAccounts", accountResponse);
-							getView().showData(accountResponse);
+							getView().onData(accountResponse);
 						}
 					}, errorHandler));
 		} else {
@@ -141,13 +142,13 @@ public class InvestmentDashboardPresenter
 					.subscribe(new ApiResponseHandler<InvestmentAccountResponse>(true, request, InvestmentAccountResponse.class, getView()) {
 						@Override
 						public void accept(InvestmentAccountResponse accountResponse) {
-							super.accept(ResponseMapper.normalizeAccountResponse(accountResponse));
+							super.accept(PortfolioMapper.normalizeAccountResponse(accountResponse));
 						}
 
 						@Override
 						public void process(@NonNull InvestmentAccountResponse accountResponse) {
 							sessionStore.store("RetrieveInvestmentAccounts", accountResponse);
-							getView().showData(accountResponse);
+							getView().onData(accountResponse);
 						}
 					}, errorHandler));
 		}
@@ -241,7 +242,7 @@ public class InvestmentDashboardPresenter
 						mySTStatus = labels.get(Integer.parseInt("2"));
 					}
 
-					result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("4")), mySTStatus, savingsAccount.getAccountNumber()));
+					result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("4")), mySTStatus, savingsAccount.getAcctIDForShare()));
 				}
 
 				result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("5")), bond.getOrderDate(), ""));
@@ -308,8 +309,8 @@ public class InvestmentDashboardPresenter
 						sessionStore.store("retrieveListofBondsMaster", item);
 						sessionStore.store("EXCHANGE_RATES", item.getExchgRates());
 						sessionStore.store("EXCHANGE_RATE_DATE", item.getExchgRtAsofDate());
-						RiskScoreHelper.INSTANCE.saveRiskScore(sessionStore, null, item.getCustRiskScore());
-						getView().showData(item);
+						FnaFlagHelper.INSTANCE.saveRiskScore(sessionStore, null, item.getCustRiskScore());
+						getView().onData(item);
 					}
 				}, errorHandler));
 	}
@@ -329,7 +330,7 @@ public class InvestmentDashboardPresenter
 
 		final Observable<InvestmentAccountResponse> accounts = AnalyticsTracker.isPartnerInvIdFilterationEnabled()
 				? apiService.getInvestmentAccount(ApiHeaders.versionHeaders())
-				: apiService.retrieveInvestmentAccounts(request);
+				: apiService.retrieveInvestmentAccounts(request).toObservable();
 		// Each bonds response is paired with an accounts response. applyAccountStatus caches the
 		// accounts and can overwrite the bonds status before base handling sees it.
 		addDisposable(bonds.zipWith(accounts, new BiFunction<RetrieveBondsCompositeResponse, InvestmentAccountResponse, RetrieveBondsCompositeResponse>() {
@@ -339,14 +340,14 @@ public class InvestmentDashboardPresenter
 							InvestmentAccountResponse accountResponse) throws Exception {
 						return applyAccountStatus(bondsResponse, accountResponse);
 					}
-				}).subscribeWith(new ApiResponseHandler<RetrieveBondsCompositeResponse>(progressBar, bondsRequest, RetrieveBondsCompositeResponse.class, getView()) {
+				}).subscribe(new ApiResponseHandler<RetrieveBondsCompositeResponse>(progressBar, bondsRequest, RetrieveBondsCompositeResponse.class, getView()) {
 					@Override
 					public void process(@NonNull RetrieveBondsCompositeResponse item) {
 						sessionStore.store("retrieveListofBondsMaster", item);
 						sessionStore.store("EXCHANGE_RATES", item.getExchgRates());
 						sessionStore.store("EXCHANGE_RATE_DATE", item.getExchgRtAsofDate());
-						RiskScoreHelper.INSTANCE.saveRiskScore(sessionStore, null, item.getCustRiskScore());
-						getView().showData(item);
+						FnaFlagHelper.INSTANCE.saveRiskScore(sessionStore, null, item.getCustRiskScore());
+						getView().onData(item);
 					}
 				}, errorHandler));
 	}
@@ -373,9 +374,9 @@ public class InvestmentDashboardPresenter
 					public void process(@NonNull RetrieveCustomerFinancialOverviewResponse customerFinancialOverviewResponse) {
 						// Converted to the wealth-product shape and stored under the key
 						// loadWealthProducts uses, so readers see one type whichever route ran.
-						RetrieveWealthProductResponse rawResponse = ResponseMapper.toWealthProductResponse(customerFinancialOverviewResponse);
+						RetrieveWealthProductResponse rawResponse = PortfolioMapper.toWealthProductResponse(customerFinancialOverviewResponse);
 						sessionStore.store("retrieveWealthProductsNew", rawResponse);
-						getView().showData(rawResponse);
+						getView().onData(rawResponse);
 					}
 				}, errorHandler));
 	}
