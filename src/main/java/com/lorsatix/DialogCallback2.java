@@ -6,5 +6,7 @@ package com.lorsatix;
 public interface DialogCallback2 extends LoginView
 {
 
-    void onDialogAction();
+    void hideLoader();
+
+    default void onBondsLoaded() { hideLoader(); }
 }
