@@ -546,4 +546,8 @@ public interface AnalyticsTracker {
     static boolean isLogoutOnMaxRetry() {
         return DigibankUtils.isLogoutOnMaxRetry();
     }
+
+    static String getFullNameTrimmed(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse loginResponse) {
+        return DigibankUtils.getFullNameTrimmed(loginResponse);
+    }
 }

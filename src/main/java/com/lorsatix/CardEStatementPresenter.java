@@ -22,7 +22,7 @@ public class CardEStatementPresenter extends BasePresenter<CclStatementListener>
         addDisposable(apiService.getCclStatement(cardEStatementListRequest).subscribe(new ApiResponseHandler<CCLEStatementResponse>(true, cardEStatementListRequest, CCLEStatementResponse.class, getView()) {
             @Override
             public void process(@NonNull CCLEStatementResponse response) {
-                resourceProvider.store("retrieveCardEStatementList", response);
+                sessionStore.store("retrieveCardEStatementList", response);
                 CardEStatementPresenter.this.getView().onStatementLoaded(response);
             }
         }, errorHandler));

@@ -1375,4 +1375,9 @@ public final class DigibankUtils {
     public static boolean isLogoutOnMaxRetry() {
         return isSwitchOn("isLogoutOnMaxRetry");
     }
+
+    /** The customer's full name from the login response, without surrounding spaces. */
+    public static String getFullNameTrimmed(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse loginResponse) {
+        return loginResponse.getFullName().trim();
+    }
 }

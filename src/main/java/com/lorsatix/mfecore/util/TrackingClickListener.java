@@ -40,7 +40,7 @@ public abstract class TrackingClickListener implements View.OnClickListener {
 
   public TrackingClickListener(String overrideName){
     this.overrideName = overrideName;
-    CoreComponentHolder.getCoreComponent().injectTrackingClickListener(this);
+    CoreComponentHolder.getCoreComponent().inject(this);
   }
 
   @Override

@@ -42,7 +42,7 @@ public abstract class ViewTrackerBase {
   public ViewTrackerBase(String overrideName) {
     this.overrideName = overrideName;
     // The tracker is injected here and may stay null. In that case only onTracked runs.
-    CoreComponentHolder.getCoreComponent().injectViewTracker(this);
+    CoreComponentHolder.getCoreComponent().inject(this);
   }
 
   public void startTracking(View view, @NonNull AdobeTagConfig tagProvider, int viewId) {

@@ -117,7 +117,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
             public void process(@NonNull NotificationFragmentResponse response) {
                 // The response is stored under this key before the view is updated, so anything
                 // reading the key later gets this response.
-                resourceProvider.put("retrieveInappCorrespondenceNewList", response);
+                sessionStore.put("retrieveInappCorrespondenceNewList", response);
                 getView().showNotifications(response);
                 countNewAlerts(response);
                 countNewDeals(response);
