@@ -42,7 +42,7 @@ import com.lorsatix.EsbnStatusPresenter;
 import com.lorsatix.EsbnStatusView;
 import com.lorsatix.FnaFlagHelper;
 import com.lorsatix.InvestmentListPresenter;
-import com.lorsatix.RechargePresenter;
+import com.lorsatix.RechargePresenter2;
 import com.lorsatix.SbidRegistrationRequest;
 import com.lorsatix.SbnOrderView;
 import com.lorsatix.SbnPresenter;
@@ -106,7 +106,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
 
   @Inject SbnPresenter purchaseBondsPresenter;
   @Inject InvestmentListPresenter bondsRepository;
-  @Inject RechargePresenter sidStatusPresenter;
+  @Inject RechargePresenter2 sidStatusPresenter;
   @Inject EsbnStatusPresenter sidRegistrationPresenter;
 
   @BindView(2131366832)
