@@ -57,7 +57,7 @@ import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel_Factory;
 import com.lorsatix.digiprime.ui.webview.DigiPrimePWebActivity;
 import com.lorsatix.CoreComponent;
 import dagger.internal.InstanceFactory;
-import com.lorsatix.he2;
+import dagger.internal.DoubleCheck;
 import com.lorsatix.FragmentContextFactory;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -66,7 +66,6 @@ import com.lorsatix.mfecore.ui.base.viewmodel.BaseViewModelInjector;
 import com.lorsatix.mfecore.util.UiUtils;
 import dagger.internal.Preconditions;
 import dagger.internal.MapBuilder;
-import com.lorsatix.BaseViewModel;
 import dagger.android.AndroidInjector;
 import com.lorsatix.UiUtilsFactory;
 
@@ -195,7 +194,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
     // Built from the module passed to the builder. Every view model in this component that takes a
     // repository draws it from this one provider.
     this.provideRepositoryProvider =
-        he2.a(DigiPrimeMFEModule_ProvideRepositoryFactory.create(digiPrimeMFEModuleParam));
+        DoubleCheck.provider(DigiPrimeMFEModule_ProvideRepositoryFactory.create(digiPrimeMFEModuleParam));
     // Reads the Application from coreComponent each time get() is called, rather than capturing it
     // now.
     this.provideApplicationProvider =
@@ -539,7 +538,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // only be created after the parent constructor has finished. The provider built here is
       // separate from the one NoUIActivitySubcomponentImpl creates; nothing links the two.
       this.landingPageViewModelProvider =
-              he2.a(LandingPageViewModel_Factory.create(DaggerDigiPrimeComponent.this.provideRepositoryProvider, DaggerDigiPrimeComponent.this.provideApplicationProvider));
+              DoubleCheck.provider(LandingPageViewModel_Factory.create(DaggerDigiPrimeComponent.this.provideRepositoryProvider, DaggerDigiPrimeComponent.this.provideApplicationProvider));
       // Order matters from here on. bindActivityProvider wraps activityProvider and
       // uiUtilsProvider wraps bindActivityProvider, so reading either field before it is assigned
       // would pass null into the next factory.
@@ -548,11 +547,11 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // The raw cast bridges Provider<CongratsPromptActivity> to the Provider<AppCompatActivity>
       // field type.
       this.bindActivityProvider =
-              he2.a((Provider) activityProvider);
+              DoubleCheck.provider((Provider) activityProvider);
       // UiUtils here is tied to the activity. AccountUpgradedDialogFragment instead builds its
       // UiUtils from the fragment's context.
       this.uiUtilsProvider =
-              he2.a(UiUtilsFactory.create(bindActivityProvider));
+              DoubleCheck.provider(UiUtilsFactory.create(bindActivityProvider));
     }
 
     @Override
@@ -743,7 +742,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
         // This fills the base view-model field, and a later line fills the subclass one. Each is a
         // separate landingPageViewModelProvider.get() call on the same provider the activity uses.
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
         // UiUtils comes from the activity-level provider, so it is built on the hosting
         // CongratsPromptActivity rather than on this fragment.
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
@@ -772,7 +771,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
@@ -803,7 +802,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
@@ -829,7 +828,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
@@ -886,7 +885,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
@@ -914,7 +913,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
@@ -985,7 +984,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                   instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
+          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                   instance,
@@ -1012,7 +1011,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                   instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
+          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                   instance,
@@ -1055,7 +1054,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
     private void initialize(NoUIActivity instance) {
       // The parent providers are assigned before this subcomponent can exist.
       this.landingPageViewModelProvider =
-              he2.a(LandingPageViewModel_Factory.create(DaggerDigiPrimeComponent.this.provideRepositoryProvider, DaggerDigiPrimeComponent.this.provideApplicationProvider));
+              DoubleCheck.provider(LandingPageViewModel_Factory.create(DaggerDigiPrimeComponent.this.provideRepositoryProvider, DaggerDigiPrimeComponent.this.provideApplicationProvider));
     }
 
     @Override
@@ -1163,11 +1162,11 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // The raw cast bridges Provider<AccountUpgradedDialogFragment> to the Provider<Fragment>
       // field type.
       this.bindFragmentProvider =
-              he2.a((Provider) this.fragmentProvider);
+              DoubleCheck.provider((Provider) this.fragmentProvider);
       this.bindActivityContextProvider =
-              he2.a(FragmentContextFactory.create(bindFragmentProvider));
+              DoubleCheck.provider(FragmentContextFactory.create(bindFragmentProvider));
       this.uiUtilsProvider =
-              he2.a(UiUtilsFactory.create(bindActivityContextProvider));
+              DoubleCheck.provider(UiUtilsFactory.create(bindActivityContextProvider));
     }
 
     private AccountUpgradedDialogFragment injectAccountUpgradedDialogFragment(

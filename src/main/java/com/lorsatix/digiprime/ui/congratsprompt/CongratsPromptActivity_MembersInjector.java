@@ -5,6 +5,7 @@ import com.lorsatix.digiprime.ui.DigiPrimeBaseViewActivity_MembersInjector;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.LocalePreferences;
 import com.lorsatix.mfecore.ui.base.activity.ActivityInjector;
@@ -72,7 +73,7 @@ public final class CongratsPromptActivity_MembersInjector implements MembersInje
 
 	@Override
 	public void injectMembers(CongratsPromptActivity instance) {
-		DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+		DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
 		ActivityInjector.injectAdobeAnalytics(instance, adobeAnalyticsProvider.get());
 		ActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
 		// The Boolean is unboxed here, so this provider must never yield null.

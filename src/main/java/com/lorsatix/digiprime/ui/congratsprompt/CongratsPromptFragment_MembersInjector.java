@@ -4,6 +4,7 @@ import com.lorsatix.AdobeAnalyticsTracker;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;
@@ -66,7 +67,7 @@ public final class CongratsPromptFragment_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(CongratsPromptFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdobeAnalytics(instance, adobeAnalyticsProvider.get());
     BaseFragment_MembersInjector.injectViewModel(instance, viewModelProvider.get());
     BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());

@@ -2,6 +2,7 @@ package com.lorsatix.digiprime.ui.introcard;
 
 import com.lorsatix.AdobeAnalyticsTracker;
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
 import dagger.MembersInjector;
 import com.lorsatix.mfecore.session.SessionManager;
@@ -69,7 +70,7 @@ public final class IntroCardBenifitsFragment_MembersInjector implements MembersI
      * per injection.
      */
     public void injectMembers(IntroCardBenifitsFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectAdobeAnalytics(fragment, adobeAnalyticsProvider.get());
         BaseFragment_MembersInjector.injectViewModel(fragment, viewModelProvider.get());
         BaseFragment_MembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
