@@ -51,4 +51,8 @@ public class DebitAccountParcelable implements Parcelable {
         // Uses AccountInfo's class loader so the nested parcelable can be recreated.
         this.debitAccount = in.readParcelable(AccountInfo.class.getClassLoader());
     }
+
+    public void setAccountInfo(AccountInfo accountInfo) {
+        setDebitAccount(accountInfo);
+    }
 }

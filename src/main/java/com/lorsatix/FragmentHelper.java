@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -255,5 +256,20 @@ public final class FragmentHelper {
             }
         }
         transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Adds the fragment to the activity's container with the given FragmentTransaction transition
+     * (0: none).
+     */
+    public static void addFragment(FragmentActivity activity, @NonNull Fragment fragment, @IdRes int containerId,
+                                   int transition, boolean addToBackStack, String tag) {
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.setTransition(transition);
+        transaction.add(containerId, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commit();
     }
 }

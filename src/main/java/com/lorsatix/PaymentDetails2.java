@@ -53,4 +53,8 @@ public class PaymentDetails2 implements Parcelable {
         this.creditAccount = (AccountRequest) parcel.readParcelable(AccountRequest.class.getClassLoader());
         this.payeeDetails = (PayeeDetails) parcel.readParcelable(PayeeDetails.class.getClassLoader());
     }
+
+    public void setAccount(AccountRequest account) {
+        setCreditAccount(account);
+    }
 }
