@@ -57,7 +57,7 @@ import com.lorsatix.CustomerData;
 import com.lorsatix.ValidationUtils;
 import com.lorsatix.LoanApplicationData;
 import com.lorsatix.LocationInfo2;
-import com.lorsatix.EmploymentInfo;
+import com.lorsatix.EmploymentInfo2;
 import com.lorsatix.LocationPresenter;
 import com.lorsatix.DigitsOnlyInputFilter;
 import com.lorsatix.ProspectProfilePresenter;
@@ -526,8 +526,8 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         return customerData;
     }
 
-    private EmploymentInfo buildEmploymentDetails() {
-        EmploymentInfo employmentInfo = new EmploymentInfo();
+    private EmploymentInfo2 buildEmploymentDetails() {
+        EmploymentInfo2 employmentInfo = new EmploymentInfo2();
         employmentInfo.setEmployerDetails(buildEmployerDetails());
         employmentInfo.setOccupationStatus(loanData.getCustomerInputData().getOccupationStatus());
         employmentInfo.setTenure(buildTenure());

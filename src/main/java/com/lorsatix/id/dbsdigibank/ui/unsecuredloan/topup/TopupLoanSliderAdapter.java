@@ -28,7 +28,7 @@ import com.lorsatix.DigibankUtils;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ValidationUtils;
-import com.lorsatix.ViewTyped;
+import com.lorsatix.ViewTyped2;
 import com.lorsatix.BaseViewHolder2;
 import com.lorsatix.LoanSliderItem;
 
@@ -49,13 +49,13 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder2
     private static final int SEEK_POSITIONS_COUNT = 5;
 
     private final WeakReference<Activity> activityRef;
-    private final List<ViewTyped> items;
+    private final List<ViewTyped2> items;
     private final AnalyticsTrackable listener;
     private final List<Long> amounts;
     private int selectedPosition;
 
 
-    TopupLoanSliderAdapter(WeakReference<Activity> activityRef, List<ViewTyped> items,
+    TopupLoanSliderAdapter(WeakReference<Activity> activityRef, List<ViewTyped2> items,
                            AnalyticsTrackable listener, List<Long> amounts) {
         this.activityRef = activityRef;
         this.items = items;

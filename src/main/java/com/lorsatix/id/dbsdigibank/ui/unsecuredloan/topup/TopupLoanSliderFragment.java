@@ -154,7 +154,7 @@ DbsPopupDialog.ClickListener, AppLifecycleListener
         TopUpRequest.LoanPlan plan = new TopUpRequest.LoanPlan(selectedTenure.getCode(),
                 new Money2("IDR", topupAmount), monthTenure, selectedTenure.getInterestRate(), new Money2("IDR", selectedTenure.getMonthlyInstallment()));
         request.setPlan(plan);
-        List<TopUpRequest.DocumentInfo> docInfoList = new ArrayList<>();
+        ArrayList<TopUpRequest.DocumentInfo> docInfoList = new ArrayList<>();
         // Throws if the fragment has no arguments. The NPWP number may still be null if that key
         // is absent.
         docInfoList.add(new TopUpRequest.DocumentInfo(Objects.requireNonNull(getArguments()).getString("npwp_number"), "NPWP"));
