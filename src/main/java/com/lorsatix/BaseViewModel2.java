@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -46,4 +47,9 @@ public abstract class BaseViewModel2 extends ViewModel {
         disposables.clear();
         super.onCleared();
     }
+
+    /**
+     * The application, set by the component that builds the view model (BaseViewModelInjector).
+     */
+    public Application application;
 }

@@ -2,6 +2,7 @@ package com.lorsatix.mfecore.ui.base.viewmodel;
 
 import android.app.Application;
 
+import com.lorsatix.BaseViewModel2;
 import com.lorsatix.MembersInjector;
 
 public final class BaseViewModelInjector implements MembersInjector<BaseViewModel2> {
