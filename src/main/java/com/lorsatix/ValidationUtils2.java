@@ -741,4 +741,12 @@ public class ValidationUtils2 {
 
     // An e-KTP number (NIK) has 16 digits, as ReviewEktpImageFragment checks.
     public static int KTP_NUMBER_LENGTH = 16;
+
+    /**
+     * An NPWP (tax number): 15 digits, typed plain or in its mask 99.999.999.9-999.999.
+     */
+    public static boolean isValidNpwp(final String input) {
+        return StringUtils2.isNotEmpty(input)
+                && input.matches("[0-9]{15}|[0-9]{2}\\.[0-9]{3}\\.[0-9]{3}\\.[0-9]-[0-9]{3}\\.[0-9]{3}");
+    }
 }

@@ -493,7 +493,7 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 				presenter.requestEStatementList(cardEStatementListRequest);
 				break;
 			default:
-				replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, CCLDetailsFragment.newInstance(CardRules.buildDetailsArgs(isCashLine, creditCardDetl, cashLineCardDetl)), getFragmentManager(), true, false);
+				replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, CCLDetailsFragment.newInstance(CardRules.buildCardDetailBundle(isCashLine, creditCardDetl, cashLineCardDetl)), getFragmentManager(), true, false);
 				break;
 		}
 	}
@@ -555,7 +555,7 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 	@Override
 	public void onRewardsLoaded(CardsRewardsResponse rewardsResponse) {
 		Bundle args = new Bundle();
-		args.putParcelable("CREDIT_REWARDS_LIST", new CardRewardsInfo(rewardsResponse, creditCardDetl.getCardDisplayName(), CardRules.formatCardNumber(creditCardDetl.getCrCardID()), creditCardDetl.getCardType()));
+		args.putParcelable("CREDIT_REWARDS_LIST", new CardRewardsInfo(rewardsResponse, creditCardDetl.getCardDisplayName(), CardRules.formatCardNumberSpaced(creditCardDetl.getCrCardID()), creditCardDetl.getCardType()));
 		replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, RewardsListingFragment.newInstance(args), getFragmentManager(), true, false);
 	}
 
