@@ -1127,7 +1127,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
     public void onContinue() {
         trackEvents(getString(R.string.balcon_welcome_screen), null, getString(R.string.continue_btn_ts));
         balconBottomSheet.dismiss();
-        userSessionInteractor.getBalconModule().launchBalcon(selectedCreditCard);
+        userSessionInteractor.getBalconModule().startBalconSelection(selectedCreditCard);
     }
 
     @Override
@@ -1363,10 +1363,10 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
     public void onItemClick(View item, MenuItem menuItem) {
         switch (menuItem.getId()) {
             case 0:
-                userSessionInteractor.getLocModule().launchLoc(selectedCreditCard);
+                userSessionInteractor.getLocModule().openCreditCard(selectedCreditCard);
                 break;
             case 1:
-                userSessionInteractor.getBalconModule().launchBalcon(selectedCreditCard);
+                userSessionInteractor.getBalconModule().startBalconSelection(selectedCreditCard);
                 break;
             case 2:
                 requestOtherAccounts();

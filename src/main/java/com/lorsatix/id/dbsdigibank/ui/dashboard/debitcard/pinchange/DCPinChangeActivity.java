@@ -586,7 +586,7 @@ public class DCPinChangeActivity extends AppBaseActivity<ViewActions> implements
         if (response.getCardId() != null && !StringUtils4.isEmptyOrNull(response.getCardId())) {
             Bundle bundle = new Bundle();
             bundle.putInt("flow_type", 10);
-            loadFragment(com.lorsatix.fd_create.R.id.content_frame, DCActivateCompleteFragment.newInstance(bundle),
+            com.lorsatix.FragmentHelper.replaceFragmentInternal(this, com.lorsatix.fd_create.R.id.content_frame, DCActivateCompleteFragment.newInstance(bundle),
                     getSupportFragmentManager(), true, false);
         }
     }
