@@ -92,7 +92,7 @@ public class CompletedInstallmentFragment extends BaseFragment<CompletedInstallm
     Bundle bundle = getArguments();
     // The arguments must be present. In the BalCon flow, "confirmationData" must be non-null,
     // because its items are read below.
-    final List<PlanModel> planModelArrayList = bundle.getParcelableArrayList("installmentList");
+    final List<com.lorsatix.cc_sbi.ui.installment.InstallmentModel> planModelArrayList = bundle.getParcelableArrayList("installmentList");
     confirmationModel = bundle.getParcelable("confirmationData");
     isBalConFlow = bundle.getBoolean("isBalcon", false);
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
