@@ -15,7 +15,7 @@ public class TopupLoanOfferPlansPresenter extends BasePresenter<TopupLoanOfferPl
     }
 
     public void fetchTopupLoanOfferPlans(TopupLoanOfferPlansListener listener) {
-        addDisposable(dataManager.getTopupLoanOfferPlansObject(listener).subscribe(new ApiResponseHandler<TopupLoanOfferPlansResponse>(listener, TopupLoanOfferPlansResponse.class, getMvpView()) {
+        addDisposable(apiService.getTopupLoanOfferPlans(listener).subscribe(new ApiResponseHandler<TopupLoanOfferPlansResponse>(listener, TopupLoanOfferPlansResponse.class, getMvpView()) {
             @Override
             public void process(@NonNull TopupLoanOfferPlansResponse response) {
                 TopupLoanOfferPlansPresenter.this.getMvpView().onTopupLoanOfferPlansLoaded(response);

@@ -89,9 +89,9 @@ public class SupplementaryCardsAdapter extends RecyclerView.Adapter<RecyclerView
         else
             adapterViewHolder.supplCardPinContainer.setVisibility(View.GONE);
 
-        // fragment.cardLogoProvider is read on every bind, so it must be set before the list is
+        // fragment.presenter is read on every bind, so it must be set before the list is
         // shown.
-        int cardImageResourceId = CardRules.getCardImageResId(context, fragment.cardLogoProvider.findCardLogoKey(supplimentaryCard.getCardType()), null, true);
+        int cardImageResourceId = CardRules.getCardImageResId(context, fragment.presenter.findCardLogoKey(supplimentaryCard.getCardType()), null, true);
         adapterViewHolder.supplementCardImage.setImageResource(cardImageResourceId);
         // Labels are numbered from 1; for example, position 0 gives "<card label> 1".
         adapterViewHolder.supplementCard.setText(String.format("%s %d", context.getString(R.string.credit_card_card), position+1));
