@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime_extn.converter;
 
-import com.lorsatix.cy2;
+import io.reactivex.Observable;
 import com.lorsatix.digiprime.model.CongratsPromptUIModelDgPrime;
 import com.lorsatix.digiprime.model.EApiResponseModelDgPrime;
 import com.lorsatix.digiprime.model.WhyUpgradedUIModelDgPrime;
@@ -34,8 +34,8 @@ public class PrimeUIModelConverter {
         CongratsPromptUIModelDgPrime congratsPromptUIModelDgPrime = new CongratsPromptUIModelDgPrime();
         if (model != null && model.getDigiPrimeWishContainer() != null &&
                 model.getDigiPrimeWishContainer().get(0).getSections().size()>0) {
-            congratsPromptUIModelDgPrime.setDigiPrimeWishContainer(cy2.x(model.getDigiPrimeWishContainer())
-                    .C(o -> getDigiPrimeWishContainer(o)).o0().b());
+            congratsPromptUIModelDgPrime.setDigiPrimeWishContainer(Observable.fromIterable(model.getDigiPrimeWishContainer())
+                    .map(o -> getDigiPrimeWishContainer(o)).toList().blockingGet());
 
         }
 
@@ -54,7 +54,7 @@ public class PrimeUIModelConverter {
         digiPrimeWishContainer.setSubheaderValue(container.getSubheaderValue());
         digiPrimeWishContainer.setApply(container.getApply());
         digiPrimeWishContainer.setCardName(container.getCardName());
-        digiPrimeWishContainer.setSections(cy2.x(container.getSections()).C(o -> getSection(o)).o0().b());
+        digiPrimeWishContainer.setSections(Observable.fromIterable(container.getSections()).map(o -> getSection(o)).toList().blockingGet());
         return digiPrimeWishContainer;
     }
     /**
@@ -116,15 +116,15 @@ public class PrimeUIModelConverter {
             {
                 // Replaces the one-element list. The UI container gets section1 through
                 // getFirstSectionContainer.
-                whyUpgradedUIModelDgPrime.setDigiPrimeWishContainer(cy2.x(primeWishContainer)
-                        .C(o -> getFirstSectionContainer(o,digiPrimeWishContainer)).o0().b());
+                whyUpgradedUIModelDgPrime.setDigiPrimeWishContainer(Observable.fromIterable(primeWishContainer)
+                        .map(o -> getFirstSectionContainer(o,digiPrimeWishContainer)).toList().blockingGet());
             }
             // Runs after the section1 step and keeps it, because getSecondSectionContainer sets
             // only section2.
             if(containers.getSection2().size()>0)
             {
-                whyUpgradedUIModelDgPrime.setDigiPrimeWishContainer(cy2.x(primeWishContainer)
-                        .C(o -> getSecondSectionContainer(o,digiPrimeWishContainer)).o0().b());
+                whyUpgradedUIModelDgPrime.setDigiPrimeWishContainer(Observable.fromIterable(primeWishContainer)
+                        .map(o -> getSecondSectionContainer(o,digiPrimeWishContainer)).toList().blockingGet());
             }
         }
         return whyUpgradedUIModelDgPrime;
@@ -135,7 +135,7 @@ public class PrimeUIModelConverter {
     private WhyUpgradedUIModelDgPrime.DigiPrimeWishContainer getFirstSectionContainer(WhyUpgradedResponse.DigiPrimeWishContainer digiPrimeWishContainer,
                                                                                       WhyUpgradedUIModelDgPrime.DigiPrimeWishContainer digiPrimeWishContainer2)
     {
-        digiPrimeWishContainer2.setSection1(cy2.x(digiPrimeWishContainer.getSection1()).C(o -> getSection(o)).o0().b());
+        digiPrimeWishContainer2.setSection1(Observable.fromIterable(digiPrimeWishContainer.getSection1()).map(o -> getSection(o)).toList().blockingGet());
         return digiPrimeWishContainer2;
     }
     /**
@@ -164,7 +164,7 @@ public class PrimeUIModelConverter {
     private WhyUpgradedUIModelDgPrime.DigiPrimeWishContainer getSecondSectionContainer(WhyUpgradedResponse.DigiPrimeWishContainer digiPrimeWishContainer,
                                                                                        WhyUpgradedUIModelDgPrime.DigiPrimeWishContainer digiPrimeWishContainer2)
     {
-        digiPrimeWishContainer2.setSection2(cy2.x(digiPrimeWishContainer.getSection2()).C(o -> getSection(o)).o0().b());
+        digiPrimeWishContainer2.setSection2(Observable.fromIterable(digiPrimeWishContainer.getSection2()).map(o -> getSection(o)).toList().blockingGet());
         return digiPrimeWishContainer2;
     }
 
