@@ -26,7 +26,7 @@ public abstract class LocLoanconfirmationFragmentBinding extends ViewDataBinding
     public final android.widget.ImageView ivInfo;
 
     @NonNull
-    public final com.lorsatix.cc_loc.databinding.LocLoansuccessItemHeaderBinding layoutSuccessHeader;
+    public final com.lorsatix.cc_loc.databinding.LocLoanheaderBannerBinding layoutSuccessHeader;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView loanItemList;
@@ -37,7 +37,7 @@ public abstract class LocLoanconfirmationFragmentBinding extends ViewDataBinding
     @Bindable
     protected com.lorsatix.cc_loc.ui.disburse.LoanConfirmationFragment mLoanConfirmFragment;
 
-    protected LocLoanconfirmationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.lorsatix.ui.components.DBSButton btnContinue, android.widget.ImageView ivExpand, android.widget.ImageView ivInfo, com.lorsatix.cc_loc.databinding.LocLoansuccessItemHeaderBinding layoutSuccessHeader, androidx.recyclerview.widget.RecyclerView loanItemList, androidx.constraintlayout.widget.ConstraintLayout locCrossCellBanner) {
+    protected LocLoanconfirmationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.lorsatix.ui.components.DBSButton btnContinue, android.widget.ImageView ivExpand, android.widget.ImageView ivInfo, com.lorsatix.cc_loc.databinding.LocLoanheaderBannerBinding layoutSuccessHeader, androidx.recyclerview.widget.RecyclerView loanItemList, androidx.constraintlayout.widget.ConstraintLayout locCrossCellBanner) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnContinue = btnContinue;
         this.ivExpand = ivExpand;

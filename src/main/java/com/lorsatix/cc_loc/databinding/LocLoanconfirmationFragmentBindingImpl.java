@@ -22,7 +22,7 @@ public class LocLoanconfirmationFragmentBindingImpl extends LocLoanconfirmationF
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"loc_loansuccess_item_header"}, new int[] {1}, new int[] {R.layout.loc_loansuccess_item_header});
+        sIncludes.setIncludes(0, new String[] {"loc_loanheader_banner"}, new int[] {1}, new int[] {R.layout.loc_loanheader_banner});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_continue, 2);
         sViewsWithIds.put(R.id.iv_expand, 3);
@@ -43,7 +43,7 @@ public class LocLoanconfirmationFragmentBindingImpl extends LocLoanconfirmationF
             , (com.lorsatix.ui.components.DBSButton) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (com.lorsatix.cc_loc.databinding.LocLoansuccessItemHeaderBinding) bindings[1]
+            , (com.lorsatix.cc_loc.databinding.LocLoanheaderBannerBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             );
