@@ -11,4 +11,7 @@ public interface ProfileUpdateLoansEmpDetailsView<V extends UnsecuredLoanView> e
 
     void updateLoansEmpDetails(ProfileUpdateLoansEmpDetailsRequest request);
 
+    default void updateNpwp(ProfileUpdateNpwpRequest request) {
+        onResponse(request);
+    }
 }

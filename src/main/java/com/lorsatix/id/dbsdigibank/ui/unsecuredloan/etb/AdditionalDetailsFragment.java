@@ -446,7 +446,7 @@ public class AdditionalDetailsFragment extends AppBaseFragment<EtbPresenterContr
     public void onAdditionalDetails(final AdditionalDetailsResponse response) {
         // Runs after the detail submit succeeds. The stored customer input is updated first, and
         // then the eligibility request is built from the same screen values.
-        dataManager.updateCustomerInputData(loanData, response.getCustomerInputData());
+        dataManager.parseCustomerInput(loanData, response.getCustomerInputData());
         LoanEligibilityRequest loanRequest = new LoanEligibilityRequest();
         loanRequest.setPhoneNumber(customerData.getPersonalMobileNumber());
         loanRequest.seteKTPNumber(customerData.getPersonalKtpNo());
