@@ -595,7 +595,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
                 && preferences2.getData("UL_ADDITIONAL_INFO_BUNDLE")!=null){
             prefillFromOcr((EKTPOCRDataResponse)preferences2.getData("UL_ADDITIONAL_INFO_BUNDLE"));
         }
-        presenter77.fetchProvinceList();
+        presenter77.fetchProvinces();
     }
 
     @Override
