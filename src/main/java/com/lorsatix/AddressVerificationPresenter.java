@@ -47,7 +47,7 @@ public class AddressVerificationPresenter extends BasePresenter<LoadingResultVie
      * the error is logged, progress is hidden and the throwable text is shown.
      */
     public void filterAddress(DealsOffersSubcomponent addressFilterRequest) {
-        addDisposable(ApiEndpoints.getAddressFilter(addressFilterRequest,
+        addDisposable(apiService.getAddressFilter(addressFilterRequest,
                 ApiHeaders.bearerHeaders("DBID", "Dummy", "2.0.0"))
                 .subscribe(
                         new ApiResponseHandler<AddressFilterResponse>(true,
@@ -148,7 +148,7 @@ public class AddressVerificationPresenter extends BasePresenter<LoadingResultVie
      * view must be attached at call time.
      */
     public void submitCasaReview(CasaReviewEktpRequest ektpRequest){
-        addDisposable(ApiEndpoints.reviewCasaEktp(ektpRequest,
+        addDisposable(apiService.reviewCasaEktp(ektpRequest,
                 ApiHeaders.clientRoutedHeaders("DBID", "Dummy", "1.1.0",
                         "", getView().getAccessToken()))
                 .subscribe(
@@ -177,7 +177,7 @@ public class AddressVerificationPresenter extends BasePresenter<LoadingResultVie
      * shows the throwable text as a plain message.
      */
     public void sendEktpReview(String entityId, OCRReviewRequest ektpRequest) {
-        addDisposable(ApiEndpoints.uploadOcrReview(entityId, ektpRequest,
+        addDisposable(apiService.uploadOcrReview(entityId, ektpRequest,
                 ApiHeaders.clientRoutedHeaders("DBID", "Dummy", "2.1.0",
                         "", getView().getAccessToken()))
                 .subscribe(
@@ -204,7 +204,7 @@ public class AddressVerificationPresenter extends BasePresenter<LoadingResultVie
      * ID rather than from an access token.
      */
     public void verifyAddress(AddressMappingRequest addressMappingRequest) {
-        addDisposable(ApiEndpoints.getAddressVerification(addressMappingRequest,
+        addDisposable(apiService.getAddressVerification(addressMappingRequest,
                 ApiHeaders.sdkHeaders("DBID",
                         "Dummy", "2.0.0", addressMappingRequest.getSdkVersion(),
                         addressMappingRequest.getAdobeId()))

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import android.content.Context;
+
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 
 /**
@@ -7,4 +9,13 @@ import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
  * flows; everything comes from AppBaseFragment.
  */
 public abstract class BaseMvpFragment<P extends BasePresenterContract> extends AppBaseFragment<P> {
+
+    /** The injected presenter under the name these screens call it by; the same object as presenter. */
+    protected P basePresenter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        basePresenter = presenter;
+    }
 }

@@ -26,7 +26,7 @@ public class BioVerificationPresenter extends BasePresenter<OnboardingView3> imp
 
         // On success the view gets the raw response. On error the base handler runs first, then
         // the error text is logged and passed to the view.
-        addSubscription(apiService.submitStRequest(contactInfo)
+        addSubscription(apiService.submitContactInfo(contactInfo)
                 .subscribe(new ApiResponseHandler<BaseResponse>(contactInfo, true, getMvpView()) {
                     @Override
                     public void process(@NonNull BaseResponse baseResponse) {

@@ -32,7 +32,7 @@ public class ChangeDevicePresenter extends BasePresenter<ChangeDeviceView> imple
         registerNewPhoneNoRequest.setPhoneCountryCode("62");
         registerNewPhoneNoRequest.setEvInternal("1");
         registerNewPhoneNoRequest.setEvExternal("0");
-        addDisposable(ApiEndpoints.registerNewPhoneNumber(registerNewPhoneNoRequest).subscribe(new ApiResponseHandler<BaseResponse>(registerNewPhoneNoRequest, true, getView()) {
+        addDisposable(apiService.registerNewPhoneNo(registerNewPhoneNoRequest).subscribe(new ApiResponseHandler<BaseResponse>(registerNewPhoneNoRequest, true, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
                 AppLogger.info("STProvsionComposite:: response %s", baseResponse.toString());
@@ -57,7 +57,7 @@ public class ChangeDevicePresenter extends BasePresenter<ChangeDeviceView> imple
         sTProvisionCompositeRequest.setDeviceProvisoningStatus(DeviceSecurity.getDeviceProvisioningStatus());
         sTProvisionCompositeRequest.setFlowName(flowName);
         sTProvisionCompositeRequest.setNewMobileNumber(newMobileNumber);
-        addDisposable(ApiEndpoints.provisionComposite(sTProvisionCompositeRequest).subscribe(new ApiResponseHandler<STProvisionCompositeResponse>(sTProvisionCompositeRequest, true, getView()) {
+        addDisposable(apiService.provisionSoftToken(sTProvisionCompositeRequest).subscribe(new ApiResponseHandler<STProvisionCompositeResponse>(sTProvisionCompositeRequest, true, getView()) {
             @Override
             public void process(@NonNull STProvisionCompositeResponse sTProvisionCompositeResponse) {
                 AppLogger.info("STProvsionComposite:: response %s", sTProvisionCompositeResponse.toString());

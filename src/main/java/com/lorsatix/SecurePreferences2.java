@@ -58,4 +58,8 @@ public class SecurePreferences2 implements ResourceProvider, Preferences {
         editor.putString(key, value);
         editor.apply();
     }
+
+    public String getString(@NonNull String key) {
+        return getValue(key);
+    }
 }

@@ -31,7 +31,7 @@ public class VirtualCardUploadPresenter extends BasePresenter<DocumentUploadView
      */
     public void uploadDocument(ReUploadDocumentRequest reUploadDocumentRequest, boolean isProgressHandled) {
         addDisposable(
-                ApiEndpoints.
+                apiService.
                         uploadDocument(reUploadDocumentRequest).
                         g0(new ApiResponseHandler<DocumentUploadResponse>(isProgressHandled, reUploadDocumentRequest,
                                 DocumentUploadResponse.class, getView()) {
@@ -57,8 +57,8 @@ public class VirtualCardUploadPresenter extends BasePresenter<DocumentUploadView
     public void uploadDocumentWithFields(DocumentUploadRequest documentUploadRequest, Map<String, String> extraDetails,
                                          boolean isProgressHandled) {
         addDisposable(
-                ApiEndpoints.
-                        uploadDocumentWithDetails(documentUploadRequest, extraDetails).
+                apiService.
+                        uploadDocumentWithHeaders(documentUploadRequest, extraDetails).
                         g0(new ApiResponseHandler<DocumentUploadResponse>(isProgressHandled, documentUploadRequest,
                                 DocumentUploadResponse.class, getView()) {
                             @Override
