@@ -516,7 +516,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         final String tempToken = randomKeyResponse.isBiometricIamFlowRequired() ? pendingToken : "";
         // This gives a six-digit value between 111111 and 999999. The plain value and its signed
         // form are both sent, so the two can be matched.
-        final String clientRandom = String.valueOf(AppUtils.randomInt(111111, 999999));
+        final String clientRandom = String.valueOf(AppUtils.randomInRange(111111, 999999));
         final String encryptedClientRandom = randomNumberHelper.signClientRandom(clientRandom);
         // The vkeyData slots are, in order: [0] DFP hash, [1] device compatibility, [2]
         // troubleshoot id and [3] token serial. This order must stay the same as in getVkeyParams
@@ -911,7 +911,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
             background.setVisibility(View.GONE);
         } else
             background.setVisibility(View.VISIBLE);
-        tvProfileName.setText(StringUtils2.toTitleCase(userName));
+        tvProfileName.setText(DigibankUtils.capitalizeWords(userName));
         if (PreferenceUtils.getBoolean(getActivity(), "TOUCH_ID_SETUP") && PreferenceUtils.getBoolean(getActivity(), "TOUCH_ID_ENABLED")) {
             if (!PreferenceUtils.getBoolean(getActivity(), "SHOULD_SHOW_CIPHER_FAILED_DIALOG")) {
                 fingerPrint.setVisibility(View.VISIBLE);
@@ -1378,7 +1378,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
                 // The permission flag is stored only when both contact-related permissions are
                 // granted.
-                if (permissionChecker.arePermissionsGranted(permissions)) {
+                if (permissionChecker.checkPermissionsOnly(permissions)) {
                     PreferenceUtils.putBoolean(getActivity(), getResources().getString(2131891143), true);
                 }
                 if (ValidationUtils2.isWeakPassword(userNameTextView.getText().toString().trim(), getPasswordChars(), appInitResponse.getEnableStrongPassword())) {

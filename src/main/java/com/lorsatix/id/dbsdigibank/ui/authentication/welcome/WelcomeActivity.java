@@ -82,7 +82,7 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
             }
             // The storage permission depends on the SDK: WRITE_EXTERNAL_STORAGE below 33,
             // READ_MEDIA_IMAGES from 33 on. READ_PHONE_STATE is always included.
-            List<TaggedValue> permpermsCheck = new ArrayList<>();
+            ArrayList<TaggedValue> permpermsCheck = new ArrayList<>();
             if (sdk1 < 33) {
                 permpermsCheck.add(new TaggedValue("android.permission.WRITE_EXTERNAL_STORAGE", true));
             } else {
