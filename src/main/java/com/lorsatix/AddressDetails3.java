@@ -56,6 +56,42 @@ public class AddressDetails3 extends MBBaseRequest {
     public void setPinCode(String pinCode) {
         this.pinCode = pinCode;
     }
+    private String accountID;
+
+    private String fullName;
+
+    private String embossName;
+
+    private String salutation;
+
+    private String oldAddress;
+
+    private boolean addressModified;
+
+    public void setAccountID(String accountID) {
+        this.accountID = accountID;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public void setEmbossName(String embossName) {
+        this.embossName = embossName;
+    }
+
+    public void setSalutation(String salutation) {
+        this.salutation = salutation;
+    }
+
+    public void setOldAddress(String oldAddress) {
+        this.oldAddress = oldAddress;
+    }
+
+    public void setAddressModified(boolean addressModified) {
+        this.addressModified = addressModified;
+    }
+
     @Override
     public String setServiceID() {
         return "submitAddressDetails";

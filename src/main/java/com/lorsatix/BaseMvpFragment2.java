@@ -1,10 +1,31 @@
 package com.lorsatix;
 
+import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.verifyotp.GenerateOnboardingOTPResponse;
+import com.lorsatix.id.dbsdigibank.ui.registration.RetrieveAccountsResponse;
 
 /**
  * Base of the presenter-driven fragments of the registration, forgot-password and change-device
- * flows; everything comes from AppBaseFragment.
+ * flows; everything comes from AppBaseFragment. The registration screens are the view of
+ * ForgotPasswordPresenter (OnboardingView2); as in ResponseDialogFragment, a callback a screen
+ * does not override does nothing.
  */
-public abstract class BaseMvpFragment2<P extends BasePresenterContract> extends AppBaseFragment<P> {
+public abstract class BaseMvpFragment2<P extends BasePresenterContract> extends AppBaseFragment<P> implements OnboardingView2 {
+
+    @Override
+    public void onAccountsRetrieved(RetrieveAccountsResponse data) {
+    }
+
+    @Override
+    public void onServiceResponse(BaseResponse response) {
+    }
+
+    @Override
+    public void onServiceError(BaseResponse errorResponse) {
+    }
+
+    @Override
+    public void onOtpGenerated(GenerateOnboardingOTPResponse generateOnboardingOTPResponse) {
+    }
 }

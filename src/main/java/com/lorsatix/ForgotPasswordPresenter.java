@@ -91,7 +91,7 @@ public class ForgotPasswordPresenter extends BasePresenter<OnboardingView2> impl
             public void process(@NonNull RegisterCustomerDetailsResponse cryptoResponse) {
                 // The response is saved under "registerCustomerDetails" before the view callback,
                 // so the store already holds it when onServiceError runs.
-                ForgotPasswordPresenter.this.dataStore.save("registerCustomerDetails", cryptoResponse);
+                ForgotPasswordPresenter.this.sessionStore.putData("registerCustomerDetails", cryptoResponse);
                 ForgotPasswordPresenter.this.getView().onServiceError(cryptoResponse);
             }
         }, this.errorHandler));
@@ -117,7 +117,7 @@ public class ForgotPasswordPresenter extends BasePresenter<OnboardingView2> impl
                 // The token is saved only when present. A null token leaves any previously stored
                 // value under this key as it was.
                 if (verifyPinResponse.getToken() != null) {
-                    ForgotPasswordPresenter.this.dataStore.save("evaluatePartyRegistrationToken", verifyPinResponse.getToken());
+                    ForgotPasswordPresenter.this.sessionStore.putData("evaluatePartyRegistrationToken", verifyPinResponse.getToken());
                 }
                 ForgotPasswordPresenter.this.getView().onPinVerified(verifyPinResponse);
             }

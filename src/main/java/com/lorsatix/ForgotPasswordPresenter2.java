@@ -84,7 +84,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
             Logger2.debugFormat("ForgotPasswordSplitOTPPResponse:: response %s", response.toString());
             // The response is stored under this key before the view is notified, so it can already
             // be read when showSecurityCheck runs.
-            ForgotPasswordPresenter2.this.resourceProvider.put("forgotPwdSplitOTPGen", response);
+            ForgotPasswordPresenter2.this.sessionStore.putData("forgotPwdSplitOTPGen", response);
 
             ForgotPasswordPresenter2.this.getView().showSecurityCheck(response);
           }

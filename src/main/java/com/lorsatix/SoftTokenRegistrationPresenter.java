@@ -132,8 +132,8 @@ public class SoftTokenRegistrationPresenter extends BasePresenter<BotChatView> i
                         if (StringUtils4.isNotEmpty(stRegisterResponse.getIamNGToken())) {
                             RemoteConfig.getInstance().setIamNgToken(stRegisterResponse.getIamNGToken());
                         }
-                        resourceProvider.put("provSuccess", Boolean.TRUE);
-                        resourceProvider.put("coolOff", stRegisterResponse.getCoolOff());
+                        sessionStore.putData("provSuccess", Boolean.TRUE);
+                        sessionStore.putData("coolOff", stRegisterResponse.getCoolOff());
                         getMvpView().clearChat();
                     }
                 }, new ApiErrorHandler(getMvpView()) {

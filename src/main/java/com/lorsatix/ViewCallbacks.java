@@ -17,4 +17,9 @@ public interface ViewCallbacks<V extends OnboardingView2> extends BasePresenterC
     void showProgress(RetrieveEligibleAccountsRequest loading);
 
     void showTooltip(AddressDetails3 tooltip);
+
+    /** Submits the replacement card's delivery details. */
+    default void submitCardRequest(AddressDetails3 request) {
+        showTooltip(request);
+    }
 }
