@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import android.content.Context;
+
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.verifyotp.GenerateOnboardingOTPResponse;
@@ -12,6 +14,15 @@ import com.lorsatix.id.dbsdigibank.ui.registration.RetrieveAccountsResponse;
  * does not override does nothing.
  */
 public abstract class BaseMvpFragment2<P extends BasePresenterContract> extends AppBaseFragment<P> implements OnboardingView2 {
+
+    /** The injected presenter under the name these screens call it by; the same object as presenter. */
+    protected P basePresenter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        basePresenter = presenter;
+    }
 
     @Override
     public void onAccountsRetrieved(RetrieveAccountsResponse data) {

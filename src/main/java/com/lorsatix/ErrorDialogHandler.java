@@ -64,13 +64,13 @@ public class ErrorDialogHandler {
                 // the last digit of errDesc selects the callback
                 int i = Integer.parseInt(baseResponse.errDesc.substring(baseResponse.errDesc.length() - 1));
                 if (i <= 3) {
-                    listener.onUpdateLevelLow();
+                    listener.showCvvFieldError();
 
                 } else if (i == 4) {
-                    listener.onUpdateLevelMedium();
+                    listener.showCvvErrorDialog();
 
                 } else if (i == 5) {
-                    listener.onUpdateLevelHigh();
+                    listener.showFatalCvvErrorDialog();
                 }
                 break;
             case "9913":

@@ -10,4 +10,13 @@ public interface LifecycleCallbacks {
     void onPause();
 
     void onStop();
+
+    /** Card security code rejected (status 9912, up to three failures): the field shows the error. */
+    void showCvvFieldError();
+
+    /** Fourth failure: the recoverable error dialog. */
+    void showCvvErrorDialog();
+
+    /** Fifth failure: the fatal error dialog. */
+    void showFatalCvvErrorDialog();
 }

@@ -22,4 +22,9 @@ public interface ViewCallbacks<V extends OnboardingView2> extends BasePresenterC
     default void submitCardRequest(AddressDetails3 request) {
         showTooltip(request);
     }
+
+    /** Checks the card's security code with the server. */
+    default void verifyCardSecurityCode(CardVerificationRequest request) {
+        showMessage(request);
+    }
 }

@@ -33,7 +33,7 @@ public class VirtualCardUploadPresenter extends BasePresenter<DocumentUploadView
         addDisposable(
                 apiService.
                         uploadDocument(reUploadDocumentRequest).
-                        g0(new ApiResponseHandler<DocumentUploadResponse>(isProgressHandled, reUploadDocumentRequest,
+                        subscribe(new ApiResponseHandler<DocumentUploadResponse>(isProgressHandled, reUploadDocumentRequest,
                                 DocumentUploadResponse.class, getView()) {
                             @Override
                             public void process(@NonNull DocumentUploadResponse response) {
@@ -59,7 +59,7 @@ public class VirtualCardUploadPresenter extends BasePresenter<DocumentUploadView
         addDisposable(
                 apiService.
                         uploadDocumentWithHeaders(documentUploadRequest, extraDetails).
-                        g0(new ApiResponseHandler<DocumentUploadResponse>(isProgressHandled, documentUploadRequest,
+                        subscribe(new ApiResponseHandler<DocumentUploadResponse>(isProgressHandled, documentUploadRequest,
                                 DocumentUploadResponse.class, getView()) {
                             @Override
                             public void process(@NonNull DocumentUploadResponse response) {

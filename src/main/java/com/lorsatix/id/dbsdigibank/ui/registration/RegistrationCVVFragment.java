@@ -82,7 +82,7 @@ public class RegistrationCVVFragment extends BaseMvpFragment2<ViewCallbacks> imp
 
     @Override
     public void handleResponse(BaseResponse response) {
-        presenter.dispatchResponse(this, response);
+        presenter.handleError(this, response);
 
 
     }
