@@ -270,7 +270,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
 
     @OnClick(com.lorsatix.digiprime_extn.R.id.verify_button)
     public void verify() {
-        trackEvent(getClass().getSimpleName() + "_btn_verification");
+        trackButtonClick(getClass().getSimpleName() + "_btn_verification");
 
         // Both 4-digit codes are required; they are sent together as SMS code followed by e-mail code
         if (StringUtils.isNotBlankOrNull(emailOtp)

@@ -668,7 +668,7 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
 
                 storeEmail(response.getEmailDetl());
                 saveIamNgToken(response.getIamNGToken());
-                ChatMfeLauncher.initialize(AppContext2.application, getLoginResponse());
+                ChatMfeLauncher.initChatWithTheme(AppContext2.application, getLoginResponse());
 
                 // Credit card applications skip updateUserSession and routeByCustStatus.
                 // parseJsonFields runs first so the response handed to updateAppInit carries the
