@@ -109,7 +109,7 @@ public class AuthenticationActivity extends AppBaseActivity<CmsPresenter> implem
     @Override
     public void onConfirm(int requestCode, int which) {
         super.onConfirm(requestCode, which);
-            appSession.releaseVTap();
+            appSession.onDestroy2();
         // A which of 5 finishes the activity and ends the process with status 1; any other value
         // only finishes and removes the task.
         if (which == 5) {
