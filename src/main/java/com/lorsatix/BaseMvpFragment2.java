@@ -6,6 +6,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.verifyotp.GenerateOnboardingOTPResponse;
 import com.lorsatix.id.dbsdigibank.ui.registration.RetrieveAccountsResponse;
+import com.lorsatix.id.dbsdigibank.ui.registration.VerifyPinResponse;
 
 /**
  * Base of the presenter-driven fragments of the registration, forgot-password and change-device
@@ -38,5 +39,14 @@ public abstract class BaseMvpFragment2<P extends BasePresenterContract> extends 
 
     @Override
     public void onOtpGenerated(GenerateOnboardingOTPResponse generateOnboardingOTPResponse) {
+    }
+
+    /** The card check's result (ForgotPasswordPresenter's onPinVerified) under the name the card screens use. */
+    @Override
+    public void onPinVerified(VerifyPinResponse verifyPinResponse) {
+        onVerifyPinResponse(verifyPinResponse);
+    }
+
+    public void onVerifyPinResponse(VerifyPinResponse verifyPinResponse) {
     }
 }
