@@ -1343,7 +1343,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
             }
             // Investments are refreshed only when at least one holding count is above zero.
             if (response.getBondCnt() > 0 || response.getOnlineBondCnt() > 0 || response.getuTCnt() > 0 || response.getStrProdCnt() > 0) {
-                investmentHelper.refreshInvestments();
+                investmentHelper.loadWealthProducts();
             }
             if (getActivity() instanceof AppBaseActivity) {
                 ((AppBaseActivity) getActivity()).onUserLoggedIn();
@@ -1699,7 +1699,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                 if (RemoteConfig.getInstance().getValues() != null && !RemoteConfig.getInstance().getValues().isEmpty()) {
                     if (enableEverify) {
                         LoanFlowFragment everifyFlowFragment = LoanFlowFragment.newInstance(new Bundle());
-                        everifyFlowFragment.setFlowCloseListener(this);
+                        everifyFlowFragment.setCloseListener(this);
                         addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, everifyFlowFragment, getFragmentManagerSafe(), true, false);
                     } else {
                         onFlowClosed();
