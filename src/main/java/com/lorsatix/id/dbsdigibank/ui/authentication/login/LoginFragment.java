@@ -228,7 +228,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     @Override
     public void onCreate(@Nullable final Bundle bundle) {
         super.onCreate(bundle);
-        registerPresenters(softTokenPresenter, flowChecker, randomNumberHelper, auditService, topBannerHelper, appointmentHelper, investmentHelper);
+        setPresenters(softTokenPresenter, flowChecker, randomNumberHelper, auditService, topBannerHelper, appointmentHelper, investmentHelper);
     }
 
     @Override
@@ -705,7 +705,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, RegistrationCardReplacementFragment.newInstance(null), getFragmentManager(), true, false);
             } else {
                 if (preferences2.getData("EXTRA_BILLER_DATA") != null) {
-                    ((AppBaseActivity) getActivity()).openBillerFlow();
+                    ((AppBaseActivity) getActivity()).openBillerDeepLink();
                 } else {
                     Bundle args = null;
                     // Only the first notification bundle found is used. Its "notificationFlow"
@@ -724,7 +724,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                         args.putString("notificationFlow", "OFRID_DATA");
                     }
                     if (args != null) {
-                        ((AppBaseActivity) getActivity()).openNotificationFlow(args);
+                        ((AppBaseActivity) getActivity()).openDeepLinkWithBundle(args);
                     } else {
                         handleDeepLink();
                     }
