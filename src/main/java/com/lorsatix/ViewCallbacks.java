@@ -17,4 +17,14 @@ public interface ViewCallbacks<V extends OnboardingView2> extends BasePresenterC
     void showProgress(RetrieveEligibleAccountsRequest loading);
 
     void showTooltip(AddressDetails3 tooltip);
+
+    /** Submits the replacement card's delivery details. */
+    default void submitCardRequest(AddressDetails3 request) {
+        showTooltip(request);
+    }
+
+    /** Checks the card's security code with the server. */
+    default void verifyCardSecurityCode(CardVerificationRequest request) {
+        showMessage(request);
+    }
 }

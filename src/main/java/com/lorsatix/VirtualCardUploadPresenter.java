@@ -31,9 +31,9 @@ public class VirtualCardUploadPresenter extends BasePresenter<DocumentUploadView
      */
     public void uploadDocument(ReUploadDocumentRequest reUploadDocumentRequest, boolean isProgressHandled) {
         addDisposable(
-                ApiEndpoints.
+                apiService.
                         uploadDocument(reUploadDocumentRequest).
-                        g0(new ApiResponseHandler<DocumentUploadResponse>(isProgressHandled, reUploadDocumentRequest,
+                        subscribe(new ApiResponseHandler<DocumentUploadResponse>(isProgressHandled, reUploadDocumentRequest,
                                 DocumentUploadResponse.class, getView()) {
                             @Override
                             public void process(@NonNull DocumentUploadResponse response) {
@@ -57,9 +57,9 @@ public class VirtualCardUploadPresenter extends BasePresenter<DocumentUploadView
     public void uploadDocumentWithFields(DocumentUploadRequest documentUploadRequest, Map<String, String> extraDetails,
                                          boolean isProgressHandled) {
         addDisposable(
-                ApiEndpoints.
-                        uploadDocumentWithDetails(documentUploadRequest, extraDetails).
-                        g0(new ApiResponseHandler<DocumentUploadResponse>(isProgressHandled, documentUploadRequest,
+                apiService.
+                        uploadDocumentWithHeaders(documentUploadRequest, extraDetails).
+                        subscribe(new ApiResponseHandler<DocumentUploadResponse>(isProgressHandled, documentUploadRequest,
                                 DocumentUploadResponse.class, getView()) {
                             @Override
                             public void process(@NonNull DocumentUploadResponse response) {

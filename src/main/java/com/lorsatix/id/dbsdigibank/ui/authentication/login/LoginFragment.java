@@ -228,7 +228,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     @Override
     public void onCreate(@Nullable final Bundle bundle) {
         super.onCreate(bundle);
-        registerPresenters(softTokenPresenter, flowChecker, randomNumberHelper, auditService, topBannerHelper, appointmentHelper, investmentHelper);
+        setPresenters(softTokenPresenter, flowChecker, randomNumberHelper, auditService, topBannerHelper, appointmentHelper, investmentHelper);
     }
 
     @Override
@@ -516,7 +516,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         final String tempToken = randomKeyResponse.isBiometricIamFlowRequired() ? pendingToken : "";
         // This gives a six-digit value between 111111 and 999999. The plain value and its signed
         // form are both sent, so the two can be matched.
-        final String clientRandom = String.valueOf(AppUtils.randomInt(111111, 999999));
+        final String clientRandom = String.valueOf(AppUtils.randomInRange(111111, 999999));
         final String encryptedClientRandom = randomNumberHelper.signClientRandom(clientRandom);
         // The vkeyData slots are, in order: [0] DFP hash, [1] device compatibility, [2]
         // troubleshoot id and [3] token serial. This order must stay the same as in getVkeyParams
@@ -705,7 +705,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, RegistrationCardReplacementFragment.newInstance(null), getFragmentManager(), true, false);
             } else {
                 if (preferences2.getData("EXTRA_BILLER_DATA") != null) {
-                    ((AppBaseActivity) getActivity()).openBillerFlow();
+                    ((AppBaseActivity) getActivity()).openBillerDeepLink();
                 } else {
                     Bundle args = null;
                     // Only the first notification bundle found is used. Its "notificationFlow"
@@ -724,7 +724,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                         args.putString("notificationFlow", "OFRID_DATA");
                     }
                     if (args != null) {
-                        ((AppBaseActivity) getActivity()).openNotificationFlow(args);
+                        ((AppBaseActivity) getActivity()).openDeepLinkWithBundle(args);
                     } else {
                         handleDeepLink();
                     }
@@ -911,7 +911,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
             background.setVisibility(View.GONE);
         } else
             background.setVisibility(View.VISIBLE);
-        tvProfileName.setText(StringUtils2.toTitleCase(userName));
+        tvProfileName.setText(DigibankUtils.capitalizeWords(userName));
         if (PreferenceUtils.getBoolean(getActivity(), "TOUCH_ID_SETUP") && PreferenceUtils.getBoolean(getActivity(), "TOUCH_ID_ENABLED")) {
             if (!PreferenceUtils.getBoolean(getActivity(), "SHOULD_SHOW_CIPHER_FAILED_DIALOG")) {
                 fingerPrint.setVisibility(View.VISIBLE);
@@ -1343,7 +1343,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
             }
             // Investments are refreshed only when at least one holding count is above zero.
             if (response.getBondCnt() > 0 || response.getOnlineBondCnt() > 0 || response.getuTCnt() > 0 || response.getStrProdCnt() > 0) {
-                investmentHelper.refreshInvestments();
+                investmentHelper.loadWealthProducts();
             }
             if (getActivity() instanceof AppBaseActivity) {
                 ((AppBaseActivity) getActivity()).onUserLoggedIn();
@@ -1378,7 +1378,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
                 // The permission flag is stored only when both contact-related permissions are
                 // granted.
-                if (permissionChecker.arePermissionsGranted(permissions)) {
+                if (permissionChecker.checkPermissionsOnly(permissions)) {
                     PreferenceUtils.putBoolean(getActivity(), getResources().getString(2131891143), true);
                 }
                 if (ValidationUtils2.isWeakPassword(userNameTextView.getText().toString().trim(), getPasswordChars(), appInitResponse.getEnableStrongPassword())) {
@@ -1699,7 +1699,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                 if (RemoteConfig.getInstance().getValues() != null && !RemoteConfig.getInstance().getValues().isEmpty()) {
                     if (enableEverify) {
                         LoanFlowFragment everifyFlowFragment = LoanFlowFragment.newInstance(new Bundle());
-                        everifyFlowFragment.setFlowCloseListener(this);
+                        everifyFlowFragment.setCloseListener(this);
                         addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, everifyFlowFragment, getFragmentManagerSafe(), true, false);
                     } else {
                         onFlowClosed();
