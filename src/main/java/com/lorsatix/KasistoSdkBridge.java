@@ -174,16 +174,16 @@ public class KasistoSdkBridge {
 
     public void dismissKonyView() {
         if (kaiKonyActivity != null) {
-            kaiKonyActivity.dismissView();
+            kaiKonyActivity.onKasistoDismiss();
         }
     }
 
     public void navigateTo(String skinName) {
-        kaiKonyActivity.navigateTo(skinName);
+        kaiKonyActivity.openKasistoScreen(skinName);
     }
 
     public void refreshSession() {
-        kaiKonyActivity.refreshSession();
+        kaiKonyActivity.startKasistoSession();
     }
 
     public void startKonyActivity() {
@@ -298,7 +298,7 @@ public class KasistoSdkBridge {
             }
 
             if(kaiKonyActivity != null) {
-                kaiKonyActivity.setLocaleAndSkin(locale, skin);
+                kaiKonyActivity.applyDeepLink(locale, skin);
             }
         }
     }

@@ -121,4 +121,44 @@ public class MessageTypeFlags implements Serializable {
                 + ", callType = " + callType + ", locationType = " + locationType + ", hyperlinkType = "
                 + hyperlinkType + ", genericType = " + genericType + ", textType = " + textType;
     }
+
+    public void enableLogin() {
+        locationType();
+    }
+
+    public void enablePostback() {
+        setPostbackType();
+    }
+
+    public void enableLogout() {
+        hyperlinkType();
+    }
+
+    public void enableCall() {
+        loginType();
+    }
+
+    public void enableLocation() {
+        callType();
+    }
+
+    public void enableHyperlink() {
+        logoutType();
+    }
+
+    public void enableText() {
+        genericType();
+    }
+
+    /** Clears every flag (they are shared by all instances). */
+    public void reset() {
+        loginType = false;
+        postbackType = false;
+        logoutType = false;
+        callType = false;
+        locationType = false;
+        hyperlinkType = false;
+        genericType = false;
+        textType = false;
+    }
 }
