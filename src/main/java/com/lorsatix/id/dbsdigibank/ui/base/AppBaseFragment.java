@@ -495,7 +495,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     public void showSimpleDialog(String title, String message, String positiveLabel) {
-        ((AppBaseActivity) getActivity()).showSimpleDialog(title, message, positiveLabel);
+        ((AppBaseActivity) getActivity()).showSimpleInfoPopup(title, message, positiveLabel);
     }
 
     public void showDialogWithIcon(String title, String description, String positiveButton, Drawable iconResId) {
@@ -1991,11 +1991,11 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         try {
             String accessToken = getAccessToken();
             header = !StringUtils2.isEmpty2(accessToken)
-                    ? AnalyticsBroadcaster.HEADER_PREFIX + AnalyticsBroadcaster.HEADER_CHANNEL
-                    + AnalyticsBroadcaster.HEADER_PLATFORM + AnalyticsBroadcaster.HEADER_SUFFIX
-                    + AnalyticsBroadcaster.TOKEN_SEPARATOR + accessToken
-                    : AnalyticsBroadcaster.HEADER_PREFIX + AnalyticsBroadcaster.HEADER_CHANNEL
-                    + AnalyticsBroadcaster.HEADER_PLATFORM + AnalyticsBroadcaster.HEADER_SUFFIX;
+                    ? AnalyticsBroadcaster.ADOBE_LCIN_PREFIX + AnalyticsBroadcaster.IS_NATIVE_PREFIX
+                    + AnalyticsBroadcaster.FLAG_ON + AnalyticsBroadcaster.CLIENT_GUID_PREFIX
+                    + AnalyticsBroadcaster.APP_ID_PREFIX + accessToken
+                    : AnalyticsBroadcaster.ADOBE_LCIN_PREFIX + AnalyticsBroadcaster.IS_NATIVE_PREFIX
+                    + AnalyticsBroadcaster.FLAG_ON + AnalyticsBroadcaster.CLIENT_GUID_PREFIX;
         } catch (Exception e) {
             Logger2.printTrace(e);
             header = "";
