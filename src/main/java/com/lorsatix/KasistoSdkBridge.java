@@ -30,6 +30,9 @@ public class KasistoSdkBridge {
     public static String skin;
     public static KaiKonyActivity kaiKonyActivity;
 
+    // the screen from which the chat was last opened
+    public static android.app.Activity currentActivity;
+
     public static boolean initialized = false;
 
     public static String cachedText = null;

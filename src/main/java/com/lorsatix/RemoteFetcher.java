@@ -20,6 +20,6 @@ public class RemoteFetcher {
     public Observable<Connection2> fetch() {
         return api.fetchChatInit(params)
                 .toObservable()
-                .subscribeOn(Schedulers2.background());
+                .subscribeOn(Schedulers2.io());
     }
 }

@@ -71,7 +71,7 @@ public class CommonSuccessDialogFragment extends AppDialogFragment<ValueCallback
      */
     private void launchDashboard() {
         preferenceStore.clear();
-        launchActivity(DashBoardActivity.class);
+        startActivity3(DashBoardActivity.class);
         getActivity().finish();
     }
 
@@ -113,7 +113,7 @@ public class CommonSuccessDialogFragment extends AppDialogFragment<ValueCallback
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Sets the status bar of the dialog window to black.
-        dialog.getWindow().setStatusBarColor(ContextCompat.getColor(getSafeContext(), com.lorsatix.fd_manage.R.color.black));
+        dialog.getWindow().setStatusBarColor(ContextCompat.getColor(getContext2(), com.lorsatix.fd_manage.R.color.black));
         return dialog;
     }
 

@@ -312,7 +312,7 @@ public class ErrorSupportDialogFragment extends AppDialogFragment<ValueCallback2
         }
         // The launch screen and application context are set before either launch path runs.
         KasistoManager.getInstance().setKasistoLaunchedScreen(getClass().getSimpleName());
-        KasistoSdkBridge.applicationContext = getActivity().getApplicationContext();
+        KasistoSdkBridge.appContext = getActivity().getApplicationContext();
 
         // Logged-in users go through initConfig and have the session notified. Other users get a
         // plain launch. The dialog itself is not dismissed here.
