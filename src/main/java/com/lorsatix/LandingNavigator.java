@@ -178,9 +178,9 @@ public class LandingNavigator {
      * first. launchKasisto is called here only when the user is not logged in.
      */
     public void onLaunchKasisto() {
-        KasistoSessionManager.getInstance().setKasistoLaunchedScreen(this.getClass().getSimpleName());
+        KasistoManager.getInstance().setKasistoLaunchedScreen(this.getClass().getSimpleName());
         KasistoSdkBridge.appContext = activity;
-        if(KasistoSessionManager.getInstance().isGblUserLoggedIn()) {
+        if(KasistoManager.getInstance().isGblUserLoggedIn()) {
             KasistoKonyListener.initConfig();
             activity.presenter.requestKasistoEncryption();
         }

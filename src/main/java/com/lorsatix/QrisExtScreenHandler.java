@@ -61,7 +61,7 @@ public class QrisExtScreenHandler implements QrisExtProvider {
         public void onPositiveClick() {
             if (activity != null) {
                 if (isDigiSavingsNavigationPending) {
-                    activity.Z1(containerId, DigibankSavingsAccountLandingScreenFragment.newInstance(), activity.getSupportFragmentManager(), true, false);
+                    activity.addFragmentSafely(containerId, DigibankSavingsAccountLandingScreenFragment.newInstance(), activity.getSupportFragmentManager(), true, false);
                 } else if (isDashboardRefreshPending) {
                     refreshDashboard();
                 }
