@@ -18,4 +18,8 @@ public class JourneyListResponse {
     public List<Journey> getJourneyList() {
         return journeyList;
     }
+
+    public void setJourneyList(List<Journey> journeyList) {
+        this.journeyList = journeyList;
+    }
 }

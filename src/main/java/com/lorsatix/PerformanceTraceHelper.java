@@ -245,7 +245,7 @@ public class PerformanceTraceHelper {
         if (TextUtils.isEmpty(jsonString)) {
             Logger6.logInfo("performance measure config json is invalid or malformed.");
         } else {
-            JourneyConfigHolder instance = new JourneyConfigHolder();
+            JourneyListResponse instance = new JourneyListResponse();
             List<Journey> dataJourney = new ArrayList();
 
             try {
