@@ -11,7 +11,7 @@ public class MfeHost {
      * provider is static, so calling configure on any instance replaces it for every caller.
      */
     public static MfeHost instance;
-    public static MfeEnabler provider;
+    public static InvestDashboardContract provider;
     private int containerId;
     private FragmentManager fragmentManager;
     private AnalyticsTracker5 tracker;
@@ -43,7 +43,7 @@ public class MfeHost {
         return this.fragmentManager;
     }
 
-    public MfeEnabler getMfeProvider() {
+    public InvestDashboardContract getMfeProvider() {
         return provider;
     }
 
@@ -51,7 +51,7 @@ public class MfeHost {
      * Must run before showFragment. fragmentManager and provider may not be null. tracker and
      * containerId are not checked.
      */
-    public void configure(int fragmentContainer, FragmentManager fragmentManager, MfeEnabler provider, AnalyticsTracker5 tracker) {
+    public void configure(int fragmentContainer, FragmentManager fragmentManager, InvestDashboardContract provider, AnalyticsTracker5 tracker) {
         if (fragmentManager == null || provider == null) {
             throw new IllegalArgumentException("You should pass Fragment manager and provider object to use this MFE");
         }
