@@ -22,6 +22,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Presenter for the investment dashboard and bond screens. Each load first stores its response in
@@ -38,7 +39,7 @@ public class InvestmentDashboardPresenter
 
 	// Stores the accounts response on success, otherwise hands its status code on to the bonds response.
 	private RetrieveBondsCompositeResponse applyAccountStatus(RetrieveBondsCompositeResponse bondsResponse, InvestmentAccountResponse accountResponse) throws Exception {
-		ResponseMapper.normalizeAccountResponse(accountResponse);
+		PortfolioMapper.normalizeAccountResponse(accountResponse);
 
 		// A null or empty status code counts as a failure, the same as a non-success code.
 		if (StringUtils2.isEmptyOrNull(accountResponse.getStatusCode())
@@ -127,7 +128,7 @@ public class InvestmentDashboardPresenter
 					.subscribe(new ApiResponseHandler<InvestmentAccountResponse>(true, null, InvestmentAccountResponse.class, getView()) {
 						@Override
 						public void accept(InvestmentAccountResponse accountResponse) {
-							super.accept(ResponseMapper.normalizeAccountResponse(accountResponse));
+							super.accept(PortfolioMapper.normalizeAccountResponse(accountResponse));
 						}
 
 						@Override
@@ -141,7 +142,7 @@ public class InvestmentDashboardPresenter
 					.subscribe(new ApiResponseHandler<InvestmentAccountResponse>(true, request, InvestmentAccountResponse.class, getView()) {
 						@Override
 						public void accept(InvestmentAccountResponse accountResponse) {
-							super.accept(ResponseMapper.normalizeAccountResponse(accountResponse));
+							super.accept(PortfolioMapper.normalizeAccountResponse(accountResponse));
 						}
 
 						@Override
@@ -241,7 +242,7 @@ public class InvestmentDashboardPresenter
 						mySTStatus = labels.get(Integer.parseInt("2"));
 					}
 
-					result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("4")), mySTStatus, savingsAccount.getAccountNumber()));
+					result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("4")), mySTStatus, savingsAccount.getAcctID()));
 				}
 
 				result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("5")), bond.getOrderDate(), ""));
@@ -373,7 +374,7 @@ public class InvestmentDashboardPresenter
 					public void process(@NonNull RetrieveCustomerFinancialOverviewResponse customerFinancialOverviewResponse) {
 						// Converted to the wealth-product shape and stored under the key
 						// loadWealthProducts uses, so readers see one type whichever route ran.
-						RetrieveWealthProductResponse rawResponse = ResponseMapper.toWealthProductResponse(customerFinancialOverviewResponse);
+						RetrieveWealthProductResponse rawResponse = PortfolioMapper.toWealthProductResponse(customerFinancialOverviewResponse);
 						sessionStore.store("retrieveWealthProductsNew", rawResponse);
 						getView().showData(rawResponse);
 					}
