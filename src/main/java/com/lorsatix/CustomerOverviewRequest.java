@@ -6,7 +6,7 @@ import com.lorsatix.android.framework.data.network.MBBaseRequest;
  * Asks for the customer's financial overview on the investment dashboard
  * (RetrieveCustomerFinancialOverview).
  */
-public class CustomerOverviewRequest extends MBBaseRequest {
+public class CustomerOverviewRequest extends CustomerFinancialOverviewRequest {
 
     private String bondCode;
 

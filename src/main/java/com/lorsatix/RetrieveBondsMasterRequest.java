@@ -2,7 +2,7 @@ package com.lorsatix;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
-public class RetrieveBondsMasterRequest extends MBBaseRequest {
+public class RetrieveBondsMasterRequest extends BondsRequest {
 
 
     /**
