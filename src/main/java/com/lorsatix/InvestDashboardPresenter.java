@@ -272,8 +272,8 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
         // A failing buy offer call falls back to an empty offer list before both results are combined
         activityReference.presenter.subscribe(dbsApi.getBuyOfferList(request, ApiHeaders.headersWithVersion(DigibankUtils.isPricingQuotaEnabled() ?
                         "2.1.0" : "2.0.0"))
-                .M(t -> fallbackBuyOfferList(defaultOfferResponse, t))
-                .u0(dbsApi.getBondsComposite(retrieveBondsMasterRequest, BondUtils.getAppVersion()),
+                .onErrorReturn(t -> fallbackBuyOfferList(defaultOfferResponse, t))
+                .zipWith(dbsApi.getBondsComposite(retrieveBondsMasterRequest, BondUtils.getAppVersion()),
                         (responseModel, compositeResponse) -> mergeBondsResponses(responseModel, compositeResponse))
 
                 .subscribe(new AbstractResponseHandler<RetrieveBondsCompositeResponse>(true, request, RetrieveBondsCompositeResponse.class, activityReference) {

@@ -294,4 +294,13 @@ public class LandingNavigator {
         activity.getWindow().clearFlags(512);
         activity.showWhiteThemeErrorDialogDefault(activity.getString(2131887938),activity.getString(2131887937), activity.getString(2131890925),9,strNumber,buId,AppId);
     }
+
+    /** The two-factor gate that the investment screens wait on before they open. */
+    public LiveData<Boolean> getLiveData() {
+        return requestTwoFactorAuth();
+    }
+
+    public LiveData<Boolean> getButtonClicked() {
+        return requestTwoFactorAuth();
+    }
 }
