@@ -106,7 +106,7 @@ public class DBSDashboardCardView extends BaseLayoutView {
 
     private OnRenderItem onRenderItem;
     private Context context;
-    private Visibility skeletonScreen;
+    private com.lorsatix.Visibility skeletonScreen;
 
     public DBSDashboardCardView(Context context) {
 
@@ -570,8 +570,8 @@ public class DBSDashboardCardView extends BaseLayoutView {
         // start does nothing.
         if (skeletonScreen == null) {
             skeletonScreen = WidgetFactory.forView(this)
-                    .layout(LayoutIds6.dashboardCardSkeleton)
-                    .animate(true)
+                    .setLayoutId(LayoutIds6.dashboardCardSkeleton)
+                    .setUseShimmer(true)
                     .build();
         }
 

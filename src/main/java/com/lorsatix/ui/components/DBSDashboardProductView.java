@@ -89,7 +89,7 @@ public class DBSDashboardProductView extends BaseLayoutView {
     private View fullDivider;
     private Space spaceBalanceLabel;
     private CardView cardLayout;
-    private Visibility skeletonScreen;
+    private com.lorsatix.Visibility skeletonScreen;
     private int viewState;
 
     private boolean isCollapsed;
@@ -844,8 +844,8 @@ public class DBSDashboardProductView extends BaseLayoutView {
         // Built lazily once, then reused for later show/hide cycles.
         if (skeletonScreen == null) {
             skeletonScreen = WidgetFactory.forView(this)
-                    .loadingLayout(LayoutIds6.skeleton_dashboard_product)
-                    .shimmer(true)
+                    .setLayoutId(LayoutIds6.skeleton_dashboard_product)
+                    .setUseShimmer(true)
                     .build();
         }
         skeletonScreen.show();
