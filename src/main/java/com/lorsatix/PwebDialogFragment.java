@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.lorsatix.invest_dashboard.ui.pweb.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 
 public class PwebDialogFragment extends DialogFragment {
 

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.lorsatix.paypurchase_dashboard.ui.landing.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 
 public class WebViewDialogFragment extends DialogFragment {
 
@@ -70,25 +70,25 @@ public class WebViewDialogFragment extends DialogFragment {
      * Each lifecycle callback reports to the AppDynamics agent before calling super.
      */
     @Override
-    protected void onStart() {
+    public void onStart() {
         com.appdynamics.eumagent.runtime.b.q(this);
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         com.appdynamics.eumagent.runtime.b.t(this);
         super.onStop();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         com.appdynamics.eumagent.runtime.b.n(this);
         super.onResume();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         com.appdynamics.eumagent.runtime.b.k(this);
         super.onPause();
     }
