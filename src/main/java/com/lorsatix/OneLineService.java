@@ -45,7 +45,7 @@ public interface OneLineService {
         private BehaviorSubject<BotState> state = BehaviorSubject.createDefault(new BotState.StartingState());
 
         private static Single emptySession() {
-            return Single.of(new QuickMenuConfig());
+            return Single.just(new QuickMenuConfig());
         }
 
         @Override
