@@ -173,7 +173,7 @@ public class LoanFlowFragment extends BaseLocationFragment implements EtbDedupVi
     }
 
     private void openLoanPermissions() {
-        Fragment permissions = LoanPermissionsFragment.newInstance();
+        Fragment permissions = LoanPermissionsFragment.create3();
         // Request code 0 sends the permissions result back to onActivityResult.
         permissions.setTargetFragment(this, 0);
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, permissions,
