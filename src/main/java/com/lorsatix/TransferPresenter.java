@@ -792,7 +792,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
         // The board rate is added only for a USD base. Any other base leaves REMIT_USD_BOARDRATE
         // out of the bundle.
         if (rateLimit != null && rateLimit.getBaseCurrency().equalsIgnoreCase("USD")) {
-            bundle.putString("REMIT_USD_BOARDRATE", rateLimit.getBoardRate());
+            bundle.putString("REMIT_USD_BOARDRATE", rateLimit.getSellRate());
         }
         activity.addFragmentSafely(R.id.content_frame, RemittanceFundTransferFragment.newInstance(bundle), activity.getSupportFragmentManager(), true, true);
     }
