@@ -821,7 +821,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     }
 
     @Override
-    public void launchKasistoScreen(DashboardPresenter presenter) {
+    public void launchKasistoScreen(com.lorsatix.BasePresenter presenter) {
         super.launchKasistoScreen(presenter);
     }
 
