@@ -30,6 +30,9 @@ public class KasistoSdkBridge {
     public static String skin;
     public static KaiKonyActivity kaiKonyActivity;
 
+    // the screen from which the chat was last opened
+    public static android.app.Activity currentActivity;
+
     public static boolean initialized = false;
 
     public static String cachedText = null;
@@ -174,16 +177,16 @@ public class KasistoSdkBridge {
 
     public void dismissKonyView() {
         if (kaiKonyActivity != null) {
-            kaiKonyActivity.dismissView();
+            kaiKonyActivity.onKasistoDismiss();
         }
     }
 
     public void navigateTo(String skinName) {
-        kaiKonyActivity.navigateTo(skinName);
+        kaiKonyActivity.openKasistoScreen(skinName);
     }
 
     public void refreshSession() {
-        kaiKonyActivity.refreshSession();
+        kaiKonyActivity.startKasistoSession();
     }
 
     public void startKonyActivity() {
@@ -298,7 +301,7 @@ public class KasistoSdkBridge {
             }
 
             if(kaiKonyActivity != null) {
-                kaiKonyActivity.setLocaleAndSkin(locale, skin);
+                kaiKonyActivity.applyDeepLink(locale, skin);
             }
         }
     }

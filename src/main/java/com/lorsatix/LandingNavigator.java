@@ -178,9 +178,9 @@ public class LandingNavigator {
      * first. launchKasisto is called here only when the user is not logged in.
      */
     public void onLaunchKasisto() {
-        KasistoSessionManager.getInstance().setKasistoLaunchedScreen(this.getClass().getSimpleName());
+        KasistoManager.getInstance().setKasistoLaunchedScreen(this.getClass().getSimpleName());
         KasistoSdkBridge.appContext = activity;
-        if(KasistoSessionManager.getInstance().isGblUserLoggedIn()) {
+        if(KasistoManager.getInstance().isGblUserLoggedIn()) {
             KasistoKonyListener.initConfig();
             activity.presenter.requestKasistoEncryption();
         }
@@ -293,5 +293,14 @@ public class LandingNavigator {
     public void showErrorDialog(String strNumber,String buId,String AppId) {
         activity.getWindow().clearFlags(512);
         activity.showWhiteThemeErrorDialogDefault(activity.getString(2131887938),activity.getString(2131887937), activity.getString(2131890925),9,strNumber,buId,AppId);
+    }
+
+    /** The two-factor gate that the investment screens wait on before they open. */
+    public LiveData<Boolean> getLiveData() {
+        return requestTwoFactorAuth();
+    }
+
+    public LiveData<Boolean> getButtonClicked() {
+        return requestTwoFactorAuth();
     }
 }
