@@ -44,10 +44,10 @@ public class AppInjector implements AppComponent {
     @Override
     public void inject(Application application) {
         DaggerAppInjector.builder()
-                .configHolder2(new ConfigHolder2(this.module))
-                .coreComponent(CoreComponentHolder.initCoreComponent(application))
+                .setModule(new ConfigHolder2(this.module))
+                .setAppComponent(CoreComponentHolder.initCoreComponent(application))
                 .build()
-                .inject(this);
+                .onResult(this);
     }
 
     /**

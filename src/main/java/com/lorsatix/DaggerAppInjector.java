@@ -32,7 +32,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
      */
     private Provider<PreLoginActivityComponent.Builder> preLoginActivityFactory;
 
-    private Provider<InjectableScreenComponent.Builder> injectableScreenFactory;
+    private Provider<InjectableScreenContract.Builder> injectableScreenFactory;
 
     private Provider<DataContract.Callback> offersFragmentFactory;
 
@@ -81,9 +81,9 @@ public final class DaggerAppInjector implements ResultCallback5 {
                 return new PreLoginActivitySubcomponentBuilder();
             }
         };
-        this.injectableScreenFactory = new Provider<InjectableScreenComponent.Builder>() {
+        this.injectableScreenFactory = new Provider<InjectableScreenContract.Builder>() {
             @Override
-            public InjectableScreenComponent.Builder get() {
+            public InjectableScreenContract.Builder get() {
                 return new InjectableScreenSubcomponentBuilder();
             }
         };
@@ -397,7 +397,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
     /**
      * Graph for one InjectableScreen. Its view model comes from OffersViewModelFactory.
      */
-    private final class InjectableScreenSubcomponent implements InjectableScreenComponent {
+    private final class InjectableScreenSubcomponent implements InjectableScreenContract {
         private Provider<InjectableScreen> fragmentInstance;
 
         private Provider<Fragment> fragmentHolder;
@@ -425,7 +425,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
             BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());
             BaseFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
             // Screen-specific field, set after the base members.
-            InjectableScreenMembersInjector.injectField(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+            InjectableScreenInjector.injectField(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -443,10 +443,10 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
     }
 
-    private final class InjectableScreenSubcomponentBuilder implements InjectableScreenComponent.Builder {
+    private final class InjectableScreenSubcomponentBuilder implements InjectableScreenContract.Builder {
 
         @Override
-        public InjectableScreenComponent create(InjectableScreen fragment) {
+        public InjectableScreenContract create(InjectableScreen fragment) {
             Preconditions.checkNotNull(fragment);
             return new InjectableScreenSubcomponent(fragment);
         }

@@ -21,7 +21,7 @@ data class BookSlotResponse(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        Schedule.CREATOR.createFromParcel(parcel) as Schedule,
+        (Schedule::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>).createFromParcel(parcel) as Schedule,
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,

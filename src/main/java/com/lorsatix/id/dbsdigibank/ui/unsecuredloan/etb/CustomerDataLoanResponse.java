@@ -827,4 +827,28 @@ public class CustomerDataLoanResponse implements Parcelable {
     public String getOccupation() { return occupationName; }
 
     public String getIndustry() { return occupationNatureOfBusiness; }
+
+    public String getPosition() { return getOccupationPosition(); }
+
+    public String getCompanyName() { return getOccupationCompanyName(); }
+
+    public String getMonthlyIncome() { return getOccupationMonthlyIncome(); }
+
+    public String getMotherMaidenName() { return getPersonalMotherMaidenName(); }
+
+    public String getLatestEducation() { return getPersonalNpwpLatestEducation(); }
+
+    public String getHomePhoneNumber() { return getPersonalNpwpHomePhoneNumber(); }
+
+    public String getOfficePhoneNumber() { return getOccupationBusinessPhone(); }
+
+    public String getOfficePhoneExtension() { return getOccupationPhoneExtension(); }
+
+    public String getFullName() { return getPersonalFullName(); }
+
+    public String getEmailAddress() { return getPersonalEmail(); }
+
+    public String getEktpNumber() { return getPersonalKtpNo(); }
+
+    public String getPhoneNumber() { return getPersonalMobileNumber(); }
 }
