@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-public final class FieldInjector2 implements InstanceInjector<LocaleAwareComponent> {
+public final class FieldInjector2 implements MembersInjector<LocaleAwareComponent> {
     /**
      * Writes the locale preferences field directly, without any null check.
      */

@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * <p>Injects the locale preferences into an {@link InjectableScreen}</p>
  */
-public final class InjectableScreenInjector implements MemberInjector<InjectableScreen> {
+public final class InjectableScreenInjector implements MembersInjector<InjectableScreen> {
     /**
      * <p>Sets the locale preferences of the screen</p>
      *

@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-public final class SelectedFragmentMembersInjector implements InstanceInjector<PreloginMoreFragment> {
+public final class SelectedFragmentMembersInjector implements MembersInjector<PreloginMoreFragment> {
 
     /**
      * Stores the given preferences in the fragment's contextHelper field during injection.
