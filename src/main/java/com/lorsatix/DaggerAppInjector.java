@@ -254,7 +254,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
          * Creates a new PeekBalanceViewModel on each inject call, built from the shared config.
          */
         private PeekBalanceViewModel createViewModel() {
-            return injectViewModel(ModelFactory5.create((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
+            return injectViewModel(ModelFactory5.newInstance((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
         }
 
         @Override
@@ -430,7 +430,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private OffersViewModel createViewModel() {
-            return injectViewModel(OffersViewModelFactory.create((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
+            return injectViewModel(OffersViewModelFactory.newOffersViewModel((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
         }
 
         @Override
