@@ -61,12 +61,12 @@ public final class DaggerAppInjector implements ResultCallback5 {
         // provider field, an entry here and a builder class.
         return ImmutableMapBuilder
                 .<Class<?>, Provider<AndroidInjector.Factory<?>>>create(6)
-                .put(PreLoginActivity.class, this.preLoginActivityFactory)
-                .put(InjectableScreen.class, this.injectableScreenFactory)
-                .put(PreLoginOffersFragment.class, this.offersFragmentFactory)
-                .put(PreLoginOffersPageFragment.class, this.offersPageFragmentFactory)
-                .put(PreloginMoreFragment.class, this.moreFragmentFactory)
-                .put(PeekBalanceFragment.class, this.peekBalanceFragmentFactory)
+                .put(PreLoginActivity.class, (Provider) this.preLoginActivityFactory)
+                .put(InjectableScreen.class, (Provider) this.injectableScreenFactory)
+                .put(PreLoginOffersFragment.class, (Provider) this.offersFragmentFactory)
+                .put(PreLoginOffersPageFragment.class, (Provider) this.offersPageFragmentFactory)
+                .put(PreloginMoreFragment.class, (Provider) this.moreFragmentFactory)
+                .put(PeekBalanceFragment.class, (Provider) this.peekBalanceFragmentFactory)
                 .build();
     }
 
@@ -163,7 +163,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
          */
         private void initProviders(PreloginMoreFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
-            this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
+            this.fragmentHolder = ScopedProvider.of((Provider) this.fragmentInstance);
             this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
             this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
@@ -229,7 +229,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
          */
         private void initProviders(PeekBalanceFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
-            this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
+            this.fragmentHolder = ScopedProvider.of((Provider) this.fragmentInstance);
             this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
             this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
@@ -291,7 +291,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         private void initProviders(PreLoginOffersPageFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
-            this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
+            this.fragmentHolder = ScopedProvider.of((Provider) this.fragmentInstance);
             this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
             this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
@@ -352,7 +352,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         private void initProviders(PreLoginOffersFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
-            this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
+            this.fragmentHolder = ScopedProvider.of((Provider) this.fragmentInstance);
             this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
             this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
@@ -408,7 +408,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         private void initProviders(InjectableScreen fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
-            this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
+            this.fragmentHolder = ScopedProvider.of((Provider) this.fragmentInstance);
             this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
             this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }

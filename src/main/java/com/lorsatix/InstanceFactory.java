@@ -39,4 +39,8 @@ public final class InstanceFactory<T> implements DependencyProvider<T> {
         // Every call returns the same instance; nothing is copied or created here.
         return this.instance;
     }
+
+    public static <T> DependencyProvider<T> create(T instance) {
+        return of(instance);
+    }
 }
