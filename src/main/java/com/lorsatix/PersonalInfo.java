@@ -8,7 +8,7 @@ public class PersonalInfo {
 
     @Expose
     @SerializedName("address")
-    private List<AddressInfo> address;
+    private List<AddressDetails> address;
     @Expose
     @SerializedName("homePhoneModel")
     private PhoneInfo homePhoneModel;
@@ -34,7 +34,7 @@ public class PersonalInfo {
     @SerializedName("personalRW")
     private String personalRW;
 
-    public List<AddressInfo> getAddress() {
+    public List<AddressDetails> getAddress() {
         return address;
     }
 
