@@ -25,7 +25,7 @@ interface ChatUi {
 
     fun withForwarder(value: ChatSettings): ChatUi
 
-    fun registerContent(type: Class<out UiMessageContent<*>>, label: String): ChatUi
+    fun registerContent(type: Class<out ConversionResult<*>>, label: String): ChatUi
 
     fun send(message: ChatMessage): Single<Long> = sendMessage(message)
 

@@ -30,7 +30,7 @@ class ChatUiManager private constructor() : ChatUi {
      * Picks the concrete class from each JSON object's "type" field. Extra types can be added only
      * through registerContent, before enable().
      */
-    private val adapterFactory = ContentTypeAdapterFactory.of(UiMessageContent::class.java, "type")
+    private val adapterFactory = ContentTypeAdapterFactory.of(ConversionResult::class.java, "type")
         .register(GreetingHeader::class.java, MessageType.WELCOME)
         .register(MessagePart::class.java, MessageType.TEXT)
         .register(EventContent::class.java, MessageType.EVENT)
@@ -107,7 +107,7 @@ class ChatUiManager private constructor() : ChatUi {
         return this
     }
 
-    override fun registerContent(type: Class<out UiMessageContent<*>>, label: String): ChatUi {
+    override fun registerContent(type: Class<out ConversionResult<*>>, label: String): ChatUi {
         if (isReady()) return this
         try {
             adapterFactory.register(type, label)

@@ -6,6 +6,6 @@ public final class SelectedFragmentMembersInjector implements MembersInjector<Pr
      * Stores the given preferences in the fragment's contextHelper field during injection.
      */
     public static void injectSelectedField(PreloginMoreFragment Fragment, LocalePreferences selected) {
-        Fragment.contextHelper = selected;
+        Fragment.localePreferences = selected;
     }
 }
