@@ -1,5 +1,6 @@
 package com.lorsatix
 
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 import io.reactivex.Single
@@ -30,20 +31,20 @@ class ChatUiManager private constructor() : ChatUi {
      * Picks the concrete class from each JSON object's "type" field. Extra types can be added only
      * through registerContent, before enable().
      */
-    private val adapterFactory = ContentTypeAdapterFactory.of(ConversionResult::class.java, "type")
-        .register(GreetingHeader::class.java, MessageType.WELCOME)
-        .register(MessagePart::class.java, MessageType.TEXT)
-        .register(EventContent::class.java, MessageType.EVENT)
-        .register(ButtonTextViewPayloads::class.java, MessageType.BUTTON_TEXT)
-        .register(ButtonImageViewPayloads::class.java, MessageType.BUTTON_IMAGE)
-        .register(ContentGroupItem::class.java, MessageType.TEXT_CAROUSEL)
-        .register(FaqItem::class.java, MessageType.FAQ)
-        .register(CardCarouselContent::class.java, MessageType.CARD_CAROUSEL)
+    private val adapterFactory = PolymorphicTypeAdapterFactory.of(ConversionResult::class.java, "type")
+        .registerSubtype(GreetingHeader::class.java, MessageType.WELCOME)
+        .registerSubtype(MessagePart::class.java, MessageType.TEXT)
+        .registerSubtype(EventContent::class.java, MessageType.EVENT)
+        .registerSubtype(ButtonTextViewPayloads::class.java, MessageType.BUTTON_TEXT)
+        .registerSubtype(ButtonImageViewPayloads::class.java, MessageType.BUTTON_IMAGE)
+        .registerSubtype(ContentGroupItem::class.java, MessageType.TEXT_CAROUSEL)
+        .registerSubtype(FaqItem::class.java, MessageType.FAQ)
+        .registerSubtype(CardCarouselContent::class.java, MessageType.CARD_CAROUSEL)
 
     private var callback: QuickMenuConfig? = null
     private val events = PublishSubject.create<ChatUiEvent>()
     override val disposables: LongSet = LongSet()
-    private val statusSubject = ValueSubject.create<Boolean>()
+    private val statusSubject = BehaviorSubject.create<Boolean>()
     private var pendingText: String = ""
     private val initialized = AtomicBoolean(false)
 
@@ -85,7 +86,7 @@ class ChatUiManager private constructor() : ChatUi {
         instance = null
     }
 
-    fun getStatus(): ValueSubject<Boolean> = statusSubject
+    fun getStatus(): BehaviorSubject<Boolean> = statusSubject
     override fun postEvent(event: ChatUiEvent) = events.onNext(event)
 
     override fun enable(): ChatUi {
@@ -110,7 +111,7 @@ class ChatUiManager private constructor() : ChatUi {
     override fun registerContent(type: Class<out ConversionResult<*>>, label: String): ChatUi {
         if (isReady()) return this
         try {
-            adapterFactory.register(type, label)
+            adapterFactory.registerSubtype(type, label)
         } catch (e: IllegalArgumentException) {
             Log.d("ChatUi::regUiContent", e.message)
         }

@@ -94,7 +94,7 @@ class IdentityInputWatcher(
 
     private fun reformatWithSeparator(editable: Editable, separator: Char) {
         val lastChar = editable.last()
-        val format = duplicate(dayLength, "%s")
+        val format = StringUtils2.repeat(dayLength, "%s")
         val formatted = formatSeparated(format, editable.subSequence(0, editable.lastIndex).toString(), separator, lastChar)
         editable.replace(0, editable.length, formatted)
     }
@@ -113,12 +113,12 @@ class IdentityInputWatcher(
     private fun insertSeparatorAt(editable: Editable, separator: Char, index: Int, first: Int = -1) {
         if (first > 0) {
             val lastChar = editable[index-1]
-            val format = duplicate(index, "%s")
+            val format = StringUtils2.repeat(index, "%s")
             val formatted = formatSeparated(format, editable.subSequence(0, index).toString(), separator, lastChar)
             editable.replace(0, editable.length, formatted)
         } else {
             val lastChar = editable[index]
-            val format = duplicate(index, "%s")
+            val format = StringUtils2.repeat(index, "%s")
             val formatted = formatSeparated(format, editable.subSequence(index-1, editable.length).toString(), separator, lastChar)
             editable.replace(0, editable.length, formatted)
         }
@@ -361,7 +361,7 @@ class IdentityInputWatcher(
                     if (inputNumber.length == 3) editable.append(separator)
                     else if (inputNumber.length == 4) {
                         val lastChar = inputNumber[3]
-                        val format = duplicate(3, "%s")
+                        val format = StringUtils2.repeat(3, "%s")
                         val formatted = formatSeparated(format, inputNumber.drop(1), separator, lastChar)
                         editable.replace(0, editable.length, formatted)
                     }
