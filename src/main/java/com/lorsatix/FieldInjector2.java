@@ -1,10 +1,10 @@
 package com.lorsatix;
 
-public final class FieldInjector2 implements MembersInjector<LocaleAwareComponent> {
+public final class FieldInjector2 implements MembersInjector<PeekBalanceFragment> {
     /**
      * Writes the locale preferences field directly, without any null check.
      */
-    public static void injectSource(LocaleAwareComponent instance, LocalePreferences source) {
+    public static void injectSource(PeekBalanceFragment instance, LocalePreferences source) {
         instance.localePreferences = source;
     }
 
