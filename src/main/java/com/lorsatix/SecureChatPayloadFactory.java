@@ -23,7 +23,7 @@ public final class SecureChatPayloadFactory {
      * a fresh random value.
      */
     private Observable<TripleString> buildEncryptionStep(Context context, PublicKeysResponse.PublicKey key, KeyTimestamp ts) {
-        EncryptionParams params = new EncryptionParams(key.getModulus(), key.getExponent(), "SHA2-512", ts.getKey(), EncodingUtils.generateRandom());
+        EncryptionRequest params = new EncryptionRequest(key.getModulus(), key.getExponent(), "SHA2-512", ts.getKey(), EncodingUtils.generateRandom());
         return new JsEncryptor(context).encrypt(params);
     }
 
