@@ -18,7 +18,7 @@ import com.lorsatix.android.framework.data.network.MBBaseRequest
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview
+import com.lorsatix.fd_create.view.DBSCustomWebview
 import java.lang.ref.WeakReference
 import org.json.JSONException
 import org.json.JSONObject

@@ -41,7 +41,7 @@ import com.lorsatix.id.dbsdigibank.R
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview
+import com.lorsatix.fd_create.view.DBSCustomWebview
 
 import java.lang.ref.WeakReference
 import java.util.HashMap

@@ -45,7 +45,7 @@ import com.lorsatix.fd_create.R
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview
+import com.lorsatix.fd_create.view.DBSCustomWebview
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.CardBlockCodeResponse
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.RewardsListingFragment
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.model.RewardsRedemptionResponse
