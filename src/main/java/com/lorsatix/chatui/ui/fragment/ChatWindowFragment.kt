@@ -22,7 +22,7 @@ import com.lorsatix.BusEvent
 import com.lorsatix.ButtonItem
 import com.lorsatix.Chat
 import com.lorsatix.ChatAdapterUtils
-import com.lorsatix.ChatButton
+import com.lorsatix.Button2
 import com.lorsatix.ChatEventDispatcher
 import com.lorsatix.ChatItemDecoration
 import com.lorsatix.ChatMessageClickListener
@@ -161,7 +161,7 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
         // imBack menus are sent as a button press with the menu label and payload; any other menu
         // is added through the view model.
         if (menu.isImBack) {
-            sharedTextHandler.dispatch(ButtonItem(ChatButton(menu.label, "imBack", menu.payload)))
+            sharedTextHandler.dispatch(ButtonItem(Button2(menu.label, "imBack", menu.payload)))
         } else {
             mViewModel.addCarouselQuickMenu(menu)
         }
