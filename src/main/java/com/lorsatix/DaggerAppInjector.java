@@ -32,7 +32,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
      */
     private Provider<PreLoginActivityComponent.Builder> preLoginActivityFactory;
 
-    private Provider<InjectableScreenComponent.Builder> injectableScreenFactory;
+    private Provider<InjectableScreenContract.Builder> injectableScreenFactory;
 
     private Provider<DataContract.Callback> offersFragmentFactory;
 
@@ -61,12 +61,12 @@ public final class DaggerAppInjector implements ResultCallback5 {
         // provider field, an entry here and a builder class.
         return ImmutableMapBuilder
                 .<Class<?>, Provider<AndroidInjector.Factory<?>>>create(6)
-                .put(PreLoginActivity.class, this.preLoginActivityFactory)
-                .put(InjectableScreen.class, this.injectableScreenFactory)
-                .put(PreLoginOffersFragment.class, this.offersFragmentFactory)
-                .put(PreLoginOffersPageFragment.class, this.offersPageFragmentFactory)
-                .put(PreloginMoreFragment.class, this.moreFragmentFactory)
-                .put(PeekBalanceFragment.class, this.peekBalanceFragmentFactory)
+                .put(PreLoginActivity.class, (Provider) this.preLoginActivityFactory)
+                .put(InjectableScreen.class, (Provider) this.injectableScreenFactory)
+                .put(PreLoginOffersFragment.class, (Provider) this.offersFragmentFactory)
+                .put(PreLoginOffersPageFragment.class, (Provider) this.offersPageFragmentFactory)
+                .put(PreloginMoreFragment.class, (Provider) this.moreFragmentFactory)
+                .put(PeekBalanceFragment.class, (Provider) this.peekBalanceFragmentFactory)
                 .build();
     }
 
@@ -81,9 +81,9 @@ public final class DaggerAppInjector implements ResultCallback5 {
                 return new PreLoginActivitySubcomponentBuilder();
             }
         };
-        this.injectableScreenFactory = new Provider<InjectableScreenComponent.Builder>() {
+        this.injectableScreenFactory = new Provider<InjectableScreenContract.Builder>() {
             @Override
-            public InjectableScreenComponent.Builder get() {
+            public InjectableScreenContract.Builder get() {
                 return new InjectableScreenSubcomponentBuilder();
             }
         };
@@ -163,7 +163,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
          */
         private void initProviders(PreloginMoreFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
-            this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
+            this.fragmentHolder = ScopedProvider.of((Provider) this.fragmentInstance);
             this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
             this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
@@ -229,7 +229,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
          */
         private void initProviders(PeekBalanceFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
-            this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
+            this.fragmentHolder = ScopedProvider.of((Provider) this.fragmentInstance);
             this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
             this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
@@ -254,7 +254,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
          * Creates a new PeekBalanceViewModel on each inject call, built from the shared config.
          */
         private PeekBalanceViewModel createViewModel() {
-            return injectViewModel(ModelFactory5.create((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
+            return injectViewModel(ModelFactory5.newInstance((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
         }
 
         @Override
@@ -291,7 +291,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         private void initProviders(PreLoginOffersPageFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
-            this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
+            this.fragmentHolder = ScopedProvider.of((Provider) this.fragmentInstance);
             this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
             this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
@@ -352,7 +352,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         private void initProviders(PreLoginOffersFragment fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
-            this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
+            this.fragmentHolder = ScopedProvider.of((Provider) this.fragmentInstance);
             this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
             this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
@@ -397,7 +397,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
     /**
      * Graph for one InjectableScreen. Its view model comes from OffersViewModelFactory.
      */
-    private final class InjectableScreenSubcomponent implements InjectableScreenComponent {
+    private final class InjectableScreenSubcomponent implements InjectableScreenContract {
         private Provider<InjectableScreen> fragmentInstance;
 
         private Provider<Fragment> fragmentHolder;
@@ -408,7 +408,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         private void initProviders(InjectableScreen fragment) {
             this.fragmentInstance = InstanceFactory.create(fragment);
-            this.fragmentHolder = ScopedProvider.of(this.fragmentInstance);
+            this.fragmentHolder = ScopedProvider.of((Provider) this.fragmentInstance);
             this.contextProvider = ScopedProvider.of(FragmentContextFactory.create(this.fragmentHolder));
             this.uiUtilsProvider = ScopedProvider.of(UiUtilsFactory.create(this.contextProvider));
         }
@@ -425,12 +425,12 @@ public final class DaggerAppInjector implements ResultCallback5 {
             BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());
             BaseFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
             // Screen-specific field, set after the base members.
-            InjectableScreenMembersInjector.injectField(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+            InjectableScreenInjector.injectField(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
         private OffersViewModel createViewModel() {
-            return injectViewModel(OffersViewModelFactory.create((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
+            return injectViewModel(OffersViewModelFactory.newOffersViewModel((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
         }
 
         @Override
@@ -443,10 +443,10 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
     }
 
-    private final class InjectableScreenSubcomponentBuilder implements InjectableScreenComponent.Builder {
+    private final class InjectableScreenSubcomponentBuilder implements InjectableScreenContract.Builder {
 
         @Override
-        public InjectableScreenComponent create(InjectableScreen fragment) {
+        public InjectableScreenContract create(InjectableScreen fragment) {
             Preconditions.checkNotNull(fragment);
             return new InjectableScreenSubcomponent(fragment);
         }
