@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-public class PreLoginOffersModel {
+public class PreLoginOffersModel extends ApiResponse {
 
     @Expose
     @SerializedName("preLoginOfferModels")
