@@ -197,7 +197,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         if (getArguments() != null && getArguments().containsKey("billPaymentReminderData")) {
             deepLink = true;
             screenMode = "DEEP_LINK_PAYMENT_SUCCESS";
-            account = digistorePresenter.getSelectedAccount();
+            account = presenter.getSelectedAccount();
         } else {
             deepLink = intent.getBooleanExtra("IS_DEEPLINK", false);
 
@@ -230,7 +230,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         // Without an account, the details wait for onAccountsRetrieved, which calls loadDetails
         // once accounts arrive.
         if (account == null) {
-            digistorePresenter.retrieveAccounts();
+            presenter.retrieveAccounts();
         } else {
             loadDetails();
         }
@@ -292,7 +292,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
      * field.
      */
     private void showDeepLinkSuccess(AsyncTransactionResponse billPaymentReminder) {
-        OtherAccountsResponse.AcctDetl account = digistorePresenter.getSelectedAccount();
+        OtherAccountsResponse.AcctDetl account = presenter.getSelectedAccount();
         paymentDone = true;
 
         SummaryType1Item beneficiaryInfo = new SummaryType1Item();
@@ -553,7 +553,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                     }
 
                     preferences2.put("fromBill", true);
-                    digistorePresenter.executeFundTransfer(fundTransferRequest);
+                    presenter.executeFundTransfer(fundTransferRequest);
                 } else {
                     FundTransferExistingPayeeRequest fundTransferRequest = new FundTransferExistingPayeeRequest();
                     fundTransferRequest.setDebtAmt(Long.valueOf(amount));
@@ -670,7 +670,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                     }
                 }
 
-                digistorePresenter.executeBillPayment(billPaymentRequest);
+                presenter.executeBillPayment(billPaymentRequest);
             }
         }
     }
@@ -829,7 +829,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
             // received. Calendar.MONTH is zero-based, so March is 2, becomes "3" and is padded to
             // "03". A day of "7" stays "7", so the date ends in "-03-7".
             reminderRequest.setReminderDt(String.format(Locale.ENGLISH, "%d-%s-%s", calendar.get(Calendar.YEAR), paddedMonth, reminderDay));
-            digistorePresenter.addBillPaymentReminder(reminderRequest);
+            presenter.addBillPaymentReminder(reminderRequest);
         } else {
             // reverts the toggle when no reminder day was picked
             mReminderToggle.getToggle().performClick();
@@ -852,7 +852,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
     public void onAccountsRetrieved(Object instance) {
         // A failed account retrieval logs the user out instead of showing details.
         if (((BaseResponse) instance).getStatusCode().equals("0")) {
-            this.account = digistorePresenter.getSelectedAccount();
+            this.account = presenter.getSelectedAccount();
             loadDetails();
         } else {
             logout();
