@@ -176,7 +176,8 @@ public class PhotoPickerFragment extends Fragment {
 
         void onCancel();
 
-        void onError(String message);
+        default void onError(String message) {
+        }
     }
 
     /**

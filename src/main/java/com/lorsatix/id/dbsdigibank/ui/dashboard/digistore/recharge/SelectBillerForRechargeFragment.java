@@ -494,7 +494,7 @@ public class SelectBillerForRechargeFragment extends AppDialogFragment<BaseFragm
     }
 
     @Override
-    public void showErrorMsg(String error) {
+    public void showProgressMessage(String error) {
 
     }
 

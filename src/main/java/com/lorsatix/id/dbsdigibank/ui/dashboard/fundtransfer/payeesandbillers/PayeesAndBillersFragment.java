@@ -193,7 +193,7 @@ public class PayeesAndBillersFragment extends AppBaseFragment<ProgressView> impl
 	}
 
 	@Override
-	public void onAddPayeeClicked() {
+	public void onPayeesUpdated() {
 		hideProgressIndicator();
 		trackEvents(getString(2131886415), "button click", getString(2131886458));
 	}
