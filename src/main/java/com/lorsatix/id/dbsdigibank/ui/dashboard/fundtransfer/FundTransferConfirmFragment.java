@@ -27,7 +27,7 @@ import com.lorsatix.DialogActionData;
 import com.lorsatix.DigibankRepositoryImpl;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.ErrorCodeRules;
-import com.lorsatix.FundTransferPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
 import com.lorsatix.FundTransferResponse;
 import com.lorsatix.InfoItem;
 import com.lorsatix.PaymentOrderParams;

@@ -1,6 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
 
-import com.lorsatix.FundTransferPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
 import com.lorsatix.MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter;
 

@@ -99,4 +99,19 @@ public interface FundTransferView <V extends ErrorCodeRules> extends BasePresent
     void showTransferSummary(TransactionsLimitsResponse limitsResponse, String transferModeLabel, String bankName, PayeesListResponse.PayeeList payeeList, FundTransferModeResponse fundTransferModeResponse);
 
     void showError(String error);
+
+    /**
+     * Loads the BI-FAST bank list for the bank code (the presenter's showError does the request).
+     */
+    default void loadBiFastBankList(String bankCode) {
+        showError(bankCode);
+    }
+
+    /**
+     * Loads the BI-FAST payment limits of the account (the presenter's showTransferError does the
+     * request).
+     */
+    default void loadTransferLimitDetails(String accountNumber, String accountType) {
+        showTransferError(accountNumber, accountType);
+    }
 }

@@ -26,7 +26,7 @@ import butterknife.OnTextChanged;
 
 import com.lorsatix.fd_create.R;
 import com.lorsatix.RetrieveBankDetailsCallback;
-import com.lorsatix.FundTransferPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;

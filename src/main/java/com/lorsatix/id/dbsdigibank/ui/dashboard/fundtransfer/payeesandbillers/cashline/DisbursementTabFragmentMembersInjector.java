@@ -1,6 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.cashline;
 
-import com.lorsatix.FundTransferPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
 import com.lorsatix.Injector;
 import com.lorsatix.PayeesPresenter;
 

@@ -17,7 +17,7 @@ import com.lorsatix.AuthConstants;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.TransactionDataListener;
 import com.lorsatix.RetrieveBankDetailsCallback;
-import com.lorsatix.FundTransferPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
 import com.lorsatix.FutureDatedTransferRequest;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.cc_loc_extn.R;

@@ -1,6 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees;
 
-import com.lorsatix.FundTransferPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
 import com.lorsatix.FieldInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
 
