@@ -152,4 +152,54 @@ public class PaymentDetails implements Parcelable {
     public String getReferenceNo() {
         return referenceNo;
     }
+
+    /**
+     * The biller's input fields after the first (whose value is the reference number), each with
+     * its field id. Like the public fields, they are not parcelled.
+     */
+    private String fieldIdOne;
+    private String valueTwo;
+    private String fieldIdTwo;
+    private String valueThree;
+    private String fieldIdThree;
+    private String valueFour;
+    private String fieldIdFour;
+    private String valueFive;
+    private String fieldIdFive;
+
+    public void setFieldIdOne(String fieldIdOne) {
+        this.fieldIdOne = fieldIdOne;
+    }
+
+    public void setValueTwo(String valueTwo) {
+        this.valueTwo = valueTwo;
+    }
+
+    public void setFieldIdTwo(String fieldIdTwo) {
+        this.fieldIdTwo = fieldIdTwo;
+    }
+
+    public void setValueThree(String valueThree) {
+        this.valueThree = valueThree;
+    }
+
+    public void setFieldIdThree(String fieldIdThree) {
+        this.fieldIdThree = fieldIdThree;
+    }
+
+    public void setValueFour(String valueFour) {
+        this.valueFour = valueFour;
+    }
+
+    public void setFieldIdFour(String fieldIdFour) {
+        this.fieldIdFour = fieldIdFour;
+    }
+
+    public void setValueFive(String valueFive) {
+        this.valueFive = valueFive;
+    }
+
+    public void setFieldIdFive(String fieldIdFive) {
+        this.fieldIdFive = fieldIdFive;
+    }
 }
