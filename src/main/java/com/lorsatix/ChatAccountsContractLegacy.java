@@ -50,4 +50,12 @@ public interface ChatAccountsContractLegacy {
     Boolean isChatAvailable();
 
     void openOffers();
+
+    default LiveData<PayeeListResponse> getPayeesList() {
+        return getAccountsLiveData();
+    }
+
+    default LiveData<Integer> getNotificationCount() {
+        return getBadgeCount();
+    }
 }

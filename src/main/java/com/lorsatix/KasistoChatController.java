@@ -26,4 +26,15 @@ public interface KasistoChatController {
     LiveData<TopupTransactionListResponse> getBannerState();
     boolean isDormantFeatureFlagEnabled();
     void hideChatWidget();
+
+    /**
+     * The top-up transaction history: the only TopupTransactionListResponse this controller holds.
+     */
+    default LiveData<TopupTransactionListResponse> getTransactionHistory() {
+        return getBannerState();
+    }
+
+    default LiveData<Integer> getNotificationCount() {
+        return getUnreadCount();
+    }
 }
