@@ -30,4 +30,11 @@ public class AccountPresenter extends BasePresenter<ViewCallback> {
         }, errorHandler));
 
     }
+
+    /**
+     * Pays an own or saved card: the same request as loadDetails.
+     */
+    public void payCreditCard(FundTransferExistingPayeeRequest request) {
+        loadDetails(request);
+    }
 }

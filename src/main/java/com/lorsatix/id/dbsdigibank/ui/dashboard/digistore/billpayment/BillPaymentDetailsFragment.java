@@ -866,6 +866,14 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         trackAfEvent("BillPaymentSuccess");
     }
 
+    /**
+     * The result of payCreditCard (own and saved cards).
+     */
+    @Override
+    public void bindView(FundTransferResponse fundTransferResponse) {
+        onSelfCardPaymentSuccess(fundTransferResponse);
+    }
+
     @Override
     public void onSelfCardPaymentSuccess(FundTransferResponse fr) {
         earmark = fr.isEARMARK();
