@@ -159,7 +159,7 @@ public class RemittancePMConfirmationFragment extends AppBaseFragment<CreateUser
             if(ibanStatus){
                 payeeDetails.setIbanCountryPayee(true);
             }
-            remittanceNavigator.addRemittancePayee(payeeDetails);
+            presenter.addRemittancePayee(payeeDetails);
         }else {
             commonRequest.setConfirmed(true);
             commonRequest.setSkipSavePayee(true);
