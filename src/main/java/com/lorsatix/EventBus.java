@@ -339,4 +339,8 @@ public class EventBus {
     public void post(String key, Object data) {
         putData(key, data);
     }
+
+    public void setObject(String key, Object data) {
+        putData(key, data);
+    }
 }

@@ -56,6 +56,13 @@ public class RateDetlResponse implements Parcelable {
         return sellRate;
     }
 
+    /**
+     * The board rate passed on as REMIT_USD_BOARDRATE: the sell rate, as the twin screens pass it.
+     */
+    public String getBoardRate() {
+        return getSellRate();
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Field order here is the parcel format: the Parcel constructor reads in exactly this

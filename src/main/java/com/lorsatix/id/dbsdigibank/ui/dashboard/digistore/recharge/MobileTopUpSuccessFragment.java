@@ -503,7 +503,7 @@ public class MobileTopUpSuccessFragment extends BaseDigistoreFragment<BaseFragme
         LoginResponse loginRsp = getLoginResponse();
 
         if (loginRsp != null) {
-            ProdInqResponse productInquiry = prodInqProvider.getProductInquiry(loginRsp);
+            ProdInqResponse productInquiry = presenter.getProdInqResponse(loginRsp);
             accountName.setText(productInquiry.getAcctName());
 
             // The full account number is shown only when the "2fa_success" preference exists.

@@ -22,8 +22,10 @@ public class SelectBillerResponse implements Serializable, Parcelable, Comparato
 
     private String strikedPrice;
 
+    private String userFee;
+
     /**
-     * The read order must match writeToParcel: name, contactNumber, iconName, strikedPrice, code.
+     * The read order must match writeToParcel: name, contactNumber, iconName, strikedPrice, code, userFee.
      */
     protected SelectBillerResponse(Parcel in) {
         name = in.readString();
@@ -31,6 +33,7 @@ public class SelectBillerResponse implements Serializable, Parcelable, Comparato
         iconName = in.readString();
         strikedPrice = in.readString();
         code = in.readString();
+        userFee = in.readString();
     }
 
     public static final Creator<SelectBillerResponse> CREATOR = new Creator<SelectBillerResponse>() {
@@ -110,6 +113,7 @@ public class SelectBillerResponse implements Serializable, Parcelable, Comparato
         dest.writeString(iconName);
         dest.writeString(strikedPrice);
         dest.writeString(code);
+        dest.writeString(userFee);
     }
 
     /**
@@ -129,4 +133,15 @@ public class SelectBillerResponse implements Serializable, Parcelable, Comparato
     public void setSecondaryValue(String secondaryValue) { setStrikedPrice(secondaryValue); }
 
     public void setImageName(String imageName) { setIconName(imageName); }
+
+    /**
+     * The plan's user fee, shown as the bank admin charge.
+     */
+    public String getUserFee() {
+        return userFee;
+    }
+
+    public void setUserFee(String userFee) {
+        this.userFee = userFee;
+    }
 }
