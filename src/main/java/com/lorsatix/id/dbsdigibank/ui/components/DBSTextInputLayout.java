@@ -487,4 +487,11 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
     public void addTextWatcher(TextWatcher watcher) {
         editText.addTextChangedListener(watcher);
     }
+
+    /**
+     * True while an error is set and showing.
+     */
+    public boolean hasError() {
+        return isErrorEnabled();
+    }
 }

@@ -114,4 +114,11 @@ public interface FundTransferView <V extends ErrorCodeRules> extends BasePresent
     default void loadTransferLimitDetails(String accountNumber, String accountType) {
         showTransferError(accountNumber, accountType);
     }
+
+    /**
+     * Loads the BI-FAST purposes of transfer (the presenter's onTransferComplete does the request).
+     */
+    default void fetchTransferPurposes() {
+        onTransferComplete();
+    }
 }

@@ -58,7 +58,7 @@ public class SelectPurposeOfTransferFragment extends AppBaseFragment<FundTransfe
         mPurposeOfTransferList.setAdapter(adapter);
         adapter.setListener(this);
         // The fetch is started only after the listener is attached.
-        basePresenter.fetchTransferPurposes();
+        presenter.fetchTransferPurposes();
     }
 
     @Override

@@ -137,7 +137,7 @@ public class MerchantUpdateLimitFragment extends AppBaseFragment<ProvisionView> 
 
         TermsAndConditionFragment fragment = TermsAndConditionFragment.newInstance(args);
         // The result arrives in onTermsAndConditionsResult, which ignores it.
-        fragment.setListener(this);
+        fragment.setCallback(this);
         fragment.show(getFragmentManagerSafe(), "FragmentHelper");
 
     }

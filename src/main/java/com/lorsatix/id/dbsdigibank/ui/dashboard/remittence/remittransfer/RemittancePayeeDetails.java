@@ -277,7 +277,7 @@ public class RemittancePayeeDetails extends AppBaseFragment<CreditCardView> impl
             final DeleteRemittancePayeeRequest request = new DeleteRemittancePayeeRequest();
             request.setPayeeId(selectedPayee.getPayeeId());
             request.setCustomerId(selectedPayee.getCustomerId());
-            basePresenter.deleteRemittancePayee(request);
+            presenter.showCardDetails(request);
         }
         @Override
         public void onNegativeClick(DbsPopupDialog dbsPopupDialog) {
