@@ -73,7 +73,7 @@ public class DigibankSavingsAccountLandingScreenFragment extends BaseDigistoreFr
     @Override
     public void showListing(BannerResponse digiStoreBannerResponse) {
 
-        GlideRequestsProvider.with(getContext()).
+        GlideRequestsProvider.getGlideRequests(getContext()).
                 load(digiStoreBannerResponse.getBannerImage()).into(bannerIv);
 
         bodySectionRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -178,7 +178,7 @@ public class DigistoreBillersFragment extends BaseDigistoreFragment<BaseFragment
                 String label = getString(2131888677);
                 // The result arrives asynchronously in onData, which opens bill payment or shows a
                 // dialog.
-                accountRequestHelper.requestOtherAccounts();
+                presenter.requestOtherAccounts();
             } else if (namedCount.getName().equalsIgnoreCase(getString(2131890468))) {
                 String label = getString(2131888677);
                 comingFrom = "MOBILERECHARGE";

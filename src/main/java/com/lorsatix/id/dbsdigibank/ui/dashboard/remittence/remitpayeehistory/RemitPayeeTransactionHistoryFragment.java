@@ -381,7 +381,7 @@ public class RemitPayeeTransactionHistoryFragment extends AppBaseFragment<RemitP
     @OnClick
     public void navigateToLongForm() {
         // Only a false result starts the transfer. A true result shows the dialog instead.
-        if (!accountRequestHelper.hasPrimaryActiveAccount()) {
+        if (!presenter.hasPrimaryActiveAccount()) {
             trackEvents("button click", String.format(getString(R.string.remit_analytics_label_transfer) + "transfer"));
             remitRequest = buildRemitRequest(selectedPayee);
             arguments.putSerializable("commonRequest", remitRequest);
