@@ -132,7 +132,7 @@ public class DigistoreBillersFragment extends BaseDigistoreFragment<BaseFragment
         // Up" becomes "e_money_top_up".
         for (int i = 0; i < responseDatalist.size(); i++) {
             categoryItems.add(new NamedCount(responseDatalist.get(i).getCategoryName(),
-                    AnalyticsTracker.getDrawableId(getActivity(), responseDatalist.get(i).getCategoryName().toLowerCase().replace(" ", "_").replace("-", "_")).intValue()));
+                    TransactionAdapter.getDrawableId(getActivity(), responseDatalist.get(i).getCategoryName().toLowerCase().replace(" ", "_").replace("-", "_")).intValue()));
         }
         RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(), categoryItems, this);
         recyclerView.setAdapter(recyclerViewAdapter);

@@ -258,7 +258,7 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
                 // Expects at least seven entries in data. The icon name is the lower-cased
                 // category name with spaces and hyphens turned into underscores, e.g. "Bill
                 // Pay-Now" becomes "bill_pay_now".
-                mNames.add(new NamedCount(data.get(i).getCategoryName(), AnalyticsTracker.getDrawableId(getContext(), data.get(i).getCategoryName().toLowerCase().replace(" ", "_").replace("-", "_")).intValue()));
+                mNames.add(new NamedCount(data.get(i).getCategoryName(), TransactionAdapter.getDrawableId(getContext(), data.get(i).getCategoryName().toLowerCase().replace(" ", "_").replace("-", "_")).intValue()));
             }
             // Eighth tile, with a fixed label and icon; it matches the branch that opens the full
             // billers list.
