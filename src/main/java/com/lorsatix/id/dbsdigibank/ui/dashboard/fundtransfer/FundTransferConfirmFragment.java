@@ -894,7 +894,7 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
                 final PaymentOrderParams paymentOrderParams = new PaymentOrderParams(message, amount,
                         freeQuota, consumedQuota, taskId, txnType, serviceRequest, serviceName, filterBillerId);
                 paymentOrderRequest =
-                        smartPricingManager.createPaymentOrderRequest(paymentOrderParams,
+                        smartPricingManager.buildPaymentOrder(paymentOrderParams,
                                 fromAccount,selectedPayee,newFundTransferRequest,selectedBank,loginResponse);
                 // Saving the payee confirms the payment order; otherwise it is submitted directly.
                 if (newFundTransferRequest.isSavePayee()) {

@@ -267,7 +267,7 @@ public class PayeeCorriderBankListFragment extends AppBaseFragment<RemittenceVie
                 // While a search is active this is a position in the filtered list, and items is
                 // that same list.
                 selectedPosition = getAdapterPosition();
-                PayeeCorriderBankListFragment.this.trackEvents(PayeeCorriderBankListFragment.this.getScreenName(), "row click", String.format(getString(2131887029), items.getData(selectedPosition)), String.format(PayeeCorriderBankListFragment.this.getString(2131892003), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
+                PayeeCorriderBankListFragment.this.trackEvents(PayeeCorriderBankListFragment.this.getScreenName(), "row click", String.format(getString(2131887029), items.get(selectedPosition)), String.format(PayeeCorriderBankListFragment.this.getString(2131892003), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
                 if (selectedBankCode.equalsIgnoreCase("transit")) {
                     RetrieveTransitCodeBanksRequest retrieveTransitCodeBanksRequest = new RetrieveTransitCodeBanksRequest();
                     retrieveTransitCodeBanksRequest.setCountry(payeeDetails.getCountry());
