@@ -28,6 +28,7 @@ import com.lorsatix.StringUtils4;
 import com.lorsatix.ValidationUtils2;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
+import com.lorsatix.RetrieveBankDetailsCallback;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.RetrieveBankDetailsResponse;
@@ -810,4 +811,27 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
         }, errorHandler));
     }
 
+
+    /**
+     * Loads the bank list for a new payee. The response is kept in the session under the service
+     * id, where the screens look for it before asking again, and is handed to a view that takes
+     * bank details.
+     */
+    public void retrieveBankDetails() {
+        final MBBaseRequest bankListRequest = new MBBaseRequest() {
+            @Override
+            public String setServiceID() {
+                return "retrieveBankDetails";
+            }
+        };
+        addDisposable(apiService.getBankDetails(bankListRequest).subscribe(new ApiResponseHandler<RetrieveBankDetailsResponse>(true, bankListRequest, RetrieveBankDetailsResponse.class, getView()) {
+            @Override
+            public void process(@NonNull RetrieveBankDetailsResponse retrieveBankDetailsResponse) {
+                sessionStore.putData("retrieveBankDetails", retrieveBankDetailsResponse);
+                if (getView() instanceof RetrieveBankDetailsCallback) {
+                    ((RetrieveBankDetailsCallback) getView()).onBankDetailsRetrieved(retrieveBankDetailsResponse);
+                }
+            }
+        }, errorHandler));
+    }
 }
