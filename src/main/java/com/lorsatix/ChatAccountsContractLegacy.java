@@ -58,4 +58,20 @@ public interface ChatAccountsContractLegacy {
     default LiveData<Integer> getNotificationCount() {
         return getBadgeCount();
     }
+
+    /**
+     * BankingFragmentFacade answers isPendingAction from its delegate's isChatAvailable, which is
+     * the transaction-dispute chat bot switch.
+     */
+    default Boolean isTXNDisputeChatBotEnabled() {
+        return isPendingAction();
+    }
+
+    /**
+     * BankingFragmentFacade answers isChatAvailable from its delegate's isPendingAction, which is
+     * the QRIS switch.
+     */
+    default Boolean isQRISPaymentEnabled() {
+        return isChatAvailable();
+    }
 }
