@@ -741,4 +741,9 @@ public class ValidationUtils2 {
 
     // An e-KTP number (NIK) has 16 digits, as ReviewEktpImageFragment checks.
     public static int KTP_NUMBER_LENGTH = 16;
+
+    /** True when the text has no digit (an empty or null text has none). */
+    public static boolean containsNoDigit(final String text) {
+        return !containsDigit(text);
+    }
 }
