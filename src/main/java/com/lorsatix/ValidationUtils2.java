@@ -749,4 +749,9 @@ public class ValidationUtils2 {
         return StringUtils2.isNotEmpty(input)
                 && input.matches("[0-9]{15}|[0-9]{2}\\.[0-9]{3}\\.[0-9]{3}\\.[0-9]-[0-9]{3}\\.[0-9]{3}");
     }
+
+    /** True when the text has no digit (an empty or null text has none). */
+    public static boolean containsNoDigit(final String text) {
+        return !containsDigit(text);
+    }
 }

@@ -132,7 +132,7 @@ public class DigistoreBillersFragment extends BaseDigistoreFragment<BaseFragment
         // Up" becomes "e_money_top_up".
         for (int i = 0; i < responseDatalist.size(); i++) {
             categoryItems.add(new NamedCount(responseDatalist.get(i).getCategoryName(),
-                    AnalyticsTracker.getDrawableId(getActivity(), responseDatalist.get(i).getCategoryName().toLowerCase().replace(" ", "_").replace("-", "_")).intValue()));
+                    TransactionAdapter.getDrawableId(getActivity(), responseDatalist.get(i).getCategoryName().toLowerCase().replace(" ", "_").replace("-", "_")).intValue()));
         }
         RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(), categoryItems, this);
         recyclerView.setAdapter(recyclerViewAdapter);
@@ -178,7 +178,7 @@ public class DigistoreBillersFragment extends BaseDigistoreFragment<BaseFragment
                 String label = getString(2131888677);
                 // The result arrives asynchronously in onData, which opens bill payment or shows a
                 // dialog.
-                accountRequestHelper.requestOtherAccounts();
+                presenter.requestOtherAccounts();
             } else if (namedCount.getName().equalsIgnoreCase(getString(2131890468))) {
                 String label = getString(2131888677);
                 comingFrom = "MOBILERECHARGE";
