@@ -15,28 +15,27 @@ import javax.inject.Named;
  * Builds and sends the create-prospect request after reporting any username or password validation
  * messages.
  */
-public class CreateProspectPresenter extends BasePresenter<CreateUserView> implements CreateProspectContract<CreateUserView> {
+public class CreateUserPresenter extends BasePresenter<CreateUserView> {
 
     @Inject
-    public CreateProspectPresenter(@Named("api") ApiClient apiClient) {
+    public CreateUserPresenter(@Named("api") ApiClient apiClient) {
         super(apiClient);
     }
 
     /*validates the credentials, then sends the create prospect request*/
-    @Override
-    public void createProspect(String username, char[] password, char[] confirmPassword, String refreshToken) {
+    public void createUser(String username, char[] password, char[] confirmPassword, String refreshToken) {
         // Doing username validation
         byte usernameError = ValidationUtils2.validateAlphanumeric(username);
         // Only codes 1 to 3 show a message. Any other code shows nothing.
         switch (usernameError) {
             case 1:
-                getMvpView().showUsernameError(2131893584);
+                getMvpView().showInfoMessage(2131893584);
                 break;
             case 2:
-                getMvpView().showUsernameError(2131893606);
+                getMvpView().showInfoMessage(2131893606);
                 break;
             case 3:
-                getMvpView().showUsernameError(2131893604);
+                getMvpView().showInfoMessage(2131893604);
                 break;
         }
 
@@ -48,26 +47,26 @@ public class CreateProspectPresenter extends BasePresenter<CreateUserView> imple
         // field. Other codes show nothing.
         switch (passwordMatchError) {
             case 1:
-                getMvpView().showPasswordError(2131893584);
+                getMvpView().showWarningMessage(2131893584);
                 break;
             case 2:
-                getMvpView().showConfirmPasswordError(2131893584);
+                getMvpView().showErrorMessage(2131893584);
                 break;
             case 3:
-                getMvpView().showConfirmPasswordError(2131893601);
+                getMvpView().showErrorMessage(2131893601);
                 break;
             case 6:
-                getMvpView().showPasswordError(2131893596);
+                getMvpView().showWarningMessage(2131893596);
                 break;
             case 8:
-                getMvpView().showPasswordError(2131893597);
+                getMvpView().showWarningMessage(2131893597);
                 break;
         }
 
         // Compares character by character, so a password identical to the username gets its own
         // error.
         if(Arrays.equals(username.toCharArray(), password)){
-            getMvpView().showPasswordError(2131893663);
+            getMvpView().showWarningMessage(2131893663);
         }
 
         // Preparing request and calling API
@@ -110,8 +109,8 @@ public class CreateProspectPresenter extends BasePresenter<CreateUserView> imple
                             Logger5.debugFormat("CreateProspectComposite:: response %s", createProspectResponse.toString());
                             // Stored before the view is notified, so the success callback can read
                             // it from sessionStore.
-                            CreateProspectPresenter.this.sessionStore.putData( "createProspectComposite",createProspectResponse);
-                            CreateProspectPresenter.this.getMvpView().onCreateProspectSuccess(createProspectResponse);
+                            CreateUserPresenter.this.sessionStore.putData( "createProspectComposite",createProspectResponse);
+                            CreateUserPresenter.this.getMvpView().showProspectCreated(createProspectResponse);
 
                         }
                     }, new ApiErrorHandler(getMvpView()) {
@@ -119,7 +118,7 @@ public class CreateProspectPresenter extends BasePresenter<CreateUserView> imple
                         public void accept(Throwable error) throws Exception {
                             super.accept(error);
                             Logger5.errorChunked("CreateProspectComposite:: failed %s", error.toString());
-                            CreateProspectPresenter.this.getMvpView().onCreateProspectFailed(error.toString());
+                            CreateUserPresenter.this.getMvpView().showMessage(error.toString());
                         }
                     }));
     }
