@@ -2120,4 +2120,8 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void trackAnalyticsEvent(String title, AnalyticsEvent value) { trackWithVbOnly(title, value); }
 
     public void trackDialogScreen(String page) { trackCustomScreen(page); }
+
+    public void clearBackStack(FragmentManager fragmentManager) { com.lorsatix.FragmentHelper.clearBackStack(this, fragmentManager); }
+
+    public void addFragmentInternal(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) { com.lorsatix.FragmentHelper.addFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate); }
 }

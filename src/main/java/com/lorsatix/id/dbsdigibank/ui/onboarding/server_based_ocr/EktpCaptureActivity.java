@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lorsatix.CameraProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.Logger5;
 import com.lorsatix.Logger6;
@@ -162,7 +162,7 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
     }
 
     private void startCamera() {
-        CameraProviderFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         // The listener runs on the main thread because onCameraProviderReady reads the view's
         // display.
         cameraProviderFuture.addListener(() -> onCameraProviderReady(cameraProviderFuture), ContextCompat.getMainExecutor(this));
@@ -172,7 +172,7 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
         return StringUtils4.isNotEmpty(getPreviousScreenName()) && "digisavings".equalsIgnoreCase(getPreviousScreenName());
     }
 
-    private void onCameraProviderReady(CameraProviderFuture cameraProviderFuture) {
+    private void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> cameraProviderFuture) {
         try {
             ProcessCameraProvider cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
 
