@@ -16,8 +16,8 @@ import javax.inject.Named;
 public class BoothPresenter extends BasePresenter<LoginView> {
 
     @Inject
-    public BoothPresenter(@Named("api") ApiClient apiClient) {
-        super(apiClient);
+    public BoothPresenter(@Named("api") ApiClient api, @Named("google") ApiClient googleService, @Named("offers") ApiClient offersService, @Named("cconboarding") ApiClient cconboardingService) {
+        super(api, googleService, offersService, cconboardingService);
     }
 
     public void updateApplication(ApplicationUpdateRequest request) {

@@ -11,4 +11,10 @@ public interface ListContract<V extends BioVerificationView2> extends BasePresen
     String[] getSelectedIds();
 
     void showMessage(String message);
+
+    default void createAppointment(CreateAppointmentRequest request) { showItems(request); }
+
+    default void scheduleFingerBioAppointment(String appointmentType, FingerBioAppointmentRequest request) { openDetails(appointmentType, request); }
+
+    default String[] getCities() { return getSelectedIds(); }
 }

@@ -27,7 +27,7 @@ import com.lorsatix.BioVerificationView2;
 import com.lorsatix.BoothBookingRequest;
 import com.lorsatix.BoothPresenter;
 import com.lorsatix.CalendarDayItem;
-import com.lorsatix.AppointmentDetails;
+import com.lorsatix.DetailsResponse;
 import com.lorsatix.ContentContract;
 import com.lorsatix.FingerBioAppointmentRequest;
 import com.lorsatix.Logger2;
@@ -489,6 +489,6 @@ public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresente
     }
 
     @Override
-    public void showDetails(AppointmentDetails appointment) {
+    public void showDetails(DetailsResponse appointment) {
     }
 }
