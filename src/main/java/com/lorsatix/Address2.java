@@ -252,4 +252,8 @@ public class Address2 implements Parcelable {
     public String getSubdistrict() {
         return getSubDistrict();
     }
+
+    public String g() {
+        return getProvince();
+    }
 }

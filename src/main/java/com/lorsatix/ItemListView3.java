@@ -11,4 +11,10 @@ public interface ItemListView3<V extends VisitBoothView> extends BasePresenterCo
     void showEmptyState();
 
     void showError();
+
+    /** The credit-card booth list (NTBCC flow with PWEB store locations on). */
+    default void fetchPwebStoreLocations() { showError(); }
+
+    /** The bio-verification store list. */
+    default void fetchStoreLocations() { showEmptyState(); }
 }

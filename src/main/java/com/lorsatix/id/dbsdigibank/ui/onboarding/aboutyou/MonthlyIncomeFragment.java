@@ -142,7 +142,7 @@ public class MonthlyIncomeFragment extends AppBaseFragment<PresenterContract> im
 
       ViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.c(this, itemView);
+        ButterKnife.bind(this, itemView);
       }
 
       @OnClick public void OnClickViewAdapter() {

@@ -136,7 +136,7 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
     private boolean validateGender() {
         this.mEditTextGender.setErrorEnabled(false);
         String trim = this.mEditTextGender.getText().toString().trim();
-        String validateGender = this.accountRequestHelper.resolveKey(trim);
+        String validateGender = this.presenter.resolveKey(trim);
         if (validateGender != null) {
             this.mEditTextGender.setError(validateGender);
             return false;
@@ -147,7 +147,7 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
     private boolean validateName() {
         this.mEditTextName.setErrorEnabled(false);
         String trim = this.mEditTextName.getText().toString().trim();
-        String validateName = accountRequestHelper.normalizeText(trim);
+        String validateName = presenter.normalizeText(trim);
         if (validateName != null) {
             this.mEditTextName.setError(validateName);
             return false;
@@ -158,7 +158,7 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
     private boolean validateNationality() {
         this.mEditTextNationality.setErrorEnabled(false);
         String trim = this.mEditTextNationality.getText().toString().trim();
-        String validateNationality = accountRequestHelper.mapValue(trim);
+        String validateNationality = presenter.mapValue(trim);
         if (validateNationality != null) {
             this.mEditTextNationality.setError(validateNationality);
             return false;
@@ -169,7 +169,7 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
     private boolean validateNumber() {
         this.mEditTextNumber.setErrorEnabled(false);
         String trim = this.mEditTextNumber.getText().toString().trim();
-        String validateNumber = accountRequestHelper.lookupItem(trim);
+        String validateNumber = presenter.lookupItem(trim);
         if (validateNumber != null) {
             this.mEditTextNumber.setError(validateNumber);
             return false;
@@ -258,7 +258,7 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
         hideKeyboard(this.mEditTextNationality.getWindowToken());
         SelectItemFragment newInstance = SelectItemFragment.newInstance();
         Bundle bundle = new Bundle();
-        bundle.putStringArray("itemsList", this.accountRequestHelper.getLabels());
+        bundle.putStringArray("itemsList", this.presenter.getLabels());
         bundle.putString("title", getString(2131890722));
         bundle.putBoolean("searchable", true);
         newInstance.setArguments(bundle);
@@ -332,7 +332,7 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
                 SourceOfFundDetailsFragment.this.compositeRequest.setSofContactName(mEditTextName.getText().toString());
                 SourceOfFundDetailsFragment.this.compositeRequest.setSofPhoneNumber(mEditTextNumber.getText().toString());
                 SourceOfFundDetailsFragment sourceofFundDetailsFragment = SourceOfFundDetailsFragment.this;
-                sourceofFundDetailsFragment.accountRequestHelper.setListener(sourceofFundDetailsFragment.compositeRequest);
+                sourceofFundDetailsFragment.presenter.setListener(sourceofFundDetailsFragment.compositeRequest);
             }
         }
     };

@@ -137,9 +137,9 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
 
         isNtbccFlow = preferences2.getBoolean("IS_NTBCC_FLOW", false);
         if (isNtbccFlow && getAppInitResponse().isPWEBStoreLocationEnabled()) {
-            this.accountRequestHelper.fetchPwebStoreLocations();
+            this.presenter.fetchPwebStoreLocations();
         } else {
-            this.accountRequestHelper.fetchStoreLocations();
+            this.presenter.fetchStoreLocations();
         }
 
         Map<String, Object> afMap = new HashMap<>();
@@ -242,7 +242,7 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
                         // Sends the position as "lat,lng" text, e.g. -6.2 and 106.8 become
                         // "-6.2,106.8".
                         String destination = String.format("%s,%s", location.getLatitude(), location.getLongitude());
-                        accountRequestHelper.showItems(displayedBooths, destination);
+                        presenter.showItems(displayedBooths, destination);
                     }
                 }
             });
