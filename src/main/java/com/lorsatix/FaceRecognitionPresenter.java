@@ -22,4 +22,10 @@ public interface FaceRecognitionPresenter<V extends MvpView> extends BasePresent
     void requestUlFroOcr(String applicationId, ULFROOCRBaseRequest ulFroOcrBaseRequest);
 
     void logFb09Event(String reason, String partyCode);
+
+    default void checkFaceRecognitionEligibility(FaceRecognitionEligibleCheckRequest request) { checkEligibility(request); }
+
+    default HashMap<String, String> buildRouteMap(LoginResponse loginResponse, RetrieveApointmentResponse retrieveApointmentResponse) { return getProvinceAndBirthCity(loginResponse, retrieveApointmentResponse); }
+
+    default void submitUlFroRequest(String applicationId, ULFROOCRBaseRequest ulFroOcrBaseRequest) { requestUlFroOcr(applicationId, ulFroOcrBaseRequest); }
 }

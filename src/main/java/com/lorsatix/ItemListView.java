@@ -11,4 +11,6 @@ public interface ItemListView<V extends AgentScheduleView> extends BasePresenter
     void showDetails(BoothBookingRequest boothBookingRequest);
 
     void showError(String message);
+
+    default void fetchAgentSchedule(BoothBookingRequest boothBookingRequest) { showDetails(boothBookingRequest); }
 }

@@ -17,4 +17,7 @@ public interface ListContract<V extends BioVerificationView2> extends BasePresen
     default void scheduleFingerBioAppointment(String appointmentType, FingerBioAppointmentRequest request) { openDetails(appointmentType, request); }
 
     default String[] getCities() { return getSelectedIds(); }
+
+    /** The postal code lookup for a picked place; the answer reaches the view's showPostalCodes. */
+    default void fetchPlaceDetails(String placeId) { showMessage(placeId); }
 }

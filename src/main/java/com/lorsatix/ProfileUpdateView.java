@@ -16,4 +16,6 @@ public interface ProfileUpdateView<V extends DebitCardOtpView> extends BasePrese
     void hideProgress();
 
 
+
+    default void submitSavingsAccount(LoanAccountRequest loanAccountRequest) { showAccountInfo(loanAccountRequest); }
 }

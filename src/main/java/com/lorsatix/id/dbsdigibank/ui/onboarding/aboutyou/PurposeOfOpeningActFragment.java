@@ -123,7 +123,7 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
     public void doLanjutButtonAction() {
         // Nothing proceeds unless basePresenter.checkFlags accepts the tick states. Otherwise a
         // snackbar is shown and no screen changes.
-        boolean checked = presenter.checkFlags(states);
+        boolean checked = super.presenter.checkFlags(states);
         if (checked) {
 
             if (preferences2.getString("FLOW_TYPE", "").equalsIgnoreCase("bukaSavingAccountFlow")) {
@@ -164,7 +164,7 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
                             getFragmentManager(),
                             true, false);
                 } else {
-                    presenter.bindData(administerPartyRequest);
+                    super.presenter.bindData(administerPartyRequest);
                 }
             }
         } else {
@@ -247,7 +247,7 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
         setDigiSavingsFlow(StringUtils4.isNotEmpty(getPageKey()) && "digisavings".equalsIgnoreCase(getPageKey()));
         flowType = (String) preferences2.get("FLOW_TYPE");
         mListPurpose.setLayoutManager(new LinearLayoutManager(getActivity()));
-        purposes = presenter.getItems();
+        purposes = super.presenter.getItems();
 
         // Created only once, so ticks survive a rebuilt view on the same fragment instance.
         if (states == null) {

@@ -78,7 +78,7 @@ public class RelationSourceOfFundFragment extends AppBaseFragment<PresenterContr
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View rootView) {
         super.setUpFragmentUI(intent, savedInstanceState, rootView);
         mRelationSourceOfFund.setLayoutManager(new LinearLayoutManager(getActivity()));
-        relationInfo = presenter.getCodes();
+        relationInfo = super.presenter.getCodes();
 
         // With null codes no adapter is set and the list stays empty.
         if (relationInfo != null) {
