@@ -10,11 +10,12 @@ import com.lorsatix.id.dbsdigibank.ui.debitcard.ValidateDCSMSOTPResponse;
  */
 public interface DebitCardOtpView extends LoginView {
 
-    void onPartyProductsRetrieved(RetrievePartyProductsLiteResponse response);
-
     void onValidateOtpResponse(ValidateDCSMSOTPResponse response);
 
     void onBaseResponse(BaseResponse response);
 
     void onBaseFailure(BaseResponse response);
+
+    /** The screens take the party products answer in onData. */
+    default void onPartyProductsRetrieved(RetrievePartyProductsLiteResponse response) { onData(response); }
 }

@@ -18,4 +18,7 @@ public interface ProfileUpdateView<V extends DebitCardOtpView> extends BasePrese
 
 
     default void submitSavingsAccount(LoanAccountRequest loanAccountRequest) { showAccountInfo(loanAccountRequest); }
+
+    /** ProductsPresenter's hideProgress is the party products request. */
+    default void retrievePartyProductsLite() { hideProgress(); }
 }
