@@ -136,7 +136,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
         mDocument.setImageBitmap(documentBitmap);
     }
 
-    private void trackButtonClick(String controlName) {
+    private void trackControlClick(String controlName) {
         trackEvents(getScreenName(), "button click", String.format(getString(2131886795), controlName));
     }
 
@@ -226,7 +226,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
     @Override
     public void handleBackPressed() {
         super.handleBackPressed();
-        trackButtonClick(getString(2131887545));
+        trackControlClick(getString(2131887545));
     }
 
     @Override
@@ -264,7 +264,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
 
     @Override
     public void onRetakeConfirmed() {
-        trackButtonClick(getString(2131886808));
+        trackControlClick(getString(2131886808));
         uploadDocument();
     }
 
@@ -341,7 +341,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
 
     @OnClick(2131362953)
     public void reTake() {
-        trackButtonClick(getString(2131886809));
+        trackControlClick(getString(2131886809));
         try {
             super.doBackButtonAction();
         } catch (Exception e) {
