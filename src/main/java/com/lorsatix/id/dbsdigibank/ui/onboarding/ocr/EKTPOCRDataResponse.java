@@ -42,6 +42,7 @@ public class EKTPOCRDataResponse implements Parcelable {
      */
     private List<FaceImage> faceImages;
     private List<String> warnings;
+    private List<String> demographicMismatchFields;
 
     /**
      * Leaves every field null. Values arrive only through the setters.
@@ -274,11 +275,12 @@ public class EKTPOCRDataResponse implements Parcelable {
         // rebuilds the elements with FaceImage.CREATOR.
         dest.writeTypedList(this.faceImages);
         dest.writeStringList(this.warnings);
+        dest.writeStringList(this.demographicMismatchFields);
     }
 
     /**
      * Reads in exactly the order writeToParcel writes: the 22 strings, then the face image list,
-     * then the warning list.
+     * then the warning list and the demographic mismatch list.
      */
     protected EKTPOCRDataResponse(Parcel in) {
         this.nik = in.readString();
@@ -306,6 +308,7 @@ public class EKTPOCRDataResponse implements Parcelable {
         // Gives back null if the list was null when written, or a new ArrayList otherwise.
         this.faceImages = in.createTypedArrayList(FaceImage.CREATOR);
         this.warnings = in.createStringArrayList();
+        this.demographicMismatchFields = in.createStringArrayList();
     }
 
     /**
@@ -329,4 +332,26 @@ public class EKTPOCRDataResponse implements Parcelable {
     public void setPlaceOfBirth(String placeOfBirth) { setBirthPlace(placeOfBirth); }
 
     public void setDateOfBirth(String dateOfBirth) { setBirthDate(dateOfBirth); }
+
+    public void setFullName(String fullName) { setName(fullName); }
+
+    public void setDob(String dob) { setBirthDate(dob); }
+
+    public void setExpiryDate(String expiryDate) { setValidUntil(expiryDate); }
+
+    public void setDistrict(String district) { setKecamatan(district); }
+
+    public void setSubDistrict(String subDistrict) { setKelurahan(subDistrict); }
+
+    public void setBloodGroup(String bloodGroup) { setBloodType(bloodGroup); }
+
+    public void setCitizenShip(String citizenShip) { setNationality(citizenShip); }
+
+    public void setDemographicMismatchFields(List<String> demographicMismatchFields) {
+        this.demographicMismatchFields = demographicMismatchFields;
+    }
+
+    public List<String> getDemographicMismatchFields() {
+        return demographicMismatchFields;
+    }
 }
