@@ -446,4 +446,12 @@ public class AnalyticsEvent {
     public void setCtaName(String ctaName) { setAppCtaName(ctaName); }
 
     public void setCtaType(String ctaType) { setAppCtaType(ctaType); }
+
+    public void setAppInForeground(String foreground) { setAppActionRestore(foreground); }
+
+    public void setAppInBackground(String background) { setAppActionBackground(background); }
+
+    public void setFormName(String formName) { setAppFormName(formName); }
+
+    public void setLastFocusedField(String formField) { setAppFormField(formField); }
 }

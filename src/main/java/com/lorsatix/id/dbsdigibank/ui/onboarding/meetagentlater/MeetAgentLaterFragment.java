@@ -16,6 +16,7 @@ import com.lorsatix.BoothBookingRequest;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.ItemListView;
 import com.lorsatix.AgentScheduleView;
+import com.lorsatix.StringUtils4;
 import com.lorsatix.ValidationUtils2;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
@@ -107,7 +108,7 @@ public  class MeetAgentLaterFragment extends AppBaseFragment<ItemListView> imple
         {
             // Trimmed first, so surrounding spaces do not affect the check.
             String address = mEditTextAddress.getText().toString().trim();
-            if (!ValidationUtils2.isValidAddress(address)) {
+            if (!ValidationUtils2.isValidTextStrict(address)) {
                 showAddressError(getString(R.string.msg_address_blank));
                 return false;
             }
@@ -116,7 +117,7 @@ public  class MeetAgentLaterFragment extends AppBaseFragment<ItemListView> imple
         {
 
             String address = mEditTextAddress.getText().toString().trim();
-            if (!ValidationUtils2.isValidAddress(address)) {
+            if (!ValidationUtils2.isValidTextStrict(address)) {
                 showAddressError(getString(R.string.msg_address_blank));
                 isAll = false;
             }
@@ -126,7 +127,7 @@ public  class MeetAgentLaterFragment extends AppBaseFragment<ItemListView> imple
         if(isSameLayout(view,mEditTextCity))
         {
             String city = mEditTextCity.getText().toString().trim();
-            if (!ValidationUtils2.isValidCity(city)) {
+            if (!StringUtils4.isNotEmpty(city)) {
                 showCityError(getString(R.string.msg_city_blank));
                 return false;
             }
@@ -134,7 +135,7 @@ public  class MeetAgentLaterFragment extends AppBaseFragment<ItemListView> imple
         else if(view == null)
         {
             String city = mEditTextCity.getText().toString().trim();
-            if (!ValidationUtils2.isValidCity(city)) {
+            if (!StringUtils4.isNotEmpty(city)) {
                 showCityError(getString(R.string.msg_city_blank));
                 isAll = false;
             }
@@ -144,7 +145,7 @@ public  class MeetAgentLaterFragment extends AppBaseFragment<ItemListView> imple
         if(isSameLayout(view,mEditTextPostalCode))
         {
             String postalCode = mEditTextPostalCode.getText().toString().trim();
-            if (!ValidationUtils2.isValidPostalCode(postalCode)) {
+            if (!ValidationUtils2.isValidFiveDigitCode(postalCode)) {
                 mEditTextPostalCode.setError(getString(R.string.msg_blank_postal_code));
                 return false;
             }
@@ -152,7 +153,7 @@ public  class MeetAgentLaterFragment extends AppBaseFragment<ItemListView> imple
         else if(view==null)
         {
             String postalCode = mEditTextPostalCode.getText().toString().trim();
-            if (!ValidationUtils2.isValidPostalCode(postalCode)) {
+            if (!ValidationUtils2.isValidFiveDigitCode(postalCode)) {
                 mEditTextPostalCode.setError(getString(R.string.msg_blank_postal_code));
                 return false;
             }
