@@ -18,4 +18,7 @@ public interface ProductView<V extends ForgotPasswordCallback> extends BasePrese
     void showBanner(UserStatusRequest bannerResult);
 
     void showLoading(UserStatusRequest isLoading);
+
+    /** ForgotPasswordPresenter2's showSummary sends the KTP check of the forgot-password flow. */
+    default void verifyKtp(BondSummary bondSummary) { showSummary(bondSummary); }
 }

@@ -126,7 +126,7 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
 
         // Sends the value stored under "gcm_key" to the presenter.
         String message = PreferenceUtils.getString(getActivity(), "gcm_key");
-        presenter.sendGcmKey(message);
+        presenter.registerPushToken(message);
     }
 
     @Override

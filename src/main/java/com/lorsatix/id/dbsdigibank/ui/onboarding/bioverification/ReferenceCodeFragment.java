@@ -71,7 +71,7 @@ public class ReferenceCodeFragment extends AppBaseFragment<ValueCallback2> imple
         super.onCreate(savedInstanceState);
         // The presenter field must already be injected when this runs, because the field is passed
         // on as it stands.
-        registerPresenter(presenter);
+        setPresenters(presenter);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ForgotPasswordKTPFragment extends AppBaseFragment<ProductView>
         bondSummary.setMiddlewareURL(null);
         if (isFormValid()) {
             txtDocNum.setErrorEnabled(false);
-            mPresenter.verifyKtp(bondSummary);
+            presenter.verifyKtp(bondSummary);
         }
 
     }
