@@ -23,6 +23,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.BitmapUtils;
 import com.lorsatix.BaseLocationFragment;
 import com.lorsatix.CountdownListener;
 import com.lorsatix.DateUtils2;
@@ -383,7 +384,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
         if (getArguments().getParcelable("dbidDocument") != null) {
             Uri uri = (Uri) getArguments().getParcelable("dbidDocument");
             try {
-                documentBitmap = AnalyticsTracker.loadBitmap(
+                documentBitmap = BitmapUtils.loadBitmap(
                         getContext(), uri, false);
             } catch (IOException e) {
                 Logger2.printTrace(e);
