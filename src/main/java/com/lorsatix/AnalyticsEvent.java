@@ -452,4 +452,12 @@ public class AnalyticsEvent {
     public void setActionName(String actionName) { setAppCtaName(actionName); }
 
     public void setErrorMessage(String errorMessage) { setAppErrorName(errorMessage); }
+
+    public void setAppInForeground(String foreground) { setAppActionRestore(foreground); }
+
+    public void setAppInBackground(String background) { setAppActionBackground(background); }
+
+    public void setFormName(String formName) { setAppFormName(formName); }
+
+    public void setLastFocusedField(String formField) { setAppFormField(formField); }
 }

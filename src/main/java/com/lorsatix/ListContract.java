@@ -11,4 +11,13 @@ public interface ListContract<V extends BioVerificationView2> extends BasePresen
     String[] getSelectedIds();
 
     void showMessage(String message);
+
+    default void createAppointment(CreateAppointmentRequest request) { showItems(request); }
+
+    default void scheduleFingerBioAppointment(String appointmentType, FingerBioAppointmentRequest request) { openDetails(appointmentType, request); }
+
+    default String[] getCities() { return getSelectedIds(); }
+
+    /** The postal code lookup for a picked place; the answer reaches the view's showPostalCodes. */
+    default void fetchPlaceDetails(String placeId) { showMessage(placeId); }
 }

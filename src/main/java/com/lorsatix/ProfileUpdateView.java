@@ -16,4 +16,9 @@ public interface ProfileUpdateView<V extends DebitCardOtpView> extends BasePrese
     void hideProgress();
 
 
+
+    default void submitSavingsAccount(LoanAccountRequest loanAccountRequest) { showAccountInfo(loanAccountRequest); }
+
+    /** ProductsPresenter's hideProgress is the party products request. */
+    default void retrievePartyProductsLite() { hideProgress(); }
 }

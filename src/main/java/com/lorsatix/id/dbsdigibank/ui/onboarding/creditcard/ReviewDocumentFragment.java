@@ -23,6 +23,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.BitmapUtils;
 import com.lorsatix.BaseLocationFragment;
 import com.lorsatix.CountdownListener;
 import com.lorsatix.DateUtils2;
@@ -136,7 +137,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
         mDocument.setImageBitmap(documentBitmap);
     }
 
-    private void trackButtonClick(String controlName) {
+    private void trackControlClick(String controlName) {
         trackEvents(getScreenName(), "button click", String.format(getString(2131886795), controlName));
     }
 
@@ -226,7 +227,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
     @Override
     public void handleBackPressed() {
         super.handleBackPressed();
-        trackButtonClick(getString(2131887545));
+        trackControlClick(getString(2131887545));
     }
 
     @Override
@@ -264,7 +265,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
 
     @Override
     public void onRetakeConfirmed() {
-        trackButtonClick(getString(2131886808));
+        trackControlClick(getString(2131886808));
         uploadDocument();
     }
 
@@ -341,7 +342,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
 
     @OnClick(2131362953)
     public void reTake() {
-        trackButtonClick(getString(2131886809));
+        trackControlClick(getString(2131886809));
         try {
             super.doBackButtonAction();
         } catch (Exception e) {
@@ -383,7 +384,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
         if (getArguments().getParcelable("dbidDocument") != null) {
             Uri uri = (Uri) getArguments().getParcelable("dbidDocument");
             try {
-                documentBitmap = AnalyticsTracker.loadBitmap(
+                documentBitmap = BitmapUtils.loadBitmap(
                         getContext(), uri, false);
             } catch (IOException e) {
                 Logger2.printTrace(e);
