@@ -88,7 +88,7 @@ public class ActivityFactory {
         return messageActivity;
     }
 
-    public static Activity buildEventWithMap(String name, HashMap<String, String> params) {
+    public static Activity buildEventWithMap(String name, Map<String, String> params) {
         Activity messageActivity = new Activity();
         messageActivity.setType("event");
         messageActivity.setLocale("en");

@@ -546,4 +546,29 @@ public interface AnalyticsTracker {
     static boolean isLogoutOnMaxRetry() {
         return DigibankUtils.isLogoutOnMaxRetry();
     }
+
+    /** The device's Settings.Secure ANDROID_ID. */
+    static String getAndroidId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    static void setLastAdobePageName(Context context, String pageName) {
+        DigibankUtils.setLastAdobePageName(context, pageName);
+    }
+
+    static String getLastAdobePageName(Context context) {
+        return DigibankUtils.getLastAdobePageName(context);
+    }
+
+    /** True when any of the products is a savings account (product type "SA"). */
+    static boolean hasSavingsAccount(List<com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse> products) {
+        if (products != null) {
+            for (com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse product : products) {
+                if (product != null && "SA".equals(product.getProductType())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

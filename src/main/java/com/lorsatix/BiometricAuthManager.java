@@ -417,7 +417,7 @@ public class BiometricAuthManager {
 
             if (StringUtils4.isNotEmpty(encryptedBytes)) {
                 byte[] encryptedPassword = Base64.decode(encryptedBytes, Base64.DEFAULT);
-                String passwordString = AesCipherUtils2.decryptChars(encryptedPassword, cipher);
+                String passwordString = AesCipherUtils2.cipherToString(encryptedPassword, cipher);
                 // An empty result means decryption produced nothing usable, so the scan is
                 // reported as not recognized.
                 if (StringUtils4.isNotEmpty(passwordString)) {

@@ -83,4 +83,28 @@ public class CCLDetailsPaginationRequest extends MBBaseRequest {
     public String setServiceID() {
         return "retrieveCreditCardDetailsPagination";
     }
+
+    /**
+     * Kept with the request for the presenter's bookkeeping (which card the page belongs to);
+     * transient, so they are not part of the request body.
+     */
+    private transient CardType cardType;
+
+    private transient String ccCardID;
+
+    public CardType getCardType() {
+        return cardType;
+    }
+
+    public void setCardType(CardType cardType) {
+        this.cardType = cardType;
+    }
+
+    public String getCcCardID() {
+        return ccCardID;
+    }
+
+    public void setCcCardID(String ccCardID) {
+        this.ccCardID = ccCardID;
+    }
 }

@@ -88,10 +88,10 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
      * come from the cached party products in filtered order, and that cache must be present
      * because it is dereferenced unchecked.
      */
-    private List<CardInfo> loadCardsForAccount(String accountId, String cardId, boolean isCashLine) {
-        List<CardInfo> cards = new ArrayList<>();
+    private List<CCLDetailsPaginationRequest> loadCardsForAccount(String accountId, String cardId, boolean isCashLine) {
+        List<CCLDetailsPaginationRequest> cards = new ArrayList<>();
         if (isCashLine) {
-            CardInfo card = new CardInfo();
+            CCLDetailsPaginationRequest card = new CCLDetailsPaginationRequest();
             card.setCardId(cardId);
             card.setIsCashLineCard("true");
             card.setCardType(CardType.CL);
@@ -100,7 +100,7 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
             RetrievePartyProductsLiteResponse partyResponse = (RetrievePartyProductsLiteResponse) sessionStorage.get("retrievePartyProductsLite");
             for (RetrievePartyProductsLiteResponse.CreditCardDetl card : filterCreditCardsForDisplay(partyResponse.getCreditCardDetls())) {
                 if (accountId.equals(card.getCardAcctId())) {
-                    CardInfo info = new CardInfo();
+                    CCLDetailsPaginationRequest info = new CCLDetailsPaginationRequest();
                     info.setCardId(card.getCrCardID());
                     info.setIsCashLineCard("false");
                     // Sub type "2" marks a virtual card, and only virtual cards get a ccCardID
@@ -153,7 +153,7 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
      * On success, the next queued card is removed from the shared list, or null once the list is
      * empty. Each card is therefore handled at most once.
      */
-    private void fetchPaginatedCardDetails(CardInfo primaryCard, List<CardInfo> remainingCards) {
+    private void fetchPaginatedCardDetails(CCLDetailsPaginationRequest primaryCard, List<CCLDetailsPaginationRequest> remainingCards) {
         addDisposable(apiService.getCclDetailsPagination(primaryCard)
                 .subscribe(new ApiResponseHandler<CCLDetailsPaginationResponse>(primaryCard, CCLDetailsPaginationResponse.class, getView()) {
                     @Override
@@ -202,7 +202,7 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
      * Called from handlePaginatedResponse only with the combined-limit flag off, the one case
      * where buildCardDetailsResult accepts a null limit response.
      */
-    private void fetchCardDetailsFull(CardInfo primaryCard, String cardId) {
+    private void fetchCardDetailsFull(CCLDetailsPaginationRequest primaryCard, String cardId) {
         CardAccountDetailsRequest accountRequest = buildAccountDetailsRequest(cardId);
         Observable<CCLDetailsPaginationResponse> observable1 = apiService.getCclDetailsPagination(primaryCard)
                 .doOnNext(response -> cachePaginationAwsData(response));
@@ -229,7 +229,7 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
     /**
      * The flag-on counterpart: all three calls must succeed before anything is published.
      */
-    private void fetchCardDetailsWithPartner(CardInfo primaryCard, String cardId) {
+    private void fetchCardDetailsWithPartner(CCLDetailsPaginationRequest primaryCard, String cardId) {
         CardAccountDetailsRequest accountRequest = buildAccountDetailsRequest(cardId);
         Observable<CCLDetailsPaginationResponse> observable1 = apiService.getCclDetailsPagination(primaryCard)
                 .doOnNext(response -> cachePaginationAwsDataRetry(response));
@@ -403,7 +403,7 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
      * Cash-line cards stop after pagination. Otherwise the next queued card is fetched, or the
      * limits once the queue is empty.
      */
-    private void handlePaginatedResponse(CardType cardType, String cardId, CardInfo nextCard, CCLDetailsPaginationResponse response) {
+    private void handlePaginatedResponse(CardType cardType, String cardId, CCLDetailsPaginationRequest nextCard, CCLDetailsPaginationResponse response) {
         String key = cardType == CardType.VC
                 ? "retrieveCreditCardDetailsPaginationVirtual"
                 : "retrieveCreditCardDetailsPagination";
@@ -434,7 +434,7 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
     public void loadCreditCardDetails(String accountId, String cardId, boolean isCashLine) {
         sessionStorage.remove("retrieveCreditCardDetailsPaginationVirtual");
         sessionStorage.remove("retrieveCreditCardDetailsPagination");
-        List<CardInfo> cards = loadCardsForAccount(accountId, cardId, isCashLine);
+        List<CCLDetailsPaginationRequest> cards = loadCardsForAccount(accountId, cardId, isCashLine);
         if (!CollectionUtils.isEmpty(cards)) {
             // The first card is fetched now; the rest stay queued in the same list.
             fetchPaginatedCardDetails(cards.remove(0), cards);
@@ -449,7 +449,7 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
     }
 
     static void notifyPaginationLoaded(CreditCardPresenter presenter, CardType cardType, String cardId,
-            CardInfo nextCard, CCLDetailsPaginationResponse response) {
+            CCLDetailsPaginationRequest nextCard, CCLDetailsPaginationResponse response) {
         presenter.handlePaginatedResponse(cardType, cardId, nextCard, response);
     }
 }

@@ -1375,4 +1375,13 @@ public final class DigibankUtils {
     public static boolean isLogoutOnMaxRetry() {
         return isSwitchOn("isLogoutOnMaxRetry");
     }
+
+    /** Keeps the last Adobe page name, so a later default action can be reported on that screen. */
+    public static void setLastAdobePageName(Context context, String pageName) {
+        PreferenceUtils.putString(context, "LAST_ADOBE_PAGE_NAME", pageName);
+    }
+
+    public static String getLastAdobePageName(Context context) {
+        return PreferenceUtils.getString(context, "LAST_ADOBE_PAGE_NAME");
+    }
 }
