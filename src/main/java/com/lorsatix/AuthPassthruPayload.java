@@ -43,7 +43,7 @@ public class AuthPassthruPayload implements Serializable {
 
         } catch (JSONException e) {
             // On JSONException the object built so far is still returned.
-            LogHelper.log("AuthPassthruPayload", "getJSON Exception !" + e);
+            Logger2.log("AuthPassthruPayload", "getJSON Exception !" + e);
             e.printStackTrace();
         }
 

@@ -26,7 +26,7 @@ public class CommonElevationPresenter extends BasePresenter<RefreshableView2> {
 
         // On success the view is refreshed; the response body is not read.
         addDisposable(apiService.getCommonElevation(request)
-                .f0(new ApiResponseHandler<ElevatedSessionResponse>(true, request, ElevatedSessionResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<ElevatedSessionResponse>(true, request, ElevatedSessionResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull ElevatedSessionResponse commonElevationResponse) {
                         CommonElevationPresenter.this.getMvpView().refresh();

@@ -705,7 +705,7 @@ public class DashboardPresenter extends BasePresenter<FiveStarFeedbackView> impl
 
         // The two requests are combined pairwise and only the merged BancaResponse reaches the
         // view. A failure in either request ends in the error handler, which only hides progress.
-        addDisposable(apiService.getBanca(bancaproductrequest).u0(apiService.getBancaSummary(ApiHeaders.osHeaders(GATEWAY, "", "1.0.0", appVersion), bancaproductrequest), (BancaResponse bancaResponse, BancaSummaryResponse summaryResponse) -> mergeBancaResponses(bancaResponse, summaryResponse)).subscribe(new ApiResponseHandler<BancaResponse>(true, bancaproductrequest, BancaResponse.class, getView()) {
+        addDisposable(apiService.getBanca(bancaproductrequest).zipWith(apiService.getBancaSummary(ApiHeaders.osHeaders(GATEWAY, "", "1.0.0", appVersion), bancaproductrequest), (BancaResponse bancaResponse, BancaSummaryResponse summaryResponse) -> mergeBancaResponses(bancaResponse, summaryResponse)).subscribe(new ApiResponseHandler<BancaResponse>(true, bancaproductrequest, BancaResponse.class, getView()) {
             @Override
             public void process(@NonNull BancaResponse response) {
                 DashboardPresenter.this.getView().onResponse(response);

@@ -8,6 +8,10 @@ import com.lorsatix.mbc.network.PublicKeysResponse;
 
 import java.util.Map;
 import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Limited to library scope. The first two calls send map entries as encoded parameters, and the
@@ -15,12 +19,14 @@ import io.reactivex.Observable;
  */
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public interface EncryptionApi {
-    @Endpoint("api/v1/sessions/cbg")
-    Single<Connection2> createSession(@EncodedParameter2 final Map<String, String> map);
+    @FormUrlEncoded
+    @POST("api/v1/sessions/cbg")
+    Single<Connection2> createSession(@FieldMap final Map<String, String> map);
 
-    @Endpoint("api/v1/encrypt/publicKeys")
-    Observable<PublicKeysResponse> getPublicKeys(@EncodedParameter2 final Map<String, String> map);
+    @FormUrlEncoded
+    @POST("api/v1/encrypt/publicKeys")
+    Observable<PublicKeysResponse> getPublicKeys(@FieldMap final Map<String, String> map);
 
-    @BodyEndpoint("api/v1/encrypt/generatePINGenRef")
-    Observable<PinGenRefResponse> generatePinGenRef(@BodyParam final ConversationToken conversationToken);
+    @POST("api/v1/encrypt/generatePINGenRef")
+    Observable<PinGenRefResponse> generatePinGenRef(@Body final ConversationToken conversationToken);
 }

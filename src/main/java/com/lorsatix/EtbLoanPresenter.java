@@ -3,6 +3,7 @@ package com.lorsatix;
 import androidx.annotation.NonNull;
 
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
+import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginRequest;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
@@ -48,7 +49,7 @@ public class EtbLoanPresenter extends BasePresenter<EtbDedupView> implements Etb
         CfsIdDedupCheckRequest cfsIdDedupCheckRequest = new CfsIdDedupCheckRequest(getLoginResponse(),
                 RemoteConfig.getInstance(), customerType, caseID);
         addSubscription(apiService.getCfsiDedup(cfsIdDedupCheckRequest)
-                .subscribeWithHandler(new ApiResponseHandler<CFSIDedupResponse>(showLoader, cfsIdDedupCheckRequest, CFSIDedupResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<CFSIDedupResponse>(showLoader, cfsIdDedupCheckRequest, CFSIDedupResponse.class, getView()) {
 
                     @Override
                     public void process(@NonNull CFSIDedupResponse response) {

@@ -63,7 +63,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
 
         activity.presenter.addDisposable(
                 repository.submitDepositAccounts(depositAccountsRequest)
-                        .q(
+                        .subscribe(
                                 new ApiResponseHandler<BaseResponse>(true, depositAccountsRequest, BaseResponse.class, activity) {
                                     @Override
                                     public void process(@NonNull BaseResponse response) {

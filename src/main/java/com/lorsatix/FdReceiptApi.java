@@ -1,14 +1,16 @@
 package com.lorsatix;
 
 import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Fetches receipts from a URL supplied by each caller.
  */
 public interface FdReceiptApi {
 
-    @GetEndpoint
+    @GET
     Single<QuickMenuConfig> fetchFdReceipts(
-            @DynamicUrl String url);
+            @Url String url);
 
 }

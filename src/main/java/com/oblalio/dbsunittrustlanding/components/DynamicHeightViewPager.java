@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
  * DynamicHeightViewPager as the name suggests, allows its wrap content height as per the current view.
  */
 
-public class DynamicHeightViewPager extends ViewPager {
+public class DynamicHeightViewPager extends ViewPager implements com.lorsatix.MeasuringViewGroup {
   private View mCurrentView;
 
   public DynamicHeightViewPager(Context context) {

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
  * ViewPager that takes the height of the page passed to measureCurrentView. It ignores all touch,
  * so pages change only from code.
  */
-public class HeightWrappingDisabledSwipeViewPager extends ViewPager {
+public class HeightWrappingDisabledSwipeViewPager extends ViewPager implements com.lorsatix.MeasuringViewGroup {
 
 
     private View mCurrentView;
