@@ -326,7 +326,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
      */
     @Override
     public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getCongratsPromptData() {
-        return instance.getComponent().apiService.fetchCongratsPrompt(baseUrl + "/id-dgcongrats")
+        return instance.getComponent().apiService.getCongratsPrompt(baseUrl + "/id-dgcongrats")
                 .toObservable()
                 .map(this::toCongratsResult)
                 .onErrorReturn(AsyncResult.Failure::new)
@@ -335,7 +335,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
 
     @Override
     public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getETBTermsConditionsData() {
-        return instance.getComponent().apiService.fetchCongratsPrompt(baseUrl + "/id-dgprimetnc")
+        return instance.getComponent().apiService.getCongratsPrompt(baseUrl + "/id-dgprimetnc")
                 .toObservable()
                 .map(this::toTermsResult)
                 .onErrorReturn(AsyncResult.Failure::new)
@@ -371,7 +371,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
 
     @Override
     public Observable<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData(String flowType) {
-        return instance.getComponent().apiService.fetchWhyUpgraded(baseUrl + "/id-dgwhymiup")
+        return instance.getComponent().apiService.getWhyUpgraded(baseUrl + "/id-dgwhymiup")
                 .toObservable()
                 .map(this::toWhyUpgradedResult)
                 .onErrorReturn(AsyncResult.Failure::new)

@@ -3,7 +3,6 @@ package com.lorsatix;
 import androidx.annotation.NonNull;
 
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
-import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginRequest;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
@@ -98,7 +97,7 @@ public class EtbLoanPresenter extends BasePresenter<EtbDedupView> implements Etb
     @Override
     public void fetchDashboardData() {
 
-        final LoginRequest loginRequest = new LoginRequest();
+        final DashboardCompositeRequest loginRequest = new DashboardCompositeRequest();
         // Credit cards are always requested. The FR flag is set only in a face-recognition flow,
         // and the profile image is requested only when no ProfileImage is stored.
         loginRequest.setRetrieveCreditCards("Y");
@@ -106,8 +105,8 @@ public class EtbLoanPresenter extends BasePresenter<EtbDedupView> implements Etb
             loginRequest.setFRFlow(true);
         }
         loginRequest.setImageReq(PreferenceUtils.getString(appResources, "ProfileImage") == null);
-        addSubscription(apiService.login(loginRequest)
-                        .subscribeWithErrorHandler(new ApiResponseHandler<LoginResponse>(true, loginRequest, LoginResponse.class, getView()) {
+        addSubscription(apiService.reloadDashboardComposite(loginRequest)
+                        .subscribe(new ApiResponseHandler<LoginResponse>(true, loginRequest, LoginResponse.class, getView()) {
                             @Override
                             public void process(@NonNull LoginResponse response) {
                                 // The card list is replaced before caching, so both the cached
