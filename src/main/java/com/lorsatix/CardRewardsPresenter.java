@@ -38,7 +38,7 @@ public class CardRewardsPresenter extends BasePresenter<CardsRewardsCallback> im
 
     @Override
     public void onEvent(RewardCategoryRequest cardsRewardsRequest) {
-        addDisposable(ServiceApi.retrieveRewardCategories(cardsRewardsRequest).subscribe(new ApiResponseHandler<CardsRewardsResponse>(true, cardsRewardsRequest, CardsRewardsResponse.class, getView()) {
+        addDisposable(apiService.getCardsRewards(cardsRewardsRequest).subscribe(new ApiResponseHandler<CardsRewardsResponse>(true, cardsRewardsRequest, CardsRewardsResponse.class, getView()) {
             @Override
             public void process(@NonNull CardsRewardsResponse cardsRewardsResponse) {
                 // The response is stored in the session before the view is told, so the view can
@@ -60,7 +60,7 @@ public class CardRewardsPresenter extends BasePresenter<CardsRewardsCallback> im
     public void loadLendingCards(String str) {
         // Falls back to an empty string when nothing is stored under this key.
         String str2 = sessionStore.getData("AdobeLCIN", "");
-        addDisposable(ServiceApi.retrieveCardRewards(ApiHeaders.journeyStartHeaders(getChannelName(str), str2)).subscribe(new ApiResponseHandler<CardEventSource>(null, CardEventSource.class, getView()) {
+        addDisposable(apiService.getCardEventSource(ApiHeaders.journeyStartHeaders(getChannelName(str), str2)).subscribe(new ApiResponseHandler<CardEventSource>(null, CardEventSource.class, getView()) {
             @Override
             public void process(@NonNull CardEventSource cardEventSource) {
                 // The response is cached even when it is then reported as unavailable.

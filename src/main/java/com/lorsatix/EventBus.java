@@ -339,4 +339,8 @@ public class EventBus {
     public void post(String key, Object data) {
         putData(key, data);
     }
+
+    public String getData(String key, String defValue) {
+        return getString(key, defValue);
+    }
 }
