@@ -571,4 +571,8 @@ public interface AnalyticsTracker {
         }
         return false;
     }
+
+    static String formatCurrencyAmount(String currency, String amount) {
+        return DigibankUtils.formatCurrencyWithCode(currency, amount);
+    }
 }

@@ -502,7 +502,7 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
     /**
      * Null gives "". Any result other than ONLY_KYC or KYCANDFNA is treated as FNA-only.
      */
-    public String getKycFnaDescription(Context context, KycFnaFlow.FlowResult flowResult) {
+    public String getKycFnaDescription(Context context, BondUtils.FlowResult flowResult) {
         if(flowResult != null) {
             switch (flowResult) {
                 case ONLY_KYC:

@@ -1384,4 +1384,21 @@ public final class DigibankUtils {
     public static String getLastAdobePageName(Context context) {
         return PreferenceUtils.getString(context, "LAST_ADOBE_PAGE_NAME");
     }
+
+    /**
+     * The offers of every offers list placed at the given interaction point, in response order;
+     * null when there is no response or no offers list.
+     */
+    public static List<com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPCrossSellOffersResponse.Offers> filterOffersByInteractionPoint(com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPCrossSellOffersResponse response, String interactionPoint) {
+        if (response == null || response.getOffersList() == null) {
+            return null;
+        }
+        List<com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPCrossSellOffersResponse.Offers> offers = new ArrayList<>();
+        for (com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPCrossSellOffersResponse.OffersList offersList : response.getOffersList()) {
+            if (offersList != null && interactionPoint.equals(offersList.getInteractionPoint()) && offersList.getOffers() != null) {
+                offers.addAll(offersList.getOffers());
+            }
+        }
+        return offers;
+    }
 }
