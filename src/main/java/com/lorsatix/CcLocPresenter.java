@@ -95,7 +95,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
      */
     private void fetchCombinedLimit(Boolean requestSuccessful) {
         if (requestSuccessful != null && requestSuccessful) {
-            CombinedLimitsRequest vplusRequest = buildVplusRequest();
+            PartnerRequest vplusRequest = buildVplusRequest();
             getComposite().add(getApiService().getCombinedLimit(vplusRequest, ApiHeaders.dbidHeaders()).
                     subscribe(new ApiResponseHandler<CombinedLimitResponse>(vplusRequest, CombinedLimitResponse.class, activity) {
                         @Override
@@ -344,8 +344,8 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
         view.requestTwoFactorAuth().observe(activity, this::fetchCombinedLimit);
     }
 
-    private CombinedLimitsRequest buildVplusRequest() {
-        CombinedLimitsRequest combinedRequest = new CombinedLimitsRequest();
+    private PartnerRequest buildVplusRequest() {
+        PartnerRequest combinedRequest = new PartnerRequest();
         LoginResponse loginResponse = activity.getLoginResponse();
         // Takes the partner customer id from the first identifier whose partner name matches the
         // constant. If there is no login response and no match, the request goes out without a
