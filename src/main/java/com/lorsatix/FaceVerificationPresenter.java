@@ -346,13 +346,13 @@ public class FaceVerificationPresenter extends BasePresenter<OnboardingOcrView> 
                 .subscribe(new ApiResponseHandler<ULFROOCRBaseResponse>(true, ulFroOcrBaseRequest, ULFROOCRBaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull ULFROOCRBaseResponse data) {
-                        getView().onOcrProcessed(data);
+                        getView().onUlOcrResult(data);
                     }
                 }, new ApiErrorHandler(getView()) {
                     @Override
                     public void accept(Throwable throwable) {
                         getView().hideProgress();
-                        getView().onOcrFailed(throwable.toString());
+                        getView().onWarning(throwable.toString());
                     }
                 }));
     }
