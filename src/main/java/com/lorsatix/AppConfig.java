@@ -20,8 +20,6 @@ public interface AppConfig {
 
     Observable<AsyncResult<SummaryResponse>> fetchPeekBalance();
 
-    Observable<AsyncResult<PreLoginOffersModel>> getPreLoginOffers(boolean showProgress);
-
     MutableLiveData<HomeItemConfig> getUiOptions();
 
     MutableLiveData<List<MenuOption>> getPreLoginOptions();
