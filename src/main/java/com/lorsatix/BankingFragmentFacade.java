@@ -38,7 +38,7 @@ public class BankingFragmentFacade implements ChatAccountsContractLegacy {
         }
         delegate = delegateHandler;
         // The holder is given this facade and a new AdobeAnalyticsTracker each time init runs.
-        fragmentHolder = SessionHolder.init(container, manager, instance, fragmentTag, new AdobeAnalyticsTracker());
+        fragmentHolder = SessionHolder.init(container, manager, instance, fragmentTag, new AdobeAnalyticsTracker2());
         return instance;
     }
 

@@ -40,7 +40,7 @@ public class ChatManager implements KasistoChatController {
         chatDelegate = delegate;
         chatCallbacks = callback;
         // getInstance() is non-null here because instance was set just above.
-        chatFragmentFactory = FragmentNavigatorHolder.create(fragId, fragment, getInstance(), new AnalyticsTracker7());
+        chatFragmentFactory = FragmentNavigatorHolder.init(fragId, fragment, getInstance(), new AnalyticsTracker7());
         return instance;
     }
 
