@@ -59,7 +59,7 @@ public abstract class BaseMfeFragment2<T extends ViewModel> extends Fragment imp
         return SessionHolder.getInstance().getNavigator();
     }
 
-    protected MfeRouter getRouter() {
+    protected SessionConfig getRouter() {
         return SessionHolder.getConfig();
     }
 

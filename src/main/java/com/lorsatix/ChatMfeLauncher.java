@@ -150,7 +150,7 @@ public final class ChatMfeLauncher {
                 chatBotManager.initialize(application).addEventListener(new EventListener(eventKey, eventName, data));
             }
         } catch (Exception e) {
-            Logger5.errorChunked(ChatMfeHelper.class.getSimpleName(), "chat initialization error :" + e.getMessage());
+            Logger5.errorChunked(ChatMfeLauncher.class.getSimpleName(), "chat initialization error :" + e.getMessage());
 
         }
     }
@@ -172,7 +172,7 @@ public final class ChatMfeLauncher {
                 chatBotManager.initialize(application).addEventListener(new EventListener(eventKey, eventName, data));
             }
         } catch (Exception e) {
-            Logger5.errorChunked(ChatMfeHelper.class.getSimpleName(), "chat initialization error :" + e.getMessage());
+            Logger5.errorChunked(ChatMfeLauncher.class.getSimpleName(), "chat initialization error :" + e.getMessage());
         }
 
     }
@@ -203,7 +203,7 @@ public final class ChatMfeLauncher {
             chatBotManager.setEnabled(true);
             chatBotManager.handleDeepLink(activity, param);
         } catch (Exception e) {
-            Logger5.errorChunked(ChatMfeHelper.class.getSimpleName(), "unable to launch chat MFE :" + e.getMessage());
+            Logger5.errorChunked(ChatMfeLauncher.class.getSimpleName(), "unable to launch chat MFE :" + e.getMessage());
         }
     }
 
