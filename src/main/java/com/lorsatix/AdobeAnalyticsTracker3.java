@@ -600,7 +600,7 @@ public class AdobeAnalyticsTracker3 implements FragmentNavigator3 {
      */
     public void trackAutoTagButton(@NonNull String eventName) {
         if (StringUtils4.isNotEmpty(eventName)) {
-            AutoTaggingLoggerFactory.getLogger("AUTOTAG").info("Event name: %s", eventName);
+            Logger6.getLogger("AUTOTAG").info("Event name: %s", eventName);
             AutoTaggingAnalyticsHelper.getInstance().trackButton(eventName);
         }
     }
@@ -917,7 +917,7 @@ public class AdobeAnalyticsTracker3 implements FragmentNavigator3 {
     public void trackPage2(@NonNull String screenName) {
         // Empty names are ignored.
         if (StringUtils4.isNotEmpty(screenName)) {
-            AutoTaggingLoggerFactory.getLogger("AUTOTAG").info("Screen name: %s", screenName);
+            Logger6.getLogger("AUTOTAG").info("Screen name: %s", screenName);
             AutoTaggingAnalyticsHelper.getInstance().trackPage(screenName);
         }
     }
