@@ -1380,4 +1380,30 @@ public final class DigibankUtils {
     public static String getFullNameTrimmed(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse loginResponse) {
         return loginResponse.getFullName().trim();
     }
+
+    /** Keeps the last Adobe page name, so a later default action can be reported on that screen. */
+    public static void setLastAdobePageName(Context context, String pageName) {
+        PreferenceUtils.putString(context, "LAST_ADOBE_PAGE_NAME", pageName);
+    }
+
+    public static String getLastAdobePageName(Context context) {
+        return PreferenceUtils.getString(context, "LAST_ADOBE_PAGE_NAME");
+    }
+
+    /**
+     * The offers of every offers list placed at the given interaction point, in response order;
+     * null when there is no response or no offers list.
+     */
+    public static List<com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPCrossSellOffersResponse.Offers> filterOffersByInteractionPoint(com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPCrossSellOffersResponse response, String interactionPoint) {
+        if (response == null || response.getOffersList() == null) {
+            return null;
+        }
+        List<com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPCrossSellOffersResponse.Offers> offers = new ArrayList<>();
+        for (com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPCrossSellOffersResponse.OffersList offersList : response.getOffersList()) {
+            if (offersList != null && interactionPoint.equals(offersList.getInteractionPoint()) && offersList.getOffers() != null) {
+                offers.addAll(offersList.getOffers());
+            }
+        }
+        return offers;
+    }
 }

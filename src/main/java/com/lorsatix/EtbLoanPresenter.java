@@ -48,7 +48,7 @@ public class EtbLoanPresenter extends BasePresenter<EtbDedupView> implements Etb
         CfsIdDedupCheckRequest cfsIdDedupCheckRequest = new CfsIdDedupCheckRequest(getLoginResponse(),
                 RemoteConfig.getInstance(), customerType, caseID);
         addSubscription(apiService.getCfsiDedup(cfsIdDedupCheckRequest)
-                .subscribeWithHandler(new ApiResponseHandler<CFSIDedupResponse>(showLoader, cfsIdDedupCheckRequest, CFSIDedupResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<CFSIDedupResponse>(showLoader, cfsIdDedupCheckRequest, CFSIDedupResponse.class, getView()) {
 
                     @Override
                     public void process(@NonNull CFSIDedupResponse response) {
@@ -97,7 +97,7 @@ public class EtbLoanPresenter extends BasePresenter<EtbDedupView> implements Etb
     @Override
     public void fetchDashboardData() {
 
-        final LoginRequest loginRequest = new LoginRequest();
+        final DashboardCompositeRequest loginRequest = new DashboardCompositeRequest();
         // Credit cards are always requested. The FR flag is set only in a face-recognition flow,
         // and the profile image is requested only when no ProfileImage is stored.
         loginRequest.setRetrieveCreditCards("Y");
@@ -105,8 +105,8 @@ public class EtbLoanPresenter extends BasePresenter<EtbDedupView> implements Etb
             loginRequest.setFRFlow(true);
         }
         loginRequest.setImageReq(PreferenceUtils.getString(appResources, "ProfileImage") == null);
-        addSubscription(apiService.login(loginRequest)
-                        .subscribeWithErrorHandler(new ApiResponseHandler<LoginResponse>(true, loginRequest, LoginResponse.class, getView()) {
+        addSubscription(apiService.reloadDashboardComposite(loginRequest)
+                        .subscribe(new ApiResponseHandler<LoginResponse>(true, loginRequest, LoginResponse.class, getView()) {
                             @Override
                             public void process(@NonNull LoginResponse response) {
                                 // The card list is replaced before caching, so both the cached

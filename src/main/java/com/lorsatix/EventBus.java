@@ -343,4 +343,8 @@ public class EventBus {
     public void setObject(String key, Object data) {
         putData(key, data);
     }
+
+    public String getData(String key, String defValue) {
+        return getString(key, defValue);
+    }
 }
