@@ -53,7 +53,7 @@ import com.lorsatix.ListenerContract;
 import com.lorsatix.Tenure;
 import com.lorsatix.UpdateResEmpAltPresenter;
 import com.lorsatix.StringUtils;
-import com.lorsatix.CustomerData;
+import com.lorsatix.CustomerDataRequest;
 import com.lorsatix.ValidationUtils;
 import com.lorsatix.LoanApplicationData;
 import com.lorsatix.LocationInfo2;
@@ -520,8 +520,8 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         return address;
     }
 
-    private CustomerData buildCustomerData() {
-        CustomerData customerData = new CustomerData();
+    private CustomerDataRequest buildCustomerData() {
+        CustomerDataRequest customerData = new CustomerDataRequest();
         customerData.setEmploymentDetails(buildEmploymentDetails());
         return customerData;
     }

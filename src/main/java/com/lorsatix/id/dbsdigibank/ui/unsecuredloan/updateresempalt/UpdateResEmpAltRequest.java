@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.CustomerData;
+import com.lorsatix.CustomerDataRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -16,7 +16,7 @@ public class UpdateResEmpAltRequest extends MBBaseRequest {
 
     @SerializedName("customerData")
     @Expose
-    private CustomerData customerData;
+    private CustomerDataRequest customerData;
 
     @SerializedName("applicationId")
     @Expose
@@ -29,7 +29,7 @@ public class UpdateResEmpAltRequest extends MBBaseRequest {
     public UpdateResEmpAltRequest() {
     }
 
-    public CustomerData getCustomerData() {
+    public CustomerDataRequest getCustomerData() {
         return customerData;
     }
 
@@ -49,7 +49,7 @@ public class UpdateResEmpAltRequest extends MBBaseRequest {
         this.applicationId = applicationId;
     }
 
-    public void setCustomerData(CustomerData customerData) {
+    public void setCustomerData(CustomerDataRequest customerData) {
         this.customerData = customerData;
     }
 
@@ -73,7 +73,7 @@ public class UpdateResEmpAltRequest extends MBBaseRequest {
      * Reads customerData, applicationId and event in the order writeToParcel writes them.
      */
     protected UpdateResEmpAltRequest(Parcel in) {
-        this.customerData = in.readParcelable(CustomerData.class.getClassLoader());
+        this.customerData = in.readParcelable(CustomerDataRequest.class.getClassLoader());
         this.applicationId = in.readString();
         this.event = in.readString();
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.LoanOffer;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.CustomerData;
+import com.lorsatix.LoanCustomerData;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -30,7 +30,7 @@ public class UpdateResEmpAltResponse extends BaseResponse {
 
     @SerializedName("customerData")
     @Expose
-    private CustomerData customerData;
+    private LoanCustomerData customerData;
 
     @SerializedName("state")
     @Expose
@@ -59,7 +59,7 @@ public class UpdateResEmpAltResponse extends BaseResponse {
         return code;
     }
 
-    public CustomerData getCustomerData() {
+    public LoanCustomerData getCustomerData() {
         return customerData;
     }
 
@@ -99,7 +99,7 @@ public class UpdateResEmpAltResponse extends BaseResponse {
         this.prospectId = in.readString();
         this.processorApplicationNumber = in.readString();
         this.loanOffer = in.readParcelable(LoanOffer.class.getClassLoader());
-        this.customerData = in.readParcelable(CustomerData.class.getClassLoader());
+        this.customerData = in.readParcelable(LoanCustomerData.class.getClassLoader());
         this.state = in.readString();
         this.applicationId = in.readString();
         this.campaignCode = in.readString();
