@@ -98,15 +98,88 @@ public abstract class BaseLocationFragment<P extends BasePresenterContract> exte
     }
 
     private void notifyLocationLoaded(Location location) {
-        if (this instanceof LocationCallbackListener) {
-            ((LocationCallbackListener) this).onLocationLoaded(String.valueOf(location.getLatitude()),
+        LocationCallbackListener listener = flowListener != null ? flowListener
+                : this instanceof LocationCallbackListener ? (LocationCallbackListener) this : null;
+        if (listener != null) {
+            listener.onLocationLoaded(String.valueOf(location.getLatitude()),
                     String.valueOf(location.getLongitude()));
         }
+        onFlowLocationLoaded();
     }
 
     private void notifyLocationSkipped() {
-        if (this instanceof LocationCallbackListener) {
-            ((LocationCallbackListener) this).onLocationSkipped();
+        LocationCallbackListener listener = flowListener != null ? flowListener
+                : this instanceof LocationCallbackListener ? (LocationCallbackListener) this : null;
+        if (listener != null) {
+            listener.onLocationSkipped();
+        }
+        onFlowLocationSkipped();
+    }
+
+    /**
+     * The location flow of a submit button: beginLocationFlow asks for the location, the listener
+     * gets it (or the skip) as with startLocationSetup, then the screen goes on with
+     * onProceedRequested. With deviceDetailsRequired the screen first sends the location as device
+     * details: it goes on only once setConsentGiven(true) reports them stored, and a skip or a
+     * failed update ends in onSkipped. Without it, the screen goes on whether or not a location
+     * came.
+     */
+    private LocationCallbackListener flowListener;
+    private boolean flowPending;
+    private boolean deviceDetailsRequired;
+    private boolean consentGiven;
+
+    public void beginLocationFlow(LocationCallbackListener listener, boolean deviceDetailsRequired) {
+        this.flowListener = listener;
+        this.deviceDetailsRequired = deviceDetailsRequired;
+        this.flowPending = true;
+        startLocationSetup();
+    }
+
+    /**
+     * Called when the location flow lets the screen go on with its submit.
+     */
+    public void onProceedRequested() {
+    }
+
+    /**
+     * Called when the location flow ends without the location the screen needs.
+     */
+    public void onSkipped() {
+    }
+
+    /**
+     * Records whether the device details (the location) were stored; a flow waiting for them goes
+     * on, or ends in onSkipped when they were not.
+     */
+    public void setConsentGiven(boolean consentGiven) {
+        this.consentGiven = consentGiven;
+        if (flowPending && deviceDetailsRequired) {
+            flowPending = false;
+            if (consentGiven) {
+                onProceedRequested();
+            } else {
+                onSkipped();
+            }
+        }
+    }
+
+    private void onFlowLocationLoaded() {
+        if (flowPending && !deviceDetailsRequired) {
+            flowPending = false;
+            onProceedRequested();
+        }
+    }
+
+    private void onFlowLocationSkipped() {
+        if (!flowPending) {
+            return;
+        }
+        flowPending = false;
+        if (deviceDetailsRequired) {
+            onSkipped();
+        } else {
+            onProceedRequested();
         }
     }
 }

@@ -2412,4 +2412,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void showErrorDialog(String headerText, String errorMessage, String confirmLabel, int actionType) {
         showErrorDialog(headerText, errorMessage, confirmLabel, actionType, null);
     }
+
+    /**
+     * A one-button popup: title, message and the label of the button that closes it.
+     */
+    public void showSimpleDialog(String title, String message, String buttonLabel) {
+        showDbsPopup(-1, title, message, buttonLabel, null, null);
+    }
 }

@@ -2124,4 +2124,70 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void clearBackStack(FragmentManager fragmentManager) { com.lorsatix.FragmentHelper.clearBackStack(this, fragmentManager); }
 
     public void addFragmentInternal(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) { com.lorsatix.FragmentHelper.addFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate); }
+
+    /**
+     * The error from a service call, shown the same way as showMessage: the message, or the
+     * generic text when it is empty; the status code goes to the dialog's OK handling.
+     */
+    public void showErrorMessage(String message, String statusCode) {
+        showMessage(message, statusCode);
+    }
+
+    public void showMessage(String message) {
+        showMessage(message, "");
+    }
+
+    public void onError3(String message) {
+        showError3(message);
+    }
+
+    public AppBaseActivity getHostActivity() {
+        return (AppBaseActivity) getActivity();
+    }
+
+    /**
+     * The fragment's context while it is attached; the application's context after that.
+     */
+    public Context getSafeContext() {
+        Context context = getContext();
+        return context != null ? context : AppContext2.context;
+    }
+
+    public void showActivityProgress() {
+        showProgress2();
+    }
+
+    public void launchActivity(Class<?> clazz) {
+        navigateTo(clazz);
+    }
+
+    /**
+     * Reads the tagging flags stored for the flow (flag Z) before the page is tracked.
+     */
+    protected void initTaggingFlags() {
+        restoreFlagZ();
+    }
+
+    public boolean isTaggingFlagSet() {
+        return isFlagZ();
+    }
+
+    /**
+     * Sets the page name that getTrackingId reads: the first value when the condition holds, else
+     * the second.
+     */
+    public void setTrackingIdForFlow(boolean condition, String value, String otherValue) {
+        trackEventWithFlag(condition, value, otherValue);
+    }
+
+    public void trackWithContextHelper(String name, String value, EventBus preferences, Context context) {
+        trackEventWithParams(name, value, preferences, context);
+    }
+
+    /**
+     * Clears the back stack, so the screen placed next sits right above the home screen.
+     */
+    public void resetToHome(FragmentManager fragmentManager) {
+        clearBackStack(fragmentManager);
+    }
 }
