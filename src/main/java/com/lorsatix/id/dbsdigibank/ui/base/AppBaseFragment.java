@@ -2190,4 +2190,23 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void resetToHome(FragmentManager fragmentManager) {
         clearBackStack(fragmentManager);
     }
+
+    /**
+     * A failed service response that the screen does not handle itself goes to handleResponse.
+     */
+    public void onServiceError(BaseResponse response) {
+        handleResponse(response);
+    }
+
+    public <E extends BaseResponse> void onResponse(E response) {
+        handleResponse(response);
+    }
+
+    public <E extends BaseResponse> void onErrorResponse(E response) {
+        handleResponse(response);
+    }
+
+    public <E extends BaseResponse> void handleResponseError(E response) {
+        handleResponse(response);
+    }
 }

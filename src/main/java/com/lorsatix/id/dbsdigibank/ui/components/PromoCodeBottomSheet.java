@@ -48,6 +48,8 @@ public class PromoCodeBottomSheet extends BottomSheetDialog {
             else
                 promoCode.setError(errorMessage);
         });
+        setOnCancelListener(dialog -> listener.onCancel());
+        setOnDismissListener(dialog -> listener.onDismiss());
     }
 
     public void setErrorMessage(String errorMessage) {
@@ -67,5 +69,17 @@ public class PromoCodeBottomSheet extends BottomSheetDialog {
     public interface PromoCodeListener{
 
         void onPromoCodeApplied(String promoCode);
+
+        /**
+         * The sheet was cancelled (back or an outside tap) without a code applied.
+         */
+        default void onCancel() {
+        }
+
+        /**
+         * The sheet was closed, whatever closed it.
+         */
+        default void onDismiss() {
+        }
     }
 }

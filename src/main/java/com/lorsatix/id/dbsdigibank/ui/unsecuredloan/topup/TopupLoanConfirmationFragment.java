@@ -160,7 +160,14 @@ public class TopupLoanConfirmationFragment extends BaseLocationFragment implemen
         submitConfirmLoan();
     }
 
+    /**
+     * The action of the snackbar shown when the terms are not accepted.
+     */
     @Override
+    public void onPayeesUpdated() {
+        onErrorAcknowledged();
+    }
+
     public void onErrorAcknowledged() {
         hideProgressIndicator();
         trackEvents(getString(R.string.unsecureloan_print_failure_screen), "button click", getString(R.string.ok));

@@ -319,6 +319,14 @@ public class RewardsListingFragment extends AppBaseFragment<PresenterView> imple
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false);
     }
 
+    /**
+     * Card selection is not offered on this list, as on the other rewards screens.
+     */
+    @Override
+    public void onCardSelected(CardEventSource cardEventSource) {
+    }
 
-
+    @Override
+    public void onCardRemoved(CardEventSource cardEventSource) {
+    }
 }

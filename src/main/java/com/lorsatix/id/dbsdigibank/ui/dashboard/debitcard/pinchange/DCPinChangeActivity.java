@@ -433,7 +433,7 @@ public class DCPinChangeActivity extends AppBaseActivity<ViewActions> implements
     }
 
     private void setupPinEncryption() {
-        JsEncryptionBridge encryptionBridge = new JsEncryptionBridge(new PinEncryptionListener() {
+        JsEncryptionBridge encryptionBridge = new JsEncryptionBridge(pinEncryptionListener = new PinEncryptionListener() {
             @Override
             public void onPinEncrypted(String novaEncryptedPin) {
                 Logger5.debugFormat("FragmentHelper", "encryptionDone");
@@ -873,5 +873,21 @@ public class DCPinChangeActivity extends AppBaseActivity<ViewActions> implements
                 listener.onOldPinEncrypted(encryptedNewPin, encryptedOldPin);
             }
         }
+    }
+
+    /**
+     * The listener that setupPinEncryption gives the encryption page; the view callbacks pass the
+     * encrypted PINs on to it.
+     */
+    private PinEncryptionListener pinEncryptionListener;
+
+    @Override
+    public void onPinEncrypted(String novaEncryptedPin) {
+        pinEncryptionListener.onPinEncrypted(novaEncryptedPin);
+    }
+
+    @Override
+    public void onOldPinEncrypted(String novaEncryptedPin, String oldPinJwe) {
+        pinEncryptionListener.onOldPinEncrypted(novaEncryptedPin, oldPinJwe);
     }
 }
