@@ -576,4 +576,11 @@ public class CardRules {
     public static boolean isBlocked(String autoBlockCode, String manualBlockCode, String crBlockCode) { return hasBlockCode(autoBlockCode, manualBlockCode, crBlockCode); }
 
     public static boolean isRestricted(CardBlockCodeResponse cardBlock, CardListCompositeResponse.CardDetl cardDetl) { return isBlockableSecondary(cardBlock, cardDetl); }
+
+    /**
+     * A card action such as a PIN change is allowed only on a card without a block code.
+     */
+    public static boolean isBlockCodeAllowed(String blockCode) {
+        return blockCode == null || StringUtils4.isEmptyOrNull(blockCode.trim());
+    }
 }

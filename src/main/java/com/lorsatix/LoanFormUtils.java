@@ -227,4 +227,12 @@ public class LoanFormUtils {
         }
         return null;
     }
+
+    /**
+     * The phone details the loan needs are there: a valid contact for home, office and the
+     * emergency contact (hasRequiredAddresses).
+     */
+    public static boolean hasPhoneDetails(LoanApplicationData loanApplicationData) {
+        return hasRequiredAddresses(loanApplicationData);
+    }
 }

@@ -754,4 +754,11 @@ public class ValidationUtils2 {
     public static boolean containsNoDigit(final String text) {
         return !containsDigit(text);
     }
+
+    /**
+     * A house number is part of the address, so it takes the characters of an address line.
+     */
+    public static boolean isValidHouseNumber(final String houseNumber) {
+        return isValidAddressLine(houseNumber);
+    }
 }

@@ -1,5 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards;
 
+import com.lorsatix.CardEventSource;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
