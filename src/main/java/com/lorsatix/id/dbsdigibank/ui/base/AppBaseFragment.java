@@ -2209,4 +2209,23 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public <E extends BaseResponse> void handleResponseError(E response) {
         handleResponse(response);
     }
+
+    /**
+     * A popup with an icon, a title, a description and two buttons; the callback gets the click.
+     */
+    public void showIconDialog(int iconResId, String title, String description, String confirmLabel,
+                               String cancelLabel, DialogCallback callback) {
+        ((AppBaseActivity) getActivity()).showDbsPopup(iconResId, title, description, confirmLabel, cancelLabel, callback);
+    }
+
+    /**
+     * The two-button white error screen, tagged with the page name that the screen tracks; the
+     * event and CTA names of its two buttons follow.
+     */
+    public void showErrorWithTracking(String screenName, String title, String description, String backCtaEvent,
+                                      String ctaEvent, String positiveButton, String negativeButton,
+                                      String backCtaName, String ctaName, int actionType) {
+        showWhiteThemeErrorWithTracking(title, description, positiveButton, negativeButton, actionType, screenName,
+                backCtaName, ctaName, backCtaEvent, ctaEvent);
+    }
 }

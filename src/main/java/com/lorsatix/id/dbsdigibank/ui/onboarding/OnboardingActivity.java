@@ -46,6 +46,7 @@ public class OnboardingActivity extends AppBaseActivity<ValueProvider> {
     public static String EXTRA_NON_EARNER = "non_earner";
     public static String EXTRA_RMM_POPUP = "rmm_popup";
     public static String EXTRA_OCCUPATION = "occupation";
+    public static String ISFROMLOAN = "is_from_loan";
 
     /**
      * Builds the onboarding step fragment for a numeric step type. Every type except 1, 3, 6, 8,

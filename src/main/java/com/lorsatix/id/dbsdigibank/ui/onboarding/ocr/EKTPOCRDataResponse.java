@@ -276,6 +276,7 @@ public class EKTPOCRDataResponse implements Parcelable {
         dest.writeTypedList(this.faceImages);
         dest.writeStringList(this.warnings);
         dest.writeStringList(this.demographicMismatchFields);
+        dest.writeString(this.lastEducation);
     }
 
     /**
@@ -309,6 +310,7 @@ public class EKTPOCRDataResponse implements Parcelable {
         this.faceImages = in.createTypedArrayList(FaceImage.CREATOR);
         this.warnings = in.createStringArrayList();
         this.demographicMismatchFields = in.createStringArrayList();
+        this.lastEducation = in.readString();
     }
 
     /**
@@ -353,5 +355,15 @@ public class EKTPOCRDataResponse implements Parcelable {
 
     public List<String> getDemographicMismatchFields() {
         return demographicMismatchFields;
+    }
+
+    /**
+     * The last education read for the customer (the loan flow fills it from the OCR/FRO details);
+     * parcelled after the lists.
+     */
+    private String lastEducation;
+
+    public void setLastEducation(String lastEducation) {
+        this.lastEducation = lastEducation;
     }
 }

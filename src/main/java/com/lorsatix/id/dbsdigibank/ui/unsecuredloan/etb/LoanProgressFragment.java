@@ -1982,4 +1982,11 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                 && "loan progress before check limit".equalsIgnoreCase(preferences2.getString("auto tagging flow type", ""));
         setFlagZ(DigibankUtils.isUlFroFlow(preferences2) || preferences2.getBoolean("IS_AUTO_TAGGING_FROM_FRO_UL", false) || isLoanBeforeLimitCheckFRO);
     }
+
+    /**
+     * Leaving the NTB loan flow logs out, as the loan flow does for every NTB exit.
+     */
+    private void exitLoanFlow() {
+        logout();
+    }
 }

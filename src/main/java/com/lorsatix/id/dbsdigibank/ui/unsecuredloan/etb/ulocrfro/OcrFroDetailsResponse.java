@@ -315,4 +315,23 @@ public class OcrFroDetailsResponse implements Parcelable {
             return new OcrFroDetailsResponse[size];
         }
     };
+
+    /**
+     * The last education on record, under the key the FRO update request sends it with. Not
+     * parcelled: no caller writes it.
+     */
+    @SerializedName("lastEducation")
+    private String lastEducation;
+
+    public String getLastEducation() {
+        return lastEducation;
+    }
+
+    /**
+     * How many OCR scans were tried (ocrCount); the loan flow stores it as KEY_OCR_SCAN_TRIED,
+     * which the OCR retry screens count on.
+     */
+    public int getOcrScanTried() {
+        return ocrCount;
+    }
 }
