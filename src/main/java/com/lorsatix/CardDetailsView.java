@@ -12,4 +12,8 @@ public interface CardDetailsView<V extends MvpView> extends BasePresenterContrac
     default void retrieveCardDetails(CardBlockRequest request) {
         blockCard(request);
     }
+
+    default void retrieveCardDetails(RetrieveCardDetailsRequest request) {
+        getCardDetails(request);
+    }
 }

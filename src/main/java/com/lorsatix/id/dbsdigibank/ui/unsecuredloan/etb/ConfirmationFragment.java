@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BaseLocationFragment;
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.DialogCallback;
 import com.lorsatix.FileUtils2;
@@ -408,7 +409,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
             // The label is always set first. When a product inquiry is available, it is replaced
             // by the label and the account number on a second line.
             accountValue.setText(getString(2131889938));
-            ProdInqResponse prodInqResponse = presenter.findSavingsProduct(getLoginResponse());
+            ProdInqResponse prodInqResponse = ((BasePresenterContract) presenter).findSavingsProduct(getLoginResponse());
             if (prodInqResponse != null) {
                 accountValue.setText(String.format("%s\n%s", getString(2131889938), prodInqResponse.getAcctID()));
             }
