@@ -15,4 +15,8 @@ public class AccountNumberDetail {
     public void setAccountNumber(String accountNumber) {
         this.accountNumber = accountNumber;
     }
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
 }

@@ -42,7 +42,7 @@ public class PayeeDetails implements Parcelable {
     private String payeeCategory;
     @Expose
     @SerializedName("accountDetail")
-    private String accountDetail;
+    private AccountNumberDetail accountDetail;
 
     public PayeeDetails() {
     }
@@ -91,7 +91,7 @@ public class PayeeDetails implements Parcelable {
         this.payeeCategory = payeeCategory;
     }
 
-    public void setAccountDetail(String accountDetail) {
+    public void setAccountDetail(AccountNumberDetail accountDetail) {
         this.accountDetail = accountDetail;
     }
 
@@ -107,7 +107,12 @@ public class PayeeDetails implements Parcelable {
         this.nickname = in.readString();
         this.mobile = in.readString();
         this.payeeCategory = in.readString();
-        this.accountDetail = in.readString();
+        // The account detail travels as its account number alone.
+        String accountNumber = in.readString();
+        if (accountNumber != null) {
+            this.accountDetail = new AccountNumberDetail();
+            this.accountDetail.setAccountNumber(accountNumber);
+        }
     }
 
     @Override
@@ -128,7 +133,7 @@ public class PayeeDetails implements Parcelable {
         dest.writeString(this.nickname);
         dest.writeString(this.mobile);
         dest.writeString(this.payeeCategory);
-        dest.writeString(this.accountDetail);
+        dest.writeString(this.accountDetail != null ? this.accountDetail.getAccountNumber() : null);
     }
 
     public static final Creator<PayeeDetails> CREATOR = new Creator<PayeeDetails>() {

@@ -1215,7 +1215,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
     @Override
     public void onData(Object response) {
         if (response instanceof OtherAccountsResponse) {
-            if (presenter.filterOwnAccounts(((OtherAccountsResponse) response).getAcctDetl()).isEmpty()) {
+            if (presenter.filterEligibleAccounts(((OtherAccountsResponse) response).getAcctDetl()).isEmpty()) {
                 showDialogWithCallbackId(R.drawable.ic_information,
                         getString(R.string.no_digibank_accounts_popup_header),
                         getString(R.string.no_digibank_accounts_popup_header_message),
