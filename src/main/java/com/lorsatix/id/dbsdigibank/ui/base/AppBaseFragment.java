@@ -38,6 +38,7 @@ import butterknife.OnLongClick;
 import butterknife.OnTextChanged;
 import butterknife.Optional;
 
+import com.lorsatix.ActivityContract;
 import com.lorsatix.ActivityResultListener;
 import com.lorsatix.AnalyticsBroadcaster;
 import com.lorsatix.AnalyticsEvent;
@@ -2227,5 +2228,13 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
                                       String backCtaName, String ctaName, int actionType) {
         showWhiteThemeErrorWithTracking(title, description, positiveButton, negativeButton, actionType, screenName,
                 backCtaName, ctaName, backCtaEvent, ctaEvent);
+    }
+
+    /**
+     * A presenter-backed view model of the screen gets the same dependencies as the presenters
+     * (setPresenters), so its responses reach this view.
+     */
+    public void registerViewModel(ActivityContract viewModel) {
+        setPresenters(viewModel);
     }
 }
