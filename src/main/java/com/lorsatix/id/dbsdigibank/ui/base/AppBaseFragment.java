@@ -2134,10 +2134,6 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         showMessage(message, statusCode);
     }
 
-    public void showMessage(String message) {
-        showMessage(message, "");
-    }
-
     public void onError3(String message) {
         showError3(message);
     }

@@ -469,7 +469,7 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
             // for a null check, never for drawing.
             bitmap.recycle();
         } else {
-            showMessage(getString(R.string.dbid_select_file_error));
+            showMessage(getString(R.string.dbid_select_file_error), "");
         }
 
         // deleteOnExit only marks the file for removal when the VM exits. It is not deleted now.
