@@ -38,6 +38,7 @@ import butterknife.OnLongClick;
 import butterknife.OnTextChanged;
 import butterknife.Optional;
 
+import com.lorsatix.ActivityContract;
 import com.lorsatix.ActivityResultListener;
 import com.lorsatix.AnalyticsBroadcaster;
 import com.lorsatix.AnalyticsEvent;
@@ -2124,4 +2125,112 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void clearBackStack(FragmentManager fragmentManager) { com.lorsatix.FragmentHelper.clearBackStack(this, fragmentManager); }
 
     public void addFragmentInternal(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) { com.lorsatix.FragmentHelper.addFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate); }
+
+    /**
+     * The error from a service call, shown the same way as showMessage: the message, or the
+     * generic text when it is empty; the status code goes to the dialog's OK handling.
+     */
+    public void showErrorMessage(String message, String statusCode) {
+        showMessage(message, statusCode);
+    }
+
+    public void onError3(String message) {
+        showError3(message);
+    }
+
+    public AppBaseActivity getHostActivity() {
+        return (AppBaseActivity) getActivity();
+    }
+
+    /**
+     * The fragment's context while it is attached; the application's context after that.
+     */
+    public Context getSafeContext() {
+        Context context = getContext();
+        return context != null ? context : AppContext2.context;
+    }
+
+    public void showActivityProgress() {
+        showProgress2();
+    }
+
+    public void launchActivity(Class<?> clazz) {
+        navigateTo(clazz);
+    }
+
+    /**
+     * Reads the tagging flags stored for the flow (flag Z) before the page is tracked.
+     */
+    protected void initTaggingFlags() {
+        restoreFlagZ();
+    }
+
+    public boolean isTaggingFlagSet() {
+        return isFlagZ();
+    }
+
+    /**
+     * Sets the page name that getTrackingId reads: the first value when the condition holds, else
+     * the second.
+     */
+    public void setTrackingIdForFlow(boolean condition, String value, String otherValue) {
+        trackEventWithFlag(condition, value, otherValue);
+    }
+
+    public void trackWithContextHelper(String name, String value, EventBus preferences, Context context) {
+        trackEventWithParams(name, value, preferences, context);
+    }
+
+    /**
+     * Clears the back stack, so the screen placed next sits right above the home screen.
+     */
+    public void resetToHome(FragmentManager fragmentManager) {
+        clearBackStack(fragmentManager);
+    }
+
+    /**
+     * A failed service response that the screen does not handle itself goes to handleResponse.
+     */
+    public void onServiceError(BaseResponse response) {
+        handleResponse(response);
+    }
+
+    public <E extends BaseResponse> void onResponse(E response) {
+        handleResponse(response);
+    }
+
+    public <E extends BaseResponse> void onErrorResponse(E response) {
+        handleResponse(response);
+    }
+
+    public <E extends BaseResponse> void handleResponseError(E response) {
+        handleResponse(response);
+    }
+
+    /**
+     * A popup with an icon, a title, a description and two buttons; the callback gets the click.
+     */
+    public void showIconDialog(int iconResId, String title, String description, String confirmLabel,
+                               String cancelLabel, DialogCallback callback) {
+        ((AppBaseActivity) getActivity()).showDbsPopup(iconResId, title, description, confirmLabel, cancelLabel, callback);
+    }
+
+    /**
+     * The two-button white error screen, tagged with the page name that the screen tracks; the
+     * event and CTA names of its two buttons follow.
+     */
+    public void showErrorWithTracking(String screenName, String title, String description, String backCtaEvent,
+                                      String ctaEvent, String positiveButton, String negativeButton,
+                                      String backCtaName, String ctaName, int actionType) {
+        showWhiteThemeErrorWithTracking(title, description, positiveButton, negativeButton, actionType, screenName,
+                backCtaName, ctaName, backCtaEvent, ctaEvent);
+    }
+
+    /**
+     * A presenter-backed view model of the screen gets the same dependencies as the presenters
+     * (setPresenters), so its responses reach this view.
+     */
+    public void registerViewModel(ActivityContract viewModel) {
+        setPresenters(viewModel);
+    }
 }
