@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
+
 /**
  * Presenter contract for the content screen. Most actions take the request object to send.
  */
@@ -23,4 +26,42 @@ public interface ContentView2<V extends ContentViewState> extends BasePresenterC
     void onRetry();
 
     void showBillers(BillersRequest request);
+
+    void requestSettings();
+
+    void requestSecurityInfo(SecurityInfoRequest request);
+
+    void requestRecurringBillers(ReturnToCreditCardEvent event);
+
+    void requestCardProfile();
+
+    boolean isSingleAccount();
+
+    void requestProfile(ViewProfileWithRemittanceLimitsRequest request);
+
+    void requestProfileWithLimits(ViewProfileWithRemittanceLimitsRequest request);
+
+    default ProdInqResponse getSavingsProdInq(RetrievePartyProductsLiteResponse response) {
+        return findPrimarySavingsProduct(response);
+    }
+
+    default void logout() {
+        logout2(null);
+    }
+
+    default void logoutWithGcmKey(String gcmKey) {
+        logout2(gcmKey);
+    }
+
+    default void checkOtherAccounts() {
+        requestOtherAccounts();
+    }
+
+    default void loadOtherAccounts(String showProgress) {
+        requestOtherAccounts();
+    }
+
+    default void initKasisto() {
+        requestKasistoEncryption();
+    }
 }
