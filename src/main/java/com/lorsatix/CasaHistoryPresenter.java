@@ -1099,7 +1099,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
     }
 
     private void navigateToHistoryDetail(TransactionHistoryItem item) {
-        navigator.getNavigator().getHistoryNavigator().openHistoryDetail(item, datasets, selectedAccount);
+        navigator.getNavigator().getHistoryNavigator().prepareFromHistory(item, datasets, selectedAccount);
     }
 
     private void loadTransactionDetails(final TransactionHistoryItem historyItem,
@@ -1126,7 +1126,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         bundle.putParcelable("retrieveTransactionDetails", response);
         bundle.putString("description1", selectedTransaction.getTxnDescription());
         bundle.putString("ACCOUNT_KEY", account.getAccountkey());
-        navigator.getNavigator().getHistoryNavigator().openTransactionDetail(response, account, selectedTransaction.getTxnTitle());
+        navigator.getNavigator().getHistoryNavigator().prepareFromDetails(response, account, selectedTransaction.getTxnTitle());
     }
 
     private void requestMaxiLienAmount(String accountId) {
@@ -1160,7 +1160,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
                                 // With the pocket feature on, a lien response opens the schedule
                                 // screen and the amount is not shown here.
                                 if (isEnabledForMaxiPocket()) {
-                                    navigator.getNavigator().getScheduleNavigator().openSchedule();
+                                    navigator.getNavigator().getScheduleNavigator().onScheduleTransferClick();
                                 } else {
                                     maxiLienAmount.setValue(response.getLienAmount());
                                 }
@@ -1559,7 +1559,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
 
     public void handleCardDetails(RetrieveCardDetailsResponse responseCard) {
         activity.eventBus.putData("card_details_response", responseCard);
-        navigator.getNavigator().getAccountNavigator().openCardDetails();
+        navigator.getNavigator().getAccountNavigator().openDebitCardDetails();
     }
 
     private void handleDormantResponse(BaseResponse baseResponse) {
@@ -1985,7 +1985,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
     public void navigateScheduleTransfer() {
         if ("DBHRS".equalsIgnoreCase(selectedAccount.getAcctType())
                 && "SA".equalsIgnoreCase(selectedAccount.getProdType())) {
-            navigator.getNavigator().getScheduleNavigator().openSchedule();
+            navigator.getNavigator().getScheduleNavigator().onScheduleTransferClick();
         } else {
             FutureTransactionsListFragment future = FutureTransactionsListFragment.newInstance();
             activity.addFragmentSafely(R.id.content_frame, future, activity.getSupportFragmentManager(), true, false);
@@ -1998,7 +1998,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         // key.
         activity.eventBus.putData("ACCOUNT_KEY",
                 selectedAccount.isPrimaryAcct() ? selectedAccount.getAccountkey() : null);
-        navigator.getNavigator().getAccountNavigator().openManage();
+        navigator.getNavigator().getAccountNavigator().openAccountDetails();
     }
 
     public void fetchCardDetails(RetrieveCardDetailsRequest request) {

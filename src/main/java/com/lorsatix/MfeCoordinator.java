@@ -198,4 +198,16 @@ public class MfeCoordinator {
         utLandingLib.setUtLandingBaseAppUIContract(new UtLandingUiContractImpl(activity, this, containerId));
         utLandingLib.setUtLandingBaseAppAPIContract(new UtLandingApiClient(activity));
     }
+
+    public TransactionDetailPresenter getHistoryNavigator() {
+        return transactionDetailPresenter;
+    }
+
+    public CasaManageAccountExtnImpl getScheduleNavigator() {
+        return casaManageAccountExtn;
+    }
+
+    public CasaManageAccountExtnImpl getAccountNavigator() {
+        return casaManageAccountExtn;
+    }
 }
