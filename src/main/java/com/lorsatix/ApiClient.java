@@ -3404,4 +3404,19 @@ public class ApiClient implements ApiService {
 	public Observable<VerifyPinResponse> verifyCardPin(CardVerificationRequest request, Map<String, String> headers) {
 		return this.delegate.verifyCardPin(request, headers);
 	}
+
+	@Override
+	public Observable<ChangeEmailResponse> changeEmail(ChangeEmailRequest changeEmailRequest) {
+		return this.delegate.changeEmail(changeEmailRequest);
+	}
+
+	@Override
+	public Observable<UpdateEmailResponse> updateEmail(UpdateEmailRequest updateEmailRequest) {
+		return this.delegate.updateEmail(updateEmailRequest);
+	}
+
+	@Override
+	public Observable<RandomNumberResponse> getPeekBalance(PeekBalanceRequest peekBalanceRequest) {
+		return this.delegate.getPeekBalance(peekBalanceRequest);
+	}
 }

@@ -1670,4 +1670,10 @@ public interface ApiService {
     Single<StaticPageResponse> getStaticPage(String str);
 
     Observable<VerifyPinResponse> verifyCard(CardVerificationRequest cardVerificationRequest, Map<String, String> headers);
+
+    Observable<ChangeEmailResponse> changeEmail(ChangeEmailRequest request);
+
+    Observable<UpdateEmailResponse> updateEmail(UpdateEmailRequest request);
+
+    Observable<RandomNumberResponse> getPeekBalance(PeekBalanceRequest request);
 }

@@ -1,20 +1,72 @@
 package com.lorsatix;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ProfileDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.peekbalance.RandomNumberResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.dailylimitchange.UpdateRemittanceLimitResponse;
 
 /**
  * Extends LoginView. Two success callbacks take BaseResponse, and the rest take data-specific
  * types.
+ * The profile screens answer the profile settings presenter through showFailure and
+ * handleStatusResponse; each answer that only one screen asks for (showDetails, showError,
+ * onResponse of one type) is a default that the screen making that request overrides.
  */
 public interface OnboardingView extends LoginView {
-    void onDataLoaded(DataResponse dataResponse);
+    default void onDataLoaded(DataResponse dataResponse) {
+        showFailure(dataResponse);
+    }
 
-    void onRequestSuccess(BaseResponse baseResponse);
+    default void onRequestSuccess(BaseResponse baseResponse) {
+        handleStatusResponse(baseResponse);
+    }
 
-    void onResultLoaded(ResultData resultData);
+    default void onResultLoaded(ResultData resultData) {
+    }
 
-    void onSubmitSuccess(BaseResponse baseResponse);
+    default void onSubmitSuccess(BaseResponse baseResponse) {
+    }
 
-    void onEventLoaded(EventData eventData);
+    default void onEventLoaded(EventData eventData) {
+    }
 
+    void showFailure(DataResponse dataResponse);
+
+    void handleStatusResponse(BaseResponse response);
+
+    default void showDetails(ChangeEmailResponse response) {
+    }
+
+    default void showDetails(UpdateEmailResponse response) {
+    }
+
+    default void showError(ChangePasswordResponse response) {
+    }
+
+    default void showError(ErrorEvent event) {
+    }
+
+    default void onResponse(UpdateRemittanceLimitResponse response) {
+        onResponseReceived(response);
+    }
+
+    default void onResponse(ProfileDetailsResponse response) {
+        onResponseReceived(response);
+    }
+
+    default void onResponse(RandomNumberResponse response) {
+        onResponseReceived(response);
+    }
+
+    default <E extends BaseResponse> void onResponseReceived(E response) {
+    }
+
+    default void openUpdateMobileNumber(BaseResponse response) {
+    }
+
+    default void handleUpdateError(BaseResponse response) {
+    }
+
+    default void onRetry() {
+    }
 }

@@ -128,7 +128,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     }
 
     @Override
-    public void invokeUpdateRemittanceLimit(ChangeDailyLimitRequest changeDailyLimitRequest) {
+    public void invokeUpdateRemittanceLimit(UpdateRemittanceLimitRequest changeDailyLimitRequest) {
         Observable<UpdateRemittanceLimitResponse> observable = apiService.updateRemittanceLimit(changeDailyLimitRequest);
         // This error handler overrides nothing, so failures get only the base handling and no log
         // line.
@@ -169,8 +169,8 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     }
 
     @Override
-    public void invokeViewProfileDetails(ChangeContactRequest changeContactRequest) {
-        Observable<BaseResponse> observable = apiService.viewProfileDetails(changeContactRequest);
+    public void invokeViewProfileDetails(UploadImageRequest changeContactRequest) {
+        Observable<BaseResponse> observable = apiService.uploadImage(changeContactRequest);
         Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<BaseResponse>(true, changeContactRequest, BaseResponse.class,
                         getView()) {
@@ -191,8 +191,8 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     }
 
     @Override
-    public void invokeValidateAadharOtpEmail(ValidateAadharOtpEmailRequest validateAadharOtpEmailRequest) {
-        Observable<BaseResponse> observable = apiService.validateAadharOtpEmail(validateAadharOtpEmailRequest);
+    public void invokeValidateAadharOtpEmail(AadharOtpRequest validateAadharOtpEmailRequest) {
+        Observable<BaseResponse> observable = apiService.validateAadharOtpEmail(validateAadharOtpEmailRequest).toObservable();
         Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<BaseResponse>(true, validateAadharOtpEmailRequest, BaseResponse.class,
                         getView()) {
@@ -252,7 +252,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
 
         // Calls loadProfileDetails instead of getProfileDetails, but writes the same session key,
         // so whichever response arrives last is the one kept.
-        Observable<ProfileDetailsResponse> observable = apiService.loadProfileDetails(viewProfileRequest);
+        Observable<ProfileDetailsResponse> observable = apiService.loadProfileDetails(viewProfileRequest).toObservable();
         Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<ProfileDetailsResponse>(true, viewProfileRequest, ProfileDetailsResponse.class,
                         getView()) {
@@ -268,7 +268,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
 
 
     @Override
-    public void invokePeekBalance(RandomNumberRequest randomRequest) {
+    public void invokePeekBalance(PeekBalanceRequest randomRequest) {
         Observable<RandomNumberResponse> observable = apiService.getPeekBalance(randomRequest);
         Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<RandomNumberResponse>(false, randomRequest, RandomNumberResponse.class,
@@ -340,5 +340,27 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
             errorString = appResources.getString(R.string.password_violation_should_be_same);
         }
         return errorString;
+    }
+
+    @Override
+    public void visitBe(UpdateEmailRequest updateEmailRequest) {
+        Observable<UpdateEmailResponse> observable = apiService.updateEmail(updateEmailRequest);
+        Disposable disposable = observable.subscribe(
+                new ApiResponseHandler<UpdateEmailResponse>(true, updateEmailRequest, UpdateEmailResponse.class,
+                        getView()) {
+                    @Override
+                    public void process(@NonNull UpdateEmailResponse updateEmailResponse) {
+                        Logger5.debugFormat("invokeUpdateEmail:: response %s", updateEmailResponse.toString());
+                        ProfileSettingsPresenter.this.getView().showDetails(updateEmailResponse);
+                    }
+                },
+                new ApiErrorHandler(getView()) {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        super.accept(e);
+                        Logger5.errorChunked("invokeUpdateEmail:: failed %s", e.toString());
+                    }
+                });
+        addDisposable(disposable);
     }
 }
