@@ -37,7 +37,7 @@ public class AccountOptionsAdapter extends RecyclerView.Adapter<BindableViewHold
     /**
      * Both nested trackers call this without a null check, so it must be set before a tap.
      */
-    private OnItemClickListener listener;
+    private OnOptionClickListener listener;
 
     public AccountOptionsAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
@@ -74,7 +74,7 @@ public class AccountOptionsAdapter extends RecyclerView.Adapter<BindableViewHold
         return new CategoryOptionsViewHolder(listView);
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnOptionClickListener listener) {
         this.listener = listener;
     }
 

@@ -78,4 +78,16 @@ public interface EtbPresenterContract<V extends UnsecuredLoanEtbCallback> extend
    * Takes two strings, a key and a value, and returns the mapped result as a String.
    */
   String getMappedValue(String initialKey, String value);
+
+  default String[] getCities() {
+    return getAllOptions();
+  }
+
+  default String getRangeFrom(String rangeKey) {
+    return getDefaultValue(rangeKey);
+  }
+
+  default String getRangeTo(String rangeKey) {
+    return getLookup(rangeKey);
+  }
 }
