@@ -81,4 +81,8 @@ public interface MoreView extends NotificationView, DealsAndOffersView {
     default void onProfileDetailsReceived(ProfileDetailsResponse response) {
         onProfileDetailsLoaded(response);
     }
+
+    default void showError4(BaseResponse response) {
+        onBlankResponse(response);
+    }
 }

@@ -620,7 +620,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             // Here only the presence of "2fa_success" is checked, not its value.
             if (preferences2.getData("2fa_success") != null) {
                 if (featureNavigator != null) {
-                    featureNavigator.getUiContract().startFdCreation();
+                    featureNavigator.getUiContract().navigateOnLanding();
                 }
             } else {
                 pendingFdCreate = true;
@@ -1262,7 +1262,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openBalanceConversion() {
         trackPageAction(getString(2131886518), getString(2131886329));
-        featureNavigator.getCardFeatureLib().openFeatureWithArgs(1, null);
+        featureNavigator.getAccountPresenter().startBalcon(1, null);
     }
 
     private void requestCardDetails() {
@@ -1279,7 +1279,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     }
 
     private void openLocFlow() {
-        featureNavigator.getLocLib().launch();
+        featureNavigator.getCcLocPresenter().loadCreditCards();
     }
 
     /**
@@ -1300,7 +1300,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openCardFeature() {
         trackPageAction(getString(2131886518), getString(2131886331));
-        featureNavigator.getCardFeatureLib().openFeature(1);
+        featureNavigator.getAccountPresenter().startBalconSelection2(1);
     }
 
     private void openProfile() {
@@ -1362,7 +1362,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         // through the host activity, so result code 103 reaches the activity, not this fragment's
         // onActivityResult.
         if (8 == flowType) {
-            featureNavigator.getDebitCardLib().navigateToDebitCardScreen();
+            featureNavigator.getCasaHistoryPresenter().navigateToDebitCardScreen();
         } else {
             Intent intent = new Intent(getActivity(), DebitCardActivity.class);
             intent.putExtra("flowtype", flowType);
@@ -1395,15 +1395,15 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         KasistoManager.getInstance().setKasistoLaunchedScreen(getClass().getSimpleName());
         // Static reference read by the bridge; set before any launch path below.
         KasistoSdkBridge.currentActivity = (AppBaseActivity) getActivity();
-        KasistoKonyListener.setup(true, null);
+        KasistoKonyListener.setDisputeTransaction(true, null);
         // The reset and init happen when logged in, or in the NTBCC flow. The launch call itself
         // runs only in the not-logged-in branch.
         if (KasistoManager.getInstance().isGblUserLoggedIn()) {
-            KasistoKonyListener.resetSession();
+            KasistoKonyListener.initConfig();
             presenter.initKasisto();
         } else {
             if (((AppBaseActivity) getActivity()).preferences.getBoolean("IS_NTBCC_FLOW", false)) {
-                KasistoKonyListener.resetSession();
+                KasistoKonyListener.initConfig();
                 presenter.initKasisto();
             }
             KasistoKonyListener.launchKasisto();
