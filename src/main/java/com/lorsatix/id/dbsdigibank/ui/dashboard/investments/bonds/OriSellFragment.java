@@ -540,7 +540,7 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
 
         sellAmount = Long.parseLong(getSellingAmountText());
         BigDecimal unitPrice = new BigDecimal(sellAmount).multiply(new BigDecimal(sellingPrice)).divide(new BigDecimal(100));
-        tvSellPriceValue.setText(DigibankUtils.formatCurrency(bondCurrency, BondUtils.formatDecimalAmount(unitPrice.doubleValue())));
+        tvSellPriceValue.setText(DigibankUtils.formatCurrency(bondCurrency, BondUtils.formatAmount(unitPrice.doubleValue())));
 
     }
 

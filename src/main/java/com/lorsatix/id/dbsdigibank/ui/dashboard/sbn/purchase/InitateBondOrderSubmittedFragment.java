@@ -192,7 +192,7 @@ public class InitateBondOrderSubmittedFragment extends AppBaseFragment<SbnOrderV
     @Override
     public void doBackButtonAction(){
         trackEvents(getScreenName(), "button click", getString(2131886315));
-        actionHandler.close();
+        actionHandler.loadWealthProducts();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class InitateBondOrderSubmittedFragment extends AppBaseFragment<SbnOrderV
     @OnClick
     void onClickBondSubscribe() {
         trackEvents(getScreenName(), "button click", getString(2131886319));
-        actionHandler.close();
+        actionHandler.loadWealthProducts();
     }
 
     @Override
