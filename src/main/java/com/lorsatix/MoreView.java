@@ -16,7 +16,7 @@ import java.util.List;
  * offer requests. The presenters' names for the answers (the default methods) lead to the screen's
  * own handlers.
  */
-public interface MoreView extends NotificationView, DealsAndOffersView {
+public interface MoreView extends NotificationView, DealsAndOffersView, RefreshListener {
 
     void onCertificateResponse(CertificateResponse response);
 
@@ -84,5 +84,11 @@ public interface MoreView extends NotificationView, DealsAndOffersView {
 
     default void showError4(BaseResponse response) {
         onBlankResponse(response);
+    }
+
+    /** The profile screen calls this after a new profile image is stored. */
+    @Override
+    default void onRefresh() {
+        onProfileImageChanged();
     }
 }

@@ -78,7 +78,7 @@ public class BudgetGraphDetailsFragment extends AppBaseFragment<BudgetGraphDetai
     public void onTransactionDetails(TransactionDetailsResponse response) {
         // selectedDescription is set in onItemClick before the fetch starts, so the detail view
         // shows the description of the tapped row.
-        transactionDetailsPresenter.getDetailsPresenter().showTransactionDetails(response, selectedDescription);
+        transactionDetailsPresenter.getHistoryNavigator().prepareFromPayeeAndBillers(response, selectedDescription);
     }
 
     @OnClick
