@@ -16,7 +16,7 @@ import java.util.List;
  * offer requests. The presenters' names for the answers (the default methods) lead to the screen's
  * own handlers.
  */
-public interface MoreView extends NotificationView, DealsAndOffersView, RefreshListener {
+public interface MoreView extends NotificationView, DealsAndOffersView, RefreshListener, RefreshableView2 {
 
     void onCertificateResponse(CertificateResponse response);
 
@@ -90,5 +90,11 @@ public interface MoreView extends NotificationView, DealsAndOffersView, RefreshL
     @Override
     default void onRefresh() {
         onProfileImageChanged();
+    }
+
+    /** The common elevation asked for by the debit card payment item has succeeded. */
+    @Override
+    default void refresh() {
+        onDebitCardActionRequested();
     }
 }
