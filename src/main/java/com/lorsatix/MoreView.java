@@ -16,7 +16,7 @@ import java.util.List;
  * offer requests. The presenters' names for the answers (the default methods) lead to the screen's
  * own handlers.
  */
-public interface MoreView extends NotificationView, DealsAndOffersView {
+public interface MoreView extends NotificationView, DealsAndOffersView, RefreshListener, RefreshableView2 {
 
     void onCertificateResponse(CertificateResponse response);
 
@@ -80,5 +80,21 @@ public interface MoreView extends NotificationView, DealsAndOffersView {
 
     default void onProfileDetailsReceived(ProfileDetailsResponse response) {
         onProfileDetailsLoaded(response);
+    }
+
+    default void showError4(BaseResponse response) {
+        onBlankResponse(response);
+    }
+
+    /** The profile screen calls this after a new profile image is stored. */
+    @Override
+    default void onRefresh() {
+        onProfileImageChanged();
+    }
+
+    /** The common elevation asked for by the debit card payment item has succeeded. */
+    @Override
+    default void refresh() {
+        onDebitCardActionRequested();
     }
 }
