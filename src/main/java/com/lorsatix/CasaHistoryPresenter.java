@@ -125,7 +125,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         this.casaHistoryExt = CasaHistoryExt.getInstance(this.activity.getSupportFragmentManager(),
                 historyTabPlaceholder, this,
                 new AnalyticsBridge(new WeakReference<>(this.activity)));
-        this.repository = ServiceProvider.INSTANCE.getApiClient();
+        this.repository = ServiceLocator.INSTANCE.getApiClient();
     }
 
     @Override

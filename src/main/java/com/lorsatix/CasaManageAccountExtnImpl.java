@@ -76,7 +76,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
         this.activity = activity.get();
         this.navigator = navigator;
         this.casaManageAccountExt = CasaManageAccountExt.getInstance(this.activity.getSupportFragmentManager(), containerId, this, new AnalyticsBridge(new WeakReference<>(this.activity)));
-        this.repository = ServiceProvider.instance.getApiClient();
+        this.repository = ServiceLocator.INSTANCE.getApiClient();
     }
 
 

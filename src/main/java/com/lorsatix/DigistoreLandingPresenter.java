@@ -74,7 +74,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
     public DigistoreLandingPresenter(WeakReference<AppBaseActivity<BasePresenter>> activityWR, int layoutId) {
         activity = activityWR.get();
         navigator = ChatManager.init(activity.getSupportFragmentManager(), layoutId, this, new AnalyticsBridge(new WeakReference<>(activity)));
-        requestHelper = ServiceLocator.instance.getApiClient();
+        requestHelper = ServiceLocator.INSTANCE.getApiClient();
         selectedTopup = new TopupTransactionResponse();
         // The null check comes before the cast, because unboxing a missing value would throw.
         hasPrimaryAccount = activity.eventBus.getData("userHasPrimaryAccount") != null &&

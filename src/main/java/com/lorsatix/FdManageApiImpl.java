@@ -33,7 +33,7 @@ public class FdManageApiImpl implements FdManageBaseAppAPIContract {
     public FdManageApiImpl(AppBaseActivity activity) {
         // the api client comes from ServiceLocator, not the constructor. Every method reads
         // activity.presenter, so the activity must already have its presenter set.
-        this.apiService = ServiceLocator.instance.getApiClient();
+        this.apiService = ServiceLocator.INSTANCE.getApiClient();
         this.activity = activity;
     }
 

@@ -3730,6 +3730,7 @@ public final class FragmentInjectors {
             // Has no module or provider arguments, so its position in the order does not matter.
             appModelProvider = ScopedProvider.of(ModelFactory3.getInstance());
             apiClientProvider = firstRepositoryProvider;
+            ServiceLocator.INSTANCE.setApiClientProvider(apiClientProvider);
             secureTokenManagerProvider = ScopedProvider.of(ServiceProviderFactory.create(serviceModule));
             securePreferencesProvider = ScopedProvider.of(ApplicationContextFactory.create(serviceModule, applicationProvider));
             resourceProvider = ScopedProvider.of(ModuleFactory2.create(serviceModule, securePreferencesProvider));

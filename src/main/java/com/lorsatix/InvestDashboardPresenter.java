@@ -66,7 +66,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
         this.activityReference = activity;
         this.bridge = bridge;
         this.containerId = containerId;
-        this.dbsApi = ServiceLocator.INSTANCE.provideApi();
+        this.dbsApi = ServiceLocator.INSTANCE.getApiClient();
         // Shared by most subscriptions here: hides progress and shows a dialog built from fixed
         // string resources.
         this.apiErrorHandler = new ApiErrorHandler(activity) {

@@ -783,14 +783,14 @@ public class KasistoKonyListener {
         request.setIsNovCR("true");
 
         request.setOTPText(SecureTokenManager.getInstance2().getTotp(2));
-        ServiceLocator.Companion.get().sendEncryptionRequest(request).f0(response ->
+        ServiceLocator.INSTANCE.getApiClient().getKasistoEncryptionAuth(request).f0(response ->
                 onEncryptionAuthSuccess(response));
     }
 
     private static void updateTransitId(String transitId) {
         TransitIdUpdateRequest request = new TransitIdUpdateRequest();
         request.setTransitID(transitId);
-        ServiceLocator.Companion.get().sendTransitIdUpdate(request)
+        ServiceLocator.INSTANCE.getApiClient().updateTransitId(request)
                 .f0(response -> onTransitIdUpdated(response));
     }
 
@@ -803,7 +803,7 @@ public class KasistoKonyListener {
         }
         request.setContext(contextId);
         request.setFaqstatus(pageInfo);
-        ServiceLocator.Companion.get().sendAudit(request).f0(response ->
+        ServiceLocator.INSTANCE.getApiClient().auditKasisto(request).f0(response ->
                 onAuditSuccess(response));
     }
 

@@ -64,7 +64,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
         maxiLienExt = MaxiLienExt.getInstance(activity.getSupportFragmentManager(), containerId, this, analyticsBridge);
         // Only fetchOtherAccounts uses this field; every other call goes through getApiService(),
         // which reads the activity presenter's API.
-        apiService = ServiceProvider.INSTANCE.getApi();
+        apiService = ServiceLocator.INSTANCE.getApiClient();
     }
 
     /**

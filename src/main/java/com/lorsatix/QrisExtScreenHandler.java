@@ -90,7 +90,7 @@ public class QrisExtScreenHandler implements QrisExtProvider {
         this.landingNavigator = landingNavigator;
         this.containerId = containerId;
         this.qrisExt = QrisExt.getInstance(activity.getSupportFragmentManager(), containerId, this, analyticsBridge);
-        this.paymentRepository = ServiceLocator.apiClient.get();
+        this.paymentRepository = ServiceLocator.INSTANCE.getApiClient();
         // Shows a generic error dialog on any failure. Only getLimitMinMax and
         // submitMerchantPaymentOrder use it.
         this.errorHandler = new ApiErrorHandler(activity) {

@@ -85,7 +85,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
         this.activity = activityReference.get();
         this.kasistoLauncher = kasistoLauncher;
         this.historyDetailsExt = CasaHistoryDetailsExt.getInstance(activity.getSupportFragmentManager(), fragContainerId, this, new AnalyticsBridge(new WeakReference<>(activity)));
-        apiClient = ServiceProvider.INSTANCE.apiClient();
+        apiClient = ServiceLocator.INSTANCE.getApiClient();
         this.analyticsTracker = new AnalyticsBridge(activityReference);
         // The null check comes first because casting and unboxing a null Boolean would throw.
         hasPrimaryAccount = activity.eventBus.getValue("userHasPrimaryAccount") != null && (Boolean) activity.eventBus.getValue("userHasPrimaryAccount");

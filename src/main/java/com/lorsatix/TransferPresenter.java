@@ -231,7 +231,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
         // router is initialised.
         this.landingRouter = BankingFragmentFacade.init(activity.getSupportFragmentManager(), fragmentContainerId, this, buildConfigString());
         landingRouter.setListenerRef(new AnalyticsBridge(new WeakReference<>(activity)));
-        this.dataRepository = ServiceLocator.instance.getApiClient();
+        this.dataRepository = ServiceLocator.INSTANCE.getApiClient();
         // This handler shows one fixed dialog for every failure, whatever the throwable. Only
         // openNotifications uses it. All other calls take the presenter's handler from
         // getErrorHandler.

@@ -70,7 +70,7 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
      */
     public UtLandingApiClient(AppBaseActivity _activity){
         this.activity = _activity;
-        this.apiService = ServiceLocator.INSTANCE.getDelegatingApi();
+        this.apiService = ServiceLocator.INSTANCE.getApiClient();
         this.infovestaEnabled = activity.getAppInitResponse() != null && activity.getAppInitResponse().getIsInfovestaEnabled();
         this.rspEnabled = activity.getAppInitResponse() != null && activity.getAppInitResponse().getIsMutualFundRSPEnabled();
     }

@@ -93,7 +93,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                                             MfeCoordinator mfeCoordinator) {
         appBaseActivity = baseActivity;
         mfeExtnManager = mfeCoordinator;
-        baseRepository = ServiceLocator.Companion.getRepository();
+        baseRepository = ServiceLocator.INSTANCE.getApiClient();
         setLifecycleListener();
         // Both flags are read once here and default to false when there is no init response.
         isInfovestaEnable = appBaseActivity.getAppInitResponse() != null && appBaseActivity.getAppInitResponse().getIsInfovestaEnabled();

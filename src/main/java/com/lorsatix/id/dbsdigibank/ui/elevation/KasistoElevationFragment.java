@@ -187,7 +187,7 @@ public class KasistoElevationFragment extends Fragment {
         request.setTransitPin(transitPin);
         request.setRandomNumber(randomNum);
         // The result is handled in onTransitPinValidated.
-        ServiceLocator.Companion.getInstance().verifyTransitPin(request)
+        ServiceLocator.INSTANCE.getApiClient().validateKasistoTransitPin(request)
                 .f0(response -> onTransitPinValidated(response));
 
 
