@@ -77,7 +77,7 @@ public class PartyProductsDeserializer implements JsonDeserializer<RetrieveParty
 	public RetrievePartyProductsLiteResponse parseResponse(final JsonObject jsonObj) {
 
 		// The key comes from the current access token, so the token must be set before parsing.
-		decryptionKey = AesCrypto.createSecretKey(DigibankRepositoryImpl.getAccessToken(), "AES");
+		decryptionKey = AesCrypto.createSecretKey(SecretKeyProvider.getAccessToken(), "AES");
 		// A plain Gson with no adapters registered, so this deserializer is not entered again.
 		final RetrievePartyProductsLiteResponse response = new Gson().fromJson(jsonObj, RetrievePartyProductsLiteResponse.class);
 		decryptSensitiveFields(jsonObj, response);

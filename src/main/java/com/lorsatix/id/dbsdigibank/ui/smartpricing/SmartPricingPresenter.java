@@ -11,7 +11,7 @@ import com.lorsatix.ChargesInquiryRequest;
 import com.lorsatix.BasePresenter;
 import com.lorsatix.DebitAccountParcelable;
 import com.lorsatix.ApiClient;
-import com.lorsatix.DigibankRepositoryImpl;
+import com.lorsatix.SecretKeyProvider;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.FreeTransactionInfo;
 import com.lorsatix.MonetaryValue;
@@ -157,7 +157,7 @@ public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
         MoneyAmount moneyAmount = new MoneyAmount();
         // A saved-payee amount is used as given. Otherwise it goes through decryptAes with the
         // current access token.
-        moneyAmount.setAmount(fundTransferRequest.isSavePayee() ? request.getTransferAmount() : RequestParamUtils.decryptAes(request.getTransferAmount(), DigibankRepositoryImpl.getAccessToken()));
+        moneyAmount.setAmount(fundTransferRequest.isSavePayee() ? request.getTransferAmount() : RequestParamUtils.decryptAes(request.getTransferAmount(), SecretKeyProvider.getAccessToken()));
         moneyAmount.setCurrency(debitAccount != null && StringUtils4.isNotEmpty(debitAccount.getAcctCur()) ? debitAccount.getAcctCur() : "");
 
         PaymentDetails2 credit = new PaymentDetails2();
@@ -210,7 +210,7 @@ public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
         requestParameter.setTransferMode(PAYMENT_MODE);
         requestParameter.setTransferDescription(comment);
         MoneyAmount moneyAmount = new MoneyAmount();
-        moneyAmount.setAmount(RequestParamUtils.decryptAes(amount, DigibankRepositoryImpl.getAccessToken()));
+        moneyAmount.setAmount(RequestParamUtils.decryptAes(amount, SecretKeyProvider.getAccessToken()));
         moneyAmount.setCurrency(debitAccount != null && StringUtils4.isNotEmpty(debitAccount.getAcctCur()) ? debitAccount.getAcctCur() : "");
 
 
@@ -225,7 +225,7 @@ public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
         MonetaryValue feeDetails = new MonetaryValue();
         // Without a fee value, the "0" fallback is also passed through decryptAes, so the fee
         // amount always goes through that call.
-        feeDetails.setAmount(chargeAmount != null && StringUtils4.isNotEmpty(chargeAmount.getValue()) ? RequestParamUtils.decryptAes(chargeAmount.getValue(), DigibankRepositoryImpl.getAccessToken()) : RequestParamUtils.decryptAes(REMAINING_SENTINEL, DigibankRepositoryImpl.getAccessToken()));
+        feeDetails.setAmount(chargeAmount != null && StringUtils4.isNotEmpty(chargeAmount.getValue()) ? RequestParamUtils.decryptAes(chargeAmount.getValue(), SecretKeyProvider.getAccessToken()) : RequestParamUtils.decryptAes(REMAINING_SENTINEL, SecretKeyProvider.getAccessToken()));
         feeDetails.setCurrency(chargeAmount != null && StringUtils4.isNotEmpty(chargeAmount.getCurrency()) ? chargeAmount.getCurrency() : "");
 
         FreeTransactionInfo quotaDetails = new FreeTransactionInfo();
@@ -300,7 +300,7 @@ public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
         if (payloadEncrypted) {
             feeDetails.setAmount(chargeAmount != null && StringUtils4.isNotEmpty(chargeAmount.getValue()) ? chargeAmount.getValue() : "");
         } else {
-            feeDetails.setAmount(RequestParamUtils.decryptAes(chargeAmount != null && StringUtils4.isNotEmpty(chargeAmount.getValue()) ? chargeAmount.getValue() : "0", DigibankRepositoryImpl.getAccessToken()));
+            feeDetails.setAmount(RequestParamUtils.decryptAes(chargeAmount != null && StringUtils4.isNotEmpty(chargeAmount.getValue()) ? chargeAmount.getValue() : "0", SecretKeyProvider.getAccessToken()));
         }
         feeDetails.setCurrency(chargeAmount != null && StringUtils4.isNotEmpty(chargeAmount.getCurrency()) ? chargeAmount.getCurrency() : "");
         return feeDetails;

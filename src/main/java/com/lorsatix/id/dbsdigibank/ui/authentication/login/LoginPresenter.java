@@ -13,7 +13,7 @@ import com.lorsatix.ChatMfeLauncher;
 import com.lorsatix.BasePresenter;
 import com.lorsatix.ApiClient;
 import com.lorsatix.DigiAuthenticateRequest;
-import com.lorsatix.DigibankRepositoryImpl;
+import com.lorsatix.SecretKeyProvider;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.FnaFlagHelper;
 import com.lorsatix.KasistoKonyListener;
@@ -808,7 +808,7 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
             public void process(@NonNull SetAESResponse response) {
                 Logger6.log("AppInit Update bundle Hit setAES Success: ");
                 sessionStore.putData("PASS_PHRASE", passPhrase);
-                DigibankRepositoryImpl.setAccessToken(passPhrase);
+                SecretKeyProvider.setAccessToken(passPhrase);
                 AesCrypto.setEncryptionKey(passPhrase);
                 performLogin(username, password, randomKeyResponse.getAuthIdForV2(),
                         randomKeyResponse.getServerRandom(), loginRequest);

@@ -3,7 +3,7 @@ package com.lorsatix.id.dbsdigibank.ui.authentication.login;
 import android.content.Context;
 
 import com.lorsatix.AesCrypto;
-import com.lorsatix.DigibankRepositoryImpl;
+import com.lorsatix.SecretKeyProvider;
 import com.lorsatix.PreferenceUtils;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ public class LoginResponseDeserializer implements JsonDeserializer<LoginResponse
     public LoginResponse parseLoginResponse(JsonObject jsonObject){
         // The key is rebuilt from the current access token on every parse, so decryption follows
         // whatever token is current at that moment.
-        encryptionKey = AesCrypto.createSecretKey(DigibankRepositoryImpl.getAccessToken(),"AES");
+        encryptionKey = AesCrypto.createSecretKey(SecretKeyProvider.getAccessToken(),"AES");
         LoginResponse loginResponse = gson.fromJson(jsonObject,LoginResponse.class);
         boolean encryptedResponse = PreferenceUtils.getBoolean(context,"isencryptedResponse");
         if (encryptedResponse) decryptSensitiveFields(loginResponse);

@@ -24,7 +24,7 @@ import com.lorsatix.AnalyticsManager;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.ConsentItem;
 import com.lorsatix.DialogActionData;
-import com.lorsatix.DigibankRepositoryImpl;
+import com.lorsatix.SecretKeyProvider;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.ErrorCodeRules;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
@@ -906,7 +906,7 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
                 // The intra-bank credit account id arrives encrypted and is decrypted with the
                 // access token just before validation. It becomes "" when no id was passed.
                 newFundTransferRequest.setCreditIntraAccntId(StringUtils4.isNotEmpty(creditIntraAccountId) ? RequestParamUtils.decryptAes(creditIntraAccountId,
-                        DigibankRepositoryImpl.getAccessToken()): "");
+                        SecretKeyProvider.getAccessToken()): "");
                 presenter.validateTransfer(newFundTransferRequest);
 
             }
@@ -924,7 +924,7 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
                 presenter.retryPaymentOrder(paymentOrderRequest, accessToken);
             } else {
                 fundTransferRequest.setCreditIntraAccntId(StringUtils4.isNotEmpty(creditIntraAccountId) ? RequestParamUtils.decryptAes(creditIntraAccountId,
-                        DigibankRepositoryImpl.getAccessToken()): "");
+                        SecretKeyProvider.getAccessToken()): "");
                 presenter.submitTransfer(fundTransferRequest);
             }
         }

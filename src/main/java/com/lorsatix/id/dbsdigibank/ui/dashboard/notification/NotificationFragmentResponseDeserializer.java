@@ -3,7 +3,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.notification;
 import android.content.Context;
 
 import com.lorsatix.AesCrypto;
-import com.lorsatix.DigibankRepositoryImpl;
+import com.lorsatix.SecretKeyProvider;
 import com.lorsatix.PreferenceUtils;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
@@ -40,7 +40,7 @@ public class NotificationFragmentResponseDeserializer implements JsonDeserialize
 
     public NotificationFragmentResponse parseResponse(JsonObject json) {
         // The key is rebuilt from the current access token on every parse.
-        aesKey = AesCrypto.createSecretKey(DigibankRepositoryImpl.getAccessToken(), "AES");
+        aesKey = AesCrypto.createSecretKey(SecretKeyProvider.getAccessToken(), "AES");
         final NotificationFragmentResponse response = gson.fromJson(json, NotificationFragmentResponse.class);
 
         // Card ids are decrypted only when the status code is not "6003" (compared ignoring case)

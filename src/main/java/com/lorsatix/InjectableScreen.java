@@ -1,0 +1,48 @@
+package com.lorsatix;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import javax.inject.Inject;
+
+/**
+ * The pre-login home screen that PreLoginActivity opens first. Its view model brings the
+ * notifications and the bottom slider offers; the stored locale is applied before the views are
+ * created, as on the other pre-login screens.
+ */
+public class InjectableScreen extends DataBindingFragment<ViewDataBinding, OffersViewModel> {
+    private static final String NAME_CATEGORY = "InjectableScreen";
+
+    @Inject
+    LocalePreferences localePreferences;
+
+    @Override
+    public int layoutId() {
+        return R.layout.prelogin_fragment_layout;
+    }
+
+    @Override
+    public String getClassName() {
+        return NAME_CATEGORY;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        localePreferences.applyLocale(getContext());
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.getNotifications();
+        viewModel.getPreloginBottomSliderMutableLiveData();
+    }
+}
