@@ -59,7 +59,7 @@ public class AOBSuccessFragment extends AppBaseFragment<ScreenPresenter> impleme
     public void doContinueButtonAction(){
         // The stored value is passed on as read, with no check for a missing key.
         String gcmKey = PreferenceUtils.getString(getActivity(), "gcm_key");
-        AccountRequestHelper.submitGcmKey(gcmKey);
+        presenter.logout2(gcmKey);
     }
 
     @Override

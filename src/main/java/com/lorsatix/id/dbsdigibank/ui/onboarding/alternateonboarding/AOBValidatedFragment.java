@@ -89,6 +89,6 @@ public class AOBValidatedFragment extends AppBaseFragment<ScreenPresenter> imple
     public void doContinueButtonAction() {
         // The stored value is passed on as read, with no check for a missing key.
         String gcmKey = PreferenceUtils.getString(getActivity(), "gcm_key");
-        AccountRequestHelper.submitGcmKey(gcmKey);
+        presenter.logout2(gcmKey);
     }
 }

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification;
 
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.DigibankUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -529,7 +530,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
     public void onBottomSheetOptionSelected() {
         trackEvents(getScreenName(), "button click", getString(R.string.eventNameYesClose));
         String strGCMKey = PreferenceUtils.getValue(getActivity(), "gcm_key");
-        AccountRequestHelper.submitRequest(strGCMKey);
+        ((BasePresenterContract) presenter).logout2(strGCMKey);
     }
 
     @Override

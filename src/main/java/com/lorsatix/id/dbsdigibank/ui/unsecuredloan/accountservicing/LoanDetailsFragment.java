@@ -1,5 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing;
 
+import com.lorsatix.AccountRequestHelper;
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
@@ -102,7 +104,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
     private void openLoanPayment() {
         if (loginResponse != null) {
 
-            ProdInqResponse savingsAccount = AccountRequestHelper.getSavingsProduct(loginResponse);
+            ProdInqResponse savingsAccount = ((BasePresenterContract) presenter).findSavingsProduct(loginResponse);
             BigInteger availBalAmount = new BigInteger(savingsAccount.getAvailBalAmount());
             // Only an instalment strictly greater than the available balance blocks payment with a
             // dialog; an equal balance proceeds.
@@ -213,7 +215,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
         // The disbursement account is the savings product's share ID, else the session
         // "accountNumber" with a label prefix; if neither exists it stays unset.
         if (loginResponse != null) {
-            ProdInqResponse savingsAccount = AccountRequestHelper.getSavingsProduct(loginResponse);
+            ProdInqResponse savingsAccount = ((BasePresenterContract) presenter).findSavingsProduct(loginResponse);
             if (savingsAccount != null) {
                 loanDetails4.setDisbursementAcctNumber(savingsAccount.getAcctIDForShare());
             } else if (StringUtils2.isNotEmpty(preferences2.getString("accountNumber", ""))) {

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing;
 
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public class LoanPaymentSuccessFragment extends AppBaseFragment<ValueCallback2> 
         // All fields are filled only when a login response exists, and the "loanDetails" argument
         // is then required.
         if (loginResponse != null) {
-            ProdInqResponse savingsAccount = AccountRequestHelper.getSavingsProduct(loginResponse);
+            ProdInqResponse savingsAccount = ((BasePresenterContract) presenter).findSavingsProduct(loginResponse);
             accountNumber = savingsAccount.getAcctIDForShare();
             loandetail = getArguments().getParcelable("loanDetails");
             txtNameAccount.setText(loginResponse.getFullName());

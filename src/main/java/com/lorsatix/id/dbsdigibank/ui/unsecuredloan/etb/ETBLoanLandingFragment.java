@@ -223,7 +223,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
      */
     private void continueAfterDedup() {
         if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
-            AccountRequestHelper.saveFlag("NTB", "false");
+            presenter.retrieveDedup("NTB", "false");
         } else if (dedupSuccess) {
             Map<String, String> params = new HashMap<>();
             params.put("af_date_a", DigibankUtils.getCurrentDate());

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb;
 
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
@@ -107,7 +108,7 @@ public class LoanNTBSuccessFragment extends AppBaseFragment<ValueCallback2> {
 
 
 
-        ProdInqResponse prodInqResponse = AccountRequestHelper.findProductInquiry(getLoginResponse());
+        ProdInqResponse prodInqResponse = ((BasePresenterContract) presenter).findSavingsProduct(getLoginResponse());
 
         // Without a matching product record, both account fields keep their layout state.
         if (prodInqResponse != null) {
