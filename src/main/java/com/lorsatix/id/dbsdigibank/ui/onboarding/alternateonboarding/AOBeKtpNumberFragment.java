@@ -52,7 +52,7 @@ public class AOBeKtpNumberFragment extends AppBaseFragment<ScreenPresenter> impl
      */
     private boolean validateInput(DBSTextInputLayout textInputLayout) {
         textInputLayout.setErrorEnabled(false);
-        String errorMessage = AccountRequestHelper.checkKtpNumber(textInputLayout
+        String errorMessage = presenter.getTitle(textInputLayout
                 .getText()
                 .toString()
                 .trim()

@@ -71,7 +71,7 @@ public class FaceRecognitionAddressDetailsFragment extends AppBaseFragment<FaceR
     public void setUpFragmentUI(@NonNull Intent launchIntent, @Nullable Bundle savedInstanceState, @NonNull View rootView) {
         showEventDialog(this);
         mBtnBack.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
-        AccountRequestHelper.initialize();
+        presenter.fetchProvinces();
     }
 
     @Override

@@ -569,7 +569,7 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
 
         if (!validateFieldNotEmpty(userName))
             return false;
-        if (!AccountRequestHelper.isValid(userName.getText().toString().trim())) {
+        if (!presenter.isValid(userName.getText().toString().trim())) {
             userName.setError(getString(2131889697));
             userName.setErrorEnabled(errorEnabled);
             return false;

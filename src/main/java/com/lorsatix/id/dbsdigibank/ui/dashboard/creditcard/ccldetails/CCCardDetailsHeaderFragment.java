@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails;
 
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -318,10 +319,10 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
         }
 
         // May be null, in which case the brand is passed as null to the icon lookup.
-        CardListCompositeResponse.CardDetl cardDetl = AccountRequestHelper.getCardDetail(creditCardDetail.getCrCardID());
+        CardListCompositeResponse.CardDetl cardDetl = ((BasePresenterContract) presenter).findCardById(creditCardDetail.getCrCardID());
         mCardNumber.setText(CardRules.formatCardNumberSpaced(creditCardDetail.getCrCardID()));
-        ivCardBg.setImageResource(CardRules.getCardImageResId(getActivity(), AccountRequestHelper.resolveCardType(creditCardDetail.getCardType()), null, false));
-        ivCardType.setImageResource(CardRules.getCardImageResId(getActivity(), AccountRequestHelper.resolveCardType(creditCardDetail.getCardType()), cardDetl != null ? cardDetl.getCardBrand() : null, true));
+        ivCardBg.setImageResource(CardRules.getCardImageResId(getActivity(), CardRules.findCardLogoKey(creditCardDetail.getCardType(), preferences2), null, false));
+        ivCardType.setImageResource(CardRules.getCardImageResId(getActivity(), CardRules.findCardLogoKey(creditCardDetail.getCardType(), preferences2), cardDetl != null ? cardDetl.getCardBrand() : null, true));
         cardName = getArguments().getString("CARD_NAME");
         // Applies a status that setCardStatus stored before the views were bound.
         if (cardStatus > -1) {

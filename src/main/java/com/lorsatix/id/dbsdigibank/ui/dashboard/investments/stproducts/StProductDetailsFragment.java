@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.stproducts;
 
+import com.lorsatix.BasePresenterContract;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -108,7 +109,7 @@ public class StProductDetailsFragment extends AppBaseFragment<ValueCallback2> {
                     // lookup is made.
                     tv_indicative_exg_rate_val.setText(String.format("1 %s = %s 1", product.getProductCurrency(), getString(2131888341)));
                 } else {
-                    tv_indicative_exg_rate_val.setText(String.format("1 %s = %s %s", product.getProductCurrency(), getString(2131888341), AccountRequestHelper.getExchangeRate(product.getProductCurrency())));
+                    tv_indicative_exg_rate_val.setText(String.format("1 %s = %s %s", product.getProductCurrency(), getString(2131888341), ((BasePresenterContract) presenter).getExchangeRate2(product.getProductCurrency())));
                 }
             }
             if (StringUtil.isNotEmpty(product.getStrikePrice())) {

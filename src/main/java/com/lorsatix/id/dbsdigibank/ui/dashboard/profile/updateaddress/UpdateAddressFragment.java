@@ -200,7 +200,7 @@ public class UpdateAddressFragment extends AppBaseFragment<EtbPresenterContract>
                         // not taken as a successful address update.
                         awaitingResult = false;
 
-                        AccountRequestHelper.fetchPlaceDetails(id);
+                        presenter.setSelectedId(id);
 
                     }
                     break;
