@@ -328,11 +328,11 @@ public class PayeeAccountAdapter extends ExpandableAdapter<BaseHolder> {
             this.balanceText.setText(TextUtils2.formatAmount(availableBalance));
             this.currencyText.setText(item.getCurrencyType());
             this.showTildText.setText(item.getShowTild());
-            topDivider.setVisibility(item.getAcctDetl().isLastItem()
+            topDivider.setVisibility(item.getAcctDetl().isFlagE()
                     ? View.INVISIBLE : View.VISIBLE);
             // The bottom divider shows only on the last account of a header that is not the last
             // header.
-            bottomDivider.setVisibility(!item.getAcctDetl().isLastItem() || item.isChildOfLastHeaderItem() ?
+            bottomDivider.setVisibility(!item.getAcctDetl().isFlagE() || item.isChildOfLastHeaderItem() ?
                     View.GONE : View.VISIBLE);
 
             com.appdynamics.eumagent.runtime.b.B(container, new View.OnClickListener() {

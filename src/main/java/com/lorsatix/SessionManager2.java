@@ -37,4 +37,12 @@ public class SessionManager2 {
         }
         return transactionId;
     }
+
+    /**
+     * The id the fraud-check requests of the e-verify flow send as tmxSessionId: the session's
+     * transaction id.
+     */
+    public String getTmxSessionId() {
+        return getTransactionId();
+    }
 }

@@ -481,7 +481,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
             transactionDetailData = activity.gson.fromJson(strResponse, new TypeToken<TransactionDetailData>() {
             }.getType());
             RetrievePartyProductsLiteResponse partyProductsResponse = (RetrievePartyProductsLiteResponse) activity.eventBus.getValue("retrievePartyProductsLite");
-            ProdInqResponse primaryProduct = activity.presenter.findPrimaryProduct(partyProductsResponse);
+            ProdInqResponse primaryProduct = activity.presenter.findPrimarySavingsProduct(partyProductsResponse);
             // Without a primary product, the masked number copied from the response stays.
             if (primaryProduct != null) {
                 transactionDetailData.setMaskedAccountNumer(primaryProduct.getAcctIDForShare());

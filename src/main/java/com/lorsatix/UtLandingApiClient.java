@@ -76,17 +76,17 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
     }
 
     /**
-     * True only for a non-empty code that is in AuthConstants.SUCCESS_CODES.
+     * True only for a non-empty code that is in AuthConstants.successCodes.
      */
     private boolean isKnownErrorCode(String statusCode) {
-        return !StringUtils4.isEmptyOrNull(statusCode) && AuthConstants.SUCCESS_CODES.contains(statusCode);
+        return !StringUtils4.isEmptyOrNull(statusCode) && AuthConstants.successCodes.contains(statusCode);
     }
 
     /**
-     * True only for a non-empty code that is in AuthConstants.LOCKED_CODES.
+     * True only for a non-empty code that is in AuthConstants.lockedCodes.
      */
     private boolean isKnownWarningCode(String statusCode) {
-        return !StringUtils4.isEmptyOrNull(statusCode) && AuthConstants.LOCKED_CODES.contains(statusCode);
+        return !StringUtils4.isEmptyOrNull(statusCode) && AuthConstants.lockedCodes.contains(statusCode);
     }
 
     // True when the status code belongs to one of the sets the response handler processes itself

@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import com.lorsatix.AuthConstants;
 import com.lorsatix.ErrorCodes;
 import com.lorsatix.Transformer;
 import com.lorsatix.android.framework.data.network.BaseRequest;
@@ -1659,7 +1660,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                             finish();
                         }
                     });
-        } else if (!StringUtils4.isEmptyOrNull(statusCode) && ErrorCodes.blockedCodes.contains(statusCode)
+        } else if (!StringUtils4.isEmptyOrNull(statusCode) && AuthConstants.blockedCodes.contains(statusCode)
                 && StringUtils2.isNotEmpty(baseResponse.getServiceId()) && "getRandomNumberAndPublicKey".equalsIgnoreCase(baseResponse.getServiceId())) {
             // Blocked codes finish the activity only for the getRandomNumberAndPublicKey service.
             // Other services fall through to the presenter.

@@ -199,7 +199,7 @@ public class ErrorSupportDialogFragment extends AppDialogFragment<ValueCallback2
             //  this is NTB Scenario
             if (preferenceStore.getBoolean("IS_NTB_FLOW", false)) {
                 String key = PreferenceUtils.getString(getActivity(), "gcm_key");
-                sessionHelper.clearSession(key);
+                presenter.logout2(key);
             } else {
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 if (getActivity() instanceof DashBoardActivity) {
@@ -220,7 +220,7 @@ public class ErrorSupportDialogFragment extends AppDialogFragment<ValueCallback2
             // callback.
             if (mTvDescription.getText().toString().equalsIgnoreCase(getString(2131889957))) {
                 String key = PreferenceUtils.getString(getActivity(), "gcm_key");
-                sessionHelper.clearSession(key);
+                presenter.logout2(key);
             } else {
                 // The target fragment is preferred. The activity is only tried when the target is
                 // absent or is not an ErrorSupportCallback.
@@ -318,7 +318,7 @@ public class ErrorSupportDialogFragment extends AppDialogFragment<ValueCallback2
         // plain launch. The dialog itself is not dismissed here.
         if (KasistoManager.getInstance().isGblUserLoggedIn()) {
             KasistoKonyListener.initConfig();
-            sessionHelper.onKasistoOpened();
+            presenter.requestKasistoEncryption();
         } else {
             KasistoKonyListener.launchKasisto();
         }
