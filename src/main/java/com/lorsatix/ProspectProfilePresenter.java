@@ -50,7 +50,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
 
     private void onPlacesLoaded(PlacesResponse response) throws Exception
     {
-        getMvpView().onResponse(response);
+        getMvpView().onData(response);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
 
     private void onPostalCodeLoaded(PostalCodeResponse response) throws Exception
     {
-        getMvpView().onResponse(response);
+        getMvpView().onData(response);
     }
 
 
@@ -311,7 +311,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
             @Override
             public void process(ProspectProfileResponse prospectProfileResponse) {
                 Logger2.debugFormat(LoanSubmissionPresenter.class.getSimpleName(), "invokeAdministerProspectProfile:: response %s", prospectProfileResponse.toString());
-                ProspectProfilePresenter.this.getMvpView().onResponse(prospectProfileResponse);
+                ProspectProfilePresenter.this.getMvpView().onData(prospectProfileResponse);
             }
         }
             , errorHandler));
@@ -552,7 +552,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
         addDisposable(apiService.updateProspectProfile(request).subscribe(new ApiResponseHandler<ProspectProfileResponse>(request, true, getMvpView()) {
             @Override
             public void process(ProspectProfileResponse prospectProfileResponse) {
-                ProspectProfilePresenter.this.getMvpView().onResponse(prospectProfileResponse);
+                ProspectProfilePresenter.this.getMvpView().onData(prospectProfileResponse);
             }
         }, errorHandler));
     }

@@ -9,7 +9,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.RedeemRewardP
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class RewardsPresenter extends DashboardPresenter<RedeemRewardPtsView> implements ContentView<RedeemRewardPtsView> {
+public class RewardsPresenter extends BasePresenter<RedeemRewardPtsView> implements ContentView<RedeemRewardPtsView> {
     @Inject
     public RewardsPresenter(@Named("api") ApiClient apiClient) {
         super(apiClient);
@@ -32,7 +32,7 @@ public class RewardsPresenter extends DashboardPresenter<RedeemRewardPtsView> im
             public void process(@NonNull RedeemRewardPtsResponse res) {
                 // The response is cached under "redemRewardPts" before the view gets it. Readers
                 // must use this exact key.
-                RewardsPresenter.this.localStore.put("redemRewardPts", res);
+                RewardsPresenter.this.sessionStore.put("redemRewardPts", res);
                 Logger5.debugFormat("redemRewardPts:: response %s", res.toString());
                 RewardsPresenter.this.getView().showRedeemResult(res);
             }

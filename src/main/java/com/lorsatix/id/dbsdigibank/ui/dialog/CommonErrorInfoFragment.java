@@ -70,7 +70,7 @@ public class CommonErrorInfoFragment extends AppDialogFragment<ValueCallback2> {
             ((ErrorInfoListener) getTargetFragment()).onCloseRequested(getTargetRequestCode());
         } else if (getActivity() != null && (getActivity() instanceof ErrorInfoListener)) {
             // Close the hosting activity when nothing is left on the back stack
-            if (getBackStackEntryCount(getFragmentManager()) <= 0)
+            if (getFragmentManager().getBackStackEntryCount() <= 0)
                 getActivity().finish();
             ((ErrorInfoListener) getActivity()).onCloseRequested(getTargetRequestCode());
         }
