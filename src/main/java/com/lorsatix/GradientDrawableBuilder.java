@@ -26,7 +26,7 @@ public class GradientDrawableBuilder extends GradientDrawable {
             colorArray = new int[]{endColor, endColor};
         }
         // colorArray stays null when neither colour was set.
-        GradientDrawable gradientDrawable = new GradientDrawableCompat(orientation, colorArray);
+        GradientDrawable gradientDrawable = new GradientDrawable(orientation, colorArray);
         // -1 also marks an unset radius, leaving the drawable's own default.
         if (cornerRadius != -1) {
             gradientDrawable.setCornerRadius(cornerRadius);

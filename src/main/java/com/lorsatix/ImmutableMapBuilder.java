@@ -7,7 +7,7 @@ public final class ImmutableMapBuilder<K, V> {
     private final Map<K, V> map;
 
     private ImmutableMapBuilder(int size) {
-        this.map = CollectionUtils.newMapWithExpectedSize(size);
+        this.map = com.google.common.collect.Maps.newHashMapWithExpectedSize(size);
     }
 
     public static <K, V> ImmutableMapBuilder<K, V> create(int size) {

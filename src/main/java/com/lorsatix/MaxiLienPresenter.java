@@ -399,7 +399,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
             details.setLienAmount(Integer.parseInt(response.getSelectedOffer().getLienAmount()));
             // "Rp" in any case becomes "IDR". Other codes pass unchanged, for example "USD" stays
             // "USD".
-            details.setCurrency(response.getCurrencyType().equalsIgnoreCase("Rp") ? "IDR" : response.getCurrencyType());
+            details.setLienCurrencyType(response.getCurrencyType().equalsIgnoreCase("Rp") ? "IDR" : response.getCurrencyType());
             details.setLienReasonCode(response.getReasonCode());
             details.setLienRemarks(response.getSelectedOffer().getCashback());
             details.setLienTenure(Integer.parseInt(response.getSelectedOffer().getTenure()));
@@ -623,7 +623,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
             TerminateMaxiLienRequest request = new TerminateMaxiLienRequest();
             LienDetails details = new LienDetails();
             details.setLienAmount(Integer.parseInt(model.getLienAmount()));
-            details.setCurrency(model.getLienCurrencyType().equalsIgnoreCase("Rp") ? "IDR" : model.getLienCurrencyType());
+            details.setLienCurrencyType(model.getLienCurrencyType().equalsIgnoreCase("Rp") ? "IDR" : model.getLienCurrencyType());
             details.setLienReasonCode(model.getLienReasonCode());
             details.setLienRemarks(model.getLienRemarks());
             details.setLienTenure(Integer.parseInt(model.getLienTenure()));
