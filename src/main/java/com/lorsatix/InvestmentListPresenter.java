@@ -190,12 +190,12 @@ public class InvestmentListPresenter extends BasePresenter<DialogCallback2> {
         RetrieveBuyOfferListResponse buyOfferDetailsResponse = new RetrieveBuyOfferListResponse();
         buyOfferDetailsResponse.setStatusCode("200");
         buyOfferDetailsResponse.setBuyOfferList(new ArrayList<>());
-        Observable<RetrieveBondsCompositeResponse> bondsObservable = this.apiService.getBondsComposite(new RetrieveBondsMasterRequest(), BondUtils.getAppVersion()).toObservable();
+        Observable<RetrieveBondsCompositeResponse> bondsObservable = this.apiService.getBondsComposite(new RetrieveBondsMasterRequest(), BondUtils.getAppVersion());
         // Only a buy-offer failure is replaced, by an empty list with status "200". A bonds or
         // accounts failure ends the zip and goes to errorHandler. The header version is "2.1.0"
         // when pricing quota is enabled, otherwise "2.0.0".
-        Observable<RetrieveBuyOfferListResponse> buyObservable = this.apiService.getBuyOfferList(buyOfferDetailsRequest, ApiHeaders.headersWithVersion(DigibankUtils.isPricingQuotaEnabled() ? "2.1.0" : "2.0.0")).toObservable().onErrorReturn(throwable -> fallbackBuyOffersForBonds(buyOfferDetailsResponse, throwable));
-        Flowable<InvestmentAccountResponse> accountFlowable = DigibankUtils.isPartnerInvIdFilterationEnabled() ? this.apiService.getInvestmentAccount(ApiHeaders.versionHeaders()) : this.apiService.retrieveInvestmentAccounts(this.retrieveAccountsRequest);
+        Observable<RetrieveBuyOfferListResponse> buyObservable = this.apiService.getBuyOfferList(buyOfferDetailsRequest, ApiHeaders.headersWithVersion(DigibankUtils.isPricingQuotaEnabled() ? "2.1.0" : "2.0.0")).onErrorReturn(throwable -> fallbackBuyOffersForBonds(buyOfferDetailsResponse, throwable));
+        Flowable<InvestmentAccountResponse> accountFlowable = DigibankUtils.isPartnerInvIdFilterationEnabled() ? this.apiService.getInvestmentAccount(ApiHeaders.versionHeaders()).toFlowable(io.reactivex.BackpressureStrategy.BUFFER) : this.apiService.retrieveInvestmentAccounts(this.retrieveAccountsRequest);
         // zip emits once all three calls have emitted. process only calls onBondsLoaded; results
         // are kept through the sessionStorage entries written in combineBondsResponses.
         addDisposable(Observable.zip(bondsObservable, buyObservable, accountFlowable.toObservable(), (bondsResponse, offersResponse, accountsResponse) -> combineBondsResponses(bondsResponse, offersResponse, accountsResponse)).subscribe(new ApiResponseHandler<BondsDataResponse>(true, buyOfferDetailsRequest, BondsDataResponse.class, getView()) {
@@ -253,10 +253,10 @@ public class InvestmentListPresenter extends BasePresenter<DialogCallback2> {
         buyOfferDetailsResponse.setBuyOfferList(new ArrayList<>());
         InvestmentAccountResponse investmentAccountResponse = new InvestmentAccountResponse();
         investmentAccountResponse.setStatusCode("404");
-        Flowable<RetrieveBuyOfferListResponse> bondsOfferListObservable = this.apiService.getBuyOfferList(buyOfferDetailsRequest, ApiHeaders.headersWithVersion(DigibankUtils.isPricingQuotaEnabled() ? "2.1.0" : "2.0.0")).onErrorReturn(throwable -> fallbackBuyOffersForAccounts(buyOfferDetailsResponse, throwable));
+        Flowable<RetrieveBuyOfferListResponse> bondsOfferListObservable = this.apiService.getBuyOfferList(buyOfferDetailsRequest, ApiHeaders.headersWithVersion(DigibankUtils.isPricingQuotaEnabled() ? "2.1.0" : "2.0.0")).toFlowable(io.reactivex.BackpressureStrategy.BUFFER).onErrorReturn(throwable -> fallbackBuyOffersForAccounts(buyOfferDetailsResponse, throwable));
         // onErrorReturn binds only to retrieveInvestmentAccounts. An error from
         // getInvestmentAccount is not replaced and reaches handleBondsError.
-        Flowable<InvestmentAccountResponse> investmentAccountFlowable = DigibankUtils.isPartnerInvIdFilterationEnabled() ? this.apiService.getInvestmentAccount(ApiHeaders.versionHeaders()) : this.apiService.retrieveInvestmentAccounts(this.retrieveAccountsRequest).onErrorReturn(throwable -> fallbackInvestmentAccount(investmentAccountResponse, throwable));
+        Flowable<InvestmentAccountResponse> investmentAccountFlowable = DigibankUtils.isPartnerInvIdFilterationEnabled() ? this.apiService.getInvestmentAccount(ApiHeaders.versionHeaders()).toFlowable(io.reactivex.BackpressureStrategy.BUFFER) : this.apiService.retrieveInvestmentAccounts(this.retrieveAccountsRequest).onErrorReturn(throwable -> fallbackInvestmentAccount(investmentAccountResponse, throwable));
         addDisposable(bondsOfferListObservable.zipWith(investmentAccountFlowable, (offersResponse, accountsResponse) -> combineOffers(offersResponse, accountsResponse)).subscribe(new ApiResponseHandler<BondsDataResponse>(true, buyOfferDetailsRequest, BondsDataResponse.class, getView()) {
             @Override
             public void process(@NonNull BondsDataResponse response) {
