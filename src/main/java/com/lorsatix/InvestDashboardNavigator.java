@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the button-clicked stream, and its screen opens only when the emitted value is true.
  */
 public class InvestDashboardNavigator implements DigiRmContract {
-    private final Model viewModel;
+    private final MfeCoordinator viewModel;
     private final int containerId;
     private final AppBaseActivity<BasePresenter> activity;
 
@@ -34,7 +34,7 @@ public class InvestDashboardNavigator implements DigiRmContract {
      * The activity comes in as a raw type and is stored as AppBaseActivity<BasePresenter>.
      * containerId is the container that most screens are added to.
      */
-    public InvestDashboardNavigator(AppBaseActivity activity, Model viewModel, int containerId) {
+    public InvestDashboardNavigator(AppBaseActivity activity, MfeCoordinator viewModel, int containerId) {
         this.activity = activity;
         this.viewModel = viewModel;
         this.containerId = containerId;

@@ -186,7 +186,7 @@ public class MultiProductViewHolder extends BaseViewHolder3<AccountItemModel, Ac
         // getChildList.
         for (int i = 0; i < accountsList.getChildCount(); i++) {
             DBSAccountView individualView = (DBSAccountView) accountsList.getChildAt(i);
-            AccountItem accountInfo = accountItemModel.getChildAtPosition(i);
+            AccountItem accountInfo = (AccountItem) accountItemModel.getChildAtPosition(i);
 
             if (accountInfo.isSnippetAvailable()) {
                 bindChildSnippet(accountItemModel, accountInfo.getDbsSnippetModel(), individualView.getDbsSnippetView(), i);
