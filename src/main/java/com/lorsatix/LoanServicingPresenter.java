@@ -48,7 +48,7 @@ public class    LoanServicingPresenter extends BasePresenter<LoanDetailsView> im
                 .subscribe(new ApiResponseHandler<RetrieveLoanHistoryResponse>(true, request, RetrieveLoanHistoryResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrieveLoanHistoryResponse response) {
-                        LoanServicingPresenter.this.resourceProvider.putData("loanTranscations",response);
+                        LoanServicingPresenter.this.sessionStore.putData("loanTranscations",response);
                         LoanServicingPresenter.this.getView().onLoanHistoryLoaded(response);
                     }
                 }, errorHandler));
@@ -237,7 +237,7 @@ public class    LoanServicingPresenter extends BasePresenter<LoanDetailsView> im
                     @Override
                     public void process(@NonNull TopupLoanResponse response) {
                         // Stored under "loanServicing" before the view is notified.
-                        LoanServicingPresenter.this.resourceProvider.putData("loanServicing",response);
+                        LoanServicingPresenter.this.sessionStore.putData("loanServicing",response);
                         LoanServicingPresenter.this.getView().onTopupLoanLoaded(response);
                     }
                 }, errorHandler));

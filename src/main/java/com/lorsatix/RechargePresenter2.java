@@ -21,7 +21,7 @@ public class RechargePresenter2 extends BasePresenter<CardListActions>{
             @Override
             public void process(@NonNull BaseResponse response) {
                 Logger6.info("invokeRechargeFlow success>>");
-                RechargePresenter2.this.resourceProvider.put("2fa_success", Boolean.TRUE);
+                SessionStore2.put("2fa_success", Boolean.TRUE);
                 RechargePresenter2.this.getView().onTwoFactorSuccess(response);
             }
         }, new ApiErrorHandler(getView())));

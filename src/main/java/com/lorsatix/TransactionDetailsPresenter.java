@@ -24,7 +24,7 @@ public class TransactionDetailsPresenter extends BasePresenter<TransactionDetail
             public void process(@NonNull TransactionDetailsResponse response) {
                 // The response is stored under "retrieveTransactionDetails" before the view is
                 // called, so the view can already read it from dataStore.
-                TransactionDetailsPresenter.this.dataStore.put("retrieveTransactionDetails",response);
+                TransactionDetailsPresenter.this.sessionStore.put("retrieveTransactionDetails",response);
                 TransactionDetailsPresenter.this.getView().onTransactionDetails(response);
             }
         }));
