@@ -3,10 +3,10 @@ package com.lorsatix;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for ScreenFragment, with Listener as its builder type.
+ * Injector for PreLoginOffersPageFragment, with Listener as its builder type.
  */
-public interface ScreenCallback extends AndroidInjector<ScreenFragment> {
-    interface Listener extends AndroidInjector.Factory<ScreenFragment> {
+public interface ScreenCallback extends AndroidInjector<PreLoginOffersPageFragment> {
+    interface Listener extends AndroidInjector.Factory<PreLoginOffersPageFragment> {
 
 
     }
