@@ -783,7 +783,7 @@ public class KasistoKonyListener {
         request.setIsNovCR("true");
 
         request.setOTPText(SecureTokenManager.getInstance2().getTotp(2));
-        ServiceLocator.INSTANCE.getApiClient().getKasistoEncryptionAuth(request).f0(response ->
+        ServiceLocator.INSTANCE.getApiClient().getKasistoEncryptionAuth(request).subscribe(response ->
                 onEncryptionAuthSuccess(response));
     }
 
@@ -791,7 +791,7 @@ public class KasistoKonyListener {
         TransitIdUpdateRequest request = new TransitIdUpdateRequest();
         request.setTransitID(transitId);
         ServiceLocator.INSTANCE.getApiClient().updateTransitId(request)
-                .f0(response -> onTransitIdUpdated(response));
+                .subscribe(response -> onTransitIdUpdated(response));
     }
 
     private static void postAudit(String contextId, String pageInfo) {
@@ -803,7 +803,7 @@ public class KasistoKonyListener {
         }
         request.setContext(contextId);
         request.setFaqstatus(pageInfo);
-        ServiceLocator.INSTANCE.getApiClient().auditKasisto(request).f0(response ->
+        ServiceLocator.INSTANCE.getApiClient().auditKasisto(request).subscribe(response ->
                 onAuditSuccess(response));
     }
 

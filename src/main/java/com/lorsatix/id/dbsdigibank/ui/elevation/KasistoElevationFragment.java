@@ -188,7 +188,7 @@ public class KasistoElevationFragment extends Fragment {
         request.setRandomNumber(randomNum);
         // The result is handled in onTransitPinValidated.
         ServiceLocator.INSTANCE.getApiClient().validateKasistoTransitPin(request)
-                .f0(response -> onTransitPinValidated(response));
+                .subscribe(response -> onTransitPinValidated(response));
 
 
     }
