@@ -70,23 +70,23 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
      */
     public UtLandingApiClient(AppBaseActivity _activity){
         this.activity = _activity;
-        this.apiService = ServiceLocator.INSTANCE.getDelegatingApi();
+        this.apiService = ServiceLocator.INSTANCE.getApiClient();
         this.infovestaEnabled = activity.getAppInitResponse() != null && activity.getAppInitResponse().getIsInfovestaEnabled();
         this.rspEnabled = activity.getAppInitResponse() != null && activity.getAppInitResponse().getIsMutualFundRSPEnabled();
     }
 
     /**
-     * True only for a non-empty code that is in AuthConstants.SUCCESS_CODES.
+     * True only for a non-empty code that is in AuthConstants.successCodes.
      */
     private boolean isKnownErrorCode(String statusCode) {
-        return !StringUtils4.isEmptyOrNull(statusCode) && AuthConstants.SUCCESS_CODES.contains(statusCode);
+        return !StringUtils4.isEmptyOrNull(statusCode) && AuthConstants.successCodes.contains(statusCode);
     }
 
     /**
-     * True only for a non-empty code that is in AuthConstants.LOCKED_CODES.
+     * True only for a non-empty code that is in AuthConstants.lockedCodes.
      */
     private boolean isKnownWarningCode(String statusCode) {
-        return !StringUtils4.isEmptyOrNull(statusCode) && AuthConstants.LOCKED_CODES.contains(statusCode);
+        return !StringUtils4.isEmptyOrNull(statusCode) && AuthConstants.lockedCodes.contains(statusCode);
     }
 
     // True when the status code belongs to one of the sets the response handler processes itself

@@ -187,8 +187,8 @@ public class KasistoElevationFragment extends Fragment {
         request.setTransitPin(transitPin);
         request.setRandomNumber(randomNum);
         // The result is handled in onTransitPinValidated.
-        ServiceLocator.Companion.getInstance().verifyTransitPin(request)
-                .f0(response -> onTransitPinValidated(response));
+        ServiceLocator.INSTANCE.getApiClient().validateKasistoTransitPin(request)
+                .subscribe(response -> onTransitPinValidated(response));
 
 
     }
