@@ -27,6 +27,7 @@ public abstract class BaseMvpFragment2<P extends BasePresenterContract> extends 
 
     @Override
     public void onAccountsRetrieved(RetrieveAccountsResponse data) {
+        onEligibleAccountsRetrieved(data);
     }
 
     @Override
@@ -48,5 +49,12 @@ public abstract class BaseMvpFragment2<P extends BasePresenterContract> extends 
     }
 
     public void onVerifyPinResponse(VerifyPinResponse verifyPinResponse) {
+    }
+
+    /** The eligible accounts (the presenter's onAccountsRetrieved) under the name the PIN screen uses. */
+    public void onEligibleAccountsRetrieved(RetrieveAccountsResponse response) {
+    }
+
+    public void onRegistrationCompleted(BaseResponse response) {
     }
 }

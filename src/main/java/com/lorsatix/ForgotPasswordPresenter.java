@@ -123,4 +123,22 @@ public class ForgotPasswordPresenter extends BasePresenter<OnboardingView2> impl
             }
         }, this.errorConsumer));
     }
+
+    /** The pre-login card PIN check under the name the PIN screen calls it by (showHeader). */
+    public void verifyCardPreLogin(CardVerifyPreLoginRequest cardVerifyPreLoginRequest) {
+        showHeader(cardVerifyPreLoginRequest);
+    }
+
+    /** The card PIN check of the registration flow (evaluatePartyRegistration, showMessage). */
+    public void verifyCardPin(CardVerificationRequest cardVerificationRequest) {
+        showMessage(cardVerificationRequest);
+    }
+
+    public void generateOnboardingOtp(OnboardingOtpRequest onboardingOtpRequest) {
+        showDialog(onboardingOtpRequest);
+    }
+
+    public void retrieveEligibleAccounts(RetrieveEligibleAccountsRequest retrieveEligibleAccountsRequest) {
+        showProgress(retrieveEligibleAccountsRequest);
+    }
 }

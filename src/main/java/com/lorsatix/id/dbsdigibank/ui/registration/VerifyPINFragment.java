@@ -25,7 +25,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.CardVerificationRequest;
 import com.lorsatix.BaseMvpFragment2;
 import com.lorsatix.OnboardingOtpRequest;
-import com.lorsatix.VerifyPinPresenter;
+import com.lorsatix.ForgotPasswordPresenter;
 import com.lorsatix.DebitCardResponseListener;
 import com.lorsatix.digiprime_extn.R;
 import com.lorsatix.ui.components.DBSButton;
@@ -42,7 +42,7 @@ import com.lorsatix.ui.components.DBSOTPEditText;
 import com.lorsatix.DialogActionData;
 import com.lorsatix.CardVerifyPreLoginRequest;
 
-public class VerifyPINFragment extends BaseMvpFragment2<VerifyPinPresenter> implements DebitCardResponseListener {
+public class VerifyPINFragment extends BaseMvpFragment2<ForgotPasswordPresenter> implements DebitCardResponseListener {
 
     private AppInitResponse appInitResponse;
     @BindView(R.id.tv_info_text_hyperlink)
