@@ -14,8 +14,8 @@ public final class DeviceSecurity {
         return SecureTokenManager.getInstance2().getDfpHash();
     }
 
-    /** The provisioning state as the requests send it, "true" or "false". */
-    public static String getDeviceProvisioningStatus() {
-        return String.valueOf(SecureTokenManager.getInstance2().getProvisioningStatus2());
+    /** Whether a soft token is provisioned on this device. */
+    public static boolean getDeviceProvisioningStatus() {
+        return SecureTokenManager.getInstance2().getProvisioningStatus2();
     }
 }

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * This class depends on pre login more fragment methods.
  */
-public class PreloginMoreFragment extends DataBindingFragment<ContentLayoutBinding, Presenter> {
+public class PreloginMoreFragment extends DataBindingFragment<ContentLayoutBinding, PreloginMoreViewModel> {
     private static final String NAME_CATEGORY = "PreloginMoreFragment";
     @Inject
     LocalePreferences localePreferences;
