@@ -54,7 +54,4 @@ public abstract class BaseMvpFragment2<P extends BasePresenterContract> extends 
     /** The eligible accounts (the presenter's onAccountsRetrieved) under the name the PIN screen uses. */
     public void onEligibleAccountsRetrieved(RetrieveAccountsResponse response) {
     }
-
-    public void onRegistrationCompleted(BaseResponse response) {
-    }
 }

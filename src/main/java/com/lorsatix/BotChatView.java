@@ -60,4 +60,29 @@ public interface BotChatView extends LoginView {
      * Retry action
      */
     void onRetry();
+
+    /*
+     * The soft-token provisioning steps under the names the login screen gives them; the login
+     * screen passes the calls above on to these. A screen that has no use for a step ignores it.
+     */
+    default void onProvisioningStarted() {
+    }
+
+    default void onProvisioningSuccess() {
+    }
+
+    default void onProvisioningDone() {
+    }
+
+    default void onProvisioningFailed(String code) {
+    }
+
+    default void onAccountLocked() {
+    }
+
+    default void onChangeDevice() {
+    }
+
+    default void initiateProvisioningSameDevice() {
+    }
 }

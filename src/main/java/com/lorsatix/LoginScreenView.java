@@ -57,4 +57,32 @@ public interface LoginScreenView extends LoginView {
     default void openSoftToken(LoginResponse response) {
         onDeviceProvisioningCheck(response);
     }
+
+    /*
+     * Login screen steps that the screen itself or its helpers run; a screen without them ignores
+     * them.
+     */
+    default void onLoginSuccess(LoginResponse response) {
+    }
+
+    default void onResult(Object result) {
+    }
+
+    default void trackAnalyticsState(String state) {
+    }
+
+    default void onCardDetailsMismatch() {
+    }
+
+    default void onPublicKeyRefreshed() {
+    }
+
+    default void onRequestFailed(Throwable e) {
+    }
+
+    default void onDebitCardRequest(LoginResponse loginResponse) {
+    }
+
+    default void retryLogin() {
+    }
 }

@@ -19,6 +19,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,6 +45,7 @@ import com.lorsatix.BioTypeViewModel;
 import com.lorsatix.BiometricAuthManager;
 import com.lorsatix.BitmapUtils;
 import com.lorsatix.BondSellView;
+import com.lorsatix.BotChatView;
 import com.lorsatix.DebitCardFragmentFactory;
 import com.lorsatix.CmsContentView;
 import com.lorsatix.DataTraceLogger;
@@ -132,7 +134,7 @@ import rx.schedulers.Schedulers;
  * On successful login it navigate to dashboard activity
  */
 public class LoginFragment extends AppBaseFragment<LoginContract> implements LoginScreenView, WelcomeView,
-        DebitCardResponseListener, PageStepListener, ResponseCallback5, Dismissible, CmsContentView, BondSellView, DialogCallback, LoanFlowFragment.FlowCloseListener, VkeyErrorAuditView {
+        DebitCardResponseListener, PageStepListener, ResponseCallback5, Dismissible, CmsContentView, BondSellView, DialogCallback, LoanFlowFragment.FlowCloseListener, VkeyErrorAuditView, BotChatView {
     @BindView(2131367473)
     DBSEditText userNameTextView;
     @BindView(com.lorsatix.qris.R.id.password)
@@ -1735,5 +1737,81 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         super.onRefreshFragment(bundle);
         // Restore the inputs once the layout has been updated
         new Handler().postDelayed(() -> restoreUserInput(bundle), 300L);
+    }
+
+    /**
+     * Login status 17: the session has expired; the dialog's confirm logs out (tag 100, as in
+     * onConfirm).
+     */
+    @Override
+    public void showSessionExpired() {
+        showFragmentDialog(getString(com.lorsatix.R.string.session_expired_title),
+                getString(com.lorsatix.R.string.session_expired_message),
+                getString(com.lorsatix.R.string.session_ok),
+                this,
+                100, getFragmentManager(), true);
+    }
+
+    /** Every successful login response: the session data of onLoginSuccess. */
+    @Override
+    public void updateAppInit(final LoginResponse response) {
+        onLoginSuccess(response);
+    }
+
+    /** The customer goes on after the device's soft-token check, as after provisioning. */
+    @Override
+    public void openCustomerHome(final LoginResponse response) {
+        onDeviceProvisioningCheck(response);
+    }
+
+    @Override
+    public void showToast(final String message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The biometric challenge has arrived: the login runs again with it. */
+    @Override
+    public void dismiss2() {
+        retryLogin();
+    }
+
+    /*
+     * The soft-token presenter's calls (BotChatView), passed on to this screen's provisioning
+     * steps: BEGIN_PROVISION, ACCOUNT_LOCKED, SEAMLESS, USER_CHANGE_DEVICE, the firmware load and
+     * the token registration.
+     */
+    @Override
+    public void onRetry() {
+        initiateProvisioningSameDevice();
+    }
+
+    @Override
+    public void onBotDisconnected() {
+        onAccountLocked();
+    }
+
+    @Override
+    public void onBotReady() {
+        onProvisioningSuccess();
+    }
+
+    @Override
+    public void hideLoading() {
+        onChangeDevice();
+    }
+
+    @Override
+    public void showLoading2() {
+        onProvisioningStarted();
+    }
+
+    @Override
+    public void showError2(final String message) {
+        onProvisioningFailed(message);
+    }
+
+    @Override
+    public void clearChat() {
+        onProvisioningDone();
     }
 }
