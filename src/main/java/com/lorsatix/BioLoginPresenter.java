@@ -57,4 +57,14 @@ public class BioLoginPresenter extends BasePresenter<Dismissible> {
             }, this.errorHandler));
         }
     }
+
+    /** The client random signed with the current bio challenge (getChallengeHash); "" without one. */
+    public String signClientRandom(String clientRandom) {
+        return getChallengeHash(clientRandom);
+    }
+
+    /** The biometric token is the customer id of the bio challenge request. */
+    public void verifyBiometricToken(String token) {
+        requestBioChallenge(token);
+    }
 }

@@ -34,4 +34,21 @@ public class BioTypeViewModel extends BasePresenter<LoginView> {
     public boolean isConfigFlagEnabled(){
         return Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigMap().get(""));
     }
+
+    /*
+     * The appointment checks of the login screen, which is the only user of this helper; its three
+     * flags in declaration order: no bio type captured (the booking screens then book a wet-sign
+     * appointment), the digital-signature flag and the config flag.
+     */
+    public boolean isAppointmentRequired() {
+        return isBioTypeEmpty();
+    }
+
+    public boolean isAppointmentBookable() {
+        return isNtbCcDigiSignEnabled();
+    }
+
+    public boolean isSlotAvailable() {
+        return isConfigFlagEnabled();
+    }
 }

@@ -457,4 +457,26 @@ public class BiometricAuthManager {
     public void setCallback(Fragment fragment) {
         setFragment(fragment);
     }
+
+    /** Whether biometric authentication can be used now (the same check authenticateForLogin makes). */
+    public boolean canAuthenticate() {
+        return BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    /** Whether the stored key still initialises a cipher (false once the key was invalidated). */
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    public boolean isKeyValid() {
+        return prepareEncryptCipher();
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    public void initCipher() {
+        prepareEncryptCipher();
+    }
+
+    /** Shows the fingerprint prompt, whose result comes back to the fragment set by setCallback. */
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    public void startListening() {
+        showPrompt();
+    }
 }

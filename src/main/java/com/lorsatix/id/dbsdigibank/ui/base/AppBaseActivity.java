@@ -2412,4 +2412,10 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void showErrorDialog(String headerText, String errorMessage, String confirmLabel, int actionType) {
         showErrorDialog(headerText, errorMessage, confirmLabel, actionType, null);
     }
+
+    /** A user has logged in on this activity: the session's idle monitor starts. */
+    public void onUserLoggedIn() { startIdleMonitor(); }
+
+    /** The login screen was closed other than by going back; an activity that cares overrides this. */
+    public void onLoginClosed() { }
 }

@@ -2124,4 +2124,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void clearBackStack(FragmentManager fragmentManager) { com.lorsatix.FragmentHelper.clearBackStack(this, fragmentManager); }
 
     public void addFragmentInternal(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) { com.lorsatix.FragmentHelper.addFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate); }
+
+    /** An error response reported to the screen (ResponseCallback5) goes through handleResponse. */
+    public <E extends BaseResponse> void onResponseError(E response) { handleResponse(response); }
 }

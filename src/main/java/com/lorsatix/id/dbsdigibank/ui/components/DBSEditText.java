@@ -275,4 +275,12 @@ public class DBSEditText extends DBSEditTextView {
             return false;
         }
     }
+
+    /** Restarts the keyboard's input connection for this field, dropping any composing state. */
+    public void resetInputState() {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.restartInput(this);
+        }
+    }
 }

@@ -1814,4 +1814,10 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     public void clearChat() {
         onProvisioningDone();
     }
+
+    /** A successful response handed to this screen is handled as a result (onResult). */
+    @Override
+    public <E extends BaseResponse> void onResponseSuccess(final E response) {
+        onResult(response);
+    }
 }
