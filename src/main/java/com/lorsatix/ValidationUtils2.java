@@ -754,4 +754,9 @@ public class ValidationUtils2 {
     public static boolean containsNoDigit(final String text) {
         return !containsDigit(text);
     }
+
+    /** A login password with a character other than a letter or digit (the password rule's NOT_ALNUM). */
+    public static boolean isInvalidPin(final char[] pin) {
+        return containsNonAlphanumericChars(pin);
+    }
 }

@@ -899,4 +899,12 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
     public void setAttemptCount(int count) {
         this.failedAttempts = count;
     }
+
+    /**
+     * The occupations of keyCodes (the same list the profile screen excludes) need no salary or
+     * industry details.
+     */
+    private boolean isExemptOccupation(String occupation) {
+        return java.util.Arrays.asList(keyCodes).contains(occupation);
+    }
 }
