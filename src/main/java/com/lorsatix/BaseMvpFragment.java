@@ -70,4 +70,26 @@ public abstract class BaseMvpFragment<P extends BasePresenterContract> extends A
     public void onDialogCancel(int requestCode, int resultCode) {
         super.onBack(requestCode, resultCode);
     }
+
+    /** Hook for a screen's own set-up with the activity intent and saved state; nothing by default. */
+    public void onSetup(android.content.Intent intent, android.os.Bundle savedState) {
+    }
+
+    /** Hook for a change of the change-device flow; nothing by default. */
+    public void onFlowChanged(String flow) {
+    }
+
+    /** Hook for the start of a flow screen; nothing by default. */
+    public void onFlowStarted(String screen) {
+    }
+
+    /** Page tracking under the name these screens override: the page display of AppBaseFragment. */
+    public void trackScreen() {
+        super.trackPageDisplay();
+    }
+
+    @Override
+    public void trackPageDisplay() {
+        trackScreen();
+    }
 }

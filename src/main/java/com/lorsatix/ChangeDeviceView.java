@@ -21,4 +21,17 @@ public interface ChangeDeviceView extends LoginView, ResultScreen {
     default void onProvisionCompositeSuccess(String flowName, STProvisionCompositeResponse response) {
         onOtpSent(flowName, response);
     }
+
+    /*
+     * Results of the device's push registration and of a failed request. A screen that has no use
+     * for them ignores them.
+     */
+    default void onDeviceRegistered(int statusCode, int state) {
+    }
+
+    default void onDeviceRegisterFailed(int statusCode, int state) {
+    }
+
+    default void onFailure(Throwable throwable) {
+    }
 }

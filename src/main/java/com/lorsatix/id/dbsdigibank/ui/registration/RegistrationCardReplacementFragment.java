@@ -111,7 +111,7 @@ public class RegistrationCardReplacementFragment extends BaseMvpFragment2<ViewCa
                 break;
             }
         }
-        cardData.setAccountID(presenter.toAccountRequest(response).getAccountId());
+        cardData.setAccountID(presenter.findSavingsProduct(response).getAcctID());
         // The full name leaves out the middle name, unlike the displayed name.
         cardData.setFullName(String.format("%s %s", response.getFirstName(), response.getLastName()));
         cardData.setEmbossName(AnalyticsTracker.combineNameTruncated(response.getFirstName(), response.getLastName()));

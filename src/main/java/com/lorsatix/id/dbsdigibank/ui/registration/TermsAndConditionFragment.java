@@ -104,7 +104,7 @@ public class TermsAndConditionFragment extends ResponseDialogFragment<ViewCallba
             analyticsEvent.setAppScreeninfoName(String.format(getString(R.string.format_single_string), transferMethod, accountType));
             analyticsEvent.setAppScreeninfoHierarchy(String.format(getString(2131886949), transferMethod, accountType));
         }else if (StringUtils4.isNotEmpty(extraTitle) && (extraTitle.equalsIgnoreCase("SELLFLOW") || extraTitle.equalsIgnoreCase("BondsBuy"))){
-            analyticsEvent.setAndAndEvents(String.format("%s:%s", this.getString(R.string.pr_mf_bc), preferences.getString("aaserialId", "")));
+            analyticsEvent.setAndAndEvents(String.format("%s:%s", this.getString(R.string.pr_mf_bc), sessionDataStore.getString("aaserialId", "")));
             return analyticsEvent;
         }
         return analyticsEvent;
@@ -291,13 +291,13 @@ public class TermsAndConditionFragment extends ResponseDialogFragment<ViewCallba
         }
 
         // A null or empty flow URL falls back to the app-config terms URL.
-        String url = StringUtils4.isNotEmpty(tncUrl) ? tncUrl : getAppConfig().getGlobalMenuTNC();
+        String url = StringUtils4.isNotEmpty(tncUrl) ? tncUrl : getAppInitResponse().getGlobalMenuTNC();
 
         if (StringUtils4.isNotEmpty(productType) && productType.equalsIgnoreCase("DebitCard")) {
             AnalyticsEvent analyticsEvent  = AnalyticsManager.instance.getEvent(getScreenName() +productType);
             // The label comes from the stored FLOW_TYPE preference, not the argument. Unmatched
             // values leave the label "".
-            String fType = preferences.getString("FLOW_TYPE", "");
+            String fType = sessionDataStore.getString("FLOW_TYPE", "");
             if (fType.equalsIgnoreCase("regDC")) {
                 registrationTypeLabel = getString(R.string.reg_dc_label);
             } else if (fType.equalsIgnoreCase("regATM")) {
@@ -329,7 +329,7 @@ public class TermsAndConditionFragment extends ResponseDialogFragment<ViewCallba
             closeButton.setVisibility(View.GONE);
             mWebView.getSettings().setDefaultFontSize((int) getResources().getDimension(R.dimen.dimen_14));
             ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) mWebView.getLayoutParams();
-            int marginPixel = DigibankUtils.dpToPixels(getAppContext(), R.dimen.dimen_16);
+            int marginPixel = DigibankUtils.dpToPixels(requireActivity().getApplicationContext(), R.dimen.dimen_16);
             marginParams.setMarginStart(marginPixel);
             marginParams.setMarginEnd(marginPixel);
             mWebView.setLayoutParams(marginParams);

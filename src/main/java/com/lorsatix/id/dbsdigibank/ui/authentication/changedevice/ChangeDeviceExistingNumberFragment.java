@@ -20,6 +20,7 @@ import com.lorsatix.BaseMvpFragment;
 import com.lorsatix.ChangeDevicePresenter;
 import com.lorsatix.ChangeDeviceView;
 import com.lorsatix.PreferenceUtils;
+import com.lorsatix.ResponseCallback5;
 import com.lorsatix.DebitCardFragmentFactory;
 import com.lorsatix.StringUtils;
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -36,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * countdown and a capped resend link. The arguments must contain "flowName", "number", "sms" and
  * "email".
  */
-public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDevicePresenter> implements ChangeDeviceView, View.OnFocusChangeListener {
+public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDevicePresenter> implements ChangeDeviceView, View.OnFocusChangeListener, ResponseCallback5 {
 
 
     @BindView(com.lorsatix.digiprime_extn.R.id.sms_pin_edit_text)
