@@ -3404,4 +3404,24 @@ public class ApiClient implements ApiService {
 	public Observable<VerifyPinResponse> verifyCardPin(CardVerificationRequest request, Map<String, String> headers) {
 		return this.delegate.verifyCardPin(request, headers);
 	}
+
+	@Override
+	public Observable<ForgotPasswordSetNewResponse> getForgotPasswordSetNew(BondDetails bondDetails) {
+		return this.delegate.getForgotPasswordSetNew(bondDetails);
+	}
+
+	@Override
+	public Observable<ForgotPasswordSplitOtpResponse> getForgotPasswordSplitOtp(ForgotPasswordOtpRequest forgotPasswordOtpRequest) {
+		return this.delegate.getForgotPasswordSplitOtp(forgotPasswordOtpRequest);
+	}
+
+	@Override
+	public Observable<BaseResponse> verifyOtp(OtpEnteredRequest otpEnteredRequest) {
+		return this.delegate.verifyOtp(otpEnteredRequest);
+	}
+
+	@Override
+	public Single<ServiceFlagsResponse> getServiceFlags(MBBaseRequest request, Map<String, String> headers) {
+		return this.delegate.getServiceFlags(request, headers);
+	}
 }

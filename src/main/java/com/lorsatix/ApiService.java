@@ -1670,4 +1670,15 @@ public interface ApiService {
     Single<StaticPageResponse> getStaticPage(String str);
 
     Observable<VerifyPinResponse> verifyCard(CardVerificationRequest cardVerificationRequest, Map<String, String> headers);
+
+    Observable<ForgotPasswordSetNewResponse> getForgotPasswordSetNew(BondDetails request);
+
+    Observable<ForgotPasswordSplitOtpResponse> getForgotPasswordSplitOtp(ForgotPasswordOtpRequest request);
+
+    Observable<BaseResponse> verifyOtp(OtpEnteredRequest request);
+
+    /**
+     * The channel service flags ("channels/service-flags") read at login.
+     */
+    Single<ServiceFlagsResponse> getServiceFlags(MBBaseRequest request, Map<String, String> headers);
 }

@@ -133,7 +133,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
   public void showLoading(UserStatusRequest userStatusRequest) {
     // Sends the second email ID request. Its log label reads SetNew, but it handles an email ID
     // response.
-    addDisposable(apiService.getForgotPasswordEmailIdP(userStatusRequest)
+    addDisposable(apiService.getForgotPasswordEmailIdAlternate(userStatusRequest)
         .subscribe(new ApiResponseHandler<ForgotPasswordEmailIdResponse>(true,
             userStatusRequest, ForgotPasswordEmailIdResponse.class, getView()) {
           @Override

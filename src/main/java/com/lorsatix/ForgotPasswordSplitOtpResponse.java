@@ -5,7 +5,9 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 /**
  * Answer to the split OTP generation of the forgotten-password flow (forgotPwdSplitOTPGen); only
  * the common response fields are read.
+ * Its fields (SMS sent flag, phone number, SMS and e-mail prefixes) are those of
+ * ContactPrefixResponse, under which the screens read it (session key forgotPwdSplitOTPGen).
  */
-public class ForgotPasswordSplitOtpResponse extends BaseResponse {
+public class ForgotPasswordSplitOtpResponse extends ContactPrefixResponse {
 
 }

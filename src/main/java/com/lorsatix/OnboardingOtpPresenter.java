@@ -126,7 +126,7 @@ public class OnboardingOtpPresenter extends BasePresenter<OnboardingOtpView> imp
         aadharOtpRequest.setSso_ServiceID("validateEmailOTPPostElevation");
         // Uses the constructor that also takes BaseResponse.class. The request carries only its
         // SSO service ID.
-        this.addSubscription(this.apiService.validateEmailOtp(aadharOtpRequest).subscribe(new ApiResponseHandler<BaseResponse>(true, aadharOtpRequest, BaseResponse.class, getView()) {
+        this.addSubscription(this.apiService.submitAadharOtp(aadharOtpRequest).subscribe(new ApiResponseHandler<BaseResponse>(true, aadharOtpRequest, BaseResponse.class, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
                 ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).showLoading();
