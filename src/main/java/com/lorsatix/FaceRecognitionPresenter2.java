@@ -145,7 +145,7 @@ public class FaceRecognitionPresenter2 extends BasePresenter<DemographicRetryVie
      * every call increments the retry counter.
      */
     public DemographicVerificationRequest buildVerificationRequest(boolean isAlternateFlow, String sdkVersion, FaceRecognitionUpdateImageRequest recognitionUpdateImageRequest) {
-        savedRequest = (FaceRecognitionUpdateImageRequest) SessionStore.get("verifyFaceComparison");
+        savedRequest = (FaceRecognitionUpdateImageRequest) sessionStore.getData("verifyFaceComparison");
         DemographicVerificationRequest verificationRequest = new DemographicVerificationRequest();
         // A missing saved request also takes the else branch, even outside the alternate flow.
         if (!isAlternateFlow && savedRequest != null) {
@@ -181,14 +181,14 @@ public class FaceRecognitionPresenter2 extends BasePresenter<DemographicRetryVie
             phoneUpdate.setPhoneNumber(getPreferredPhone2());
             verificationRequest.setPhone(phoneUpdate);
             // Stores the merged values so a later retry compares against what this request sent.
-            SessionStore.put("verifyFaceComparison", savedRequest);
+            sessionStore.putData("verifyFaceComparison", savedRequest);
             // Counts every build, whether or not invokeImageUpdate is called afterwards.
             verificationRequest.setRetryCount(String.valueOf(retryCounter.incrementDemographicApiCount()));
             verificationRequest.setVerificationStatus(StringUtils2.toStringSafe(savedRequest.getFRStatus()));
         } else {
             // Dereferenced at getFRStatus below, so "retrieveAppointmentDetails" must be in the
             // session whenever this branch runs.
-            RetrieveApointmentResponse retrieveApointmentDetails = (RetrieveApointmentResponse) SessionStore.get("retrieveAppointmentDetails");
+            RetrieveApointmentResponse retrieveApointmentDetails = (RetrieveApointmentResponse) sessionStore.getData("retrieveAppointmentDetails");
             List<String> addressLines = new ArrayList<>();
             // An empty address leaves addressLines empty; this branch has nothing to fall back to.
             if (StringUtils2.isNotEmpty(recognitionUpdateImageRequest.getAddress())) {
@@ -215,7 +215,7 @@ public class FaceRecognitionPresenter2 extends BasePresenter<DemographicRetryVie
             phoneUpdate.setPhoneNumber(getPreferredPhone2());
             verificationRequest.setPhone(phoneUpdate);
             // Falls back to "" when no customer reference is stored.
-            verificationRequest.setCustomerReferenceCode(SessionStore.get("CUST_REFERENCE",""));
+            verificationRequest.setCustomerReferenceCode(sessionStore.getString("CUST_REFERENCE",""));
             verificationRequest.setVerificationStatus(StringUtils2.toStringSafe(retrieveApointmentDetails.getFRStatus()));
             verificationRequest.setModifiedFields(buildDefaultModifiedFields());
             verificationRequest.setRetryCount(String.valueOf(retryCounter.incrementDemographicApiCount()));

@@ -18,6 +18,8 @@ public class VerificationResult implements Parcelable {
         this.birthDateResult = in.readString();
         this.idNumberResult = in.readString();
         this.addressResults = in.createTypedArrayList(AddressResult.CREATOR);
+        this.faceMatch = in.readString();
+        this.demographicMatch = in.readString();
     }
 
     @Override
@@ -32,6 +34,8 @@ public class VerificationResult implements Parcelable {
         dest.writeString(this.birthDateResult);
         dest.writeString(this.idNumberResult);
         dest.writeTypedList(this.addressResults);
+        dest.writeString(this.faceMatch);
+        dest.writeString(this.demographicMatch);
     }
 
     public static final Creator<VerificationResult> CREATOR = new Creator<VerificationResult>() {
@@ -196,4 +200,19 @@ public class VerificationResult implements Parcelable {
     public String b() { return getBirthPlaceResult(); }
 
     public String f() { return getNameResult(); }
+
+    /** Overall results of the face comparison and of the demographic check (MATCHED when they match). */
+    @SerializedName("faceMatch")
+    private String faceMatch;
+
+    @SerializedName("demographicMatch")
+    private String demographicMatch;
+
+    public String getFaceMatch() {
+        return faceMatch;
+    }
+
+    public String getDemographicMatch() {
+        return demographicMatch;
+    }
 }
