@@ -2418,4 +2418,10 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     /** The login screen was closed other than by going back; an activity that cares overrides this. */
     public void onLoginClosed() { }
+
+    /** A dialog's primary button, under the name some screens override: the confirm action. */
+    public void onPrimaryAction(int actionType, int dialogueType) { onConfirm(actionType, dialogueType); }
+
+    /** A dialog's secondary button: the back action. */
+    public void onSecondaryAction(int actionType, int dialogueType) { onBack(actionType, dialogueType); }
 }

@@ -165,7 +165,7 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
     public void goToWelcomeScreen() {
         // repeat(2, "%s") gives "%s%s", so the action name is the screen name followed directly by
         // "_btn_skip".
-        trackOmnitureActionClickEvent(String.format(StringUtils2.repeat(
+        trackAdobeAnalytic(String.format(StringUtils2.repeat(
                 2, "%s"), getScreenName2(),
                 "_btn_skip"));
         // Whether or not a URL opens, first launch is marked done, OSPermissionsActivity opens,

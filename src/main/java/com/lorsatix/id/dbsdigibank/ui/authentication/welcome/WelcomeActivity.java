@@ -200,7 +200,7 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
         Logger5.debugFormat(SplashActivity.class.getSimpleName(), "onVTapStatus " + status);
         if (status != 40200) {
             if (status == 40207) {
-                setUpVkey(getPublicKeyResponse(this.vkeyRetryCount++));
+                setUpVkey(fetchRandomPublicKey(this.vkeyRetryCount++));
             }
             appSession.sendTroubleshootingLogs();
             showErrorDialog(getString(2131893652), getString(2131893651), getString(2131890925), 3);
