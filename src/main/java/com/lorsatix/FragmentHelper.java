@@ -272,4 +272,12 @@ public final class FragmentHelper {
         }
         transaction.commit();
     }
+
+    /**
+     * As above, tagged with the fragment's tag (its class name).
+     */
+    public static void addFragment(FragmentActivity activity, @NonNull Fragment fragment, @IdRes int containerId,
+                                   int transition, boolean addToBackStack) {
+        addFragment(activity, fragment, containerId, transition, addToBackStack, tagOf(fragment));
+    }
 }
