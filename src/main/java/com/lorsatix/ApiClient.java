@@ -2818,7 +2818,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest retrievePeekBalanceRequest) {
+	public Flowable<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest retrievePeekBalanceRequest) {
 		return this.delegate.retrievePeekBalance(retrievePeekBalanceRequest);
 	}
 

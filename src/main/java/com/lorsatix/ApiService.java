@@ -1556,7 +1556,7 @@ public interface ApiService {
 
     Observable<BaseResponse> terminatePayee(TerminatePayeeRequest request);
 
-    Observable<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest request);
+    io.reactivex.Flowable<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest request);
 
     Observable<BaseResponse> addPayee(AddPayeeRequest request);
 

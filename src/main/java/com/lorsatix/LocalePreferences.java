@@ -56,4 +56,17 @@ public class LocalePreferences {
         conf.setLocale(APP_LOCALE);
         return base.createConfigurationContext(conf);
     }
+
+    /** Makes the given language and country the default locale and sets it on this context's resources. */
+    public void setLocale(String language, String country) {
+        Locale locale = new Locale(language, country);
+        Locale.setDefault(locale);
+        if (context == null) {
+            return;
+        }
+        Resources res = context.getResources();
+        Configuration conf = new Configuration(res.getConfiguration());
+        conf.setLocale(locale);
+        res.updateConfiguration(conf, res.getDisplayMetrics());
+    }
 }
