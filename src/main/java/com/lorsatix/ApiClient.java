@@ -3424,4 +3424,9 @@ public class ApiClient implements ApiService {
 	public Single<ServiceFlagsResponse> getServiceFlags(MBBaseRequest request, Map<String, String> headers) {
 		return this.delegate.getServiceFlags(request, headers);
 	}
+
+	@Override
+	public Single<ChannelConfigResponse> getChannelConfigResponse(MBBaseRequest request, Map<String, String> headers) {
+		return this.delegate.getChannelConfigResponse(request, headers);
+	}
 }

@@ -1681,4 +1681,9 @@ public interface ApiService {
      * The channel service flags ("channels/service-flags") read at login.
      */
     Single<ServiceFlagsResponse> getServiceFlags(MBBaseRequest request, Map<String, String> headers);
+
+    /**
+     * The channel configurations ("channels/configurations") read into RemoteConfig.
+     */
+    Single<ChannelConfigResponse> getChannelConfigResponse(MBBaseRequest request, Map<String, String> headers);
 }

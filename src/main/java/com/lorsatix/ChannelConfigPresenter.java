@@ -23,7 +23,7 @@ public class ChannelConfigPresenter extends BasePresenter<LoginView> {
         };
         // On success, the returned map replaces entries in RemoteConfig. On error, nothing is
         // updated and only a log line is written.
-        ApiEndpoints.getChannelConfigResponse(requestData, ApiHeaders.everifyHeaders())
+        apiService.getChannelConfigResponse(requestData, ApiHeaders.everifyHeaders())
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ChannelConfigResponse>() {
                     @Override
                     public void onSuccess(ChannelConfigResponse result) {

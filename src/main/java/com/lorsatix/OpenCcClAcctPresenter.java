@@ -20,7 +20,7 @@ public class OpenCcClAcctPresenter extends BasePresenter<OpenCcClAcctView>{
 
 		// Runs under the "OpenCCCLAccntComposite" key with the current context; adding the
 		// subscription ties its lifetime to this presenter.
-		addSubscription(ApiEndpoints.execute(request, MapUtils.build("OpenCCCLAccntComposite", RequestContext.current())).subscribe(new ApiResponseHandler<OpenCcClAcctResponse>(true, request, OpenCcClAcctResponse.class, getView()) {
+		addSubscription(apiService.openCcClAcct(request, ApiHeaders.optionalActionHeaders("OpenCCCLAccntComposite", DigibankUtils.isScoresEnabled())).subscribe(new ApiResponseHandler<OpenCcClAcctResponse>(true, request, OpenCcClAcctResponse.class, getView()) {
 			@Override
 			public void process(@NonNull OpenCcClAcctResponse response) {
 				// Looks up the view when the response arrives, not when the call started.
