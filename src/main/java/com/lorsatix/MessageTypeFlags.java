@@ -161,4 +161,22 @@ public class MessageTypeFlags implements Serializable {
         genericType = false;
         textType = false;
     }
+
+    /** Web links: the hyperlink messages. */
+    public void enableWebLinkHandling() {
+        enableHyperlink();
+    }
+
+    /** Links the app acts on itself: login, logout, phone call and location messages. */
+    public void enableAppLinkHandling() {
+        enableLogin();
+        enableLogout();
+        enableCall();
+        enableLocation();
+    }
+
+    /** Events: the postback messages. */
+    public void enableEventHandling() {
+        enablePostback();
+    }
 }

@@ -373,7 +373,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
         if (responseCode != 200) {
             Logger5.errorChunked(KaiKonyActivity.TAG, "Logout status: " + responseCode);
         } else {
-            KasistoKonyListener.onLogoutSuccess();
+            KasistoKonyListener.onLogoff();
         }
     }
 
@@ -491,7 +491,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
             // The static payload keeps its earlier value when parsing fails, so this is false only
             // until the first response has parsed.
             if (getResponsePayload() != null) {
-                KasistoKonyListener.setListener(KaiKonyActivity.this.eventCallback);
+                KasistoKonyListener.setListener(KaiKonyActivity.this.resourceProvider);
                 // Latency is response time minus request time in milliseconds. For example, a
                 // request at 1000 and a response at 1350 give "350".
                 KasistoKonyListener.handleResponse(getResponsePayload(), getRequestPayload(), Long.toString(getResponseTimeMillis() - getRequestTimeMillis()));
