@@ -2818,7 +2818,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest retrievePeekBalanceRequest) {
+	public Flowable<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest retrievePeekBalanceRequest) {
 		return this.delegate.retrievePeekBalance(retrievePeekBalanceRequest);
 	}
 
@@ -3418,5 +3418,30 @@ public class ApiClient implements ApiService {
 	@Override
 	public Observable<RandomNumberResponse> getPeekBalance(PeekBalanceRequest peekBalanceRequest) {
 		return this.delegate.getPeekBalance(peekBalanceRequest);
+	}
+
+	@Override
+	public Observable<ForgotPasswordSetNewResponse> getForgotPasswordSetNew(BondDetails bondDetails) {
+		return this.delegate.getForgotPasswordSetNew(bondDetails);
+	}
+
+	@Override
+	public Observable<ForgotPasswordSplitOtpResponse> getForgotPasswordSplitOtp(ForgotPasswordOtpRequest forgotPasswordOtpRequest) {
+		return this.delegate.getForgotPasswordSplitOtp(forgotPasswordOtpRequest);
+	}
+
+	@Override
+	public Observable<BaseResponse> verifyOtp(OtpEnteredRequest otpEnteredRequest) {
+		return this.delegate.verifyOtp(otpEnteredRequest);
+	}
+
+	@Override
+	public Single<ServiceFlagsResponse> getServiceFlags(MBBaseRequest request, Map<String, String> headers) {
+		return this.delegate.getServiceFlags(request, headers);
+	}
+
+	@Override
+	public Single<ChannelConfigResponse> getChannelConfigResponse(MBBaseRequest request, Map<String, String> headers) {
+		return this.delegate.getChannelConfigResponse(request, headers);
 	}
 }

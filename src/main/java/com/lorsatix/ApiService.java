@@ -1556,7 +1556,7 @@ public interface ApiService {
 
     Observable<BaseResponse> terminatePayee(TerminatePayeeRequest request);
 
-    Observable<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest request);
+    io.reactivex.Flowable<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest request);
 
     Observable<BaseResponse> addPayee(AddPayeeRequest request);
 
@@ -1676,4 +1676,20 @@ public interface ApiService {
     Observable<UpdateEmailResponse> updateEmail(UpdateEmailRequest request);
 
     Observable<RandomNumberResponse> getPeekBalance(PeekBalanceRequest request);
+
+    Observable<ForgotPasswordSetNewResponse> getForgotPasswordSetNew(BondDetails request);
+
+    Observable<ForgotPasswordSplitOtpResponse> getForgotPasswordSplitOtp(ForgotPasswordOtpRequest request);
+
+    Observable<BaseResponse> verifyOtp(OtpEnteredRequest request);
+
+    /**
+     * The channel service flags ("channels/service-flags") read at login.
+     */
+    Single<ServiceFlagsResponse> getServiceFlags(MBBaseRequest request, Map<String, String> headers);
+
+    /**
+     * The channel configurations ("channels/configurations") read into RemoteConfig.
+     */
+    Single<ChannelConfigResponse> getChannelConfigResponse(MBBaseRequest request, Map<String, String> headers);
 }

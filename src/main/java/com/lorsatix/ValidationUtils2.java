@@ -761,4 +761,9 @@ public class ValidationUtils2 {
     public static boolean isValidHouseNumber(final String houseNumber) {
         return isValidAddressLine(houseNumber);
     }
+
+    /** A login password with a character other than a letter or digit (the password rule's NOT_ALNUM). */
+    public static boolean isInvalidPin(final char[] pin) {
+        return containsNonAlphanumericChars(pin);
+    }
 }

@@ -2420,4 +2420,16 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void showSimpleDialog(String title, String message, String buttonLabel) {
         showDbsPopup(-1, title, message, buttonLabel, null, null);
     }
+
+    /** A user has logged in on this activity: the session's idle monitor starts. */
+    public void onUserLoggedIn() { startIdleMonitor(); }
+
+    /** The login screen was closed other than by going back; an activity that cares overrides this. */
+    public void onLoginClosed() { }
+
+    /** A dialog's primary button, under the name some screens override: the confirm action. */
+    public void onPrimaryAction(int actionType, int dialogueType) { onConfirm(actionType, dialogueType); }
+
+    /** A dialog's secondary button: the back action. */
+    public void onSecondaryAction(int actionType, int dialogueType) { onBack(actionType, dialogueType); }
 }

@@ -2233,4 +2233,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void registerViewModel(ActivityContract viewModel) {
         setPresenters(viewModel);
     }
+
+    /** An error response reported to the screen (ResponseCallback5) goes through handleResponse. */
+    public <E extends BaseResponse> void onResponseError(E response) { handleResponse(response); }
 }
