@@ -579,4 +579,292 @@ public interface AnalyticsTracker {
     static String formatCurrencyAmount(String currency, String amount) {
         return DigibankUtils.formatCurrencyWithCode(currency, amount);
     }
+
+    static String getSecureUrl(String path) {
+        return DigibankUtils.getSecureUrl(path);
+    }
+
+    static String getServiceUrl(String path) {
+        return DigibankUtils.getServiceUrl(path);
+    }
+
+    static String getSecureUrlFor(String key) {
+        return DigibankUtils.getSecureUrlFor(key);
+    }
+
+    static String getDbsWebsiteUrl() {
+        return DigibankUtils.getDbsWebsiteUrl();
+    }
+
+    static String getCmsUrl(String language) {
+        return DigibankUtils.getCmsUrl(language);
+    }
+
+    static String buildCmsQueryJson(String node, String section) {
+        return DigibankUtils.buildCmsQueryJson(node, section);
+    }
+
+    static File getCmsImageFile(Context context, String folder, String fileName) {
+        return DigibankUtils.getCmsImageFile(context, folder, fileName);
+    }
+
+    static void deleteCachedFile(WeakReference<? extends Context> contextRef, String path) {
+        DigibankUtils.deleteCachedFile(contextRef, path);
+    }
+
+    static String getScreenNameByCode(String code) {
+        return DigibankUtils.getScreenNameByCode(code);
+    }
+
+    static String getIdNumberFromDocs(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        return DigibankUtils.getIdNumberFromDocs(response);
+    }
+
+    static String getCategoryTranslation(String category) {
+        return DigibankUtils.getCategoryTranslation(category);
+    }
+
+    static String formatAmountText(String amount) {
+        return DigibankUtils.formatAmountText(amount);
+    }
+
+    static String formatIntegerAmount(String amount) {
+        return DigibankUtils.formatIntegerAmount(amount);
+    }
+
+    static String formatAmountWithDecimal(String amount) {
+        return DigibankUtils.formatAmountWithDecimal(amount);
+    }
+
+    static String formatDecimalAmount(String amount) {
+        return DigibankUtils.formatDecimalAmount(amount);
+    }
+
+    static String formatAmountWithCurrency(String currency, String amount) {
+        return DigibankUtils.formatAmountWithCurrency(currency, amount);
+    }
+
+    static Date parseIsoDate(String date) {
+        return DigibankUtils.parseIsoDate(date);
+    }
+
+    static boolean isDateOnOrBefore(String first, String second) {
+        return DigibankUtils.isDateOnOrBefore(first, second);
+    }
+
+    static boolean isDateBefore(String first, String second) {
+        return DigibankUtils.isDateBefore(first, second);
+    }
+
+    static boolean isOrderDateEligible(String orderDate, String subscriptionStartDate) {
+        return DigibankUtils.isOrderDateEligible(orderDate, subscriptionStartDate);
+    }
+
+    static boolean isDateInPast(String date) {
+        return DigibankUtils.isDateInPast(date);
+    }
+
+    static double daysBetweenStrings(String first, String second) {
+        return DigibankUtils.daysBetweenStrings(first, second);
+    }
+
+    static String reformatDate(String date, String toPattern) {
+        return DigibankUtils.reformatDate(date, toPattern);
+    }
+
+    static String formatDateMonthYear(String date) {
+        return DigibankUtils.formatDateMonthYear(date);
+    }
+
+    static String getFormattedToday() {
+        return DigibankUtils.getFormattedToday();
+    }
+
+    static String readAssetAsString(Context context, String name) {
+        return DigibankUtils.readAssetAsString(context, name);
+    }
+
+    static String convertToIdr(String currency, String amount, List<ExchangeRate> rates) {
+        return DigibankUtils.convertToIdr(currency, amount, rates);
+    }
+
+    static ArrayList<OtherAccountsResponse.AcctDetl> getMaxiPocketAccounts(EventBus session) {
+        return DigibankUtils.getMaxiPocketAccounts(session);
+    }
+
+    static ArrayList buildPocketAccountList(EventBus session) {
+        return DigibankUtils.buildPocketAccountList(session);
+    }
+
+    static String[] getMaxiPocketNicknames(EventBus session) {
+        return DigibankUtils.getMaxiPocketNicknames(session);
+    }
+
+    static boolean hasActiveSavingsMaxi(EventBus session) {
+        return DigibankUtils.hasActiveSavingsMaxi(session);
+    }
+
+    static OtherAccountsResponse.AcctDetl findPrimarySavingsAccount(List<OtherAccountsResponse.AcctDetl> accounts) {
+        return DigibankUtils.findPrimarySavingsAccount(accounts);
+    }
+
+    static boolean hasSufficientBalance(String amount, OtherAccountsResponse response) {
+        return DigibankUtils.hasSufficientBalance(amount, response);
+    }
+
+    static String getCenturyPrefix() {
+        return DigibankUtils.getCenturyPrefix();
+    }
+
+    static String getMaxiSavingsLimit() {
+        return DigibankUtils.getMaxiSavingsLimit();
+    }
+
+    static String stripMcaSuffix(String accountId, String accountType) {
+        return DigibankUtils.stripMcaSuffix(accountId, accountType);
+    }
+
+    static String formatAccountNumber(String accountId, String accountType) {
+        return DigibankUtils.formatAccountNumber(accountId, accountType);
+    }
+
+    static String maskDigitsExceptLast4(String number) {
+        return DigibankUtils.maskDigitsExceptLast4(number);
+    }
+
+    static String stripAmountFormat(String amount) {
+        return DigibankUtils.stripAmountFormat(amount);
+    }
+
+    static String stripAmountFormatting(String amount) {
+        return DigibankUtils.stripAmountFormatting(amount);
+    }
+
+    static String normalizeAmount(String amount) {
+        return DigibankUtils.normalizeAmount(amount);
+    }
+
+    static String parseAmount(String amount) {
+        return DigibankUtils.parseAmount(amount);
+    }
+
+    static String splitCaretFirst(String text) {
+        return DigibankUtils.splitCaretFirst(text);
+    }
+
+    static String combineNameTruncated(String firstName, String lastName) {
+        return DigibankUtils.combineNameTruncated(firstName, lastName);
+    }
+
+    static String[] splitIntoThreeLines(String address) {
+        return DigibankUtils.splitIntoThreeLines(address);
+    }
+
+    static String[] splitAddressLines(String address) {
+        return DigibankUtils.splitAddressLines(address);
+    }
+
+    static String formatAccountSuffix(String phone) {
+        return DigibankUtils.formatAccountSuffix(phone);
+    }
+
+    static String prefixPackageName(Context context, String name) {
+        return DigibankUtils.prefixPackageName(context, name);
+    }
+
+    static void openCustomTab(Context context, String url) {
+        DigibankUtils.openCustomTab(context, url);
+    }
+
+    static void shareText(Activity activity, String text) {
+        DigibankUtils.shareText(activity, text);
+    }
+
+    static String wrapMatchesInBold(String text, String word) {
+        return DigibankUtils.wrapMatchesInBold(text, word);
+    }
+
+    static boolean isPrimaryBranchCode(String segment) {
+        return DigibankUtils.isPrimaryBranchCode(segment);
+    }
+
+    static boolean isEtbSavingOrCc(EventBus session) {
+        return DigibankUtils.isEtbSavingOrCc(session);
+    }
+
+    static String getLoanRefNumber(EventBus session) {
+        return DigibankUtils.getLoanRefNumber(session);
+    }
+
+    static String getLoanRefNumber2(EventBus session) {
+        return DigibankUtils.getLoanRefNumber2(session);
+    }
+
+    static String getLoanApplicationId(EventBus session) {
+        return DigibankUtils.getLoanApplicationId(session);
+    }
+
+    static String getApplicationId(EventBus session) {
+        return DigibankUtils.getApplicationId(session);
+    }
+
+    static boolean hasDebitCardProduct(List<com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse> products) {
+        return DigibankUtils.hasDebitCardProduct(products);
+    }
+
+    static String getCustomerSegment(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        return DigibankUtils.getCustomerSegment(response);
+    }
+
+    static boolean isRtolLanguage(androidx.fragment.app.FragmentActivity activity, String paySysId, String frequency) {
+        return DigibankUtils.isRtolLanguage(activity, paySysId, frequency);
+    }
+
+    static String encodeBitmapToString(Bitmap bitmap) {
+        return DigibankUtils.encodeBitmapToString(bitmap);
+    }
+
+    static String encodeFileToString(File file) {
+        return DigibankUtils.encodeFileToString(file);
+    }
+
+    static String compressBase64Quality(String base64, int size, int maxSize, int maxQuality) {
+        return DigibankUtils.compressBase64Quality(base64, size, maxSize, maxQuality);
+    }
+
+    static int getDayOfWeekIndex(String day) {
+        return DigibankUtils.getDayOfWeekIndex(day);
+    }
+
+    static int getDayNumber(String day) {
+        return DigibankUtils.getDayNumber(day);
+    }
+
+    static String getDayName(String day) {
+        return DigibankUtils.getDayName(day);
+    }
+
+    static String getDayOfWeekName(int day) {
+        return DigibankUtils.getDayOfWeekName(day);
+    }
+
+    static String getMonthName(int month) {
+        return DigibankUtils.getMonthName(month);
+    }
+
+    static String formatTimeRange(String dateTime) {
+        return DigibankUtils.formatTimeRange(dateTime);
+    }
+
+    static String mapCpcToSource(String code) {
+        return DigibankUtils.mapCpcToSource(code);
+    }
+
+    static void setStatusBarColor(WeakReference<? extends Activity> activityRef, int colorRes) {
+        DigibankUtils.setStatusBarColor(activityRef, colorRes);
+    }
+
+    static void setupTabs(WeakReference<? extends Activity> activityRef, TabLayout tabLayout) {
+        DigibankUtils.setupTabs(activityRef, tabLayout);
+    }
 }

@@ -1406,4 +1406,854 @@ public final class DigibankUtils {
         }
         return offers;
     }
+
+    // ---------------------------------------------------------------------------------------
+    // Helpers the screens call by these names
+    // ---------------------------------------------------------------------------------------
+
+    /** Root of the bank's secure services, to which a service path is appended. */
+    private static final String SECURE_SERVICES_URL = "https://secure.bank.example:443/services/MB/";
+
+    /** The bank's public web site, to which content paths ("/id/...") are appended. */
+    private static final String WEBSITE_URL = "https://www.bank.example";
+
+    /** The full URL of a secure service path, e.g. "vts/vtap". */
+    public static String getSecureUrl(String path) {
+        return SECURE_SERVICES_URL + (path == null ? "" : path);
+    }
+
+    public static String getServiceUrl(String path) {
+        return getSecureUrl(path);
+    }
+
+    /** A URL kept in the server configuration under the given key (e.g. "banca-LIFE"). */
+    public static String getSecureUrlFor(String key) {
+        return RemoteConfig.getInstance().getConfigMap().get(key);
+    }
+
+    public static String getDbsWebsiteUrl() {
+        return WEBSITE_URL;
+    }
+
+    /** The content service address for the given language ("en" or "id"; blank is "id"). */
+    public static String getCmsUrl(String language) {
+        String lang = language == null || language.trim().isEmpty() ? "id" : language.trim().toLowerCase(Locale.ROOT);
+        return WEBSITE_URL + "/id/" + lang + "/cms/_search";
+    }
+
+    /** The body of a content query: the node and the section asked for. */
+    public static String buildCmsQueryJson(String node, String section) {
+        org.json.JSONObject body = new org.json.JSONObject();
+        try {
+            body.put("node", node == null ? "" : node);
+            body.put("section", section == null ? "" : section);
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+        return body.toString();
+    }
+
+    /** The file that caches a content image: the folder under the app's files, then the name. */
+    public static File getCmsImageFile(Context context, String folder, String fileName) {
+        File dir = folder != null && folder.startsWith(File.separator) ? new File(folder) : new File(context.getFilesDir(), folder == null ? "" : folder);
+        return new File(dir, fileName);
+    }
+
+    /** Deletes a cached file or folder and what it holds. */
+    public static void deleteCachedFile(WeakReference<? extends Context> contextRef, String path) {
+        if (path == null) {
+            return;
+        }
+        File file = new File(path);
+        if (!file.isAbsolute() && contextRef != null && contextRef.get() != null) {
+            file = new File(contextRef.get().getFilesDir(), path);
+        }
+        deleteRecursively(file);
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+
+    /** The screen name reported for a quick-link code: the code itself. */
+    public static String getScreenNameByCode(String code) {
+        return code == null ? "" : code;
+    }
+
+    /** The number of the customer's primary identity document (the KTP), else the default e-KTP number. */
+    public static String getIdNumberFromDocs(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        if (response == null) {
+            return null;
+        }
+        if (response.getCustDocs() != null) {
+            for (com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse.CustDoc doc : response.getCustDocs()) {
+                if (doc != null && doc.getDocType() != null && doc.getDocType().toUpperCase(Locale.ROOT).contains("KTP")) {
+                    return doc.getDocNum();
+                }
+            }
+        }
+        return response.getDefaultEKTPNum();
+    }
+
+    /** Whether the customer has an e-KTP number on record. */
+    public static boolean hasEktpNumber(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        String number = getIdNumberFromDocs(response);
+        return number != null && !number.trim().isEmpty();
+    }
+
+    /** A category name as shown: words capitalized, "_" as spaces. */
+    public static String getCategoryTranslation(String category) {
+        if (category == null) {
+            return null;
+        }
+        return capitalizeWords(category.replace('_', ' ').toLowerCase(Locale.ROOT));
+    }
+
+    /** An amount for a range label: a formatted amount without its ",00" decimals. */
+    public static String formatRangeAmount(String amount) {
+        if (amount == null) {
+            return null;
+        }
+        return amount.endsWith(",00") ? amount.substring(0, amount.length() - 3) : amount;
+    }
+
+    public static String formatAmountText(String amount) {
+        return formatRangeAmount(amount);
+    }
+
+    /** Whole amount with Indonesian grouping, no decimals: "1234567.8" gives "1.234.568". */
+    public static String formatIntegerAmount(String amount) {
+        return formatRupiahNoPrefix(amount);
+    }
+
+    /** Amount with Indonesian grouping and two decimals. */
+    public static String formatAmountWithDecimal(String amount) {
+        return formatAmountNoRp(amount);
+    }
+
+    public static String formatDecimalAmount(String amount) {
+        return formatAmountNoRp(amount);
+    }
+
+    public static String formatAmountDecimal(String amount) {
+        return formatAmountNoRp(amount);
+    }
+
+    /** "IDR 1.234,00": the currency, a space and the amount with two decimals. */
+    public static String formatAmountWithCurrency(String currency, String amount) {
+        return (currency == null ? "" : currency + " ") + formatAmountNoRp(amount);
+    }
+
+    public static String formatAmountWithTerm(String currency, String amount) {
+        return formatAmountWithCurrency(currency, amount);
+    }
+
+    /**
+     * The amount in the currency's form: no decimals for the currencies listed as whole-unit
+     * ones (IDR, JPY), two decimals otherwise.
+     */
+    public static String formatAmountWithSeparator(String amount, String currency, String[] wholeUnitCurrencies) {
+        if (currency != null && wholeUnitCurrencies != null) {
+            for (String code : wholeUnitCurrencies) {
+                if (currency.equalsIgnoreCase(code)) {
+                    return formatRupiahNoPrefix(amount);
+                }
+            }
+        }
+        return formatAmountNoRp(amount);
+    }
+
+    /** The currency code as shown, upper case. */
+    public static String getCurrencyLabel(String currency) {
+        return currency == null ? "" : currency.toUpperCase(Locale.ROOT);
+    }
+
+    /** A date-time given as "yyyy-MM-dd'T'HH:mm:ss" (or a plain "yyyy-MM-dd"), or null. */
+    public static Date parseIsoDate(String date) {
+        if (date == null) {
+            return null;
+        }
+        Date parsed = parseDate(date, "yyyy-MM-dd'T'HH:mm:ss");
+        return parsed != null ? parsed : parseDate(date, "yyyy-MM-dd");
+    }
+
+    /** Whether the first "yyyy-MM-dd" date is on or before the second; false when either does not parse. */
+    public static boolean isDateOnOrBefore(String first, String second) {
+        Date a = parseIsoDate(first);
+        Date b = parseIsoDate(second);
+        return a != null && b != null && !a.after(b);
+    }
+
+    /** Whether the first date is strictly before the second. */
+    public static boolean isDateBefore(String first, String second) {
+        Date a = parseIsoDate(first);
+        Date b = parseIsoDate(second);
+        return a != null && b != null && a.before(b);
+    }
+
+    /** Whether an order placed on orderDate is on or after the subscription start. */
+    public static boolean isOrderDateEligible(String orderDate, String subscriptionStartDate) {
+        return isDateOnOrBefore(subscriptionStartDate, orderDate);
+    }
+
+    /** Whether the date lies before today. */
+    public static boolean isDateInPast(String date) {
+        Date parsed = parseIsoDate(date);
+        if (parsed == null) {
+            return false;
+        }
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        return parsed.before(today.getTime());
+    }
+
+    /** Whole days from the first date to the second (negative when the second is earlier). */
+    public static double daysBetweenStrings(String first, String second) {
+        Date a = parseIsoDate(first);
+        if (a == null) {
+            a = parseDate(first, "dd/MM/yyyy");
+        }
+        Date b = parseIsoDate(second);
+        if (b == null) {
+            b = parseDate(second, "dd/MM/yyyy");
+        }
+        if (a == null || b == null) {
+            return 0;
+        }
+        return TimeUnit.MILLISECONDS.toDays(b.getTime() - a.getTime());
+    }
+
+    /** A "yyyy-MM-dd" date as "yyyy-MM-dd" again in the asked pattern, Indonesian month names. */
+    public static String reformatDate(String date, String toPattern) {
+        Date parsed = parseIsoDate(date);
+        return parsed == null ? date : new SimpleDateFormat(toPattern, INDONESIA).format(parsed);
+    }
+
+    /** "2024-03-05" as "Mar 2024". */
+    public static String formatDateMonthYear(String date) {
+        return reformatDate(date, "MMM yyyy");
+    }
+
+    /** A date given in the pattern, as "dd MMM yyyy". */
+    public static String formatDateWithPattern(String pattern, String date) {
+        Date parsed = date == null ? null : parseDate(date, pattern);
+        return parsed == null ? date : formatDate(parsed, "dd MMM yyyy");
+    }
+
+    /** Today as "dd MMM yyyy". */
+    public static String getFormattedToday() {
+        return formatDate(new Date(), "dd MMM yyyy");
+    }
+
+    /** The whole text of an asset file, or "" when it cannot be read. */
+    public static String readAssetAsString(Context context, String name) {
+        try (java.io.InputStream in = context.getAssets().open(name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** The amount in rupiah: as given for IDR, else times the rate listed for its currency. */
+    public static String convertToIdr(String currency, String amount, List<ExchangeRate> rates) {
+        if (amount == null || currency == null || "IDR".equalsIgnoreCase(currency) || rates == null) {
+            return amount;
+        }
+        for (ExchangeRate rate : rates) {
+            if (rate != null && currency.equalsIgnoreCase(rate.getRefCur()) && rate.getRate() != null) {
+                try {
+                    return new BigDecimal(amount.replace(",", "")).multiply(new BigDecimal(rate.getRate())).toPlainString();
+                } catch (RuntimeException e) {
+                    return amount;
+                }
+            }
+        }
+        return amount;
+    }
+
+    /** Whether the account is of a kind the other-account list offers (active, savings or current). */
+    public static boolean isOtherAccountEligible(OtherAccountsResponse.AcctDetl account) {
+        return account != null && !account.isAccountOnFreezeOrDormant();
+    }
+
+    /** The maxi pockets (the DBHRS savings accounts) among the customer's accounts in the session. */
+    public static ArrayList<OtherAccountsResponse.AcctDetl> getMaxiPocketAccounts(EventBus session) {
+        ArrayList<OtherAccountsResponse.AcctDetl> pockets = new ArrayList<>();
+        Object data = session == null ? null : session.get("viewOtherAccounts");
+        if (data instanceof OtherAccountsResponse && ((OtherAccountsResponse) data).getAcctDetl() != null) {
+            for (OtherAccountsResponse.AcctDetl account : ((OtherAccountsResponse) data).getAcctDetl()) {
+                if (isDbhrsSaAccount(account)) {
+                    pockets.add(account);
+                }
+            }
+        }
+        return pockets;
+    }
+
+    /** The accounts of the session's pocket list: the maxi pockets. */
+    public static ArrayList buildPocketAccountList(EventBus session) {
+        return getMaxiPocketAccounts(session);
+    }
+
+    /** The nicknames of the customer's maxi pockets. */
+    public static String[] getMaxiPocketNicknames(EventBus session) {
+        ArrayList<OtherAccountsResponse.AcctDetl> pockets = getMaxiPocketAccounts(session);
+        String[] names = new String[pockets.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = getMaxiAcctName(pockets.get(i));
+        }
+        return names;
+    }
+
+    /** Whether the customer has an active maxi pocket. */
+    public static boolean hasActiveSavingsMaxi(EventBus session) {
+        for (OtherAccountsResponse.AcctDetl account : getMaxiPocketAccounts(session)) {
+            if (!account.isAccountOnFreezeOrDormant()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A maxi pocket is shown by its name; other accounts by their masked number. */
+    public static String resolveMaxiPocketLabel(OtherAccountsResponse.AcctDetl account, EventBus session) {
+        if (account == null) {
+            return "";
+        }
+        if (isDbhrsSaAccount(account) && isMaxiPocketEnabled()) {
+            return getMaxiAcctName(account);
+        }
+        return maskAccountNumber(account.getAcctId());
+    }
+
+    /** The first savings account marked primary in the list, else the first savings account, or null. */
+    public static OtherAccountsResponse.AcctDetl findPrimarySavingsAccount(List<OtherAccountsResponse.AcctDetl> accounts) {
+        if (accounts == null) {
+            return null;
+        }
+        OtherAccountsResponse.AcctDetl firstSavings = null;
+        for (OtherAccountsResponse.AcctDetl account : accounts) {
+            if (account != null && "SA".equalsIgnoreCase(account.getAcctType())) {
+                if (account.isPrimaryAcct()) {
+                    return account;
+                }
+                if (firstSavings == null) {
+                    firstSavings = account;
+                }
+            }
+        }
+        return firstSavings;
+    }
+
+    /** The account chosen in the accounts response (marked selected), else the primary one. */
+    public static OtherAccountsResponse.AcctDetl getSelectedAccount(OtherAccountsResponse response) {
+        if (response == null || response.getAcctDetl() == null) {
+            return null;
+        }
+        for (OtherAccountsResponse.AcctDetl account : response.getAcctDetl()) {
+            if (account.isSelectedItem()) {
+                return account;
+            }
+        }
+        return getPrimaryAccount(response);
+    }
+
+    /** Whether the selected (else primary) account's available balance covers the amount. */
+    public static boolean hasSufficientBalance(String amount, OtherAccountsResponse response) {
+        OtherAccountsResponse.AcctDetl account = getSelectedAccount(response);
+        if (account == null || account.getAvailBal() == null || amount == null) {
+            return false;
+        }
+        try {
+            return new BigDecimal(account.getAvailBal().replace(",", "")).compareTo(new BigDecimal(amount.replace(",", ""))) >= 0;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** The largest number of maxi pockets a customer may hold, from the server configuration. */
+    public static String getCenturyPrefix() {
+        return getMaxiSavingsLimit();
+    }
+
+    public static String getMaxiSavingsLimit() {
+        return RemoteConfig.getInstance().getConfigMap().get("maxiSavingsLimit");
+    }
+
+    /** The MCA transfer limit text from the server configuration. */
+    public static String getMcaLimitText() {
+        return RemoteConfig.getInstance().getConfigMap().get("mcaLimit");
+    }
+
+    /** An MCA account id without its currency suffix; other accounts as given. */
+    public static String stripMcaSuffix(String accountId, String accountType) {
+        if (accountId == null || accountType == null || !"MCA".equalsIgnoreCase(accountType)) {
+            return accountId;
+        }
+        int dash = accountId.lastIndexOf('-');
+        if (dash > 0) {
+            return accountId.substring(0, dash);
+        }
+        if (accountId.length() > 3 && Character.isLetter(accountId.charAt(accountId.length() - 1))
+                && Character.isLetter(accountId.charAt(accountId.length() - 3))) {
+            return accountId.substring(0, accountId.length() - 3);
+        }
+        return accountId;
+    }
+
+    /** The account number as shown: an MCA number without its currency suffix. */
+    public static String formatAccountNumber(String accountId, String accountType) {
+        return stripMcaSuffix(accountId, accountType);
+    }
+
+    /** All but the last four digits masked with '*'. */
+    public static String maskDigitsExceptLast4(String number) {
+        if (number == null || number.length() <= 4) {
+            return number;
+        }
+        StringBuilder masked = new StringBuilder();
+        for (int i = 0; i < number.length() - 4; i++) {
+            masked.append(Character.isDigit(number.charAt(i)) ? '*' : number.charAt(i));
+        }
+        return masked.append(number.substring(number.length() - 4)).toString();
+    }
+
+    /** An amount typed with separators ("1.500.000") as plain digits ("1500000"). */
+    public static String stripAmountFormat(String amount) {
+        return amount == null ? null : amount.replace("Rp", "").replace(".", "").replace(" ", "").trim();
+    }
+
+    public static String stripAmountFormatting(String amount) {
+        return amount == null ? null : amount.replace(",", "").trim();
+    }
+
+    /** An amount with a decimal comma as a plain number: "1500,50" gives "1500.50". */
+    public static String normalizeAmount(String amount) {
+        return amount == null ? null : stripAmountFormat(amount).replace(",", ".");
+    }
+
+    public static String parseAmount(String amount) {
+        return normalizeAmount(amount);
+    }
+
+    /** The text before the first '^' (a caret joins the address lines), or "" when blank. */
+    public static String splitCaretFirst(String text) {
+        if (text == null) {
+            return "";
+        }
+        int caret = text.indexOf('^');
+        return caret >= 0 ? text.substring(0, caret) : text;
+    }
+
+    /** A second address line appended to the first: ", " and the line, or "" when blank. */
+    public static String formatAddressLine(String line) {
+        return line == null || line.trim().isEmpty() ? "" : ", " + line.trim();
+    }
+
+    /** The customer's full name for a card: "FIRST LAST", at most 26 characters. */
+    public static String combineNameTruncated(String firstName, String lastName) {
+        String name = ((firstName == null ? "" : firstName.trim()) + " " + (lastName == null ? "" : lastName.trim())).trim();
+        return name.length() > 26 ? name.substring(0, 26).trim() : name;
+    }
+
+    /** An address split into three lines of at most 40 characters; lines not needed are null. */
+    public static String[] splitIntoThreeLines(String address) {
+        String[] lines = new String[3];
+        if (address == null) {
+            return lines;
+        }
+        String rest = address.trim();
+        for (int i = 0; i < 3 && !rest.isEmpty(); i++) {
+            if (i == 2 || rest.length() <= 40) {
+                lines[i] = rest.length() <= 40 ? rest : rest.substring(0, 40);
+                break;
+            }
+            lines[i] = rest.substring(0, 40);
+            rest = rest.substring(40);
+        }
+        return lines;
+    }
+
+    public static String[] splitAddressLines(String address) {
+        return splitIntoThreeLines(address);
+    }
+
+    /** A phone number without its leading "0" or "62" country prefix. */
+    public static String formatAccountSuffix(String phone) {
+        if (phone == null) {
+            return null;
+        }
+        String number = phone.trim();
+        if (number.startsWith("+62")) {
+            return number.substring(3);
+        }
+        if (number.startsWith("62")) {
+            return number.substring(2);
+        }
+        return number.startsWith("0") ? number.substring(1) : number;
+    }
+
+    /** The context's package name, a dot and the name: an app-private broadcast action. */
+    public static String prefixPackageName(Context context, String name) {
+        return context.getPackageName() + "." + name;
+    }
+
+    /** Opens the URL in the browser. */
+    public static void openCustomTab(Context context, String url) {
+        openInChromeOrChooser(context, url);
+    }
+
+    /** Offers the text to the apps that share plain text. */
+    public static void shareText(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+
+    /** The text with each occurrence of the word wrapped in <b>...</b>. */
+    public static String wrapMatchesInBold(String text, String word) {
+        if (text == null || word == null || word.isEmpty()) {
+            return text;
+        }
+        return text.replace(word, "<b>" + word + "</b>");
+    }
+
+    /** Whether the file is larger than the 5 MB an upload takes. */
+    public static boolean isFileSizeGreater(long length) {
+        return length > 5L * 1024 * 1024;
+    }
+
+    /** Whether the whitespace-trimmed segment is the priority one ("PB"). */
+    public static boolean isPrimaryBranchCode(String segment) {
+        return segment != null && "PB".equalsIgnoreCase(segment.trim());
+    }
+
+    /** Whether the session is in a new-to-bank onboarding flow. */
+    public static boolean isNtbFlow(EventBus session) {
+        return session != null && session.getBoolean("IS_NTB_FLOW", false);
+    }
+
+    /** Whether an existing customer applies with savings or a credit card. */
+    public static boolean isEtbSavingOrCc(EventBus session) {
+        return session != null && (session.getBoolean("IS_ETB_SAVING_AND_CC", false) || session.getBoolean("IS_ETB_CC", false)
+                || session.getBoolean("IS_ETB_SAVINGS", false));
+    }
+
+    /** Whether the session's loan is pre-approved. */
+    public static boolean isLoanPreApproved(EventBus session) {
+        return session != null && session.getBoolean("IS_PRE_APPROVED_LOAN", false);
+    }
+
+    /** The loan application's reference kept in the session. */
+    public static String getLoanRefNumber(EventBus session) {
+        return session == null ? null : session.getString("LOAN_REF_NUMBER", null);
+    }
+
+    public static String getLoanRefNumber2(EventBus session) {
+        return getLoanRefNumber(session);
+    }
+
+    public static String getLoanApplicationId(EventBus session) {
+        return getLoanRefNumber(session);
+    }
+
+    /** The onboarding application's id kept in the session ("APP_ID"). */
+    public static String getApplicationId(EventBus session) {
+        Object id = session == null ? null : session.get("APP_ID");
+        return id == null ? null : id.toString();
+    }
+
+    /** Whether the customer holds a savings account among the products. */
+    public static boolean hasSavingsAccount(List<com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse> products) {
+        if (products != null) {
+            for (com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse product : products) {
+                if (product != null && "SA".equalsIgnoreCase(product.getProductType())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the customer holds a debit card among the products. */
+    public static boolean hasDebitCardProduct(List<com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse> products) {
+        if (products != null) {
+            for (com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse product : products) {
+                if (product != null && "DC".equalsIgnoreCase(product.getProductType())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the product carries the S100 scheme. */
+    public static boolean hasS100Flag(com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse product) {
+        return product != null && "S100".equalsIgnoreCase(product.getSchemeType());
+    }
+
+    /** Whether the customer is new to bank: no savings account yet. */
+    public static boolean isEligibleNtb(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        return response != null && !hasSavingsAccount(response.getProdInqRec());
+    }
+
+    /** The customer's segment, blank as "". */
+    public static String getCustomerSegment(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        return response == null || response.getCustSegment() == null ? "" : response.getCustSegment();
+    }
+
+    /** Whether the transfer goes by RTOL at once, the case smart pricing charges. */
+    public static boolean isRtolLanguage(androidx.fragment.app.FragmentActivity activity, String paySysId, String frequency) {
+        if (!isSmartPricingEnabledAndConfigured() || paySysId == null || !"RTOL".equalsIgnoreCase(paySysId)) {
+            return false;
+        }
+        return frequency == null || frequency.isEmpty() || activity == null || frequency.equalsIgnoreCase(activity.getString(2131889318));
+    }
+
+    public static boolean isChargesInquiryRequired(androidx.fragment.app.FragmentActivity activity, String paySysId, String frequency) {
+        return isRtolLanguage(activity, paySysId, frequency);
+    }
+
+    /** A transfer fee as "Rp 6.500", or "" when there is none. */
+    public static String formatTransFee(String fee) {
+        return fee == null || fee.trim().isEmpty() ? "" : formatRupiah(fee);
+    }
+
+    /** A bitmap as a base64 JPEG. */
+    public static String encodeBitmapToString(Bitmap bitmap) {
+        return bitmapToBase64Jpeg100(bitmap);
+    }
+
+    /** A file's bytes as base64, or null when it cannot be read. */
+    public static String encodeFileToString(File file) {
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A base64 JPEG made smaller: when its size is above maxSize it is re-encoded at a lower
+     * quality, stepping down from maxQuality until it fits.
+     */
+    public static String compressBase64Quality(String base64, int size, int maxSize, int maxQuality) {
+        if (base64 == null || size <= maxSize) {
+            return base64;
+        }
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+        Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            return base64;
+        }
+        String result = base64;
+        for (int quality = maxQuality; quality > 0; quality -= 10) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            result = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+            if (result.length() <= maxSize) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    public static String compressBase64(String base64, int size, int maxSize) {
+        return compressBase64Quality(base64, size, maxSize, 90);
+    }
+
+    /** The bitmap an image capture returned in its extras ("data"), or null. */
+    public static Bitmap getBundleBitmapScaled(android.os.Bundle extras) {
+        Object data = extras == null ? null : extras.get("data");
+        return data instanceof Bitmap ? (Bitmap) data : null;
+    }
+
+    /** The picture at the URI, turned upright by its EXIF orientation when asked. */
+    public static Bitmap loadRotatedBitmap(androidx.fragment.app.FragmentActivity activity, Uri uri, boolean rotate) {
+        if (activity == null || uri == null) {
+            return null;
+        }
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(in);
+            if (bitmap == null || !rotate) {
+                return bitmap;
+            }
+            int degrees = 0;
+            try (java.io.InputStream exifIn = activity.getContentResolver().openInputStream(uri)) {
+                if (exifIn != null) {
+                    int orientation = new android.media.ExifInterface(exifIn).getAttributeInt(android.media.ExifInterface.TAG_ORIENTATION,
+                            android.media.ExifInterface.ORIENTATION_NORMAL);
+                    degrees = orientation == android.media.ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                            : orientation == android.media.ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                            : orientation == android.media.ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+                }
+            }
+            if (degrees == 0) {
+                return bitmap;
+            }
+            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            matrix.postRotate(degrees);
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
+    }
+
+    /** A filter that keeps the texts containing the query, ignoring case. */
+    public static io.reactivex.functions.Predicate<String> createContentFilter(String query) {
+        String needle = query == null ? "" : query.toLowerCase(Locale.ROOT);
+        return text -> text != null && text.toLowerCase(Locale.ROOT).contains(needle);
+    }
+
+    /** Day names, Sunday first (Calendar.SUNDAY is 1). */
+    private static final String[] DAYS_EN = {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
+
+    /** The day's index in the week, Sunday 0, for a day name or a "yyyy-MM-dd" date; -1 when unknown. */
+    public static int getDayOfWeekIndex(String day) {
+        if (day == null) {
+            return -1;
+        }
+        for (int i = 0; i < DAYS_EN.length; i++) {
+            if (DAYS_EN[i].equalsIgnoreCase(day.trim()) || DAYS_EN[i].substring(0, 3).equalsIgnoreCase(day.trim())) {
+                return i;
+            }
+        }
+        Date date = parseIsoDate(day);
+        if (date == null) {
+            return -1;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.DAY_OF_WEEK) - 1;
+    }
+
+    /** The day's number in Calendar terms (Sunday 1 ... Saturday 7), 0 when unknown. */
+    public static int getDayNumber(String day) {
+        return getDayOfWeekIndex(day) + 1;
+    }
+
+    /** The Indonesian day name for a day name or date. */
+    public static String getDayName(String day) {
+        int index = getDayOfWeekIndex(day);
+        return index < 0 ? day : translateDayToIndonesian(DAYS_EN[index]);
+    }
+
+    /** The Indonesian name of the day numbered in Calendar terms (Sunday 1). */
+    public static String getDayOfWeekName(int day) {
+        return day >= 1 && day <= 7 ? translateDayToIndonesian(DAYS_EN[day - 1]) : "";
+    }
+
+    /** The Indonesian short name of the month, January 0. */
+    public static String getMonthName(int month) {
+        return getMonthNameIdn(month);
+    }
+
+    /** "HH:mm - HH:mm": the hour of an appointment ("yyyy-MM-dd HH:mm:ss") and one hour later. */
+    public static String formatTimeRange(String dateTime) {
+        Date start = dateTime == null ? null : parseDate(dateTime, "yyyy-MM-dd HH:mm:ss");
+        if (start == null) {
+            start = parseIsoDate(dateTime);
+        }
+        if (start == null) {
+            return dateTime;
+        }
+        Date end = new Date(start.getTime() + TimeUnit.HOURS.toMillis(1));
+        return formatDate(start, "HH:mm") + " - " + formatDate(end, "HH:mm");
+    }
+
+    /** The flow's code for a deep-link campaign code: the code in upper case. */
+    public static String mapCpcToSource(String code) {
+        return code == null ? null : code.toUpperCase(Locale.ROOT);
+    }
+
+    /** Colors the activity's status bar with the color resource. */
+    public static void setStatusBarColor(WeakReference<? extends Activity> activityRef, int colorRes) {
+        setStatusBarColor2(activityRef, colorRes);
+    }
+
+    /** Fills the tab layout's width: fixed tabs, centred, labels not cut. */
+    public static void setupTabs(WeakReference<? extends Activity> activityRef, TabLayout tabLayout) {
+        if (tabLayout == null || activityRef == null || activityRef.get() == null) {
+            return;
+        }
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            TextView label = getTabLabelView(tabLayout.getTabAt(i));
+            if (label != null) {
+                label.setAllCaps(false);
+            }
+        }
+    }
+
+    /**
+     * The ids grouped under the choice: a group reads "choice:id1,id2" (or "choice~id1,id2"); null
+     * when no group is the choice's.
+     */
+    public static String[] findOfferParams(String[] groups, String choice) {
+        if (groups == null || choice == null) {
+            return null;
+        }
+        for (String group : groups) {
+            if (group == null) {
+                continue;
+            }
+            int colon = group.indexOf(':');
+            int tilde = group.indexOf('~');
+            int split = colon < 0 ? tilde : (tilde < 0 ? colon : Math.min(colon, tilde));
+            if (split > 0 && group.substring(0, split).trim().equalsIgnoreCase(choice.trim())) {
+                String[] ids = group.substring(split + 1).replace("~", "").split(",");
+                for (int i = 0; i < ids.length; i++) {
+                    ids[i] = ids[i].trim();
+                }
+                return ids;
+            }
+        }
+        return null;
+    }
+
+    /** Every city name of the app-init city list, state by state; empty when the lists do not read. */
+    public static String[] getIndonesiaCities(com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse appInitResponse) {
+        ArrayList<String> cityNames = new ArrayList<>();
+        if (appInitResponse == null || appInitResponse.getIndonesiaCitiesInfo() == null || appInitResponse.getIndonesiaStatesInfo() == null) {
+            return new String[0];
+        }
+        try {
+            org.json.JSONObject cities = new org.json.JSONObject(appInitResponse.getIndonesiaCitiesInfo());
+            org.json.JSONArray states = new org.json.JSONObject(appInitResponse.getIndonesiaStatesInfo()).getJSONArray("stateList");
+            for (int i = 0; i < states.length(); i++) {
+                org.json.JSONArray stateCities = cities.optJSONArray(states.getJSONObject(i).getString("stateCode"));
+                if (stateCities != null) {
+                    for (int j = 0; j < stateCities.length(); j++) {
+                        cityNames.add(stateCities.getString(j));
+                    }
+                }
+            }
+        } catch (org.json.JSONException e) {
+            return new String[0];
+        }
+        return cityNames.toArray(new String[0]);
+    }
 }
