@@ -867,4 +867,48 @@ public interface AnalyticsTracker {
     static void setupTabs(WeakReference<? extends Activity> activityRef, TabLayout tabLayout) {
         DigibankUtils.setupTabs(activityRef, tabLayout);
     }
+
+    static boolean shouldShowStatedPreferences(StatePreferenceResponse response) {
+        return DigibankUtils.shouldShowStatedPreferences(response);
+    }
+
+    static boolean isInvestmentIdAdded() {
+        return DigibankUtils.isInvestmentIdAdded();
+    }
+
+    static String getCurrencyFlag(String currency) {
+        return DigibankUtils.getCurrencyFlag(currency);
+    }
+
+    static String getTransactionHistoryFragmentName(com.lorsatix.casa_transactionhistory.ui.dropdownlist.AccountDetailsModel account) {
+        return DigibankUtils.getTransactionHistoryFragmentName(account);
+    }
+
+    static void trackScreen(Context context, String screenName) {
+        DigibankUtils.trackScreen(context, screenName);
+    }
+
+    static String getVirtualCardName(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        return DigibankUtils.getVirtualCardName(response);
+    }
+
+    static boolean isInvalidCard(String cardNumber, com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.ForgotPasswordEmailIdResponse response) {
+        return DigibankUtils.isInvalidCard(cardNumber, response);
+    }
+
+    static String findLoanOccupation(String code, com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse appInitResponse) {
+        return DigibankUtils.findLoanOccupation(code, appInitResponse);
+    }
+
+    static String findLoanIndustryValue(String code, com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse appInitResponse) {
+        return DigibankUtils.findLoanIndustryValue(code, appInitResponse);
+    }
+
+    static String findLoanPosition(String code, com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse appInitResponse) {
+        return DigibankUtils.findLoanPosition(code, appInitResponse);
+    }
+
+    static com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.ApplicationUpdate buildCreditCardOnboardingRequest(java.util.Map<String, String> values, String bioType) {
+        return DigibankUtils.buildCreditCardOnboardingRequest(values, bioType);
+    }
 }

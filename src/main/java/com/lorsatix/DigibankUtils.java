@@ -2256,4 +2256,150 @@ public final class DigibankUtils {
         }
         return cityNames.toArray(new String[0]);
     }
+
+    /** Whether the stated-preferences screen is due (the same test as isStatedPreferenceRequired). */
+    public static boolean shouldShowStatedPreferences(StatePreferenceResponse response) {
+        return isStatedPreferenceRequired(response);
+    }
+
+    public static boolean isInvestmentIdAdded() {
+        return isSwitchOn("isInvestmentIdAdded");
+    }
+
+    /** The flag of a currency's country, as the two regional-indicator letters of its code ("USD" gives US). */
+    public static String getCurrencyFlag(String currency) {
+        if (currency == null || currency.length() < 2) {
+            return "";
+        }
+        String country = currency.substring(0, 2).toUpperCase(Locale.ROOT);
+        if (!Character.isLetter(country.charAt(0)) || !Character.isLetter(country.charAt(1))) {
+            return "";
+        }
+        return new String(Character.toChars(0x1F1E6 + country.charAt(0) - 'A')) + new String(Character.toChars(0x1F1E6 + country.charAt(1) - 'A'));
+    }
+
+    /** The analytics name of the transaction-history screen. */
+    public static String getTransactionHistoryFragmentName(com.lorsatix.casa_transactionhistory.ui.dropdownlist.AccountDetailsModel account) {
+        return "TransactionHistoryFragment";
+    }
+
+    /** Records the screen as the last page shown. */
+    public static void trackScreen(Context context, String screenName) {
+        setLastAdobePageName(context, screenName);
+    }
+
+    /** The customer's virtual credit card: the first card of the list, else null. */
+    private static com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse.CCL getVirtualCard(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        if (response == null || response.getCreditCardList() == null || response.getCreditCardList().isEmpty()) {
+            return null;
+        }
+        return response.getCreditCardList().get(0);
+    }
+
+    /** The display name of the customer's virtual credit card, "" when there is none. */
+    public static String getVirtualCardName(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse.CCL card = getVirtualCard(response);
+        return card == null || card.getCardDisplayName() == null ? "" : card.getCardDisplayName();
+    }
+
+    /** The credit limit of the customer's virtual credit card, "0" when there is none. */
+    public static String getVirtualCardLimitFormatted(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse.CCL card = getVirtualCard(response);
+        return card == null || card.getCardCrLimitAmnt() == null ? "0" : card.getCardCrLimitAmnt();
+    }
+
+    /** Whether the card number matches none of the cards the response lists for the customer. */
+    public static boolean isInvalidCard(String cardNumber, com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.ForgotPasswordEmailIdResponse response) {
+        if (cardNumber == null || response == null) {
+            return true;
+        }
+        List<com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.CardAccount> cards = response.getCardDetls() != null ? response.getCardDetls() : response.getCards();
+        if (cards != null) {
+            for (com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.CardAccount card : cards) {
+                if (card != null && cardNumber.equals(card.getCardId())) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The label for a code from an app-init list of "code:~label" entries joined by "|"; the
+     * code itself when no entry has it.
+     */
+    private static String findListLabel(String code, String list) {
+        if (code == null || list == null) {
+            return code;
+        }
+        for (String entry : list.split("\\|")) {
+            int sep = entry.indexOf(":~");
+            if (sep > 0 && entry.substring(0, sep).trim().equalsIgnoreCase(code.trim())) {
+                return entry.substring(sep + 2).trim();
+            }
+        }
+        return code;
+    }
+
+    public static String findLoanOccupation(String code, com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse appInitResponse) {
+        return appInitResponse == null ? code : findListLabel(code, appInitResponse.getLoanoccupationValues());
+    }
+
+    public static String findLoanIndustryValue(String code, com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse appInitResponse) {
+        return appInitResponse == null ? code : findListLabel(code, appInitResponse.getLoanindustryValues());
+    }
+
+    public static String findLoanPosition(String code, com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse appInitResponse) {
+        return appInitResponse == null ? code : findListLabel(code, appInitResponse.getLoanPositionList());
+    }
+
+    /**
+     * The credit-card onboarding update from the screen's values: application id and event, and
+     * the biometric appointment (action, bio reference, cancel reason, schedule, and the booth or
+     * the address); a bio type given goes in the customer data.
+     */
+    public static com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.ApplicationUpdate buildCreditCardOnboardingRequest(
+            java.util.Map<String, String> values, String bioType) {
+        com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.ApplicationUpdate update =
+                new com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.ApplicationUpdate();
+        update.setApplicationId(values.get("APP_ID"));
+        update.setEvent(values.get("EVENT"));
+        AppointmentRequest appointment = new AppointmentRequest();
+        appointment.setAction(values.get("ACTION"));
+        appointment.setBioref(values.get("BIO_REF"));
+        appointment.setReason(values.get("REASON_FOR_CANCEL"));
+        appointment.setAppointmentDate(values.get("APPOINTMENT_DATE"));
+        appointment.setAppointmentSchedule(values.get("APPOINTMENT_SCHEDULE"));
+        if (values.containsKey("STORE_ID")) {
+            StoreLocation2 store = new StoreLocation2();
+            store.setStoreId(values.get("STORE_ID"));
+            store.setName(values.get("BUILDING_NAME"));
+            store.setAddress(values.get("ADDRESS"));
+            store.setCity(values.get("CITY"));
+            store.setPostalCode(values.get("POSTAL_CODE"));
+            store.setLat(values.get("STORE_LAT"));
+            store.setLon(values.get("STORE_LON"));
+            store.setOperatingDays(values.get("OPERATING_DAYS"));
+            store.setOperatingHrs(values.get("OPERATING_HOURS"));
+            appointment.setStoreDetails(store);
+        } else if (values.containsKey("CITY") || values.containsKey("LOCATION_DETAILS") || values.containsKey("ADDRESS")) {
+            AddressDetails2 address = new AddressDetails2();
+            address.setLine1(values.get("ADDRESS"));
+            address.setLocationDetails(values.get("LOCATION_DETAILS"));
+            address.setCity(values.get("CITY"));
+            address.setState(values.get("STATE"));
+            address.setZip(values.get("POSTAL_CODE"));
+            address.setLat(values.get("STORE_LAT"));
+            address.setLon(values.get("STORE_LON"));
+            appointment.setAddress(address);
+        }
+        update.setBiometricAppointmentSchedule(appointment);
+        if (bioType != null && !bioType.isEmpty()) {
+            com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.CustomerData customerData =
+                    new com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.CustomerData();
+            customerData.setBioType(bioType);
+            update.setCustomerData(customerData);
+        }
+        return update;
+    }
 }
