@@ -274,5 +274,27 @@ public final class AnalyticsHelper {
         }
     }
 
+    /** Shows a one-button popup with the texts and tracks it under the event name, when one is given. */
+    public static void showAlertDialog(com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity<?> activity, String positiveButtonText,
+            String headerText, String descText, String eventNamePrefix) {
+        activity.showSimplePopup(headerText, descText, positiveButtonText);
+        if (StringUtils4.isNotEmpty(eventNamePrefix)) {
+            activity.trackAdobeAnalytic(eventNamePrefix);
+        }
+    }
 
+    /** Ends the flow being tracked: the "flow" entry leaves the session. */
+    public static void dismissNativeDialog(com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity<?> activity) {
+        activity.eventBus.removeDataKeys("flow");
+    }
+
+    /** Tracks the notice (a screen's action name) as an analytics event. */
+    public static void showNativeNotice(com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity<?> activity, String message) {
+        activity.trackAdobeAnalytic(message);
+    }
+
+    /** Shows the dashboard header for the customer's segment. */
+    public static void handleCustomerSegment(com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity<?> activity, String customerSegment) {
+        activity.updateDashboardHeader(customerSegment);
+    }
 }

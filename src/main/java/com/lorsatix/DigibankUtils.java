@@ -2402,4 +2402,58 @@ public final class DigibankUtils {
         }
         return update;
     }
+
+    /** The customer's segment as the account type shown, "" when the login has none. */
+    public static String getCustomerSegmentLabel(com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse response,
+            com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse loginResponse) {
+        return getCustomerSegment(loginResponse);
+    }
+
+    /**
+     * Whether face biometrics are on for the application: on in the app-init switch, and for an
+     * unsecured-loan application also in its own switch.
+     */
+    public static boolean isBioVerificationEnabled(com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse appInitResponse,
+            String applicationType, String rqSysRef) {
+        if (appInitResponse == null || !Boolean.parseBoolean(appInitResponse.getFaceBio_isFaceBioEnabled())) {
+            return false;
+        }
+        boolean loanApplication = applicationType != null && applicationType.toUpperCase(Locale.ROOT).contains("LOAN");
+        return !loanApplication || Boolean.parseBoolean(appInitResponse.getIsULEnabledForFaceBio());
+    }
+
+    /** Whether the face check is skipped for the application: face biometrics are off for it. */
+    public static boolean isFaceBioSkipped(com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse appInitResponse,
+            String applicationType, String rqSysRef) {
+        return !isBioVerificationEnabled(appInitResponse, applicationType, rqSysRef);
+    }
+
+    /** A store address on one line: the lines, district, city and postal code. */
+    public static String formatStoreAddress(AddressDetails2 address) {
+        if (address == null) {
+            return "";
+        }
+        return formatAddressLines(address.getLine1(), address.getLine2(), address.getLine3(), address.getSubDistrict(),
+                address.getDistrict(), address.getCity(), address.getZip());
+    }
+
+    /**
+     * The offer image for the screen's density: the low-end image up to mdpi, the mid-end one up
+     * to xhdpi, the high-end one above.
+     */
+    public static String getImageByScreenDensity(com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferResponse.PresentationDetails details,
+            android.view.WindowManager windowManager) {
+        if (details == null) {
+            return null;
+        }
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        if (metrics.densityDpi <= android.util.DisplayMetrics.DENSITY_MEDIUM) {
+            return details.getLowEndImage();
+        }
+        if (metrics.densityDpi <= android.util.DisplayMetrics.DENSITY_XHIGH) {
+            return details.getMidEndImage();
+        }
+        return details.getHighEndImage();
+    }
 }
