@@ -600,7 +600,7 @@ public interface AnalyticsTracker {
         return DigibankUtils.getCmsUrl(language);
     }
 
-    static String buildCmsQueryJson(String node, String section) {
+    static com.google.gson.JsonObject buildCmsQueryJson(String node, String section) {
         return DigibankUtils.buildCmsQueryJson(node, section);
     }
 
@@ -910,5 +910,17 @@ public interface AnalyticsTracker {
 
     static com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.ApplicationUpdate buildCreditCardOnboardingRequest(java.util.Map<String, String> values, String bioType) {
         return DigibankUtils.buildCreditCardOnboardingRequest(values, bioType);
+    }
+
+    static ArrayList<com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.DisclaimerRangeResponse> getDisclaimerRanges(com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.CFSIDedupResponse response) {
+        return DigibankUtils.getDisclaimerRanges(response);
+    }
+
+    static boolean hasActiveProductInquiry(com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse response) {
+        return DigibankUtils.hasActiveProductInquiry(response);
+    }
+
+    static boolean isOccupationEligible(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        return DigibankUtils.isOccupationEligible(response);
     }
 }

@@ -1442,15 +1442,11 @@ public final class DigibankUtils {
     }
 
     /** The body of a content query: the node and the section asked for. */
-    public static String buildCmsQueryJson(String node, String section) {
-        org.json.JSONObject body = new org.json.JSONObject();
-        try {
-            body.put("node", node == null ? "" : node);
-            body.put("section", section == null ? "" : section);
-        } catch (org.json.JSONException e) {
-            return "{}";
-        }
-        return body.toString();
+    public static com.google.gson.JsonObject buildCmsQueryJson(String node, String section) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("node", node == null ? "" : node);
+        body.addProperty("section", section == null ? "" : section);
+        return body;
     }
 
     /** The file that caches a content image: the folder under the app's files, then the name. */
@@ -2455,5 +2451,25 @@ public final class DigibankUtils {
             return details.getMidEndImage();
         }
         return details.getHighEndImage();
+    }
+
+    /** The disclaimer amount ranges of the dedup answer, empty when it has none. */
+    public static ArrayList<com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.DisclaimerRangeResponse> getDisclaimerRanges(
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.CFSIDedupResponse response) {
+        ArrayList<com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.DisclaimerRangeResponse> ranges = new ArrayList<>();
+        if (response != null && response.getDisclaimerAmountRange() != null) {
+            ranges.addAll(response.getDisclaimerAmountRange());
+        }
+        return ranges;
+    }
+
+    /** Whether the party's products answer lists at least one product. */
+    public static boolean hasActiveProductInquiry(com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse response) {
+        return response != null && response.getProdInqRec() != null && !response.getProdInqRec().isEmpty();
+    }
+
+    /** Whether the customer's occupation is on record. */
+    public static boolean isOccupationEligible(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        return response != null && response.getOccupation() != null && !response.getOccupation().trim().isEmpty();
     }
 }
