@@ -964,4 +964,19 @@ public class AdobeAnalyticsTracker3 implements FragmentNavigator3 {
     protected void setCustomPageName(String customPageName) {
         this.customPageName = customPageName;
     }
+
+    /** A CTA on the named screen: the same as trackCtaForScreen. */
+    public void trackCtaWithSection(String svName, String ctaType, String ctaName) {
+        trackCtaForScreen(svName, ctaType, ctaName);
+    }
+
+    /** A screen shown, by its name: the same as trackScreen. */
+    public void trackSimpleEvent(String svName) {
+        trackScreen(svName);
+    }
+
+    /** The CTA event with the default data (visitor and AppsFlyer values, user id) applied. */
+    public AnalyticsEvent buildCtaTrackData(AnalyticsEvent analyticsEvent) {
+        return applyDefaultData(analyticsEvent);
+    }
 }

@@ -460,4 +460,23 @@ public class AnalyticsEvent {
     public void setFormName(String formName) { setAppFormName(formName); }
 
     public void setLastFocusedField(String formField) { setAppFormField(formField); }
+
+    @SerializedName("app.cta.section")
+    @Expose
+    public String ctaSection;
+
+    @SerializedName("app.extra.info")
+    @Expose
+    public String extraInfo;
+
+    public void setCtaSection(String ctaSection) { this.ctaSection = ctaSection; }
+
+    public void setExtraInfo(String extraInfo) { this.extraInfo = extraInfo; }
+
+    public void setCampaignId(String campaignId) { setInternalCampaign(campaignId); }
+
+    public void setEventValue(String eventValue) { setAndAndEvents(eventValue); }
+
+    /** The values set, keyed by their analytics names, for logging. */
+    public String getDetails() { return String.valueOf(toMap()); }
 }

@@ -22,6 +22,14 @@ public interface AnalyticsManager {
 
     void trackWithContext(AnalyticsEvent event);
 
+    /** Sends a CTA event as button data to the tracker, when one is set up. */
+    default void trackCtaData(AnalyticsEvent event) {
+        AdobeAnalyticsTracker3 current = Companion.getTracker();
+        if (current != null && event != null) {
+            current.trackButtonData(event);
+        }
+    }
+
     final class Shared {
 
         private volatile AdobeAnalyticsTracker3 analyticsTracker;
@@ -60,6 +68,12 @@ public interface AnalyticsManager {
 
         public AnalyticsEvent buildEvent(String name) {
             return createEvent(name);
+        }
+
+        /** The event with the tracker's default data applied; as given while there is no tracker. */
+        public AnalyticsEvent buildEvent(AnalyticsEvent event) {
+            AdobeAnalyticsTracker3 current = analyticsTracker;
+            return current != null && event != null ? current.applyDefaultData(event) : event;
         }
 
         public AnalyticsEvent newEvent(String name) {
