@@ -256,4 +256,22 @@ public class Address2 implements Parcelable {
     public String g() {
         return getProvince();
     }
+
+    /** RT, the neighbourhood unit of an Indonesian address. */
+    @Expose
+    @SerializedName("rt")
+    private String rt;
+
+    /** RW, the community unit of an Indonesian address. */
+    @Expose
+    @SerializedName("rw")
+    private String rw;
+
+    public String getRt() {
+        return rt;
+    }
+
+    public String getRw() {
+        return rw;
+    }
 }

@@ -1559,4 +1559,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
      * errorHandler under the name some presenters pass it by.
      */
     public ApiErrorHandler errorConsumer = errorHandler;
+
+    /** The device's secure-token state (provisioning, DFP hashes) that requests carry. */
+    public SecureTokenManager deviceTokenHelper = SecureTokenManager.getInstance2();
 }

@@ -480,6 +480,11 @@ public class PayeeListResponse implements Parcelable{
             return line3;
         }
 
+        /** The address line that the recipient form writes as "city^country". */
+        public String getAddressLine() {
+            return line3;
+        }
+
         @Override
         public int describeContents() {
             return 0;
