@@ -32,4 +32,9 @@ public final class DateFormatter {
     public static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
+
+    /** The current time in the pattern, written in the locale. */
+    public static String format(String pattern, java.util.Locale locale) {
+        return new java.text.SimpleDateFormat(pattern, locale).format(new java.util.Date());
+    }
 }

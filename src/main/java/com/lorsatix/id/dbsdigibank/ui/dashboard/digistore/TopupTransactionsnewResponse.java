@@ -15,6 +15,11 @@ public class TopupTransactionsnewResponse implements Parcelable{
         return billerType;
     }
 
+    /** The kind of top-up ("GAMEVOUCHERS", "e-Money", ...): the biller type. */
+    public String getTransactionType() {
+        return getBillerType();
+    }
+
     @SerializedName("orgplanValue")
     @Expose
     private String orgplanValue;

@@ -175,4 +175,14 @@ public class RateDetlResponse implements Parcelable {
             }
         };
     }
+
+    /** The foreign currency the rate is for (the base currency; the quote is IDR). */
+    public String getCurrency() {
+        return getBaseCurrency();
+    }
+
+    /** The rate for the currency: the board (sell) rate. */
+    public String getRate() {
+        return getBoardRate();
+    }
 }

@@ -419,6 +419,10 @@ public class CustomerData implements Parcelable {
       return phoneNumber;
     }
 
+    public String getNumber() {
+      return getPhoneNumber();
+    }
+
     @Override
     public int describeContents() {
       return 0;
