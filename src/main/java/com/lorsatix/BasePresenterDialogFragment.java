@@ -171,4 +171,11 @@ public abstract class BasePresenterDialogFragment<P extends ActivityContract> ex
     public void clearFragmentsTillName(String name, androidx.fragment.app.FragmentManager fragmentManager) {
         FragmentHelper.clearFragmentsTillName(this, name, fragmentManager);
     }
+
+    /** Extra presenters, each wired as attachPresenter does; null entries are skipped. */
+    public void registerPresenters(ActivityContract... presenters) {
+        for (ActivityContract extraPresenter : presenters) {
+            attachPresenter(extraPresenter);
+        }
+    }
 }
