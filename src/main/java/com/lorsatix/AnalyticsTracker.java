@@ -923,4 +923,12 @@ public interface AnalyticsTracker {
     static boolean isOccupationEligible(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
         return DigibankUtils.isOccupationEligible(response);
     }
+
+    static String encryptContent(String accessToken, String content) {
+        return DigibankUtils.encryptContent(accessToken, content);
+    }
+
+    static String encodeAndInsert(String accessToken, String image) {
+        return DigibankUtils.encodeAndInsert(accessToken, image);
+    }
 }

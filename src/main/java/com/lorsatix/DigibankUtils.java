@@ -2472,4 +2472,14 @@ public final class DigibankUtils {
     public static boolean isOccupationEligible(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
         return response != null && response.getOccupation() != null && !response.getOccupation().trim().isEmpty();
     }
+
+    /** The content encrypted with the session's access token (AesCipherUtils.encrypt). */
+    public static String encryptContent(String accessToken, String content) {
+        return AesCipherUtils.encrypt(accessToken, content);
+    }
+
+    /** An image string encrypted with the access token for sending, as encryptContent does. */
+    public static String encodeAndInsert(String accessToken, String image) {
+        return encryptContent(accessToken, image);
+    }
 }
