@@ -931,4 +931,20 @@ public interface AnalyticsTracker {
     static String encodeAndInsert(String accessToken, String image) {
         return DigibankUtils.encodeAndInsert(accessToken, image);
     }
+
+    static List<com.lorsatix.casa_transactionhistory.model.TransactionHistoryItem> buildMaxiPocketItems(EventBus session) {
+        return DigibankUtils.buildMaxiPocketItems(session);
+    }
+
+    static boolean isQuickLinkModified(com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse response, WeakReference<? extends Context> contextRef) {
+        return DigibankUtils.isQuickLinkModified(response, contextRef);
+    }
+
+    static void downloadQuickLinkImages(Context context, String lastModifiedDate, List<com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse.PreLoginImageContainer> images) {
+        DigibankUtils.downloadQuickLinkImages(context, lastModifiedDate, images);
+    }
+
+    static void saveCmsImages(Context context, EventBus session, com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse response, String folderKey) {
+        DigibankUtils.saveCmsImages(context, session, response, folderKey);
+    }
 }

@@ -1449,10 +1449,15 @@ public final class DigibankUtils {
         return body;
     }
 
-    /** The file that caches a content image: the folder under the app's files, then the name. */
+    /**
+     * The file that caches a content image: the folder under the app's external files, then the
+     * name; null for a blank name.
+     */
     public static File getCmsImageFile(Context context, String folder, String fileName) {
-        File dir = folder != null && folder.startsWith(File.separator) ? new File(folder) : new File(context.getFilesDir(), folder == null ? "" : folder);
-        return new File(dir, fileName);
+        if (fileName == null || fileName.trim().isEmpty()) {
+            return null;
+        }
+        return new File(context.getExternalFilesDir("") + File.separator + folder + File.separator + fileName);
     }
 
     /** Deletes a cached file or folder and what it holds. */
@@ -1462,7 +1467,7 @@ public final class DigibankUtils {
         }
         File file = new File(path);
         if (!file.isAbsolute() && contextRef != null && contextRef.get() != null) {
-            file = new File(contextRef.get().getFilesDir(), path);
+            file = new File(contextRef.get().getExternalFilesDir("") + File.separator + path);
         }
         deleteRecursively(file);
     }
@@ -2481,5 +2486,90 @@ public final class DigibankUtils {
     /** An image string encrypted with the access token for sending, as encryptContent does. */
     public static String encodeAndInsert(String accessToken, String image) {
         return encryptContent(accessToken, image);
+    }
+
+    /** One history row per maxi pocket: its id, name and whole-rupiah balance ("1.500.000"). */
+    public static List<com.lorsatix.casa_transactionhistory.model.TransactionHistoryItem> buildMaxiPocketItems(EventBus session) {
+        List<com.lorsatix.casa_transactionhistory.model.TransactionHistoryItem> items = new ArrayList<>();
+        for (OtherAccountsResponse.AcctDetl pocket : getMaxiPocketAccounts(session)) {
+            com.lorsatix.casa_transactionhistory.model.TransactionHistoryItem item = new com.lorsatix.casa_transactionhistory.model.TransactionHistoryItem();
+            item.setPocketAcctId(pocket.getAcctId());
+            item.setMaxiPocketName(getMaxiAcctName(pocket));
+            item.setMaxiPocketBalance(formatRupiahNoPrefix(pocket.getAvailBal() == null ? "0" : pocket.getAvailBal()));
+            item.setClickable(true);
+            items.add(item);
+        }
+        return items;
+    }
+
+    private static com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse.Source firstQuickLinkSource(
+            com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse response) {
+        if (response == null || response.getHits() == null || response.getHits().getHits() == null
+                || response.getHits().getHits().isEmpty() || response.getHits().getHits().get(0) == null) {
+            return null;
+        }
+        return response.getHits().getHits().get(0).getSource();
+    }
+
+    /**
+     * Whether the quick links changed since they were stored: another last-modified date or
+     * another customer segment than the ones kept in the preferences.
+     */
+    public static boolean isQuickLinkModified(com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse response,
+            WeakReference<? extends Context> contextRef) {
+        Context context = contextRef == null ? null : contextRef.get();
+        com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse.Source source = firstQuickLinkSource(response);
+        if (context == null || source == null || source.getMeta() == null) {
+            return false;
+        }
+        String lastModified = source.getMeta().getLastModifiedDate();
+        String segment = source.getResultsData() == null ? null : source.getResultsData().getSegment();
+        return !String.valueOf(lastModified).equals(PreferenceUtils.getPreference(context, "lastModifiedDate", ""))
+                || !String.valueOf(segment).equals(PreferenceUtils.getPreference(context, "previousCustSegment", ""));
+    }
+
+    /**
+     * Downloads the pre-login images into "CMS_IMAGES_STORAGE_PATH/<last-modified date>" under the
+     * app's external files, where the pre-login screen looks for them.
+     */
+    public static void downloadQuickLinkImages(Context context, String lastModifiedDate,
+            List<com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse.PreLoginImageContainer> images) {
+        if (context == null || images == null) {
+            return;
+        }
+        List<String> urls = new ArrayList<>();
+        for (com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse.PreLoginImageContainer image : images) {
+            if (image != null && image.getImageURL() != null && !image.getImageURL().isEmpty()) {
+                urls.add(WEBSITE_URL + image.getImageURL());
+            }
+        }
+        com.lorsatix.digiprime.utils.FileUtils.downloadFileIntoCatch(context, urls, "CMS_IMAGES_STORAGE_PATH" + File.separator + lastModifiedDate);
+    }
+
+    /**
+     * Downloads the static content's images into the folder named folderKey under the app's
+     * external files, and keeps that folder name in the preferences under folderKey, where the
+     * banners look for it.
+     */
+    public static void saveCmsImages(Context context, EventBus session,
+            com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse response, String folderKey) {
+        if (context == null || response == null || response.getHitsOuter() == null || response.getHitsOuter().getHits() == null) {
+            return;
+        }
+        List<String> urls = new ArrayList<>();
+        for (com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse.Hits hit : response.getHitsOuter().getHits()) {
+            if (hit == null || hit.get_source() == null || hit.get_source().getResults_data() == null
+                    || hit.get_source().getResults_data().getStaticContentContainerList() == null) {
+                continue;
+            }
+            for (com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse.StaticContentContainer container
+                    : hit.get_source().getResults_data().getStaticContentContainerList()) {
+                if (container != null && container.getImageURL() != null && !container.getImageURL().isEmpty()) {
+                    urls.add(WEBSITE_URL + container.getImageURL());
+                }
+            }
+        }
+        PreferenceUtils.putString(context, folderKey, folderKey);
+        com.lorsatix.digiprime.utils.FileUtils.downloadFileIntoCatch(context, urls, folderKey);
     }
 }
