@@ -13,4 +13,9 @@ public interface AccountsView extends LoginView {
     void showBanners(@NonNull List<MutualFundItem> list);
 
     void hideLoader();
+
+    /** A bonds answer (holdings, order details, order status): handed to onData, where the screens take it. */
+    default void onResponse(Object response) {
+        onData(response);
+    }
 }

@@ -9,4 +9,8 @@ public interface CardDetailsListener extends LoginView {
    */
   void onCardDetailsResult(boolean isCard, int position, RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetl, RetrievePartyProductsLiteResponse.CashLineCardDetl cashLineCardDetl);
 
+    /** The party's products: handed to onData, where the screens take it. */
+    default void onPartyProductsLoaded(com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse response) {
+        onData(response);
+    }
 }

@@ -13,4 +13,8 @@ public interface EtbDedupView extends LoginView {
 
     void showDedupError(CFSIDedupResponse response);
 
+    /** The refreshed login (dashboard) data: handed to onData, where the screens take it. */
+    default void onDashboardLoaded(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse response) {
+        onData(response);
+    }
 }

@@ -7,4 +7,9 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fivestarfeedback.AppTimeCalculat
  */
 public interface FiveStarFeedbackView extends LoginView {
     void onTimeCalculated(AppTimeCalculationResponse response);
+
+    /** A dashboard answer (feedback, banca, branch locator): handed to onData, where the screens take it. */
+    default void onResponse(Object response) {
+        onData(response);
+    }
 }

@@ -38,4 +38,18 @@ public interface OnboardingOcrView extends LoginView {
 
     void onDemographicVerified(DemographicVerificationResponse response);
 
+    /** The birth-city list: handed to onData, where the screens take it. */
+    default void onBirthCityListLoaded(com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionBirthCityListResponse response) {
+        onData(response);
+    }
+
+    /** The province list: handed to onData, where the screens take it. */
+    default void onProvincesLoaded(com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionProvinceResponse response) {
+        onData(response);
+    }
+
+    /** The face-bio eKYC submission answer: handed to onData. */
+    default void onFaceBioeKycSubmitted(com.lorsatix.android.framework.data.network.BaseResponse response) {
+        onData(response);
+    }
 }
