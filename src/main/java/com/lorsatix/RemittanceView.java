@@ -44,4 +44,10 @@ abstract public interface RemittanceView<V extends FiveStarFeedbackView> extends
      * Offers are keyed by String.
      */
     HashMap<String, CMPCrossSellOffersResponse.Offers> getCrossSellOfferMap();
+
+    /** Asks for the in-app time calculation; the view gets it in onTimeCalculated. */
+    void getAppTimeCalculation();
+
+    /** Asks for the banca (insurance) products; the view gets them through onResponse. */
+    void getBanca();
 }
