@@ -12,4 +12,9 @@ public interface CardTransactionsView extends LoginView {
     void onResponseWithId(String serviceId, BaseResponse response);
 
     void onErrorResponse(BaseResponse errorResponse);
+
+    /** The step-up (elevation) succeeded: by default the answer is taken as a received response. */
+    default void onElevationSuccess(BaseResponse response) {
+        onResponseReceived(response);
+    }
 }

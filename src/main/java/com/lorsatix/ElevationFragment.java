@@ -1051,7 +1051,7 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "ORI3FAFailed");
                         ErrorSupportDialogFragment
-                            .newInstanceWithBundle(this, 100, actionData, bundle, "ElevationFragment:1055")
+                            .newInstance(this, 100, actionData, bundle, "ElevationFragment:1055")
                                 .show(getFragmentManager(), ErrorSupportDialogFragment.TAG);
                 } else {
                     ErrorSupportDialogFragment
@@ -1397,5 +1397,11 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
             trackEvents(String.format(getString(2131892485), serviceId, "3faPwd"), null, "disable eye icon");
         }
 
+    }
+
+    /** An error answer ends the elevation as a failure does. */
+    @Override
+    public void onErrorResponse(BaseResponse errorResponse) {
+        onFailure(errorResponse);
     }
 }

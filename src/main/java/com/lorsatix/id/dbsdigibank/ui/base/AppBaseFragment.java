@@ -2124,4 +2124,6 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void clearBackStack(FragmentManager fragmentManager) { com.lorsatix.FragmentHelper.clearBackStack(this, fragmentManager); }
 
     public void addFragmentInternal(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) { com.lorsatix.FragmentHelper.addFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate); }
+
+    public void trackAnalyticsEvent(AnalyticsEvent value) { trackWithContext(value); }
 }
