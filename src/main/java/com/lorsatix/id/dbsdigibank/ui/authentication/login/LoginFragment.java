@@ -1736,4 +1736,10 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         // Restore the inputs once the layout has been updated
         new Handler().postDelayed(() -> restoreUserInput(bundle), 300L);
     }
+
+    /** Logs in with the password that the biometric unlock gave back, as a typed one would. */
+    public void loginWithPassword(String password) {
+        passwordTextView.setText(password);
+        performLogin();
+    }
 }

@@ -1339,4 +1339,9 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
   public void onClose2(int emailChange, int profileChange) {
     clearFragments(getFragmentManager());
   }
+
+  /** Shows the biometric settings again after they changed. */
+  public void refreshProfile() {
+    updateUI();
+  }
 }
