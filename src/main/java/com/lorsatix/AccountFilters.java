@@ -173,4 +173,13 @@ public class AccountFilters {
         }
         return mcaDetailsCp;
     }
+
+    /** The app's default currency order (the currency_array_list resource). */
+    public static ArrayList<String> getDefaultCurrencyOrder(Context context) {
+        return getStringArrayResource(context);
+    }
+
+    public static ArrayList<OtherAccountsResponse.AcctDetl> sortByCurrencyOrder(List<String> currencies, List<OtherAccountsResponse.AcctDetl> accounts) {
+        return sortAccountsByCurrency(currencies, accounts);
+    }
 }
