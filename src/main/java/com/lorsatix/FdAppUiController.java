@@ -126,7 +126,7 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
         fdManageInputModel.setDepositInterestAmount(fdManageInputDataModel.getDepositInterestAmount());
         fdManageInputModel.setDepositInterestRate(fdManageInputDataModel.getDepositInterestRate());
         fdManageInputModel.setDepositMaturityAmount(fdManageInputDataModel.getDepositMaturityAmount());
-        this.navigator.getFdManageMfe().startLandingFragment(fdManageInputModel);
+        this.navigator.getFdManageLib().startLandingFragment(fdManageInputModel);
         io.reactivex.disposables.CompositeDisposable compositeDisposable2 = this.disposable;
         if (compositeDisposable2 != null) {
             compositeDisposable2.dispose();
