@@ -14,8 +14,18 @@ public interface AccountsView extends LoginView {
 
     void hideLoader();
 
-    /** A bonds answer (holdings, order details, order status): handed to onData, where the screens take it. */
-    default void onResponse(Object response) {
+    /** The bond holdings: handed to onData, where the screens take it. */
+    default void onResponse(com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.portfolio.BondPortfolioHoldingsResponse response) {
+        onData(response);
+    }
+
+    /** The SBN bond order details: handed to onData, where the screens take it. */
+    default void onResponse(com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.RetrieveSBNBondOrderDetailsResponse response) {
+        onData(response);
+    }
+
+    /** The SBN bond order status: handed to onData, where the screens take it. */
+    default void onResponse(com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.model.RetrieveSBNBondOrderStatusResponse response) {
         onData(response);
     }
 }

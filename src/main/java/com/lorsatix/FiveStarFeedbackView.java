@@ -8,8 +8,13 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fivestarfeedback.AppTimeCalculat
 public interface FiveStarFeedbackView extends LoginView {
     void onTimeCalculated(AppTimeCalculationResponse response);
 
-    /** A dashboard answer (feedback, banca, branch locator): handed to onData, where the screens take it. */
-    default void onResponse(Object response) {
+    /** The in-app correspondence answer: handed to onData, where the screens take it. */
+    default void onResponse(com.lorsatix.android.framework.data.network.BaseResponse response) {
+        onData(response);
+    }
+
+    /** The banca products: handed to onData, where the screens take it. */
+    default void onResponse(com.lorsatix.id.dbsdigibank.ui.dashboard.investments.BancaResponse response) {
         onData(response);
     }
 }
