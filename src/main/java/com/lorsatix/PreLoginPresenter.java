@@ -460,7 +460,7 @@ public class PreLoginPresenter implements PreLoginContract {
 
     public void fetchCmsQuickLinks(String countryCode, String segment, String langCode) {
         String cmsUrl = AnalyticsTracker.getCmsUrl(langCode);
-        String bodyText = AnalyticsTracker.buildCmsQueryJson(countryCode, segment);
+        com.google.gson.JsonObject bodyText = AnalyticsTracker.buildCmsQueryJson(countryCode, segment);
         BasePresenter presenter = this.repository;
         // A failure is passed on as a null response, which processCmsResponse ignores, so the
         // cached links and images stay as they were.
