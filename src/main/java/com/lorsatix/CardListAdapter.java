@@ -54,7 +54,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
                 layoutParams.width = CardListAdapter.this.imageWidth;
                 layoutParams.height = CardListAdapter.this.imageHeight;
                 imageView.setLayoutParams(layoutParams);
-                com.squareup.picasso.q.g().k(url).h(CardListAdapter.this.imageWidth, CardListAdapter.this.imageHeight).a().e(imageView);
+                com.squareup.picasso.Picasso.get().load(url).resize(CardListAdapter.this.imageWidth, CardListAdapter.this.imageHeight).centerCrop().into(imageView);
             }
         }
 

@@ -235,7 +235,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
                     launchPrimeMfe2(flowType, userName, subFlowType, bundle);
                 } else {
                     RechargeFlowRequest request = new RechargeFlowRequest();
-                    getComponent().addDisposable(component.apiService.requestRechargeFlow(request)
+                    getComponent().addDisposable(component.apiService.submitRechargeFlowRequest(request)
                             .subscribe(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, activity) {
                                 @Override
                                 public void process(@NonNull BaseResponse BaseResponse) {

@@ -464,7 +464,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
         request.setIntrestAmount(fdDespositDataModel.getIntrestAmount());
         this.activity.presenter.addDisposable(
                 this.repository.getFdTransactionHistory(request).
-                        g0(
+                        subscribe(
                                 new ApiResponseHandler<FDTransactionHistoryResponse>(true, request, FDTransactionHistoryResponse.class, this.activity) {
                                     @Override
                                     public void accept(FDTransactionHistoryResponse response) {
