@@ -222,4 +222,11 @@ public class BondProduct implements Parcelable {
     public void setBondProductValue(String bondProductValue) {
         this.bondProductValue = bondProductValue;
     }
+
+    /** The product type of the holding (from the portfolio's product detail). */
+    private String prodType;
+
+    public void setProdType(String prodType) {
+        this.prodType = prodType;
+    }
 }
