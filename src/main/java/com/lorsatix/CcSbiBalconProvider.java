@@ -863,7 +863,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
 
         final BalconSubmissionRequest confirmBalconRequest = buildConfirmationRequest(model);
         getService().addDisposable(getApiService().createCcSbiBalConInstallment(confirmBalconRequest)
-                .subscribeWith(new ApiResponseHandler<CcSbiBalConCreateInstallmentResponse>(confirmBalconRequest, CcSbiBalConCreateInstallmentResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<CcSbiBalConCreateInstallmentResponse>(confirmBalconRequest, CcSbiBalConCreateInstallmentResponse.class, activity) {
                     @Override
                     public void accept(CcSbiBalConCreateInstallmentResponse ccSbiBalConCreateInstallmentResponse) {
                         if (handleBalconError(ccSbiBalConCreateInstallmentResponse, PopupRedBtnNavType.LAUNCH_DASHBOARD))
@@ -1244,11 +1244,11 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
         getRecommendedPlansRequest.setTransactions(transactionItems);
         getRecommendedPlansRequest.setCardDetails(new TransactionsPlansRequest.CardDetails(selectedCard.getCardAcctId(), selectedCard.getCardRemainLimitAmnt(), installmentType));
 
-        final RecommendedPlansRequest request = new RecommendedPlansRequest();
+        final CcSbiPlansRequest request = new CcSbiPlansRequest();
         request.setGetRecommendedPlansRequestBody(activity.gson.toJson(getRecommendedPlansRequest, TransactionsPlansRequest.class));
 
         getService().addDisposable(getApiService().getCcSbiPlans(request)
-                .subscribeWith(new ApiResponseHandler<CcSbiPlansResponse>(request, CcSbiPlansResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<CcSbiPlansResponse>(request, CcSbiPlansResponse.class, activity) {
 
                     @Override
                     public void accept(CcSbiPlansResponse ccSbiPlansResponse) {
