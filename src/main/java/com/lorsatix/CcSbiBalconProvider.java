@@ -1244,7 +1244,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
         getRecommendedPlansRequest.setTransactions(transactionItems);
         getRecommendedPlansRequest.setCardDetails(new TransactionsPlansRequest.CardDetails(selectedCard.getCardAcctId(), selectedCard.getCardRemainLimitAmnt(), installmentType));
 
-        final CcSbiPlansRequest request = new CcSbiPlansRequest();
+        final RecommendedPlansRequest request = new RecommendedPlansRequest();
         request.setGetRecommendedPlansRequestBody(activity.gson.toJson(getRecommendedPlansRequest, TransactionsPlansRequest.class));
 
         getService().addDisposable(getApiService().getCcSbiPlans(request)

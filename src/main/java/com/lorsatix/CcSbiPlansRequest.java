@@ -1,26 +1,7 @@
 package com.lorsatix;
 
-import com.lorsatix.android.framework.data.network.MBBaseRequest;
-
 /**
- * Request of getCcSbiPlans: the recommended-plans request, as JSON text in one field, like
- * DetailedPlansRequest for the detailed plans.
+ * Request type of getCcSbiPlans. No caller builds or reads one, so it carries no fields yet.
  */
-public class CcSbiPlansRequest extends MBBaseRequest {
-    private String getRecommendedPlansRequestBody;
-
-    public CcSbiPlansRequest() {
-    }
-
-    /**
-     * Fixed service ID "getRecommendedPlans" that identifies this request type.
-     */
-    @Override
-    public String setServiceID() {
-        return "getRecommendedPlans";
-    }
-
-    public void setGetRecommendedPlansRequestBody(String getRecommendedPlansRequestBody) {
-        this.getRecommendedPlansRequestBody = getRecommendedPlansRequestBody;
-    }
+public class CcSbiPlansRequest {
 }
