@@ -28,7 +28,7 @@ import javax.inject.Named;
  * options are cached under "investments/customer-risk-profile/efna/answers". The user's picks are
  * kept under "SID_SELECTED_OPTIONS" as a map from question code to the chosen option.
  */
-public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewContract<MvpView> {
+public class ApiBackedService extends BasePresenter<LoginView> implements MvpViewContract<LoginView> {
 
     private String tag = ApiBackedService.class.getSimpleName();
 
