@@ -863,7 +863,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
 
         final BalconSubmissionRequest confirmBalconRequest = buildConfirmationRequest(model);
         getService().addDisposable(getApiService().createCcSbiBalConInstallment(confirmBalconRequest)
-                .subscribeWith(new ApiResponseHandler<CcSbiBalConCreateInstallmentResponse>(confirmBalconRequest, CcSbiBalConCreateInstallmentResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<CcSbiBalConCreateInstallmentResponse>(confirmBalconRequest, CcSbiBalConCreateInstallmentResponse.class, activity) {
                     @Override
                     public void accept(CcSbiBalConCreateInstallmentResponse ccSbiBalConCreateInstallmentResponse) {
                         if (handleBalconError(ccSbiBalConCreateInstallmentResponse, PopupRedBtnNavType.LAUNCH_DASHBOARD))
@@ -1248,7 +1248,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
         request.setGetRecommendedPlansRequestBody(activity.gson.toJson(getRecommendedPlansRequest, TransactionsPlansRequest.class));
 
         getService().addDisposable(getApiService().getCcSbiPlans(request)
-                .subscribeWith(new ApiResponseHandler<CcSbiPlansResponse>(request, CcSbiPlansResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<CcSbiPlansResponse>(request, CcSbiPlansResponse.class, activity) {
 
                     @Override
                     public void accept(CcSbiPlansResponse ccSbiPlansResponse) {

@@ -2236,4 +2236,6 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
 
     /** An error response reported to the screen (ResponseCallback5) goes through handleResponse. */
     public <E extends BaseResponse> void onResponseError(E response) { handleResponse(response); }
+
+    public void trackAnalyticsEvent(AnalyticsEvent value) { trackWithContext(value); }
 }

@@ -1820,4 +1820,10 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     public <E extends BaseResponse> void onResponseSuccess(final E response) {
         onResult(response);
     }
+
+    /** Logs in with the password that the biometric unlock gave back, as a typed one would. */
+    public void loginWithPassword(String password) {
+        passwordTextView.setText(password);
+        performLogin();
+    }
 }
