@@ -214,13 +214,13 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
     }
 
     @Override
-    public void onResponseHandled(BaseResponse response) {
+    public void onVerifyOtpResponse(BaseResponse response) {
         // The factory picks the next fragment from this listener.
         replaceFragmentInternal(R.id.content_frame, DebitCardFragmentFactory.create(this), getFragmentManager(), true, false);
     }
 
     @Override
-    public <E extends BaseResponse> void onNextStepResponse(E response) {
+    public <E extends BaseResponse> void onResponseReceived(E response) {
         // In the NTB flow this screen stays and only hides progress. Other flows move on to the
         // summary.
         if (preferences2.getBoolean("IS_NTB_FLOW", false)) {

@@ -46,6 +46,10 @@ public class OnboardingActivity extends AppBaseActivity<ValueProvider> {
     public static String EXTRA_NON_EARNER = "non_earner";
     public static String EXTRA_RMM_POPUP = "rmm_popup";
     public static String EXTRA_OCCUPATION = "occupation";
+    public static final String APPLICATION_STATUS_ID = "application_status_id";
+    public static final String INCOME_PROOF = "income_proof";
+    public static final String TIME_STAMP = "time_stamp";
+    public static final String CC_WET_SIGN_RESUME = "cc_wet_sign_resume";
 
     /**
      * Builds the onboarding step fragment for a numeric step type. Every type except 1, 3, 6, 8,

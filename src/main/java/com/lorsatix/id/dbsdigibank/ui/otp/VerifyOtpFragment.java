@@ -416,7 +416,7 @@ public class VerifyOtpFragment extends AppBaseFragment<VerifyOtpPresenter> imple
      * AA_NOT_REQUIRED first, then this screen is popped, and only then is the response passed on.
      */
     @Override
-    public void onFailure(BaseResponse response) {
+    public void onOtpResponse(BaseResponse response) {
         Intent intent = new Intent();
         intent.putExtra("AA_NOT_REQUIRED", true);
         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
@@ -442,7 +442,7 @@ public class VerifyOtpFragment extends AppBaseFragment<VerifyOtpPresenter> imple
                 handleDeepLink();
             }
         } else {
-            onFailure(response);
+            onOtpResponse(response);
         }
     }
 

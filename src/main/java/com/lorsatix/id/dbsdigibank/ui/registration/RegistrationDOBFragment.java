@@ -181,7 +181,7 @@ public class RegistrationDOBFragment extends BaseMvpFragment2<ViewCallbacks> imp
     }
 
     @Override
-    public void onAccountsFailed(BaseResponse response) {
+    public void onVerifyOtpResponse(BaseResponse response) {
         // Each failure sends a fresh eligible-accounts request. No count is kept here.
         presenter.showProgress(new RetrieveEligibleAccountsRequest());
     }

@@ -326,7 +326,7 @@ public class VerifyPINFragment extends BaseMvpFragment2<VerifyPinPresenter> impl
     }
 
     @Override
-    public void onRegistrationCompleted(BaseResponse response) {
+    public void onVerifyOtpResponse(BaseResponse response) {
 
         RetrieveEligibleAccountsRequest retrieveEligibleAccountsRequest=new RetrieveEligibleAccountsRequest();
         presenter.retrieveEligibleAccounts(retrieveEligibleAccountsRequest);

@@ -1547,7 +1547,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     }
 
     @Override
-    public void onProvisionValidated(final BaseResponse response) {
+    public void onVerifyOtpResponse(final BaseResponse response) {
         final ValidateProvisionResponse vtp = (ValidateProvisionResponse) response;
         softTokenPresenter.provisionSoftToken(vtp.getTokenSerialNum(), vtp.getTokenAPIN(), vtp.getTokenFirmware());
     }
@@ -1586,7 +1586,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     }
 
     @Override
-    public <E extends BaseResponse> void onSoftTokenActivated(final E response) {
+    public <E extends BaseResponse> void onResponseReceived(final E response) {
         // In the new-to-bank credit card flow, the virtual card tutorial replaces the
         // post-provisioning navigation.
         if (preferences2.getBoolean("IS_NTBCC_FLOW", false)) {

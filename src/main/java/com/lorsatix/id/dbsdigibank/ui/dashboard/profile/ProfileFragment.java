@@ -1320,7 +1320,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
   }
 
   @Override
-  public void openUpdateMobileNumber(BaseResponse baseResponse) {
+  public void onVerifyOtpResponse(BaseResponse baseResponse) {
 
     Fragment updateMobileNumberFragment = UpdateMobileNumberFragment.newInstance();
     updateMobileNumberFragment.setTargetFragment(this, 1003);

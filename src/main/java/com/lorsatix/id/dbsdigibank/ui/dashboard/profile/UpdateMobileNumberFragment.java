@@ -223,7 +223,7 @@ public class UpdateMobileNumberFragment extends AppBaseFragment<SbnView>
     }
 
     @Override
-    public void handleUpdateError(BaseResponse response) {
+    public void onVerifyOtpResponse(BaseResponse response) {
         // Fragments are cleared before the error response is returned to the profile.
         clearFragments(getFragmentManager());
         returnResultToProfile(response);

@@ -373,7 +373,7 @@ public class ContactDetailsFragment extends AppBaseFragment<ContactPresenter> im
   }
 
   @Override
-  public void navigateToCreateUser(BaseResponse regPreLogResponse) {
+  public void onVerifyOtpResponse(BaseResponse regPreLogResponse) {
     replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,
         CreateUserFragment.createWithArguments(null),
         getFragmentManager(), true, false);

@@ -167,7 +167,7 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 	}
 
 	@Override
-	public void onDataReceived(BaseResponse response) {
+	public void onVerifyOtpResponse(BaseResponse response) {
 		// Unlike onFailure and doAction, this method reads the login response without a null
 		// check.
 		LoginResponse loginResponse = getLoginResponse();
@@ -180,7 +180,7 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 	 * to this fragment.
 	 */
 	@Override
-	public void onFailure(BaseResponse baseResponse) {
+	public void onOtpResponse(BaseResponse baseResponse) {
 		Bundle bundle = new Bundle();
 		bundle.putString("fromScreen", getClass().getSimpleName());
 		bundle.putString("serviceID", "validateProvisionOTP");

@@ -210,7 +210,7 @@ public class DebitCardAddressSelectionFragment extends BaseNetworkFragment<Profi
     }
 
     @Override
-    public void onRequestComplete(BaseResponse response) {
+    public void onVerifyOtpResponse(BaseResponse response) {
         navigateToAck();
     }
 

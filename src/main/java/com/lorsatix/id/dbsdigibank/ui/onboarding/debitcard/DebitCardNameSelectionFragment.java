@@ -266,7 +266,7 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
      * several the last one wins.
      */
     @Override
-    public void showAddressAck(BaseResponse baseResponse) {
+    public void onVerifyOtpResponse(BaseResponse baseResponse) {
         LoginResponse loginResponse = getLoginResponse();
         String preferedAddr = null;
         for (int i = 0; i < loginResponse.getCustAddr().size(); i++) {
