@@ -7,13 +7,18 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.RetrieveApo
  */
 public interface KtpNumberView extends LoginView {
 
-    void onAppointmentEKtpRetrieved(RetrieveApointmentEKtpResponse response);
+    default void onAppointmentEKtpRetrieved(RetrieveApointmentEKtpResponse response) {
+    }
 
-    void onAppointmentEKtpError(Throwable throwable);
+    default void onAppointmentEKtpError(Throwable throwable) {
+    }
 
-    void onBiometricStatusChecked();
+    default void onBiometricStatusChecked() {
+    }
 
-    void handleResponse(Object obj);
+    default void handleResponse(Object obj) {
+    }
 
-    void clear();
+    default void clear() {
+    }
 }

@@ -82,12 +82,12 @@ public class AOBeKtpNumberFragment extends AppBaseFragment<ScreenPresenter> impl
     }
 
     @Override
-    public void refreshView() {
+    public void clear() {
 
     }
 
     @Override
-    public void handleResult(Object result) {
+    public void handleResponse(Object result) {
 
     }
 

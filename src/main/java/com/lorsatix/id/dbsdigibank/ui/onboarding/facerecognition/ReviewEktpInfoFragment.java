@@ -1048,7 +1048,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
     }
 
     @Override
-    public void onResponse(Object data) {
+    public void handleResponse(Object data) {
     }
 
     @Override
@@ -1226,7 +1226,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
     }
 
     @Override
-    public void showVerificationFailedDialog() {
+    public void onBiometricStatusChecked() {
         showDialog(getString(R.string.ful_eye_home_error), getString(R.string.information_verification_failed), getString(R.string.dbs_ful_render_kasisto_ucpb), 1);
     }
 

@@ -926,7 +926,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
     }
 
     @Override
-    public void showUnableToPerformError() {
+    public void onBiometricStatusChecked() {
         showDialog(getString(2131888543), getString(2131892843), getString(2131888987), 1);
     }
 
