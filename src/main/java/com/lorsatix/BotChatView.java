@@ -60,4 +60,10 @@ public interface BotChatView extends LoginView {
      * Retry action
      */
     void onRetry();
+
+    /***
+     * Chat session expired
+     */
+    default void onSessionExpired() {
+    }
 }

@@ -12,5 +12,6 @@ public interface DebitCardResponseListener {
 
     void onVerifyOtpResponse(BaseResponse response);
 
-    <E extends BaseResponse> void onResponseReceived(E response);
+    default <E extends BaseResponse> void onResponseReceived(E response) {
+    }
 }

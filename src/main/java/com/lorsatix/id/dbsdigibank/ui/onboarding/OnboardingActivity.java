@@ -183,7 +183,7 @@ public class OnboardingActivity extends AppBaseActivity<ValueProvider> {
 
         // The idle timeout config is loaded before the first fragment is added. onDestroy stops
         // the matching monitor.
-        loadIdleTimeoutConfig();
+        startIdleMonitor();
 
         ContactDetailsFragment fragment = ContactDetailsFragment.newInstance(null);
         if (getIntent().getExtras() != null) {

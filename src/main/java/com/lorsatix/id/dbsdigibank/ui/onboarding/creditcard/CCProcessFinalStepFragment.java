@@ -139,6 +139,11 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 
 	}
 
+	@Override
+	public void showLoading() {
+		showLoading2();
+	}
+
 
 	@Override
 	public void onResponseSuccess(BaseResponse response) {

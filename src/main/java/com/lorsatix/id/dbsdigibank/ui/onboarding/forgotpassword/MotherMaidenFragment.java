@@ -18,7 +18,7 @@ import com.lorsatix.EvaluatePartyProfileRequest;
 import com.lorsatix.ForgotPasswordCallback;
 import com.lorsatix.ForgotPasswordPresenter;
 import com.lorsatix.OnboardingOtpRequest;
-import com.lorsatix.OnboardingOtpView;
+import com.lorsatix.OnboardingView2;
 import com.lorsatix.ProductView;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.R;
@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * screen.
  */
 public class MotherMaidenFragment extends AppBaseFragment<ProductView> implements ForgotPasswordCallback,
-        OnboardingOtpView {
+        OnboardingView2 {
 
     @Inject
     ForgotPasswordPresenter forgotPasswordPresenter;
@@ -165,7 +165,7 @@ public class MotherMaidenFragment extends AppBaseFragment<ProductView> implement
     }
 
     @Override
-    public void onServiceResult(BaseResponse baseResponse) {
+    public void onSessionResponse(BaseResponse baseResponse) {
 
     }
 
