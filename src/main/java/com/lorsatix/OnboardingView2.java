@@ -27,4 +27,7 @@ public interface OnboardingView2 extends LoginView {
 
     default void onPinVerified(VerifyPinResponse verifyPinResponse) {
     }
+
+    default void showStatusError(BaseResponse response) {
+    }
 }

@@ -30,7 +30,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Screen where the user enters the 3-digit card code. The code is encrypted in a WebView page,
- * sent with the card number from the session, and the reply is handled in handleVerifyPinResponse.
+ * sent with the card number from the session, and the reply is handled in onVerifyPinResponse.
  */
 public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
 
@@ -199,7 +199,7 @@ public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
     }
 
     @Override
-    public void handleVerifyPinResponse(VerifyPinResponse pVerifyPinResponse) {
+    public void onVerifyPinResponse(VerifyPinResponse pVerifyPinResponse) {
         // Goes forward only on status "0" with an "Activated" card. The number and flow type from
         // the arguments are passed on.
         if (pVerifyPinResponse.getStatusCode().equals("0") && pVerifyPinResponse.getCardStatus().equalsIgnoreCase("Activated")) {

@@ -451,7 +451,7 @@ private String deviceId;
     }
 
     @Override
-    public void handleVerifyPinResponse(VerifyPinResponse pVerifyPinResponse) {
+    public void onPinVerified(VerifyPinResponse pVerifyPinResponse) {
 
     }
 

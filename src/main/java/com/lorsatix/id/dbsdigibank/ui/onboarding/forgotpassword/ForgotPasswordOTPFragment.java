@@ -174,7 +174,7 @@ public class ForgotPasswordOTPFragment extends AppBaseFragment<ProductView>
 	}
 
 	@Override
-	public void onDataReceived(Object data) {
+	public void onDataLoaded(Object data) {
 
 	}
 
@@ -231,7 +231,7 @@ public class ForgotPasswordOTPFragment extends AppBaseFragment<ProductView>
 	}
 
 	@Override
-	public void onRequestCompleted(BaseResponse response) {
+	public void showStatusError(BaseResponse response) {
 
 	}
 
@@ -389,7 +389,7 @@ public class ForgotPasswordOTPFragment extends AppBaseFragment<ProductView>
 	/**
 	 * Maps a service status code to a dialog, a snackbar, a navigation or an inline message.
 	 */
-	private void handleResponse(BaseResponse baseResponse) {
+	public void handleResponse(BaseResponse baseResponse) {
 
 		String message;
 		switch (baseResponse.getStatusCode()) {
