@@ -21,4 +21,6 @@ public interface ProfileUpdateView<V extends DebitCardOtpView> extends BasePrese
 
     /** ProductsPresenter's hideProgress is the party products request. */
     default void retrievePartyProductsLite() { hideProgress(); }
+    default void requestDebitCard(DebitCardRequest debitCardRequest) { showLoanStatus(debitCardRequest); }
+    default void requestDebitCard3FA(DebitCardRequest debitCardRequest) { showLoanDetails(debitCardRequest); }
 }

@@ -545,7 +545,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
     }
 
     @Override
-    public void onServiceResponse(BaseResponse response) {
+    public void onLoanError(BaseResponse response) {
 
     }
 

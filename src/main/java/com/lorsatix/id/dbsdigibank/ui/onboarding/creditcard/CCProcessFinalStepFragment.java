@@ -144,6 +144,11 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 		showLoading2();
 	}
 
+	@Override
+	public void onVkeyErrorAudited(BaseResponse response) {
+
+	}
+
 
 	@Override
 	public void onResponseSuccess(BaseResponse response) {

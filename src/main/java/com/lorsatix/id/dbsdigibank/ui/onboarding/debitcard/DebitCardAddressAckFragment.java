@@ -117,6 +117,14 @@ public class DebitCardAddressAckFragment extends BaseNetworkFragment<ProfileUpda
 
     }
 
+    /**
+     * The soft token set-up failed: handled like any other failure.
+     */
+    @Override
+    public <E extends BaseResponse> void onResponseError(E baseResponse) {
+        onBaseFailure(baseResponse);
+    }
+
     @Override
     public <E extends BaseResponse> void onResponseSuccess(E baseResponse) {
         // The NTB flow first fetches party products and continues in onData. Other flows go

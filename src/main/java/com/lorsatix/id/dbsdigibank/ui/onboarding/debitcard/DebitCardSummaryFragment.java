@@ -101,7 +101,7 @@ public class DebitCardSummaryFragment extends BaseNetworkFragment<ProfileUpdateV
         trackButtonClick(String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "lanjut"));
         // The account is submitted only when a savings product with a shareable id is found.
         // Navigation happens either way.
-        ProdInqResponse prodInqResponse = presenter.findSavingsProdInq(getLoginResponse());
+        ProdInqResponse prodInqResponse = presenter.findSavingsProduct(getLoginResponse());
         if(prodInqResponse != null  && prodInqResponse.getAcctIDForShare() != null){
             LoanAccountRequest loanAccountRequest = new LoanAccountRequest();
             loanAccountRequest.setSavingsAccNo(prodInqResponse.getAcctIDForShare());

@@ -112,13 +112,18 @@ public class ConfirmVisitBoothFragment extends AppBaseFragment<ContractView>
 
     }
 
+    @Override
+    public void hideProgress2() {
+        hideProgress();
+    }
+
     /**
      * Pops this screen before replacing content_frame so it does not stay under the next screen.
      * The request screen is shown only when both the NTB flag and the bio request switch are on;
      * every other case goes to the landing screen.
      */
     @Override
-    public void onTerminateAppointmentSuccess(BaseResponse response) {
+    public void showError(BaseResponse response) {
         boolean bioRequestEnabled = AnalyticsTracker.isBioVerificationRequestEnabled();
         popFragment(getFragmentManager());
         if (preferences2.getBoolean("IS_NTB_FLOW", false) && bioRequestEnabled) {

@@ -441,6 +441,10 @@ public class CustomerData implements Parcelable {
         return new MobilePhone[size];
       }
     };
+
+    public String getNumber() {
+      return getPhoneNumber();
+    }
   }
 
   public static class PhoneDetails implements Parcelable {
@@ -622,6 +626,14 @@ public class CustomerData implements Parcelable {
         return new CommunicationModes[size];
       }
     };
+
+    public List<PhoneDetails> getItems() {
+      return getPhoneInformation();
+    }
+
+    public List<EmailDetails> getEmails() {
+      return getEmailInformation();
+    }
   }
 
   public static class BasicDetails implements Parcelable {
@@ -693,6 +705,14 @@ public class CustomerData implements Parcelable {
         return new BasicDetails[size];
       }
     };
+
+    public CommunicationModes getPhoneDetails() {
+      return getCommunicationModes();
+    }
+
+    public CommunicationModes getContactDetails() {
+      return getCommunicationModes();
+    }
   }
 
 
