@@ -27,4 +27,8 @@ public interface ViewCallbacks<V extends OnboardingView2> extends BasePresenterC
     default void verifyCardSecurityCode(CardVerificationRequest request) {
         showMessage(request);
     }
+
+    default void generateOtp(OnboardingOtpRequest request) {
+        showDialog(request);
+    }
 }

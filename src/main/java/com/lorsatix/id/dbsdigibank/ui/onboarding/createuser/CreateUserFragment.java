@@ -322,7 +322,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         // The order of this array is a positional contract with the fillLoginRequest call in
         // submitLogin.
         return new String[]{sessionManager.getDfpHash(), String.valueOf(sessionManager.getDeviceCompatibility()),
-                String.valueOf(sessionManager.getTokenDfpHash()), String.valueOf(sessionManager.getTokenSerial())};
+                String.valueOf(sessionManager.getTroubleshootingId()), String.valueOf(sessionManager.getTokenSerial())};
     }
 
     /**
@@ -357,7 +357,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         parms.setPushToken(pushToken);
         // The troubleshoot id reuses the token DFP hash.
         parms.setTroubleShootID(tokenDfpHash);
-        parms.setDeviceProvisoningStatus(sessionManager.getDeviceProvisioningStatus());
+        parms.setDeviceProvisoningStatus(sessionManager.getProvisioningStatus());
         parms.setTokenDFPHash(tokenDfpHash);
         parms.setImageReq(isImageRequiredValue);
         parms.setTokenSerial(tokenSerial);

@@ -414,8 +414,8 @@ private String deviceId;
             forgotPwdRequest.setEmailAddr(mEtEmailAddress.getText().toString().trim());
             forgotPwdRequest.setMiddlewareURL(null);
             forgotPwdRequest.setIsNovCR("true");
-            forgotPwdRequest.setTokenDFPHash(String.valueOf(deviceManager.getDfpHash()));
-            forgotPwdRequest.setDeviceProvisoningStatus(Boolean.toString(deviceManager.isDeviceProvisioned()));
+            forgotPwdRequest.setTokenDFPHash(String.valueOf(sessionManager.getDfpHash()));
+            forgotPwdRequest.setDeviceProvisoningStatus(Boolean.toString(sessionManager.getProvisioningStatus()));
             mEtMobileNum.setErrorEnabled(false);
             mEtEmailAddress.setErrorEnabled(false);
             // The forgot username flow uses a fixed service id and flow name through showLoading.

@@ -392,7 +392,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
         request.setOtpEntered(otp);
         // This fragment is passed in as the callback for the request, with
         // STProvisionCompositeResponse as the expected response type.
-        replaceFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame,
+        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,
                 DebitCardFragmentFactory.newInstance(this, request,
                         STProvisionCompositeResponse.class),
                 getFragmentManager(), true, false);
