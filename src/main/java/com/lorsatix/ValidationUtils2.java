@@ -754,4 +754,20 @@ public class ValidationUtils2 {
     public static boolean containsNoDigit(final String text) {
         return !containsDigit(text);
     }
+
+    /**
+     * True when the text has at least one character and every character is the same, e.g.
+     * "aaaaaa".
+     */
+    public static boolean hasAllSameCharacters(char[] text) {
+        if (text == null || text.length == 0) {
+            return false;
+        }
+        for (char c : text) {
+            if (c != text[0]) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

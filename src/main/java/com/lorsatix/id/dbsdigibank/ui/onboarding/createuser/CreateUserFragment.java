@@ -149,7 +149,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
                     bundle.putString("AA_EXTRA_TITLE", "DebitCard");
                     TermsAndConditionFragment tncFragment = TermsAndConditionFragment.newInstance(bundle);
                     // Accepting the dialog comes back through onTermsAndConditionAccepted.
-                    tncFragment.setListener(this);
+                    tncFragment.setCallback(this);
                     tncFragment.show(getFragmentManagerSafe(), "FragmentHelper");
                 } else {
                     showStatusError(null);
@@ -306,10 +306,10 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
                         LoginRequest parms = fillLoginRequest(userName, userPassword, pushToken, devInfo[0], devInfo[1], devInfo[2], devInfo[3], false, "", "", "", false);
                         //Check fingerprint login
                         if (!PreferenceUtils.getBoolean(getActivity(), "FINGER_PRINT")) {
-                            loginPresenter.login(userName, userPassword, publicKeyResponse.getAuthIdForV2(),
+                            loginPresenter.performLogin(userName, userPassword, publicKeyResponse.getAuthIdForV2(),
                                     publicKeyResponse.getServerRandom(), parms);
                         } else {
-                            loginPresenter.loginWithFingerprint(parms);
+                            loginPresenter.requestOtp(parms);
                         }
                     }
                 });
@@ -412,7 +412,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         String response;
         RsaPinEncryptor encryptor = new RsaPinEncryptor(publicKeyResponse.getServerPublicKey());
         try {
-            response = encryptor.encrypt(pin, publicKeyResponse.getServerRandom());
+            response = encryptor.encryptPin(pin, publicKeyResponse.getServerRandom());
         } catch (Exception e) {
             Logger5.logError(e);
             response = null;
@@ -493,7 +493,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         RsaPinEncryptor encryptor = new RsaPinEncryptor(appInitResponse.getServerPublicKey());
         String encryptedPin = null;
         try {
-            encryptedPin = encryptor.encrypt(encryptedPinChars, appInitResponse.getServerRandom());
+            encryptedPin = encryptor.encryptPin(encryptedPinChars, appInitResponse.getServerRandom());
         } catch (Exception e) {
             Logger5.logError(e);
         }

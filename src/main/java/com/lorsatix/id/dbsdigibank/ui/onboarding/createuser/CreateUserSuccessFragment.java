@@ -59,7 +59,7 @@ public class CreateUserSuccessFragment extends AppBaseFragment<CreateUserSuccess
 	 */
 	private void trackLanjutEvent() {
 		if (isFlowEnabled()) {
-			String screenEventName = String.format(StringUtils2.getWithFormatFromNumber(NUMBER_OF_ACTIONS, "%s"), getScreenNameValue(),
+			String screenEventName = String.format(StringUtils2.repeat(NUMBER_OF_ACTIONS, "%s"), getScreenNameValue(),
 					"_", "lanjut");
 			trackButtonClick(screenEventName);
 		}
