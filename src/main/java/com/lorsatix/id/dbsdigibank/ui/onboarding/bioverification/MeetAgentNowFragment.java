@@ -402,9 +402,9 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
                 inputs.put("APPOINTMENT_SCHEDULE", "NOW");
                 inputs.put("ApptType", "FOS");
                 // The event name depends on whether the wet-sign flow is active.
-                inputs.put("EVENT",(featureFlags.isWetSignFlow()) ? "wetSignAppointment" : "bioScheduled");
+                inputs.put("EVENT",(featureFlags.isBioTypeEmpty()) ? "wetSignAppointment" : "bioScheduled");
                 inputs.put("LOCATION_DETAILS", mEditTexNote.getText().toString().trim());
-                ApplicationUpdate request = AnalyticsTracker.buildCreditCardOnboardingRequest(inputs, featureFlags.getRequestType());
+                ApplicationUpdate request = AnalyticsTracker.buildCreditCardOnboardingRequest(inputs, featureFlags.getBioType2());
                 String mfeRequest = gson2.toJson(request);
                 ApplicationUpdateRequest applicationUpdateRequest = new ApplicationUpdateRequest();
                 applicationUpdateRequest.setRequestBodyUpdate(mfeRequest);

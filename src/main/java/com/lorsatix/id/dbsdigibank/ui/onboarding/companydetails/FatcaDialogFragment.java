@@ -144,7 +144,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
 
     private void submitCustomerDetails() {
         NtbLoanRequest ntbLoanRequest = new NtbLoanRequest();
-        ntbLoanRequest.setSofOccupation(loanData.getCustomerInputData().getSofOccupation());
+        ntbLoanRequest.setSofOccupation(loanData.getCustomerInputData().getOccupation());
         ntbLoanRequest.setIndustry(occupationLookup.getId(loanData.getCustomerInputData().getIndustry()));
         ntbLoanRequest.setPosition(loanData.getCustomerInputData().getOccupationPosition());
         ntbLoanRequest.setLoanPurpose(loanData.getCustomerInputData().getLoanPurpose());
@@ -211,7 +211,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
                 }
 
             } else {
-                ntbLoanRequest.setResPhoneNum(loanData.getCustomerInputData().getResidentialPhone());   //residential
+                ntbLoanRequest.setResPhoneNum(loanData.getCustomerInputData().getPersonalNpwpHomePhoneNumber());   //residential
                 ntbLoanRequest.setOfcPhoneNum(loanData.getCustomerInputData().getOccupationBusinessPhone());  //Office
                 ntbLoanRequest.setResPhoneAreaCode(workAddress.getAreaCode());
             }
@@ -698,7 +698,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
             } else {
                 String[] dataset = getResources().getStringArray(2130903120);
                 bottomSheetDialog = new DBSBottomSheetDialog(getActivity(), dataset);
-                bottomSheetDialog.setHeading(getResources().getString(R.string.bsd_quit));
+                bottomSheetDialog.setTitle(getResources().getString(R.string.bsd_quit));
                 // The cancel button is made visible only for the loan flow or when an account type
                 // is set. Otherwise only its text is changed to back.
                 if (loanFlow || StringUtils4.isNotEmpty(sessionStore.getString("AccountType", ""))) {
