@@ -28,4 +28,6 @@ public interface FaceRecognitionPresenter<V extends MvpView> extends BasePresent
     default HashMap<String, String> buildRouteMap(LoginResponse loginResponse, RetrieveApointmentResponse retrieveApointmentResponse) { return getProvinceAndBirthCity(loginResponse, retrieveApointmentResponse); }
 
     default void submitUlFroRequest(String applicationId, ULFROOCRBaseRequest ulFroOcrBaseRequest) { requestUlFroOcr(applicationId, ulFroOcrBaseRequest); }
+
+    default void logLivenessResult(String errorCode, String attemptCount) { logFb09Event(errorCode, attemptCount); }
 }

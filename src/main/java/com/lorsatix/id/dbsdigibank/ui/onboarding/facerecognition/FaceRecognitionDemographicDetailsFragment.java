@@ -140,7 +140,7 @@ public class FaceRecognitionDemographicDetailsFragment extends AppBaseFragment<F
         }
         // Provinces load on every UI setup. The response is stored in onData, and the province
         // dialog stays closed until it has arrived.
-        faceVerificationPresenter.loadProvinces();
+        faceVerificationPresenter.fetchProvinces();
     }
 
     @Override

@@ -289,7 +289,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
             String userid = ((STProvisionCompositeResponse) responseData).getUserid();
             Bundle bundle = new Bundle();
             bundle.putString("userid", userid);
-            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoginFragment.createWithBundle(bundle), getFragmentManager(), true, false);
+            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoginFragment.newInstance(bundle), getFragmentManager(), true, false);
         } else {
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,
                     ForgotPasswordSetNewFragment.newInstance(),

@@ -63,8 +63,8 @@ public class ForgotPasswordSuccessFragment extends AppBaseFragment<ValueCallback
     @OnClick(com.lorsatix.qris.R.id.btn_done)
     public void onNextClicked(View view) {
         // The arguments this fragment received are handed unchanged to
-        // LoginFragment.createWithBundle.
-        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoginFragment.createWithBundle(getArguments()),
+        // LoginFragment.newInstance.
+        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoginFragment.newInstance(getArguments()),
                 getFragmentManager(), true, false);
     }
 
