@@ -480,7 +480,7 @@ public class FaceRecognitionFragment extends BaseFlowFragment<FaceRecognitionPre
         if (AnalyticsTracker.isScoresEnabled()) {
             startLivenessCheck();
         } else {
-            trackScreenWithFlag(isFlagZ(), getScreenName(), getString(2131892259));
+            trackEventWithFlag(isFlagZ(), getScreenName(), getString(2131892259));
             trackAdobeAnalytic(getTrackingId());
 
             String title = getString(2131892263);

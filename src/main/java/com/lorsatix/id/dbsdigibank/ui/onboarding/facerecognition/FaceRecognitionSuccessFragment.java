@@ -118,7 +118,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void openEktpInstruction() {
-        popBackStackWithResult(FaceRecognitionEktpInstructionFragment.class.getSimpleName(), getFragmentManagerSafe(), 1212, -1, null);
+        popBackStackImmediate2(FaceRecognitionEktpInstructionFragment.class.getSimpleName(), getFragmentManagerSafe(), 1212, -1, null);
     }
 
     private void openDemogDetails(ULDemogValidationResponse response) {
@@ -492,7 +492,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void openFaceRecognition() {
-        popBackStackWithResult(FaceRecognitionFragment.class.getSimpleName(), getFragmentManagerSafe(), 1212, -1, null);
+        popBackStackImmediate2(FaceRecognitionFragment.class.getSimpleName(), getFragmentManagerSafe(), 1212, -1, null);
     }
 
     private void openLoanProgress() {
@@ -585,7 +585,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         String flowName = isUlFro ? "FRO UL" : String.format(StringUtils2.repeat(3, "%s"), "FRO CASA", separator, "waiting");
         // The page name joins the class name, a '.' separator and the flow name. The CASA flow
         // name joins "FRO CASA", '.' and "waiting".
-        setAnalyticsPageName(String.format(format, getClass().getSimpleName(), separator, flowName));
+        trackCustomScreen(String.format(format, getClass().getSimpleName(), separator, flowName));
     }
 
     @OnClick(2131362287)
@@ -604,7 +604,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // Counts 0, 1 and 2 get a retry dialog; a higher count or a MAXFR status goes to the bio
         // landing.
         if (!AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(verificationStatus) && livenessTried <= 2) {
-            showDialogBool(getString(2131889398), getString(2131889399), getString(2131889397), 5, true);
+            showErrorDialogBool(getString(2131889398), getString(2131889399), getString(2131889397), 5, true);
         } else {
             openBioLanding();
         }

@@ -723,7 +723,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
     private void showVerificationError() {
         String adobeId = getString(R.string.trackings_ocr_review);
         trackAdobeAnalytic(adobeId);
-        trackOcrEvent(getString(R.string.ful_eye_home_error), getString(R.string.information_verification_failed), getString(R.string.dbs_ful_render_kasisto_ucpb), 1, -1, 1210, adobeId,
+        showErrorDialogWithTagging(getString(R.string.ful_eye_home_error), getString(R.string.information_verification_failed), getString(R.string.dbs_ful_render_kasisto_ucpb), 1, -1, 1210, adobeId,
                 getString(R.string.close), "button click", getString(R.string.screen_review_information));
     }
 

@@ -934,7 +934,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
     public void onFinish3() {
         // Resets the countdown started in onContinueClick and replaces the loading message. The
         // upload still runs.
-        resetCountdown();
+        cancelCountdown();
         loadingMsg.setText(getString(2131890134));
     }
 
@@ -1004,7 +1004,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
         trackWithBoolean(isFlagZ(), getString(2131886846), null);
         trackAdobeAnalytic(pendingMessage);
         loadingFrame.setVisibility(View.GONE);
-        showErrorDialogWithTracking(getString(2131890906), getString(2131890905), getString(2131889087), 22, -1, 1210, pendingMessage, getFlowId(), "button click", getTrackingTitle());
+        showErrorDialogWithTagging(getString(2131890906), getString(2131890905), getString(2131889087), 22, -1, 1210, pendingMessage, getFlowId(), "button click", getTrackingTitle());
         trackErrorEvent("Error1 - " + getString(2131891825));
     }
 
@@ -1014,7 +1014,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
      */
     private void showDocumentUnreadableDialog() {
         trackAdobeAnalytic(pendingMessage = getString(2131886538));
-        showErrorDialogWithTracking(getString(2131888543), getString(2131892843), getString(2131888987), 1, -1, 1210, pendingMessage, getString(2131886296), "button click", getString(2131886374));
+        showErrorDialogWithTagging(getString(2131888543), getString(2131892843), getString(2131888987), 1, -1, 1210, pendingMessage, getString(2131886296), "button click", getString(2131886374));
     }
 
     // Chooses the dialog by how many OCR attempts were already made
