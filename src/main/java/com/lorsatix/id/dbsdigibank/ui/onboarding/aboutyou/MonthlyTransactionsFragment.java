@@ -84,7 +84,7 @@ public class MonthlyTransactionsFragment extends BaseFlowFragment<PresenterContr
     }
 
     private void refreshUi() {
-        initFlow();
+        restoreFlagZ();
         initFlowState();
     }
 

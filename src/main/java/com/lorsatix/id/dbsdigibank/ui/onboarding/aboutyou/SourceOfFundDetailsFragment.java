@@ -211,7 +211,7 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
             bundle.putString("title", "EKYC");
             Fragment newInstance = FatcaDeclarationFragment.newInstance(bundle);
             newInstance.setTargetFragment(this, 100);
-            addFragment(com.lorsatix.fd_create.R.id.content_frame, newInstance, getFragmentManager(), true, false);
+            addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, newInstance, getFragmentManager(), true, false);
         } else if (StringUtils2.isNotBlankOrNull(sOFResponse.getPhoneNo())) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("occupation_id", getArguments().getString("occupation_id"));
@@ -362,7 +362,7 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        attachPresenter(prospectProfilePresenter);
+        setPresenters(prospectProfilePresenter);
     }
 
     @Override

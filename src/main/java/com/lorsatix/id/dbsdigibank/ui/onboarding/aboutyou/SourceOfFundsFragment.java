@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.lorsatix.AdministerPartyRequest;
 import com.lorsatix.BaseFlowFragment;
 import com.lorsatix.ErrorCodeHolder;
-import com.lorsatix.FDDetailsComponent;
+import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.FileUtils2;
 import com.lorsatix.Logger2;
 import com.lorsatix.PresenterContract;
@@ -134,10 +134,10 @@ public class SourceOfFundsFragment extends BaseFlowFragment<PresenterContract> i
    * "A|Salary|||||||||". In NTB no component is returned.
    */
   @Override
-  public FDDetailsComponent transform(FDDetailsComponent component) {
+  public AnalyticsEvent transform(AnalyticsEvent component) {
     if (!preferences2.getBoolean("IS_NTB_FLOW", false)) {
       customerInfo = preferences2.getString("BcapCustomerInfo", "");
-      component.setCustomerInfo(customerInfo + StringUtils2.repeat(Integer.parseInt("8"), "|"));
+      component.setAppRegisterCustomerinfo(customerInfo + StringUtils2.repeat(Integer.parseInt("8"), "|"));
       return component;
     } else {
       return null;

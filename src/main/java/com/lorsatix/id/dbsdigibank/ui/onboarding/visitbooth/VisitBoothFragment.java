@@ -511,7 +511,7 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
 
     @Override
     public void hideLoading() {
-        showErrorSimple(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(R.string.msg_something_error), getString(R.string.OK), 3, 104);
+        showErrorDialogWithRequestCode(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(R.string.msg_something_error), getString(R.string.OK), 3, 104);
     }
 
     @Override
@@ -570,7 +570,7 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
         citySelectionFrag.setArguments(bundle);
         // Request code 103 routes the picked city back to onActivityResult.
         citySelectionFrag.setTargetFragment(VisitBoothFragment.this, 103);
-        addFragment(com.lorsatix.fd_create.R.id.content_frame, citySelectionFrag, getFragmentManager());
+        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, citySelectionFrag, getFragmentManager(), true, false);
     }
 
     @Override
@@ -582,7 +582,7 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
     public void onBack(int toolTag, int pos) {
         // 104 is the tag of the error dialog shown by hideLoading.
         if (toolTag == 104) {
-            popBackStack(getFragmentManager());
+            popFragment(getFragmentManager());
         } else {
             super.onBack(toolTag, pos);
         }
