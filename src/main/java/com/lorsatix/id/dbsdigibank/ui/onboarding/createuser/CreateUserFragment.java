@@ -43,7 +43,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ETBLoanLandingFragment;
 import com.lorsatix.Logger5;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.ValidationUtils2;
-import com.lorsatix.LoginView;
+import com.lorsatix.LoginScreenView;
 import com.lorsatix.CreateUserPresenter;
 import com.lorsatix.CreateUserView;
 import com.lorsatix.AnalyticsManager;
@@ -69,7 +69,7 @@ import rx.schedulers.Schedulers;
  * or to finish debit card registration (arguments with "registrationType" set to "DebitCard"). It
  * also receives login and onboarding callbacks, most of which it leaves empty.
  */
-public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> implements CreateUserView, AnalyticsTrackable2, ResponseCallback5, LoginView, OnboardingView2 {
+public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> implements CreateUserView, AnalyticsTrackable2, ResponseCallback5, LoginScreenView, OnboardingView2 {
 
     @BindView(com.lorsatix.cc_loc.R.id.create_user_confirm_pass_et)
     DBSTextInputLayout confirmPasswordEditText;
@@ -152,7 +152,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
                     tncFragment.setCallback(this);
                     tncFragment.show(getFragmentManagerSafe(), "FragmentHelper");
                 } else {
-                    showStatusError(null);
+                    showStatusError((String) null);
                 }
             }
         }
@@ -188,13 +188,13 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void hasZeroBalanceProduct(LoginResponse loginResponse) {
+    public void updateAppInit(LoginResponse loginResponse) {
 
     }
 
 
     @Override
-    public void onLoginSuccess(LoginResponse loginResponse) {
+    public void openCustomerHome(LoginResponse loginResponse) {
         setAnalyticsUserId(loginResponse.getAdobeLCIN());
         PreferenceUtils.putBoolean(getActivity(), "IS_USER_LOGGED_IN", true);
         String oldUserName = PreferenceUtils.getString(getActivity(), "USER_NAME");
@@ -234,7 +234,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void onLoginFlowReset() {
+    public void openDeepLink() {
 
     }
 
@@ -244,24 +244,24 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void showDebitCardScreen(LoginResponse t) {
+    public void onDeviceProvisioningCheck(LoginResponse t) {
         addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, DebitCardFragmentFactory.newInstance(CreateUserFragment.this),
                 getFragmentManager(), true, false);
     }
 
     @Override
-    public void onLoginFlowCancelled() {
+    public void showSessionExpired() {
 
     }
 
     @Override
-    public void onStrongAuthError(String ngToken) {
+    public void showToast(String ngToken) {
         trackAdobeAnalytic(getString(2131887024));
 
     }
 
     @Override
-    public boolean shouldHandleLoginResult(String resCode, boolean enableFB, LoginResponse loginResponse) {
+    public boolean checkPendingFlow(String resCode, boolean enableFB, LoginResponse loginResponse) {
         return false;
     }
 
@@ -472,7 +472,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void onQrTokenReturned(int rcOperation, boolean b, String qrReturnToken) {
+    public void launchBcapScreen(int rcOperation, boolean b, String qrReturnToken) {
     }
 
     /**
@@ -530,7 +530,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void onMobileNumberReceived(String mobileNumber, String last4Form) {
+    public void onApplicationStatusReceived(String mobileNumber, String last4Form) {
 
     }
 
@@ -616,12 +616,12 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void onLoginErrorCode(String s) {
+    public void onLoginError(String s) {
 
     }
 
     @Override
-    public void showLoanLanding(LoginResponse response) {
+    public void openLoanFlow(LoginResponse response) {
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_MENU", true);

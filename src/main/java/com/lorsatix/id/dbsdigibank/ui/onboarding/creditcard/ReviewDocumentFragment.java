@@ -273,11 +273,11 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
     public AnalyticsEvent transform(AnalyticsEvent event) {
         event.setCustomerSegment(String.format(getString(2131887003), AnalyticsTracker.getCustomerSegment(getLoginResponse())));
         if (docType == SupportingDocumentType.INCOME_PROOF) {
-            event.setPrimaryLabel(getString(2131892876));
-            event.setSecondaryLabel(getString(2131892875));
+            event.setAppScreeninfoName(getString(2131892876));
+            event.setAppScreeninfoHierarchy(getString(2131892875));
         } else if (docType == SupportingDocumentType.WET_SIGNATURE) {
-            event.setPrimaryLabel(getString(2131892328));
-            event.setSecondaryLabel(getString(2131892327));
+            event.setAppScreeninfoName(getString(2131892328));
+            event.setAppScreeninfoHierarchy(getString(2131892327));
         }
         return event;
     }
