@@ -85,4 +85,10 @@ public interface BotChatView extends LoginView {
 
     default void initiateProvisioningSameDevice() {
     }
+
+    /***
+     * Chat session expired
+     */
+    default void onSessionExpired() {
+    }
 }

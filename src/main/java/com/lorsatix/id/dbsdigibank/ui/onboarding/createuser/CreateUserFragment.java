@@ -43,7 +43,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ETBLoanLandingFragment;
 import com.lorsatix.Logger5;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.ValidationUtils2;
-import com.lorsatix.LoginView;
+import com.lorsatix.LoginScreenView;
 import com.lorsatix.CreateUserPresenter;
 import com.lorsatix.CreateUserView;
 import com.lorsatix.AnalyticsManager;
@@ -69,7 +69,7 @@ import rx.schedulers.Schedulers;
  * or to finish debit card registration (arguments with "registrationType" set to "DebitCard"). It
  * also receives login and onboarding callbacks, most of which it leaves empty.
  */
-public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> implements CreateUserView, AnalyticsTrackable2, ResponseCallback5, LoginView, OnboardingView2 {
+public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> implements CreateUserView, AnalyticsTrackable2, ResponseCallback5, LoginScreenView, OnboardingView2 {
 
     @BindView(com.lorsatix.cc_loc.R.id.create_user_confirm_pass_et)
     DBSTextInputLayout confirmPasswordEditText;
@@ -149,10 +149,10 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
                     bundle.putString("AA_EXTRA_TITLE", "DebitCard");
                     TermsAndConditionFragment tncFragment = TermsAndConditionFragment.newInstance(bundle);
                     // Accepting the dialog comes back through onTermsAndConditionAccepted.
-                    tncFragment.setListener(this);
+                    tncFragment.setCallback(this);
                     tncFragment.show(getFragmentManagerSafe(), "FragmentHelper");
                 } else {
-                    showStatusError(null);
+                    showStatusError((String) null);
                 }
             }
         }
@@ -188,13 +188,13 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void hasZeroBalanceProduct(LoginResponse loginResponse) {
+    public void updateAppInit(LoginResponse loginResponse) {
 
     }
 
 
     @Override
-    public void onLoginSuccess(LoginResponse loginResponse) {
+    public void openCustomerHome(LoginResponse loginResponse) {
         setAnalyticsUserId(loginResponse.getAdobeLCIN());
         PreferenceUtils.putBoolean(getActivity(), "IS_USER_LOGGED_IN", true);
         String oldUserName = PreferenceUtils.getString(getActivity(), "USER_NAME");
@@ -234,7 +234,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void onLoginFlowReset() {
+    public void openDeepLink() {
 
     }
 
@@ -244,24 +244,24 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void showDebitCardScreen(LoginResponse t) {
+    public void onDeviceProvisioningCheck(LoginResponse t) {
         addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, DebitCardFragmentFactory.newInstance(CreateUserFragment.this),
                 getFragmentManager(), true, false);
     }
 
     @Override
-    public void onLoginFlowCancelled() {
+    public void showSessionExpired() {
 
     }
 
     @Override
-    public void onStrongAuthError(String ngToken) {
+    public void showToast(String ngToken) {
         trackAdobeAnalytic(getString(2131887024));
 
     }
 
     @Override
-    public boolean shouldHandleLoginResult(String resCode, boolean enableFB, LoginResponse loginResponse) {
+    public boolean checkPendingFlow(String resCode, boolean enableFB, LoginResponse loginResponse) {
         return false;
     }
 
@@ -306,10 +306,10 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
                         LoginRequest parms = fillLoginRequest(userName, userPassword, pushToken, devInfo[0], devInfo[1], devInfo[2], devInfo[3], false, "", "", "", false);
                         //Check fingerprint login
                         if (!PreferenceUtils.getBoolean(getActivity(), "FINGER_PRINT")) {
-                            loginPresenter.login(userName, userPassword, publicKeyResponse.getAuthIdForV2(),
+                            loginPresenter.performLogin(userName, userPassword, publicKeyResponse.getAuthIdForV2(),
                                     publicKeyResponse.getServerRandom(), parms);
                         } else {
-                            loginPresenter.loginWithFingerprint(parms);
+                            loginPresenter.requestOtp(parms);
                         }
                     }
                 });
@@ -322,7 +322,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         // The order of this array is a positional contract with the fillLoginRequest call in
         // submitLogin.
         return new String[]{sessionManager.getDfpHash(), String.valueOf(sessionManager.getDeviceCompatibility()),
-                String.valueOf(sessionManager.getTokenDfpHash()), String.valueOf(sessionManager.getTokenSerial())};
+                String.valueOf(sessionManager.getTroubleshootingId()), String.valueOf(sessionManager.getTokenSerial())};
     }
 
     /**
@@ -357,7 +357,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         parms.setPushToken(pushToken);
         // The troubleshoot id reuses the token DFP hash.
         parms.setTroubleShootID(tokenDfpHash);
-        parms.setDeviceProvisoningStatus(sessionManager.getDeviceProvisioningStatus());
+        parms.setDeviceProvisoningStatus(sessionManager.getProvisioningStatus());
         parms.setTokenDFPHash(tokenDfpHash);
         parms.setImageReq(isImageRequiredValue);
         parms.setTokenSerial(tokenSerial);
@@ -412,7 +412,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         String response;
         RsaPinEncryptor encryptor = new RsaPinEncryptor(publicKeyResponse.getServerPublicKey());
         try {
-            response = encryptor.encrypt(pin, publicKeyResponse.getServerRandom());
+            response = encryptor.encryptPin(pin, publicKeyResponse.getServerRandom());
         } catch (Exception e) {
             Logger5.logError(e);
             response = null;
@@ -472,7 +472,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void onQrTokenReturned(int rcOperation, boolean b, String qrReturnToken) {
+    public void launchBcapScreen(int rcOperation, boolean b, String qrReturnToken) {
     }
 
     /**
@@ -493,7 +493,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         RsaPinEncryptor encryptor = new RsaPinEncryptor(appInitResponse.getServerPublicKey());
         String encryptedPin = null;
         try {
-            encryptedPin = encryptor.encrypt(encryptedPinChars, appInitResponse.getServerRandom());
+            encryptedPin = encryptor.encryptPin(encryptedPinChars, appInitResponse.getServerRandom());
         } catch (Exception e) {
             Logger5.logError(e);
         }
@@ -530,7 +530,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void onMobileNumberReceived(String mobileNumber, String last4Form) {
+    public void onApplicationStatusReceived(String mobileNumber, String last4Form) {
 
     }
 
@@ -616,12 +616,12 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void onLoginErrorCode(String s) {
+    public void onLoginError(String s) {
 
     }
 
     @Override
-    public void showLoanLanding(LoginResponse response) {
+    public void openLoanFlow(LoginResponse response) {
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_MENU", true);

@@ -139,6 +139,16 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 
 	}
 
+	@Override
+	public void showLoading() {
+		showLoading2();
+	}
+
+	@Override
+	public void onVkeyErrorAudited(BaseResponse response) {
+
+	}
+
 
 	@Override
 	public void onResponseSuccess(BaseResponse response) {
@@ -167,7 +177,7 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 	}
 
 	@Override
-	public void onDataReceived(BaseResponse response) {
+	public void onVerifyOtpResponse(BaseResponse response) {
 		// Unlike onFailure and doAction, this method reads the login response without a null
 		// check.
 		LoginResponse loginResponse = getLoginResponse();
@@ -180,7 +190,7 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 	 * to this fragment.
 	 */
 	@Override
-	public void onFailure(BaseResponse baseResponse) {
+	public void onOtpResponse(BaseResponse baseResponse) {
 		Bundle bundle = new Bundle();
 		bundle.putString("fromScreen", getClass().getSimpleName());
 		bundle.putString("serviceID", "validateProvisionOTP");

@@ -445,6 +445,10 @@ public class CustomerData implements Parcelable {
         return new MobilePhone[size];
       }
     };
+
+    public String getNumber() {
+      return getPhoneNumber();
+    }
   }
 
   public static class PhoneDetails implements Parcelable {
@@ -626,6 +630,14 @@ public class CustomerData implements Parcelable {
         return new CommunicationModes[size];
       }
     };
+
+    public List<PhoneDetails> getItems() {
+      return getPhoneInformation();
+    }
+
+    public List<EmailDetails> getEmails() {
+      return getEmailInformation();
+    }
   }
 
   public static class BasicDetails implements Parcelable {
@@ -697,6 +709,14 @@ public class CustomerData implements Parcelable {
         return new BasicDetails[size];
       }
     };
+
+    public CommunicationModes getPhoneDetails() {
+      return getCommunicationModes();
+    }
+
+    public CommunicationModes getContactDetails() {
+      return getCommunicationModes();
+    }
   }
 
 
