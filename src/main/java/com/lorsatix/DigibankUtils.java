@@ -1411,15 +1411,12 @@ public final class DigibankUtils {
     // Helpers the screens call by these names
     // ---------------------------------------------------------------------------------------
 
-    /** Root of the bank's secure services, to which a service path is appended. */
-    private static final String SECURE_SERVICES_URL = "https://secure.bank.example:443/services/MB/";
-
     /** The bank's public web site, to which content paths ("/id/...") are appended. */
     private static final String WEBSITE_URL = "https://www.bank.example";
 
-    /** The full URL of a secure service path, e.g. "vts/vtap". */
+    /** The full URL of a secure service path, e.g. "vts/vtap": under the services' base URL. */
     public static String getSecureUrl(String path) {
-        return SECURE_SERVICES_URL + (path == null ? "" : path);
+        return new com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferGlideModule().buildBaseUrl(true) + (path == null ? "" : path);
     }
 
     public static String getServiceUrl(String path) {
