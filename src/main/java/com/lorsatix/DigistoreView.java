@@ -90,4 +90,24 @@ public interface DigistoreView extends LoginView {
      * Takes the generic BaseResponse rather than a specific response class.
      */
     void onBaseResponse(BaseResponse response);
+
+    /** A failed payment: passed to the generic response handling unless the screen shows its own. */
+    default void onPaymentError(BaseResponse response) {
+        onBaseResponse(response);
+    }
+
+    /** The account list answer; passed to onData unless the screen handles it itself. */
+    default void onAccountsRetrieved(Object response) {
+        onData(response);
+    }
+
+    /** A payment to a new card went through. */
+    default void onNewCardPaymentSuccess(FundTransferResponse response) {
+        showDetails(response);
+    }
+
+    /** A payment to an own or saved card went through. */
+    default void onSelfCardPaymentSuccess(FundTransferResponse response) {
+        showDetails(response);
+    }
 }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
 public interface ErrorCodeRules extends LoginView{
 
     /**
@@ -15,4 +17,21 @@ public interface ErrorCodeRules extends LoginView{
      */
     Long THREE_YEARS_MILLIS = 94608000000L;
 
+    /**
+     * Shows the error dialog that matches the response's status code. A screen without dialogs of
+     * its own leaves it to handleResponse.
+     */
+    default void handleStatusCode(BaseResponse response) {
+        handleResponse(response);
+    }
+
+    /** The same status-code handling under the name some screens use. */
+    default void handleErrorResponse(BaseResponse response) {
+        handleStatusCode(response);
+    }
+
+    /** The same status-code handling under the name the status-check screen uses. */
+    default void showStatusError(BaseResponse response) {
+        handleStatusCode(response);
+    }
 }

@@ -7,14 +7,39 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
  * types.
  */
 public interface OnboardingView extends LoginView {
-    void onDataLoaded(DataResponse dataResponse);
+    default void onDataLoaded(DataResponse dataResponse) {
+        showFailure(dataResponse);
+    }
 
-    void onRequestSuccess(BaseResponse baseResponse);
+    default void onRequestSuccess(BaseResponse baseResponse) {
+        handleStatusResponse(baseResponse);
+    }
 
-    void onResultLoaded(ResultData resultData);
+    default void onResultLoaded(ResultData resultData) {
+    }
 
-    void onSubmitSuccess(BaseResponse baseResponse);
+    default void onSubmitSuccess(BaseResponse baseResponse) {
+        handleSuccess(baseResponse);
+    }
 
-    void onEventLoaded(EventData eventData);
+    default void onEventLoaded(EventData eventData) {
+    }
 
+
+    /**
+     * The names the remittance-limit and mobile-number screens give these answers: the data answer
+     * (e.g. the duplicate check, status "0" = go on), the status answer, event details and a
+     * chat error event. Screens that don't use one keep the empty default.
+     */
+    default void showFailure(DataResponse dataResponse) {
+    }
+
+    default void handleStatusResponse(BaseResponse baseResponse) {
+    }
+
+    default void showDetails(DetailsEvent detailsEvent) {
+    }
+
+    default void showError(ErrorEvent errorEvent) {
+    }
 }

@@ -1935,6 +1935,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         super.onResume();
         checkKasistoTriggeredEvent();
         trackScreenView(getScreenNameValue());
+        onScreenResumed();
     }
 
     private void checkKasistoTriggeredEvent() {
@@ -2124,4 +2125,13 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void clearBackStack(FragmentManager fragmentManager) { com.lorsatix.FragmentHelper.clearBackStack(this, fragmentManager); }
 
     public void addFragmentInternal(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) { com.lorsatix.FragmentHelper.addFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate); }
+
+    /** Runs at the end of onResume; screens refresh what they show here. */
+    public void onScreenResumed() {
+        onFragmentVisible();
+    }
+
+    /** The screen is shown to the user again (called from onScreenResumed). */
+    public void onFragmentVisible() {
+    }
 }

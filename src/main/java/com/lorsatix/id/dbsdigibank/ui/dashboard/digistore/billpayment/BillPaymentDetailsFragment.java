@@ -1186,12 +1186,10 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
     /**
      * Confirm and cancel both pop back to DigistoreFragment.
      */
-    @Override
     public void onDialogConfirm(int requestCode, int resultCode) {
         popBackStackByName(DigistoreFragment.class.getSimpleName(), getFragmentManager());
     }
 
-    @Override
     public void onDialogCancel(int requestCode, int resultCode) {
         onDialogConfirm(requestCode, resultCode);
     }
@@ -1305,7 +1303,6 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         showErrorDialog(errorTitle, errorDesc);
     }
 
-    @Override
     public AnalyticsEvent getAnalyticsEvent(AnalyticsEvent eventName) {
         return createScreenTrackingData();
     }
@@ -1409,5 +1406,20 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         if (paymentDone) {
             mBackBtn.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
         }
+    }
+
+    @Override
+    public void onConfirm(int requestCode, int resultCode) {
+        onDialogConfirm(requestCode, resultCode);
+    }
+
+    @Override
+    public void onBack(int requestCode, int resultCode) {
+        onDialogCancel(requestCode, resultCode);
+    }
+
+    @Override
+    public AnalyticsEvent transform(AnalyticsEvent analyticsEvent) {
+        return getAnalyticsEvent(analyticsEvent);
     }
 }

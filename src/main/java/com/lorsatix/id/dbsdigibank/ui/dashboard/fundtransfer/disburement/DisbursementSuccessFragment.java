@@ -117,9 +117,6 @@ public class DisbursementSuccessFragment extends AppBaseFragment<FundTransferVie
         list.setAdapter(new OptionsAdapter());
     }
 
-    @Override
-    public void showError(String s) {
-    }
 
     /**
      * As on the terms screens: a deep-link host clears the session and starts a fresh dashboard;

@@ -31,9 +31,6 @@ public class DisubursementPlanTnCFragment extends AppDialogFragment<FundTransfer
         return fragment;
     }
 
-    @Override
-    public void showError(String message) {
-    }
 
     @Override
     public int layoutId() {

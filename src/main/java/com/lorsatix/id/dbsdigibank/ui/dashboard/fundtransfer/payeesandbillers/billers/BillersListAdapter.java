@@ -497,4 +497,9 @@ public class BillersListAdapter extends RecyclerView.Adapter<BaseViewHolder2> im
          */
         void onItemSelected(View order, ViewTyped2 result);
     }
+
+    /** The row shown at this position (after any search filter). */
+    ViewTyped2 getItem(int position) {
+        return displayedItems.get(position);
+    }
 }

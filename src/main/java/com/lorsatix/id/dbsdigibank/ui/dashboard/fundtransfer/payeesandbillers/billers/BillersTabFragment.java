@@ -554,4 +554,15 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
                                   int count) {
         }
     };
+
+    /**
+     * A row picked by its position (ItemSelectionListener) is handled as a tap on the row shown
+     * there.
+     */
+    @Override
+    public void onItemSelected(int parentPosition, int position) {
+        if (billersAdapter != null && position >= 0 && position < billersAdapter.getItemCount()) {
+            onItemSelected(billersListView.getLayoutManager().findViewByPosition(position), billersAdapter.getItem(position));
+        }
+    }
 }

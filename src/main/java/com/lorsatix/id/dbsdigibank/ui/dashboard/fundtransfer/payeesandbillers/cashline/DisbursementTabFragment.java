@@ -120,9 +120,6 @@ public class DisbursementTabFragment extends AppBaseFragment<FundTransferView> i
         showEmptyState();
     }
 
-    @Override
-    public void showError(String message) {
-    }
 
     public void addNewDisbursement() {
         addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, DisbursementLandingFragment.newInstance(new Bundle()), getFragmentManager(), true, false);
