@@ -166,7 +166,7 @@ public class EMoneyFragment extends NfcBaseFragment implements View.OnFocusChang
     void OnActivateNfcClicked() {
         // With NFC off, opens the system NFC settings; nfcStateReceiver then switches the UI when
         // NFC comes on. With NFC on, reading starts at once.
-        if (!nfcSwitchedOn) {
+        if (!isNfcEnabled()) {
             final Intent intent = new Intent(Settings.ACTION_NFC_SETTINGS);
             startActivity(intent);
         } else

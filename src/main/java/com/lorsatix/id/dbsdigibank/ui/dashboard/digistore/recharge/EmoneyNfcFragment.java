@@ -45,7 +45,7 @@ public class EmoneyNfcFragment extends NfcBaseFragment {
         // switched on while the screen is away.
         nfcEnabled = nfcAdapter.isEnabled();
         if (!nfcAdapter.isEnabled()) {
-            nfcDialog.dismiss();
+            dismissNfcDialog();
             refreshNfcStatus() ;
             if (!nfcAdapter.isEnabled()) {
                 onNfcDisabled();
@@ -75,7 +75,7 @@ public class EmoneyNfcFragment extends NfcBaseFragment {
         super.onResume();
         // Any open NFC prompt is dismissed first, so onNfcDisabled runs only if NFC is still off
         // after the refresh.
-        nfcDialog.dismiss();
+        dismissNfcDialog();
         refreshNfcStatus() ;
         if (!nfcAdapter.isEnabled()) {
             onNfcDisabled();

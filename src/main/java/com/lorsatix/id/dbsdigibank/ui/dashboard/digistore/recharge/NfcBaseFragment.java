@@ -954,4 +954,37 @@ public abstract class NfcBaseFragment extends BaseDigistoreFragment<BaseFragment
     public String getCardInfo() {
         return cardInfo;
     }
+
+    /** Reads again whether NFC is switched on. */
+    void refreshNfcStatus() {
+        nfcEnabled = isNfcEnabled();
+    }
+
+    /** NFC is off: the prompt asks the user to switch it on (its Done opens the NFC settings). */
+    void onNfcDisabled() {
+        showNfcDialog();
+        showActivateNfcState();
+    }
+
+    /** Closes the NFC prompt if one is showing. */
+    void dismissNfcDialog() {
+        if (popupDialog != null && popupDialog.isAdded()) {
+            popupDialog.dismiss();
+        }
+    }
+
+    /** Starts a card read: reader mode is on while the screen is resumed, so the tap prompt is shown. */
+    void startNfcReading() {
+        showNfcDialog();
+    }
+
+    /** A card was read: its values go into the balance-update inquiry. */
+    void onCardRead() {
+        prepareBalanceUpdate();
+    }
+
+    /** The screen shows the card read last; the balance-update inquiry follows as for any read. */
+    void onCardInfoRefreshed() {
+        onCardRead();
+    }
 }
