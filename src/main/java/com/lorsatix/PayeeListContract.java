@@ -34,4 +34,9 @@ public interface PayeeListContract <V extends TransactionDataListener> extends B
     default void retrieveFuturePayments(FutureDatedTransferRequest request) {
         showError(request);
     }
+
+    /** A new remittance payee starts with the country and currency list (showLoading loads it). */
+    default void startNewPayeeFlow() {
+        showLoading();
+    }
 }

@@ -2134,4 +2134,11 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     /** The screen is shown to the user again (called from onScreenResumed). */
     public void onFragmentVisible() {
     }
+
+    /** Pops the top count entries of the back stack. */
+    public void popFragments(int count, FragmentManager fragmentManager) {
+        for (int i = 0; i < count; i++) {
+            popFragment(fragmentManager);
+        }
+    }
 }

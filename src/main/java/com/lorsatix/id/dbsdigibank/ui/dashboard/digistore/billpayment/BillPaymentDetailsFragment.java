@@ -809,7 +809,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         // is filled from a stale or null value.
         mAddReminderDescTextView.setText(getString(2131887333).replace("{0}", reminderDay));
         mNestedScrollView.scrollTo(0, 0);
-        createSnackbar(getString(2131887337), getResources().getColor(com.lorsatix.fd_create_extn.R.color.colorSuccess)).show();
+        showSnackbar(getString(2131887337), getResources().getColor(com.lorsatix.fd_create_extn.R.color.colorSuccess)).show();
     }
 
     @Override

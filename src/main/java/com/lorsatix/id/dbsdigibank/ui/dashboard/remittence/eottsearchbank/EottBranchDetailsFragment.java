@@ -83,7 +83,7 @@ public class EottBranchDetailsFragment extends AppBaseFragment<ScreenContractVie
         eContext.setAppScreeninfoHierarchy(String.format(getString(2131891978), accountType));
         eContext.setAppScreeninfoSubsubcategory(accountType);
         eContext.setAppUserAccounttype(getAccountType3());
-        trackWithEventOnly(getString(2131891975),eContext);
+        trackWithVbOnly(getString(2131891975),eContext);
 
     }
 

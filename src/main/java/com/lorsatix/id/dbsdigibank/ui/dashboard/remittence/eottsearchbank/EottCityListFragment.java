@@ -75,7 +75,7 @@ public class EottCityListFragment extends AppBaseFragment<ScreenContractView> im
         aContext.setAppScreeninfoHierarchy(String.format(getString(2131891985), currencyCode));
         aContext.setAppScreeninfoSubsubcategory(currencyCode);
         aContext.setAppUserAccounttype(getAccountType3());
-        trackWithEventOnly(getString(2131891975),aContext);
+        trackWithVbOnly(getString(2131891975),aContext);
     }
 
     @Override

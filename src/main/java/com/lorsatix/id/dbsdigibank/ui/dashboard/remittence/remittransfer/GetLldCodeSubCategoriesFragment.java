@@ -150,7 +150,7 @@ public class GetLldCodeSubCategoriesFragment extends AppBaseFragment<RemittenceV
                     String lldValue = subCategories.get(0).getLldcode();
                     // The count of 2 matches the two picker screens shown on the way here: the
                     // categories screen, then this one.
-                    popBackStackEntries(2, getFragmentManager());
+                    popFragments(2, getFragmentManager());
 
                     Intent data = new Intent();
                     data.putExtra("LLD_CODE_NAME", lldName);

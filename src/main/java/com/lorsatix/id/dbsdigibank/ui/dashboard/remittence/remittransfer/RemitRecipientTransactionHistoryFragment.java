@@ -487,4 +487,9 @@ public class RemitRecipientTransactionHistoryFragment extends AppBaseFragment<Re
             }
         }
     }
+
+    /** Back to the remittance landing screen, as the other remittance screens return there. */
+    private void navigateToLanding() {
+        clearFragmentsTillName(com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceLandingFragment.class.getSimpleName(), getFragmentManager());
+    }
 }

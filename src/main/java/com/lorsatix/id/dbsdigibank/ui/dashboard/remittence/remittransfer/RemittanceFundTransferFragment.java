@@ -464,7 +464,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
             }
         } else {
             // Both buttons leave the screen.
-            showAlertDialog(-1, getString(R.string.transaction_disabled), getString(R.string.unable_to_transfer_funds_at_the_moment), getString(R.string.label_ok), null, new DialogCallback() {
+            showDialogWithCallbackId(-1, getString(R.string.transaction_disabled), getString(R.string.unable_to_transfer_funds_at_the_moment), getString(R.string.label_ok), null, new DialogCallback() {
                 @Override
                 public void onPositiveClick() {
                     handleBackPressed();
@@ -1272,7 +1272,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         // positive button runs alertListener, which calls submitTransfer.
         if (isCadCorridor(mTextToCurrency.getText().toString()) && !InputValidator.isValidAlphanumericDashMax(payeeAccId, 7)) {
             //show alert
-            showAlertDialog(-1, getString(R.string.account_number_invalid)
+            showDialogWithCallbackId(-1, getString(R.string.account_number_invalid)
                     , getString(R.string.account_number_invalid_description)
                     , getString(R.string.label_change_account)
                     , getString(R.string.label_cancel),

@@ -266,7 +266,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
     private void showDeletePopup(Payee payee) {
 
         trackScreen(getString(2131891982));
-        showConfirmationDialog(0, getString(2131891995),
+        showDialogWithCallbackAlt(0, getString(2131891995),
                 getString(2131891992),
                 getString(2131891994),
                 getString(2131891993), new DialogCallback() {

@@ -215,7 +215,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
                     if (cc.getCccardId().equals(cardNumber)) {
                         inputValid = false;
                         selectedOtherCc = cc;
-                        showAlertDialog(getString(R.string.card_exists_already),
+                        showErrorDialogWithRequestCode(getString(R.string.card_exists_already),
                                 getString(R.string.card_exists_message),
                                 getString(R.string.view_other_credit_card), 2, 5);
                         return;
