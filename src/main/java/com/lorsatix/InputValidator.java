@@ -190,4 +190,17 @@ public class InputValidator {
         else
             return false;
     }
+
+    /** True when the value is exactly length letters or digits, e.g. an 11-character SWIFT code. */
+    public static boolean isAlphanumericOfLength(String value, int length) {
+        if (value == null || value.length() != length) {
+            return false;
+        }
+        for (int i = 0; i < value.length(); i++) {
+            if (!Character.isLetterOrDigit(value.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

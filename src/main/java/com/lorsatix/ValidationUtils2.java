@@ -754,4 +754,18 @@ public class ValidationUtils2 {
     public static boolean containsNoDigit(final String text) {
         return !containsDigit(text);
     }
+
+    /** Length cap of a UK sort code field (6 digits). */
+    public static int MIN_PIN_LENGTH = 6;
+    /** Length cap of a SWIFT code field (8 or 11 characters). */
+    public static int MAX_PASSWORD_LENGTH = 11;
+    /** Length cap of a Canadian transit number field (routing number, at most 9 digits). */
+    public static int MAX_SEQUENCE_LENGTH = 9;
+
+    /**
+     * A nickname of letters, digits, space and the punctuation the fixed-deposit nickname allows.
+     */
+    public static boolean isValidNickname(String nickname) {
+        return nickname != null && Pattern.compile("^[a-zA-Z0-9 @,./\\)\\(_\\-+\\'_&\\\\\\\\-]+$").matcher(nickname).matches();
+    }
 }

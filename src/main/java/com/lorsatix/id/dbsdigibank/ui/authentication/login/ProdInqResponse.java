@@ -318,4 +318,9 @@ public class ProdInqResponse implements Parcelable {
 	public String getBalance() {
 		return getAvailBalAmount();
 	}
+
+	/** The account number with all but its last four characters hidden. */
+	public String getMaskedAccountNumber() {
+		return com.lorsatix.DigibankUtils.maskAccountNumber(acctID);
+	}
 }

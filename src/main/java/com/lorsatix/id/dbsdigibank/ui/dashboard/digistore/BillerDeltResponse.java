@@ -121,4 +121,14 @@ public class BillerDeltResponse implements Parcelable {
   public String g() {
     return getCategory();
   }
+
+  /** The e-money issuer is the biller (the e-money screen fills the issuer from the biller name). */
+  public String getIssuerName() {
+    return getBillerName();
+  }
+
+  /** The biller code is the biller id. */
+  public String getBillerCode() {
+    return getBillerId();
+  }
 }

@@ -2546,7 +2546,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
         framelayout.setOnTouchListener(FundTransferLandingFragment.this);
         mEditAmount.setOnKeyListener(FundTransferLandingFragment.this);
         mEditAmount.setOnEditorActionListener(FundTransferLandingFragment.this);
-        final ViewTreeObserver viewTreeObserver = rootLayout.getViewTreeObserver();
+        final ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {

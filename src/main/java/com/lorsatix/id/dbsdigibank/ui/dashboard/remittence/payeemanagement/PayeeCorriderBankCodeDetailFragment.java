@@ -201,7 +201,7 @@ public class  PayeeCorriderBankCodeDetailFragment extends AppBaseFragment<Remitt
                 // Only non-empty text is checked. Emptying the field leaves any earlier error as
                 // it is.
                 if (editable.length() > 0) {
-                    if (!InputValidator.isValidClearingCode(editable.toString())) {
+                    if (!InputValidator.isOptionalAlphanumeric(editable.toString())) {
                         layoutClearingCode.setErrorEnabled(true);
                         layoutClearingCode.setError(getString(R.string.rmt_bank_code_error));
                     } else {
@@ -333,7 +333,7 @@ public class  PayeeCorriderBankCodeDetailFragment extends AppBaseFragment<Remitt
         if (!InputValidator.isValidBankCode(mTextBankCode.getText().toString(), bankCodeType)) {
             resetBankDetails();
             return false;
-        }if (!InputValidator.isValidClearingCode(layoutClearingCode.getText().toString())) {
+        }if (!InputValidator.isOptionalAlphanumeric(layoutClearingCode.getText().toString())) {
             layoutClearingCode.setError(getString(R.string.rmt_bank_code_error));
             return false;
         } else {
