@@ -266,7 +266,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
     private void showDeletePopup(Payee payee) {
 
         trackScreen(getString(2131891982));
-        showDialogWithCallbackAlt(0, getString(2131891995),
+        showDialogFromActivity(0, getString(2131891995),
                 getString(2131891992),
                 getString(2131891994),
                 getString(2131891993), new DialogCallback() {

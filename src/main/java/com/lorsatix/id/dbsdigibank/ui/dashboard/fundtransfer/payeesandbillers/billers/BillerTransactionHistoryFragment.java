@@ -78,11 +78,11 @@ public class BillerTransactionHistoryFragment extends AppBaseFragment<ValueCallb
 	public void onTransactionDetails(TransactionDetailsResponse response) {
 		// selectedDescription is from the row tapped last. A second tap before the first response
 		// arrives overwrites it.
-		model.getNavigator().showDetails(response, selectedDescription);
+		model.getTransactionDetailsHandler().prepareFromPayeeAndBillers(response, selectedDescription);
 	}
 
 	@OnClick({2131362278}) public void NaviagetToBillPayment() {
-		hostActivity.navigateToBillPayment();
+		presenter.requestOtherAccounts();
 	}
 
 	@Override

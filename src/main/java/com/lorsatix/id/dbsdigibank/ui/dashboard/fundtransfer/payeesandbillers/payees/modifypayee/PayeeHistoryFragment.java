@@ -226,7 +226,7 @@ public class PayeeHistoryFragment extends AppBaseFragment<ChartViewContract> imp
 
     @Override
     public void onTransactionDetails(TransactionDetailsResponse transactionDetails) {
-        transactionDetailsService.getTransactionDetailsHandler().showTransactionDetails(transactionDetails, selectedDescription);
+        transactionDetailsService.getTransactionDetailsHandler().prepareFromPayeeAndBillers(transactionDetails, selectedDescription);
     }
 
     @Override
