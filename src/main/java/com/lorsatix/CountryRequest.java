@@ -1,19 +1,13 @@
 package com.lorsatix;
 
-import com.lorsatix.android.framework.data.network.MBBaseRequest;
-
 /**
- * Asks for the remittance purposes that apply to the destination country (remittancePurposes).
+ * Asks for the remittance purposes that apply to the destination country: a remittancePurposes request with the country.
  */
-public class CountryRequest extends MBBaseRequest {
+public class CountryRequest extends RemitFtPurposesRequest {
 
     private String country;
 
     public void setCountry(String country) {
         this.country = country;
-    }
-    @Override
-    public String setServiceID() {
-        return "remittancePurposes";
     }
 }

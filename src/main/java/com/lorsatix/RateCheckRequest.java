@@ -1,11 +1,9 @@
 package com.lorsatix;
 
-import com.lorsatix.android.framework.data.network.MBBaseRequest;
-
 /**
- * Request for the rateCheck service. Callers fill it through the setters.
+ * The middle-rate check for a currency on a date (getMiddleRatesForBaseCurrency), with the country.
  */
-public class RateCheckRequest extends MBBaseRequest {
+public class RateCheckRequest extends MiddleRatesRequest {
 
     private String countryCode;
     private String currencyCode;
@@ -28,9 +26,5 @@ public class RateCheckRequest extends MBBaseRequest {
         this.date = date;
     }
 
-    @Override
-    public String setServiceID() {
-        return "rateCheck";
-    }
 
 }

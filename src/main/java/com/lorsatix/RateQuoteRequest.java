@@ -1,31 +1,12 @@
 package com.lorsatix;
 
-import com.lorsatix.android.framework.data.network.MBBaseRequest;
-
 /**
- * Request for the rateQuote service. Callers fill it through the setters.
+ * A board-rate quote (fetchBoardRates) of a currency against a quote currency; the rate type is
+ * the rate indicator.
  */
-public class RateQuoteRequest extends MBBaseRequest {
-
-    private String baseCurrency;
-    private String quoteCurrency;
-    private String rateType;
-
-    public void setBaseCurrency(String baseCurrency) {
-        this.baseCurrency = baseCurrency;
-    }
-
-    public void setQuoteCurrency(String quoteCurrency) {
-        this.quoteCurrency = quoteCurrency;
-    }
+public class RateQuoteRequest extends BaseRequest2 {
 
     public void setRateType(String rateType) {
-        this.rateType = rateType;
+        setRateIndicator(rateType);
     }
-
-    @Override
-    public String setServiceID() {
-        return "rateQuote";
-    }
-
 }

@@ -1,11 +1,9 @@
 package com.lorsatix;
 
-import com.lorsatix.android.framework.data.network.MBBaseRequest;
-
 /**
- * Request for the remittanceStatus service. Callers fill it through the setters.
+ * The offline remittance currency limit check for a currency exchange: the amounts and currencies sold and bought.
  */
-public class RemittanceStatusRequest extends MBBaseRequest {
+public class RemittanceStatusRequest extends OfflineRemittanceCurrencyLimitRequest {
 
     private String sellAmount;
     private String sellCurrency;
@@ -28,9 +26,5 @@ public class RemittanceStatusRequest extends MBBaseRequest {
         this.buyAmount = buyAmount;
     }
 
-    @Override
-    public String setServiceID() {
-        return "remittanceStatus";
-    }
 
 }

@@ -347,7 +347,7 @@ public class FundTransferSuccessFragment extends AppBaseFragment<FundTransferVie
             }
 
         }
-        paymentPresenter.getTransactionDetailModule().shareTransactionDetail(fromAccount, data);
+        paymentPresenter.getTransactionDetailsHandler().showSharePopup(fromAccount, data);
     }
 
     /**

@@ -126,4 +126,29 @@ public interface RemittenceView<V extends BankCodeView> extends BasePresenterCon
     default void retrievePayeeFieldTypes() {
         dismissProgress();
     }
+
+    /** The purposes list for the destination country. */
+    default void requestCountryDetails(RemitFtPurposesRequest request) {
+        showRateDetails(request);
+    }
+
+    /** The offline currency-limit check before a transfer is confirmed. */
+    default void submitRemittanceStatus(OfflineRemittanceCurrencyLimitRequest request) {
+        showRemittanceStatus(request);
+    }
+
+    /** The middle rates for the chosen currency; the progress is always shown. */
+    default void checkRateAvailability(MiddleRatesRequest request, boolean showProgress) {
+        showConfirmation(request);
+    }
+
+    /** The board rate quote. */
+    default void fetchRateQuote(BaseRequest2 request) {
+        requestRate(request);
+    }
+
+    /** Transfers are blocked while the check the other transfer screens make holds (primary account status). */
+    default boolean isAccountRestricted() {
+        return hasPrimaryActiveAccount();
+    }
 }
