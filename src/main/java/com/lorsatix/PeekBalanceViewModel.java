@@ -23,7 +23,7 @@ public class PeekBalanceViewModel extends BaseViewModel2 {
     public void getPeekBalance() {
         // The subscription is kept in disposables so it can be disposed together with the others.
         disposables.add(repository.fetchPeekBalance()
-                .subscribeWith(new ResultObserver<SummaryResponse>(addResultAsyncStateHandler(), false) {
+                .subscribe(new ResultObserver<SummaryResponse>(addResultAsyncStateHandler(), false) {
                     @Override
                     public void success(SummaryResponse appConfigDataModel) {
                         // postValue may be called from any thread. Values posted before the main

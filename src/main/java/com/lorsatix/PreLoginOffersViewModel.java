@@ -40,7 +40,7 @@ public class PreLoginOffersViewModel extends BaseViewModel2 {
         // The subscription is kept in disposables. Loading states go through
         // addResultAsyncStateHandler.
         disposables.add(repository.getPreLoginOffers(false)
-                .subscribeWith(new ResultObserver<PreLoginOffersModel>(addResultAsyncStateHandler()) {
+                .subscribe(new ResultObserver<PreLoginOffersModel>(addResultAsyncStateHandler()) {
                     @Override
                     public void success(PreLoginOffersModel response) {
                         // postValue delivers on the main thread. If several values are posted

@@ -215,6 +215,11 @@ public class FundTransferDetails extends BaseResponse {
             return payeeId;
         }
 
+        /** The mobile pay (BI-FAST proxy) id: the proxy account's value. */
+        public String getMobilePayId() {
+            return proxyAccount.proxyValue;
+        }
+
         public void setAccountHolderName(String accountHolderName) {
             this.accountHolderName = accountHolderName;
         }
