@@ -2135,10 +2135,8 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void onFragmentVisible() {
     }
 
-    /** Pops the top count entries of the back stack. */
+    /** Pops the top count entries of the back stack (at most as many as it holds). */
     public void popFragments(int count, FragmentManager fragmentManager) {
-        for (int i = 0; i < count; i++) {
-            popFragment(fragmentManager);
-        }
+        com.lorsatix.FragmentTransactions.popFragments(null, count, fragmentManager);
     }
 }
