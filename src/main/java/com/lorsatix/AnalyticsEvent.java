@@ -460,4 +460,13 @@ public class AnalyticsEvent {
     public void setFormName(String formName) { setAppFormName(formName); }
 
     public void setLastFocusedField(String formField) { setAppFormField(formField); }
+
+    /** The screen's class as reported beside its name (e.g. the bill payment screen per biller type). */
+    @SerializedName("screenClass")
+    @Expose
+    public String screenClass;
+
+    public void setScreenClass(String screenClass) {
+        this.screenClass = screenClass;
+    }
 }
