@@ -665,4 +665,8 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     }
 
     public void trackAnalyticsEvent(String title, AnalyticsEvent value) { trackWithVbOnly(title, value); }
+
+    public void replaceFragment(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) {
+        com.lorsatix.FragmentHelper.replaceFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate, fragment.getClass().getSimpleName());
+    }
 }

@@ -340,7 +340,7 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
     private void sendGlobalAccountRequest(){
         DepositAccountsRequest requestModel = new DepositAccountsRequest();
         requestModel.setGlobalAccountId(accountId);
-        requestModel.setAdobeId(((AppBaseActivity)getActivity()).getAdobeId());
+        requestModel.setAdobeId(((AppBaseActivity)getActivity()).getAccessToken());
         presenter.reactivateAccount(requestModel);
     }
 
