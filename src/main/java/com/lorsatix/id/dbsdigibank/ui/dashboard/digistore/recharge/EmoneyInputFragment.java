@@ -164,8 +164,8 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
             this.subHeaderImage.setVisibility(0);
             this.subHeaderText.setText(getString(2131888729));
         } else {
-            // errorMessage is cleared only in this branch.
-            this.errorMessage = "";
+            // errorCode is cleared only in this branch.
+            this.errorCode = "";
             this.subHeaderImage.setVisibility(8);
             SpannableString spannableString2 = new SpannableString(getString(2131890779));
             Drawable drawable2 = getActivity().getResources().getDrawable(2131231774);
