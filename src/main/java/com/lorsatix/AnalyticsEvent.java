@@ -479,4 +479,13 @@ public class AnalyticsEvent {
 
     /** The values set, keyed by their analytics names, for logging. */
     public String getDetails() { return String.valueOf(toMap()); }
+
+    /** The screen's class as reported beside its name (e.g. the bill payment screen per biller type). */
+    @SerializedName("screenClass")
+    @Expose
+    public String screenClass;
+
+    public void setScreenClass(String screenClass) {
+        this.screenClass = screenClass;
+    }
 }

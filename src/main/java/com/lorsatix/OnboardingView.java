@@ -25,14 +25,22 @@ public interface OnboardingView extends LoginView {
     }
 
     default void onSubmitSuccess(BaseResponse baseResponse) {
+        handleSuccess(baseResponse);
     }
 
     default void onEventLoaded(EventData eventData) {
     }
 
-    void showFailure(DataResponse dataResponse);
+    /**
+     * The names the remittance-limit and mobile-number screens give these answers: the data answer
+     * (e.g. the duplicate check, status "0" = go on) and the status answer. Screens that don't use
+     * one keep the empty default.
+     */
+    default void showFailure(DataResponse dataResponse) {
+    }
 
-    void handleStatusResponse(BaseResponse response);
+    default void handleStatusResponse(BaseResponse response) {
+    }
 
     default void showDetails(ChangeEmailResponse response) {
     }
@@ -44,6 +52,9 @@ public interface OnboardingView extends LoginView {
     }
 
     default void showError(ErrorEvent event) {
+    }
+
+    default void showDetails(DetailsEvent detailsEvent) {
     }
 
     default void onResponse(UpdateRemittanceLimitResponse response) {

@@ -1936,6 +1936,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         super.onResume();
         checkKasistoTriggeredEvent();
         trackScreenView(getScreenNameValue());
+        onScreenResumed();
     }
 
     private void checkKasistoTriggeredEvent() {
@@ -2238,4 +2239,18 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public <E extends BaseResponse> void onResponseError(E response) { handleResponse(response); }
 
     public void trackAnalyticsEvent(AnalyticsEvent value) { trackWithContext(value); }
+
+    /** Runs at the end of onResume; screens refresh what they show here. */
+    public void onScreenResumed() {
+        onFragmentVisible();
+    }
+
+    /** The screen is shown to the user again (called from onScreenResumed). */
+    public void onFragmentVisible() {
+    }
+
+    /** Pops the top count entries of the back stack (at most as many as it holds). */
+    public void popFragments(int count, FragmentManager fragmentManager) {
+        com.lorsatix.FragmentTransactions.popFragments(null, count, fragmentManager);
+    }
 }
