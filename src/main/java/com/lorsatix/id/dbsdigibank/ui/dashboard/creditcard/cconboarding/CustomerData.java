@@ -445,10 +445,6 @@ public class CustomerData implements Parcelable {
         return new MobilePhone[size];
       }
     };
-
-    public String getNumber() {
-      return getPhoneNumber();
-    }
   }
 
   public static class PhoneDetails implements Parcelable {
