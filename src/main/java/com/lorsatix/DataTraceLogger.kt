@@ -31,6 +31,10 @@ object DataTraceLogger : BaseTraceLogger() {
     }
 
     @JvmStatic
+    fun logEvent(context: Context?, dataCache: EventBus, traceName: String) =
+        recordTraceEnd(context, dataCache, traceName)
+
+    @JvmStatic
     fun setPrimaryGroups(s: List<Journey>) {
         primaryGroups = s
     }
@@ -69,7 +73,7 @@ object DataTraceLogger : BaseTraceLogger() {
                                 journey.firebaseTraceName,
                                 journey.tribeName
                             )
-                            writeCacheLog(BaseApplication.baseAppContext.dataCache,journey.firebaseTraceName)
+                            writeCacheLog(AppContext2.instance.tracer,journey.firebaseTraceName)
                         }
                     }
         }
@@ -87,8 +91,8 @@ object DataTraceLogger : BaseTraceLogger() {
                     .forEach { _ ->
                         synchronized(this) {
                             PerformanceTraceHelper.stopTrace(journey.firebaseTraceName)
-                            val baseAppContext = BaseApplication.baseAppContext
-                            writeSessionLog(baseAppContext,baseAppContext.dataCache,journey.firebaseTraceName)
+                            val baseAppContext = AppContext2.instance
+                            writeSessionLog(baseAppContext,baseAppContext.tracer,journey.firebaseTraceName)
                         }
                     }
         }

@@ -405,4 +405,11 @@ class IdentityInputWatcher(
     }
 
     override fun onTextChanged(charSeq: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    /** Fills the format's slots with the text, the separator and the last character, in order. */
+    private fun formatSeparated(format: String, text: String, separator: Char, lastChar: Char): String =
+        String.format(format, text, separator, lastChar)
+
+    private fun String.isLengthInRange(minLength: Int, maxLength: Int): Boolean =
+        StringUtils4.hasLengthBetween(this, minLength, maxLength)
 }

@@ -19,7 +19,7 @@ class Dbsa {
         fun appVersion(context: Context):String{
             try {
                 val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                return packageInfo.versionName
+                return packageInfo.versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 Dlog.e(context, "Error Getting Version", e)
             }
