@@ -2,7 +2,6 @@ package com.lorsatix.digiRM
 
 import io.reactivex.Single
 
-import com.lorsatix.Single
 import com.lorsatix.digiRM.pojo.BookSlotResponse
 import com.lorsatix.digiRM.pojo.BookslotReq
 import com.lorsatix.digiRM.pojo.DefaultRmDetailsResponse
