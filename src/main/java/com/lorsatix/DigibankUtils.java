@@ -1406,4 +1406,24 @@ public final class DigibankUtils {
         }
         return offers;
     }
+
+    /** True in the new-to-bank onboarding flow (the flag the onboarding stores in the session). */
+    public static boolean isNtbFlow(EventBus sessionStore) {
+        return sessionStore.getBoolean("IS_NTB_FLOW", false);
+    }
+
+    /**
+     * True when the app init switches on face bio verification for this application; a loan
+     * application ("PL"/"FR" request) also needs the loan face bio switch.
+     */
+    public static boolean isBioVerificationEnabled(com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse appInitResponse,
+                                                   String applicationType, String rqSysRef) {
+        if (appInitResponse == null || !Boolean.parseBoolean(appInitResponse.getFaceBio_isFaceBioEnabled())) {
+            return false;
+        }
+        if ("PL".equalsIgnoreCase(rqSysRef) || "FR".equalsIgnoreCase(rqSysRef)) {
+            return Boolean.parseBoolean(appInitResponse.getIsULEnabledForFaceBio());
+        }
+        return true;
+    }
 }

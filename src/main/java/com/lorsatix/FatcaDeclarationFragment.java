@@ -286,6 +286,10 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         }
     }
 
+    private boolean isLoanFlow() {
+        return loanFlow;
+    }
+
     private void initFlowFlags() {
         // The page key is "digisavings" outside the loan flow and empty inside it. digiSavingsFlow
         // is therefore true exactly when the flow is not a loan flow.
@@ -450,8 +454,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
                 // The updated offer is persisted so later reads of LOAN_DATA see the reduced
                 // offer.
                 preferences2.putData("LOAN_DATA", loanData);
-                // The host activity must implement LoanOfferHost, or this cast throws.
-                String newOfferPrice = DigibankUtils.formatRupiah(String.valueOf(((LoanOfferHost) hostActivity).getMaxLoanAmount(
+                String newOfferPrice = DigibankUtils.formatRupiah(String.valueOf(loanApplicationPresenter.getMaxLoanAmount(
                         loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix())));
                 String loanOfferMsg = StringUtils4.format("%s %s juta",
                         getString(R.string.loan_new_offer_msg), newOfferPrice);
@@ -597,7 +600,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         }
     }
     @Override
-    public void onDataReceived(Object data) {
+    public void onData(Object data) {
         // Only prospect profile responses are handled here. Other data is ignored.
         if (data instanceof ProspectProfileResponse) {
             ProspectProfileResponse response = (ProspectProfileResponse) data;
@@ -613,7 +616,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
                 submissionRequest.seteKTPNumber(loanData.getCustomerInputData().getEktpNumber());
                 submissionRequest.setPhoneNumber(loanData.getCustomerInputData().getPhoneNumber());
                 submissionRequest.setSignatureDateFlag(true);
-                loanPresenter.submitLoanApplication(submissionRequest);
+                loanPresenter.submitLoan(submissionRequest);
             } else if (DigibankUtils.isBioVerificationEnabled(getAppInitResponse(), response.getApplicationType(),
                     response.getRqSysRef())) {
                 Map<String, Object> eventData = new HashMap<>();

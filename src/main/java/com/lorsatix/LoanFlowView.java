@@ -42,6 +42,14 @@ public interface LoanFlowView extends LoginView {
      * The party status was updated; the screens that care read it from the response they handle.
      */
     default void onPartyStatusUpdated() {
+        onLoanRequestSent();
+    }
+
+    /**
+     * The declined application was closed with the party status update: the loan request is
+     * recorded as sent.
+     */
+    default void onLoanRequestSent() {
     }
 
     /**
