@@ -17,6 +17,8 @@ import javax.inject.Named;
  */
 public class CreateUserPresenter extends BasePresenter<CreateUserView> {
 
+    private final SecureTokenManager deviceTokenHelper = SecureTokenManager.getInstance2();
+
     @Inject
     public CreateUserPresenter(@Named("api") ApiClient apiClient) {
         super(apiClient);
@@ -96,7 +98,7 @@ public class CreateUserPresenter extends BasePresenter<CreateUserView> {
         } else {
             request.setTokenDFPHash(deviceTokenHelper.getDfpHash());
         }
-        request.setOldTokenDFPHash(deviceTokenHelper.getOldDfpHash());
+        request.setOldTokenDFPHash(deviceTokenHelper.getDfpHash());
         request.setTokenSerial("");
         request.setPushToken(refreshToken);
         request.setFlowName("onboarding");
