@@ -39,7 +39,7 @@ class ChatMessageFactory2 : ItemCreator<Chat>(Chat::class.java) {
      */
     override fun create(co: Chat?, ro: ActionCallback?): GroupDataSource {
         val time = System.currentTimeMillis()
-        val qr = ItemGroup()
+        val qr = ItemSection()
         co?.apply {
             messages()?.takeIf(List<ConversionResult<*>>::isNotEmpty)?.let {
                 // A missing callback is replaced by one that drops every event.

@@ -11,7 +11,7 @@ internal class FaqItem : ConversionResult<FaqItem.Payload>() {
     }
 
     override fun createItem(groupEventDispatcher: ActionCallback, displayOption: ButtonOption): GroupDataSource {
-        val groupAdapter = ItemGroup()
+        val groupAdapter = ItemSection()
 
         // A null payload or a null list adds no text items.
         payload()?.openingTexts.orEmpty()
