@@ -86,7 +86,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
 
                     // Sends the current payload to the "root" target on every finished load, so a
                     // reload gets the latest pocket name and headers.
-                    val scriptTag = webConnector.buildScript("root", jsonDataToReact)
+                    val scriptTag = WebConnector.buildScript("root", jsonDataToReact)
                     view.evaluateJavascript(scriptTag) {
                         Logger6.info("MaxiPocketSettingWebViewFragment result : $it ")
                     }
@@ -327,7 +327,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
                     // evaluateJavascript must run on the UI thread. This posts to it in case the
                     // callback arrives on another thread.
                     activity?.runOnUiThread {
-                        maxiPocketWebView.evaluateJavascript(webConnector.buildScript("root", jsonDataToReact)) {
+                        maxiPocketWebView.evaluateJavascript(WebConnector.buildScript("root", jsonDataToReact)) {
                             Logger6.info("MaxiPocketSettingWebViewFragment result : $it ")
                         }
                     }

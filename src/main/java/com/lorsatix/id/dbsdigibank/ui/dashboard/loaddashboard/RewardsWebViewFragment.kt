@@ -206,7 +206,7 @@ class RewardsWebViewFragment : AppBaseFragment<RewardsRedemptionPresenter>(), Re
                     // Props are injected after every finished load, but only into rewards-origin
                     // pages.
                     if (isRewardsPage(url)) {
-                        val script = webConnector.buildScript("root", propsJson)
+                        val script = WebConnector.buildScript("root", propsJson)
                         view.evaluateJavascript(script, object : ValueCallback<String> {
                             override fun onReceiveValue(value: String?) {
                                 Logger6.info("RewardsWebViewFragment result : $value ")
@@ -479,7 +479,7 @@ class RewardsWebViewFragment : AppBaseFragment<RewardsRedemptionPresenter>(), Re
         with(this@RewardsWebViewFragment) {
             activity?.runOnUiThread {
                 if (isRewardsPage(rewardsWebView.url)) {
-                    val script = webConnector.buildScript("root", propsJson)
+                    val script = WebConnector.buildScript("root", propsJson)
                     rewardsWebView.evaluateJavascript(script, object : ValueCallback<String> {
                         override fun onReceiveValue(value: String?) {
                             Logger6.info("RewardsWebViewFragment result : $value")
