@@ -50,4 +50,20 @@ public interface FragmentNavigator {
         }
         transaction.commit();
     }
+
+    /**
+     * Adds the fragment over the current one, tagged with its class name.
+     */
+    static void addFragment(FragmentActivity activity, @NonNull Fragment fragment, @IdRes int containerViewId,
+                            boolean addToBackStack) {
+        add(activity, fragment, containerViewId, addToBackStack, fragment.getClass().getSimpleName());
+    }
+
+    /**
+     * Shows the fragment in place of the current one, tagged with its class name.
+     */
+    static void showFragment(FragmentActivity activity, @NonNull Fragment fragment, @IdRes int containerViewId,
+                             boolean addToBackStack) {
+        replace(activity, fragment, containerViewId, 0, addToBackStack, fragment.getClass().getSimpleName());
+    }
 }

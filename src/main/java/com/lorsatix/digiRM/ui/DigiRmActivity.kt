@@ -2,9 +2,9 @@ package com.lorsatix.digiRM.ui
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.lorsatix.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import com.lorsatix.FragmentNavigator
-import com.lorsatix.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import com.lorsatix.digiRM.DigiRm
 import com.lorsatix.digiRM.DigiRmRepository
 import com.lorsatix.digiRM.R
@@ -29,11 +29,11 @@ class DigiRmActivity : BaseActivity2(), RmContract.View {
         // The appointment screen needs status "0" and a non-empty date. Anything else shows the
         // landing screen, with the country added to the launch bundle.
         if (("0" == bookSlotResp.statusCode) && (bookSlotResp.schedule.date.isNotEmpty()))  {
-            val fragment = RmAppointmentFragment.newInstance(bookSlotResp, getCoun())
+            val fragment = RmAppointmentFragment.newInstance(bookSlotResp, coun)
             FragmentNavigator.addFragment(this, fragment, R.id.content, true)
         } else {
             val bundle = intent.getBundleExtra(RmConstants.DATA)
-            bundle.putString(RmConstants.COUNTRY, getCoun())
+            bundle.putString(RmConstants.COUNTRY, coun)
             val fragment = RmLandingFragment.newInstance(bundle)
             FragmentNavigator.addFragment(this, fragment, R.id.content, true)
         }
@@ -95,7 +95,7 @@ class DigiRmActivity : BaseActivity2(), RmContract.View {
             // does.
             DigiRmRepository.APPOINTMENT_LIST -> {
                 val bundle = intent.getBundleExtra(RmConstants.DATA)
-                bundle.putString(RmConstants.COUNTRY, getCoun())
+                bundle.putString(RmConstants.COUNTRY, coun)
                 val fragment = RmLandingFragment.newInstance(bundle)
                 FragmentNavigator.addFragment(this, fragment, R.id.content, true)
             }

@@ -39,7 +39,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             )
         }
         // Runs after updateResources so the layout inflates with strings for the chosen locale.
-        setContentView(layoutId)
+        setContentView(getLayoutId())
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -131,7 +131,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         }
     }
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
     var activityReferences = 0
 
 

@@ -49,11 +49,11 @@ abstract class BaseDialogFragment : DialogFragment(), DigiRmMFEAnalyticsContract
     ): View {
         // Inflated without a parent, so the root's layout params are dropped; the size is set in
         // onResume instead.
-        return this.layoutInflater.inflate(layoutId, null)
+        return this.layoutInflater.inflate(getLayoutId(), null)
 
     }
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     override fun onPause() {
         super.onPause()

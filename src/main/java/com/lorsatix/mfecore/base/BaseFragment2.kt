@@ -38,10 +38,10 @@ abstract class BaseFragment2  : Fragment(), DigiRmMFEAnalyticsContract {
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return layoutInflater.inflate(layoutId, null)
+        return layoutInflater.inflate(getLayoutId(), null)
     }
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
     override fun onPause() {
         super.onPause()
     }
