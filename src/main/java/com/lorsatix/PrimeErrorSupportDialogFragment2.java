@@ -20,6 +20,7 @@ import com.lorsatix.digiRM.R;
 import com.lorsatix.digiRM.adobe.DigiRmMFEAnalyticsContract;
 import com.lorsatix.digiRM.pojo.AdobeAppStateEvent;
 import com.lorsatix.digiRM.util.LifecycleListener;
+import com.lorsatix.digiprime.ui.primedialog.PrimeErrorDialogModel;
 import com.lorsatix.mfecore.base.BaseActivity2;
 
 /**
@@ -31,7 +32,7 @@ public class PrimeErrorSupportDialogFragment2 extends DialogFragment implements 
      */
     public static final String TAG = "gl6";
     View rootView;
-    private ErrorDialogModel params;
+    private PrimeErrorDialogModel params;
     /**
      * Cleared once the user picks either button, so leaving the app afterwards is no longer
      * reported. Returning to the foreground is always reported.
@@ -122,7 +123,7 @@ public class PrimeErrorSupportDialogFragment2 extends DialogFragment implements 
      * Params travel in the arguments bundle under "params", so they are restored with the
      * fragment. The request code comes back in both listener callbacks.
      */
-    public static PrimeErrorSupportDialogFragment2 newInstance(Fragment targetFragment, int targetRequestCode, ErrorDialogModel params) {
+    public static PrimeErrorSupportDialogFragment2 newInstance(Fragment targetFragment, int targetRequestCode, PrimeErrorDialogModel params) {
         PrimeErrorSupportDialogFragment2 fragment = new PrimeErrorSupportDialogFragment2();
         Bundle args = new Bundle();
         args.putParcelable("params", params);

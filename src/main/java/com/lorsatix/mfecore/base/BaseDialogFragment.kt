@@ -96,14 +96,14 @@ abstract class BaseDialogFragment : DialogFragment(), DigiRmMFEAnalyticsContract
         digiRmMFEAnalyticsContract?.trackAdobeAnalytic(pageName)
     }
 
-    override fun trackAdobeAnalyticSpecific(pageName: String?, pageId: String?) {
+    override fun trackAdobeAnalyticSpecific(pageName: String, pageId: String) {
     }
 
-    override fun trackEvents(eventName: String?, action: String?, label: String?) {
+    override fun trackEvents(eventName: String, action: String, label: String) {
         digiRmMFEAnalyticsContract?.trackEvents(eventName, action, label)
     }
 
-    override fun trackAdobeAnalytic(pageName: String?, dynamicTagging: MutableMap<String, String>) {
+    override fun trackAdobeAnalytic(pageName: String, dynamicTagging: Map<String, String>) {
         digiRmMFEAnalyticsContract?.trackAdobeAnalytic(pageName, dynamicTagging)
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageButton
 import androidx.annotation.NonNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import com.lorsatix.ErrorDialogModel
+import com.lorsatix.digiprime.ui.primedialog.PrimeErrorDialogModel as ErrorDialogModel
 import com.lorsatix.LoadingDialogFragment
 import com.lorsatix.Logger6
 import com.lorsatix.PrimeErrorSupportDialogFragment2
@@ -117,16 +117,16 @@ abstract class BaseFragment2  : Fragment(), DigiRmMFEAnalyticsContract {
         digiRmMFEAnalyticsContract?.trackAdobeAnalytic(pageName)
     }
 
-    override fun trackAdobeAnalyticSpecific(pageName: String?, pageId: String?) {
+    override fun trackAdobeAnalyticSpecific(pageName: String, pageId: String) {
         Log.e("BACKGROUND_AA", "MFE triggered " + pageId)
         digiRmMFEAnalyticsContract?.trackAdobeAnalyticSpecific(pageName, pageId)
     }
 
-    override fun trackEvents(eventName: String?, action: String?, label: String?) {
+    override fun trackEvents(eventName: String, action: String, label: String) {
         digiRmMFEAnalyticsContract?.trackEvents(eventName, action, label)
     }
 
-    override fun trackAdobeAnalytic(pageName: String?, dynamicTagging: MutableMap<String, String>) {
+    override fun trackAdobeAnalytic(pageName: String, dynamicTagging: Map<String, String>) {
         digiRmMFEAnalyticsContract?.trackAdobeAnalytic(pageName, dynamicTagging)
     }
 
