@@ -29,7 +29,7 @@ class DigiRm(var context: Context) {
 
         // Lazily creates the single shared instance (double-checked locking).
         @JvmStatic
-        fun get(context: Context): DigiRm {
+        operator fun get(context: Context): DigiRm {
             if (instance == null) {
                 synchronized(DigiRm::class.java) {
                     if (instance == null) {

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.DialogFragment
 import com.lorsatix.ConfirmDialog
 import com.lorsatix.FragmentNavigator
-import com.lorsatix.StringUtils5
 import com.lorsatix.digiRM.DigiRm
 import com.lorsatix.digiRM.DigiRmRepository
 import com.lorsatix.digiRM.R
@@ -41,8 +40,7 @@ class RmAppointmentFragment : BaseFragment2(), ConfirmDialog.Listener, RmContrac
     private lateinit var bookSlotResponse: BookSlotResponse
     val PHONE_NUM : String = "020 5555 0100"
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rm_appointment
+    override fun getLayoutId(): Int = R.layout.fragment_rm_appointment
 
     companion object {
         fun newInstance(bookSlotResp: BookSlotResponse,country : String?): RmAppointmentFragment {
@@ -115,14 +113,14 @@ class RmAppointmentFragment : BaseFragment2(), ConfirmDialog.Listener, RmContrac
             requireView().findViewById<DBSTextView>(R.id.tvTopic).text = bookSlotResponse.topic
             // A null or empty comment hides the whole notes group, not just the text.
             if (bookSlotResponse.comment.isNullOrEmpty()) {
-                GONE(requireView().findViewById<Group>(R.id.add_landmark_group))
+                requireView().findViewById<Group>(R.id.add_landmark_group).GONE()
             } else {
                 requireView().findViewById<DBSTextView>(R.id.tvNotes).text = bookSlotResponse.comment
             }
             requireView().findViewById<ImageButton>(R.id.chatBtn)?.visibility = View.GONE
 
             // The second info line is hidden only for country "ID", compared ignoring case.
-            if(StringUtils5.equals(arguments?.getString(RmConstants.COUNTRY),"ID", true)){
+            if(arguments?.getString(RmConstants.COUNTRY).equals("ID", true)){
                 requireView().findViewById<DBSTextView>(R.id.tv_info_2)?.visibility =  View.GONE
             } else {
                 requireView().findViewById<DBSTextView>(R.id.tv_info_2)?.visibility =  View.VISIBLE

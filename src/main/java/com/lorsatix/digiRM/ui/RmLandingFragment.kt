@@ -113,8 +113,8 @@ class RmLandingFragment : BaseFragment2(), CommonBottomSheetDialogFragment.OnIte
         // uninitialised.
         if (!this::selectedSchedule.isInitialized) {
             res = false
-            requireView().findViewById<DBSTextInputLayout>(R.id.tlDatetime).error =
-                getString(R.string.rm_error_date_and_time)
+            requireView().findViewById<DBSTextInputLayout>(R.id.tlDatetime).setError(
+                getString(R.string.rm_error_date_and_time))
         }
 
         // Without arguments, the mobile number is never checked. With arguments, it is checked
@@ -128,13 +128,13 @@ class RmLandingFragment : BaseFragment2(), CommonBottomSheetDialogFragment.OnIte
                 // both checks while +919876543210 (13 characters) is rejected here.
                 if (mobileNum.length != 10) {
                     res = false
-                    requireView().findViewById<DBSTextInputLayout>(R.id.tvMobile).error = getString(R.string.rm_error_mob_num)
+                    requireView().findViewById<DBSTextInputLayout>(R.id.tvMobile).setError(getString(R.string.rm_error_mob_num))
                 } else if (!isValidPhoneNum(
                         mobileNum
                     )
                 ) {
                     res = false
-                    requireView().findViewById<DBSTextInputLayout>(R.id.tvMobile).error = getString(R.string.rm_error_mob_num)
+                    requireView().findViewById<DBSTextInputLayout>(R.id.tvMobile).setError(getString(R.string.rm_error_mob_num))
                 }
             }
         }
@@ -143,7 +143,7 @@ class RmLandingFragment : BaseFragment2(), CommonBottomSheetDialogFragment.OnIte
         // at the first one.
         if (optionSelected == -1) {
             res = false
-            requireView().findViewById<DBSTextInputLayout>(R.id.tlTopic).error = getString(R.string.rm_error_topic)
+            requireView().findViewById<DBSTextInputLayout>(R.id.tlTopic).setError(getString(R.string.rm_error_topic))
         }
         if (res) {
             scheduleAppointment()
@@ -203,14 +203,14 @@ class RmLandingFragment : BaseFragment2(), CommonBottomSheetDialogFragment.OnIte
     private fun launchTopics() {
         // While the sheet is open, analytics and app state events are attributed to the sheet's
         // tag instead of this fragment.
-        currentHighlightedScreenName = CommonBottomSheetDialogFragment.getTag()
+        currentHighlightedScreenName = CommonBottomSheetDialogFragment.TAG
         val titledContent = TitledContent()
         titledContent.title = getString(R.string.rm_topic)
         titledContent.setData(info)
         trackAdobeAnalytic(currentHighlightedScreenName)
         CommonBottomSheetDialogFragment.newInstance(this, 0, titledContent).show(
             activity!!.supportFragmentManager,
-            CommonBottomSheetDialogFragment.getTag()
+            CommonBottomSheetDialogFragment.TAG
         )
     }
 
@@ -384,8 +384,7 @@ class RmLandingFragment : BaseFragment2(), CommonBottomSheetDialogFragment.OnIte
 
             // A remaining count equal to the full limit means the notes field is empty, so the
             // counter is hidden.
-            charLimiter(
-                requireView().findViewById<DBSTextInputLayout>(R.id.tlNotes),
+            requireView().findViewById<DBSTextInputLayout>(R.id.tlNotes).charLimiter(
                 resources.getInteger(R.integer.notes_text_limit)
             ) { remainingNumberOfChars ->
                 if (remainingNumberOfChars == resources.getInteger(R.integer.notes_text_limit)) {

@@ -26,7 +26,7 @@ class RmLandingPresenter(
         // An empty message is passed, so the view must handle showProgress("").
         rmContractView.showProgress("")
 
-        val disposable = digiRmRepository.rmDetails.subscribeWith(
+        val disposable = digiRmRepository.getRmDetails()!!.subscribeWith(
             object : io.reactivex.observers.DisposableSingleObserver<RmDetailsResponse>() {
                 override fun onSuccess(t: RmDetailsResponse) {
                     rmContractView.dismissProgress()
@@ -49,7 +49,7 @@ class RmLandingPresenter(
     override fun loadDefaultRmDetails() {
         rmContractView.showProgress("")
 
-        val disposable = digiRmRepository.defaultRmDetails.subscribeWith(
+        val disposable = digiRmRepository.getDefaultRmDetails()!!.subscribeWith(
             object : io.reactivex.observers.DisposableSingleObserver<DefaultRmDetailsResponse>() {
                 override fun onSuccess(t: DefaultRmDetailsResponse) {
                     rmContractView.dismissProgress()
@@ -68,7 +68,7 @@ class RmLandingPresenter(
     override fun loadSlots() {
         rmContractView.showProgress("")
 
-        val disposable = digiRmRepository.availableSlots.subscribeWith(
+        val disposable = digiRmRepository.getAvailableSlots()!!.subscribeWith(
             object : io.reactivex.observers.DisposableSingleObserver<TimeSlotResponse>() {
                 override fun onSuccess(t: TimeSlotResponse) {
                     rmContractView.dismissProgress()
@@ -87,7 +87,7 @@ class RmLandingPresenter(
     override fun scheduleAppointment(bookslotReq: BookslotReq) {
         rmContractView.showProgress("")
 
-        val disposable = digiRmRepository.bookRmSlot(bookslotReq = bookslotReq).subscribeWith(
+        val disposable = digiRmRepository.bookRmSlot(bookslotReq = bookslotReq)!!.subscribeWith(
             object : io.reactivex.observers.DisposableSingleObserver<BookSlotResponse>() {
                 override fun onSuccess(t: BookSlotResponse) {
                     rmContractView.dismissProgress()
@@ -106,7 +106,7 @@ class RmLandingPresenter(
     override fun getAppointments() {
         rmContractView.showProgress("")
 
-        val disposable = digiRmRepository.appointments.subscribeWith(
+        val disposable = digiRmRepository.getAppointments()!!.subscribeWith(
             object : io.reactivex.observers.DisposableSingleObserver<BookSlotResponse>() {
                 override fun onSuccess(t: BookSlotResponse) {
                     rmContractView.dismissProgress()
@@ -126,7 +126,7 @@ class RmLandingPresenter(
         rmContractView.showProgress("")
 
         // The full booking response is sent back as the cancel request body.
-        val disposable = digiRmRepository.cancelAppointment(bookslotReq = bookSlotResp).subscribeWith(
+        val disposable = digiRmRepository.cancelAppointment(bookSlotResp)!!.subscribeWith(
             object : io.reactivex.observers.DisposableSingleObserver<BookSlotResponse>() {
                 override fun onSuccess(t: BookSlotResponse) {
                     rmContractView.dismissProgress()

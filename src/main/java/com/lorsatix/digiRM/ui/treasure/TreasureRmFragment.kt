@@ -53,7 +53,7 @@ class TreasureRmFragment: BaseFragment2(), CommonBottomSheetDialogFragment.OnIte
         // stay in step.
         val fragment = CommonBottomSheetDialogFragment.newInstance(this, 0, titledContent)
         // Throws if the fragment is no longer attached to an activity.
-        fragment.show(activity!!.supportFragmentManager, CommonBottomSheetDialogFragment.tag)
+        fragment.show(activity!!.supportFragmentManager, CommonBottomSheetDialogFragment.TAG)
     }
 
     private fun launchPhnBtnSheet(phoneNumber: String?) {
@@ -67,7 +67,7 @@ class TreasureRmFragment: BaseFragment2(), CommonBottomSheetDialogFragment.OnIte
         // Section 1 marks the phone sheet and must match the section == 1 branch in
         // onItemSelected.
         val fragment = CommonBottomSheetDialogFragment.newInstance(this, 1, titledContent)
-        fragment.show(activity!!.supportFragmentManager, CommonBottomSheetDialogFragment.tag)
+        fragment.show(activity!!.supportFragmentManager, CommonBottomSheetDialogFragment.TAG)
     }
 
     /**
