@@ -31,7 +31,7 @@ class PrefixEditText @JvmOverloads constructor(
         // The prefix becomes the initial text and is watched only when non-empty.
         if (!TextUtils.isEmpty(prefix)) {
             setText(prefix)
-            addTextChangedListener(PrefixTextWatcher(this@PrefixEditText, prefix!!))
+            addTextChangedListener(PrefixTextWatcher2(this@PrefixEditText, prefix!!))
         }
         // Must come after every attribute read.
         array.recycle()

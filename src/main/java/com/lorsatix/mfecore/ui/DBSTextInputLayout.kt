@@ -151,7 +151,7 @@ class DBSTextInputLayout : LinearLayout {
         return editText!!.onFocusChangeListener
     }
 
-    fun getPrefix(): String {
+    fun getPrefix(): String? {
         return editText!!.prefix
     }
 
