@@ -49,11 +49,11 @@ abstract class BaseDialogFragment : DialogFragment(), DigiRmMFEAnalyticsContract
     ): View {
         // Inflated without a parent, so the root's layout params are dropped; the size is set in
         // onResume instead.
-        return this.layoutInflater.inflate(layoutId, null)
+        return this.layoutInflater.inflate(getLayoutId(), null)
 
     }
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     override fun onPause() {
         super.onPause()
@@ -96,14 +96,14 @@ abstract class BaseDialogFragment : DialogFragment(), DigiRmMFEAnalyticsContract
         digiRmMFEAnalyticsContract?.trackAdobeAnalytic(pageName)
     }
 
-    override fun trackAdobeAnalyticSpecific(pageName: String?, pageId: String?) {
+    override fun trackAdobeAnalyticSpecific(pageName: String, pageId: String) {
     }
 
-    override fun trackEvents(eventName: String?, action: String?, label: String?) {
+    override fun trackEvents(eventName: String, action: String, label: String) {
         digiRmMFEAnalyticsContract?.trackEvents(eventName, action, label)
     }
 
-    override fun trackAdobeAnalytic(pageName: String?, dynamicTagging: MutableMap<String, String>) {
+    override fun trackAdobeAnalytic(pageName: String, dynamicTagging: Map<String, String>) {
         digiRmMFEAnalyticsContract?.trackAdobeAnalytic(pageName, dynamicTagging)
     }
 
