@@ -2,12 +2,10 @@ package com.lorsatix;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentManager;
 
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.google.android.gms.location.LocationRequest;
@@ -31,30 +29,11 @@ public abstract class BaseLocationFragment<P extends BasePresenterContract> exte
         void onLocationLoaded(String latitude, String longitude);
 
         void onLocationSkipped();
-
-        /**
-         * The customer's consent went through (the device details with the location were saved),
-         * so the screen goes on with its request.
-         */
-        default void onProceedRequested() {
-            onTncAccepted();
-        }
-
-        default void onTncAccepted() {
-        }
     }
 
     private static final int LOCATION_PERMISSION_REQUEST = 1011;
 
     private LocationSettingsHelper locationSettingsHelper;
-
-    private LocationCallbackListener pendingLocationListener;
-
-    private Location lastLocation;
-
-    private boolean locationResultIn;
-
-    private boolean consentGiven;
 
     public void startLocationSetup() {
         if (CommonUtils.hasLocationPermissions(requireContext())) {
@@ -158,9 +137,14 @@ public abstract class BaseLocationFragment<P extends BasePresenterContract> exte
     }
 
     /**
-     * Called when the location flow lets the screen go on with its submit.
+     * Called when the location flow lets the screen go on with its submit: the terms were
+     * accepted (onTncAccepted), unless the screen goes on otherwise.
      */
     public void onProceedRequested() {
+        onTncAccepted();
+    }
+
+    public void onTncAccepted() {
     }
 
     /**
@@ -205,59 +189,14 @@ public abstract class BaseLocationFragment<P extends BasePresenterContract> exte
     }
 
     /**
-     * The listener of a begun location flow (used once), else the screen itself when it listens.
-     */
-    private LocationCallbackListener takeLocationListener() {
-        LocationCallbackListener listener = pendingLocationListener;
-        pendingLocationListener = null;
-        if (listener == null && this instanceof LocationCallbackListener) {
-            listener = (LocationCallbackListener) this;
-        }
-        return listener;
-    }
-
-    /**
-     * Hands the customer's location to the listener. With setupStarted the location setup already
-     * ran (from onCreate): a result that is in is passed on at once, else when it arrives.
-     * Otherwise the setup starts now.
-     */
-    public void beginLocationFlow(LocationCallbackListener listener, boolean setupStarted) {
-        if (setupStarted && locationResultIn) {
-            if (lastLocation != null) {
-                listener.onLocationLoaded(String.valueOf(lastLocation.getLatitude()),
-                        String.valueOf(lastLocation.getLongitude()));
-            } else {
-                listener.onLocationSkipped();
-            }
-            return;
-        }
-        pendingLocationListener = listener;
-        if (!setupStarted) {
-            locationResultIn = false;
-            startLocationSetup();
-        }
-    }
-
-    /**
-     * Records whether the customer's consent (the device details with the location) went through;
-     * once it has, a listening screen goes on with its request.
-     */
-    public void setConsentGiven(boolean consentGiven) {
-        this.consentGiven = consentGiven;
-        if (consentGiven && this instanceof LocationCallbackListener) {
-            ((LocationCallbackListener) this).onProceedRequested();
-        }
-    }
-
-    /**
      * Ends the performance trace of the step just done and starts the one of the next step.
      */
-    public void trackWithContextHelper(String endTrace, String startTrace, EventBus store, Context context) {
+    public void trackWithContextHelper(String endTrace, String startTrace, EventBus store, android.content.Context context) {
         DataTraceLogger.recordTraceEnd(context, store, endTrace);
         DataTraceLogger.recordTraceStart(store, startTrace);
     }
 
-    public void clearAllBackStack(FragmentManager fragmentManager) {
+    public void clearAllBackStack(androidx.fragment.app.FragmentManager fragmentManager) {
         clearBackStack(fragmentManager);
     }
 }
