@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * value defaults to 0 with the no-arg constructor. data is an arbitrary attachment that stays null
  * until set.
  */
-public abstract class ChartEntry {
+public class ChartEntry {
 
     private float value = 0f;
 
@@ -19,6 +19,12 @@ public abstract class ChartEntry {
 
     public ChartEntry(float value) {
         this.value = value;
+    }
+
+    /** An entry at x with the value y. */
+    public ChartEntry(float x, float y) {
+        this.x = x;
+        this.value = y;
     }
 
     public Object getData() {
@@ -41,4 +47,23 @@ public abstract class ChartEntry {
         this.value = value;
     }
 
+    private float x = 0f;
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    /** The value, as getValue. */
+    public float getY() {
+        return getValue();
+    }
+
+    /** The value, as getValue. */
+    public float c() {
+        return getValue();
+    }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import java.util.List;
 
-public abstract class ColoredDataSet <T extends ChartValue> extends DataSetBase <T> implements ColumnLayoutView <T> {
+public abstract class ColoredDataSet <T extends ChartEntry> extends DataSetBase <T> implements ColumnLayoutView <T> {
 
     protected int x;
 

@@ -1,5 +1,5 @@
 package com.lorsatix;
 
-public interface ColumnLayoutView<T extends ChartValue> extends DataSource<T> {
+public interface ColumnLayoutView<T extends ChartEntry> extends DataSet<T> {
     int getColumnCount();
 }

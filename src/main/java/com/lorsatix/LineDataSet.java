@@ -12,6 +12,7 @@ import java.util.List;
 public class LineDataSet extends ColoredDataSet2<ChartEntry> implements LineSeries {
 
     private boolean drawCircleHole = true;
+    private int circleColor = Color.rgb(140, 234, 255);
     private int highLightColor = Color.rgb(255, 187, 115);
 
     public LineDataSet(List<ChartEntry> yVals, String label) {
@@ -20,6 +21,18 @@ public class LineDataSet extends ColoredDataSet2<ChartEntry> implements LineSeri
 
     public void setDrawCircles(boolean enabled) {
         this.drawCircles = enabled;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        this.drawValues = enabled;
+    }
+
+    public void setCircleColor(int color) {
+        this.circleColor = color;
+    }
+
+    public int getCircleColor() {
+        return circleColor;
     }
 
     public void setDrawCircleHole(boolean enabled) {

@@ -12,7 +12,7 @@ public class MultiItemGroup extends ChartData<QuoteDetails> {
     }
 
     public QuoteDetails getFirstChild() {
-        return i.get(0);
+        return dataSets.get(0);
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.lorsatix.XAxis;
 import com.lorsatix.LineSeries;
 import com.lorsatix.ValueFormatterBase;
 import com.lorsatix.VerticalAxis;
-import com.lorsatix.ItemList;
 import com.lorsatix.Logger6;
 import com.lorsatix.LineSeriesData;
 import com.lorsatix.ChartEntry;
@@ -153,7 +152,7 @@ public class FundPerformanceGraphView extends LinearLayout {
      */
     public void draw() {
 
-        ChartData<LineSeries> data = new ItemList(fundSet);
+        ChartData<LineSeries> data = new ChartData<>(fundSet);
 
         data.setValueTextColor(Color.RED);
         data.setValueTextSize(12f);

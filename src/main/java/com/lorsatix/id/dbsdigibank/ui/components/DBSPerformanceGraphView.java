@@ -16,7 +16,6 @@ import com.lorsatix.XAxis;
 import com.lorsatix.ILineDataSet;
 import com.lorsatix.ValueFormatterBase;
 import com.lorsatix.YAxis;
-import com.lorsatix.ItemList;
 import com.lorsatix.Logger6;
 import com.lorsatix.LineDataSet;
 import com.lorsatix.ChartEntry;
@@ -116,7 +115,7 @@ public class DBSPerformanceGraphView extends LinearLayout {
      * Must follow setChartData, because lineDataSet is null before the first call.
      */
     public void updateChart() {
-        ChartData<ILineDataSet> dataSets = new ItemList(lineDataSet);
+        ChartData<ILineDataSet> dataSets = new ChartData<>(lineDataSet);
         dataSets.setValueTextColor(Color.RED);
         dataSets.setValueTextSize(12f);
         chart.getLegend().setEnabled(false);

@@ -1,0 +1,38 @@
+package com.lorsatix;
+
+/**
+ * One data set of a chart: its entries in order, its label, colour and value-text styling, the
+ * axis it is drawn against and whether its entries can be highlighted.
+ *
+ * @param <T> the type of entries of this data set
+ */
+public interface DataSet<T extends ChartEntry> {
+
+    int getEntryCount();
+
+    T getEntryForIndex(int index);
+
+    String getLabel();
+
+    int getColor();
+
+    void setValueTextColor(int color);
+
+    void setValueTextSize(float size);
+
+    YAxis.AxisDependency getAxisDependency();
+
+    boolean isHighlightEnabled();
+
+    void setHighlightEnabled(boolean enabled);
+
+    /** The entry at the given index, as getEntryForIndex. */
+    default T s(int index) {
+        return getEntryForIndex(index);
+    }
+
+    /** The number of entries, as getEntryCount. */
+    default int z0() {
+        return getEntryCount();
+    }
+}
