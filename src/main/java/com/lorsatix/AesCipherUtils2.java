@@ -158,4 +158,9 @@ public class AesCipherUtils2 {
     public static String encryptText(String secretKey, String plainText) {
         return encryptString(secretKey, plainText);
     }
+
+    /** A custom action from the chat page names something: it is not blank. */
+    public static boolean isValidAction(String action) {
+        return !action.trim().isEmpty();
+    }
 }

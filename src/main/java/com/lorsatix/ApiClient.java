@@ -1933,6 +1933,11 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
+	public Observable<TopupTransactionResponse> evaluatePaymentDetails(com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EvaluatePaymentDetailsRequest evaluatePaymentDetailsRequest) {
+		return this.delegate.evaluatePaymentDetails(evaluatePaymentDetailsRequest);
+	}
+
+	@Override
 	public Observable<CombinedLimitResponse> getCombinedLimit(PartnerRequest partnerRequest, Map<String, String> headers) {
 		return this.delegate.getCombinedLimit(partnerRequest, headers);
 	}

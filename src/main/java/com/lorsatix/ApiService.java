@@ -1629,6 +1629,8 @@ public interface ApiService {
 
     Observable<TopupTransactionResponse> evaluatePaymentDetails(EvaluatePaymentDetailsRequest2 evaluatePaymentDetailsRequest2);
 
+    Observable<TopupTransactionResponse> evaluatePaymentDetails(com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EvaluatePaymentDetailsRequest evaluatePaymentDetailsRequest);
+
     Observable<BaseResponse> updateRegistration(RegistrationUpdateRequest registrationUpdateRequest);
 
     Observable<StatedPreferenceResponse> getStatedPreference(StatedPreferenceRequest statedPreferenceRequest);

@@ -26,9 +26,9 @@ public class CommonElevationPresenter extends BasePresenter<RefreshableView2> {
 
         // On success the view is refreshed; the response body is not read.
         addDisposable(apiService.getCommonElevation(request)
-                .subscribe(new ApiResponseHandler<ElevatedSessionResponse>(true, request, ElevatedSessionResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<CommonElevationResponse>(true, request, CommonElevationResponse.class, getMvpView()) {
                     @Override
-                    public void process(@NonNull ElevatedSessionResponse commonElevationResponse) {
+                    public void process(@NonNull CommonElevationResponse commonElevationResponse) {
                         CommonElevationPresenter.this.getMvpView().refresh();
                     }
                 }));

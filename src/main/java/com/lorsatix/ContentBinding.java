@@ -41,7 +41,7 @@ public class ContentBinding extends ContentLayoutBinding {
         invalidateAll();
     }
 
-    public void setViewModel(@Nullable Presenter viewModel) {
+    public void setViewModel(@Nullable PreloginMoreViewModel viewModel) {
         // This only stores the value. It neither marks the binding dirty nor requests a rebind.
         this.viewModel = viewModel;
     }
@@ -69,7 +69,7 @@ public class ContentBinding extends ContentLayoutBinding {
         if (Constants5.BACKSLASH != variableId) {
             return false;
         }
-        setViewModel((Presenter) variable);
+        setViewModel((PreloginMoreViewModel) variable);
         return true;
     }
 

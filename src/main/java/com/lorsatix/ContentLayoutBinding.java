@@ -51,5 +51,5 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
      * Bindable so that layout expressions observing viewModel update when it changes.
      */
     @Bindable
-    protected Presenter viewModel;
+    protected PreloginMoreViewModel viewModel;
 }

@@ -2089,7 +2089,7 @@ public final class DigibankUtils {
     }
 
     /** The picture at the URI, turned upright by its EXIF orientation when asked. */
-    public static Bitmap loadRotatedBitmap(androidx.fragment.app.FragmentActivity activity, Uri uri, boolean rotate) {
+    public static Bitmap loadRotatedBitmap(androidx.fragment.app.FragmentActivity activity, Uri uri, boolean rotate) throws IOException {
         if (activity == null || uri == null) {
             return null;
         }
@@ -2114,7 +2114,7 @@ public final class DigibankUtils {
             android.graphics.Matrix matrix = new android.graphics.Matrix();
             matrix.postRotate(degrees);
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        } catch (IOException | SecurityException e) {
+        } catch (SecurityException e) {
             return null;
         }
     }

@@ -3,7 +3,7 @@ package com.lorsatix;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class PreLoginOfferModel {
+public class PreLoginOfferModel extends CardItem {
 
     @Expose
     @SerializedName("offerUrl")

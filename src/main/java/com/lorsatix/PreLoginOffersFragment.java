@@ -56,7 +56,7 @@ public class PreLoginOffersFragment extends DataBindingFragment<PreLoginOffersBi
 
     private void onOffersLoaded(PreLoginOffersModel offersModel) {
         preLoginOfferModels = offersModel.getPreLoginOfferModels();
-        cardListAdapter.setData(preLoginOfferModels);
+        cardListAdapter.setData(new ArrayList<>(preLoginOfferModels));
         recyclerView.setAdapter(cardListAdapter);
         //show the first offer on top
         recyclerView.scrollToPosition(0);

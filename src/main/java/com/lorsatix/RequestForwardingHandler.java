@@ -26,7 +26,7 @@ public class RequestForwardingHandler implements ChatSettings {
                             ((ChatBotController) userConfig).getChatService(),
                             ChatBotManager.getInstance())
                             .prepareSecureChat(appContext, (KeyTimestamp) event)
-                            .N(ActivityFactory::buildPinFormMessage),
+                            .map(ActivityFactory::buildPinFormMessage),
                     ((KeyTimestamp) event).getTimestamp());
         } else {
 

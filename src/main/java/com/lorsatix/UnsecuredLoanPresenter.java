@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import androidx.annotation.NonNull;
+import com.google.gson.Gson;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
@@ -24,6 +25,8 @@ import javax.inject.Named;
  * requests from session data, sends them, and reports each result to the LoanFlowView.
  */
 public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
+
+    private final Gson jsonSerializer = new Gson();
 
     @Inject
     public UnsecuredLoanPresenter(@Named("api")ApiClient api) {
@@ -88,7 +91,8 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
             fraudCheckRequest.setValue2(topupRes.getEmploymentDetails().getMonthlyIncome()); // income
             if (topupRes.getEmploymentDetails().getEmployerDetails() != null) {
                 fraudCheckRequest.setCompanyName(topupRes.getEmploymentDetails().getEmployerDetails().getName());
-                fraudCheckRequest.setOfficePhone(topupRes.getEmploymentDetails().getEmployerDetails().getPhone());
+                PhoneInfo officePhone = topupRes.getEmploymentDetails().getEmployerDetails().getPhone();
+                fraudCheckRequest.setOfficePhone(officePhone == null ? null : officePhone.getPhoneNumber());
                 if ("O".equalsIgnoreCase(mailingAddressIndicator)) {
                     AddressDetails address = topupRes.getEmploymentDetails().getEmployerDetails().getAddress();
                     if (address != null) {

@@ -323,4 +323,18 @@ public class ProdInqResponse implements Parcelable {
 	public String getMaskedAccountNumber() {
 		return com.lorsatix.DigibankUtils.maskAccountNumber(acctID);
 	}
+
+	@SerializedName("accountType")
+	private String accountType;
+
+	@SerializedName("productCode")
+	private String productCode;
+
+	public String getAccountType() {
+		return accountType;
+	}
+
+	public String getProductCode() {
+		return productCode;
+	}
 }
