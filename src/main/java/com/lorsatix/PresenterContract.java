@@ -36,4 +36,7 @@ public interface PresenterContract<V extends ErrorCodeHolder> extends BasePresen
    String[] getOptions();
 
    boolean checkFlags(boolean[] flags);
+
+   /** A non-earner occupation is one of the key codes that the allowed list holds (see LoginContract). */
+   default boolean isNonEarnerOccupation(String occupationId) { return isInAllowedList(occupationId); }
 }

@@ -17,6 +17,7 @@ import butterknife.Optional;
 
 import com.lorsatix.ScreenPresenter;
 import com.lorsatix.KtpNumberView;
+import com.lorsatix.SessionStore2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;

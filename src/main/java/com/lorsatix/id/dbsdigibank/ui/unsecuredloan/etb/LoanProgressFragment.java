@@ -470,7 +470,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
 
     private void refreshStatus() {
         if (isFlagY())
-            loginPresenter.fetchLoginDetails();
+            loginPresenter.fetchLoanDetails();
         else
             initScreen();
     }
@@ -1429,7 +1429,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     }
 
     private void fetchAppointment() {
-        loginPresenter.retrieveAppointmentDetails();
+        loginPresenter.fetchAppointmentDetails();
     }
 
     private void showNtbRejectDialog() {
