@@ -3444,4 +3444,9 @@ public class ApiClient implements ApiService {
 	public Single<ChannelConfigResponse> getChannelConfigResponse(MBBaseRequest request, Map<String, String> headers) {
 		return this.delegate.getChannelConfigResponse(request, headers);
 	}
+
+	/** A booth appointment (createAppointment): the request's fields go as the form fields. */
+	public Flowable<CreateAppointmentResponse> createAppointment(BoothLocationRequest request) {
+		return digiBankApi.createAppointment(RequestParamUtils.toParamMap(request));
+	}
 }

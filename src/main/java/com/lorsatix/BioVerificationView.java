@@ -3,11 +3,29 @@ package com.lorsatix;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.CreateAppointmentResponse;
 
 public interface BioVerificationView extends LoginView {
-    void showAppointment(CreateAppointmentResponse createAppointmentResponse);
+    /** The appointment the presenter created; the booth and agent schedule screens move on here. */
+    void onAppointmentCreated(CreateAppointmentResponse createAppointmentResponse);
 
-    void showError(String str);
+    default void showAppointment(CreateAppointmentResponse createAppointmentResponse) {
+        onAppointmentCreated(createAppointmentResponse);
+    }
 
-    void showStatus(String str);
+    // The schedule screens take the following callbacks without acting on them.
+    default void showError(String str) {
+    }
 
-    void showTimeSlot(TimeSlotResult timeSlotResult);
+    default void showStatus(String str) {
+    }
+
+    default void showTimeSlot(TimeSlotResult timeSlotResult) {
+    }
+
+    default void onBioTypeSelected(String bioType) {
+    }
+
+    default void onBioVerified(BioVerificationResult result) {
+    }
+
+    default void onContentLoaded(String content) {
+    }
 }

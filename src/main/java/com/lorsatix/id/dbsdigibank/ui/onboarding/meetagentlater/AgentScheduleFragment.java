@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorsatix.CreateAppointmentRequest;
-import com.lorsatix.AgentSchedulePresenter;
+import com.lorsatix.BoothTracker;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BioTypeViewModel;
 import com.lorsatix.BioVerificationView;
@@ -63,7 +63,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresenter> implements BioVerificationView, BioVerificationView2, ContentContract, CalendarDayAdapter.OnDateSelectedListener, TimeSlotsAdapter.OnTimeSlotSelectedListener {
+public class AgentScheduleFragment extends AppBaseFragment<BoothTracker> implements BioVerificationView, BioVerificationView2, ContentContract, CalendarDayAdapter.OnDateSelectedListener, TimeSlotsAdapter.OnTimeSlotSelectedListener {
 
     @BindView(com.lorsatix.qris.R.id.calendar_grid)
     GridView calendarGrid;

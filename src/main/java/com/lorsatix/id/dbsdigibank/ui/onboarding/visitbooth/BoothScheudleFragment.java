@@ -20,7 +20,7 @@ import com.lorsatix.BioVerificationResult;
 import com.lorsatix.BioVerificationView;
 import com.lorsatix.BoothLocationRequest;
 import com.lorsatix.BoothPresenter;
-import com.lorsatix.BoothScheduleComponent;
+import com.lorsatix.BoothTracker;
 import com.lorsatix.CalendarDayItem;
 import com.lorsatix.ContentContract;
 import com.lorsatix.FingerBioAppointmentRequest;
@@ -61,7 +61,7 @@ import javax.inject.Inject;
  * it. In the NTBCC flow it is sent as a credit-card application update; otherwise as a booth
  * appointment. Results come back through onData or onAppointmentCreated.
  */
-public class BoothScheudleFragment extends AppBaseFragment<BoothScheduleComponent> implements BioVerificationView, CalendarDayAdapter.OnDateSelectedListener
+public class BoothScheudleFragment extends AppBaseFragment<BoothTracker> implements BioVerificationView, CalendarDayAdapter.OnDateSelectedListener
         , ContentContract {
 
     private Location currentLocation;
