@@ -85,4 +85,7 @@ public interface LoginScreenView extends LoginView {
 
     default void retryLogin() {
     }
+
+    default void onLoginError(Throwable e) {
+    }
 }

@@ -30,4 +30,12 @@ public interface OnboardingView2 extends LoginView {
 
     default void showStatusError(BaseResponse response) {
     }
+
+    default void onAuthResponse(BaseResponse response) {
+    }
+
+    /** A request that came back with an error status: the status error shows. */
+    default void onRequestFailed(BaseResponse response) {
+        showStatusError(response);
+    }
 }

@@ -475,7 +475,7 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 			case 2:
 				// Rewards open only when the redemption flag is "0" and the card is active;
 				// otherwise a toast is shown.
-				if (cardBlockCode != null && cardBlockCode.getCcRewardsRedemptions() != null && cardBlockCode.getCcRewardsRedemptions().equals("0") && CardRules.isActiveCard(creditCardDetl.getCardStatus(), creditCardDetl.getCardAcctStatus()))
+				if (cardBlockCode != null && cardBlockCode.getCcRewardsRedemptions() != null && cardBlockCode.getCcRewardsRedemptions().equals("0") && CardRules.areBothCodesEmpty(creditCardDetl.getCardStatus(), creditCardDetl.getCardAcctStatus()))
 					requestCardStatus();
 				else
 					showToastMessage(getString(2131887936), getString(2131887926));
