@@ -923,7 +923,7 @@ public final class DigibankUtils {
     }
 
     /** A new empty JPEG file for the camera in the app's pictures folder; null when it cannot be made. */
-    public static File createImageFile(Context context) {
+    public static File createImageFile(Context context) throws IOException {
         try {
             File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             if (dir == null) {
