@@ -283,7 +283,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
 
             // Adds the request screen on top of this fragment and passes this fragment as its
             // first argument.
-            addFragment(com.lorsatix.fd_create.R.id.content_frame, DebitCardFragmentFactory.createRequestFragment(ChangeDeviceExistingNumberFragment.this, stProvisionCompositeRequest,
+            addFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, DebitCardFragmentFactory.createRequestFragment(ChangeDeviceExistingNumberFragment.this, stProvisionCompositeRequest,
                     STProvisionCompositeResponse.class), getFragmentManager(), true, false);
         }
     }

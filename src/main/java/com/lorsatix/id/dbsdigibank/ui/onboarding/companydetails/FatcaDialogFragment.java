@@ -400,7 +400,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
                 sessionStore.put("LOAN_DATA", loanData);
                 // hostCallback must implement BasePresenterContract, or this cast throws
                 // ClassCastException.
-                String maxAmount = String.valueOf(((BasePresenterContract) hostCallback).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()));
+                String maxAmount = String.valueOf(((BasePresenterContract) loanFlowPresenter).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()));
                 String message = StringUtils4.format("%s %s juta", getString(R.string.loan_limit_reduced_desc), DigibankUtils.formatRupiah(maxAmount));
                 Bundle bundle = new Bundle();
                 if (loanFlow) {

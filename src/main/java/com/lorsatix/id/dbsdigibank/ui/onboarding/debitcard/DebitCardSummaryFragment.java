@@ -90,7 +90,7 @@ public class DebitCardSummaryFragment extends BaseNetworkFragment<ProfileUpdateV
      * Removes every flow marker so the next journey starts without leftover state.
      */
     private void clearFlowFlags() {
-        appPreferences.removeKeys("flow", "is digisavings provisioning flow", "auto tagging flow type",
+        appPreferences.removeDataKeys("flow", "is digisavings provisioning flow", "auto tagging flow type",
                 "loan progress before check limit", "loan progress after check limit", "LOAN_PROGRESS_IDENTIFIER",
                 "IS_AUTO_TAGGING_FROM_FRO_UL", "auto tagging sub type flow");
     }
