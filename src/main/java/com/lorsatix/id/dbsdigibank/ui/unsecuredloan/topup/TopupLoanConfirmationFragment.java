@@ -361,7 +361,7 @@ public class TopupLoanConfirmationFragment extends BaseLocationFragment implemen
             // Amount disbursed = top-up minus total fees. Both strings must parse as int, or
             // parseInt throws. Example: "10000000" − "500000" = 9500000, shown as rupiah.
             loanDetailsLayout.setLabel3Value1(DigibankUtils.formatRupiah(String.valueOf(Integer.parseInt(topupAmount) - Integer.parseInt(feeMap.get("Total Fees")))));
-            ProdInqResponse prodInqResponse = accountRequestHelper.getProdInqResponse(getLoginResponse());
+            ProdInqResponse prodInqResponse = confirmPresenter.findSavingsProduct(getLoginResponse());
             // The disbursement account line is added only when a product inquiry response exists
             // for the login.
             if (prodInqResponse != null) {
