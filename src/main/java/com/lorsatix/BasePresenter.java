@@ -1562,4 +1562,9 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
 
     /** The device's secure-token state (provisioning, DFP hashes) that requests carry. */
     public SecureTokenManager deviceTokenHelper = SecureTokenManager.getInstance2();
+
+    /** The single value a screen submits: the public key the pass phrase is encrypted with. */
+    public void submitValue(String value) {
+        submitEncryptedPassPhrase(value);
+    }
 }

@@ -212,8 +212,8 @@ public class LandingNavigator {
                 if(firstLaunchFcyFd) {
                     PreferenceUtils.putBoolean(activity, "FIRST_LAUNCH_FCYFD", false);
                 }
-                boolean isSingleAccount = AccountFilters.getAccountCategory(savingsAccounts) == 3;
-                boolean isEnabledFcy = isSingleAccount && AccountFilters.isFcyFdAllowed(newAppInitResponse);
+                boolean isSingleAccount = AccountFilters.getAccountStatus(savingsAccounts) == 3;
+                boolean isEnabledFcy = isSingleAccount && AccountFilters.isMcaEnabled(newAppInitResponse);
                 // Expects nationality and residence country to be non-null. Both must equal "ID",
                 // ignoring case.
                 boolean isIndonesianCitizen = activity.getLoginResponse().getNationality().equalsIgnoreCase("ID") && activity.getLoginResponse().getResCtry().equalsIgnoreCase("ID");

@@ -23,4 +23,12 @@ public interface LoginView extends MvpView {
     void navigateWithBundle(String screenId, String number, String placeholder, int flagcode, int enterAnim, int exitAnim, Bundle bundle);
 
     void showErrorDialog2(int dialogType, String number, String title, String message, int requestCode);
+
+    /** A value the user entered, passed on to the presenter; nothing by default. */
+    default void submitValue(String value) {
+    }
+
+    /** An action the hosting activity carries out for its screen; nothing by default. */
+    default void onActivityAction() {
+    }
 }

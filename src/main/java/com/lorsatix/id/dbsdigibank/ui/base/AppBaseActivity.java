@@ -2432,4 +2432,13 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     /** A dialog's secondary button: the back action. */
     public void onSecondaryAction(int actionType, int dialogueType) { onBack(actionType, dialogueType); }
+
+    /** Each fragment view starts from the default status bar; a screen may set its own after. */
+    public void prepareFragmentView() {
+        applyDefaultStatusBar();
+    }
+
+    public void handleBackToDashboard() {
+        closeToDashboard();
+    }
 }

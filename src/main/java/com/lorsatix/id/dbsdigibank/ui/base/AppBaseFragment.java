@@ -919,7 +919,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void onLaunchKasisto() {
         KasistoManager.getInstance().setKasistoLaunchedScreen(this.getClass().getSimpleName());
         KasistoSdkBridge.appContext = getActivity().getApplicationContext();
-        KasistoKonyListener.setListener(router);
+        KasistoKonyListener.setListener(((AppBaseActivity) getActivity()).resourceProvider);
         if(KasistoManager.getInstance().isGblUserLoggedIn()) {
             trackScreenEvent();
             KasistoKonyListener.initConfig();

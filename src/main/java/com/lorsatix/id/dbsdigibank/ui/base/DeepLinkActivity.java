@@ -104,7 +104,7 @@ import com.lorsatix.Logger5;
 import com.lorsatix.Model;
 import com.lorsatix.LoanFlowFragment;
 import com.lorsatix.DealsAndOffersView;
-import com.lorsatix.RefreshableView;
+import com.lorsatix.RefreshableView2;
 import com.lorsatix.AsyncTransactionDetailsRequest;
 import com.lorsatix.CardRewardsPresenter;
 import com.lorsatix.InvestmentListPresenter;
@@ -151,7 +151,7 @@ import javax.inject.Inject;
  * product or card data has loaded.
  */
 public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
-        implements DeepLinkView, CardDetailsListener, RefreshableView, EligibleTransactionsCallback, CardsRewardsCallback, ProgressListener, DealsAndOffersView, DigistoreView, RemittanceLandingView, MaxiLienView, CardActionListener {
+        implements DeepLinkView, CardDetailsListener, RefreshableView2, EligibleTransactionsCallback, CardsRewardsCallback, ProgressListener, DealsAndOffersView, DigistoreView, RemittanceLandingView, MaxiLienView, CardActionListener {
 
     private String deepLinkCode;
     public RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetl;
@@ -368,7 +368,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                     return;
                 }
                 case "MCAFT00001":
-                    if (AccountFilters.hasMcaAccount(response.getAcctDetl())) {
+                    if (AccountFilters.hasNonLocalMcaAccount(response.getAcctDetl())) {
                         openMcaFundTransfer();
                     } else {
                         showDeepLinkError(false, 5);
@@ -2390,7 +2390,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             boolean isFCYFDEligible = loginResponse.getNationality().equalsIgnoreCase("ID") && loginResponse.getResCtry().equalsIgnoreCase("ID");
 
             if (isFCYFDEligible) {
-                fcyFdExtnLib.startLandingFragment(isFirstLaunch, hasEligibleMcaAccount, true, navigationHelper.getUiContract().getLandingData());
+                fcyFdExtnLib.startLandingFragment(isFirstLaunch, hasEligibleMcaAccount, true, navigationHelper.getUiContract().getProdInqNumbers());
             } else {
                 showDeepLinkError(true, 1);
             }
@@ -2411,5 +2411,9 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         return selectedAcctDetls;
     }
 
-
+    /** The session was elevated (CommonElevationPresenter): the deep link is routed again. */
+    @Override
+    public void refresh() {
+        processDeepLinkCode();
+    }
 }

@@ -411,7 +411,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         // it.
         if (!LoginSegmentUtils.isValidLoginSegment(getLoginResponse())) {
             savings.removeItem(9005);
-        } else if (!AppConstants.FeatureFlags.rmEnabled) {
+        } else if (!AppConstants.BooleanConstants.defaultTrue) {
             savings.removeItem(9005);
         }
 
@@ -1227,7 +1227,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         trackPageAction(category, action);
         // Checks run in order: the face-bio login block first, then an active loan, and only then
         // the summary screen.
-        if (!AnalyticsTracker.isPasswordLogin() && preferences2.getBoolean("IS_FR_FLOW", false) && getAppInitResponse() != null
+        if (!DigibankUtils.isUlFaceBioSupported() && preferences2.getBoolean("IS_FR_FLOW", false) && getAppInitResponse() != null
                 && !Boolean.parseBoolean(getAppInitResponse().getIsULEnabledForFaceBio())) {
             // This dialog applies when the login is not by password, IS_FR_FLOW is set, and
             // unsecured loans are not enabled for face bio.
