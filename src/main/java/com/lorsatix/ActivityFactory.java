@@ -121,7 +121,7 @@ public class ActivityFactory {
         messageActivity.setType("message");
         messageActivity.setLocale("en");
         // model must be non-null, because getDateVal is called on it before anything else is set.
-        messageActivity.setText(DateValueFormatter.format(model.getDateVal()));
+        messageActivity.setText(ChatDateFormatter.toDisplayText(model.getDateVal()));
         User activityUser = new User();
         activityUser.setId("user");
         activityUser.setName("You");
@@ -180,7 +180,7 @@ public class ActivityFactory {
         return messageActivity;
     }
 
-    public static Activity buildMessageWithValue(MessageValue model, String message) {
+    public static Activity buildMessageWithValue(ValueModel model, String message) {
         Activity messageActivity = new Activity();
         messageActivity.setType("message");
         messageActivity.setLocale("en");

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ import javax.inject.Inject;
  * Entry screen of the loan flow. It reads stored party products and flags, then routes to the NTB
  * landing, permissions, top-up or the dedup check.
  */
-public class LoanFlowFragment extends BaseLocationFragment implements EtbDedupView, CardListActions, LoanDetailsView, BaseLocationFragment.LocationCallbackListener {
+public class LoanFlowFragment extends BaseLocationFragment<BasePresenterContract> implements EtbDedupView, CardListActions, LoanDetailsView, BaseLocationFragment.LocationCallbackListener {
 
     @Inject
     EtbLoanPresenter etbLoanPresenter;
@@ -108,7 +109,7 @@ public class LoanFlowFragment extends BaseLocationFragment implements EtbDedupVi
     }
 
     private void initSecureService() {
-        EverifyMatEventReporter.getInstance().setActivity(new WeakReference<>(getActivity()));
+        EverifyMatEventReporter.getInstance().setActivity(new WeakReference<>((AppBaseActivity) getActivity()));
         SessionManager2.getInstance().initialize("APP_ID_PLACEHOLDER", "secure-service.example",
                 getActivity().getApplicationContext());
     }
@@ -288,7 +289,7 @@ public class LoanFlowFragment extends BaseLocationFragment implements EtbDedupVi
 
     @Override
     public void onLocationSkipped() {
-        logEvent("Agree");
+        trackAdobeAnalytic("Agree");
         routeLoanFlow(true);
     }
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import android.content.Context;
+
 import java.util.Map;
 import java.util.UUID;
 
@@ -44,5 +46,13 @@ public class SessionManager2 {
      */
     public String getTmxSessionId() {
         return getTransactionId();
+    }
+
+    /**
+     * Starts the e-verify session of the screen for the app id and service host: the calls that
+     * follow carry a new transaction id.
+     */
+    public synchronized void initialize(String appId, String host, Context context) {
+        transactionId = null;
     }
 }

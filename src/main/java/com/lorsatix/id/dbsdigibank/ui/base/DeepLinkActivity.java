@@ -811,7 +811,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         }
         // The stored user name is decrypted with the device key before being passed to the flow.
         // CPC64UP235 additionally asks for terms to be shown.
-        DigiPrimeFlowManager.create(new WeakReference<>(this), (DashboardPresenter) presenter)
+        DigiPrimeFlowManager.create(new WeakReference<>((AppBaseActivity) this), (DashboardPresenter) presenter)
                 .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils2.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", bundle);
     }
 
@@ -1121,7 +1121,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             showDeepLinkError(false, 1);
         } else if ("CPC64UP234".equalsIgnoreCase(deepLinkCode)) {
             if (LoginSegmentUtils.isValidLoginSegment(getLoginResponse()) && !PreferenceUtils.isPrefSet(this, "CONGRATS_PROMPT_SHOWN") && AppConstants.BooleanConstants.defaultTrue) {
-                DigiPrimeFlowManager.create(new WeakReference<>(this), (DashboardPresenter) presenter)
+                DigiPrimeFlowManager.create(new WeakReference<>((AppBaseActivity) this), (DashboardPresenter) presenter)
                         .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils2.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", null);
             } else {
                 navigateToTab(0);
@@ -2415,5 +2415,10 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     @Override
     public void refresh() {
         processDeepLinkCode();
+    }
+
+    /** No card list is shown here, so a removed card changes nothing. */
+    @Override
+    public void onCardRemoved(CardEventSource eventSource) {
     }
 }
