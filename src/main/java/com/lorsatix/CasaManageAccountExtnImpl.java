@@ -819,4 +819,17 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
     private String getString(int id) {
         return activity.getString(id);
     }
+
+    /**
+     * Opens the details of the given account, as the history screen's manage action does: only a
+     * primary account passes its key to the future payments call.
+     */
+    public void openAccountDetail(com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse.AcctDetl account) {
+        activity.sessionCache.putData("ACCOUNT_KEY", account.isPrimaryAcct() ? account.getAccountkey() : null);
+        openAccountDetails();
+    }
+
+    public void openMaxiSaverDetail(com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse.AcctDetl account) {
+        openAccountDetail(account);
+    }
 }

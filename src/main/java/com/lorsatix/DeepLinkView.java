@@ -91,4 +91,7 @@ public interface DeepLinkView extends LoginView {
     void onBillRemindersSaved(SaveBillRemindersResponse response);
 
     void onSaveBillReminderVerified(VerifyTransactionPINResponse response);
+
+    /** The screen asks its presenter for the customer's other accounts. */
+    void requestOtherAccounts();
 }

@@ -1504,7 +1504,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                 break;
             case 11:
                 if (isPositive) {
-                    showMaxiPocketRequest();
+                    openMaxiSavings();
                 } else {
                     goToDashboard();
                 }
@@ -2139,7 +2139,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         if (cardListComposite != null && partyProducts != null) {
             onData(partyProducts);
         } else {
-            flowPresenter.loadCardProducts();
+            flowPresenter.refreshCards();
         }
     }
 
@@ -2179,7 +2179,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
 
     @Override
     public void requestProducts() {
-        flowPresenter.loadPartyProducts();
+        flowPresenter.reloadProducts();
     }
 
     @Override
@@ -2420,5 +2420,11 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     /** No card list is shown here, so a removed card changes nothing. */
     @Override
     public void onCardRemoved(CardEventSource eventSource) {
+    }
+
+    /** The recurring biller check passed (CreditCardSettingsPresenter): its category screen opens. */
+    @Override
+    public void onStart2() {
+        openRecBillerCategory();
     }
 }
