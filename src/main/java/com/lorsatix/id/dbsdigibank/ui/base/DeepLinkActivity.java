@@ -2427,4 +2427,42 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     public void onStart2() {
         openRecBillerCategory();
     }
+
+    /** The offers audit answer (OfferDetailsPresenter.submitOffersAudit). */
+    @Override
+    public void showError4(BaseResponse response) {
+        onOfferAuditResponse(response);
+    }
+
+    /** The lien inquiry failed: the lien error, as for the other lien answers here. */
+    @Override
+    public void onLoadFailed2() {
+        showLienError();
+    }
+
+    // Digistore answers this screen does not show, left as the digistore base screen leaves them.
+
+    @Override
+    public void showAccountSummary(com.lorsatix.PayeeResponse payeeResponse) {
+    }
+
+    @Override
+    public void showInfo(String message) {
+    }
+
+    @Override
+    public void showListing(com.lorsatix.BannerResponse response) {
+    }
+
+    @Override
+    public void showDetails(com.lorsatix.FundTransferResponse response) {
+    }
+
+    @Override
+    public void showLoanDetails(com.lorsatix.EmptyApiResponse response) {
+    }
+
+    @Override
+    public void showDialog(String message) {
+    }
 }
