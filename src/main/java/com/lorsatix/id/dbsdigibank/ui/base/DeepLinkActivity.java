@@ -468,7 +468,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             case "CL541SN781":
             case "CL54SMS781":
                 if (getAppInitResponse().isLOCEnabled()) {
-                    navigationHelper.getCashLineLib().start();
+                    navigationHelper.getLocModule().loadCreditCards();
                 } else {
                     showDeepLinkError(true, 1);
                 }
@@ -509,7 +509,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             case "BC641PN789":
             case "BC641SN789":
             case "BC64SMS789":
-                navigationHelper.getCardServicesLib().startFlow(2, deepLinkCode);
+                navigationHelper.getBalconModule().startBalcon(2, deepLinkCode);
                 break;
             // Step 4 leads routeCardFlow to request accounts. That accounts response comes back
             // through handleResponse or routeByAccounts, which open the disbursement screen.
@@ -716,7 +716,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
 
     private void gotoStep7() {
         flowStep = 7;
-        navigationHelper.getCardServicesLib().openFlow(2);
+        navigationHelper.getBalconModule().startBalconSelection2(2);
 
     }
 
