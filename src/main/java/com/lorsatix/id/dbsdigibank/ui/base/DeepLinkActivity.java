@@ -104,7 +104,7 @@ import com.lorsatix.Logger5;
 import com.lorsatix.Model;
 import com.lorsatix.LoanFlowFragment;
 import com.lorsatix.DealsAndOffersView;
-import com.lorsatix.RefreshableView;
+import com.lorsatix.RefreshableView2;
 import com.lorsatix.AsyncTransactionDetailsRequest;
 import com.lorsatix.CardRewardsPresenter;
 import com.lorsatix.InvestmentListPresenter;
@@ -151,7 +151,7 @@ import javax.inject.Inject;
  * product or card data has loaded.
  */
 public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
-        implements DeepLinkView, CardDetailsListener, RefreshableView, EligibleTransactionsCallback, CardsRewardsCallback, ProgressListener, DealsAndOffersView, DigistoreView, RemittanceLandingView, MaxiLienView, CardActionListener {
+        implements DeepLinkView, CardDetailsListener, RefreshableView2, EligibleTransactionsCallback, CardsRewardsCallback, ProgressListener, DealsAndOffersView, DigistoreView, RemittanceLandingView, MaxiLienView, CardActionListener {
 
     private String deepLinkCode;
     public RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetl;
@@ -368,7 +368,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                     return;
                 }
                 case "MCAFT00001":
-                    if (AccountFilters.hasMcaAccount(response.getAcctDetl())) {
+                    if (AccountFilters.hasNonLocalMcaAccount(response.getAcctDetl())) {
                         openMcaFundTransfer();
                     } else {
                         showDeepLinkError(false, 5);
@@ -468,7 +468,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             case "CL541SN781":
             case "CL54SMS781":
                 if (getAppInitResponse().isLOCEnabled()) {
-                    navigationHelper.getCashLineLib().start();
+                    navigationHelper.getLocModule().loadCreditCards();
                 } else {
                     showDeepLinkError(true, 1);
                 }
@@ -509,7 +509,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             case "BC641PN789":
             case "BC641SN789":
             case "BC64SMS789":
-                navigationHelper.getCardServicesLib().startFlow(2, deepLinkCode);
+                navigationHelper.getBalconModule().startBalcon(2, deepLinkCode);
                 break;
             // Step 4 leads routeCardFlow to request accounts. That accounts response comes back
             // through handleResponse or routeByAccounts, which open the disbursement screen.
@@ -716,7 +716,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
 
     private void gotoStep7() {
         flowStep = 7;
-        navigationHelper.getCardServicesLib().openFlow(2);
+        navigationHelper.getBalconModule().startBalconSelection2(2);
 
     }
 
@@ -811,7 +811,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         }
         // The stored user name is decrypted with the device key before being passed to the flow.
         // CPC64UP235 additionally asks for terms to be shown.
-        DigiPrimeFlowManager.create(new WeakReference<>(this), (DashboardPresenter) presenter)
+        DigiPrimeFlowManager.create(new WeakReference<>((AppBaseActivity) this), (DashboardPresenter) presenter)
                 .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils2.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", bundle);
     }
 
@@ -1121,7 +1121,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             showDeepLinkError(false, 1);
         } else if ("CPC64UP234".equalsIgnoreCase(deepLinkCode)) {
             if (LoginSegmentUtils.isValidLoginSegment(getLoginResponse()) && !PreferenceUtils.isPrefSet(this, "CONGRATS_PROMPT_SHOWN") && AppConstants.BooleanConstants.defaultTrue) {
-                DigiPrimeFlowManager.create(new WeakReference<>(this), (DashboardPresenter) presenter)
+                DigiPrimeFlowManager.create(new WeakReference<>((AppBaseActivity) this), (DashboardPresenter) presenter)
                         .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils2.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", null);
             } else {
                 navigateToTab(0);
@@ -1504,7 +1504,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                 break;
             case 11:
                 if (isPositive) {
-                    showMaxiPocketRequest();
+                    openMaxiSavings();
                 } else {
                     goToDashboard();
                 }
@@ -2139,7 +2139,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         if (cardListComposite != null && partyProducts != null) {
             onData(partyProducts);
         } else {
-            flowPresenter.loadCardProducts();
+            flowPresenter.refreshCards();
         }
     }
 
@@ -2179,7 +2179,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
 
     @Override
     public void requestProducts() {
-        flowPresenter.loadPartyProducts();
+        flowPresenter.reloadProducts();
     }
 
     @Override
@@ -2390,7 +2390,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             boolean isFCYFDEligible = loginResponse.getNationality().equalsIgnoreCase("ID") && loginResponse.getResCtry().equalsIgnoreCase("ID");
 
             if (isFCYFDEligible) {
-                fcyFdExtnLib.startLandingFragment(isFirstLaunch, hasEligibleMcaAccount, true, navigationHelper.getUiContract().getLandingData());
+                fcyFdExtnLib.startLandingFragment(isFirstLaunch, hasEligibleMcaAccount, true, navigationHelper.getUiContract().getProdInqNumbers());
             } else {
                 showDeepLinkError(true, 1);
             }
@@ -2411,5 +2411,58 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         return selectedAcctDetls;
     }
 
+    /** The session was elevated (CommonElevationPresenter): the deep link is routed again. */
+    @Override
+    public void refresh() {
+        processDeepLinkCode();
+    }
 
+    /** No card list is shown here, so a removed card changes nothing. */
+    @Override
+    public void onCardRemoved(CardEventSource eventSource) {
+    }
+
+    /** The recurring biller check passed (CreditCardSettingsPresenter): its category screen opens. */
+    @Override
+    public void onStart2() {
+        openRecBillerCategory();
+    }
+
+    /** The offers audit answer (OfferDetailsPresenter.submitOffersAudit). */
+    @Override
+    public void showError4(BaseResponse response) {
+        onOfferAuditResponse(response);
+    }
+
+    /** The lien inquiry failed: the lien error, as for the other lien answers here. */
+    @Override
+    public void onLoadFailed2() {
+        showLienError();
+    }
+
+    // Digistore answers this screen does not show, left as the digistore base screen leaves them.
+
+    @Override
+    public void showAccountSummary(com.lorsatix.PayeeResponse payeeResponse) {
+    }
+
+    @Override
+    public void showInfo(String message) {
+    }
+
+    @Override
+    public void showListing(com.lorsatix.BannerResponse response) {
+    }
+
+    @Override
+    public void showDetails(com.lorsatix.FundTransferResponse response) {
+    }
+
+    @Override
+    public void showLoanDetails(com.lorsatix.EmptyApiResponse response) {
+    }
+
+    @Override
+    public void showDialog(String message) {
+    }
 }
