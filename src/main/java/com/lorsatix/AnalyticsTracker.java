@@ -947,4 +947,16 @@ public interface AnalyticsTracker {
     static void saveCmsImages(Context context, EventBus session, com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse response, String folderKey) {
         DigibankUtils.saveCmsImages(context, session, response, folderKey);
     }
+
+    static void callSa(WeakReference<? extends Activity> activityRef) {
+        DigibankUtils.callSa(activityRef);
+    }
+
+    static String getSecureBaseUrl() {
+        return DigibankUtils.getSecureBaseUrl();
+    }
+
+    static void updateMaxiNickname(EventBus session, String accountNumber, String nickname) {
+        DigibankUtils.updateMaxiNickname(session, accountNumber, nickname);
+    }
 }

@@ -2569,4 +2569,33 @@ public final class DigibankUtils {
         PreferenceUtils.putString(context, folderKey, folderKey);
         com.lorsatix.digiprime.utils.FileUtils.downloadFileIntoCatch(context, urls, folderKey);
     }
+
+    /**
+     * A page change inside a web view: the screen is told of it as of a user interaction, so
+     * its idle timer starts over while the customer moves through the web pages.
+     */
+    public static void callSa(WeakReference<? extends Activity> activityRef) {
+        Activity activity = activityRef == null ? null : activityRef.get();
+        if (activity != null && !activity.isFinishing()) {
+            activity.onUserInteraction();
+        }
+    }
+
+    public static void callSA(WeakReference<? extends Activity> activityRef) {
+        callSa(activityRef);
+    }
+
+    /** The base URL of the secure services, to which service paths are appended. */
+    public static String getSecureBaseUrl() {
+        return getSecureUrl("");
+    }
+
+    /** Keeps a renamed maxi pocket's new nickname on its account in the session's account list. */
+    public static void updateMaxiNickname(EventBus session, String accountNumber, String nickname) {
+        for (OtherAccountsResponse.AcctDetl account : getMaxiPocketAccounts(session)) {
+            if (accountNumber != null && accountNumber.equals(account.getAcctId())) {
+                account.setAcctNickName(nickname);
+            }
+        }
+    }
 }

@@ -143,11 +143,11 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
 
     private fun buildHeaders(): MutableMap<String, String> {
         var headers: MutableMap<String, String> = HashMap()
-        val userMarketingId = PreferenceHelper.getPreference(AppContextHolder.appContext, "MARKETINGID", "")
-        headers = WebViewHeaderUtils.getMaxiPocketSettingWebPageHeaders(
+        val userMarketingId = PreferenceUtils.getPreferenceValue(AppContext2.context, "MARKETINGID", "")
+        headers = ApiHeaders.deviceHeaders(
             "DGB",
             CorrelationIdGenerator.generateCorrelationId(),
-            getUserEcid(),
+            ApiHeaders.adobeId,
             userMarketingId
         )
         // Used only as a source of the device and app metadata fields copied below.
@@ -193,7 +193,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
             navTitleContainer?.setPadding(0, 0, 0, 0)
 
             // Falls back to the default title when no title argument was given.
-            mTextTextView?.text = if (webPageTitle.isEmptyOrNull()) getString(R.string.ebanking_webview_default_title) else webPageTitle
+            mTextTextView?.text = if (StringUtils2.isEmptyOrNull(webPageTitle)) getString(R.string.ebanking_webview_default_title) else webPageTitle
 
             mBtnBack?.setImageResource(com.lorsatix.ut_landing_extn.R.drawable.ic_back_arrow_grey)
 
