@@ -959,4 +959,8 @@ public interface AnalyticsTracker {
     static void updateMaxiNickname(EventBus session, String accountNumber, String nickname) {
         DigibankUtils.updateMaxiNickname(session, accountNumber, nickname);
     }
+
+    static String createURLWithoutPath(String path) {
+        return DigibankUtils.createURLWithoutPath(path);
+    }
 }

@@ -670,4 +670,21 @@ public class ApiHeaders {
         }
         return header;
     }
+
+    /**
+     * The headers the rewards web page sends with its own calls: the device fields, the bearer
+     * token and the logged-in customer's channel, client and 2FA auth type.
+     */
+    public static Map<String, String> getRewardsWebPageHeader() {
+        Map<String, String> headers = commonHeaders();
+        headers.put("channelId", "DIB");
+        headers.put("clientId", "digibank_KO");
+        headers.put("clientIpAddress", "ipaddress");
+        headers.put("Authorization", "Bearer " + RemoteConfig.getInstance().getAccessToken());
+        headers.put("Content-Type", "application/json");
+        headers.put("osVersion", Build.VERSION.RELEASE);
+        headers.put("X-Version", "1.0");
+        headers.put("authType", "2FA");
+        return headers;
+    }
 }

@@ -27,4 +27,7 @@ public final class AppInfo {
 
     private AppInfo() {
     }
+
+    /** The key of the app version among the request headers. */
+    public static final String APP_VERSION_HEADER = "appVersion";
 }

@@ -2598,4 +2598,15 @@ public final class DigibankUtils {
             }
         }
     }
+
+    /**
+     * A URL on the services' host without the services path ("services/KGIDMB/"): the host's
+     * root followed by the given path.
+     */
+    public static String createURLWithoutPath(String path) {
+        String base = getSecureUrl("");
+        String servicesPath = "services/KGIDMB/";
+        String root = base.endsWith(servicesPath) ? base.substring(0, base.length() - servicesPath.length()) : base;
+        return root + (path == null ? "" : path);
+    }
 }

@@ -6,6 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.model.RewardsRedemptionResponse;
 
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.CardBlockCodeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 import javax.inject.Named;
 
@@ -41,5 +47,21 @@ public class RewardsRedemptionPresenter extends BasePresenter<RewardsRedemptionV
                 }
             })
         );
+    }
+
+    /**
+     * The cards that may redeem rewards: those with a block-code entry whose rewards-redemption
+     * flag is "0" and whose card and account status codes are both empty.
+     */
+    public List<RetrievePartyProductsLiteResponse.CreditCardDetl> filterCards(List<RetrievePartyProductsLiteResponse.CreditCardDetl> cards) {
+        List<RetrievePartyProductsLiteResponse.CreditCardDetl> eligible = new ArrayList<>();
+        for (RetrievePartyProductsLiteResponse.CreditCardDetl card : cards) {
+            CardBlockCodeResponse blockCode = findBlockCodeCardById(card.getCrCardID());
+            if (blockCode != null && "0".equals(blockCode.getCcRewardsRedemptions())
+                    && CardRules.areBothCodesEmpty(card.getCardStatus(), card.getCardAcctStatus())) {
+                eligible.add(card);
+            }
+        }
+        return eligible;
     }
 }

@@ -329,4 +329,10 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
             dashboardFragment.showNotifications(notificationFragmentResponse);
         }
     }
+
+    /** Open to the dashboard's fragments, which hand a screen's result to the dashboard. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 }

@@ -36,10 +36,10 @@ import com.lorsatix.RewardsRedemptionDetails
 import com.lorsatix.RewardsRedemptionPresenter
 import com.lorsatix.RewardsRedemptionRequest
 import com.lorsatix.RewardsRedemptionView
-import com.lorsatix.RewardsResponse
+import com.lorsatix.CardEventSource
 import com.lorsatix.UrlParcelable
 import com.lorsatix.WebConnector
-import com.lorsatix.ResultCallback
+import com.lorsatix.ResultCallback11
 import com.lorsatix.android.framework.data.network.BaseResponse
 import com.lorsatix.fd_create.R
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity
@@ -55,7 +55,7 @@ import java.lang.ref.WeakReference
 import org.json.JSONException
 import org.json.JSONObject
 
-class RewardsWebViewFragment : AppBaseFragment<RewardsRedemptionPresenter>(), RewardsRedemptionView, ResultCallback<String> {
+class RewardsWebViewFragment : AppBaseFragment<RewardsRedemptionPresenter>(), RewardsRedemptionView, ResultCallback11<String> {
 
     private lateinit var rewardsWebView: DBSCustomWebview
 
@@ -118,23 +118,23 @@ class RewardsWebViewFragment : AppBaseFragment<RewardsRedemptionPresenter>(), Re
     private fun buildRequestHeaders(): RequestHeaders {
         val headers = ApiHeaders.getRewardsWebPageHeader()
         return RequestHeaders().apply {
-            deviceMake = headers["deviceMake"]
-            deviceModel = headers["deviceModel"]
-            deviceUuid = headers["deviceUuid"]
-            adobeId = accessToken
-            appVersion = headers[AppInfo.APP_VERSION_HEADER]
-            authType = headers["authType"]
-            authorization = headers["Authorization"]
-            channelId = headers["channelId"]
-            clientId = headers["clientId"]
-            clientIpAddress = headers["clientIpAddress"]
-            contentType = headers["Content-Type"]
-            osName = headers["osName"]
-            osVersion = headers["osVersion"]
-            xVersion = headers["X-Version"]
-            appVersion = headers["appVersion"]
-            actionId = headers["actionId"]
-            entryJourney = getEntrySource()
+            setDeviceMake(headers["deviceMake"])
+            setDeviceModel(headers["deviceModel"])
+            setDeviceUuid(headers["deviceUuid"])
+            setAdobeId(accessToken)
+            setAppVersion(headers[AppInfo.APP_VERSION_HEADER])
+            setAuthType(headers["authType"])
+            setAuthorization(headers["Authorization"])
+            setChannelId(headers["channelId"])
+            setClientId(headers["clientId"])
+            setClientIpAddress(headers["clientIpAddress"])
+            setContentType(headers["Content-Type"])
+            setOsName(headers["osName"])
+            setOsVersion(headers["osVersion"])
+            setXVersion(headers["X-Version"])
+            setAppVersion(headers["appVersion"])
+            setActionId(headers["actionId"])
+            setEntryJourney(getEntrySource())
             val androidId = android.provider.Settings.System.getString(
                 AppContext2.context.contentResolver,
                 Settings.Secure.ANDROID_ID
@@ -186,7 +186,7 @@ class RewardsWebViewFragment : AppBaseFragment<RewardsRedemptionPresenter>(), Re
                     // skipped. rewardsURL is still updated on every call.
                     if (SystemClock.elapsedRealtime() - lastHistoryUpdateTime > 1000L) {
                         if (isAdded) {
-                            AnalyticsTracker.callSa(WeakReference<AppBaseActivity>(activity as AppBaseActivity?))
+                            AnalyticsTracker.callSa(WeakReference(activity as AppBaseActivity<*>?))
                         }
                         lastHistoryUpdateTime = SystemClock.elapsedRealtime()
                     }
@@ -271,10 +271,10 @@ class RewardsWebViewFragment : AppBaseFragment<RewardsRedemptionPresenter>(), Re
         // never loaded.
         noCards = filteredCards == null || filteredCards.isEmpty()
         // The cache entry must hold a RewardsResponse, otherwise this cast throws.
-        val cms = preferences.fetchCached("lending/cards/rewards") as RewardsResponse
+        val cms = preferences.getCachedResponse("lending/cards/rewards") as CardEventSource
         val cardObj = Cards(cms.cmsAccounts, filteredCards)
         val customer = CustomerName(loginResponse.fullName)
-        val versionHeaders = ApiHeaders.getXVersions()
+        val versionHeaders = ApiHeaders.rewardsVersionHeaders()
         val rewardsVersionHeaders = RewardsInquiryData(
             versionHeaders["X-Version Rewards"],
             versionHeaders["X-Version Enquiry"]
@@ -380,7 +380,7 @@ class RewardsWebViewFragment : AppBaseFragment<RewardsRedemptionPresenter>(), Re
                     actionData?.let {
                         val creditCardDetl = gson.fromJson(it, RetrievePartyProductsLiteResponse.CreditCardDetl::class.java)
                         Logger6.error("JSON CreditCard: $creditCardDetl")
-                        preferences.storeValue("navigateRewardsRedemption", creditCardDetl)
+                        preferences.put("navigateRewardsRedemption", creditCardDetl)
                         var args = Bundle()
                         args.putBoolean("isRewardsRedemptionFlow", true)
                         var response: CardBlockCodeResponse =
@@ -399,7 +399,7 @@ class RewardsWebViewFragment : AppBaseFragment<RewardsRedemptionPresenter>(), Re
                                 return
                             }
                         }
-                        navigateToError(
+                        showToastMessage(
                             getString(R.string.error_rewards_redemption_title),
                             getString(R.string.error_rewards_redemption_message)
                         )
@@ -471,7 +471,11 @@ class RewardsWebViewFragment : AppBaseFragment<RewardsRedemptionPresenter>(), Re
         }
     }
 
-    override fun onRedemptionResponse(response: RewardsRedemptionResponse?) {
+    override fun onRewardsRedeemed(rewardsRedemptionResponse: RewardsRedemptionResponse?) {
+        onRedemptionResponse(rewardsRedemptionResponse)
+    }
+
+    fun onRedemptionResponse(response: RewardsRedemptionResponse?) {
         // Rebuilds the props so they include the redemption result. It then pushes them on the UI
         // thread, since WebView calls must be made there. The origin is checked again because the
         // page may have navigated away meanwhile.
