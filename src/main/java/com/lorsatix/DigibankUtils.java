@@ -2609,4 +2609,26 @@ public final class DigibankUtils {
         String root = base.endsWith(servicesPath) ? base.substring(0, base.length() - servicesPath.length()) : base;
         return root + (path == null ? "" : path);
     }
+
+    /** The address of a web page of the bank on the services' host, e.g. "livebetter". */
+    public static String buildUrl(String path) {
+        return createURLWithoutPath(path);
+    }
+
+    /**
+     * Colors the status bar (as setStatusBarColor does); fullScreen hides the
+     * status bar while a full-screen page (a story) is shown and brings it back otherwise.
+     */
+    public static void setStatusBar(WeakReference<? extends Activity> activityRef, int colorRes, boolean fullScreen) {
+        Activity activity = activityRef == null ? null : activityRef.get();
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        setStatusBarColor(activityRef, colorRes);
+        if (fullScreen) {
+            activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
 }

@@ -24,7 +24,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 
 import com.lorsatix.AnalyticsManager
-import com.lorsatix.AnalyticsPageModel
 import com.lorsatix.DigibankUtils
 import com.lorsatix.JavascriptBridge
 import com.lorsatix.JavascriptUtils
@@ -35,13 +34,14 @@ import com.lorsatix.Logger6
 import com.lorsatix.MfeCoordinator
 import com.lorsatix.ApiDataSource
 import com.lorsatix.PreferenceUtils
-import com.lorsatix.ShareData
 import com.lorsatix.StringUtils4
 import com.lorsatix.id.dbsdigibank.R
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity
 import com.lorsatix.fd_create.view.DBSCustomWebview
+import com.oblalio.dbsunittrustlanding.ui.fundslist.investbetter.InvestBetterAdobeModel as AnalyticsPageModel
+import com.oblalio.dbsunittrustlanding.ui.fundslist.investbetter.InvestBetterShareModel as ShareData
 
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -80,7 +80,7 @@ class LiveBetterWebViewFragment() : AppBaseFragment<ApiDataSource>(), JsBridgeLi
     private fun openDeepLink(code: String?) {
         val intent = Intent(activity, DeepLinkActivity::class.java)
         intent.putExtra(getString(R.string.str_code), code)
-        sessionStore.saveData("DEEPLINK_DATA", intent)
+        sessionStore.putData("DEEPLINK_DATA", intent)
         startActivity(intent)
     }
 
@@ -152,14 +152,14 @@ class LiveBetterWebViewFragment() : AppBaseFragment<ApiDataSource>(), JsBridgeLi
                     liveBetterURL = url
                     if (SystemClock.elapsedRealtime() - lastNavigationTime > 1000L) {
                         if (isAdded)
-                            DigibankUtils.callSA(WeakReference(activity as AppBaseActivity?))
+                            DigibankUtils.callSA(WeakReference(activity as AppBaseActivity<*>?))
                         lastNavigationTime = SystemClock.elapsedRealtime()
                     }
 
                     if (liveBetterURL.contains("stories"))
-                        DigibankUtils.setStatusBar(WeakReference(activity as AppBaseActivity?), R.color.white, true)
+                        DigibankUtils.setStatusBar(WeakReference(activity as AppBaseActivity<*>?), R.color.white, true)
                     else
-                        DigibankUtils.setStatusBar(WeakReference(activity as AppBaseActivity?), R.color.white, false)
+                        DigibankUtils.setStatusBar(WeakReference(activity as AppBaseActivity<*>?), R.color.white, false)
                     super.doUpdateVisitedHistory(view, url, isReload)
                 }
 
@@ -356,7 +356,7 @@ class LiveBetterWebViewFragment() : AppBaseFragment<ApiDataSource>(), JsBridgeLi
              else -> DigibankUtils.buildUrl("livebetter")
          }
 
-         DigibankUtils.setStatusBar(WeakReference(activity as AppBaseActivity?), R.color.white, false)
+         DigibankUtils.setStatusBar(WeakReference(activity as AppBaseActivity<*>?), R.color.white, false)
 
          if ("prod".equals("uat", true)) {
              WebView.setWebContentsDebuggingEnabled(true)
@@ -381,7 +381,7 @@ class LiveBetterWebViewFragment() : AppBaseFragment<ApiDataSource>(), JsBridgeLi
 
     override fun onResume() {
         super.onResume()
-        DigibankUtils.setStatusBar(WeakReference(activity as AppBaseActivity?), R.color.white, false)
+        DigibankUtils.setStatusBar(WeakReference(activity as AppBaseActivity<*>?), R.color.white, false)
     }
 
     override fun onBackStackChanged() {
