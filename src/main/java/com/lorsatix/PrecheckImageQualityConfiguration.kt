@@ -45,4 +45,7 @@ package com.lorsatix
         var timeoutEnabled:Boolean = false,
         var timeoutTime:Double = 10.0,
         val etcFailOnMultipleFace:Boolean = false
-)
+) {
+    /** The lowest image quality score a capture must reach to be accepted. */
+    var qualityThreshold: Double = 0.75
+}
