@@ -2569,4 +2569,66 @@ public final class DigibankUtils {
         PreferenceUtils.putString(context, folderKey, folderKey);
         com.lorsatix.digiprime.utils.FileUtils.downloadFileIntoCatch(context, urls, folderKey);
     }
+
+    /**
+     * A page change inside a web view: the screen is told of it as of a user interaction, so
+     * its idle timer starts over while the customer moves through the web pages.
+     */
+    public static void callSa(WeakReference<? extends Activity> activityRef) {
+        Activity activity = activityRef == null ? null : activityRef.get();
+        if (activity != null && !activity.isFinishing()) {
+            activity.onUserInteraction();
+        }
+    }
+
+    public static void callSA(WeakReference<? extends Activity> activityRef) {
+        callSa(activityRef);
+    }
+
+    /** The base URL of the secure services, to which service paths are appended. */
+    public static String getSecureBaseUrl() {
+        return getSecureUrl("");
+    }
+
+    /** Keeps a renamed maxi pocket's new nickname on its account in the session's account list. */
+    public static void updateMaxiNickname(EventBus session, String accountNumber, String nickname) {
+        for (OtherAccountsResponse.AcctDetl account : getMaxiPocketAccounts(session)) {
+            if (accountNumber != null && accountNumber.equals(account.getAcctId())) {
+                account.setAcctNickName(nickname);
+            }
+        }
+    }
+
+    /**
+     * A URL on the services' host without the services path ("services/KGIDMB/"): the host's
+     * root followed by the given path.
+     */
+    public static String createURLWithoutPath(String path) {
+        String base = getSecureUrl("");
+        String servicesPath = "services/KGIDMB/";
+        String root = base.endsWith(servicesPath) ? base.substring(0, base.length() - servicesPath.length()) : base;
+        return root + (path == null ? "" : path);
+    }
+
+    /** The address of a web page of the bank on the services' host, e.g. "livebetter". */
+    public static String buildUrl(String path) {
+        return createURLWithoutPath(path);
+    }
+
+    /**
+     * Colors the status bar (as setStatusBarColor does); fullScreen hides the
+     * status bar while a full-screen page (a story) is shown and brings it back otherwise.
+     */
+    public static void setStatusBar(WeakReference<? extends Activity> activityRef, int colorRes, boolean fullScreen) {
+        Activity activity = activityRef == null ? null : activityRef.get();
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        setStatusBarColor(activityRef, colorRes);
+        if (fullScreen) {
+            activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
 }
