@@ -256,6 +256,29 @@ public class AccountListResponse implements Parcelable {
 				return new AccountDetail[size];
 			}
 		};
+
+		/** Sign type, as the dormant-account checks read it. */
+		public String getStatus() {
+			return acctSignType;
+		}
+
+		/** Product type, e.g. "SA". */
+		public String getAccountType() {
+			return prodType;
+		}
+
+		/** Account status code, e.g. "02" or "11". */
+		public String getAccountClass() {
+			return acctStatus;
+		}
+
+		public String getAccountId() {
+			return acctId;
+		}
+
+		public boolean isActive() {
+			return !isBlocked;
+		}
 	}
 
 }

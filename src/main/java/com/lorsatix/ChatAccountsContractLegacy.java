@@ -74,4 +74,61 @@ public interface ChatAccountsContractLegacy {
     default Boolean isQRISPaymentEnabled() {
         return isChatAvailable();
     }
+
+    /** A payee tapped on the transfer landing: transfer to it. */
+    default void selectPayee(PayeeListResponse.Payee payee) {
+        setAccountFilter(payee);
+    }
+
+    /** A payee's detail action: its transfer history. */
+    default void openPayee(PayeeListResponse.Payee payee) {
+        setViewFilter(payee);
+    }
+
+    /** A Canada/CAD corridor payee whose address is in the old form: offered for removal. */
+    default void openCorridorPayee(PayeeListResponse.Payee payee) {
+        setAccountSort(payee);
+    }
+
+    default void openAccountDetails(AccountList.AccountDetail account) {
+        setOtherAccountsFilter(account);
+    }
+
+    /** The notification badge: loads and opens the notification list. */
+    default void openNewTransfer() {
+        reloadAccounts();
+    }
+
+    /** The dispute chat bot button. */
+    default void openTransferNow() {
+        retryLoad();
+    }
+
+    default void openQris() {
+        loadAccounts();
+    }
+
+    default void openMca() {
+        onSessionEnd();
+    }
+
+    /** The payment button: the fund transfer landing. */
+    default void openPaymentAction() {
+        showPromo();
+    }
+
+    /** The overseas (remittance) landing. */
+    default void openTransferHistory() {
+        onSessionStart();
+    }
+
+    /** First of the more options: a transfer to a new bank recipient (bank selection). */
+    default void openOptionOne() {
+        openOffers();
+    }
+
+    /** Second of the more options: an overseas transfer to a new recipient (country selection). */
+    default void openOptionTwo() {
+        dismissPromo();
+    }
 }

@@ -37,4 +37,40 @@ public interface KasistoChatController {
     default LiveData<Integer> getNotificationCount() {
         return getUnreadCount();
     }
+
+    /** Opens the biller flow of the given service key. */
+    default void launchService(String key) {
+        setChatSource(key);
+    }
+
+    /** The badge tap: loads and opens the notification list. */
+    default void openHome() {
+        onRefresh();
+    }
+
+    default boolean isChatEnabled() {
+        return isChatAvailable();
+    }
+
+    default EventBus3 getEventBus() {
+        return getChatManager();
+    }
+
+    default void openGlobalAccount(String accountId) {
+        setChatUserId(accountId);
+    }
+
+    /** The help link without chat: opens the dispute screen. */
+    default void openEmptyState() {
+        hideChatWidget();
+    }
+
+    /** The help link with chat: launches the dispute chat. */
+    default void openChat() {
+        showChatWidget();
+    }
+
+    default void openTransaction(TopupTransactionsnewResponse transaction) {
+        onTopupResponse(transaction);
+    }
 }

@@ -202,7 +202,7 @@ public class PayPurchaseLandingFragment extends BaseDbsFragment<TransactionViewM
      * Any event whose value equals "DIGISTORE_REFRESH", ignoring case, re-runs
      * observeTransactions. All other values are only logged.
      */
-    @h47
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(StringValue event) {
         qd7.a("received event%s",event.getValue());
         if("DIGISTORE_REFRESH".equalsIgnoreCase(event.getValue())) {

@@ -195,8 +195,8 @@ public class TransferMfeLandingFragment extends BaseMfeFragment2<AccountRecipien
         observeAccountRecipients();
     }
 
-    private void onAccountRecipientsLoaded(List<PayeeDetail2> accountRecipientList) {
-        TwoFactorState twoFactorState = getRouter();
+    private void onAccountRecipientsLoaded(List<BaseHolder> accountRecipientList) {
+        SessionConfig twoFactorState = getRouter();
         // Without a router state, 2FA is treated as not passed.
         boolean is2FAvailable = twoFactorState != null && twoFactorState.is2faSuccess;
         // A null or empty list hides the whole account section. A new adapter is built on every
