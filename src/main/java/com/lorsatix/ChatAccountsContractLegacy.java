@@ -131,4 +131,18 @@ public interface ChatAccountsContractLegacy {
     default void openOptionTwo() {
         dismissPromo();
     }
+
+    /** A payee picked in the payee search: transfer to it. */
+    default void onPayeeSelected(PayeeListResponse.Payee payee) {
+        setAccountFilter(payee);
+    }
+
+    default void onAccountSelected(AccountList.AccountDetail account) {
+        setOtherAccountsFilter(account);
+    }
+
+    /** A payee's row tapped in the payee search: its transfer history. */
+    default void onPayeeRefreshed(PayeeListResponse.Payee payee) {
+        setViewFilter(payee);
+    }
 }
