@@ -52,7 +52,7 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
     public void launchDigiRM() {
         // Unlike most methods here, this one does not null-check activity. It also requires the
         // host's presenter to be a BasePresenter; any other type throws ClassCastException.
-        DigiRmNavigator.create(new WeakReference(this.activity), (BasePresenter) this.activity.presenter, 0).launch(RmConstants.INSTANCE.getID_FIXED_DEPOSITS());
+        DigiRmLauncher.create(new WeakReference(this.activity), (BasePresenter) this.activity.presenter, 0).launch(RmConstants.INSTANCE.getID_FIXED_DEPOSITS());
     }
 
     @Override // com.lorsatix.fd_create_extn.FcyFdBaseAppUIContract
