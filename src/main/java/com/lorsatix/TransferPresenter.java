@@ -120,7 +120,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
      */
     public Fragment getTransferFragment() {
         Fragment fragment;
-        if (getPresenter().findTransferAccount(activity.getAccountDetails()) == null) {
+        if (getPresenter().findEligibleTransferAccount() == null) {
             fragment = DigibankSavingsAccountLandingScreenFragment.newInstance();
             Bundle bundle = new Bundle();
             bundle.putBoolean("TRANSFER_TAB", true);
@@ -268,11 +268,11 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
     @Override
     public void reloadAccounts() {
         // Requests the first page of up to 20 notifications of every type.
-        NotificationListRequest notificationRequest = new NotificationListRequest();
+        NotificationQuery notificationRequest = new NotificationQuery();
         notificationRequest.setCursor("1");
         notificationRequest.setMaxRec("20");
         notificationRequest.setType("ALL");
-        activity.presenter.subscribe(dataRepository.getNotifications(notificationRequest).subscribe(new ApiResponseHandler<NotificationFragmentResponse>(true, notificationRequest, NotificationFragmentResponse.class, activity) {
+        activity.presenter.subscribe(dataRepository.getNotificationFragment(notificationRequest).subscribe(new ApiResponseHandler<NotificationFragmentResponse>(true, notificationRequest, NotificationFragmentResponse.class, activity) {
             @Override
             public void process(@NonNull NotificationFragmentResponse response) {
                 // The same key is read by getBadgeCount, so the badge reflects this list once the
@@ -374,7 +374,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
 
     @Override
     public void loadAccounts() {
-        this.appServices.getNavigator().getRouter().navigate();
+        this.appServices.getNavigator().getQrisExtScreenHandler().observeQrisLaunch();
     }
 
     @Override
