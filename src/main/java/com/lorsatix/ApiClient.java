@@ -3444,4 +3444,19 @@ public class ApiClient implements ApiService {
 	public Single<ChannelConfigResponse> getChannelConfigResponse(MBBaseRequest request, Map<String, String> headers) {
 		return this.delegate.getChannelConfigResponse(request, headers);
 	}
+
+	@Override
+	public Observable<CardBlockResponse> blockCardTemporarily(CardBlockRequest request) {
+		return this.delegate.blockCardTemporarily(request);
+	}
+
+	@Override
+	public Observable<CardBlockResponse> unblockCardTemporarily(CardBlockRequest request) {
+		return this.delegate.unblockCardTemporarily(request);
+	}
+
+	@Override
+	public Observable<BaseResponse> updateAlertSetting(UpdateAlertSettingRequest request) {
+		return this.delegate.updateAlertSetting(request);
+	}
 }

@@ -1692,4 +1692,10 @@ public interface ApiService {
      * The channel configurations ("channels/configurations") read into RemoteConfig.
      */
     Single<ChannelConfigResponse> getChannelConfigResponse(MBBaseRequest request, Map<String, String> headers);
+
+    Observable<CardBlockResponse> blockCardTemporarily(CardBlockRequest request);
+
+    Observable<CardBlockResponse> unblockCardTemporarily(CardBlockRequest request);
+
+    Observable<BaseResponse> updateAlertSetting(UpdateAlertSettingRequest request);
 }

@@ -34,4 +34,10 @@ public class CardBlockRequest extends MBBaseRequest implements Serializable {
     public void setUpdType(String updType) {
         this.updType = updType;
     }
+
+    private boolean isUpgradeInProcess;
+
+    public void setIsUpgradeInProcess(boolean isUpgradeInProcess) {
+        this.isUpgradeInProcess = isUpgradeInProcess;
+    }
 }

@@ -655,7 +655,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         // The popup replaces the transfer screen when no account is eligible or when
         // isValidPayment is true.
         if (filterTransferable(response.getAcctDetl()).isEmpty() ||
-                getService().isValidPayment()
+                getService().hasPrimaryActiveAccount()
         ) {
             activity.showDbsPopup(2131232206, getStringRes(2131889850), getStringRes(2131889851), getStringRes(2131890925), null, null);
         } else {
@@ -928,7 +928,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
                             activity.eventBus.getData("viewOtherAccounts")).getAcctDetl());
             // The add-money screen needs at least one account eligible for transfer. With exactly
             // one, isValidPayment must also be false; two or more always pass.
-            if (!otherFTAccountList.isEmpty() && (otherFTAccountList.size() >= 2 || !getService().isValidPayment())) {
+            if (!otherFTAccountList.isEmpty() && (otherFTAccountList.size() >= 2 || !getService().hasPrimaryActiveAccount())) {
                 Bundle bundle = new Bundle();
                 if (AnalyticsTracker.isDbhrsSaAccount(selectedAccount)) {
                     bundle.putString("MAXI_SAVING_TRANSFER_TYPE", "TRANSFER_TO_MAXI_POCKET_SAVINGS");
@@ -1297,7 +1297,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         // Returns to the home screen when history was opened from the dashboard. Otherwise the
         // stored tab reopens, with 0 passed as the default.
         if (launchedFromDashboard) {
-            activity.launchHomeScreen();
+            activity.navigateToDashboard();
         } else {
             int selectedTab = activity.eventBus.getInt("SELECTED_TAB", 0);
             activity.navigateToTab(selectedTab);
@@ -1311,7 +1311,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         activity.eventBus.putData("SELECTED_TAB", tab);
         clearSessionData();
         if (launchedFromDashboard) {
-            activity.launchHomeScreen();
+            activity.navigateToDashboard();
         } else {
             activity.navigateToTab(tab);
         }
@@ -2126,7 +2126,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
     }
 
     public void fetchPendingTransactions() {
-        PendingTransactionsRequest request = new PendingTransactionsRequest();
+        RetrievePendingTransactionsRequest request = new RetrievePendingTransactionsRequest();
         getService().addDisposable(repository.getPendingTransactions(request)
                 .subscribe(new ApiResponseHandler<RetrievePendingTransactionsResponse>(true, request,
                         RetrievePendingTransactionsResponse.class, getActivity()) {
@@ -2208,7 +2208,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
      * continues to pending transactions and future transfers.
      */
     public void fetchPersonalFinance(String isLookingForMoreRecords) {
-        PersonalFinanceTransactionsRequest request = new PersonalFinanceTransactionsRequest();
+        RetrievePersonalFinanceTransRequest request = new RetrievePersonalFinanceTransRequest();
         request.setIsAmtSearch("false");
         request.setAmtFrom("0");
         request.setAmtTo("0");

@@ -260,7 +260,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
         // copied to DEFAULT_TAB, or -1 when none is stored, before switching to tab 0.
         if (!(getBaseActivity() instanceof DashBoardActivity)) {
             resetStoredData();
-            SessionCache session = activity.sessionCache;
+            EventBus session = activity.sessionCache;
             session.putData("DEFAULT_TAB", session.getInteger("SELECTED_TAB", -1));
             activity.applyDefaultStatusBar();
             activity.navigateToTab(0);
@@ -269,7 +269,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
 
     @Override
     public void onClickCardDetails(String cardNumber) {
-        navigator.getFeatures().getDebitCardFeature().navigateToDebitCardScreen();
+        navigator.getNavigator().getCasaHistoryPresenter().navigateToDebitCardScreen();
     }
 
     @Override
@@ -711,7 +711,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
     }
 
     private void activateCardUsage(ActivateCardRequest request) {
-        getCardService().addDisposable(repository.handleIntCardUsageG(request).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<HandleIntCardUsageResponse>(
+        getCardService().addDisposable(repository.activateCard(request).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<HandleIntCardUsageResponse>(
                 true, request, HandleIntCardUsageResponse.class, getBaseActivity()) {
             @Override
             public void process(@NonNull HandleIntCardUsageResponse response) {
@@ -747,7 +747,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
     }
 
     private void deactivateCardUsage(DeactivateCardRequest request) {
-        getCardService().addDisposable(repository.handleIntCardUsage(request).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<HandleIntCardUsageResponse>(
+        getCardService().addDisposable(repository.activateCard(request).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<HandleIntCardUsageResponse>(
                 true, request, HandleIntCardUsageResponse.class, getBaseActivity()) {
             @Override
             public void process(@NonNull HandleIntCardUsageResponse response) {

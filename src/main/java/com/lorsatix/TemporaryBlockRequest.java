@@ -5,7 +5,7 @@ import com.lorsatix.android.framework.data.network.MBBaseRequest;
 /**
  * Request for the temporaryBlock service. Callers fill it through the setters.
  */
-public class TemporaryBlockRequest extends MBBaseRequest {
+public class TemporaryBlockRequest extends CardBlockRequest {
 
     @Override
     public String setServiceID() {

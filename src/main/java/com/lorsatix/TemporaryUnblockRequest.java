@@ -5,7 +5,7 @@ import com.lorsatix.android.framework.data.network.MBBaseRequest;
 /**
  * Request for the temporaryUnblock service. Callers fill it through the setters.
  */
-public class TemporaryUnblockRequest extends MBBaseRequest {
+public class TemporaryUnblockRequest extends CardBlockRequest {
 
     @Override
     public String setServiceID() {
