@@ -1845,7 +1845,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<CcSbiPlansResponse> getCcSbiPlans(CcSbiPlansRequest ccSbiPlansRequest) {
+	public Observable<CcSbiPlansResponse> getCcSbiPlans(CcSbiRecommendedPlansRequest ccSbiPlansRequest) {
 		return this.delegate.getCcSbiPlans(ccSbiPlansRequest);
 	}
 

@@ -1026,7 +1026,7 @@ public interface ApiService {
 
     Observable<RetrieveTopupTransactionsResponse> getTopupTransactions(MBBaseRequest request);
 
-    Observable<CcSbiPlansResponse> getCcSbiPlans(CcSbiPlansRequest request);
+    Observable<CcSbiPlansResponse> getCcSbiPlans(CcSbiRecommendedPlansRequest request);
 
     Observable<CcAmortizationResponse> getCcAmortization(AmortizationRequestWrapper request);
 

@@ -1020,11 +1020,11 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
         InstalmentConfirmRequest.InstalmentPlanDetails instalmentPlanDetails = new InstalmentConfirmRequest.InstalmentPlanDetails(InstalmentInfoList, instalmentSummary);
         InstalmentConfirmRequest installmentRequest = new InstalmentConfirmRequest(true, cardDetails, instalmentPlanDetails);
 
-        CreateInstalmentRequest createInstalmentRequest = new CreateInstalmentRequest();
+        CcSbiCreateInstallmentRequest createInstalmentRequest = new CcSbiCreateInstallmentRequest();
         createInstalmentRequest.setCreateInstalmentRequestBody(activity.gson.toJson(installmentRequest, InstalmentConfirmRequest.class));
 
         getService().addDisposable(getApiService().createCcSbiInstallment(createInstalmentRequest)
-                .subscribeWith(new ApiResponseHandler<CcSbiCreateInstallmentResponse>(createInstalmentRequest, CcSbiCreateInstallmentResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<CcSbiCreateInstallmentResponse>(createInstalmentRequest, CcSbiCreateInstallmentResponse.class, activity) {
 
                     @Override
                     public void accept(CcSbiCreateInstallmentResponse ccSbiCreateInstallmentResponse) {
@@ -1244,7 +1244,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
         getRecommendedPlansRequest.setTransactions(transactionItems);
         getRecommendedPlansRequest.setCardDetails(new TransactionsPlansRequest.CardDetails(selectedCard.getCardAcctId(), selectedCard.getCardRemainLimitAmnt(), installmentType));
 
-        final RecommendedPlansRequest request = new RecommendedPlansRequest();
+        final CcSbiRecommendedPlansRequest request = new CcSbiRecommendedPlansRequest();
         request.setGetRecommendedPlansRequestBody(activity.gson.toJson(getRecommendedPlansRequest, TransactionsPlansRequest.class));
 
         getService().addDisposable(getApiService().getCcSbiPlans(request)

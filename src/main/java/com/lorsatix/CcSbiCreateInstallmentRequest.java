@@ -11,4 +11,13 @@ public class CcSbiCreateInstallmentRequest extends MBBaseRequest {
     public String setServiceID() {
         return "createInstalment";
     }
+
+    private String createInstalmentRequestBody;
+
+    /**
+     * The instalment confirmation, as a JSON body string.
+     */
+    public void setCreateInstalmentRequestBody(String createInstalmentRequestBody) {
+        this.createInstalmentRequestBody = createInstalmentRequestBody;
+    }
 }
