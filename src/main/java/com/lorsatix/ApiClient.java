@@ -1529,7 +1529,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single<EApiResponse> getEApiResponse(EApiRequest eApiRequest) {
+	public Single<EApiResponse> getEApiResponse(LookAlikeRequest eApiRequest) {
 		return this.delegate.getEApiResponse(eApiRequest);
 	}
 

@@ -884,7 +884,7 @@ public interface ApiService {
 
     Observable<TransactionAllowanceResponse> getTransactionAllowance(MBBaseRequest request);
 
-    Single<EApiResponse> getEApiResponse(EApiRequest apiRequest);
+    Single<EApiResponse> getEApiResponse(LookAlikeRequest apiRequest);
 
     Observable<RetrieveMaxiLienResponse> getMaxiLien(RetrieveMaxiLienRequest request);
 

@@ -344,7 +344,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
 
     @Override
     public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeCongratsPromptData() {
-        return instance.getComponent().apiService.fetchLookAlikeCongratsPrompt(baseUrl + "/id-dgprimellbenef")
+        return instance.getComponent().apiService.getCongratsPromptDetails(baseUrl + "/id-dgprimellbenef")
                 .toObservable()
                 .map(this::toLookAlikeResult)
                 .onErrorReturn(AsyncResult.Failure::new)
@@ -353,7 +353,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
 
     @Override
     public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookAlikeTopUpInstructionsData() {
-        return instance.getComponent().apiService.fetchLookAlikeTopUpInstructions(baseUrl + "/id-dgprimelladdfund")
+        return instance.getComponent().apiService.getCongratsPromptInfo(baseUrl + "/id-dgprimelladdfund")
                 .toObservable()
                 .map(this::toTopUpResult)
                 .onErrorReturn(AsyncResult.Failure::new)
@@ -362,7 +362,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
 
     @Override
     public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getTresCongratsPromptData() {
-        return instance.getComponent().apiService.fetchTresCongratsPrompt(baseUrl + "/id-1clickjs")
+        return instance.getComponent().apiService.getCongratsPromptCommon(baseUrl + "/id-1clickjs")
                 .toObservable()
                 .map(this::toTresResult)
                 .onErrorReturn(AsyncResult.Failure::new)
@@ -395,7 +395,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
         }
         LookAlikeRequest request = new LookAlikeRequest();
         request.setLookAlikeRequestBody(new Gson().toJson(eApiRequest));
-        return instance.getComponent().apiService.fetchLookAlikeFeature(request)
+        return instance.getComponent().apiService.getEApiResponse(request)
                 .toObservable()
                 .map(this::toEApiResult)
                 .onErrorReturn(AsyncResult.Failure::new)
