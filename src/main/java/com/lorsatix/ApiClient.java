@@ -2891,7 +2891,7 @@ public class ApiClient implements ApiService {
 		return digiBankApi.retrieveTransactionDetails(RequestParamUtils.toParamMap(request));
 	}
 
-	public Flowable<CommonElevationResponse> getCommonElevation(MBBaseRequest request) {
+	public Flowable<ElevatedSessionResponse> getCommonElevation(MBBaseRequest request) {
 		return digiBankApi.getCommonElevation(RequestParamUtils.toParamMap(request));
 	}
 
@@ -3458,5 +3458,10 @@ public class ApiClient implements ApiService {
 	@Override
 	public Observable<BaseResponse> updateAlertSetting(UpdateAlertSettingRequest request) {
 		return this.delegate.updateAlertSetting(request);
+	}
+
+	@Override
+	public Observable<InterestRateResponse> getPocketInterestRate(DepositAccountRequest request, Map<String, String> headers) {
+		return this.delegate.getPocketInterestRate(request, headers);
 	}
 }

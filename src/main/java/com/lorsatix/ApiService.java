@@ -1698,4 +1698,10 @@ public interface ApiService {
     Observable<CardBlockResponse> unblockCardTemporarily(CardBlockRequest request);
 
     Observable<BaseResponse> updateAlertSetting(UpdateAlertSettingRequest request);
+
+    /**
+     * The interest rate of a maxi pocket; the headers follow the request, as in
+     * getDepositAccountInfo.
+     */
+    Observable<InterestRateResponse> getPocketInterestRate(DepositAccountRequest request, Map<String, String> headers);
 }

@@ -1423,7 +1423,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
     @Override
     public void moveToAddMaxiPocket() {
         // Without a loan request the savings landing screen opens instead of the pocket flow.
-        if (getService().getLoanRequest((RetrievePartyProductsLiteResponse) activity.eventBus.getData("retrievePartyProductsLite")) == null) {
+        if (getService().findPrimarySavingsProduct((RetrievePartyProductsLiteResponse) activity.eventBus.getData("retrievePartyProductsLite")) == null) {
             activity.addFragmentSafely(R.id.content_frame,
                     DigibankSavingsAccountLandingScreenFragment.newInstance(),
                     activity.getSupportFragmentManager(), true, false);
@@ -1518,7 +1518,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         if (verified != null && verified) {
             LienInquiryRequest lienInquiryRequest = new LienInquiryRequest();
             lienInquiryRequest.setSchemeCode("DBHRS");
-            getService().addDisposable(repository.getLienDetails(lienInquiryRequest, ApiHeaders.lienHeaders(activity.getAccessToken()))
+            getService().addDisposable(repository.getLienDetails(lienInquiryRequest, ApiHeaders.dummyHeaders(activity.getAccessToken()))
                     .subscribe(new ApiResponseHandler<LienInquiryResponse>(true, lienInquiryRequest,
                             LienInquiryResponse.class, getActivity()) {
                         @Override
@@ -1703,7 +1703,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
                 else
                     request.setRateIndicator("D3");
             }
-            getService().addDisposable(repository.getExchangeRates(request)
+            getService().addDisposable(repository.getForexRate(request)
                     .subscribe(new ApiResponseHandler<ForexRateResponse>(true, request, ForexRateResponse.class, activity) {
                         @Override
                         public void process(@NonNull ForexRateResponse response) {

@@ -1790,7 +1790,7 @@ public interface DigiBankApi
 
     @FormUrlEncoded
     @POST("DBIDUIService46/getCommonElevation")
-    Flowable<CommonElevationResponse> getCommonElevation(@FieldMap Map<String, String> serviceParams);
+    Flowable<ElevatedSessionResponse> getCommonElevation(@FieldMap Map<String, String> serviceParams);
 
     @FormUrlEncoded
     @POST("UnitTrust/SearchFundHouses")
