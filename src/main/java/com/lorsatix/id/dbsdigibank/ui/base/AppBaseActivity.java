@@ -2432,4 +2432,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     /** A dialog's secondary button: the back action. */
     public void onSecondaryAction(int actionType, int dialogueType) { onBack(actionType, dialogueType); }
+
+    /**
+     * The deep-link code (e.g. "UT541PN790") this screen was opened with; a plain screen has none.
+     */
+    public String getProductCode() {
+        return null;
+    }
 }

@@ -2412,4 +2412,9 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     }
 
 
+
+    @Override
+    public String getProductCode() {
+        return deepLinkCode;
+    }
 }
