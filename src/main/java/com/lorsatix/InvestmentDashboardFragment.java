@@ -704,4 +704,12 @@ public class InvestmentDashboardFragment extends BaseMfeFragment<InvestmentDashb
         }
         quickLinks.add(new QuickLink(QuickLinkIds.OBLIGASI, getString(StringIds.quickLinkObligasi), FormatUtils2.ProductCategory.OBLIGASI.name()));
     }
+
+    /**
+     * Shows the page again as when it becomes visible (badge, bond cards, cash list, page
+     * analytics); nothing happens while it is not the visible, resumed page.
+     */
+    public void trackPageDisplay() {
+        setUserVisibleHint(getUserVisibleHint());
+    }
 }
