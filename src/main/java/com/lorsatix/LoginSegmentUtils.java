@@ -39,4 +39,11 @@ public class LoginSegmentUtils {
                 .setBackgroundColor(ContextCompat.getColor(activity, 2131100041))
                 .setTypeface(FontCache3.getTypeface(activity, fontType));
     }
+
+    /**
+     * The configured snackbar, built and ready to show.
+     */
+    public static com.google.android.material.snackbar.Snackbar make(Activity activity, View view, String snackBarMessage) {
+        return buildSnackbar(activity, view, snackBarMessage).build();
+    }
 }

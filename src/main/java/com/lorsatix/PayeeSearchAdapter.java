@@ -92,7 +92,7 @@ public class PayeeSearchAdapter extends RecyclerView.Adapter<PayeeSearchAdapter.
             com.appdynamics.eumagent.runtime.b.B(container, v -> callback.onRefresh(p));
             com.appdynamics.eumagent.runtime.b.B(iconImage, v -> callback.onDataLoaded(p));
 
-            typeBadge.setVisibility(p.getPayeeType() != null && p.getPayeeType().equalsIgnoreCase(itemView.getContext().getResources()
+            typeBadge.setVisibility(p.getPayeeType().equalsIgnoreCase(itemView.getContext().getResources()
                     .getString(StringIds.badgedPayeeType)) ? View.VISIBLE : View.GONE);
 
             if (p.isRemittancePayee()) {
