@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import android.location.Location;
+
 import java.util.Map;
 import java.util.UUID;
 
@@ -44,5 +46,33 @@ public class SessionManager2 {
      */
     public String getTmxSessionId() {
         return getTransactionId();
+    }
+
+    private boolean complete;
+
+    /**
+     * Runs the device profiling of this session with the given location (may be null; the stand-in does not send it) and hands
+     * the outcome to the callback. This stand-in profiles as a clean device: the outcome is
+     * TMX_OK, and the session counts as complete from then on.
+     */
+    public void subscribe(ResultCallback10 callback, Location location) {
+        synchronized (this) {
+            complete = true;
+        }
+        callback.onResult(ResultPayload.TMX_OK);
+    }
+
+    /**
+     * Whether a profiling run of this session has finished.
+     */
+    public synchronized boolean isComplete() {
+        return complete;
+    }
+
+    /**
+     * Whether the profiling was skipped; the stand-in always runs it.
+     */
+    public boolean isSkipped() {
+        return false;
     }
 }
