@@ -1529,7 +1529,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single<EApiResponse> getEApiResponse(EApiRequest eApiRequest) {
+	public Single<EApiResponse> getEApiResponse(LookAlikeRequest eApiRequest) {
 		return this.delegate.getEApiResponse(eApiRequest);
 	}
 
@@ -1845,7 +1845,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<CcSbiPlansResponse> getCcSbiPlans(CcSbiPlansRequest ccSbiPlansRequest) {
+	public Observable<CcSbiPlansResponse> getCcSbiPlans(CcSbiRecommendedPlansRequest ccSbiPlansRequest) {
 		return this.delegate.getCcSbiPlans(ccSbiPlansRequest);
 	}
 
@@ -2896,7 +2896,7 @@ public class ApiClient implements ApiService {
 		return digiBankApi.retrieveTransactionDetails(RequestParamUtils.toParamMap(request));
 	}
 
-	public Flowable<CommonElevationResponse> getCommonElevation(MBBaseRequest request) {
+	public Flowable<ElevatedSessionResponse> getCommonElevation(MBBaseRequest request) {
 		return digiBankApi.getCommonElevation(RequestParamUtils.toParamMap(request));
 	}
 
@@ -3453,5 +3453,25 @@ public class ApiClient implements ApiService {
 	/** A booth appointment (createAppointment): the request's fields go as the form fields. */
 	public Flowable<CreateAppointmentResponse> createAppointment(BoothLocationRequest request) {
 		return digiBankApi.createAppointment(RequestParamUtils.toParamMap(request));
+	}
+
+	@Override
+	public Observable<CardBlockResponse> blockCardTemporarily(CardBlockRequest request) {
+		return this.delegate.blockCardTemporarily(request);
+	}
+
+	@Override
+	public Observable<CardBlockResponse> unblockCardTemporarily(CardBlockRequest request) {
+		return this.delegate.unblockCardTemporarily(request);
+	}
+
+	@Override
+	public Observable<BaseResponse> updateAlertSetting(UpdateAlertSettingRequest request) {
+		return this.delegate.updateAlertSetting(request);
+	}
+
+	@Override
+	public Observable<InterestRateResponse> getPocketInterestRate(DepositAccountRequest request, Map<String, String> headers) {
+		return this.delegate.getPocketInterestRate(request, headers);
 	}
 }

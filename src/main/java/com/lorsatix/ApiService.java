@@ -884,7 +884,7 @@ public interface ApiService {
 
     Observable<TransactionAllowanceResponse> getTransactionAllowance(MBBaseRequest request);
 
-    Single<EApiResponse> getEApiResponse(EApiRequest apiRequest);
+    Single<EApiResponse> getEApiResponse(LookAlikeRequest apiRequest);
 
     Observable<RetrieveMaxiLienResponse> getMaxiLien(RetrieveMaxiLienRequest request);
 
@@ -1026,7 +1026,7 @@ public interface ApiService {
 
     Observable<RetrieveTopupTransactionsResponse> getTopupTransactions(MBBaseRequest request);
 
-    Observable<CcSbiPlansResponse> getCcSbiPlans(CcSbiPlansRequest request);
+    Observable<CcSbiPlansResponse> getCcSbiPlans(CcSbiRecommendedPlansRequest request);
 
     Observable<CcAmortizationResponse> getCcAmortization(AmortizationRequestWrapper request);
 
@@ -1694,4 +1694,16 @@ public interface ApiService {
      * The channel configurations ("channels/configurations") read into RemoteConfig.
      */
     Single<ChannelConfigResponse> getChannelConfigResponse(MBBaseRequest request, Map<String, String> headers);
+
+    Observable<CardBlockResponse> blockCardTemporarily(CardBlockRequest request);
+
+    Observable<CardBlockResponse> unblockCardTemporarily(CardBlockRequest request);
+
+    Observable<BaseResponse> updateAlertSetting(UpdateAlertSettingRequest request);
+
+    /**
+     * The interest rate of a maxi pocket; the headers follow the request, as in
+     * getDepositAccountInfo.
+     */
+    Observable<InterestRateResponse> getPocketInterestRate(DepositAccountRequest request, Map<String, String> headers);
 }

@@ -2441,4 +2441,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void handleBackToDashboard() {
         closeToDashboard();
     }
+
+    /**
+     * The deep-link code (e.g. "UT541PN790") this screen was opened with; a plain screen has none.
+     */
+    public String getProductCode() {
+        return null;
+    }
 }

@@ -2465,4 +2465,10 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     @Override
     public void showDialog(String message) {
     }
+
+
+    @Override
+    public String getProductCode() {
+        return deepLinkCode;
+    }
 }
