@@ -488,4 +488,26 @@ public class AnalyticsEvent {
     public void setScreenClass(String screenClass) {
         this.screenClass = screenClass;
     }
+
+    @SerializedName("prop1")
+    @Expose
+    public String prop1;
+    @SerializedName("prop3")
+    @Expose
+    public String prop3;
+    @SerializedName("app.offer.details")
+    @Expose
+    public String appOfferDetails;
+
+    public void setProp1(String prop1) {
+        this.prop1 = prop1;
+    }
+
+    public void setProp3(String prop3) {
+        this.prop3 = prop3;
+    }
+
+    public void setAppOfferDetails(String appOfferDetails) {
+        this.appOfferDetails = appOfferDetails;
+    }
 }

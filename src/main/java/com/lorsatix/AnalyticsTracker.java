@@ -947,4 +947,9 @@ public interface AnalyticsTracker {
     static void saveCmsImages(Context context, EventBus session, com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse response, String folderKey) {
         DigibankUtils.saveCmsImages(context, session, response, folderKey);
     }
+
+    /** A yyyy-MM-dd date as "dd MMM yyyy". */
+    static String formatDate(String date) {
+        return DigibankUtils.formatDateDdMMMYyyy(date);
+    }
 }

@@ -384,4 +384,10 @@ public class InvestmentDashboardPresenter
 	public void submitQuotaRequest(BondQuotaRequest request) {
 		showResult(request);
 	}
+
+	private boolean sidFlag;
+
+	public void setSidFlag(boolean sidFlag) {
+		this.sidFlag = sidFlag;
+	}
 }

@@ -16,6 +16,9 @@ public class RiskProfile implements Parcelable {
     @Expose
     @SerializedName("riskScore")
     private String riskScore;
+    @Expose
+    @SerializedName("riskLevel")
+    private String riskLevel;
 
     public RiskProfile() {
     }
@@ -32,10 +35,15 @@ public class RiskProfile implements Parcelable {
         return riskScore;
     }
 
+    public String getRiskLevel() {
+        return riskLevel;
+    }
+
     protected RiskProfile(Parcel in) {
         this.riskProfile = in.readParcelable(RiskProfile.class.getClassLoader());
         this.expiryDate = in.readString();
         this.riskScore = in.readString();
+        this.riskLevel = in.readString();
     }
 
     @Override
@@ -48,6 +56,7 @@ public class RiskProfile implements Parcelable {
         dest.writeParcelable(this.riskProfile, flags);
         dest.writeString(this.expiryDate);
         dest.writeString(this.riskScore);
+        dest.writeString(this.riskLevel);
     }
 
     public static final Creator<RiskProfile> CREATOR = new Creator<RiskProfile>() {

@@ -2253,4 +2253,9 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void popFragments(int count, FragmentManager fragmentManager) {
         com.lorsatix.FragmentTransactions.popFragments(null, count, fragmentManager);
     }
+
+    /** The toolbar of the newer screens: white navbar with its shadow (applyWhiteNavbarStyle). */
+    protected void setupToolbar() {
+        applyWhiteNavbarStyle();
+    }
 }

@@ -98,7 +98,7 @@ public class OfferDetailsPresenter extends BasePresenter<DealsAndOffersView> {
         responseCount = 0;
         // merge emits answers as they arrive, so offerResponses may be in a different order from
         // offers.
-        Flowable.merge(flowableArrayList).subscribeOn(Schedulers2.background())
+        Flowable.merge(flowableArrayList).subscribeOn(Schedulers2.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseHandler<OfferResponse>(true, offersRequest, OfferResponse.class, getView()) {
                     @Override

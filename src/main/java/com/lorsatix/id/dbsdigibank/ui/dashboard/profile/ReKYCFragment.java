@@ -911,7 +911,7 @@ public class ReKYCFragment extends AppBaseFragment<EtbPresenterContract>
         String error = null;
         if (StringUtils2.isEmpty(textInputLayout.getText().toString())) {
             error = getString(R.string.error_required_field);
-        } else if (!ValidationUtils2.isValidPostalCode(textInputLayout.getText().toString())) {
+        } else if (!ValidationUtils2.isValidFiveDigitCode(textInputLayout.getText().toString())) {
             error = getString(R.string.error_pinnum);
         }
 
