@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  * Each method sends one request and hands the parsed response to the attached view through a
  * single view callback.
  */
-public class FixedDepositPresenter3 extends BasePresenter<FixedDepositDetailsView> implements MvpPresenter<FixedDepositDetailsView> {
+public class FixedDepositPresenter3 extends BasePresenter<FixedDepositCallback> implements FixedDepositDetailsView<FixedDepositCallback> {
 
     @Inject
     public FixedDepositPresenter3(@Named("api") ApiClient apiClient) {
