@@ -18,4 +18,12 @@ public interface DashboardView extends LoginView {
 
     void showNotifications(NotificationFragmentResponse notificationFragmentResponse);
 
+    // The dashboard reload and the external customer profile reach the screen through onData.
+    default void showExtCustProfile(RetrieveExtCustProfileResponse response) {
+        onData(response);
+    }
+
+    default void showDashboard(com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse loginResponse) {
+        onData(loginResponse);
+    }
 }

@@ -29,7 +29,7 @@ public class OfferDetailsPresenter extends BasePresenter<DealsAndOffersView> {
     }
 
     private Flowable<OfferResponse> buildOfferRequest(String cmsBaseUrl, String offerCode) {
-        return offersService.getOfferDetails(cmsBaseUrl, buildOffersJson(offerCode));
+        return offersService.getOffers(cmsBaseUrl, buildOffersJson(offerCode)).toFlowable(io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**

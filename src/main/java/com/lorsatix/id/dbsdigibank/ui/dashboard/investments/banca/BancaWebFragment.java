@@ -426,7 +426,7 @@ public class BancaWebFragment extends AppBaseFragment<ValueCallback2> implements
         String tealiumCommerceType = StringUtils4.isNotEmpty(investmentCode) ? "DGB" : "DBID";
         String mateId = PreferenceUtils.getString(AppContext2.appContext, "MARKETINGID", "");
 
-        final ApiHeaders headers = ApiHeaders.policyHeaders(tealiumCommerceType,
+        final java.util.Map<String, String> headers = ApiHeaders.policyHeaders(tealiumCommerceType,
                 CorrelationIdGenerator.generateCorrelationId(),
                 AnalyticsTracker.getSecureUrl(""), getAccessToken(),
                 mateId, investmentIdValue, investmentCodeValue, productCodeValue);
@@ -517,6 +517,24 @@ public class BancaWebFragment extends AppBaseFragment<ValueCallback2> implements
         trackButtonClick4(getString(("shelf".equalsIgnoreCase(productKey) || "policy-summary-details".equalsIgnoreCase(productKey)) ? 2131886279 : 2131886309));
 
         // handle back
+        if (isEligibilityError && getActivity() instanceof DashBoardActivity) {
+            goBackToDashboard(false);
+        } else if (getActivity() instanceof DeepLinkActivity && getBackStackCount(getFragmentManager()) > 1) {
+            goBackToDashboard(true);
+        } else {
+            if (getBackStackCount(getFragmentManager()) <= 1) {
+                super.handleBackPressed();
+            } else {
+                clearFragments(getFragmentManager());
+            }
+        }
+    }
+
+    /**
+     * leave the flow as the back button does, without its click tracking (the exit dialog tracks
+     * its own click)
+     */
+    private void exitFlow() {
         if (isEligibilityError && getActivity() instanceof DashBoardActivity) {
             goBackToDashboard(false);
         } else if (getActivity() instanceof DeepLinkActivity && getBackStackCount(getFragmentManager()) > 1) {
