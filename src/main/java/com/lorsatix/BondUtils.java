@@ -1176,4 +1176,9 @@ public class BondUtils {
 
         return bancaResponse;
     }
+
+    /** The account id without the currency suffix a multi-currency account carries. */
+    public static String cleanAccountId(String accountId) {
+        return DigibankUtils.stripMcaSuffix(accountId, "MCA");
+    }
 }
