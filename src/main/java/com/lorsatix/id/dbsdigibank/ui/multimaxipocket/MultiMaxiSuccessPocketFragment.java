@@ -107,7 +107,7 @@ public class MultiMaxiSuccessPocketFragment extends AppBaseFragment<ValueCallbac
             }
             // The new pocket's id is stored before the details screen opens.
             preferences.put("RECENTLY_CREATED_MAXI_POCKET_ID", selectedAccount.getAcctId());
-            accountManager.getNavigator().openPocketDetails(selectedAccount, true);
+            accountManager.getCasaHistoryPresenter().openSavingsAccount(selectedAccount, true);
         }
     }
 

@@ -102,7 +102,7 @@ public class MaxiSavingsSuccessFragment extends AppBaseFragment<NavigatorBinding
                 // default.
                 awaitingAccountDetails = false;
                 selectedSavingsAccount = findSavingsAccount(((OtherAccountsResponse) data).getAcctDetl());
-                fundTransferManager.getFundTransferNavigator().openAccountDetails(selectedSavingsAccount, true);
+                fundTransferManager.getCasaHistoryPresenter().openSavingsAccount(selectedSavingsAccount, true);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("MAXI_SAVING_TRANSFER_TYPE", "TRANSFER_TO_MAXI_SAVINGS");
