@@ -9,4 +9,6 @@ public interface DialogCallback2 extends LoginView
     void hideLoader();
 
     default void onBondsLoaded() { hideLoader(); }
+
+    void onCancel();
 }

@@ -17,4 +17,7 @@ public interface SelectContactView extends LoginView {
     default void showError(String message) {
         onReferralError(message);
     }
+
+    default void onTitleChanged(String title) {
+    }
 }

@@ -257,4 +257,10 @@ public class UpdateMobileNumberFragment extends AppBaseFragment<SbnView>
         popBackStackImmediate2(ProfileFragment.class.getSimpleName(), this.getFragmentManager(),
                 1003, Activity.RESULT_OK, intent.getExtras());
     }
+
+    // OnboardingView and DebitCardResponseListener both leave a response passed here unhandled.
+    @Override
+    public <E extends BaseResponse> void onResponseReceived(E response) {
+        OnboardingView.super.onResponseReceived(response);
+    }
 }
