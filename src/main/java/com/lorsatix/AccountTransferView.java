@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public interface AccountTransferView<V extends MessageListener> extends BasePresenterContract<V> {
     void showAccountSelection(BoardRatesRequest accountTransferRatesAndLimitsRequest);
 
-    void displayFeeDetails(FeeDetails feeDetails);
+    void displayFeeDetails(FetchBoardRatesRequest fetchFeeRequest);
 
     OtherAccountsResponse.AcctDetl findAccountDetail(String accountNumber, int i);
 

@@ -1167,7 +1167,7 @@ public class MCAFundTransferLandingFragment extends AppBaseFragment<AccountTrans
     }
 
     @Override
-    public void onClose(int dialogId, int whichChoice) {
+    public void onClose2(int dialogId, int whichChoice) {
         clearBackStack();
     }
 

@@ -180,7 +180,7 @@ public class ConfirmSbnRegistrationDetailsFragment extends AppBaseFragment<SbnOr
 
 
     @Override
-    public void onClose(int requestCode, int resultCode) {
+    public void onClose2(int requestCode, int resultCode) {
         super.onConfirm(requestCode, 16);
     }
 
