@@ -60,7 +60,7 @@ import javax.inject.Inject;
  * and pending orders. It gates the sell button by lock-in date and account type. Lifecycle
  * callbacks track analytics while a price error dialog is open.
  */
-public class BondsDetailsFragment extends AppBaseFragment<DataView> implements BondBuyView, AppLifecycleListener, BondsDetailsView, SellOfferDetailsView {
+public class BondsDetailsFragment extends AppBaseFragment<DataView> implements BondBuyView, AppLifecycleListener, SellOfferDetailsView {
 
     @BindView(com.lorsatix.ut_landing_extn.R.id.ori_bond_layout)
     ConstraintLayout oriBondLayout;

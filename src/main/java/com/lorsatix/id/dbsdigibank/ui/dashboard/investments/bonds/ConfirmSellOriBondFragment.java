@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * model" argument and the login and investment ID from the session. It places the sell order once
  * the terms are accepted and reacts to the server status codes in handleResponse.
  */
-public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> implements BondSellView, DBSBottomSheetDialog.OptionListener, AnalyticsTrackable2, ActionCallback, DbsPopupDialog.ClickListener, SellOfferDetailsView {
+public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> implements BondSellView, DBSBottomSheetDialog.OptionListener, AnalyticsTrackable2, DbsPopupDialog.ClickListener, SellOfferDetailsView {
     @BindView(2131363531)
     DBSTextView oriBondPrice;
     @BindView(2131364214)
