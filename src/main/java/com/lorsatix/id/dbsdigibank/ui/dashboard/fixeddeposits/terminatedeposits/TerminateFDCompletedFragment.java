@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.lorsatix.AccountNavigator;
 import com.lorsatix.FdDetailsPresenter;
 import com.lorsatix.FdRdDetailsRequest;
-import com.lorsatix.FundTransferNavigator;
+import com.lorsatix.PresenterView2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDDetailsFragment;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Final screen of either a termination or a manage-deposit change. The "FLOW_TYPE" argument
  * decides which message is shown and where the OK button leads.
  */
-public class TerminateFDCompletedFragment extends AppBaseFragment<FundTransferNavigator> implements AccountNavigator {
+public class TerminateFDCompletedFragment extends AppBaseFragment<PresenterView2> implements AccountNavigator {
 
         @BindView(com.lorsatix.digiRM.R.id.confirmTitle)
         DBSTextView mConfirmTitle;
