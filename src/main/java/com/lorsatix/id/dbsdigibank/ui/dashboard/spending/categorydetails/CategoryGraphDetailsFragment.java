@@ -277,7 +277,7 @@ public class CategoryGraphDetailsFragment extends AppBaseFragment<MvpPresenter> 
     @Override
     public void onTransactionDetails(TransactionDetailsResponse response) {
         // Uses the id stored by the most recent onItemClick.
-        transactionTracker.getTransactionNavigator().openTransactionDetails(response, selectedTransactionId);
+        transactionTracker.getTransactionDetailsHandler().prepareFromPayeeAndBillers(response, selectedTransactionId);
     }
 
     @Override
