@@ -963,4 +963,9 @@ public interface AnalyticsTracker {
     static String createURLWithoutPath(String path) {
         return DigibankUtils.createURLWithoutPath(path);
     }
+
+    /** A yyyy-MM-dd date as "dd MMM yyyy". */
+    static String formatDate(String date) {
+        return DigibankUtils.formatDateDdMMMYyyy(date);
+    }
 }
