@@ -31,7 +31,7 @@ public class DatePickerItem extends BaseChatItem<DatePickerItemBinding> {
         getExtras().put("inset", buttonOption.getInset());
     }
 
-    private void onDateTextClicked(Context context, DatePickerItemBinding binding, DateConfig dateConfig, View view) {
+    private void onDateTextClicked(Context context, DatePickerItemBinding binding, DateValue dateConfig, View view) {
         showDatePicker(context, binding.dateText, dateConfig.getCurrentDate(), dateConfig.getMinDate(), dateConfig.getMaxDate());
     }
 
@@ -138,7 +138,7 @@ public class DatePickerItem extends BaseChatItem<DatePickerItemBinding> {
         binding.getRoot().setEnabled(!completed);
         binding.setViewModel(this.selection);
         Context context = binding.getRoot().getContext();
-        DateConfig date = this.selection.getDate();
+        DateValue date = this.selection.getDate();
         // Cleared first so a reused view does not show text from an earlier binding.
         binding.dateText.setText("");
         binding.container.setBackgroundResource(this.backgroundRes);

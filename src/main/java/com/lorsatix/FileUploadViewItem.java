@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * Chat list item for uploading files. Picked file paths arrive through onStringListReady.
  */
-public class FileUploadViewItem extends BaseBindingItem<FileUploadBinding> implements StringListCallback {
+public class FileUploadViewItem extends BaseChatItem<FileUploadBinding> implements StringListCallback {
     private ChatInitApi api;
     private FileUploadModel model;
     private List<UploadItem> items;
@@ -39,11 +39,11 @@ public class FileUploadViewItem extends BaseBindingItem<FileUploadBinding> imple
     public FileUploadBinding binding;
     private Gson gson;
 
-    public FileUploadViewItem(FileUploadModel model, FeedbackSubcomponentImpl flexType,ActionCallback actionCallback) {
-        super(flexType.getKey());
+    public FileUploadViewItem(FileUploadModel model, ButtonOption flexType,ActionCallback actionCallback) {
+        super(flexType.getItemId());
         this.model = model;
         this.backgroundRes = flexType.getBackgroundRes();
-        this.callback = actionCallback;
+        this.actionCallback = actionCallback;
 
 
         // The inset is stored in the item extras so it travels with the item.
@@ -60,11 +60,11 @@ public class FileUploadViewItem extends BaseBindingItem<FileUploadBinding> imple
     }
 
     @Override
-    public void bind(@NonNull final FileUploadBinding binding, int position) {
+    public void bindViewHolder(@NonNull final FileUploadBinding binding, int position) {
         this.binding = binding;
 
         // The disabled state is looked up by this item's id on every bind.
-        boolean isDisabled = ChatUiManager.getInstance().getDisposables().isItemDisabled(getId());
+        boolean isDisabled = ChatUiManager.getInstance().getDisposables().contains(getId());
 
         binding.getRoot().setEnabled(!isDisabled);
 
@@ -87,7 +87,7 @@ public class FileUploadViewItem extends BaseBindingItem<FileUploadBinding> imple
         com.appdynamics.eumagent.runtime.b.B(binding.uploadLayout, this::onUploadClicked);
 
         com.appdynamics.eumagent.runtime.b.B(binding.completeLayout, view ->
-                dispatch(new CompleteRequest(model.getCompleteBtnPayload(),"payload", getId())));
+                notifyAction(new CompleteRequest(model.getCompleteBtnPayload(),"payload", getId())));
 
         // The adapter is recreated on every bind but shares the same items list, so the rows
         // survive rebinds.

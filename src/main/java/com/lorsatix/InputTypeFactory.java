@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-public class InputTypeFactory extends ConversionResult<InputTypeModel> {
+public class InputTypeFactory extends ConversionResult<FileUploadModel> {
 
     public InputTypeFactory() {
         super();
