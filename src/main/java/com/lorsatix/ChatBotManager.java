@@ -245,8 +245,8 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   }
 
   public String encrypt(String jsonContent) {
-    byte[] bytes = AesCipherUtils.encrypt(this.getSessionToken(), jsonContent);
-    return Encryptor.encode(bytes);
+    // The same "iv:ciphertext" hex text that decrypt reads back.
+    return AesCipherUtils.encrypt(this.getSessionToken(), jsonContent);
   }
 
   public void connect(boolean flag) {
@@ -651,7 +651,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
       disposables.add(activityManager.startMessageSync());
       disposables.add(activityManager.startTypingSync());
       // every 4 minutes, signal readiness once the session has been idle for over 5 minutes
-      disposables.add(PeriodicStream.interval(4L, TimeUnit.MINUTES,
+      disposables.add(Observable.interval(4L, TimeUnit.MINUTES,
           Schedulers.io())
           .filter(t -> isIdleTooLong(t))
           .subscribe(this::emitReady));
@@ -711,5 +711,9 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
         .observeOn(AndroidSchedulers.mainThread())
         .distinctUntilChanged(ChatBotManager::isSameStateClass)
         .subscribe(o -> handleStateChange(activityManager, o)));
+  }
+
+  public String getUserId() {
+    return userId;
   }
 }
