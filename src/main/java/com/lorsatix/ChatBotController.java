@@ -13,6 +13,7 @@ import com.lorsatix.oneline.models.activity.Activity;
 
 import java.util.List;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 public class ChatBotController implements OneLineService {
@@ -50,7 +51,7 @@ public class ChatBotController implements OneLineService {
     emitMessage("bot failed to connect");
   }
 
-  private Observable3 connectIfNeeded(Connection2 connection2) throws Exception {
+  private ObservableSource<Connection2> connectIfNeeded(Connection2 connection2) throws Exception {
     // Keys are fetched and stored only while the session holds none. Otherwise the connection
     // passes through unchanged.
     if(session.getFirstPublicKey() == null) {
@@ -85,7 +86,7 @@ public class ChatBotController implements OneLineService {
     return Observable.just(state);
   }
 
-  private Observable3 fetchActivities(BotState state2) throws Exception {
+  private ObservableSource<Activity> fetchActivities(BotState state2) throws Exception {
     return streamActivities();
   }
 
@@ -104,7 +105,7 @@ public class ChatBotController implements OneLineService {
     return connection2;
   }
 
-  private Observable3 postActivityOnConnector(Activity activity, BotState state2) throws Exception {
+  private ObservableSource<String> postActivityOnConnector(Activity activity, BotState state2) throws Exception {
     return connector.postActivity(activity);
   }
 

@@ -13,6 +13,7 @@ import com.lorsatix.oneline.models.activity.Activity;
 
 import java.util.HashMap;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,7 +83,7 @@ public final class OneLineBotController implements OneLineService {
         // the connection id is stored either way.
         session.setSession(result);
         if (isProduction) {
-            ChatBotManager.getInstance().sendEvent(
+            ChatBotManager.getInstance().onActivityAdded(
                     ActivityFactory.buildAuthFinishedEvent(session
                             .getChatComm(), ""));
         }
@@ -115,7 +116,7 @@ public final class OneLineBotController implements OneLineService {
      * @return activities stream
      * @throws Exception Throw exception
      */
-    private Observable3 fetchActivities(BotState state) throws Exception {
+    private ObservableSource<Activity> fetchActivities(BotState state) throws Exception {
         // The state is not used; activities always come from the current connector.
         return activitiesStream();
     }
@@ -163,7 +164,7 @@ public final class OneLineBotController implements OneLineService {
      * @return Success
      * @throws Exception Render exception
      */
-    private Observable3 sendActivity(Activity it,
+    private ObservableSource<String> sendActivity(Activity it,
             BotState old) throws Exception {
         return connector.postActivity(it);
     }
