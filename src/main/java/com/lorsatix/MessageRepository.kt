@@ -5,6 +5,7 @@ import androidx.annotation.WorkerThread
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicLong
 
@@ -22,15 +23,15 @@ class MessageRepository(private val dataSource: TaskStore, val gson: Gson) {
      */
     private val messageIdCounter = AtomicLong(0)
 
-    fun observeMessages(): cy2<List<Chat>> {
-       return cy2.D(dataSource.allMessages().m0(1),dataSource.latestMessages().d0(1))
-           .C{
+    fun observeMessages(): Flowable<List<Chat>> {
+       return Flowable.concat(dataSource.allMessages().take(1),dataSource.latestMessages().skip(1))
+           .map{
                parseMessages(it)
            }
     }
 
-    fun observeQuickReplies(): cy2<List<QuickReply>> {
-       return dataSource.latestMessages().C{
+    fun observeQuickReplies(): Flowable<List<QuickReply>> {
+       return dataSource.latestMessages().map{
            parseQuickReplies(it)
        }
     }

@@ -1,13 +1,15 @@
 package com.lorsatix
 
+import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
- * Pending requests and history are exposed as separate observable streams.
+ * The stored chat messages: every message and the latest one are exposed as separate observable
+ * streams.
  */
 interface TaskStore {
-    fun add(task: ActivityRequest): Single<Long>
-    fun observeRequests(): DataStream<List<ActivityRequest>>
-    fun observeHistory(): DataStream<List<ActivityRequest>>
-    fun clear()
+    fun insert(message: ChatMessage): Single<Long>
+    fun allMessages(): Flowable<List<ChatMessage>>
+    fun latestMessages(): Flowable<List<ChatMessage>>
+    fun deleteAll()
 }

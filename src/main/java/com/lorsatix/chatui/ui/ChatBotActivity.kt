@@ -21,7 +21,7 @@ open class ChatBotActivity : AppCompatActivity(), FragmentManager.OnBackStackCha
         b.g(this, savedInstanceState)
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds5.activityChatBot)
-        ChatUiManager.getInstance().context = this@ChatBotActivity
+        ChatUiManager.getInstance().setContext(this@ChatBotActivity)
         ViewUtils3.initialize(this@ChatBotActivity)
         ActivityHolder.attach(this)
         // After recreation the fragment manager restores the chat fragment; adding it again would
@@ -33,7 +33,7 @@ open class ChatBotActivity : AppCompatActivity(), FragmentManager.OnBackStackCha
 
 
     private fun addChatFragment() {
-        val presenter = ChatUiManager.getInstance().createPresenter()
+        val presenter = ChatUiManager.getInstance().createViewModelFactory()
         if(presenter != null) {
             supportFragmentManager.beginTransaction()
                 .add(ChatIds.fragmentContainer, createChatFragment())
@@ -76,7 +76,7 @@ open class ChatBotActivity : AppCompatActivity(), FragmentManager.OnBackStackCha
         b.h(this)
         super.onDestroy()
         ActivityHolder.detach()
-        ChatUiManager.getInstance().clearContext()
+        ChatUiManager.getInstance().releaseContext()
     }
 
     override fun onPause() {
@@ -94,9 +94,9 @@ open class ChatBotActivity : AppCompatActivity(), FragmentManager.OnBackStackCha
         b.m(this)
         super.onResume()
         Analytics2.getInstance().refresh()
-        ChatUiManager.getInstance().status.onNext(false)
+        ChatUiManager.getInstance().getStatus().onNext(false)
         // Set again on every resume, not only in onCreate.
-        ChatUiManager.getInstance().context = this@ChatBotActivity
+        ChatUiManager.getInstance().setContext(this@ChatBotActivity)
     }
 
     override fun onStart() {
