@@ -185,7 +185,7 @@ public final class ActivityRequestFactory {
         ActivityRequest message = new ActivityRequest();
         message.setDirection(0);
 
-        AgentEventResult content = new AgentEventResult();
+        EventContent content = new EventContent();
         content.setSenderName(activity.getFrom().getName());
 
         // The local timestamp is preferred; the activity timestamp is used only when it is empty.
@@ -200,12 +200,12 @@ public final class ActivityRequestFactory {
                 // payload stays unset.
                 if (conversationValue instanceof LinkedTreeMap) {
                     String agentName = (String) ((LinkedTreeMap) conversationValue).get("name");
-                    content.setContent(new AgentEventResult.AgentEventPayload(agentName, 0));
+                    content.setContent(new EventContent.Payload(agentName, 0));
                 }
                 break;
             case "LC:SessionStopped":
                 // Code 1 with an empty name marks session stop; code 0 marks agent connected.
-                content.setContent(new AgentEventResult.AgentEventPayload("", 1));
+                content.setContent(new EventContent.Payload("", 1));
                 break;
         }
 
@@ -263,7 +263,7 @@ public final class ActivityRequestFactory {
      * Cards without images are skipped, and only the first image of each card is used.
      */
     private static ConversionResult buildImageCarouselContent(List<Attachment> attachments) {
-        ImageCarouselContent content = new ImageCarouselContent();
+        CardCarouselContent content = new CardCarouselContent();
         List<ButtonImageViewPayloads.ButtonPayload> payloads = new ArrayList<>();
         for (Attachment attachment : attachments) {
             HeroCard card = (HeroCard) attachment;
@@ -279,7 +279,7 @@ public final class ActivityRequestFactory {
             );
             payloads.add(payload);
         }
-        content.setContent(new ImageCarouselContent.ImageCarouselPayload(payloads));
+        content.setContent(new CardCarouselContent.ImageCarouselPayload(payloads));
         return content;
     }
 

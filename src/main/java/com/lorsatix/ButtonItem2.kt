@@ -22,10 +22,10 @@ class ButtonItem2(
         val layout = viewHolder.root as ButtonImageView
         // The shared payload gets this item's viewType on every bind, before the view reads it.
         payload.viewType = viewType
-        layout.payload = payload
+        layout.setPayload(payload)
         // The listener is read at click time, so it may be set after bind. A missing messageId is
         // sent as "".
-        layout.setButtonClickListener { button: ImageButtonData ->
+        layout.buttonClickListener = { button: Button2 ->
             listener?.onAction(ButtonItem(button, payload.messageId ?: ""))
         }
     }

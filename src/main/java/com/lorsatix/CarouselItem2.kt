@@ -26,7 +26,7 @@ class CarouselItem2(option: ButtonOption) : GroupItem(option.itemId()) {
         return super.createViewHolder(itemView).apply {
             val carousel = g() as TextCarouselView
             carousel.onCardButtonClickListener = { button: Button2, payload: ButtonTextViewPayloads.CardPayload ->
-                dispatcher?.dispatch(ButtonItem(button, payload.data()))
+                dispatcher?.onAction(ButtonItem(button, payload.data()))
             }
         }
     }

@@ -15,7 +15,7 @@ class ContentGroupItem : ConversionResult<ContentGroupItem.Payload>() {
     return CarouselItem2(displayOption).apply {
       dispatcher = groupEventDispatcher
       // A missing payload gives an empty card list.
-      cards = payload()?.contents.orEmpty()
+      setCards(payload()?.contents.orEmpty())
     }
   }
 

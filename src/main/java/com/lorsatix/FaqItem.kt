@@ -16,7 +16,7 @@ internal class FaqItem : ConversionResult<FaqItem.Payload>() {
         // A null payload or a null list adds no text items.
         payload()?.openingTexts.orEmpty()
                 .forEach {
-                    groupAdapter.add(ChatMessageItem(MessagePart.Text(it),
+                    groupAdapter.add(ChatMessageItem(MessagePart.TextPayload(it),
                             ButtonOption(margin = Rect(16, 0, 0, 6),
                                     iconDrawableRes = DrawableIds.botIcon)))
                 }
@@ -25,7 +25,7 @@ internal class FaqItem : ConversionResult<FaqItem.Payload>() {
 
         // Each question becomes one card whose single button sends that question's payload.
         val carouselData = faqList.mapIndexed{ index: Int, question: Question ->
-            Carousel.ButtonPayload(buttons = arrayListOf(Button2("Select", "imBack", question.payload)),
+            ButtonImageViewPayloads.ButtonPayload(buttons = arrayListOf(Button2("Select", "imBack", question.payload)),
                     text = "",
                     title = question.displayText,
                     value = "",
@@ -38,7 +38,7 @@ internal class FaqItem : ConversionResult<FaqItem.Payload>() {
         carouselData.apply {
             // displayOption is the caller's object, so this top margin is written into it.
             displayOption.margin().top = 10
-            val carouselItem = CarouselItem(displayOption = displayOption)
+            val carouselItem = CarouselItem(displayOption)
             carouselItem.listener = groupEventDispatcher
             carouselItem.setCards(this)
             groupAdapter.add(carouselItem)
@@ -46,7 +46,7 @@ internal class FaqItem : ConversionResult<FaqItem.Payload>() {
 
         payload()?.closingTexts.orEmpty()
                 .forEach {
-                    groupAdapter.add(ChatMessageItem(MessagePart.Text(it),
+                    groupAdapter.add(ChatMessageItem(MessagePart.TextPayload(it),
                             displayOption.apply {
                                 setIcon(DrawableIds.botIcon)
                                 setMargin(Rect(16, 0, 0, 16))

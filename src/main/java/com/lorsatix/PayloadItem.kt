@@ -3,7 +3,7 @@ package com.lorsatix
 import android.widget.TextView
 
 
-class PayloadItem(private val payload: PayloadModels.Payload, option: ButtonOption) :
+class PayloadItem(private val payload: EventContent.Payload, option: ButtonOption) :
     GroupItem(-2L) {
 
     init {
