@@ -1,7 +1,10 @@
 package com.lorsatix
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Observable as RxObservable
 import java.util.concurrent.TimeUnit
 
 class ChatViewModel(
@@ -15,9 +18,9 @@ class ChatViewModel(
      */
     private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
-    val chatsLiveData = ChatLiveData<List<Chat>>()
-    val quickRepliesLiveData = ChatLiveData<List<QuickReply>>()
-    private val event = ChatLiveData<ChatUiEvent>()
+    val chatsLiveData = MutableLiveData<List<Chat>>()
+    val quickRepliesLiveData = MutableLiveData<List<QuickReply>>()
+    private val event = MutableLiveData<ChatUiEvent>()
     private val quickMenuRateLimiter = DelayProvider(1000L)
 
     val eventLiveData: LiveData<ChatUiEvent>

@@ -97,4 +97,10 @@ class MessageRepository(private val dataSource: TaskStore, val gson: Gson) {
         }
         return emptyList<QuickReply>()
     }
+
+    fun message(): Flowable<List<Chat>> = observeMessages()
+
+    fun quickReplies(): Flowable<List<QuickReply>> = observeQuickReplies()
+
+    fun saveMessage(message: ChatMessage): Completable = insertMessage(message)
 }

@@ -176,7 +176,7 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
     }
 
     private fun initViewModel() {
-        val presenter = ChatUiManager.getInstance().createPresenter()
+        val presenter = ChatUiManager.getInstance().createViewModelFactory()
         try {
             // The view model is scoped to the activity, so it outlives this fragment's view;
             // observers are bound to viewLifecycleOwner and detach when the view is destroyed.
