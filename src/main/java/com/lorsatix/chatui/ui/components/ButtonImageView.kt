@@ -52,23 +52,23 @@ class ButtonImageView @JvmOverloads constructor(
         val bottomLeftRadius: Float
 
         if (drawableRes == DrawableIds.bg_renderer_incoming_default || drawableRes == DrawableIds.bg_renderer_outgoing_default) {
-            topLeftRadius = ViewUtils3.dividerThickness
-            topRightRadius = ViewUtils3.dividerThickness
+            topLeftRadius = ViewUtils3.getDividerThickness()
+            topRightRadius = ViewUtils3.getDividerThickness()
             bottomRightRadius = 0f
             bottomLeftRadius = 0f
         } else if (drawableRes == DrawableIds.bg_renderer_outgoing_bottom_only) {
-            topLeftRadius = ViewUtils3.buttonRadius
-            topRightRadius = ViewUtils3.buttonRadius
+            topLeftRadius = ViewUtils3.getButtonRadius()
+            topRightRadius = ViewUtils3.getButtonRadius()
             bottomRightRadius = 0f
             bottomLeftRadius = 0f
         } else if (drawableRes == DrawableIds.bg_renderer_incoming_top_only) {
-            topLeftRadius = ViewUtils3.buttonRadius
-            topRightRadius = ViewUtils3.dividerThickness
+            topLeftRadius = ViewUtils3.getButtonRadius()
+            topRightRadius = ViewUtils3.getDividerThickness()
             bottomRightRadius = 0f
             bottomLeftRadius = 0f
         } else {
-            topLeftRadius = ViewUtils3.dividerThickness
-            topRightRadius = ViewUtils3.buttonRadius
+            topLeftRadius = ViewUtils3.getDividerThickness()
+            topRightRadius = ViewUtils3.getButtonRadius()
             bottomRightRadius = 0f
             bottomLeftRadius = 0f
         }

@@ -91,7 +91,7 @@ class ComposeMessageView(context: Context, attrs: AttributeSet) :
         if (view === inputField && hasFocus) {
             // On focus the field expands to ViewUtils3.maxButtons lines. On blur it collapses to
             // one line with the cursor at the start, so the beginning of the text stays visible.
-            inputField?.maxLines = ViewUtils3.maxButtons
+            inputField?.maxLines = ViewUtils3.getMaxButtons()
             host?.onInputFocused()
             if (!inputField?.text.isNullOrEmpty()) {
                 inputField?.let { it.setSelection(it.text!!.length - 1) }
@@ -178,10 +178,10 @@ class ComposeMessageView(context: Context, attrs: AttributeSet) :
         // the sign, a negative odd code such as -1 gives -1 and the icon is tinted black.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val sendIcon = sendButton?.drawable as VectorDrawable?
-            sendIcon?.setTint(if (colorCode % 2 == 1) ViewUtils3.primaryTextColor else Color.BLACK)
+            sendIcon?.setTint(if (colorCode % 2 == 1) ViewUtils3.getPrimaryTextColor() else Color.BLACK)
         } else {
             val sendIcon = sendButton?.drawable as VectorDrawableCompat?
-            sendIcon?.setTint(if (colorCode % 2 == 1) ViewUtils3.primaryTextColor else Color.BLACK)
+            sendIcon?.setTint(if (colorCode % 2 == 1) ViewUtils3.getPrimaryTextColor() else Color.BLACK)
         }
     }
 

@@ -41,7 +41,7 @@ class QuickReplyView @JvmOverloads constructor(
         quickReplyButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         // Padding is 12 dp left and right and 6 dp top and bottom.
         quickReplyButton.setPadding(padding * 2, padding, padding * 2, padding)
-        quickReplyButton.setTextColor(ViewUtils3.primaryTextColor)
+        quickReplyButton.setTextColor(ViewUtils3.getPrimaryTextColor())
         return QuickReplyViewHolder(quickReplyButton)
     }
 

@@ -43,7 +43,7 @@ class ImageCarouselView @JvmOverloads constructor(
                 val payload = data[index]
                 view.apply {
                     isVisible = true
-                    setButtonClickListener {
+                    buttonClickListener = {
                         onCardButtonClickListener?.invoke(it)
                     }
                     setPayload(payload)

@@ -44,7 +44,7 @@ class TextCarouselView @JvmOverloads constructor(
                 val payload = data[index]
                 view.apply {
                     isVisible = true
-                    setButtonClickListener {
+                    buttonClickListener = {
                         // Each listener captures its own payload, so a click reports the card it
                         // was bound to.
                         onCardButtonClickListener?.invoke(it, payload)
