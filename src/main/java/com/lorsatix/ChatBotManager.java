@@ -250,7 +250,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   }
 
   public void connect(boolean flag) {
-    disposables.add(chatService.connect(flag)
+    disposables.add(chatService.fetchSnapshot(flag)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(ChatBotManager::ignoreUpdate, ChatBotManager::ignoreUpdateError));
