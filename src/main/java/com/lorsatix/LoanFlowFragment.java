@@ -46,6 +46,8 @@ public class LoanFlowFragment extends BaseLocationFragment<BasePresenterContract
     private RetrievePartyProductsLiteResponse partyProductsResponse;
     private String loanAccountId;
     private String pendingEventLabel = "";
+    // Same request code as the flow's other dialogs: confirming returns to step 0.
+    private final int errorDialogCode = 9;
 
     /**
      * permissionsGranted is true only when called from onLocationSkipped. The NTB credit card flag
