@@ -548,9 +548,9 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
     private List<ProdInqResponse> fetchPartyProducts() {
         partyProductsLiteResponse = (RetrievePartyProductsLiteResponse) activity.sessionCache.getData("retrievePartyProductsLite");
         // The party products fall back to the activity's full response when the cached lite
-        // response is missing or its list is empty. partyProductsLiteResponse keeps whatever the
+        // response is missing or its list is empty (the login response, as in AppBaseActivity). partyProductsLiteResponse keeps whatever the
         // cache returned, even null.
-        return partyProductsLiteResponse != null && !CollectionUtils.isEmpty(partyProductsLiteResponse.getProdInqRec()) ? partyProductsLiteResponse.getProdInqRec() : activity.getPartyProductsResponse().getProdInqRec();
+        return partyProductsLiteResponse != null && !CollectionUtils.isEmpty(partyProductsLiteResponse.getProdInqRec()) ? partyProductsLiteResponse.getProdInqRec() : activity.getLoginResponse().getProdInqRec();
     }
 
     // Builds the request from the contact modes of the balance alert (service type "1039").
@@ -831,5 +831,17 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
 
     public void openMaxiSaverDetail(com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse.AcctDetl account) {
         openAccountDetail(account);
+    }
+    /**
+     * Opens the Maxi Saver account's details after a lien change. The details screen reloads the
+     * account, so a terminated lien shows from the fresh data; nothing here reads the flag itself.
+     */
+    public void launchMaxiSaverDetails(com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse.AcctDetl account, boolean terminated) {
+        openMaxiSaverDetail(account);
+    }
+
+    /** The Maxi Pocket account opens on the same details screen as a Maxi Saver account. */
+    public void launchMaxiPocketDetails(com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse.AcctDetl account) {
+        openMaxiSaverDetail(account);
     }
 }
