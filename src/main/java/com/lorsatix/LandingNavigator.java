@@ -303,4 +303,13 @@ public class LandingNavigator {
     public LiveData<Boolean> getButtonClicked() {
         return requestTwoFactorAuth();
     }
+    /** Shows the dashboard again, as the other screens' refreshDashboard does. */
+    public void reloadDashboard() {
+        activity.navigateToDashboard();
+    }
+
+    /** Drops the party products read by getProdInqNumbers, so the next read takes the fresh ones. */
+    public void resetState() {
+        partyProducts = null;
+    }
 }
