@@ -27,7 +27,7 @@ public interface AppComponent2 extends CoreComponent {
 
     void inject(TrackingClickListener trackingClickListener);
 
-    ServiceClient.Builder Factory();
+    LogBuilder.Factory getBuilderFactory();
 
     Application getApplication();
 

@@ -26,9 +26,9 @@ public class CommonElevationPresenter extends BasePresenter<RefreshableView2> {
 
         // On success the view is refreshed; the response body is not read.
         addDisposable(apiService.getCommonElevation(request)
-                .subscribe(new ApiResponseHandler<CommonElevationResponse>(true, request, CommonElevationResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<ElevatedSessionResponse>(true, request, ElevatedSessionResponse.class, getMvpView()) {
                     @Override
-                    public void process(@NonNull CommonElevationResponse commonElevationResponse) {
+                    public void process(@NonNull ElevatedSessionResponse commonElevationResponse) {
                         CommonElevationPresenter.this.getMvpView().refresh();
                     }
                 }));

@@ -136,7 +136,7 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
         if (response == null) {
             return false;
         }
-        if (TextMatcher.matchesAny(response.getStatusCode(), StatusCodes.failureCodes) || !response.isValid()) {
+        if (DigibankUtils.containsString(response.getStatusCode(), StatusCodes.failureCodes) || !response.isValid()) {
             return true;
         }
         return false;

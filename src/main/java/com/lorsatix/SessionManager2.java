@@ -84,4 +84,13 @@ public class SessionManager2 {
     public boolean isSkipped() {
         return false;
     }
+
+    private String selectedOffer;
+
+    /**
+     * The offer chosen in the e-verify flow, or null while none is chosen.
+     */
+    public synchronized String getSelectedOffer() {
+        return selectedOffer;
+    }
 }
