@@ -96,7 +96,7 @@ public class PreloginMoreFragment extends DataBindingFragment<ContentLayoutBindi
         viewModel.getMoreOptionsData();
 
         // The back image pops this fragment off the back stack.
-        com.appdynamics.eumagent.runtime.b.B(((ContentLayoutBinding) binding).backImage, clickedView -> {
+        com.appdynamics.eumagent.runtime.b.B(((ContentLayoutBinding) binding).imageView, clickedView -> {
             getActivity().getSupportFragmentManager().popBackStack();
         });
     }
