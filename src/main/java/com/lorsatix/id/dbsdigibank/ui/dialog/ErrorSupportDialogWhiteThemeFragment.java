@@ -105,7 +105,7 @@ public class ErrorSupportDialogWhiteThemeFragment extends AppDialogFragment<Valu
         }
         OtherAccountsResponse viewOtherAccountsResponseObj =
                 (OtherAccountsResponse) preferenceStore.get("viewOtherAccounts");
-        mAccountStore.getAccountPresenter().saveMaxiSaverAccount(viewOtherAccountsResponseObj.getMaxiSaverAccount());
+        mAccountStore.getCasaManageAccountExtn().openMaxiSaverDetail(viewOtherAccountsResponseObj.getMaxiSaverAccount());
     }
 
     /**
