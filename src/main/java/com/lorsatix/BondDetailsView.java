@@ -20,4 +20,12 @@ public interface BondDetailsView extends LoginView {
     default void onResponse(Object response) {
         onData(response);
     }
+
+    /** A bond request has finished; screens that show no progress do nothing. */
+    default void onRequestCompleted() {
+    }
+
+    /** Hides the screen's progress; screens that show no progress do nothing. */
+    default void hideLoading() {
+    }
 }

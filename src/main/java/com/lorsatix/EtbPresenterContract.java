@@ -90,4 +90,9 @@ public interface EtbPresenterContract<V extends UnsecuredLoanEtbCallback> extend
   default String getRangeTo(String rangeKey) {
     return getLookup(rangeKey);
   }
+
+  /** Whether the occupation code is a non-earner one (as PresenterContract.isNonEarnerOccupation). */
+  default boolean isNonEarner(String occupationCode) {
+    return isInAllowedList(occupationCode);
+  }
 }
