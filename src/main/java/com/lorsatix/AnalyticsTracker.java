@@ -968,4 +968,13 @@ public interface AnalyticsTracker {
     static String formatDate(String date) {
         return DigibankUtils.formatDateDdMMMYyyy(date);
     }
+
+    /** The premium type of a policy as it is shown; a missing type shows empty. */
+    static String getPremiumTypeText(android.content.Context context, String premiumType) {
+        return premiumType == null ? "" : premiumType;
+    }
+
+    static String getPremiumTypeLabel(android.content.Context context, String premiumType) {
+        return getPremiumTypeText(context, premiumType);
+    }
 }

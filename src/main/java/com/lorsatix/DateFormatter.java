@@ -37,4 +37,12 @@ public final class DateFormatter {
     public static String format(String pattern, java.util.Locale locale) {
         return new java.text.SimpleDateFormat(pattern, locale).format(new java.util.Date());
     }
+
+    /**
+     * The date part ("yyyy-MM-dd") of a server date-time, as FnaFlagHelper reads it: the text before
+     * the first 'T'; null or empty stays as it is.
+     */
+    public static String formatDate(String dateTime) {
+        return dateTime == null || dateTime.isEmpty() ? dateTime : dateTime.split("T")[0];
+    }
 }
