@@ -687,4 +687,10 @@ public class ApiHeaders {
         headers.put("authType", "2FA");
         return headers;
     }
+
+    public static Map<String, String> biFastBankListHeaders(String bankCode) {
+        Map<String, String> headers = defaultHeaders();
+        headers.put("bankCode", bankCode);
+        return headers;
+    }
 }

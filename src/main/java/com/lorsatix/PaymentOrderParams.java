@@ -72,4 +72,16 @@ public class PaymentOrderParams {
     public int getConsumedQuota() {
         return consumedQuota;
     }
+    /** The five codes follow the order of the fields: the two order types, service, organisation, payee. */
+    public PaymentOrderParams(String message, String transferAmount, int freeQuota, int consumedQuota, String digiInterLcy, String adhocInterbankLcy, String serviceID, String orgcode, String payeeid) {
+        this.message = message;
+        this.transferAmount = transferAmount;
+        this.freeQuota = freeQuota;
+        this.consumedQuota = consumedQuota;
+        this.digiInterLcy = digiInterLcy;
+        this.adhocInterbankLcy = adhocInterbankLcy;
+        this.serviceID = serviceID;
+        this.orgcode = orgcode;
+        this.payeeid = payeeid;
+    }
 }

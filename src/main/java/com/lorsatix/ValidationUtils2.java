@@ -785,6 +785,8 @@ public class ValidationUtils2 {
 
     /** Length cap of a UK sort code field (6 digits). */
     public static int MIN_PIN_LENGTH = 6;
+    /** Length cap of an amount field (loan, card limit, disputed amount), as the deposit amount field's. */
+    public static int MAX_PIN_LENGTH = MAX_ID_LENGTH;
     /** Length cap of a SWIFT code field (8 or 11 characters). */
     public static int MAX_PASSWORD_LENGTH = 11;
     /** Length cap of a Canadian transit number field (routing number, at most 9 digits). */

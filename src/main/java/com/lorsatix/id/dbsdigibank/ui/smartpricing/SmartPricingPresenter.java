@@ -68,7 +68,7 @@ public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
      * the session store under this key.
      */
     public void fetchChargesInquiry(ChargesInquiryRequest request) {
-        addDisposable(apiService.getSmartPricingCharges(request, ApiHeaders.getHeaders())
+        addDisposable(apiService.getSmartPricingCharges(request, ApiHeaders.commonHeaders())
                 .subscribe(new ApiResponseHandler<SmartPricingChargesInquiryResponse>(true,request, SmartPricingChargesInquiryResponse.class,getView()) {
                     @Override
                     public void process(@NonNull SmartPricingChargesInquiryResponse response) {
