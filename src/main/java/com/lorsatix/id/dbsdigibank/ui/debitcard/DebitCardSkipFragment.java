@@ -365,4 +365,9 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
         // counts are 3 and 2.
         return isUnsecuredLoan ? String.format(StringUtils4.repeat(3, "%s"), super.getScreenName(), getString(R.string.dbs_ut_termination), getString(R.string.digiprime_to_be_request_debit_card_screen)) : String.format(StringUtils4.repeat(2, "%s"), super.getScreenName(), getString(R.string.dbs_request_dc_screen_title));
     }
+
+    @Override
+    public void onError() {
+        showGenericError();
+    }
 }

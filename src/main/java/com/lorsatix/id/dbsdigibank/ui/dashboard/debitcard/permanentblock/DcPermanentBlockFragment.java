@@ -82,7 +82,7 @@ public class DcPermanentBlockFragment extends AppBaseFragment<CardDetailsView> i
             // uses it first and falls back to the block response only when it is empty.
             requestedCardId = (String) preferences2.getData("requestCardBlockNew");
             updateHeaderForFlow(flowType);
-            showProfileOrHideChatBot();
+            hideChatBot();
         }
     }
 
