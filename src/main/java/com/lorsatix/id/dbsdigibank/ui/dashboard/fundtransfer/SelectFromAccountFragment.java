@@ -312,7 +312,7 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
         if(baseResponse!=null){
             if (StringUtils4.isNotEmpty(baseResponse.getStatusCode()) && ("01").equalsIgnoreCase(baseResponse.statusCode)) {
 
-                ((AppBaseActivity)getActivity()).showInfoDialog(
+                ((AppBaseActivity)getActivity()).showSuccessDialog(
                         getString(2131888845),
                         getString(2131888844),
                         "",getString(2131887542),
@@ -362,7 +362,7 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
         if("02".equalsIgnoreCase(accountStatus)){
             trackEvents(getScreenName(), "", getString(2131886284) + getString(2131886268));
         }
-        ((AppBaseActivity)getActivity()).showActionDialog(2131231540, getActivity().getString(2131888841),
+        ((AppBaseActivity)getActivity()).showDormantAccountPopup(2131231540, getActivity().getString(2131888841),
                 getActivity().getString(2131888839),
                 getActivity().getString(2131888838), getActivity().getString(2131888840),
                 getActivity().getResources().getColor(R.color.dormant_snippet_border_color), new DialogCallback() {
