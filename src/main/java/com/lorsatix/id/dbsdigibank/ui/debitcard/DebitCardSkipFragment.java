@@ -368,6 +368,12 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
 
     @Override
     public void onError() {
-        showGenericError();
+        showDialog(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(com.lorsatix.id.dbsdigibank.R.string.technical_issue_message), getString(com.lorsatix.id.dbsdigibank.R.string.dialog_close),
+                2);
+    }
+
+    @Override
+    public void onResponse2(BaseResponse response) {
+        onBaseResponse(response);
     }
 }
