@@ -98,7 +98,7 @@ public class LoanConfirmPaymentFragment extends AppBaseFragment<BondView> implem
         if (loginResponse != null) {
             // debitAccountId is set only when a login response exists. Otherwise it stays null,
             // and the request carries that null.
-            debitAccountId = presenter.getDebitAccount(loginResponse).getAccountId();
+            debitAccountId = presenter.findSavingsProduct(loginResponse).getAcctID();
         }
         // The bundle given to newInstance must hold a Loandetail under "loanDetails".
         // handleResponse3 passes that same key on.
