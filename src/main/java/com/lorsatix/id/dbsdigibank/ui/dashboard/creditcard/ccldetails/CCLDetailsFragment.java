@@ -912,7 +912,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
 
 
     private void setupTabs() {
-        AppUtils.setupTabs(new WeakReference<>((AppBaseActivity) getActivity()), tabLayout);
+        DigibankUtils.setupTabs(new WeakReference<>((AppBaseActivity) getActivity()), tabLayout);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
