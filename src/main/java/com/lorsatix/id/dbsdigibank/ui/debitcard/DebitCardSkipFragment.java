@@ -365,4 +365,15 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
         // counts are 3 and 2.
         return isUnsecuredLoan ? String.format(StringUtils4.repeat(3, "%s"), super.getScreenName(), getString(R.string.dbs_ut_termination), getString(R.string.digiprime_to_be_request_debit_card_screen)) : String.format(StringUtils4.repeat(2, "%s"), super.getScreenName(), getString(R.string.dbs_request_dc_screen_title));
     }
+
+    @Override
+    public void onError() {
+        showDialog(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(com.lorsatix.id.dbsdigibank.R.string.technical_issue_message), getString(com.lorsatix.id.dbsdigibank.R.string.dialog_close),
+                2);
+    }
+
+    @Override
+    public void onResponse2(BaseResponse response) {
+        onBaseResponse(response);
+    }
 }
