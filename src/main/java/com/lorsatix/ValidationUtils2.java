@@ -796,4 +796,8 @@ public class ValidationUtils2 {
     public static boolean isValidNickname(String nickname) {
         return nickname != null && Pattern.compile("^[a-zA-Z0-9 @,./\\)\\(_\\-+\\'_&\\\\\\\\-]+$").matcher(nickname).matches();
     }
+    /** Length cap of a promo or referral code field (the loan top-up promo sheet takes 12). */
+    public static int MAX_CODE_LENGTH = 12;
+    /** Length cap of an e-mail field; the contact screen gives e-mail the name field's cap. */
+    public static int EMAIL_MAX_LENGTH = MAX_NAME_LENGTH;
 }
