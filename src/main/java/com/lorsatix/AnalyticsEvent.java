@@ -510,4 +510,7 @@ public class AnalyticsEvent {
     public void setAppOfferDetails(String appOfferDetails) {
         this.appOfferDetails = appOfferDetails;
     }
+
+    /** The customer's segment is reported as the user's status (app.user.status). */
+    public void setCustomerSegment(String customerSegment) { this.appUserStatus = customerSegment; }
 }

@@ -772,7 +772,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
                 && "DebitCard".equalsIgnoreCase(getArguments().getString("registrationType"))) {
             AnalyticsEvent analyticsEvent = AnalyticsManager.INSTANCE.getEvent(getScreenName());
             if (analyticsEvent != null) {
-                analyticsEvent.setPageDetail(null);
+                analyticsEvent.setAppUserId(null);
                 if ("regDC".equalsIgnoreCase(flowType)) {
                     analyticsEvent.setEventName(getString(2131887022));
                 } else if ("regATM".equalsIgnoreCase(flowType)) {
@@ -787,7 +787,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         }
 
         if (event != null)
-            event.setPageDetail(null);
+            event.setAppUserId(null);
         return event;
     }
 
