@@ -13,4 +13,7 @@ public interface ItemListView<V extends AgentScheduleView> extends BasePresenter
     void showError(String message);
 
     default void fetchAgentSchedule(BoothBookingRequest boothBookingRequest) { showDetails(boothBookingRequest); }
+
+    /** Looks up the postal code of the chosen place; the result goes to the view's onData. */
+    void fetchPostalCode(String placeId);
 }
