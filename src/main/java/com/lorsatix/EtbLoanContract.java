@@ -40,4 +40,7 @@ public interface EtbLoanContract<V extends MvpView> extends BasePresenterContrac
     default void retrieveDedup(String customerType, String caseID) { onCfsiDedupCheck(customerType, caseID); }
 
     default void refreshDedup(String customerType, String caseID) { onCfsiDedupCheckWithPrompt(customerType, caseID); }
+
+    /** Continuing after face recognition fetches the login data again; the screen routes on it in onData. */
+    default void continueFaceRecognition() { fetchDashboardData(); }
 }

@@ -39,4 +39,7 @@ public interface PresenterContract<V extends ErrorCodeHolder> extends BasePresen
 
    /** A non-earner occupation is one of the key codes that the allowed list holds (see LoginContract). */
    default boolean isNonEarnerOccupation(String occupationId) { return isInAllowedList(occupationId); }
+
+   /** The monthly income ranges, each entry "id:~description". */
+   String[] getIncomeRanges();
 }
