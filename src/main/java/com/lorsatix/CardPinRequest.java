@@ -6,7 +6,7 @@ import com.lorsatix.android.framework.data.network.MBBaseRequest;
  * Card, CVV and PIN check of the forgotten-password flow (evaluateCardVerifyPreLoginPIN). The
  * PIN arrives already encrypted with the server random.
  */
-public class CardPinRequest extends MBBaseRequest {
+public class CardPinRequest extends VerifyPinRequest {
 
     private String cardNo;
 
