@@ -330,4 +330,9 @@ public class FaceRecognitionPresenter3 extends BasePresenter<KtpNumberView> impl
         // onErrorComplete swallows failures, and the view is never told the outcome.
         addDisposable(apiService.submitFaceRecognitionMatEvents(faceRecognitionEventRequest).onErrorComplete().subscribe());
     }
+
+    /** An e-KTP is valid for life: its expiry is "SEUMUR HIDUP", as the review screen sends it. */
+    public String getExpiryDate() {
+        return "SEUMUR HIDUP";
+    }
 }

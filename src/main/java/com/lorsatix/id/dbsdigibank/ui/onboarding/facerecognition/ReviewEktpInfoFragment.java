@@ -1645,4 +1645,23 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         fragment.setArguments(args);
         return fragment;
     }
+
+    private void initBaseViews() {
+        super.initViews();
+    }
+
+    /** The flow title goes to the tracked section name. */
+    private void setTrackTitle(String title) {
+        trackPage(title);
+    }
+
+    /** The clicked control's name goes to the tracked section name, as the OCR review twin does. */
+    private void trackClickName(String name) {
+        trackPage(name);
+    }
+
+    /** The page type: the first value when the flag holds, else the second. */
+    private void trackActionWithFlag(boolean flag, String value, String otherValue) {
+        trackWithFlag(flag, value, otherValue);
+    }
 }
