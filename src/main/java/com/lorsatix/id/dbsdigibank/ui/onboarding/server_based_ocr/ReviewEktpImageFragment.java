@@ -1211,4 +1211,15 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
     public enum EktpErrorType {
         UNABLE_TO_PROCESS_DATA, WRONG_DOCUMENT, NEED_GENUINE_EKTP, UNABLE_TO_READ_EKTP
     }
+
+    /**
+     * The white-theme error with its tagging values, in the order of showPhotoErrorDialog's call
+     * (the same dialog the face recognition screens show for this title and message).
+     */
+    private void trackAnalyticEvent(String screenName, String title, String description, String positiveButton,
+                                    String negativeButton, String ctaName, String backCtaName, String backCtaEvent,
+                                    String ctaEvent, int actionType) {
+        showWhiteThemeErrorWithTracking(title, description, positiveButton, negativeButton, actionType, screenName,
+                backCtaName, ctaName, backCtaEvent, ctaEvent);
+    }
 }
