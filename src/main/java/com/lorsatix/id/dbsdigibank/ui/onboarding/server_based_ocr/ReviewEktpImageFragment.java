@@ -1213,13 +1213,15 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
     }
 
     /**
-     * The white-theme error with its tagging values, in the order of showPhotoErrorDialog's call
-     * (the same dialog the face recognition screens show for this title and message).
+     * Tracks the photo error with the tagging values of showPhotoErrorDialog's call, which opens no
+     * dialog: the error's title and the call-to-action name, on the screen already tracked.
      */
     private void trackAnalyticEvent(String screenName, String title, String description, String positiveButton,
                                     String negativeButton, String ctaName, String backCtaName, String backCtaEvent,
                                     String ctaEvent, int actionType) {
-        showWhiteThemeErrorWithTracking(title, description, positiveButton, negativeButton, actionType, screenName,
-                backCtaName, ctaName, backCtaEvent, ctaEvent);
+        com.lorsatix.AnalyticsEvent event = new com.lorsatix.AnalyticsEvent();
+        event.setAppErrorName(title);
+        event.setAppCtaName(ctaName);
+        trackAnalyticsEvent(event);
     }
 }
