@@ -1,27 +1,33 @@
 package com.lorsatix
 
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Defaults subscribe on pq6.c() and observe on fd.a(); pass schedulers to override.
+ * Defaults subscribe on Schedulers.io() and observe on AndroidSchedulers.mainThread(); pass schedulers to override.
  */
-fun <T> cy2<T>.applySchedulers(
-    subscribeOn: lq6 = pq6.c(),
-    observeOn: lq6 = fd.a()
-): cy2<T> = k0(subscribeOn).F(observeOn)
+fun <T> Observable<T>.applySchedulers(
+    subscribeOn: Scheduler = Schedulers.io(),
+    observeOn: Scheduler = AndroidSchedulers.mainThread()
+): Observable<T> = subscribeOn(subscribeOn).observeOn(observeOn)
 
-fun <T> oc5<T>.applyMaybeSchedulers(
-    subscribeOn: lq6 = pq6.c(),
-    observeOn: lq6 = fd.a()
-): oc5<T> = f0(subscribeOn)
-    .O(observeOn)
+fun <T> Maybe<T>.applyMaybeSchedulers(
+    subscribeOn: Scheduler = Schedulers.io(),
+    observeOn: Scheduler = AndroidSchedulers.mainThread()
+): Maybe<T> = subscribeOn(subscribeOn)
+    .observeOn(observeOn)
 
 fun io.reactivex.Completable.applyCompletableSchedulers(
-    subscribeOn: lq6 = pq6.c(),
-    observeOn: lq6 = fd.a()
+    subscribeOn: Scheduler = Schedulers.io(),
+    observeOn: Scheduler = AndroidSchedulers.mainThread()
 ): io.reactivex.Completable = subscribeOn(subscribeOn)
     .observeOn(observeOn)
 
-fun ln0.addDisposable(disposable: Disposable) {
-    b(disposable)
+fun CompositeDisposable.addDisposable(disposable: Disposable) {
+    add(disposable)
 }
