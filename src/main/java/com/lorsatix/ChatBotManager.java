@@ -153,7 +153,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
    * @param listener The event listener
    */
   public ChatBotManager addEventListener(ChatListenerRegistrar listener) {
-    ChatEvents.getDefault().register(listener);
+    ChatEventBus.getDefault().register(listener);
     return this;
   }
 

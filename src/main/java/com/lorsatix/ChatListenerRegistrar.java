@@ -5,4 +5,8 @@ package com.lorsatix;
  * methods then receive the events.
  */
 public interface ChatListenerRegistrar {
+
+    /** Receives an event posted on the chat's event bus. */
+    default void onEvent(android.content.Context context, String event) {
+    }
 }

@@ -120,7 +120,7 @@ public class MfeMessageForwarder implements ChatSettings {
 
         }
         else if (event instanceof TimedValueEvent) {
-            MessageValue valueModel = new MessageValue();
+            ValueModel valueModel = new ValueModel();
             TimedValueEvent valueEvent = (TimedValueEvent) event;
             valueModel.setValue(valueEvent.getValue());
             navigator.onActivitiesLoaded(Observable.just(ActivityFactory.buildMessageWithValue(valueModel, valueEvent.getValue())),valueEvent.getTimestamp());
