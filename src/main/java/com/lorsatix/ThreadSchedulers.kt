@@ -1,5 +1,6 @@
 package com.lorsatix
 
+import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -11,7 +12,12 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Defaults subscribe on Schedulers.io() and observe on AndroidSchedulers.mainThread(); pass schedulers to override.
  */
-fun <T> Observable<T>.applySchedulers(
+fun <T> Flowable<T>.applySchedulers(
+    subscribeOn: Scheduler = Schedulers.io(),
+    observeOn: Scheduler = AndroidSchedulers.mainThread()
+): Flowable<T> = subscribeOn(subscribeOn).observeOn(observeOn)
+
+fun <T> Observable<T>.applyObservableSchedulers(
     subscribeOn: Scheduler = Schedulers.io(),
     observeOn: Scheduler = AndroidSchedulers.mainThread()
 ): Observable<T> = subscribeOn(subscribeOn).observeOn(observeOn)
