@@ -24,7 +24,7 @@ public final class ActionRowItem extends BindingItem<ItemActionRowBinding> {
      * Copies the item id and background from config, and stores the config's inset in the extras
      * map under the key "inset".
      */
-    public ActionRowItem(ActionDetails actionDetails, FeedbackSubcomponentImpl config, ActionCallback ah) {
+    public ActionRowItem(ActionDetails actionDetails, ButtonOption config, ActionCallback ah) {
         super(config.getItemId());
         this.detail = actionDetails;
         this.backgroundRes = config.getBackgroundRes();

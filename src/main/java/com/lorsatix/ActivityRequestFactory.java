@@ -143,7 +143,7 @@ public final class ActivityRequestFactory {
      * list of two or more without carousel layout falls through to the text branches.
      */
     @WorkerThread
-    public static ActivityRequest toBotMessage(Activity activity, Gson gson) {
+    public static ChatMessage toBotMessage(Activity activity, Gson gson) {
         ConversionResult content;
 
         if (activity.getAttachments() != null && ("carousel".equals(activity.getAttachmentLayout()) || activity.getAttachments().size() == 1)) {
@@ -156,7 +156,7 @@ public final class ActivityRequestFactory {
             String text = activity.getText().trim().equals("Lihat Jawaban") ? activity.getValue().toString() : activity.getText();
             content = buildTextContent(text);
         }
-        ActivityRequest messageRequest = new ActivityRequest();
+        ChatMessage messageRequest = new ChatMessage();
 
         // 1 means the sender id is "user", -1 means any other sender. Agent events use 0.
         messageRequest.setDirection(activity.getFrom().getId().equals("user") ? 1 : -1);
@@ -181,8 +181,8 @@ public final class ActivityRequestFactory {
     }
 
     @WorkerThread
-    public static ActivityRequest toAgentEventMessage(Activity activity, Gson gson) {
-        ActivityRequest message = new ActivityRequest();
+    public static ChatMessage toAgentEventMessage(Activity activity, Gson gson) {
+        ChatMessage message = new ChatMessage();
         message.setDirection(0);
 
         EventContent content = new EventContent();

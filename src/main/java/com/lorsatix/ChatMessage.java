@@ -87,4 +87,16 @@ public class ChatMessage {
     public void setPayload(String payload) {
         this.messageContents = payload;
     }
+
+    public void setDirection(int direction) {
+        setAuthor(direction);
+    }
+
+    public void setContent(String content) {
+        setMessageContents(content);
+    }
+
+    public void setSuggestedActions(String suggestedActions) {
+        setQuickReplies(suggestedActions);
+    }
 }

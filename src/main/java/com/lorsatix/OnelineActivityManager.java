@@ -71,11 +71,11 @@ public final class OnelineActivityManager {
     }
 
     private ChatMessage buildEncryptedRequest(Activity activity) throws Exception {
-        return ChatMessageMapper.toEncryptedMessage(activity, this.gson);
+        return ActivityRequestFactory.toAgentEventMessage(activity, this.gson);
     }
 
     private ChatMessage buildPlainRequest(Activity activity) throws Exception {
-        return ChatMessageMapper.toPlainMessage(activity, this.gson);
+        return ActivityRequestFactory.toBotMessage(activity, this.gson);
     }
 
     private static boolean isSameType(Activity source, Activity target) throws Exception {

@@ -10,7 +10,7 @@ public class PinCell extends BaseCellItem<BindingLayout> {
     private final PinInputViewModel pinStore;
     private final int backgroundRes;
 
-    public PinCell(PinInputViewModel pinStore, FeedbackSubcomponentImpl cellContent, ActionCallback callback) {
+    public PinCell(PinInputViewModel pinStore, ButtonOption cellContent, ActionCallback callback) {
         super(cellContent.getItemId());
         this.pinStore = pinStore;
         this.backgroundRes = cellContent.getBackgroundRes();

@@ -14,7 +14,7 @@ import java.util.List;
  */
 class PinFormConverter implements AttachmentRenderer {
   private ConversionResult convertPinForm(AdaptiveCard.Content content) {
-    ConversionResult<PinInputViewModel> result = new PinFormResult();
+    ConversionResult<PinInputViewModel> result = new PinVerifyContent();
 
     List<Element> cardElements = content.getElements();
     // Expects a fixed layout: the amount input, then the PIN input, then the instruction text.
