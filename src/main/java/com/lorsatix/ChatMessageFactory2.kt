@@ -18,8 +18,8 @@ class ChatMessageFactory2 : ItemCreator<Chat>(Chat::class.java) {
                 index
             }
             return messages.mapIndexed { i, m ->
-                val iconRes = UiUtils.getButtonBackground(co.sender() == 1, i, size)
-                val padding = UiUtils.getButtonPadding(co.sender() == 1, i, size)
+                val iconRes = ViewUtils3.getButtonBackground(co.sender() == 1, i, size)
+                val padding = ViewUtils3.getButtonPadding(co.sender() == 1, i, size)
                 // Seconds become milliseconds, plus the index to keep one chat's messages distinct
                 // and ordered: 1700 gives 1700000, 1700001, and so on. Only the last TEXT message
                 // shows its label.
@@ -37,7 +37,7 @@ class ChatMessageFactory2 : ItemCreator<Chat>(Chat::class.java) {
     /**
      * A null chat or a null or empty message list yields an empty group.
      */
-    override fun create(co: Chat?, ro: ActionCallback?): GroupDataSource {
+    override fun createItem(co: Chat?, ro: ActionCallback?): GroupDataSource {
         val time = System.currentTimeMillis()
         val qr = ItemSection()
         co?.apply {

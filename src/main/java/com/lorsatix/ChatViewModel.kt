@@ -29,7 +29,7 @@ class ChatViewModel(
     fun addCarouselQuickMenu(quickMenu: QuickMenu) {
         // Each message is delayed by the rate limiter before it is saved
         if (quickMenu.isCarousel)
-            compositeDisposable.plusAssign(
+            compositeDisposable.addDisposable(
                 RxFlowable.fromIterable(quickMenu.createMessages(messageStream.gson))
                     .flatMap { RxFlowable.just(it).delay(quickMenuRateLimiter.delayMillis, TimeUnit.MILLISECONDS) }
                     .subscribeOn(Schedulers2.io())
@@ -48,17 +48,17 @@ class ChatViewModel(
      */
     fun initStream() {
         compositeDisposable.apply {
-            plusAssign(
+            addDisposable(
                 messageStream.message()
                     .applySchedulers()
                     .subscribe({ chatsLiveData.setValue(it) })
                     { event.setValue(ErrorEvent(it)) }
             )
-            plusAssign(
+            addDisposable(
                 messageStream.quickReplies()
                     .applySchedulers()
                     .subscribe { quickRepliesLiveData.setValue(it) })
-            plusAssign(
+            addDisposable(
                 eventObservable.applyObservableSchedulers()
                     .subscribe(
                         { event.setValue(it) }

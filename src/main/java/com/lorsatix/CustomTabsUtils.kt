@@ -20,7 +20,7 @@ fun AppCompatActivity.openInCustomTab(
     url: String,
     fallback: ActivityEventListener = object : ActivityEventListener {
         override fun handle(activity: AppCompatActivity, url: String) {
-            UrlDialogFragment.newInstance(url).show(activity.supportFragmentManager, null)
+            WebViewDialogFragment.newInstance(url).show(activity.supportFragmentManager, null)
         }
     }
 ) {

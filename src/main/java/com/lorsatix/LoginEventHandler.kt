@@ -29,16 +29,16 @@ class LoginEventHandler(requestSender: ChatSettings) : BaseDispatcher(ButtonItem
 
         // Checks run in this order, so a button matching several actions takes only the first
         // match.
-        if((event is ButtonItem) && event.isOpenUrl()){
+        if((event is ButtonItem) && event.isOpenUrl){
             // Title is passed as the link; a null title becomes an empty string.
             opener.open(event.title ?: "")
-        }else if (event is ButtonItem && event.isClDeepLinkAction()) {
+        }else if (event is ButtonItem && event.isClDeepLinkAction) {
             deeplinkInteractor.handle(event.title ?: "", event.button.payload ?: "")
             return
-        }else if (event is ButtonItem && event.isClOverlayAction()){
+        }else if (event is ButtonItem && event.isClOverlayAction){
             overlayOpener.accept(event.title?: "")
             return
-        }else if (event is ButtonItem && event.isSignIn()){
+        }else if (event is ButtonItem && event.isSignIn){
             // Sign-in goes through the deeplink interactor with fixed arguments, not the button's
             // title or payload.
             deeplinkInteractor.handle("chatbotlogin", "login")

@@ -67,6 +67,12 @@ class ViewUtils3 {
             return buttonRadius
         }
 
+        /**
+         * The third theme color, which only the custom tab toolbar reads.
+         */
+        val myBubbleColor: Int
+            get() = warningColor
+
         fun setMaxButtons(buttonsParam: Int) {
             maxButtons = buttonsParam
         }
@@ -144,11 +150,11 @@ class ViewUtils3 {
          * Initializes default theme attributes like colors and dimensions
          */
         fun initialize(context: Context) {
-            primaryTextColor = resolveColor(ThemeAttrs.primaryTextAttr, context,ColorResourceIds.primaryTextFallback)
-            secondaryTextColor =resolveColor(ThemeAttrs.secondaryTextAttr, context,ColorResourceIds.secondaryTextFallback)
-            warningColor =resolveColor(ThemeAttrs.warningAttr, context,ColorResourceIds.warningFallback)
+            primaryTextColor = resolveColor(ThemeAttrs.primaryTextAttr, context,ColorResourceIds.firstColorRes)
+            secondaryTextColor =resolveColor(ThemeAttrs.secondaryTextAttr, context,ColorResourceIds.secondColorRes)
+            warningColor =resolveColor(ThemeAttrs.warningAttr, context,ColorResourceIds.thirdColorRes)
             accentColor =resolveColor(ThemeAttrs.accentAttr, context, android.R.color.holo_blue_light)
-            errorColor =resolveColor(ThemeAttrs.errorAttr, context,ColorResourceIds.errorFallback)
+            errorColor =resolveColor(ThemeAttrs.errorAttr, context,ColorResourceIds.fourthColorRes)
 
             dividerThickness = dpToPx(context, 4).toFloat()
             buttonRadius = dpToPx(context, 12).toFloat()

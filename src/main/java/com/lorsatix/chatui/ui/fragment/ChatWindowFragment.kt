@@ -23,7 +23,7 @@ import com.lorsatix.ButtonItem
 import com.lorsatix.Chat
 import com.lorsatix.ChatAdapterUtils
 import com.lorsatix.Button2
-import com.lorsatix.ChatEventDispatcher
+import com.lorsatix.EventDispatcher2
 import com.lorsatix.ChatItemDecoration
 import com.lorsatix.ChatMessageClickListener
 import com.lorsatix.ChatMessageFactory
@@ -31,13 +31,12 @@ import com.lorsatix.ChatOpener
 import com.lorsatix.ChatUiEvent
 import com.lorsatix.ChatUiManager
 import com.lorsatix.ChatViewModel
-import com.lorsatix.ChatViewModelContract
 import com.lorsatix.IdleEvent
 import com.lorsatix.ItemCreator
 import com.lorsatix.ItemTypeRegistry
 import com.lorsatix.LoginEventHandler
 import com.lorsatix.MessageHolder
-import com.lorsatix.MessageSection
+import com.lorsatix.ChatMessageFactory2
 import com.lorsatix.QuickMenu
 import com.lorsatix.QuickMenuState
 import com.lorsatix.QuickMenusController
@@ -46,7 +45,7 @@ import com.lorsatix.R
 import com.lorsatix.SharedTextHandlerImpl
 import com.lorsatix.SpacerItem
 import com.lorsatix.TypedProcessor
-import com.lorsatix.ViewUtils
+import com.lorsatix.ViewUtils3
 import com.lorsatix.openInCustomTab
 import com.lorsatix.chatui.ui.components.ComposeMessageView
 import com.lorsatix.chatui.ui.components.QuickReplyView
@@ -60,7 +59,7 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
     private lateinit var sharedTextHandler: SharedTextHandlerImpl
     protected open var eventListener: ((ChatUiEvent) -> Unit)? = null
     private lateinit var quickMenusController: QuickMenusController
-    private val greetingSection = MessageSection()
+    private val greetingSection = ChatMessageFactory2()
 
     // True while the adapter is applying a chat update
     private var isUpdatingChats = false
@@ -68,7 +67,7 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
     private val scrollToBottomAction: () -> Unit = { view?.findViewById<RecyclerView>(R.id.chatRecyclerView)?.invalidateItemDecorations() }
     private val quickMenuSection: SpacerItem by lazy { SpacerItem() }
 
-    protected open fun onViewModelReady(fragment: Fragment, viewModel: ChatViewModelContract?) {}
+    protected open fun onViewModelReady(fragment: Fragment, viewModel: ChatViewModel?) {}
 
     private fun setUpChatList() {
 
@@ -78,9 +77,9 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
             return
         }
 
-        val initialSections: List<ItemCreator> = mutableListOf(greetingSection)
+        val initialSections: List<ItemCreator<*>> = mutableListOf(greetingSection)
 
-        val eventDispatcher = ChatEventDispatcher(
+        val eventDispatcher = EventDispatcher2(
             object : TypedProcessor<BusEvent>(BusEvent::class.java) {
                 override fun process(e: BusEvent) {
                     mViewModel.forward(e)
@@ -119,7 +118,7 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
         setUpChatRecyclerView()
 
         this.requireView().findViewById<QuickReplyView>(R.id.quickRepliesRecyclerView)
-                .setOnItemClickListener(object : QuickReplyView.OnItemClickListener {
+                .onItemClickListener = object : QuickReplyView.OnItemClickListener2 {
                     override fun onItemClick(quickReply: QuickReply) {
                         // Compared ignoring case; an openUrl reply must carry a payload or the !!
                         // throws.
@@ -129,7 +128,7 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
                             sharedTextHandler.dispatch(quickReply)
                         }
                     }
-                })
+                }
     }
 
     fun clearComposeInput() {
@@ -143,16 +142,16 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
 
     private fun setUpQuickMenus() {
         quickMenusController = QuickMenusController(
-                ChatUiManager.getInstance().callback,
+                ChatUiManager.getInstance().getCallback(),
                 this::handleClickingQuickMenu
         )
 
         val quickMenuState = QuickMenuState(
                 composeBar = requireView().findViewById(R.id.composeMessageView),
                 quickMenusList = requireView().findViewById(R.id.menuRecyclerView),
-                timeout = ChatUiManager.getInstance().callback?.timeout ?: 0L,
-                quickMenusEnabled = System.currentTimeMillis() - (ChatUiManager.getInstance().callback?.lastShown
-                        ?: 0L) < ChatUiManager.getInstance().callback?.timeout ?: 0L
+                timeout = ChatUiManager.getInstance().getCallback()?.timeout ?: 0L,
+                quickMenusEnabled = System.currentTimeMillis() - (ChatUiManager.getInstance().getCallback()?.lastShown
+                        ?: 0L) < ChatUiManager.getInstance().getCallback()?.timeout ?: 0L
         )
         quickMenusController.update(quickMenuState)
     }
@@ -224,7 +223,7 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
         // Cleared only by the completion callback of updateGroups.
         isUpdatingChats = true
         chatAdapter.updateGroups(
-                chatAdapter.createGroupsFromModel(chats)
+                chatAdapter.mapItems(chats)
                         .toMutableList()
                         .apply { add(quickMenuSection) },
                 false, { isUpdatingChats = false }
@@ -300,14 +299,14 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViewModel()
-        view.findViewById<ComposeMessageView>(R.id.composeMessageView).setHost(this)
+        view.findViewById<ComposeMessageView>(R.id.composeMessageView).attachHost(this)
         setUpChatList()
         setUpQuickMenus()
         assignCloseButtonId()
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(this::onNavigateUp)
         onViewModelReady(this, mViewModel)
         view.findViewById<ComposeMessageView>(R.id.composeMessageView)
-                .setLastInputText(ChatUiManager.getInstance().pendingText)
+                .setLastInputText(ChatUiManager.getInstance().consumePendingText())
     }
 
     final override fun openLink(link: String) {
@@ -333,8 +332,8 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
         // Compose text and scroll position go to the shared manager so the next view can restore
         // them: text in onViewCreated, position on the first insert.
         ChatUiManager.getInstance().apply {
-            pendingText = this@ChatWindowFragment.requireView().findViewById<ComposeMessageView>(R.id.composeMessageView)
-                    .getLastInputText()
+            setPendingText(this@ChatWindowFragment.requireView().findViewById<ComposeMessageView>(R.id.composeMessageView)
+                    .lastInputText)
             savedState = chatViewLayoutManager.onSaveInstanceState()
         }
     }
@@ -355,7 +354,7 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
             private val isNearBottom: Boolean
                 get() = (recyclerView.computeVerticalScrollOffset()
                         < recyclerView.computeVerticalScrollRange()
-                        - recyclerView.computeVerticalScrollExtent() - ViewUtils.maxComposeHeight)
+                        - recyclerView.computeVerticalScrollExtent() - ViewUtils3.getMaxComposeHeight())
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val visibleItemCount = chatViewLayoutManager.childCount
