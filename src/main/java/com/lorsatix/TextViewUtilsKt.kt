@@ -1,7 +1,9 @@
 package com.lorsatix
 
+import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
+import com.lorsatix.ViewUtils3.ViewUtilsHelper
 
 /**
  * A null, empty or blank value hides the view. setGoneWhenIfNullOrEmpty only decides whether
@@ -12,7 +14,7 @@ fun TextView.setMarkwonOrGone(
     setGoneWhenIfNullOrEmpty: Boolean = true,
     shouldShowLTR: Boolean = false
 ) {
-    if (value.isNullOrEmpty() || StringUtils.isBlank(value)) {
+    if (value.isNullOrEmpty() || StringUtils.isBlankString(value)) {
         visibility = View.GONE
         return
     }
@@ -31,5 +33,5 @@ private fun TextView.configureTextView(shouldShowLTR: Boolean) {
         else -> ViewUtilsHelper.getAccentColor()
     }
     setTextIsSelectable(true)
-    movementMethod = ClickableMovementMethod.getInstance()
+    movementMethod = LinkMovementMethod.getInstance()
 }

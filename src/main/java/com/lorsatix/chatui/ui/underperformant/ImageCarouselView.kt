@@ -30,7 +30,7 @@ class ImageCarouselView @JvmOverloads constructor(
 
     var onCardButtonClickListener: ((Button2) -> Unit)? = null
 
-    fun bindItems(data: List<ButtonPayload?>) {
+    fun bindItems(data: List<ButtonPayload>) {
         scheduleScrollReset()
         // With an empty list, maxItems is 0 and populateItems falls back to 50.
         itemsCount = data.size
