@@ -55,7 +55,7 @@ public final class ActivityRequestFactory {
      * One shared renderer for all conversions. The block below registers the converters once, when
      * the class loads.
      */
-    private static AttachmentConverter.CompositeAttachmentRenderer converters = new AttachmentConverter.CompositeAttachmentRenderer();
+    private static AttachmentRenderer.CompositeAttachmentRenderer converters = new AttachmentRenderer.CompositeAttachmentRenderer();
 
     static {
         converters.addRenderer(new DateInputMapper());

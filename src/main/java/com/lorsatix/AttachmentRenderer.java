@@ -9,7 +9,7 @@ import java.util.List;
  * CompositeAttachmentRenderer tries each renderer in the order they were added.
  */
 public interface AttachmentRenderer {
-    ConversionResult render(Attachment attachment);
+    ConversionResult convert(Attachment attachment);
 
     class CompositeAttachmentRenderer implements AttachmentRenderer {
 
@@ -24,9 +24,9 @@ public interface AttachmentRenderer {
          * from the attachment's content type.
          */
         @Override
-        public ConversionResult render(Attachment attachment) {
+        public ConversionResult convert(Attachment attachment) {
             for (AttachmentRenderer renderer : renderers) {
-                ConversionResult htmlSpanned = renderer.render(attachment);
+                ConversionResult htmlSpanned = renderer.convert(attachment);
                 if (htmlSpanned != null) {
                     return htmlSpanned;
                 }

@@ -13,6 +13,8 @@ import com.lorsatix.qris.R;
 
 import org.reactivestreams.Publisher;
 
+import io.reactivex.BackpressureStrategy;
+
 import java.util.HashMap;
 
 /**

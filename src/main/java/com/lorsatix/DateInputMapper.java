@@ -15,7 +15,7 @@ class DateInputMapper implements AttachmentRenderer
      * Uses the second element as the date payload and the first action's title as the button text.
      */
     private ConversionResult buildDateInput (AdaptiveCard.Content content)
-    {ConversionResult<DateInputViewModel> conversionResult = new DateDateInputPlugin ();
+    {ConversionResult<DateInputViewModel> conversionResult = new InputDatePlugin ();
         Input.Date dateInputPayload = (Input.Date) content.getElements ().get (1);
         DateInputValue dateInputValue = new DateInputValue (dateInputPayload.getValue (),dateInputPayload.getMin (),dateInputPayload.getMax (),dateInputPayload.getPlaceholder ());
         conversionResult.setData (new DateInputViewModel (dateInputValue,content.getActions ().get (0).getTitle ()));
