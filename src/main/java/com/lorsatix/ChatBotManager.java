@@ -184,7 +184,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
       Logger6.debug("cb_mfe: " + map.keySet());
       if (map.get("chatbot_gc") != null) {
         String gcKey = (String) map.get("chatbot_gc");
-        final Pair<String, String> gcPair = ChatbotGcParser.parse(gcKey);
+        final Pair<String, String> gcPair = CheckboxLabels.getLabelPair(gcKey);
         if (gcPair != null) {
           // Waits 5 seconds when the service was already active, otherwise 1 second, before
           // posting the parsed pair.
@@ -688,7 +688,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
 
   private void applyDelay(long delay, String postResult) throws Exception {
     // Blocks the controller's scheduler for delay after each posted activity.
-    chatController.getScheduler().sleep(delay);
+    chatController.getDisposables().add(delay);
   }
 
   /**

@@ -17,13 +17,13 @@ class DateInputMapper implements AttachmentRenderer
     private ConversionResult buildDateInput (AdaptiveCard.Content content)
     {ConversionResult<DateInputViewModel> conversionResult = new InputDatePlugin ();
         Input.Date dateInputPayload = (Input.Date) content.getElements ().get (1);
-        DateInputValue dateInputValue = new DateInputValue (dateInputPayload.getValue (),dateInputPayload.getMin (),dateInputPayload.getMax (),dateInputPayload.getPlaceholder ());
+        DateValue dateInputValue = new DateValue (dateInputPayload.getValue (),dateInputPayload.getMin (),dateInputPayload.getMax (),dateInputPayload.getPlaceholder ());
         conversionResult.setData (new DateInputViewModel (dateInputValue,content.getActions ().get (0).getTitle ()));
         return conversionResult;
     }
 
     @Override
-    public ConversionResult toDateInput (Attachment attachment)
+    public ConversionResult convert (Attachment attachment)
     {
         AdaptiveCard adaptiveCard = (AdaptiveCard)attachment;
         Element element = adaptiveCard.getContent ().getElements ().get (1);

@@ -88,7 +88,7 @@ public final class OnelineActivityManager {
     }
 
     private void flushRepository(Activity activity) throws Exception {
-        this.repository.flush();
+        this.repository.notifyIdle();
     }
 
     private static void onActivityDone(Activity activity) throws Exception {
