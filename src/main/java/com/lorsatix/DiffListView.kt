@@ -48,7 +48,7 @@ abstract class DiffListView<D : DiffItem, H : RecyclerView.ViewHolder> @JvmOverl
         // Each item gets an 8 dp gap on its left edge and none on the other sides.
         ViewUtils3.ViewUtilsHelper.dpToPx(context, 8).let {
             super.addItemDecoration(
-                OffsetItemDecoration(
+                SpacingItemDecoration(
                     Rect(it, 0, 0, 0)
                 )
             )
