@@ -171,7 +171,7 @@ public final class ActivityRequestFactory {
         // This is the time of conversion on the device, not the activity's own timestamp.
         content.setTimestamp(DateTimeUtils.formatEpochMillis(System.currentTimeMillis()));
         content.setSenderName(senderName);
-        boolean isChatEndedState = ChatBotManager.getInstance().getState().getCurrentState() instanceof BotState.LiveChatEndedState;
+        boolean isChatEndedState = ChatBotManager.getInstance().fetchStates().getValue() instanceof BotState.LiveChatEndedState;
         content.setChatEnded(isChatEndedState);
 
         messageRequest.setSuggestedActions(gson.toJson(toSuggestedActions(activity.getSuggestedActions())));
