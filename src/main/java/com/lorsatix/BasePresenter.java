@@ -1374,7 +1374,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                 .subscribe(new ApiResponseHandler<BaseResponse>(true, continueSession, BaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse toast) {
-                        sessionHandler.refresh();
+                        AppContext2.application.tracker.reset();
 
                     }
                 }, errorHandler));

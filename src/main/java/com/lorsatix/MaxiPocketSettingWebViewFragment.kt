@@ -183,7 +183,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
         return gson.toJson(map)
     }
 
-    private fun setupToolbar() {
+    override fun setupToolbar() {
         try {
             mainNavbar?.setBackgroundResource(com.lorsatix.fd_create.R.color.white)
             btn_kasisto?.visibility = View.GONE
