@@ -28,7 +28,7 @@ import javax.inject.Inject;
 /**
  * Base micro-frontend activity for all modules.
  */
-public abstract class BaseMfeActivity<VM extends ContactDetailsSubcomponentImpl> extends DaggerAppCompatActivity implements Marker3 {
+public abstract class BaseMfeActivity<VM extends BaseViewModel2> extends DaggerAppCompatActivity implements Marker3 {
 
     /**
      * Used both as the snackbar text and as the key for the analytics link mapping.

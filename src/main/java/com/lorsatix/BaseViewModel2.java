@@ -52,4 +52,16 @@ public abstract class BaseViewModel2 extends ViewModel {
      * The application, set by the component that builds the view model (BaseViewModelInjector).
      */
     public Application application;
+
+    /**
+     * Hook for saving the view model's state with the screen's; the base saves nothing.
+     */
+    public void handleSaveInstanceState(Bundle outState) {
+    }
+
+    /**
+     * What the screen hands back to its caller: BaseMfeActivity observes it, sets the result and
+     * finishes when asked.
+     */
+    public final MutableLiveData<ResultEvent> resultEvent = new MutableLiveData<>();
 }
