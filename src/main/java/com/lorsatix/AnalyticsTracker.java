@@ -977,4 +977,9 @@ public interface AnalyticsTracker {
     static String getPremiumTypeLabel(android.content.Context context, String premiumType) {
         return getPremiumTypeText(context, premiumType);
     }
+
+    /** The last education read from the e-KTP, as it is kept: without surrounding blanks. */
+    static String formatEducation(String education) {
+        return education == null ? null : education.trim();
+    }
 }
