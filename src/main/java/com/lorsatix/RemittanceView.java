@@ -18,11 +18,13 @@ import java.util.List;
 
 abstract public interface RemittanceView<V extends FiveStarFeedbackView> extends BasePresenterContract<V> {
 
-    public void showProgress();
+    /** Asks for the in-app time calculation; the view gets it in onTimeCalculated. */
+    public void getAppTimeCalculation();
 
     public void administerInappCorrespondence(CardStatusRequest cardStatusRequest);
 
-    public void showEmptyState();
+    /** Asks for the banca (insurance) products; the view gets them through onResponse. */
+    public void getBanca();
 
     public RateDetlResponse findPreferredRate(RemittanceLandingResponse remittanceComparisonResponse);
 
@@ -44,10 +46,4 @@ abstract public interface RemittanceView<V extends FiveStarFeedbackView> extends
      * Offers are keyed by String.
      */
     HashMap<String, CMPCrossSellOffersResponse.Offers> getCrossSellOfferMap();
-
-    /** Asks for the in-app time calculation; the view gets it in onTimeCalculated. */
-    void getAppTimeCalculation();
-
-    /** Asks for the banca (insurance) products; the view gets them through onResponse. */
-    void getBanca();
 }
