@@ -186,4 +186,14 @@ public class BondPortfolioPresenter extends BasePresenter<AccountsView> {
     public void loadPortfolioHoldings(String investmentId) {
         fetchSbnBondOrderStatus(investmentId);
     }
+
+    /** The bond portfolio summary: the holdings of the investment, merged into the cached wealth products. */
+    public void showPortfolioSummary(String investmentId) {
+        fetchBondPortfolioHoldings(investmentId);
+    }
+
+    /** The bond portfolio summary: the holdings of the investment, merged into the cached wealth products. */
+    public void loadPortfolioSummary(String investmentId) {
+        fetchBondPortfolioHoldings(investmentId);
+    }
 }

@@ -149,9 +149,10 @@ public class BondsListingFragment extends AppBaseFragment<ContentView3> implemen
         }
         // When no accounts are cached, a request is started. Its answer arrives in onData as an
         // InvestmentAccountResponse, which fills sidValue and redraws the SID row.
+        // The request is the screen presenter's (ContentView3: InvestmentDashboardPresenter.hideLoading).
         InvestmentAccountResponse response = (InvestmentAccountResponse) preferences2.getValue("RetrieveInvestmentAccounts");
         if (response == null) {
-            accountsPresenter.retrieveInvestmentAccounts();
+            super.presenter.hideLoading();
         } else if (preferences2.getValue("RetrieveInvestmentAccounts") != null) {
             this.sidValue = response.getSOrchidIdValue();
         }
