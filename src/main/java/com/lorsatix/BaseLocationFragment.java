@@ -145,6 +145,7 @@ public abstract class BaseLocationFragment<P extends BasePresenterContract> exte
     }
 
     public void onTncAccepted() {
+        onRetakeConfirmed();
     }
 
     /**
@@ -198,5 +199,12 @@ public abstract class BaseLocationFragment<P extends BasePresenterContract> exte
 
     public void clearAllBackStack(androidx.fragment.app.FragmentManager fragmentManager) {
         clearBackStack(fragmentManager);
+    }
+
+    /**
+     * The go-on step of a document screen's location flow (reached through onTncAccepted): the
+     * screen sends its document.
+     */
+    public void onRetakeConfirmed() {
     }
 }
