@@ -851,4 +851,7 @@ public class CustomerDataLoanResponse implements Parcelable {
     public String getEktpNumber() { return getPersonalKtpNo(); }
 
     public String getPhoneNumber() { return getPersonalMobileNumber(); }
+
+    /** The employment row the confirmation shows after the phone extension: the department entered on the employment form. */
+    public String getEmploymentInfo() { return getOccupationDepartment(); }
 }
