@@ -1010,4 +1010,9 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
             getInstallmentPlans().observe(activity, this::openLoanSlider);
         }
     }
+
+    /** The card chosen in the credit line card listing. */
+    public void openCard(RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetl) {
+        openCreditCard(creditCardDetl);
+    }
 }

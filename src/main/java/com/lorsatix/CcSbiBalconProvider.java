@@ -1321,4 +1321,14 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
         if (activity.getAppInitResponse() == null) return "";
         return activity.getAppInitResponse().getReKycServerDate();
     }
+
+    /** The card chosen in the balance conversion card listing, with the entry mode of the selection. */
+    public void openCardDetails(RetrievePartyProductsLiteResponse.CreditCardDetl selectedCard, int entryMode) {
+        startBalconForCardAt(selectedCard, entryMode);
+    }
+
+    /** The card chosen in the campaign's balance conversion card listing, with the campaign id. */
+    public void openCardDetailsWithParam(RetrievePartyProductsLiteResponse.CreditCardDetl selectedCard, String cmpId) {
+        startBalconForCard(selectedCard, cmpId);
+    }
 }

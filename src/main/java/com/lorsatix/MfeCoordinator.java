@@ -210,4 +210,14 @@ public class MfeCoordinator {
     public CasaManageAccountExtnImpl getAccountNavigator() {
         return casaManageAccountExtn;
     }
+
+    /** The credit line module: the card listing of its flow (type 8) hands the chosen card to it. */
+    public CcLocPresenter getCardManagementFlow() {
+        return ccLocPresenter;
+    }
+
+    /** The balance conversion module: the card listings of its flows (types 7 and 12) hand the chosen card to it. */
+    public CcSbiBalconProvider getCardDetailsFlow() {
+        return accountPresenter;
+    }
 }
