@@ -64,4 +64,17 @@ public interface BaseFragmentView<V extends MvpView> extends BasePresenterContra
     default ProdInqResponse getProdInqResponse(LoginResponse loginResponse) {
         return findSavingsProduct(loginResponse);
     }
+
+    /**
+     * The e-money top-up of the deep link screen starts with the transaction limits (the screen
+     * then asks for the billers).
+     */
+    default void startTransfer() {
+        retrieveTransactionLimits();
+    }
+
+    /** The billers of the deep link screen's top-up. */
+    default void requestBillers(GetBillersCompositeRequest request) {
+        getBillersComposite(request);
+    }
 }

@@ -120,7 +120,7 @@ import com.lorsatix.ValidateBillerMeterResponse;
 import com.lorsatix.Logger6;
 import com.lorsatix.DigistoreView;
 import com.lorsatix.CardEventSource;
-import com.lorsatix.TransferPresenter;
+import com.lorsatix.BaseFragmentView;
 import com.lorsatix.CardActionListener;
 import com.lorsatix.SupportingDocumentType;
 import com.lorsatix.EligibleTransactionsCallback;
@@ -182,7 +182,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
 
     // Transfer
     @Inject
-    TransferPresenter transferPresenter;
+    BaseFragmentView transferPresenter;
 
     @Inject
     RmPresenter rmPresenter;

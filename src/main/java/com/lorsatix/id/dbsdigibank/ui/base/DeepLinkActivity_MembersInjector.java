@@ -13,7 +13,7 @@ import com.lorsatix.RechargePresenter2;
 import com.lorsatix.RemittanceRatePresenter;
 import com.lorsatix.RewardsPresenter;
 import com.lorsatix.RmPresenter;
-import com.lorsatix.TransferPresenter;
+import com.lorsatix.BaseFragmentView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
 
 /**
@@ -46,7 +46,7 @@ public final class DeepLinkActivity_MembersInjector implements MembersInjector<D
     instance.rmPresenter = networkClient;
   }
 
-  public static void injectCache(DeepLinkActivity instance, TransferPresenter cache) {
+  public static void injectCache(DeepLinkActivity instance, BaseFragmentView cache) {
     instance.transferPresenter = cache;
   }
 
