@@ -10,7 +10,8 @@ rm -rf "$gen" "$target/aar-res" "$target/merged-assets"
 mkdir -p "$gen" "$target/aar-res" "$target/merged-assets" "$target/classes"
 
 # Each AAR under target/aar/<name>; its classes (classes.jar, libs/*.jar) go to target/classes, where
-# javac, kotlinc and the tests find them (Maven puts no AAR on a class path).
+# javac, kotlinc and the tests find them (Maven puts no AAR on a class path); kotlinc needs the
+# .kotlin_module files of META-INF to see a library's top-level functions.
 python3 - "$target" <<'PY'
 import glob, io, os, sys, zipfile
 target = sys.argv[1]
@@ -25,7 +26,7 @@ for aar in sorted(glob.glob(f"{target}/aar-files/*.aar")):
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                 with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                     for member in jar.namelist():
-                        if not member.startswith("META-INF/") and not member.endswith("/"):
+                        if (not member.startswith("META-INF/") or member.endswith(".kotlin_module")) and not member.endswith("/"):
                             jar.extract(member, f"{target}/classes")
     open(stamp, "w").close()
 PY
