@@ -3226,7 +3226,7 @@ public final class FragmentInjectors {
 
         private Provider<AppEnvironment> appEnvironmentProvider;
 
-        private Provider<Navigator> navigatorProvider;
+        private Provider<FragmentNavigator> navigatorProvider;
 
         private Provider<ReservedMarkerInterface> reservedMarkerInterfaceProvider;
 
@@ -4309,7 +4309,7 @@ public final class FragmentInjectors {
         static Provider navigationHelperProvider(AppComponentImpl component) {
             return component.navigationHelperProvider;
         }
-        static Provider<Navigator> navigatorProvider(AppComponentImpl component) {
+        static Provider<FragmentNavigator> navigatorProvider(AppComponentImpl component) {
             return component.navigatorProvider;
         }
         static Provider networkApiProvider(AppComponentImpl component) {
@@ -6574,7 +6574,7 @@ public final class FragmentInjectors {
      * independent presenters.
      */
     private NotificationPresenter notificationPresenter() {
-      return new NotificationPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new NotificationPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
@@ -6583,17 +6583,17 @@ public final class FragmentInjectors {
      * would still compile while handing the presenter the wrong source.
      */
     private DealsPresenter dealsPresenter() {
-      return new DealsPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get(),
-          (DataRepository) AppComponentImpl.dealsRepositoryProvider(appComponent).get(),
-          (DataRepository) AppComponentImpl.offersRepositoryProvider(appComponent).get(),
-          (DataRepository) AppComponentImpl.promotionsRepositoryProvider(appComponent).get());
+      return new DealsPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get(),
+          (ApiClient) AppComponentImpl.dealsRepositoryProvider(appComponent).get(),
+          (ApiClient) AppComponentImpl.offersRepositoryProvider(appComponent).get(),
+          (ApiClient) AppComponentImpl.promotionsRepositoryProvider(appComponent).get());
     }
 
     /**
      * A new presenter per call, built the same way as the notification presenter.
      */
     private CustomerProfilePresenter customerProfilePresenter() {
-      return new CustomerProfilePresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new CustomerProfilePresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -6647,12 +6647,12 @@ public final class FragmentInjectors {
       // holding a null field.
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -6691,11 +6691,11 @@ public final class FragmentInjectors {
      * New per call, over the general repository.
      */
     private LoanConfirmationPresenter loanConfirmationPresenter() {
-      return new LoanConfirmationPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new LoanConfirmationPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     private LoanAgreementPresenter loanAgreementPresenter() {
-      return new LoanAgreementPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new LoanAgreementPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
@@ -6715,12 +6715,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // The three extra presenters are each made with new. They are separate from each other and
       // from the contract presenter injected above, so state set on one is never seen by the
@@ -6735,7 +6735,7 @@ public final class FragmentInjectors {
      * New per call, over the general repository.
      */
     private TopupLoanSubmitPresenter topupLoanSubmitPresenter() {
-      return new TopupLoanSubmitPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new TopupLoanSubmitPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -6774,12 +6774,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -6819,12 +6819,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -6855,7 +6855,7 @@ public final class FragmentInjectors {
      * New per call, over the general repository. It is not shared with any loan-details provider.
      */
     private LoanDetailsPresenter loanDetailsPresenter() {
-      return new LoanDetailsPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new LoanDetailsPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     private void initialize(LoanSummaryFragment fragment) {
@@ -6870,12 +6870,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       LoanSummaryFragmentMembersInjector.injectCustomerProfilePresenter(fragment, customerProfilePresenter());
       LoanSummaryFragmentMembersInjector.injectLoanDetailsPresenter(fragment, loanDetailsPresenter());
@@ -6887,7 +6887,7 @@ public final class FragmentInjectors {
      * component.
      */
     private CustomerProfilePresenter customerProfilePresenter() {
-      return new CustomerProfilePresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new CustomerProfilePresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -6922,13 +6922,13 @@ public final class FragmentInjectors {
       // injected here.
       BaseDialogFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseDialogFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseDialogFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseDialogFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       // Preferences are set twice, once for the dialog base and once for this fragment's own
       // field. Each call makes its own get() on the preferences provider.
       LoanRepaymentFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      LoanRepaymentFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      LoanRepaymentFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6963,12 +6963,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // The loan summary presenter here is built with new. This differs from the loan summary
       // component, which obtains its presenter through LoanSummaryPresenterFactory and a wrapper.
@@ -6981,14 +6981,14 @@ public final class FragmentInjectors {
      * New per call, over the general repository.
      */
     private LoanSummaryPresenter loanSummaryPresenter() {
-      return new LoanSummaryPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new LoanSummaryPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
      * New per call, over the general repository.
      */
     private CustomerProfilePresenter customerProfilePresenter() {
-      return new CustomerProfilePresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new CustomerProfilePresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -7027,12 +7027,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -7068,12 +7068,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -7111,12 +7111,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -7151,12 +7151,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // Unlike the extra presenters in other components, this one comes from the same wrapped
       // presenterProvider as the base presenter above, not from new. Whether the two fields end up
@@ -7197,12 +7197,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -7233,7 +7233,7 @@ public final class FragmentInjectors {
      * New per call. It is never the instance held by contractProvider.
      */
     private BondRedemptionPresenter bondRedemptionPresenter() {
-      return new BondRedemptionPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new BondRedemptionPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
@@ -7249,12 +7249,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // bondRedemptionPresenter() builds its presenter with new. This instance is always a
       // different object from the one injected as the base presenter through contractProvider,
@@ -7294,12 +7294,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -8780,11 +8780,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       // The Gson, event bus and secure token manager are set a second time, through
       // AppBaseFragmentMembersInjector. provideGson and the event bus provider are called again
       // rather than reusing the values passed to FieldInjector above. Whether the two fields end
@@ -8847,11 +8847,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -8913,11 +8913,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -8995,11 +8995,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9066,11 +9066,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9128,11 +9128,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9204,11 +9204,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9263,11 +9263,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9321,11 +9321,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9379,11 +9379,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9437,11 +9437,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9495,11 +9495,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9556,11 +9556,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9615,11 +9615,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -11120,7 +11120,7 @@ public final class FragmentInjectors {
          */
         private BondPortfolioPresenter createHistoryHelper() {
 
-            return new BondPortfolioPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new BondPortfolioPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         /**
@@ -11139,7 +11139,7 @@ public final class FragmentInjectors {
             // the fragment receives it.
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11206,7 +11206,7 @@ public final class FragmentInjectors {
          */
         private InvestmentDashboardPresenter createLandingHelper() {
 
-            return new InvestmentDashboardPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         /**
@@ -11223,7 +11223,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11295,7 +11295,7 @@ public final class FragmentInjectors {
          */
         private InvestmentDashboardPresenter createPurchaseHelper() {
 
-            return new InvestmentDashboardPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         private BondPurchasewithOtherBankFragment injectPurchaseMembers(BondPurchasewithOtherBankFragment instance) {
@@ -11308,7 +11308,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11375,7 +11375,7 @@ public final class FragmentInjectors {
          */
         private InvestmentDashboardPresenter createOrderHelper() {
 
-            return new InvestmentDashboardPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         private InitateBondOrderSubmittedFragment injectOrderMembers(InitateBondOrderSubmittedFragment instance) {
@@ -11388,7 +11388,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11458,7 +11458,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11518,7 +11518,7 @@ public final class FragmentInjectors {
          */
         private CardActivationPresenter createCardActivationPresenter() {
 
-            return new CardActivationPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new CardActivationPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         /**
@@ -11526,7 +11526,7 @@ public final class FragmentInjectors {
          */
         private UnsecuredLoanPresenter createUnsecuredLoanPresenter() {
 
-            return new UnsecuredLoanPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new UnsecuredLoanPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         /**
@@ -11544,7 +11544,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11577,7 +11577,7 @@ public final class FragmentInjectors {
          */
         private OpenCcClAcctPresenter createCompanyHelper() {
 
-            return new OpenCcClAcctPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new OpenCcClAcctPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         @Override
@@ -11646,7 +11646,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11724,7 +11724,7 @@ public final class FragmentInjectors {
          */
         private InvestmentDashboardPresenter createSummaryHelper() {
 
-            return new InvestmentDashboardPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         private SbnRegistrationSummaryFragment injectSummaryMembers(SbnRegistrationSummaryFragment instance) {
@@ -11737,7 +11737,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11819,7 +11819,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11890,7 +11890,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11963,7 +11963,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11992,7 +11992,7 @@ public final class FragmentInjectors {
          */
         private BondsAccountFilterPresenter createBondOrderHelper() {
 
-            return new BondsAccountFilterPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new BondsAccountFilterPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         @Override
@@ -12044,7 +12044,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -12110,7 +12110,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -12780,7 +12780,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(selectRemitPayeeFragment, this.remittenceViewProvider.get());
             SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            SessionMembersInjector.injectSession(selectRemitPayeeFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            SessionMembersInjector.injectSession(selectRemitPayeeFragment, (AppExecutors2) AppComponentImpl.sessionProvider(this.component).get());
             SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             return selectRemitPayeeFragment;
@@ -15352,7 +15352,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -15368,11 +15368,11 @@ public final class FragmentInjectors {
          * remittencePresenterProvider, nothing here is reused between injections.
          */
         private RechargePresenter2 createRemittenceHelper() {
-            return new RechargePresenter2((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new RechargePresenter2((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private RemittancePresenter3 createRemittenceAnalyticsHelper() {
-            return new RemittancePresenter3((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new RemittancePresenter3((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         /**
@@ -15422,7 +15422,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -15465,7 +15465,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -15508,7 +15508,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -15588,7 +15588,7 @@ public final class FragmentInjectors {
          * cached in a field.
          */
         private EtbLoanPresenter createLoanHelper() {
-            return new EtbLoanPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new EtbLoanPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(LoanSuccessFragment fragment) {
@@ -15606,7 +15606,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -15653,7 +15653,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -15690,7 +15690,7 @@ public final class FragmentInjectors {
          * offerPresenterProvider.
          */
         private OffersPresenter createOfferHelper() {
-            return new OffersPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new OffersPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(OfferDetailsFragment fragment) {
@@ -15706,7 +15706,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -15725,8 +15725,8 @@ public final class FragmentInjectors {
             // The four arguments follow the accessors in order: primary, secondary, tertiary,
             // quaternary. All four share the RestApiClient type, so reordering them still compiles
             // but puts a different client in each constructor slot.
-            return new OfferDetailsPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get(),
-                    (RestApiClient) AppComponentImpl.restApiClientSecondaryProvider(component).get(), (RestApiClient) AppComponentImpl.restApiClientTertiaryProvider(component).get(), (RestApiClient) AppComponentImpl.restApiClientQuaternaryProvider(component).get());
+            return new OfferDetailsPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get(),
+                    (ApiClient) AppComponentImpl.restApiClientSecondaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientTertiaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientQuaternaryProvider(component).get());
         }
 
         @Override
@@ -15755,7 +15755,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
 
         private OffersPresenter createDealsHelper() {
-            return new OffersPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new OffersPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(DealsOffersFragment fragment) {
@@ -15771,7 +15771,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -15789,8 +15789,8 @@ public final class FragmentInjectors {
         private OfferDetailsPresenter createOffersHelper() {
             // The four clients are passed in the same order as in OfferDetailsInjector. All of
             // them are RestApiClient, so a swapped argument compiles without complaint.
-            return new OfferDetailsPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get(),
-                    (RestApiClient) AppComponentImpl.restApiClientSecondaryProvider(component).get(), (RestApiClient) AppComponentImpl.restApiClientTertiaryProvider(component).get(), (RestApiClient) AppComponentImpl.restApiClientQuaternaryProvider(component).get());
+            return new OfferDetailsPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get(),
+                    (ApiClient) AppComponentImpl.restApiClientSecondaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientTertiaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientQuaternaryProvider(component).get());
         }
 
         @Override
@@ -15821,7 +15821,7 @@ public final class FragmentInjectors {
          * A new CashlinePlansPresenter is made on each call from the primary rest client.
          */
         private CashlinePlansPresenter createCashlinePlansHelper() {
-            return new CashlinePlansPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new CashlinePlansPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(DisbursementLandingFragment fragment) {
@@ -15836,7 +15836,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -15881,7 +15881,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -15917,7 +15917,7 @@ public final class FragmentInjectors {
          * A new BudgetPresenter is made on each call, not kept in a field.
          */
         private BudgetPresenter createBudgetHelper() {
-            return new BudgetPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new BudgetPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(EditBudgetFragment fragment) {
@@ -15935,7 +15935,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -15985,7 +15985,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -16977,7 +16977,7 @@ public final class FragmentInjectors {
      * two separate CashlinePlansPresenter objects.
      */
     private CashlinePlansPresenter createCashlinePlansHelper() {
-      return new CashlinePlansPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+      return new CashlinePlansPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(CLInstallmentsLandingFragment fragment) {
@@ -17045,7 +17045,7 @@ public final class FragmentInjectors {
      * injected through this injector never share it.
      */
     private EtbLoanPresenter createPersonalDetailsHelper() {
-      return new EtbLoanPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+      return new EtbLoanPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(PersonalDetailsFragment fragment) {
@@ -17389,7 +17389,7 @@ public final class FragmentInjectors {
      * kept by this injector between injections.
      */
     private EtbLoanPresenter createLoanHelper() {
-      return new EtbLoanPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+      return new EtbLoanPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(LoanRequestFragment fragment) {
@@ -17455,7 +17455,7 @@ public final class FragmentInjectors {
      * by this injector.
      */
     private CardSettingsHelper createCardSettingsHelper() {
-      return new CardSettingsHelper((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+      return new CardSettingsHelper((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     /**
@@ -17463,7 +17463,7 @@ public final class FragmentInjectors {
      * by this injector.
      */
     private CreditCardPresenter createCreditCardHelper() {
-      return new CreditCardPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+      return new CreditCardPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(CreditCardSettingsFragment fragment) {
@@ -18401,7 +18401,7 @@ public final class FragmentInjectors {
          * helper therefore wraps whatever that provider returns at the moment of the call.
          */
         private DeleteRecurringHelper getDeleteRecurringHelper() {
-            return new DeleteRecurringHelper((DataRepository) AppComponentImpl.dataRepositoryProvider(this.component).get());
+            return new DeleteRecurringHelper((ApiClient) AppComponentImpl.dataRepositoryProvider(this.component).get());
         }
 
         @Override
@@ -18585,7 +18585,7 @@ public final class FragmentInjectors {
          * cached here, unlike the TopUpHelper provider.
          */
         private RechargePresenter getNewRechargePresenter() {
-            return new RechargePresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.component).get());
+            return new RechargePresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.component).get());
         }
 
         private void initialize(RechargeInputDetailsFragment fragment) {
@@ -18737,7 +18737,7 @@ public final class FragmentInjectors {
          * therefore never share one.
          */
         private ViewDepositsPresenter getNewTerminatePresenter() {
-            return new ViewDepositsPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.component).get());
+            return new ViewDepositsPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.component).get());
         }
 
         private void initialize(TerminateFDCompletedFragment fragment) {
@@ -20192,7 +20192,7 @@ public final class FragmentInjectors {
          * time. The cast fails at once if the binding is of another type.
          */
         private BillerListPresenter billerListPresenter() {
-            return new BillerListPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+            return new BillerListPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
     }
 
@@ -20252,14 +20252,14 @@ public final class FragmentInjectors {
          * A new RemittancePresenter is created per call, not kept by the injector.
          */
         private RemittancePresenter remittancePresenter() {
-            return new RemittancePresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+            return new RemittancePresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
 
         /**
          * A new FundTransferPresenter is created per call, not kept by the injector.
          */
         private FundTransferPresenter fundTransferPresenter() {
-            return new FundTransferPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+            return new FundTransferPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
     }
 
@@ -21470,12 +21470,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21529,8 +21529,8 @@ public final class FragmentInjectors {
             // ClassCastException while the fragment is being injected, leaving the members set
             // above it already assigned and those below it unset.
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             // provideGson() is called again here instead of reusing the value passed to setLogger.
@@ -21539,7 +21539,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             // errorHandlerProvider is asked a second time. The error handler and the event-bus
             // member are the same object only if that provider hands out a single instance.
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21575,12 +21575,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21615,12 +21615,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21656,12 +21656,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21700,12 +21700,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21740,12 +21740,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21780,12 +21780,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21820,12 +21820,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21872,12 +21872,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This runs after every base and extras setter, so if it writes the same field that
             // setPresenter filled above, the ProfilePresenterFactory assignment is the one that
@@ -21917,12 +21917,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21964,14 +21964,14 @@ public final class FragmentInjectors {
         private RequestNewCardDialog injectDialog(RequestNewCardDialog dialog) {
             BaseDialogMembersInjector.setCallback(dialog, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseDialogMembersInjector.setPresenter(dialog, this.presenterProvider.get());
-            BaseDialogMembersInjector.setErrorHandler(dialog, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            BaseDialogMembersInjector.setErrorHandler(dialog, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseDialogMembersInjector.setLogger(dialog, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseDialogMembersInjector.setSession(dialog, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            BaseDialogMembersInjector.setSession(dialog, (AppExecutors2) AppComponentImpl.sessionProvider(this.appComponent).get());
             DialogExtrasInjector.injectResourceProvider(dialog, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             // As in the fragment injectors, the event-bus member comes from a second get() on
             // errorHandlerProvider. It matches the error handler set above only if that provider
             // returns one instance.
-            DialogExtrasInjector.injectEventBus(dialog, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            DialogExtrasInjector.injectEventBus(dialog, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             return dialog;
         }
     }
@@ -22009,12 +22009,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -22049,12 +22049,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -22100,12 +22100,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This goes after the shared base and extras members. The router is created here, so
             // the repository is read when the fragment is injected, not when the injector is
@@ -22146,12 +22146,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -22942,7 +22942,7 @@ public final class FragmentInjectors {
 			// different type.
 			SessionMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			SessionMembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
+			SessionMembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(componentImpl).get());
 			// The dialog injector's presenter slot is given the AppResources, and its navigator
 			// slot is given the event-bus object cast to ErrorHandler.
 			AppDialogFragmentMembersInjector.injectPresenter(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
@@ -23001,7 +23001,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23050,7 +23050,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23101,7 +23101,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23161,7 +23161,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23206,7 +23206,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23251,7 +23251,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23299,7 +23299,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23347,7 +23347,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23399,7 +23399,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23454,7 +23454,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23515,7 +23515,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23570,7 +23570,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23678,7 +23678,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(component).get());
+			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(component).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(component).get());
@@ -24915,7 +24915,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
@@ -24956,7 +24956,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
@@ -24997,7 +24997,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
@@ -25038,7 +25038,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             // Only the white-theme dialog gets SupportConfig, and it is written after the shared
@@ -25081,7 +25081,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
@@ -26348,7 +26348,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             // App-base members come only after all base-activity members are set. The navigator
             // slot receives a RechargePresenter built for this injection, not one drawn from a
@@ -26433,7 +26433,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             // The navigator and smart-pricing values are created per call through the helpers
             // below.
@@ -26504,7 +26504,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             // These two members depend on nothing set above, but they keep the app-base-after-base
             // order used throughout.
@@ -26573,7 +26573,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26641,7 +26641,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26708,7 +26708,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26775,7 +26775,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26847,7 +26847,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26941,7 +26941,7 @@ public final class FragmentInjectors {
             FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
@@ -27022,7 +27022,7 @@ public final class FragmentInjectors {
             FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
@@ -27101,7 +27101,7 @@ public final class FragmentInjectors {
             FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
@@ -27178,7 +27178,7 @@ public final class FragmentInjectors {
             FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
@@ -27255,7 +27255,7 @@ public final class FragmentInjectors {
             FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
@@ -27322,10 +27322,10 @@ public final class FragmentInjectors {
       // built.
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       // The navigator slot is filled with a RechargePresenter2.
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
@@ -27337,14 +27337,14 @@ public final class FragmentInjectors {
      * yields at that moment.
      */
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     /**
      * Returns a new presenter on every call; nothing is shared between injections.
      */
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27383,21 +27383,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27436,21 +27436,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27489,21 +27489,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27534,10 +27534,10 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       // createRechargePresenter is called again for injectRechargePresenter below. The navigator
       // and rechargePresenter fields therefore hold different RechargePresenter2 instances, not
       // one shared object.
@@ -27568,15 +27568,15 @@ public final class FragmentInjectors {
      * DeepLinkActivity members share an instance.
      */
     private InvestmentListPresenter createInvestmentListPresenter() {
-      return new InvestmentListPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new InvestmentListPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private CardActivationPresenter createCardActivationPresenter() {
-      return new CardActivationPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new CardActivationPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private CardActionPresenter createCardActionPresenter() {
-      return new CardActionPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new CardActionPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     /**
@@ -27585,48 +27585,48 @@ public final class FragmentInjectors {
      * into the presenter.
      */
     private com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter createDealsNOffers() {
-      return new com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get(),
-          (DataManager) AppComponentImpl.offersDataManagerProvider(appComponent).get(), (DataManager) AppComponentImpl.dealsDataManagerProvider(appComponent).get(), (DataManager) AppComponentImpl.rewardsDataManagerProvider(appComponent).get());
+      return new com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get(),
+          (ApiClient) AppComponentImpl.offersDataManagerProvider(appComponent).get(), (ApiClient) AppComponentImpl.dealsDataManagerProvider(appComponent).get(), (ApiClient) AppComponentImpl.rewardsDataManagerProvider(appComponent).get());
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private HcPresenter createHcPresenter() {
-      return new HcPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new HcPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private LienPresenter createLienPresenter() {
-      return new LienPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new LienPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private TrackerPresenter createTrackerPresenter() {
-      return new TrackerPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new TrackerPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private NetworkClient createNetworkClient() {
-      return new NetworkClient((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new NetworkClient((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private CardRewardsPresenter createCardRewardsPresenter() {
-      return new CardRewardsPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new CardRewardsPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private CommonElevationPresenter createCommonElevationPresenter() {
-      return new CommonElevationPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new CommonElevationPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private CreditCardPresenter createCreditCardPresenter() {
-      return new CreditCardPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new CreditCardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private Cache createCache() {
-      return new Cache((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new Cache((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27665,10 +27665,10 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       // The screen-specific member is set after the shared ones. It is a new instance per
@@ -27678,15 +27678,15 @@ public final class FragmentInjectors {
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private TermsAcceptancePresenter createTermsAcceptancePresenter() {
-      return new TermsAcceptancePresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new TermsAcceptancePresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27724,21 +27724,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27775,10 +27775,10 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       // The WelcomeActivity presenter slot is filled with a VkeyErrorAuditPresenter, built new on
@@ -27788,15 +27788,15 @@ public final class FragmentInjectors {
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private VkeyErrorAuditPresenter createVkeyErrorAuditPresenter() {
-      return new VkeyErrorAuditPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new VkeyErrorAuditPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27834,21 +27834,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27892,21 +27892,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27944,21 +27944,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -28000,7 +28000,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(appComponent).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(appComponent).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(appComponent).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(appComponent).get());
             // A new RechargePresenter2 is built on every call, so no two activities, and no two
@@ -28063,7 +28063,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28179,7 +28179,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28275,7 +28275,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28327,7 +28327,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28385,7 +28385,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28440,7 +28440,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28498,7 +28498,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
