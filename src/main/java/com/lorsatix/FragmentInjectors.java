@@ -26293,7 +26293,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final EktpCaptureInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * Only FragmentInjectors can call this private constructor. The component must be assigned
@@ -26348,7 +26348,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             // App-base members come only after all base-activity members are set. The navigator
             // slot receives a RechargePresenter built for this injection, not one drawn from a
@@ -26390,7 +26390,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final BaseDigiRMInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * The component is assigned before initialize, which reads it.
@@ -26433,7 +26433,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             // The navigator and smart-pricing values are created per call through the helpers
             // below.
@@ -26464,7 +26464,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final PreLoginQuickLinkInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * The component has to be set before initialize, because initialize builds the MfModel
@@ -26504,7 +26504,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             // These two members depend on nothing set above, but they keep the app-base-after-base
             // order used throughout.
@@ -26535,7 +26535,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final VirtualCardTutorialInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * Assignment order matters: initialize reads component.
@@ -26573,7 +26573,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26602,7 +26602,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final MerchantInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * The component is set first because initialize depends on it.
@@ -26641,7 +26641,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26670,7 +26670,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final KaiKonyInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * The component must be in place before initialize reads it.
@@ -26708,7 +26708,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26737,7 +26737,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final OfferLocationInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * The component is assigned ahead of initialize, which needs it.
@@ -26775,7 +26775,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26807,7 +26807,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final WelcomeScreensInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * initialize reads component, so component is assigned first.
@@ -26847,7 +26847,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -27282,7 +27282,7 @@ public final class FragmentInjectors {
      * Set once in initialize and reused by every inject call on this injector. It is null until
      * the constructor has run initialize.
      */
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private FirstTimeLaunchActivityInjector(AppComponentImpl appComponent,
                                             FirstTimeLaunchActivity activity) {
       this.appComponent = appComponent;
@@ -27357,7 +27357,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final ReminderGivePermissionsFragmentInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private ReminderGivePermissionsFragmentInjector(AppComponentImpl appComponent,
                                                     ReminderGivePermissionsFragment activity) {
       this.appComponent = appComponent;
@@ -27410,7 +27410,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final PrivacyDetailsActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private PrivacyDetailsActivityInjector(AppComponentImpl appComponent,
                                            PrivacyDetailsActivity activity) {
       this.appComponent = appComponent;
@@ -27463,7 +27463,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final LearnMoreAboutOSPermissionsFragmentInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private LearnMoreAboutOSPermissionsFragmentInjector(AppComponentImpl appComponent,
                                                         LearnMoreAboutOSPermissionsFragment activity) {
       this.appComponent = appComponent;
@@ -27639,7 +27639,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final OSPermissionsActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private OSPermissionsActivityInjector(AppComponentImpl appComponent,
                                           OSPermissionsActivity activity) {
       this.appComponent = appComponent;
@@ -27699,7 +27699,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final DepositsActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private DepositsActivityInjector(AppComponentImpl appComponent, DepositsActivity activity) {
       this.appComponent = appComponent;
 
@@ -27750,7 +27750,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final WelcomeActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private WelcomeActivityInjector(AppComponentImpl appComponent, WelcomeActivity activity) {
       this.appComponent = appComponent;
 
@@ -27809,7 +27809,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final FeedbackActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private FeedbackActivityInjector(AppComponentImpl appComponent, FeedbackActivity activity) {
       this.appComponent = appComponent;
 
@@ -27919,7 +27919,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final DebitCardActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private DebitCardActivityInjector(AppComponentImpl appComponent, DebitCardActivity activity) {
       this.appComponent = appComponent;
 
@@ -27971,7 +27971,7 @@ public final class FragmentInjectors {
      * pricing presenters.
    */
   private static final class TransactionsActivityInjector implements TransactionsActivityComponent {
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private final TransactionsActivityInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -27982,7 +27982,7 @@ public final class FragmentInjectors {
       presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
 
     }
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * Members go in a fixed order: the BaseActivityMembersInjector members first, then the two
@@ -28043,7 +28043,7 @@ public final class FragmentInjectors {
      * wrapped once per injector.
      */
     private static final class RequestDebitCardActivityInjector implements RequestDebitCardComponent {
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
         private final RequestDebitCardActivityInjector self = this;
         private final AppComponentImpl component;
 
@@ -28259,7 +28259,7 @@ public final class FragmentInjectors {
      * Same member set and order as the debit card injector, for RegistrationActivity.
      */
     private static final class RegistrationActivityInjector implements RegistrationActivitySubcomponent {
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
         private final RegistrationActivityInjector self = this;
         private final AppComponentImpl component;
 
@@ -28369,7 +28369,7 @@ public final class FragmentInjectors {
      * Same member set and order as the registration injector, for OnboardingActivity.
      */
     private static final class OnboardingActivityInjector implements OnboardingActivitySubcomponent {
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
         private final OnboardingActivityInjector self = this;
         private final AppComponentImpl component;
 
@@ -28482,7 +28482,7 @@ public final class FragmentInjectors {
      * Same member set and order as the other MfModel-based injectors, for BaseInjectableActivity.
      */
     private static final class BaseActivityInjector implements BaseInjectableActivityComponent {
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
         private final BaseActivityInjector self = this;
         private final AppComponentImpl component;
 
