@@ -1,0 +1,9 @@
+package com.lorsatix;
+
+/**
+ * What the application graph's workflowTrackerProvider hands to the screens' member injectors. The injectors
+ * only pass it on to the screen fields, and no caller uses a member of it.
+ */
+public interface WorkflowTracker {
+
+}
