@@ -57,7 +57,7 @@ import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingLearnMoreFragment
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter;
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingQuotaInformationFragment;
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingQuotaInjector;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.DealsPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.BondBuyTransactionDetailFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.RedemptionSettledFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.RedemptionSettledFragmentMembersInjector;
@@ -257,7 +257,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.swiftcodedetails.Swif
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EMoneyFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EmoneyInputFragment;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.RechargeFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EmoneyNfcFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.AlertFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.AllFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationDealsFragment;
@@ -6582,8 +6582,8 @@ public final class FragmentInjectors {
      * reordering. The order is general repository, deals, offers, promotions, and swapping any two
      * would still compile while handing the presenter the wrong source.
      */
-    private DealsPresenter dealsPresenter() {
-      return new DealsPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get(),
+    private OfferDetailsPresenter dealsPresenter() {
+      return new OfferDetailsPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get(),
           (ApiClient) AppComponentImpl.dealsRepositoryProvider(appComponent).get(),
           (ApiClient) AppComponentImpl.offersRepositoryProvider(appComponent).get(),
           (ApiClient) AppComponentImpl.promotionsRepositoryProvider(appComponent).get());
@@ -6592,8 +6592,8 @@ public final class FragmentInjectors {
     /**
      * A new presenter per call, built the same way as the notification presenter.
      */
-    private CustomerProfilePresenter customerProfilePresenter() {
-      return new CustomerProfilePresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
+    private RechargePresenter2 customerProfilePresenter() {
+      return new RechargePresenter2((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -6846,7 +6846,7 @@ public final class FragmentInjectors {
    * provider, and two more presenters are made fresh at injection.
    */
   private static final class LoanSummaryFragmentComponentImpl implements LoanSummaryFragmentSubcomponent {
-    private Provider<LoanSummaryPresenter> presenterProvider;
+    private Provider<LoanServicingPresenter> presenterProvider;
     private Provider<LoanSummaryContract> contractProvider;
     private final LoanSummaryFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
@@ -6886,8 +6886,8 @@ public final class FragmentInjectors {
      * New per call. This is a different object from the customer profile presenter in any other
      * component.
      */
-    private CustomerProfilePresenter customerProfilePresenter() {
-      return new CustomerProfilePresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
+    private RechargePresenter2 customerProfilePresenter() {
+      return new RechargePresenter2((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -6980,15 +6980,15 @@ public final class FragmentInjectors {
     /**
      * New per call, over the general repository.
      */
-    private LoanSummaryPresenter loanSummaryPresenter() {
-      return new LoanSummaryPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
+    private LoanServicingPresenter loanSummaryPresenter() {
+      return new LoanServicingPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
      * New per call, over the general repository.
      */
-    private CustomerProfilePresenter customerProfilePresenter() {
-      return new CustomerProfilePresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
+    private RechargePresenter2 customerProfilePresenter() {
+      return new RechargePresenter2((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -7224,7 +7224,7 @@ public final class FragmentInjectors {
    * provider, and a second presenter of the same type is made with new.
    */
   private static final class RedemptionSettledFragmentComponentImpl implements RedemptionSettledFragmentSubcomponent {
-    private Provider<BondRedemptionPresenter> presenterProvider;
+    private Provider<InvestmentDashboardPresenter> presenterProvider;
     private Provider<BondRedemptionContract> contractProvider;
     private final RedemptionSettledFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
@@ -7232,8 +7232,8 @@ public final class FragmentInjectors {
     /**
      * New per call. It is never the instance held by contractProvider.
      */
-    private BondRedemptionPresenter bondRedemptionPresenter() {
-      return new BondRedemptionPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
+    private InvestmentDashboardPresenter bondRedemptionPresenter() {
+      return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
@@ -14740,17 +14740,17 @@ public final class FragmentInjectors {
         private Provider<RechargePresenter> rechargePresenterProvider;
         private Provider<BaseFragmentView> baseFragmentViewProvider;
 
-        private RechargeInjector(AppComponentImpl appComponent, RechargeFragment arg) {
+        private RechargeInjector(AppComponentImpl appComponent, EmoneyNfcFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
-        private void initialize(RechargeFragment arg) {
+        private void initialize(EmoneyNfcFragment arg) {
             rechargePresenterProvider = RechargePresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             baseFragmentViewProvider = ScopedProvider.of((Provider) rechargePresenterProvider);
         }
 
-        private RechargeFragment injectMembers(RechargeFragment instance) {
+        private EmoneyNfcFragment injectMembers(EmoneyNfcFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, baseFragmentViewProvider.get());
             FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
@@ -14766,7 +14766,7 @@ public final class FragmentInjectors {
         }
 
         @Override
-        public void inject(RechargeFragment rechargeFragment) {
+        public void inject(EmoneyNfcFragment rechargeFragment) {
             injectMembers(rechargeFragment);
         }
     }
