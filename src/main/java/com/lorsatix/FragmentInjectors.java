@@ -6756,8 +6756,8 @@ public final class FragmentInjectors {
    * object is shared among them here.
    */
   private static final class TopupLoanSliderFragmentComponentImpl implements TopupLoanSliderCallbacks {
-    private Provider<TopupLoanPresenter> presenterProvider;
-    private Provider<TopupLoanContract> contractProvider;
+    private Provider<TopupLoanOfferPresenter> presenterProvider;
+    private Provider<TopupLoanOfferView> contractProvider;
     private final TopupLoanSliderFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -6801,8 +6801,8 @@ public final class FragmentInjectors {
    * own provider instance.
    */
   private static final class NPWPDetailsFragmentComponentImpl implements NPWPDetailsFragmentSubcomponent {
-    private Provider<TopupLoanPresenter> presenterProvider;
-    private Provider<TopupLoanContract> contractProvider;
+    private Provider<TopupLoanOfferPresenter> presenterProvider;
+    private Provider<TopupLoanOfferView> contractProvider;
     private final NPWPDetailsFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -6854,8 +6854,8 @@ public final class FragmentInjectors {
     /**
      * New per call, over the general repository. It is not shared with any loan-details provider.
      */
-    private LoanDetailsPresenter loanDetailsPresenter() {
-      return new LoanDetailsPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
+    private EtbLoanPresenter loanDetailsPresenter() {
+      return new EtbLoanPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     private void initialize(LoanSummaryFragment fragment) {
@@ -6949,8 +6949,8 @@ public final class FragmentInjectors {
    * The loan summary and customer profile presenters are extra and new per injection.
    */
   private static final class TopUpLoanWelcomeFragmentComponentImpl implements TopUpLoanWelcomeFragmentSubcomponent {
-    private Provider<TopupLoanPresenter> presenterProvider;
-    private Provider<TopupLoanContract> contractProvider;
+    private Provider<TopupLoanOfferPresenter> presenterProvider;
+    private Provider<TopupLoanOfferView> contractProvider;
     private final TopUpLoanWelcomeFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -7095,7 +7095,7 @@ public final class FragmentInjectors {
    * directly in presenterProvider.
    */
   private static final class MaxiSavingsFailureFragmentComponentImpl implements MaxiSavingsFailureFragmentComponent {
-    private Provider<MaxiSavingsPresenter> presenterProvider;
+    private Provider<MaxiAccountDetailsPresenter> presenterProvider;
     private final MaxiSavingsFailureFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -7138,7 +7138,7 @@ public final class FragmentInjectors {
    * presenter and the fragment's own presenter field.
    */
   private static final class MaxiSavingsSuccessFragmentComponentImpl implements MaxiSavingsSuccessFragmentSubcomponent {
-    private Provider<MaxiSavingsPresenter> presenterProvider;
+    private Provider<MaxiAccountDetailsPresenter> presenterProvider;
     private final MaxiSavingsSuccessFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -7184,7 +7184,7 @@ public final class FragmentInjectors {
    * wrapped provider.
    */
   private static final class MaxiSavingsFragmentComponentImpl implements MaxiSavingsSubcomponent {
-    private Provider<MaxiSavingsPresenter> presenterProvider;
+    private Provider<MaxiAccountDetailsPresenter> presenterProvider;
     private final MaxiSavingsFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -7321,7 +7321,7 @@ public final class FragmentInjectors {
    * provider, following the pairing used by the other components.
    */
   private static final class LoanDetailsFragmentComponentImpl implements LoanDetailsFragmentComponent {
-    private Provider<LoanDetailsPresenter> presenterProvider;
+    private Provider<LoanServicingPresenter> presenterProvider;
     private Provider<LoanDetailsContract> contractProvider;
     private final LoanDetailsFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
