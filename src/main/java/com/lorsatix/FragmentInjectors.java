@@ -7416,7 +7416,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final CompletedRedeemSBNBondDetailFragmentInjector self = this;
         private Provider<InvestmentDashboardPresenter> helperProvider;
-        private Provider<InvestmentDashboardContract> viewModelProvider;
+        private Provider<ContentView3> viewModelProvider;
 
         private CompletedRedeemSBNBondDetailFragmentInjector(AppComponentImpl c, CompletedRedeemSBNBondDetailFragment f) {
             this.component = c;
@@ -7471,7 +7471,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final SuccessPurchaseSecondaryBondFragmentInjector self = this;
         private Provider<InvestmentDashboardPresenter> helperProvider;
-        private Provider<InvestmentDashboardContract> viewModelProvider;
+        private Provider<ContentView3> viewModelProvider;
         private Provider<BondOrderPresenter> repositoryProvider;
 
         private SuccessPurchaseSecondaryBondFragmentInjector(AppComponentImpl c, SuccessPurchaseSecondaryBondFragment f) {
@@ -7582,7 +7582,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final PendingPrimaryBondDetailFragmentInjector self = this;
         private Provider<InvestmentDashboardPresenter> helperProvider;
-        private Provider<InvestmentDashboardContract> viewModelProvider;
+        private Provider<ContentView3> viewModelProvider;
 
         private PendingPrimaryBondDetailFragmentInjector(AppComponentImpl c, PendingPrimaryBondDetailFragment f) {
             this.component = c;
@@ -15578,7 +15578,7 @@ public final class FragmentInjectors {
      * Injector for LoanSuccessFragment. It adds an EtbLoanPresenter built fresh on each injection.
      */
     private static final class LoanSuccessInjector implements LoanSuccessNavigator {
-        private Provider<DummyPresenterImpl> loanViewModelProvider;
+        private Provider<ApiDataSource> loanViewModelProvider;
         private Provider<ValueCallback2> loanPresenterProvider;
         private final LoanSuccessInjector self = this;
         private final AppComponentImpl component;
@@ -15635,7 +15635,7 @@ public final class FragmentInjectors {
      * presenter.
      */
     private static final class MutualFundListingInjector implements MutualFundListingComponent {
-        private Provider<DummyPresenterImpl> fundListViewModelProvider;
+        private Provider<ApiDataSource> fundListViewModelProvider;
         private Provider<ValueCallback2> fundListPresenterProvider;
         private final MutualFundListingInjector self = this;
         private final AppComponentImpl component;
@@ -15967,7 +15967,7 @@ public final class FragmentInjectors {
      * shared base fields.
      */
     private static final class ChildCategoryInjector implements ChildCategoryFragmentSubcomponent {
-        private Provider<DummyPresenterImpl> childCategoryViewModelProvider;
+        private Provider<ApiDataSource> childCategoryViewModelProvider;
         private Provider<ValueCallback2> childCategoryPresenterProvider;
         private final ChildCategoryInjector self = this;
         private final AppComponentImpl component;
