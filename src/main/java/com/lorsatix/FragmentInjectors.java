@@ -18473,8 +18473,8 @@ public final class FragmentInjectors {
     private static final class NoPrimaryAccountFragmentComponent implements NoPrimaryAccountFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<AuthenticationHelper> getAuthenticationHelperProvider;
-        private Provider<AuthenticationPresenter> provideAuthenticationPresenterProvider;
+        private Provider<ValueCallback2> getAuthenticationHelperProvider;
+        private Provider<ApiDataSource> provideAuthenticationPresenterProvider;
         private final NoPrimaryAccountFragmentComponent self;
 
         private NoPrimaryAccountFragmentComponent(AppComponentImpl component, NoPrimaryAccountFragment fragment) {
@@ -18497,7 +18497,7 @@ public final class FragmentInjectors {
             SimpleFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             // The presenter comes from the wrapped provider built once in initialize, not from a
             // new factory call.
-            SimpleFragmentInjector.injectPresenter(fragment, (AuthenticationHelper) this.getAuthenticationHelperProvider.get());
+            SimpleFragmentInjector.injectPresenter(fragment, (ValueCallback2) this.getAuthenticationHelperProvider.get());
             SimpleFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             SimpleFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             SimpleFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
@@ -18523,8 +18523,8 @@ public final class FragmentInjectors {
     private static final class SelectBillerForRechargeFragmentComponent implements SelectBillerForRechargeFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<TopUpHelper> getTopUpHelperProvider;
-        private Provider<TopUpPresenter> provideTopUpPresenterProvider;
+        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final SelectBillerForRechargeFragmentComponent self;
 
         private SelectBillerForRechargeFragmentComponent(AppComponentImpl component, SelectBillerForRechargeFragment fragment) {
@@ -18545,7 +18545,7 @@ public final class FragmentInjectors {
             SimpleFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             // The cast to TopUpHelper matches the type of the wrapping provider, not the
             // TopUpPresenter produced by the factory.
-            SimpleFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
+            SimpleFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
             SimpleFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             SimpleFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             SimpleFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
@@ -18569,8 +18569,8 @@ public final class FragmentInjectors {
     private static final class RechargeInputDetailsFragmentComponent implements RechargeInputDetailsSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<TopUpHelper> getTopUpHelperProvider;
-        private Provider<TopUpPresenter> provideTopUpPresenterProvider;
+        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final RechargeInputDetailsFragmentComponent self;
 
         private RechargeInputDetailsFragmentComponent(AppComponentImpl component, RechargeInputDetailsFragment fragment) {
@@ -18598,7 +18598,7 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             // This TopUpHelper comes from the wrapped provider, so it follows that wrapper's reuse
             // rules. The RechargePresenter set below does not.
-            BaseFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
+            BaseFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
@@ -18629,8 +18629,8 @@ public final class FragmentInjectors {
     private static final class MobileTopUpSuccessFragmentComponent implements MobileTopUpSuccessFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<TopUpHelper> getTopUpHelperProvider;
-        private Provider<TopUpPresenter> provideTopUpPresenterProvider;
+        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final MobileTopUpSuccessFragmentComponent self;
 
         private MobileTopUpSuccessFragmentComponent(AppComponentImpl component, MobileTopUpSuccessFragment fragment) {
@@ -18648,7 +18648,7 @@ public final class FragmentInjectors {
 
         private MobileTopUpSuccessFragment injectMobileTopUpSuccessFragment(MobileTopUpSuccessFragment fragment) {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
-            BaseFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
+            BaseFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
@@ -18721,8 +18721,8 @@ public final class FragmentInjectors {
     private static final class TerminateFDCompletedFragmentComponent implements TerminateFDInjector {
 
         private final AppComponentImpl component;
-        private Provider<AuthenticationHelper> getAuthenticationHelperProvider;
-        private Provider<AuthenticationPresenter> provideAuthenticationPresenterProvider;
+        private Provider<PresenterView2> getAuthenticationHelperProvider;
+        private Provider<FdDetailsPresenter> provideAuthenticationPresenterProvider;
         private final TerminateFDCompletedFragmentComponent self;
 
         private TerminateFDCompletedFragmentComponent(AppComponentImpl component, TerminateFDCompletedFragment fragment) {
@@ -18736,8 +18736,8 @@ public final class FragmentInjectors {
          * A new ViewDepositsPresenter is built per call. Two injections into this component
          * therefore never share one.
          */
-        private ViewDepositsPresenter getNewTerminatePresenter() {
-            return new ViewDepositsPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.component).get());
+        private FdDetailsPresenter getNewTerminatePresenter() {
+            return new FdDetailsPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.component).get());
         }
 
         private void initialize(TerminateFDCompletedFragment fragment) {
@@ -18750,7 +18750,7 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             // This is the base presenter field. The members-injector step at the end sets the
             // fragment's own presenter field with a different object of a different type.
-            BaseFragmentInjector.injectPresenter(fragment, (AuthenticationHelper) this.getAuthenticationHelperProvider.get());
+            BaseFragmentInjector.injectPresenter(fragment, (PresenterView2) this.getAuthenticationHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
@@ -18827,8 +18827,8 @@ public final class FragmentInjectors {
     private static final class ConfirmMobileTopUpFragmentComponent implements ConfirmMobileTopUpContract {
 
         private final AppComponentImpl component;
-        private Provider<TopUpHelper> getTopUpHelperProvider;
-        private Provider<TopUpPresenter> provideTopUpPresenterProvider;
+        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final ConfirmMobileTopUpFragmentComponent self;
 
         private ConfirmMobileTopUpFragmentComponent(AppComponentImpl component, ConfirmMobileTopUpFragment fragment) {
@@ -18846,7 +18846,7 @@ public final class FragmentInjectors {
 
         private ConfirmMobileTopUpFragment injectConfirmMobileTopUpFragment(ConfirmMobileTopUpFragment fragment) {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
-            BaseFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
+            BaseFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
@@ -18922,7 +18922,7 @@ public final class FragmentInjectors {
 
         private final AppComponentImpl component;
         private Provider<ViewDepositsHelper> provideTransactionsHistoryPresenterProvider;
-        private Provider<ViewDepositsPresenter> providesViewDepositsPresenterProvider;
+        private Provider<FdDetailsPresenter> providesViewDepositsPresenterProvider;
         private final FDTransactionHistoryFragmentComponent self;
 
         private FDTransactionHistoryFragmentComponent(AppComponentImpl component, FDTransactionHistoryFragment fragment) {
