@@ -181,7 +181,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.statedpreferences.StatedPreferen
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsHistoryFragmentMembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsLandingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsLandingFragmentMembersInjector;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenterImpl;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.GetLLDCodeDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.GetLldCodeSubCategoriesFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.TransferPurposeFragment;
@@ -11915,7 +11915,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private Provider<RemittancePresenterImpl> remittancePresenterProvider;
+        private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittancePresenter> remittenceViewProvider;
 
         /**
@@ -12069,7 +12069,7 @@ public final class FragmentInjectors {
             injectLldDetailsMembers(fragment);
         }
 
-        private Provider<RemittancePresenterImpl> remittancePresenterProvider;
+        private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittancePresenter> remittenceViewProvider;
 
         private void initialize(final GetLLDCodeDetailsFragment fragment) {
@@ -12135,7 +12135,7 @@ public final class FragmentInjectors {
             injectLldSubCategoriesMembers(fragment);
         }
 
-        private Provider<RemittancePresenterImpl> remittancePresenterProvider;
+        private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittancePresenter> remittenceViewProvider;
 
         private void initialize(final GetLldCodeSubCategoriesFragment fragment) {
@@ -18430,8 +18430,8 @@ public final class FragmentInjectors {
             this.component = component;
         }
 
-        private TransactionHelper createHelper() {
-            return new TransactionHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+        private RecurringFrequencyPresenter createHelper() {
+            return new RecurringFrequencyPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private EditFutureTransferDateFragment injectFragment(EditFutureTransferDateFragment editfuturetransferdatefragment) {
@@ -19746,8 +19746,8 @@ public final class FragmentInjectors {
     private static final class ViewReccuringTransactionInjector implements ViewRecurringTransactionSubcomponent {
         private final ViewReccuringTransactionInjector self = this;
 
-        private TransactionHelper createHelper() {
-            return new TransactionHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+        private ResponsePresenter createHelper() {
+            return new ResponsePresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private ViewReccuringTransactionFragment injectFragment(ViewReccuringTransactionFragment viewreccuringtransactionfragment) {
@@ -19826,8 +19826,8 @@ public final class FragmentInjectors {
     private static final class EditFutureTransferAmountInjector implements EditFutureTransferAmountFragmentSubcomponent {
         private final EditFutureTransferAmountInjector self = this;
 
-        private TransactionHelper createHelper() {
-            return new TransactionHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+        private RecurringFrequencyPresenter createHelper() {
+            return new RecurringFrequencyPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private EditFutureTransferAmountFragment injectFragment(EditFutureTransferAmountFragment editfuturetransferamountfragment) {
@@ -20321,7 +20321,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponent;
         private final PlanForGoalInjector self;
         private Provider<SaveMoneyPresenter> presenterProvider;
-        private Provider<SaveMoneyPresenterImpl> fixedDepositPresenterProvider;
+        private Provider<FixedDepositPresenter2> fixedDepositPresenterProvider;
 
         @Override
         public void inject(PlanForGoalFragment fragment) {
@@ -20333,7 +20333,7 @@ public final class FragmentInjectors {
          * the SaveMoneyPresenter type that the payload setter receives.
          */
         private void initialize(PlanForGoalFragment fragment) {
-            Provider<SaveMoneyPresenterImpl> provider = SaveMoneyPresenterImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
+            Provider<FixedDepositPresenter2> provider = SaveMoneyPresenterImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.fixedDepositPresenterProvider = provider;
             this.presenterProvider = ScopedProvider.of(provider);
         }
@@ -20516,7 +20516,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponent;
         private final SaveMoneyInjector self;
         private Provider<SaveMoneyPresenter> presenterProvider;
-        private Provider<SaveMoneyPresenterImpl> fixedDepositPresenterProvider;
+        private Provider<FixedDepositPresenter2> fixedDepositPresenterProvider;
 
         @Override
         public void inject(SaveMoneyFragment fragment) {
@@ -20528,7 +20528,7 @@ public final class FragmentInjectors {
          * SaveMoneyPresenter, supplies the payload.
          */
         private void initialize(SaveMoneyFragment fragment) {
-            Provider<SaveMoneyPresenterImpl> provider = SaveMoneyPresenterImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
+            Provider<FixedDepositPresenter2> provider = SaveMoneyPresenterImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.fixedDepositPresenterProvider = provider;
             this.presenterProvider = ScopedProvider.of(provider);
         }
@@ -22601,8 +22601,8 @@ public final class FragmentInjectors {
         /**
          * Returns a new instance on every call; nothing here caches it.
          */
-        private PayeeBankPresenter payeeBankPresenter() {
-            return new PayeeBankPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
+        private FundTransferPresenter payeeBankPresenter() {
+            return new FundTransferPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         private SmartPricingPresenter smartPricingPresenter() {
@@ -22720,8 +22720,8 @@ public final class FragmentInjectors {
             return instance;
         }
 
-        private PayeeBankPresenter payeeBankPresenter() {
-            return new PayeeBankPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
+        private FundTransferPresenter payeeBankPresenter() {
+            return new FundTransferPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
     }
 
@@ -25476,7 +25476,7 @@ public final class FragmentInjectors {
 
 
   private static final class FundControlStatementComponentImpl implements FundControlStatementComponent {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
     private final FundControlStatementComponentImpl self = this;
     private final AppComponentImpl appComponent;
@@ -25532,7 +25532,7 @@ public final class FragmentInjectors {
    * no navigation helper, device info or workflow tracker.
    */
   private static final class FatcaInAppBrowserInjector implements FatcaBrowserComponent {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final FatcaInAppBrowserInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25582,7 +25582,7 @@ public final class FragmentInjectors {
     private Provider<SessionPresenterImpl> sessionPresenterImplProvider;
     private Provider<SessionPresenter> sessionPresenterProvider;
     private Provider<LocationPresenter> locationPresenterProvider;
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final MultiServiceFragmentInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25660,7 +25660,7 @@ public final class FragmentInjectors {
    * presenter and a details presenter as a second member.
    */
   private static final class RelationSourceOfFundInjector implements RelationSourceComponent {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
     private final RelationSourceOfFundInjector self = this;
     private final AppComponentImpl appComponent;
@@ -25953,7 +25953,7 @@ public final class FragmentInjectors {
    */
   private static final class LogoutSuccessInjector implements LogoutSuccessComponent {
     private Provider<SessionPresenterImpl> sessionPresenterImplProvider;
-    private Provider<SessionPresenter> sessionPresenterProvider;
+    private Provider<ValueCallback2> sessionPresenterProvider;
     private final LogoutSuccessInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25965,7 +25965,7 @@ public final class FragmentInjectors {
 
     private LogoutSuccessFragment injectLogoutSuccessFragment(LogoutSuccessFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
-      BaseFragmentInjection.injectPresenter(fragment, (SessionPresenter) sessionPresenterProvider.get());
+      BaseFragmentInjection.injectPresenter(fragment, (ValueCallback2) sessionPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
@@ -26104,7 +26104,7 @@ public final class FragmentInjectors {
    * owned by this injector.
    */
   private static final class SelectCityInjector implements SelectCityFragmentSubcomponent {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final SelectCityInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -26148,7 +26148,7 @@ public final class FragmentInjectors {
    * navigation helper, device info or workflow tracker.
    */
   private static final class SelectItemInjectorImpl implements SelectItemInjector {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final SelectItemInjectorImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -26192,7 +26192,7 @@ public final class FragmentInjectors {
    * selection helpers and a details presenter.
    */
   private static final class AddressSearchInjector implements AddressSearchContract {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final AddressSearchInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -26238,7 +26238,7 @@ public final class FragmentInjectors {
      * hands the fragment straight to injectCompanyDetails.
    */
   private static final class CompanyDetailsInjector implements CompanyDetailsSubcomponent {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final CompanyDetailsInjector self = this;
     private final AppComponentImpl appComponent;
 
