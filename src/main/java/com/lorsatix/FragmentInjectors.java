@@ -517,7 +517,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.VisitBoothFragment;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginFragment;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginFragmentInjection;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LogoutSuccessFragment;
-import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsOrCmpUseCase;
+import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.RelationSourceOfFundFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.RelationSourceOfFundFragmentInjection;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.AddressSearchFragment;
@@ -3272,7 +3272,7 @@ public final class FragmentInjectors {
 
         private Provider<ReferenceCodeView.ReferenceCodeViewCallback> referenceCodeViewCallbackProvider;
 
-        private Provider<AppModel> appModelProvider;
+        private Provider<Model> appModelProvider;
 
         private Provider<SmartPricingLearnMoreSubcomponent.Builder> smartPricingLearnMoreBuilderProvider;
 
@@ -4303,7 +4303,7 @@ public final class FragmentInjectors {
         static Provider mfeCoordinatorProvider(AppComponentImpl component) {
             return component.mfeCoordinatorProvider;
         }
-        static Provider<AppModel> modelProvider(AppComponentImpl component) {
+        static Provider<Model> modelProvider(AppComponentImpl component) {
             return component.appModelProvider;
         }
         static Provider navigationHelperProvider(AppComponentImpl component) {
@@ -5262,7 +5262,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSecureTokenManager(liveBetterWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Set after the shared and base-fragment members. If it wrote one of the same fields,
             // this later value would stand.
-            LiveBetterMembersInjector.injectViewModel(liveBetterWebViewFragment, (AppModel) AppComponentImpl.modelProvider(this.appComponent).get());
+            LiveBetterMembersInjector.injectViewModel(liveBetterWebViewFragment, (Model) AppComponentImpl.modelProvider(this.appComponent).get());
             return liveBetterWebViewFragment;
         }
 
@@ -5539,7 +5539,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSuccessPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // The AppModel comes from the app-level modelProvider, not from anything this
             // subcomponent builds.
-            MultiMaxiSuccessPocketMembersInjector.injectAccountManager(multiMaxiSuccessPocketFragment, (AppModel) AppComponentImpl.modelProvider(this.appComponent).get());
+            MultiMaxiSuccessPocketMembersInjector.injectAccountManager(multiMaxiSuccessPocketFragment, (Model) AppComponentImpl.modelProvider(this.appComponent).get());
             // Runs after the shared members are set. This presenter is fresh per injection.
             MultiMaxiSuccessPocketMembersInjector.injectPresenter(multiMaxiSuccessPocketFragment, createPresenter());
             return multiMaxiSuccessPocketFragment;
@@ -26019,12 +26019,12 @@ public final class FragmentInjectors {
       return new InvestmentUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get());
     }
 
-    private CmsOrCmpUseCase cmsOrCmpUseCase() {
+    private CmsPresenter cmsOrCmpUseCase() {
       // All five arguments are cast to ApiService, so the compiler cannot catch a reordering.
       // CmsOrCmpUseCase takes them by position in the order api, cms, config, network, auth, and
       // that order must match its constructor.
-      return new CmsOrCmpUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get(), (ApiService) AppComponentImpl.cmsApiProvider(appComponent).get(),
-          (ApiService) AppComponentImpl.configApiProvider(appComponent).get(), (ApiService) AppComponentImpl.networkApiProvider(appComponent).get(), (ApiService) AppComponentImpl.authApiProvider(appComponent).get());
+      return new CmsPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get(), (ApiClient) AppComponentImpl.cmsApiProvider(appComponent).get(),
+          (ApiClient) AppComponentImpl.configApiProvider(appComponent).get(), (ApiClient) AppComponentImpl.networkApiProvider(appComponent).get(), (ApiClient) AppComponentImpl.authApiProvider(appComponent).get());
     }
 
     /**
