@@ -134,4 +134,32 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
     public static <P extends ActivityContract> void setReservedMarker(BasePresenterFragment<P> fragment, ReservedMarkerInterface preferences) {
         setPreferences(fragment, preferences);
     }
+
+    public static <P extends ActivityContract> void injectSharedPreferences(BasePresenterFragment<P> fragment, ReservedMarkerInterface preferences) {
+        setPreferences(fragment, preferences);
+    }
+
+    public static <P extends ActivityContract> void setPreferenceStorage(BasePresenterFragment<P> fragment, ReservedMarkerInterface preferences) {
+        setPreferences(fragment, preferences);
+    }
+
+    public static <P extends ActivityContract> void injectSessionData(BasePresenterFragment<P> fragment, EventBus eventBus) {
+        setEventBus(fragment, eventBus);
+    }
+
+    public static <P extends ActivityContract> void injectScreenNavigator(BasePresenterFragment<P> fragment, AuthInterceptor router) {
+        setRouter(fragment, router);
+    }
+
+    public static <P extends ActivityContract> void setTracker(BasePresenterFragment<P> fragment, AuthInterceptor router) {
+        setRouter(fragment, router);
+    }
+
+    public static <P extends ActivityContract> void injectEventTracker(BasePresenterFragment<P> fragment, ResourceProvider resourceProvider) {
+        setResourceProvider(fragment, resourceProvider);
+    }
+
+    public static <P extends ActivityContract> void injectFeatureToggle(BasePresenterFragment<P> fragment, ReservedMarkerInterface preferences) {
+        setPreferences(fragment, preferences);
+    }
 }

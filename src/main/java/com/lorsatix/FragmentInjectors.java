@@ -12207,7 +12207,7 @@ public final class FragmentInjectors {
             // whatever those providers return at that time.
             FieldInjector.setSession(loanPermissionsFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(loanPermissionsFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(loanPermissionsFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanPermissionsFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanPermissionsFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12257,7 +12257,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(loanNTBSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(loanNTBSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(loanNTBSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanNTBSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanNTBSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12304,7 +12304,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(forgotPasswordSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(forgotPasswordSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12358,7 +12358,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSplitOTPFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSplitOTPFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12406,7 +12406,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordExistingCardFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(forgotPasswordExistingCardFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(forgotPasswordExistingCardFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordExistingCardFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordExistingCardFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12457,7 +12457,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(sbnRegistrationKycFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(sbnRegistrationKycFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(sbnRegistrationKycFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(sbnRegistrationKycFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(sbnRegistrationKycFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12577,7 +12577,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(remittanceFundTransferFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(remittanceFundTransferFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12635,7 +12635,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12681,7 +12681,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferConfirmationFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferConfirmationFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12728,7 +12728,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(getLldCodeCategoriesFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(getLldCodeCategoriesFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(getLldCodeCategoriesFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(getLldCodeCategoriesFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(getLldCodeCategoriesFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12828,7 +12828,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(authorizeSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(authorizeSBNOrderFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(authorizeSBNOrderFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(authorizeSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(authorizeSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12874,7 +12874,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(evaluateSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(evaluateSBNOrderFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(evaluateSBNOrderFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(evaluateSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(evaluateSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12924,7 +12924,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(offersWebFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(offersWebFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(offersWebFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(offersWebFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(offersWebFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -15349,12 +15349,12 @@ public final class FragmentInjectors {
             // Preconditions4.checkNotNull.
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Fragment-specific setters run after all shared base fields, so they are the last
             // writes on the fragment before it is returned.
@@ -15419,12 +15419,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -15462,12 +15462,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -15505,12 +15505,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -15551,11 +15551,11 @@ public final class FragmentInjectors {
         private CCLPlansLandingFragment injectFragment(CCLPlansLandingFragment fragment) {
             SessionMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             SessionMembersInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
-            SessionMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            SessionMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             SessionMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             SessionMembersInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            AppDialogFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppDialogFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             return fragment;
         }
 
@@ -15603,12 +15603,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ValueCallback2) this.loanPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The loan presenter is set after the base fields, as the last write before return.
             LoanSuccessFragment_MembersInjector.injectEtbLoanPresenter(fragment, createLoanHelper());
@@ -15650,12 +15650,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ValueCallback2) this.fundListPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -15703,12 +15703,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ViewContract) this.offerPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The helper presenters are created per injection. Injecting the same fragment twice
             // replaces them with new instances.
@@ -15768,12 +15768,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ViewContract) this.dealsPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The OffersPresenter made here is a new object. It is distinct from the value
             // dealsPresenterProvider returns, which comes from a separate OffersFactory provider.
@@ -15833,12 +15833,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The cashline plans presenter is written last, after every shared field.
             DisbursementLandingFragment_MembersInjector.injectCashlinePlansPresenter(fragment, createCashlinePlansHelper());
@@ -15878,12 +15878,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.categoryViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -15932,12 +15932,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.budgetViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // budgetPresenterProvider holds a DefaultApiRepository and feeds injectBudgetManager.
             // The BudgetPresenter for injectBudgetPresenter comes from createBudgetHelper. The
@@ -15982,12 +15982,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ValueCallback2) this.childCategoryPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -21473,7 +21473,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21532,7 +21532,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             // provideGson() is called again here instead of reusing the value passed to setLogger.
             // Both members hold the same object only if the module returns one instance on every
             // call.
@@ -21578,7 +21578,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21618,7 +21618,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21659,7 +21659,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21703,7 +21703,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21743,7 +21743,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21783,7 +21783,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21823,7 +21823,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21875,7 +21875,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21920,7 +21920,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -22012,7 +22012,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -22052,7 +22052,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -22103,7 +22103,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -22149,7 +22149,7 @@ public final class FragmentInjectors {
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -23001,7 +23001,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23050,7 +23050,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23101,7 +23101,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23161,7 +23161,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23206,7 +23206,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23251,7 +23251,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23299,7 +23299,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23347,7 +23347,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23399,7 +23399,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23454,7 +23454,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23515,7 +23515,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23570,7 +23570,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23678,7 +23678,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-			FieldInjector.injectSharedPreferences(instance, (android.content.SharedPreferences) AppComponentImpl.provideSharedPreferencesProvider(component).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(component).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(component).get());
@@ -24444,9 +24444,9 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // The base-class injector writes Gson and the error handler again after the field
             // injector has written them, and each line calls get() on its own. Because these lines
             // run last, any field written by both injectors ends up holding the value set here.
@@ -24820,9 +24820,9 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
@@ -24864,9 +24864,9 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
@@ -25120,9 +25120,9 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
@@ -25172,9 +25172,9 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
@@ -25226,9 +25226,9 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
@@ -25288,9 +25288,9 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
@@ -25334,9 +25334,9 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
@@ -25381,9 +25381,9 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
@@ -25432,9 +25432,9 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
