@@ -63,7 +63,7 @@ public class FixedDepositPresenter2 extends BasePresenter<FixedDepositQuoteView>
     // Success goes to onQuoteRetrieved, errors to errorHandler. The subscription is registered
     // through addSubscription.
     addSubscription(apiService.getFDQuote(request)
-        .subscribeWith(new ApiResponseHandler<RetrieveFDQuoteResponse>(true, request, RetrieveFDQuoteResponse.class,
+        .subscribe(new ApiResponseHandler<RetrieveFDQuoteResponse>(true, request, RetrieveFDQuoteResponse.class,
           getView()) {
           @Override public void process(@NonNull final RetrieveFDQuoteResponse retrieveFDQuoteResponse) {
             Logger5.debugFormat("invokeRetrieveFDQuote:: response %s", retrieveFDQuoteResponse.toString());
@@ -87,7 +87,7 @@ public class FixedDepositPresenter2 extends BasePresenter<FixedDepositQuoteView>
     request.setPlacemtPeriodCount(periodCount);
 
     addSubscription(apiService.getFDQuote(request)
-        .subscribeWith(new ApiResponseHandler<RetrieveFDQuoteResponse>(true, request, RetrieveFDQuoteResponse.class, getView()) {
+        .subscribe(new ApiResponseHandler<RetrieveFDQuoteResponse>(true, request, RetrieveFDQuoteResponse.class, getView()) {
           @Override public void process(@NonNull final RetrieveFDQuoteResponse retrieveFDQuoteResponse) {
             Logger5.debugFormat("invokeRetrieveFDQuote:: response %s", retrieveFDQuoteResponse.toString());
             FixedDepositPresenter2.this.getView().onQuoteRetrieved(retrieveFDQuoteResponse);
@@ -125,9 +125,9 @@ public class FixedDepositPresenter2 extends BasePresenter<FixedDepositQuoteView>
     auditRequest.setRSPFreqType(rspDetlResponse.getRspFreqType());
 
     // Stored in SessionStorage before submission, so it is kept whatever the audit call returns.
-    SessionStorage.put("FD_AUDIT_SERVICE_REQUEST",auditRequest);
+    sessionStore.putData("FD_AUDIT_SERVICE_REQUEST",auditRequest);
     addSubscription(apiService.submitFdQuoteAudit(auditRequest)
-        .subscribeWith(
+        .subscribe(
             new ApiResponseHandler<BaseResponse>(true, auditRequest, BaseResponse.class, getView()) {
               @Override
               public void process(@NonNull final BaseResponse fdQuoteAuditResponse) {

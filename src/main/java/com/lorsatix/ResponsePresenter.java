@@ -20,7 +20,7 @@ public class ResponsePresenter extends BasePresenter<ResponseCallback4> implemen
      */
     @Override
     public void setChartRenderer(final PayeeDetailsRequest payeeDetailsRequest) {
-        this.addDisposable(ApiEndpoints.submitPayeeDetails(payeeDetailsRequest).subscribe(
+        this.addDisposable(apiService.submitPayeeDetails(payeeDetailsRequest).subscribe(
                 new ApiResponseHandler<BaseResponse>(true, payeeDetailsRequest, BaseResponse.class, this.getView()) {
                     @Override
                     public void process(@NonNull final BaseResponse baseResponse) {
