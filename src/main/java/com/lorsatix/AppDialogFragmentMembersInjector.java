@@ -19,4 +19,9 @@ public final class AppDialogFragmentMembersInjector<P extends BaseView> implemen
       AppDialogFragment<P> instance, ResourceProvider sessionManager) {
     instance.sessionManager = sessionManager;
   }
+
+  public static <P extends BaseView> void injectEventTracker(
+      AppDialogFragment<P> instance, ResourceProvider resourceProvider) {
+    instance.resourceProvider = resourceProvider;
+  }
 }
