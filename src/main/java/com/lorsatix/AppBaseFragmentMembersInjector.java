@@ -37,4 +37,18 @@ public final class AppBaseFragmentMembersInjector<P extends BasePresenterContrac
       SecureTokenManager secureTokenManager) {
     injectSessionManager(instance, secureTokenManager);
   }
+
+  public static <P extends BasePresenterContract> void setUserPreferences(AppBaseFragment<P> instance, EventBus preferences) {
+    injectPreferences(instance, preferences);
+  }
+
+  public static <P extends BasePresenterContract> void setResourceManager(AppBaseFragment<P> instance,
+      SecureTokenManager secureTokenManager) {
+    injectSessionManager(instance, secureTokenManager);
+  }
+
+  public static <P extends BasePresenterContract> void injectPreferenceStore(AppBaseFragment<P> instance,
+      SecureTokenManager secureTokenManager) {
+    injectSessionManager(instance, secureTokenManager);
+  }
 }

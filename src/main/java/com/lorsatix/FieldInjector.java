@@ -162,4 +162,12 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
     public static <P extends ActivityContract> void injectFeatureToggle(BasePresenterFragment<P> fragment, ReservedMarkerInterface preferences) {
         setPreferences(fragment, preferences);
     }
+
+    public static <P extends ActivityContract> void setUserPreferences(BasePresenterFragment<P> fragment, EventBus eventBus) {
+        setEventBus(fragment, eventBus);
+    }
+
+    public static <P extends ActivityContract> void setFeatureToggles(BasePresenterFragment<P> fragment, ReservedMarkerInterface preferences) {
+        setPreferences(fragment, preferences);
+    }
 }

@@ -11158,7 +11158,7 @@ public final class FragmentInjectors {
 
             // PreferenceStore is set only through the base-fragment injector, not through
             // FieldInjector.
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             BondsHistoryFragmentMembersInjector.injectSbnPresenter(instance, bondsHistoryDataProvider.get());
             // Uses a fresh presenter from createHistoryHelper rather than one held in a provider
@@ -11237,7 +11237,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // A fresh presenter each time, in addition to the ValueCallback2 already placed in the
             // generic slot.
@@ -11322,7 +11322,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // The InvestmentDashboardPresenter comes from createPurchaseHelper, not from a
             // provider field.
@@ -11402,7 +11402,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // The fragment-specific presenter is created fresh for each injection.
             InitateBondOrderSubmittedFragmentMembersInjector.injectInvestmentDashboardPresenter(instance, createOrderHelper());
@@ -11472,7 +11472,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             return instance;
         }
@@ -11558,7 +11558,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // Taken from the scoped provider, unlike the next presenter.
             FatcaDialogFragment_MembersInjector.injectFatcaPresenter(instance, fatcaPresenterProvider.get());
@@ -11660,7 +11660,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // RiskProfileHelper comes from a provider on the component itself, not from one built
             // by this injector.
@@ -11751,7 +11751,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // Fresh presenter per injection, from createSummaryHelper.
             SbnRegistrationSummaryFragment_MembersInjector.injectInvestmentDashboardPresenter(instance, createSummaryHelper());
@@ -11833,7 +11833,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             return instance;
         }
@@ -11904,7 +11904,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             return instance;
         }
@@ -11977,7 +11977,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // createBondOrderHelper builds a new presenter for each injection.
             BondOrderSubmittedFragmentMembersInjector.injectBondsAccountFilterPresenter(instance, createBondOrderHelper());
@@ -12058,7 +12058,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             return instance;
         }
@@ -12124,7 +12124,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             return instance;
         }
@@ -19911,16 +19911,16 @@ public final class FragmentInjectors {
             // below. Whether both receive the same Gson depends on provideGson, not on this class.
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
             // Gson and UserPreferences are requested a second time here. Each get() and
             // provideGson() call is a separate request to the component.
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -19965,13 +19965,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20015,13 +20015,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20062,13 +20062,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20116,13 +20116,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             // Comes from this injector's own wrapped provider, separate from the payload provider.
             BillerTransactionHistoryFragment_MembersInjector.injectTransactionDetailsPresenter(fragment, this.transactionDetailsPresenterProvider.get());
             // The AccountCache is taken straight from the application component, not from a
@@ -20173,13 +20173,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             BillersTabFragment_MembersInjector.injectPayeesPresenter(fragment, this.payeesPresenterProvider.get());
             // Unlike the payload and the payees presenter, this presenter is built new on every
             // injection and does not come from a provider created in initialize.
@@ -20234,13 +20234,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             // Both presenters are built new on every injection, each with its own get() on the
             // data repository provider.
             PayeesTabFragmentInjector.injectRemittancePresenter(fragment, remittancePresenter());
@@ -20300,13 +20300,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20352,13 +20352,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20399,13 +20399,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20446,13 +20446,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20496,13 +20496,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20547,14 +20547,14 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20599,13 +20599,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.apiProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -24452,7 +24452,7 @@ public final class FragmentInjectors {
             // run last, any field written by both injectors ends up holding the value set here.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -24827,7 +24827,7 @@ public final class FragmentInjectors {
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -24871,7 +24871,7 @@ public final class FragmentInjectors {
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -25127,7 +25127,7 @@ public final class FragmentInjectors {
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -25177,7 +25177,7 @@ public final class FragmentInjectors {
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter is set last, after the base-class members, and comes from
             // createAgentHelper rather than from a provider held by this injector.
             ConfirmAgentFragment_MembersInjector.injectBoothPresenter(fragment, createAgentHelper());
@@ -25231,7 +25231,7 @@ public final class FragmentInjectors {
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter and the view model below are both created new for each
             // injection. They are not cached in this injector.
             MeetAgentNowFragment_MembersInjector.injectBoothPresenter(fragment, createAgentHelper());
@@ -25293,7 +25293,7 @@ public final class FragmentInjectors {
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // These two members are written after the base-class members. The verification
             // presenter comes from verifierProvider, not from presenterProvider, which fills the
             // general presenter slot.
@@ -25339,7 +25339,7 @@ public final class FragmentInjectors {
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -25386,7 +25386,7 @@ public final class FragmentInjectors {
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The details fragment also receives the profile presenter directly, from the same
             // provider object that was passed to the address-search factory. Whether both end up
             // with one instance depends on what get() returns.
@@ -25437,7 +25437,7 @@ public final class FragmentInjectors {
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
