@@ -20,7 +20,7 @@ public final class AppDialogFragmentMembersInjector<P extends BaseView> implemen
     instance.sessionManager = sessionManager;
   }
 
-  public static <P extends BaseView> void injectEventTracker(
+  public static <P extends BasePresenterContract> void injectEventTracker(
       AppDialogFragment<P> instance, ResourceProvider resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
