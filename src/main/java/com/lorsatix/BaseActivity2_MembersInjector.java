@@ -42,4 +42,8 @@ public final class BaseActivity2_MembersInjector<P extends ActivityContract> imp
     public static <P extends ActivityContract> void injectPreferences(BaseActivity2<P> instance, Preferences preferences) {
         instance.loaderHelper = preferences;
     }
+
+    public static <P extends ActivityContract> void injectSession(BaseActivity2<P> instance, AppExecutors2 session) {
+        instance.router = session;
+    }
 }
