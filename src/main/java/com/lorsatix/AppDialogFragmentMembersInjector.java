@@ -24,4 +24,9 @@ public final class AppDialogFragmentMembersInjector<P extends BaseView> implemen
       AppDialogFragment<P> instance, ResourceProvider resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
+
+  public static <P extends BasePresenterContract> void injectSessionData(
+      AppDialogFragment<P> instance, EventBus sessionDataStore) {
+    instance.sessionDataStore = sessionDataStore;
+  }
 }
