@@ -19,4 +19,14 @@ public final class AppDialogFragmentMembersInjector<P extends BaseView> implemen
       AppDialogFragment<P> instance, ResourceProvider sessionManager) {
     instance.sessionManager = sessionManager;
   }
+
+  public static <P extends BasePresenterContract> void injectEventTracker(
+      AppDialogFragment<P> instance, ResourceProvider resourceProvider) {
+    instance.resourceProvider = resourceProvider;
+  }
+
+  public static <P extends BasePresenterContract> void injectSessionData(
+      AppDialogFragment<P> instance, EventBus sessionDataStore) {
+    instance.sessionDataStore = sessionDataStore;
+  }
 }

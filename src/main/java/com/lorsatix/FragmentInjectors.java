@@ -57,7 +57,7 @@ import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingLearnMoreFragment
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter;
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingQuotaInformationFragment;
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingQuotaInjector;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.DealsPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.BondBuyTransactionDetailFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.RedemptionSettledFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.RedemptionSettledFragmentMembersInjector;
@@ -181,7 +181,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.statedpreferences.StatedPreferen
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsHistoryFragmentMembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsLandingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsLandingFragmentMembersInjector;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenterImpl;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.GetLLDCodeDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.GetLldCodeSubCategoriesFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.TransferPurposeFragment;
@@ -257,7 +257,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.swiftcodedetails.Swif
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EMoneyFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EmoneyInputFragment;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.RechargeFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EmoneyNfcFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.AlertFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.AllFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationDealsFragment;
@@ -517,7 +517,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.VisitBoothFragment;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginFragment;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginFragmentInjection;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LogoutSuccessFragment;
-import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsOrCmpUseCase;
+import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.RelationSourceOfFundFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.RelationSourceOfFundFragmentInjection;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.AddressSearchFragment;
@@ -3226,7 +3226,7 @@ public final class FragmentInjectors {
 
         private Provider<AppEnvironment> appEnvironmentProvider;
 
-        private Provider<Navigator> navigatorProvider;
+        private Provider<FragmentNavigator> navigatorProvider;
 
         private Provider<ReservedMarkerInterface> reservedMarkerInterfaceProvider;
 
@@ -3272,7 +3272,7 @@ public final class FragmentInjectors {
 
         private Provider<ReferenceCodeView.ReferenceCodeViewCallback> referenceCodeViewCallbackProvider;
 
-        private Provider<AppModel> appModelProvider;
+        private Provider<Model> appModelProvider;
 
         private Provider<SmartPricingLearnMoreSubcomponent.Builder> smartPricingLearnMoreBuilderProvider;
 
@@ -4303,13 +4303,13 @@ public final class FragmentInjectors {
         static Provider mfeCoordinatorProvider(AppComponentImpl component) {
             return component.mfeCoordinatorProvider;
         }
-        static Provider<AppModel> modelProvider(AppComponentImpl component) {
+        static Provider<Model> modelProvider(AppComponentImpl component) {
             return component.appModelProvider;
         }
         static Provider navigationHelperProvider(AppComponentImpl component) {
             return component.navigationHelperProvider;
         }
-        static Provider<Navigator> navigatorProvider(AppComponentImpl component) {
+        static Provider<FragmentNavigator> navigatorProvider(AppComponentImpl component) {
             return component.navigatorProvider;
         }
         static Provider networkApiProvider(AppComponentImpl component) {
@@ -5262,7 +5262,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSecureTokenManager(liveBetterWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Set after the shared and base-fragment members. If it wrote one of the same fields,
             // this later value would stand.
-            LiveBetterMembersInjector.injectViewModel(liveBetterWebViewFragment, (AppModel) AppComponentImpl.modelProvider(this.appComponent).get());
+            LiveBetterMembersInjector.injectViewModel(liveBetterWebViewFragment, (Model) AppComponentImpl.modelProvider(this.appComponent).get());
             return liveBetterWebViewFragment;
         }
 
@@ -5539,7 +5539,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSuccessPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // The AppModel comes from the app-level modelProvider, not from anything this
             // subcomponent builds.
-            MultiMaxiSuccessPocketMembersInjector.injectAccountManager(multiMaxiSuccessPocketFragment, (AppModel) AppComponentImpl.modelProvider(this.appComponent).get());
+            MultiMaxiSuccessPocketMembersInjector.injectAccountManager(multiMaxiSuccessPocketFragment, (Model) AppComponentImpl.modelProvider(this.appComponent).get());
             // Runs after the shared members are set. This presenter is fresh per injection.
             MultiMaxiSuccessPocketMembersInjector.injectPresenter(multiMaxiSuccessPocketFragment, createPresenter());
             return multiMaxiSuccessPocketFragment;
@@ -6574,7 +6574,7 @@ public final class FragmentInjectors {
      * independent presenters.
      */
     private NotificationPresenter notificationPresenter() {
-      return new NotificationPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new NotificationPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
@@ -6582,18 +6582,18 @@ public final class FragmentInjectors {
      * reordering. The order is general repository, deals, offers, promotions, and swapping any two
      * would still compile while handing the presenter the wrong source.
      */
-    private DealsPresenter dealsPresenter() {
-      return new DealsPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get(),
-          (DataRepository) AppComponentImpl.dealsRepositoryProvider(appComponent).get(),
-          (DataRepository) AppComponentImpl.offersRepositoryProvider(appComponent).get(),
-          (DataRepository) AppComponentImpl.promotionsRepositoryProvider(appComponent).get());
+    private OfferDetailsPresenter dealsPresenter() {
+      return new OfferDetailsPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get(),
+          (ApiClient) AppComponentImpl.dealsRepositoryProvider(appComponent).get(),
+          (ApiClient) AppComponentImpl.offersRepositoryProvider(appComponent).get(),
+          (ApiClient) AppComponentImpl.promotionsRepositoryProvider(appComponent).get());
     }
 
     /**
      * A new presenter per call, built the same way as the notification presenter.
      */
-    private CustomerProfilePresenter customerProfilePresenter() {
-      return new CustomerProfilePresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+    private RechargePresenter2 customerProfilePresenter() {
+      return new RechargePresenter2((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -6647,12 +6647,12 @@ public final class FragmentInjectors {
       // holding a null field.
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -6691,11 +6691,11 @@ public final class FragmentInjectors {
      * New per call, over the general repository.
      */
     private LoanConfirmationPresenter loanConfirmationPresenter() {
-      return new LoanConfirmationPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new LoanConfirmationPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     private LoanAgreementPresenter loanAgreementPresenter() {
-      return new LoanAgreementPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new LoanAgreementPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
@@ -6715,12 +6715,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // The three extra presenters are each made with new. They are separate from each other and
       // from the contract presenter injected above, so state set on one is never seen by the
@@ -6735,7 +6735,7 @@ public final class FragmentInjectors {
      * New per call, over the general repository.
      */
     private TopupLoanSubmitPresenter topupLoanSubmitPresenter() {
-      return new TopupLoanSubmitPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+      return new TopupLoanSubmitPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -6756,8 +6756,8 @@ public final class FragmentInjectors {
    * object is shared among them here.
    */
   private static final class TopupLoanSliderFragmentComponentImpl implements TopupLoanSliderCallbacks {
-    private Provider<TopupLoanPresenter> presenterProvider;
-    private Provider<TopupLoanContract> contractProvider;
+    private Provider<TopupLoanOfferPresenter> presenterProvider;
+    private Provider<TopupLoanOfferView> contractProvider;
     private final TopupLoanSliderFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -6774,12 +6774,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -6801,8 +6801,8 @@ public final class FragmentInjectors {
    * own provider instance.
    */
   private static final class NPWPDetailsFragmentComponentImpl implements NPWPDetailsFragmentSubcomponent {
-    private Provider<TopupLoanPresenter> presenterProvider;
-    private Provider<TopupLoanContract> contractProvider;
+    private Provider<TopupLoanOfferPresenter> presenterProvider;
+    private Provider<TopupLoanOfferView> contractProvider;
     private final NPWPDetailsFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -6819,12 +6819,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -6846,7 +6846,7 @@ public final class FragmentInjectors {
    * provider, and two more presenters are made fresh at injection.
    */
   private static final class LoanSummaryFragmentComponentImpl implements LoanSummaryFragmentSubcomponent {
-    private Provider<LoanSummaryPresenter> presenterProvider;
+    private Provider<LoanServicingPresenter> presenterProvider;
     private Provider<LoanSummaryContract> contractProvider;
     private final LoanSummaryFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
@@ -6854,8 +6854,8 @@ public final class FragmentInjectors {
     /**
      * New per call, over the general repository. It is not shared with any loan-details provider.
      */
-    private LoanDetailsPresenter loanDetailsPresenter() {
-      return new LoanDetailsPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+    private EtbLoanPresenter loanDetailsPresenter() {
+      return new EtbLoanPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     private void initialize(LoanSummaryFragment fragment) {
@@ -6870,12 +6870,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       LoanSummaryFragmentMembersInjector.injectCustomerProfilePresenter(fragment, customerProfilePresenter());
       LoanSummaryFragmentMembersInjector.injectLoanDetailsPresenter(fragment, loanDetailsPresenter());
@@ -6886,8 +6886,8 @@ public final class FragmentInjectors {
      * New per call. This is a different object from the customer profile presenter in any other
      * component.
      */
-    private CustomerProfilePresenter customerProfilePresenter() {
-      return new CustomerProfilePresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+    private RechargePresenter2 customerProfilePresenter() {
+      return new RechargePresenter2((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -6922,13 +6922,13 @@ public final class FragmentInjectors {
       // injected here.
       BaseDialogFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseDialogFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseDialogFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseDialogFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       // Preferences are set twice, once for the dialog base and once for this fragment's own
       // field. Each call makes its own get() on the preferences provider.
       LoanRepaymentFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      LoanRepaymentFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      LoanRepaymentFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6949,8 +6949,8 @@ public final class FragmentInjectors {
    * The loan summary and customer profile presenters are extra and new per injection.
    */
   private static final class TopUpLoanWelcomeFragmentComponentImpl implements TopUpLoanWelcomeFragmentSubcomponent {
-    private Provider<TopupLoanPresenter> presenterProvider;
-    private Provider<TopupLoanContract> contractProvider;
+    private Provider<TopupLoanOfferPresenter> presenterProvider;
+    private Provider<TopupLoanOfferView> contractProvider;
     private final TopUpLoanWelcomeFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -6963,12 +6963,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // The loan summary presenter here is built with new. This differs from the loan summary
       // component, which obtains its presenter through LoanSummaryPresenterFactory and a wrapper.
@@ -6980,15 +6980,15 @@ public final class FragmentInjectors {
     /**
      * New per call, over the general repository.
      */
-    private LoanSummaryPresenter loanSummaryPresenter() {
-      return new LoanSummaryPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+    private LoanServicingPresenter loanSummaryPresenter() {
+      return new LoanServicingPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
      * New per call, over the general repository.
      */
-    private CustomerProfilePresenter customerProfilePresenter() {
-      return new CustomerProfilePresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+    private RechargePresenter2 customerProfilePresenter() {
+      return new RechargePresenter2((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -7027,12 +7027,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -7068,12 +7068,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -7095,7 +7095,7 @@ public final class FragmentInjectors {
    * directly in presenterProvider.
    */
   private static final class MaxiSavingsFailureFragmentComponentImpl implements MaxiSavingsFailureFragmentComponent {
-    private Provider<MaxiSavingsPresenter> presenterProvider;
+    private Provider<MaxiAccountDetailsPresenter> presenterProvider;
     private final MaxiSavingsFailureFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -7111,12 +7111,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -7138,7 +7138,7 @@ public final class FragmentInjectors {
    * presenter and the fragment's own presenter field.
    */
   private static final class MaxiSavingsSuccessFragmentComponentImpl implements MaxiSavingsSuccessFragmentSubcomponent {
-    private Provider<MaxiSavingsPresenter> presenterProvider;
+    private Provider<MaxiAccountDetailsPresenter> presenterProvider;
     private final MaxiSavingsSuccessFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -7151,12 +7151,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // Unlike the extra presenters in other components, this one comes from the same wrapped
       // presenterProvider as the base presenter above, not from new. Whether the two fields end up
@@ -7184,7 +7184,7 @@ public final class FragmentInjectors {
    * wrapped provider.
    */
   private static final class MaxiSavingsFragmentComponentImpl implements MaxiSavingsSubcomponent {
-    private Provider<MaxiSavingsPresenter> presenterProvider;
+    private Provider<MaxiAccountDetailsPresenter> presenterProvider;
     private final MaxiSavingsFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -7197,12 +7197,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -7224,7 +7224,7 @@ public final class FragmentInjectors {
    * provider, and a second presenter of the same type is made with new.
    */
   private static final class RedemptionSettledFragmentComponentImpl implements RedemptionSettledFragmentSubcomponent {
-    private Provider<BondRedemptionPresenter> presenterProvider;
+    private Provider<InvestmentDashboardPresenter> presenterProvider;
     private Provider<BondRedemptionContract> contractProvider;
     private final RedemptionSettledFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
@@ -7232,8 +7232,8 @@ public final class FragmentInjectors {
     /**
      * New per call. It is never the instance held by contractProvider.
      */
-    private BondRedemptionPresenter bondRedemptionPresenter() {
-      return new BondRedemptionPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+    private InvestmentDashboardPresenter bondRedemptionPresenter() {
+      return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
@@ -7249,12 +7249,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // bondRedemptionPresenter() builds its presenter with new. This instance is always a
       // different object from the one injected as the base presenter through contractProvider,
@@ -7294,12 +7294,12 @@ public final class FragmentInjectors {
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
     }
@@ -7321,7 +7321,7 @@ public final class FragmentInjectors {
    * provider, following the pairing used by the other components.
    */
   private static final class LoanDetailsFragmentComponentImpl implements LoanDetailsFragmentComponent {
-    private Provider<LoanDetailsPresenter> presenterProvider;
+    private Provider<LoanServicingPresenter> presenterProvider;
     private Provider<LoanDetailsContract> contractProvider;
     private final LoanDetailsFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
@@ -7416,7 +7416,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final CompletedRedeemSBNBondDetailFragmentInjector self = this;
         private Provider<InvestmentDashboardPresenter> helperProvider;
-        private Provider<InvestmentDashboardContract> viewModelProvider;
+        private Provider<ContentView3> viewModelProvider;
 
         private CompletedRedeemSBNBondDetailFragmentInjector(AppComponentImpl c, CompletedRedeemSBNBondDetailFragment f) {
             this.component = c;
@@ -7471,7 +7471,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final SuccessPurchaseSecondaryBondFragmentInjector self = this;
         private Provider<InvestmentDashboardPresenter> helperProvider;
-        private Provider<InvestmentDashboardContract> viewModelProvider;
+        private Provider<ContentView3> viewModelProvider;
         private Provider<BondOrderPresenter> repositoryProvider;
 
         private SuccessPurchaseSecondaryBondFragmentInjector(AppComponentImpl c, SuccessPurchaseSecondaryBondFragment f) {
@@ -7582,7 +7582,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final PendingPrimaryBondDetailFragmentInjector self = this;
         private Provider<InvestmentDashboardPresenter> helperProvider;
-        private Provider<InvestmentDashboardContract> viewModelProvider;
+        private Provider<ContentView3> viewModelProvider;
 
         private PendingPrimaryBondDetailFragmentInjector(AppComponentImpl c, PendingPrimaryBondDetailFragment f) {
             this.component = c;
@@ -8780,11 +8780,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       // The Gson, event bus and secure token manager are set a second time, through
       // AppBaseFragmentMembersInjector. provideGson and the event bus provider are called again
       // rather than reusing the values passed to FieldInjector above. Whether the two fields end
@@ -8847,11 +8847,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -8913,11 +8913,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -8995,11 +8995,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9066,11 +9066,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9128,11 +9128,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9204,11 +9204,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9263,11 +9263,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9321,11 +9321,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9379,11 +9379,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9437,11 +9437,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9495,11 +9495,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9556,11 +9556,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -9615,11 +9615,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AppRouter) AppComponentImpl.getRouterProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (AppPreferences) AppComponentImpl.getPreferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -11120,7 +11120,7 @@ public final class FragmentInjectors {
          */
         private BondPortfolioPresenter createHistoryHelper() {
 
-            return new BondPortfolioPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new BondPortfolioPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         /**
@@ -11139,7 +11139,7 @@ public final class FragmentInjectors {
             // the fragment receives it.
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11158,7 +11158,7 @@ public final class FragmentInjectors {
 
             // PreferenceStore is set only through the base-fragment injector, not through
             // FieldInjector.
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             BondsHistoryFragmentMembersInjector.injectSbnPresenter(instance, bondsHistoryDataProvider.get());
             // Uses a fresh presenter from createHistoryHelper rather than one held in a provider
@@ -11206,7 +11206,7 @@ public final class FragmentInjectors {
          */
         private InvestmentDashboardPresenter createLandingHelper() {
 
-            return new InvestmentDashboardPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         /**
@@ -11223,7 +11223,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11237,7 +11237,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // A fresh presenter each time, in addition to the ValueCallback2 already placed in the
             // generic slot.
@@ -11295,7 +11295,7 @@ public final class FragmentInjectors {
          */
         private InvestmentDashboardPresenter createPurchaseHelper() {
 
-            return new InvestmentDashboardPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         private BondPurchasewithOtherBankFragment injectPurchaseMembers(BondPurchasewithOtherBankFragment instance) {
@@ -11308,7 +11308,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11322,7 +11322,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // The InvestmentDashboardPresenter comes from createPurchaseHelper, not from a
             // provider field.
@@ -11375,7 +11375,7 @@ public final class FragmentInjectors {
          */
         private InvestmentDashboardPresenter createOrderHelper() {
 
-            return new InvestmentDashboardPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         private InitateBondOrderSubmittedFragment injectOrderMembers(InitateBondOrderSubmittedFragment instance) {
@@ -11388,7 +11388,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11402,7 +11402,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // The fragment-specific presenter is created fresh for each injection.
             InitateBondOrderSubmittedFragmentMembersInjector.injectInvestmentDashboardPresenter(instance, createOrderHelper());
@@ -11458,7 +11458,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11472,7 +11472,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             return instance;
         }
@@ -11518,7 +11518,7 @@ public final class FragmentInjectors {
          */
         private CardActivationPresenter createCardActivationPresenter() {
 
-            return new CardActivationPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new CardActivationPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         /**
@@ -11526,7 +11526,7 @@ public final class FragmentInjectors {
          */
         private UnsecuredLoanPresenter createUnsecuredLoanPresenter() {
 
-            return new UnsecuredLoanPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new UnsecuredLoanPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         /**
@@ -11544,7 +11544,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11558,7 +11558,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // Taken from the scoped provider, unlike the next presenter.
             FatcaDialogFragment_MembersInjector.injectFatcaPresenter(instance, fatcaPresenterProvider.get());
@@ -11577,7 +11577,7 @@ public final class FragmentInjectors {
          */
         private OpenCcClAcctPresenter createCompanyHelper() {
 
-            return new OpenCcClAcctPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new OpenCcClAcctPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         @Override
@@ -11646,7 +11646,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11660,7 +11660,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // RiskProfileHelper comes from a provider on the component itself, not from one built
             // by this injector.
@@ -11724,7 +11724,7 @@ public final class FragmentInjectors {
          */
         private InvestmentDashboardPresenter createSummaryHelper() {
 
-            return new InvestmentDashboardPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         private SbnRegistrationSummaryFragment injectSummaryMembers(SbnRegistrationSummaryFragment instance) {
@@ -11737,7 +11737,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11751,7 +11751,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // Fresh presenter per injection, from createSummaryHelper.
             SbnRegistrationSummaryFragment_MembersInjector.injectInvestmentDashboardPresenter(instance, createSummaryHelper());
@@ -11819,7 +11819,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11833,7 +11833,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             return instance;
         }
@@ -11890,7 +11890,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11904,7 +11904,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             return instance;
         }
@@ -11915,7 +11915,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private Provider<RemittancePresenterImpl> remittancePresenterProvider;
+        private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittancePresenter> remittenceViewProvider;
 
         /**
@@ -11963,7 +11963,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11977,7 +11977,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // createBondOrderHelper builds a new presenter for each injection.
             BondOrderSubmittedFragmentMembersInjector.injectBondsAccountFilterPresenter(instance, createBondOrderHelper());
@@ -11992,7 +11992,7 @@ public final class FragmentInjectors {
          */
         private BondsAccountFilterPresenter createBondOrderHelper() {
 
-            return new BondsAccountFilterPresenter((DataManager) AppComponentImpl.dataManagerProvider(component).get());
+            return new BondsAccountFilterPresenter((ApiClient) AppComponentImpl.dataManagerProvider(component).get());
         }
 
         @Override
@@ -12044,7 +12044,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -12058,7 +12058,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             return instance;
         }
@@ -12069,7 +12069,7 @@ public final class FragmentInjectors {
             injectLldDetailsMembers(fragment);
         }
 
-        private Provider<RemittancePresenterImpl> remittancePresenterProvider;
+        private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittancePresenter> remittenceViewProvider;
 
         private void initialize(final GetLLDCodeDetailsFragment fragment) {
@@ -12110,7 +12110,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -12124,7 +12124,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             return instance;
         }
@@ -12135,7 +12135,7 @@ public final class FragmentInjectors {
             injectLldSubCategoriesMembers(fragment);
         }
 
-        private Provider<RemittancePresenterImpl> remittancePresenterProvider;
+        private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittancePresenter> remittenceViewProvider;
 
         private void initialize(final GetLldCodeSubCategoriesFragment fragment) {
@@ -12207,7 +12207,7 @@ public final class FragmentInjectors {
             // whatever those providers return at that time.
             FieldInjector.setSession(loanPermissionsFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(loanPermissionsFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(loanPermissionsFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanPermissionsFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanPermissionsFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12257,7 +12257,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(loanNTBSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(loanNTBSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(loanNTBSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanNTBSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanNTBSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12304,7 +12304,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(forgotPasswordSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(forgotPasswordSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12358,7 +12358,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSplitOTPFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSplitOTPFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12406,7 +12406,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordExistingCardFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(forgotPasswordExistingCardFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(forgotPasswordExistingCardFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordExistingCardFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordExistingCardFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12457,7 +12457,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(sbnRegistrationKycFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(sbnRegistrationKycFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(sbnRegistrationKycFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(sbnRegistrationKycFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(sbnRegistrationKycFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12577,7 +12577,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(remittanceFundTransferFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(remittanceFundTransferFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12635,7 +12635,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12681,7 +12681,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferConfirmationFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferConfirmationFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12728,7 +12728,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(getLldCodeCategoriesFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(getLldCodeCategoriesFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(getLldCodeCategoriesFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(getLldCodeCategoriesFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(getLldCodeCategoriesFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12780,7 +12780,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(selectRemitPayeeFragment, this.remittenceViewProvider.get());
             SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            SessionMembersInjector.injectSession(selectRemitPayeeFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            SessionMembersInjector.injectSession(selectRemitPayeeFragment, (AppExecutors2) AppComponentImpl.sessionProvider(this.component).get());
             SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             return selectRemitPayeeFragment;
@@ -12828,7 +12828,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(authorizeSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(authorizeSBNOrderFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(authorizeSBNOrderFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(authorizeSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(authorizeSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12874,7 +12874,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(evaluateSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(evaluateSBNOrderFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(evaluateSBNOrderFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(evaluateSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(evaluateSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -12924,7 +12924,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(offersWebFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(offersWebFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setTracker(offersWebFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(offersWebFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(offersWebFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
@@ -14740,17 +14740,17 @@ public final class FragmentInjectors {
         private Provider<RechargePresenter> rechargePresenterProvider;
         private Provider<BaseFragmentView> baseFragmentViewProvider;
 
-        private RechargeInjector(AppComponentImpl appComponent, RechargeFragment arg) {
+        private RechargeInjector(AppComponentImpl appComponent, EmoneyNfcFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
-        private void initialize(RechargeFragment arg) {
+        private void initialize(EmoneyNfcFragment arg) {
             rechargePresenterProvider = RechargePresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             baseFragmentViewProvider = ScopedProvider.of((Provider) rechargePresenterProvider);
         }
 
-        private RechargeFragment injectMembers(RechargeFragment instance) {
+        private EmoneyNfcFragment injectMembers(EmoneyNfcFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, baseFragmentViewProvider.get());
             FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
@@ -14766,7 +14766,7 @@ public final class FragmentInjectors {
         }
 
         @Override
-        public void inject(RechargeFragment rechargeFragment) {
+        public void inject(EmoneyNfcFragment rechargeFragment) {
             injectMembers(rechargeFragment);
         }
     }
@@ -15349,12 +15349,12 @@ public final class FragmentInjectors {
             // Preconditions4.checkNotNull.
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Fragment-specific setters run after all shared base fields, so they are the last
             // writes on the fragment before it is returned.
@@ -15368,11 +15368,11 @@ public final class FragmentInjectors {
          * remittencePresenterProvider, nothing here is reused between injections.
          */
         private RechargePresenter2 createRemittenceHelper() {
-            return new RechargePresenter2((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new RechargePresenter2((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private RemittancePresenter3 createRemittenceAnalyticsHelper() {
-            return new RemittancePresenter3((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new RemittancePresenter3((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         /**
@@ -15419,12 +15419,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -15462,12 +15462,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -15505,12 +15505,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -15551,11 +15551,11 @@ public final class FragmentInjectors {
         private CCLPlansLandingFragment injectFragment(CCLPlansLandingFragment fragment) {
             SessionMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             SessionMembersInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
-            SessionMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            SessionMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             SessionMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             SessionMembersInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            AppDialogFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppDialogFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             return fragment;
         }
 
@@ -15578,7 +15578,7 @@ public final class FragmentInjectors {
      * Injector for LoanSuccessFragment. It adds an EtbLoanPresenter built fresh on each injection.
      */
     private static final class LoanSuccessInjector implements LoanSuccessNavigator {
-        private Provider<DummyPresenterImpl> loanViewModelProvider;
+        private Provider<ApiDataSource> loanViewModelProvider;
         private Provider<ValueCallback2> loanPresenterProvider;
         private final LoanSuccessInjector self = this;
         private final AppComponentImpl component;
@@ -15588,7 +15588,7 @@ public final class FragmentInjectors {
          * cached in a field.
          */
         private EtbLoanPresenter createLoanHelper() {
-            return new EtbLoanPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new EtbLoanPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(LoanSuccessFragment fragment) {
@@ -15603,12 +15603,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ValueCallback2) this.loanPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The loan presenter is set after the base fields, as the last write before return.
             LoanSuccessFragment_MembersInjector.injectEtbLoanPresenter(fragment, createLoanHelper());
@@ -15635,7 +15635,7 @@ public final class FragmentInjectors {
      * presenter.
      */
     private static final class MutualFundListingInjector implements MutualFundListingComponent {
-        private Provider<DummyPresenterImpl> fundListViewModelProvider;
+        private Provider<ApiDataSource> fundListViewModelProvider;
         private Provider<ValueCallback2> fundListPresenterProvider;
         private final MutualFundListingInjector self = this;
         private final AppComponentImpl component;
@@ -15650,12 +15650,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ValueCallback2) this.fundListPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -15690,7 +15690,7 @@ public final class FragmentInjectors {
          * offerPresenterProvider.
          */
         private OffersPresenter createOfferHelper() {
-            return new OffersPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new OffersPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(OfferDetailsFragment fragment) {
@@ -15703,12 +15703,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ViewContract) this.offerPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The helper presenters are created per injection. Injecting the same fragment twice
             // replaces them with new instances.
@@ -15725,8 +15725,8 @@ public final class FragmentInjectors {
             // The four arguments follow the accessors in order: primary, secondary, tertiary,
             // quaternary. All four share the RestApiClient type, so reordering them still compiles
             // but puts a different client in each constructor slot.
-            return new OfferDetailsPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get(),
-                    (RestApiClient) AppComponentImpl.restApiClientSecondaryProvider(component).get(), (RestApiClient) AppComponentImpl.restApiClientTertiaryProvider(component).get(), (RestApiClient) AppComponentImpl.restApiClientQuaternaryProvider(component).get());
+            return new OfferDetailsPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get(),
+                    (ApiClient) AppComponentImpl.restApiClientSecondaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientTertiaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientQuaternaryProvider(component).get());
         }
 
         @Override
@@ -15755,7 +15755,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
 
         private OffersPresenter createDealsHelper() {
-            return new OffersPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new OffersPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(DealsOffersFragment fragment) {
@@ -15768,12 +15768,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ViewContract) this.dealsPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The OffersPresenter made here is a new object. It is distinct from the value
             // dealsPresenterProvider returns, which comes from a separate OffersFactory provider.
@@ -15789,8 +15789,8 @@ public final class FragmentInjectors {
         private OfferDetailsPresenter createOffersHelper() {
             // The four clients are passed in the same order as in OfferDetailsInjector. All of
             // them are RestApiClient, so a swapped argument compiles without complaint.
-            return new OfferDetailsPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get(),
-                    (RestApiClient) AppComponentImpl.restApiClientSecondaryProvider(component).get(), (RestApiClient) AppComponentImpl.restApiClientTertiaryProvider(component).get(), (RestApiClient) AppComponentImpl.restApiClientQuaternaryProvider(component).get());
+            return new OfferDetailsPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get(),
+                    (ApiClient) AppComponentImpl.restApiClientSecondaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientTertiaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientQuaternaryProvider(component).get());
         }
 
         @Override
@@ -15821,7 +15821,7 @@ public final class FragmentInjectors {
          * A new CashlinePlansPresenter is made on each call from the primary rest client.
          */
         private CashlinePlansPresenter createCashlinePlansHelper() {
-            return new CashlinePlansPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new CashlinePlansPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(DisbursementLandingFragment fragment) {
@@ -15833,12 +15833,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The cashline plans presenter is written last, after every shared field.
             DisbursementLandingFragment_MembersInjector.injectCashlinePlansPresenter(fragment, createCashlinePlansHelper());
@@ -15878,12 +15878,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.categoryViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -15917,7 +15917,7 @@ public final class FragmentInjectors {
          * A new BudgetPresenter is made on each call, not kept in a field.
          */
         private BudgetPresenter createBudgetHelper() {
-            return new BudgetPresenter((RestApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new BudgetPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(EditBudgetFragment fragment) {
@@ -15932,12 +15932,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, this.budgetViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // budgetPresenterProvider holds a DefaultApiRepository and feeds injectBudgetManager.
             // The BudgetPresenter for injectBudgetPresenter comes from createBudgetHelper. The
@@ -15967,7 +15967,7 @@ public final class FragmentInjectors {
      * shared base fields.
      */
     private static final class ChildCategoryInjector implements ChildCategoryFragmentSubcomponent {
-        private Provider<DummyPresenterImpl> childCategoryViewModelProvider;
+        private Provider<ApiDataSource> childCategoryViewModelProvider;
         private Provider<ValueCallback2> childCategoryPresenterProvider;
         private final ChildCategoryInjector self = this;
         private final AppComponentImpl component;
@@ -15982,12 +15982,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ValueCallback2) this.childCategoryPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
@@ -16977,7 +16977,7 @@ public final class FragmentInjectors {
      * two separate CashlinePlansPresenter objects.
      */
     private CashlinePlansPresenter createCashlinePlansHelper() {
-      return new CashlinePlansPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+      return new CashlinePlansPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(CLInstallmentsLandingFragment fragment) {
@@ -17045,7 +17045,7 @@ public final class FragmentInjectors {
      * injected through this injector never share it.
      */
     private EtbLoanPresenter createPersonalDetailsHelper() {
-      return new EtbLoanPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+      return new EtbLoanPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(PersonalDetailsFragment fragment) {
@@ -17389,7 +17389,7 @@ public final class FragmentInjectors {
      * kept by this injector between injections.
      */
     private EtbLoanPresenter createLoanHelper() {
-      return new EtbLoanPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+      return new EtbLoanPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(LoanRequestFragment fragment) {
@@ -17455,7 +17455,7 @@ public final class FragmentInjectors {
      * by this injector.
      */
     private CardSettingsHelper createCardSettingsHelper() {
-      return new CardSettingsHelper((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+      return new CardSettingsHelper((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     /**
@@ -17463,7 +17463,7 @@ public final class FragmentInjectors {
      * by this injector.
      */
     private CreditCardPresenter createCreditCardHelper() {
-      return new CreditCardPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+      return new CreditCardPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(CreditCardSettingsFragment fragment) {
@@ -18401,7 +18401,7 @@ public final class FragmentInjectors {
          * helper therefore wraps whatever that provider returns at the moment of the call.
          */
         private DeleteRecurringHelper getDeleteRecurringHelper() {
-            return new DeleteRecurringHelper((DataRepository) AppComponentImpl.dataRepositoryProvider(this.component).get());
+            return new DeleteRecurringHelper((ApiClient) AppComponentImpl.dataRepositoryProvider(this.component).get());
         }
 
         @Override
@@ -18430,8 +18430,8 @@ public final class FragmentInjectors {
             this.component = component;
         }
 
-        private TransactionHelper createHelper() {
-            return new TransactionHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+        private RecurringFrequencyPresenter createHelper() {
+            return new RecurringFrequencyPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private EditFutureTransferDateFragment injectFragment(EditFutureTransferDateFragment editfuturetransferdatefragment) {
@@ -18473,8 +18473,8 @@ public final class FragmentInjectors {
     private static final class NoPrimaryAccountFragmentComponent implements NoPrimaryAccountFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<AuthenticationHelper> getAuthenticationHelperProvider;
-        private Provider<AuthenticationPresenter> provideAuthenticationPresenterProvider;
+        private Provider<ValueCallback2> getAuthenticationHelperProvider;
+        private Provider<ApiDataSource> provideAuthenticationPresenterProvider;
         private final NoPrimaryAccountFragmentComponent self;
 
         private NoPrimaryAccountFragmentComponent(AppComponentImpl component, NoPrimaryAccountFragment fragment) {
@@ -18497,7 +18497,7 @@ public final class FragmentInjectors {
             SimpleFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             // The presenter comes from the wrapped provider built once in initialize, not from a
             // new factory call.
-            SimpleFragmentInjector.injectPresenter(fragment, (AuthenticationHelper) this.getAuthenticationHelperProvider.get());
+            SimpleFragmentInjector.injectPresenter(fragment, (ValueCallback2) this.getAuthenticationHelperProvider.get());
             SimpleFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             SimpleFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             SimpleFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
@@ -18523,8 +18523,8 @@ public final class FragmentInjectors {
     private static final class SelectBillerForRechargeFragmentComponent implements SelectBillerForRechargeFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<TopUpHelper> getTopUpHelperProvider;
-        private Provider<TopUpPresenter> provideTopUpPresenterProvider;
+        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final SelectBillerForRechargeFragmentComponent self;
 
         private SelectBillerForRechargeFragmentComponent(AppComponentImpl component, SelectBillerForRechargeFragment fragment) {
@@ -18545,7 +18545,7 @@ public final class FragmentInjectors {
             SimpleFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             // The cast to TopUpHelper matches the type of the wrapping provider, not the
             // TopUpPresenter produced by the factory.
-            SimpleFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
+            SimpleFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
             SimpleFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             SimpleFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             SimpleFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
@@ -18569,8 +18569,8 @@ public final class FragmentInjectors {
     private static final class RechargeInputDetailsFragmentComponent implements RechargeInputDetailsSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<TopUpHelper> getTopUpHelperProvider;
-        private Provider<TopUpPresenter> provideTopUpPresenterProvider;
+        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final RechargeInputDetailsFragmentComponent self;
 
         private RechargeInputDetailsFragmentComponent(AppComponentImpl component, RechargeInputDetailsFragment fragment) {
@@ -18585,7 +18585,7 @@ public final class FragmentInjectors {
          * cached here, unlike the TopUpHelper provider.
          */
         private RechargePresenter getNewRechargePresenter() {
-            return new RechargePresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.component).get());
+            return new RechargePresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.component).get());
         }
 
         private void initialize(RechargeInputDetailsFragment fragment) {
@@ -18598,7 +18598,7 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             // This TopUpHelper comes from the wrapped provider, so it follows that wrapper's reuse
             // rules. The RechargePresenter set below does not.
-            BaseFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
+            BaseFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
@@ -18629,8 +18629,8 @@ public final class FragmentInjectors {
     private static final class MobileTopUpSuccessFragmentComponent implements MobileTopUpSuccessFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<TopUpHelper> getTopUpHelperProvider;
-        private Provider<TopUpPresenter> provideTopUpPresenterProvider;
+        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final MobileTopUpSuccessFragmentComponent self;
 
         private MobileTopUpSuccessFragmentComponent(AppComponentImpl component, MobileTopUpSuccessFragment fragment) {
@@ -18648,7 +18648,7 @@ public final class FragmentInjectors {
 
         private MobileTopUpSuccessFragment injectMobileTopUpSuccessFragment(MobileTopUpSuccessFragment fragment) {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
-            BaseFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
+            BaseFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
@@ -18721,8 +18721,8 @@ public final class FragmentInjectors {
     private static final class TerminateFDCompletedFragmentComponent implements TerminateFDInjector {
 
         private final AppComponentImpl component;
-        private Provider<AuthenticationHelper> getAuthenticationHelperProvider;
-        private Provider<AuthenticationPresenter> provideAuthenticationPresenterProvider;
+        private Provider<PresenterView2> getAuthenticationHelperProvider;
+        private Provider<FdDetailsPresenter> provideAuthenticationPresenterProvider;
         private final TerminateFDCompletedFragmentComponent self;
 
         private TerminateFDCompletedFragmentComponent(AppComponentImpl component, TerminateFDCompletedFragment fragment) {
@@ -18736,8 +18736,8 @@ public final class FragmentInjectors {
          * A new ViewDepositsPresenter is built per call. Two injections into this component
          * therefore never share one.
          */
-        private ViewDepositsPresenter getNewTerminatePresenter() {
-            return new ViewDepositsPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.component).get());
+        private FdDetailsPresenter getNewTerminatePresenter() {
+            return new FdDetailsPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.component).get());
         }
 
         private void initialize(TerminateFDCompletedFragment fragment) {
@@ -18750,7 +18750,7 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             // This is the base presenter field. The members-injector step at the end sets the
             // fragment's own presenter field with a different object of a different type.
-            BaseFragmentInjector.injectPresenter(fragment, (AuthenticationHelper) this.getAuthenticationHelperProvider.get());
+            BaseFragmentInjector.injectPresenter(fragment, (PresenterView2) this.getAuthenticationHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
@@ -18827,8 +18827,8 @@ public final class FragmentInjectors {
     private static final class ConfirmMobileTopUpFragmentComponent implements ConfirmMobileTopUpContract {
 
         private final AppComponentImpl component;
-        private Provider<TopUpHelper> getTopUpHelperProvider;
-        private Provider<TopUpPresenter> provideTopUpPresenterProvider;
+        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final ConfirmMobileTopUpFragmentComponent self;
 
         private ConfirmMobileTopUpFragmentComponent(AppComponentImpl component, ConfirmMobileTopUpFragment fragment) {
@@ -18846,7 +18846,7 @@ public final class FragmentInjectors {
 
         private ConfirmMobileTopUpFragment injectConfirmMobileTopUpFragment(ConfirmMobileTopUpFragment fragment) {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
-            BaseFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
+            BaseFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
@@ -18922,7 +18922,7 @@ public final class FragmentInjectors {
 
         private final AppComponentImpl component;
         private Provider<ViewDepositsHelper> provideTransactionsHistoryPresenterProvider;
-        private Provider<ViewDepositsPresenter> providesViewDepositsPresenterProvider;
+        private Provider<FdDetailsPresenter> providesViewDepositsPresenterProvider;
         private final FDTransactionHistoryFragmentComponent self;
 
         private FDTransactionHistoryFragmentComponent(AppComponentImpl component, FDTransactionHistoryFragment fragment) {
@@ -19746,8 +19746,8 @@ public final class FragmentInjectors {
     private static final class ViewReccuringTransactionInjector implements ViewRecurringTransactionSubcomponent {
         private final ViewReccuringTransactionInjector self = this;
 
-        private TransactionHelper createHelper() {
-            return new TransactionHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+        private ResponsePresenter createHelper() {
+            return new ResponsePresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private ViewReccuringTransactionFragment injectFragment(ViewReccuringTransactionFragment viewreccuringtransactionfragment) {
@@ -19826,8 +19826,8 @@ public final class FragmentInjectors {
     private static final class EditFutureTransferAmountInjector implements EditFutureTransferAmountFragmentSubcomponent {
         private final EditFutureTransferAmountInjector self = this;
 
-        private TransactionHelper createHelper() {
-            return new TransactionHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+        private RecurringFrequencyPresenter createHelper() {
+            return new RecurringFrequencyPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private EditFutureTransferAmountFragment injectFragment(EditFutureTransferAmountFragment editfuturetransferamountfragment) {
@@ -19911,16 +19911,16 @@ public final class FragmentInjectors {
             // below. Whether both receive the same Gson depends on provideGson, not on this class.
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
             // Gson and UserPreferences are requested a second time here. Each get() and
             // provideGson() call is a separate request to the component.
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -19965,13 +19965,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20015,13 +20015,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20062,13 +20062,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20116,13 +20116,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             // Comes from this injector's own wrapped provider, separate from the payload provider.
             BillerTransactionHistoryFragment_MembersInjector.injectTransactionDetailsPresenter(fragment, this.transactionDetailsPresenterProvider.get());
             // The AccountCache is taken straight from the application component, not from a
@@ -20173,13 +20173,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             BillersTabFragment_MembersInjector.injectPayeesPresenter(fragment, this.payeesPresenterProvider.get());
             // Unlike the payload and the payees presenter, this presenter is built new on every
             // injection and does not come from a provider created in initialize.
@@ -20192,7 +20192,7 @@ public final class FragmentInjectors {
          * time. The cast fails at once if the binding is of another type.
          */
         private BillerListPresenter billerListPresenter() {
-            return new BillerListPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+            return new BillerListPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
     }
 
@@ -20234,13 +20234,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             // Both presenters are built new on every injection, each with its own get() on the
             // data repository provider.
             PayeesTabFragmentInjector.injectRemittancePresenter(fragment, remittancePresenter());
@@ -20252,14 +20252,14 @@ public final class FragmentInjectors {
          * A new RemittancePresenter is created per call, not kept by the injector.
          */
         private RemittancePresenter remittancePresenter() {
-            return new RemittancePresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+            return new RemittancePresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
 
         /**
          * A new FundTransferPresenter is created per call, not kept by the injector.
          */
         private FundTransferPresenter fundTransferPresenter() {
-            return new FundTransferPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+            return new FundTransferPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
     }
 
@@ -20300,13 +20300,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20321,7 +20321,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponent;
         private final PlanForGoalInjector self;
         private Provider<SaveMoneyPresenter> presenterProvider;
-        private Provider<SaveMoneyPresenterImpl> fixedDepositPresenterProvider;
+        private Provider<FixedDepositPresenter2> fixedDepositPresenterProvider;
 
         @Override
         public void inject(PlanForGoalFragment fragment) {
@@ -20333,7 +20333,7 @@ public final class FragmentInjectors {
          * the SaveMoneyPresenter type that the payload setter receives.
          */
         private void initialize(PlanForGoalFragment fragment) {
-            Provider<SaveMoneyPresenterImpl> provider = SaveMoneyPresenterImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
+            Provider<FixedDepositPresenter2> provider = SaveMoneyPresenterImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.fixedDepositPresenterProvider = provider;
             this.presenterProvider = ScopedProvider.of(provider);
         }
@@ -20352,13 +20352,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20399,13 +20399,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20446,13 +20446,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20496,13 +20496,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20516,7 +20516,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponent;
         private final SaveMoneyInjector self;
         private Provider<SaveMoneyPresenter> presenterProvider;
-        private Provider<SaveMoneyPresenterImpl> fixedDepositPresenterProvider;
+        private Provider<FixedDepositPresenter2> fixedDepositPresenterProvider;
 
         @Override
         public void inject(SaveMoneyFragment fragment) {
@@ -20528,7 +20528,7 @@ public final class FragmentInjectors {
          * SaveMoneyPresenter, supplies the payload.
          */
         private void initialize(SaveMoneyFragment fragment) {
-            Provider<SaveMoneyPresenterImpl> provider = SaveMoneyPresenterImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
+            Provider<FixedDepositPresenter2> provider = SaveMoneyPresenterImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.fixedDepositPresenterProvider = provider;
             this.presenterProvider = ScopedProvider.of(provider);
         }
@@ -20547,14 +20547,14 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20599,13 +20599,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.apiProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -21470,12 +21470,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21529,17 +21529,17 @@ public final class FragmentInjectors {
             // ClassCastException while the fragment is being injected, leaving the members set
             // above it already assigned and those below it unset.
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             // provideGson() is called again here instead of reusing the value passed to setLogger.
             // Both members hold the same object only if the module returns one instance on every
             // call.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             // errorHandlerProvider is asked a second time. The error handler and the event-bus
             // member are the same object only if that provider hands out a single instance.
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21575,12 +21575,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21615,12 +21615,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21656,12 +21656,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21700,12 +21700,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21740,12 +21740,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21780,12 +21780,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21820,12 +21820,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21872,12 +21872,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This runs after every base and extras setter, so if it writes the same field that
             // setPresenter filled above, the ProfilePresenterFactory assignment is the one that
@@ -21917,12 +21917,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21964,14 +21964,14 @@ public final class FragmentInjectors {
         private RequestNewCardDialog injectDialog(RequestNewCardDialog dialog) {
             BaseDialogMembersInjector.setCallback(dialog, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseDialogMembersInjector.setPresenter(dialog, this.presenterProvider.get());
-            BaseDialogMembersInjector.setErrorHandler(dialog, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            BaseDialogMembersInjector.setErrorHandler(dialog, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseDialogMembersInjector.setLogger(dialog, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseDialogMembersInjector.setSession(dialog, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            BaseDialogMembersInjector.setSession(dialog, (AppExecutors2) AppComponentImpl.sessionProvider(this.appComponent).get());
             DialogExtrasInjector.injectResourceProvider(dialog, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             // As in the fragment injectors, the event-bus member comes from a second get() on
             // errorHandlerProvider. It matches the error handler set above only if that provider
             // returns one instance.
-            DialogExtrasInjector.injectEventBus(dialog, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            DialogExtrasInjector.injectEventBus(dialog, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             return dialog;
         }
     }
@@ -22009,12 +22009,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -22049,12 +22049,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -22100,12 +22100,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This goes after the shared base and extras members. The router is created here, so
             // the repository is read when the fragment is injected, not when the injector is
@@ -22146,12 +22146,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -22601,8 +22601,8 @@ public final class FragmentInjectors {
         /**
          * Returns a new instance on every call; nothing here caches it.
          */
-        private PayeeBankPresenter payeeBankPresenter() {
-            return new PayeeBankPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
+        private FundTransferPresenter payeeBankPresenter() {
+            return new FundTransferPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         private SmartPricingPresenter smartPricingPresenter() {
@@ -22720,8 +22720,8 @@ public final class FragmentInjectors {
             return instance;
         }
 
-        private PayeeBankPresenter payeeBankPresenter() {
-            return new PayeeBankPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
+        private FundTransferPresenter payeeBankPresenter() {
+            return new FundTransferPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
     }
 
@@ -22942,7 +22942,7 @@ public final class FragmentInjectors {
 			// different type.
 			SessionMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			SessionMembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
+			SessionMembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(componentImpl).get());
 			// The dialog injector's presenter slot is given the AppResources, and its navigator
 			// slot is given the event-bus object cast to ErrorHandler.
 			AppDialogFragmentMembersInjector.injectPresenter(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
@@ -23001,7 +23001,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23050,7 +23050,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23101,7 +23101,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23161,7 +23161,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23206,7 +23206,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23251,7 +23251,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23299,7 +23299,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23347,7 +23347,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23399,7 +23399,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23454,7 +23454,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23515,7 +23515,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23570,7 +23570,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -23678,7 +23678,7 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(component).get());
+			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(component).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(component).get());
@@ -24444,15 +24444,15 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // The base-class injector writes Gson and the error handler again after the field
             // injector has written them, and each line calls get() on its own. Because these lines
             // run last, any field written by both injectors ends up holding the value set here.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -24820,14 +24820,14 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -24864,14 +24864,14 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -24915,8 +24915,8 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
+            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
@@ -24956,8 +24956,8 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
+            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
@@ -24997,8 +24997,8 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
+            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
@@ -25038,8 +25038,8 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
+            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             // Only the white-theme dialog gets SupportConfig, and it is written after the shared
             // dialog members. ErrorSupportDialogFragmentInjector does not set it.
@@ -25081,8 +25081,8 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
+            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
@@ -25120,14 +25120,14 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -25172,12 +25172,12 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter is set last, after the base-class members, and comes from
             // createAgentHelper rather than from a provider held by this injector.
             ConfirmAgentFragment_MembersInjector.injectBoothPresenter(fragment, createAgentHelper());
@@ -25226,12 +25226,12 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter and the view model below are both created new for each
             // injection. They are not cached in this injector.
             MeetAgentNowFragment_MembersInjector.injectBoothPresenter(fragment, createAgentHelper());
@@ -25288,12 +25288,12 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // These two members are written after the base-class members. The verification
             // presenter comes from verifierProvider, not from presenterProvider, which fills the
             // general presenter slot.
@@ -25334,12 +25334,12 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -25381,12 +25381,12 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The details fragment also receives the profile presenter directly, from the same
             // provider object that was passed to the address-search factory. Whether both end up
             // with one instance depends on what get() returns.
@@ -25432,12 +25432,12 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -25476,7 +25476,7 @@ public final class FragmentInjectors {
 
 
   private static final class FundControlStatementComponentImpl implements FundControlStatementComponent {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
     private final FundControlStatementComponentImpl self = this;
     private final AppComponentImpl appComponent;
@@ -25490,7 +25490,7 @@ public final class FragmentInjectors {
       // The app-level providers return values that are cast at each use. A binding of the wrong
       // type fails with ClassCastException when the fragment is injected, not when the code is
       // compiled.
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -25532,7 +25532,7 @@ public final class FragmentInjectors {
    * no navigation helper, device info or workflow tracker.
    */
   private static final class FatcaInAppBrowserInjector implements FatcaBrowserComponent {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final FatcaInAppBrowserInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25552,7 +25552,7 @@ public final class FragmentInjectors {
       LightFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
       LightFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      LightFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      LightFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       return fragment;
@@ -25582,7 +25582,7 @@ public final class FragmentInjectors {
     private Provider<SessionPresenterImpl> sessionPresenterImplProvider;
     private Provider<SessionPresenter> sessionPresenterProvider;
     private Provider<LocationPresenter> locationPresenterProvider;
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final MultiServiceFragmentInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25615,7 +25615,7 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, (SessionPresenter) sessionPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -25660,7 +25660,7 @@ public final class FragmentInjectors {
    * presenter and a details presenter as a second member.
    */
   private static final class RelationSourceOfFundInjector implements RelationSourceComponent {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
     private final RelationSourceOfFundInjector self = this;
     private final AppComponentImpl appComponent;
@@ -25682,7 +25682,7 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, sourceOfFundPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -25728,7 +25728,7 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, otpPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -25773,7 +25773,7 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, otpPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -25817,7 +25817,7 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, contactDetailsPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -25861,7 +25861,7 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, createUserPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -25916,7 +25916,7 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, createUserPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -25953,7 +25953,7 @@ public final class FragmentInjectors {
    */
   private static final class LogoutSuccessInjector implements LogoutSuccessComponent {
     private Provider<SessionPresenterImpl> sessionPresenterImplProvider;
-    private Provider<SessionPresenter> sessionPresenterProvider;
+    private Provider<ValueCallback2> sessionPresenterProvider;
     private final LogoutSuccessInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25965,9 +25965,9 @@ public final class FragmentInjectors {
 
     private LogoutSuccessFragment injectLogoutSuccessFragment(LogoutSuccessFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
-      BaseFragmentInjection.injectPresenter(fragment, (SessionPresenter) sessionPresenterProvider.get());
+      BaseFragmentInjection.injectPresenter(fragment, (ValueCallback2) sessionPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -26019,12 +26019,12 @@ public final class FragmentInjectors {
       return new InvestmentUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get());
     }
 
-    private CmsOrCmpUseCase cmsOrCmpUseCase() {
+    private CmsPresenter cmsOrCmpUseCase() {
       // All five arguments are cast to ApiService, so the compiler cannot catch a reordering.
       // CmsOrCmpUseCase takes them by position in the order api, cms, config, network, auth, and
       // that order must match its constructor.
-      return new CmsOrCmpUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get(), (ApiService) AppComponentImpl.cmsApiProvider(appComponent).get(),
-          (ApiService) AppComponentImpl.configApiProvider(appComponent).get(), (ApiService) AppComponentImpl.networkApiProvider(appComponent).get(), (ApiService) AppComponentImpl.authApiProvider(appComponent).get());
+      return new CmsPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get(), (ApiClient) AppComponentImpl.cmsApiProvider(appComponent).get(),
+          (ApiClient) AppComponentImpl.configApiProvider(appComponent).get(), (ApiClient) AppComponentImpl.networkApiProvider(appComponent).get(), (ApiClient) AppComponentImpl.authApiProvider(appComponent).get());
     }
 
     /**
@@ -26051,7 +26051,7 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, loginPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -26104,7 +26104,7 @@ public final class FragmentInjectors {
    * owned by this injector.
    */
   private static final class SelectCityInjector implements SelectCityFragmentSubcomponent {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final SelectCityInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -26116,7 +26116,7 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -26148,7 +26148,7 @@ public final class FragmentInjectors {
    * navigation helper, device info or workflow tracker.
    */
   private static final class SelectItemInjectorImpl implements SelectItemInjector {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final SelectItemInjectorImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -26165,7 +26165,7 @@ public final class FragmentInjectors {
       LightFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
       LightFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      LightFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      LightFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       return fragment;
@@ -26192,7 +26192,7 @@ public final class FragmentInjectors {
    * selection helpers and a details presenter.
    */
   private static final class AddressSearchInjector implements AddressSearchContract {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final AddressSearchInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -26208,7 +26208,7 @@ public final class FragmentInjectors {
       LightFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
       LightFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      LightFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      LightFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       return fragment;
@@ -26238,7 +26238,7 @@ public final class FragmentInjectors {
      * hands the fragment straight to injectCompanyDetails.
    */
   private static final class CompanyDetailsInjector implements CompanyDetailsSubcomponent {
-    private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
+    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
     private final CompanyDetailsInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -26254,7 +26254,7 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
@@ -26293,7 +26293,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final EktpCaptureInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * Only FragmentInjectors can call this private constructor. The component must be assigned
@@ -26348,7 +26348,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             // App-base members come only after all base-activity members are set. The navigator
             // slot receives a RechargePresenter built for this injection, not one drawn from a
@@ -26390,7 +26390,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final BaseDigiRMInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * The component is assigned before initialize, which reads it.
@@ -26433,7 +26433,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             // The navigator and smart-pricing values are created per call through the helpers
             // below.
@@ -26464,7 +26464,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final PreLoginQuickLinkInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * The component has to be set before initialize, because initialize builds the MfModel
@@ -26504,7 +26504,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             // These two members depend on nothing set above, but they keep the app-base-after-base
             // order used throughout.
@@ -26535,7 +26535,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final VirtualCardTutorialInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * Assignment order matters: initialize reads component.
@@ -26573,7 +26573,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26602,7 +26602,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final MerchantInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * The component is set first because initialize depends on it.
@@ -26641,7 +26641,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26670,7 +26670,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final KaiKonyInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * The component must be in place before initialize reads it.
@@ -26708,7 +26708,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26737,7 +26737,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final OfferLocationInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * The component is assigned ahead of initialize, which needs it.
@@ -26775,7 +26775,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26807,7 +26807,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private final WelcomeScreensInjector self = this;
 
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * initialize reads component, so component is assigned first.
@@ -26847,7 +26847,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -26941,7 +26941,7 @@ public final class FragmentInjectors {
             FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
@@ -27022,7 +27022,7 @@ public final class FragmentInjectors {
             FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
@@ -27101,7 +27101,7 @@ public final class FragmentInjectors {
             FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
@@ -27178,7 +27178,7 @@ public final class FragmentInjectors {
             FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
@@ -27255,7 +27255,7 @@ public final class FragmentInjectors {
             FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
@@ -27282,7 +27282,7 @@ public final class FragmentInjectors {
      * Set once in initialize and reused by every inject call on this injector. It is null until
      * the constructor has run initialize.
      */
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private FirstTimeLaunchActivityInjector(AppComponentImpl appComponent,
                                             FirstTimeLaunchActivity activity) {
       this.appComponent = appComponent;
@@ -27322,10 +27322,10 @@ public final class FragmentInjectors {
       // built.
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       // The navigator slot is filled with a RechargePresenter2.
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
@@ -27337,14 +27337,14 @@ public final class FragmentInjectors {
      * yields at that moment.
      */
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     /**
      * Returns a new presenter on every call; nothing is shared between injections.
      */
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27357,7 +27357,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final ReminderGivePermissionsFragmentInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private ReminderGivePermissionsFragmentInjector(AppComponentImpl appComponent,
                                                     ReminderGivePermissionsFragment activity) {
       this.appComponent = appComponent;
@@ -27383,21 +27383,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27410,7 +27410,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final PrivacyDetailsActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private PrivacyDetailsActivityInjector(AppComponentImpl appComponent,
                                            PrivacyDetailsActivity activity) {
       this.appComponent = appComponent;
@@ -27436,21 +27436,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27463,7 +27463,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final LearnMoreAboutOSPermissionsFragmentInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private LearnMoreAboutOSPermissionsFragmentInjector(AppComponentImpl appComponent,
                                                         LearnMoreAboutOSPermissionsFragment activity) {
       this.appComponent = appComponent;
@@ -27489,21 +27489,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27534,10 +27534,10 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       // createRechargePresenter is called again for injectRechargePresenter below. The navigator
       // and rechargePresenter fields therefore hold different RechargePresenter2 instances, not
       // one shared object.
@@ -27568,15 +27568,15 @@ public final class FragmentInjectors {
      * DeepLinkActivity members share an instance.
      */
     private InvestmentListPresenter createInvestmentListPresenter() {
-      return new InvestmentListPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new InvestmentListPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private CardActivationPresenter createCardActivationPresenter() {
-      return new CardActivationPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new CardActivationPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private CardActionPresenter createCardActionPresenter() {
-      return new CardActionPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new CardActionPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     /**
@@ -27585,48 +27585,48 @@ public final class FragmentInjectors {
      * into the presenter.
      */
     private com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter createDealsNOffers() {
-      return new com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get(),
-          (DataManager) AppComponentImpl.offersDataManagerProvider(appComponent).get(), (DataManager) AppComponentImpl.dealsDataManagerProvider(appComponent).get(), (DataManager) AppComponentImpl.rewardsDataManagerProvider(appComponent).get());
+      return new com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get(),
+          (ApiClient) AppComponentImpl.offersDataManagerProvider(appComponent).get(), (ApiClient) AppComponentImpl.dealsDataManagerProvider(appComponent).get(), (ApiClient) AppComponentImpl.rewardsDataManagerProvider(appComponent).get());
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private HcPresenter createHcPresenter() {
-      return new HcPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new HcPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private LienPresenter createLienPresenter() {
-      return new LienPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new LienPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private TrackerPresenter createTrackerPresenter() {
-      return new TrackerPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new TrackerPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private NetworkClient createNetworkClient() {
-      return new NetworkClient((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new NetworkClient((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private CardRewardsPresenter createCardRewardsPresenter() {
-      return new CardRewardsPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new CardRewardsPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private CommonElevationPresenter createCommonElevationPresenter() {
-      return new CommonElevationPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new CommonElevationPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private CreditCardPresenter createCreditCardPresenter() {
-      return new CreditCardPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new CreditCardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private Cache createCache() {
-      return new Cache((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new Cache((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27639,7 +27639,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final OSPermissionsActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private OSPermissionsActivityInjector(AppComponentImpl appComponent,
                                           OSPermissionsActivity activity) {
       this.appComponent = appComponent;
@@ -27665,10 +27665,10 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       // The screen-specific member is set after the shared ones. It is a new instance per
@@ -27678,15 +27678,15 @@ public final class FragmentInjectors {
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private TermsAcceptancePresenter createTermsAcceptancePresenter() {
-      return new TermsAcceptancePresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new TermsAcceptancePresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27699,7 +27699,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final DepositsActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private DepositsActivityInjector(AppComponentImpl appComponent, DepositsActivity activity) {
       this.appComponent = appComponent;
 
@@ -27724,21 +27724,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27750,7 +27750,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final WelcomeActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private WelcomeActivityInjector(AppComponentImpl appComponent, WelcomeActivity activity) {
       this.appComponent = appComponent;
 
@@ -27775,10 +27775,10 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       // The WelcomeActivity presenter slot is filled with a VkeyErrorAuditPresenter, built new on
@@ -27788,15 +27788,15 @@ public final class FragmentInjectors {
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private VkeyErrorAuditPresenter createVkeyErrorAuditPresenter() {
-      return new VkeyErrorAuditPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new VkeyErrorAuditPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27809,7 +27809,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final FeedbackActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private FeedbackActivityInjector(AppComponentImpl appComponent, FeedbackActivity activity) {
       this.appComponent = appComponent;
 
@@ -27834,21 +27834,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27892,21 +27892,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27919,7 +27919,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
     private final DebitCardActivityInjector self = this;
 
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private DebitCardActivityInjector(AppComponentImpl appComponent, DebitCardActivity activity) {
       this.appComponent = appComponent;
 
@@ -27944,21 +27944,21 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
       return instance;
     }
 
     private RechargePresenter2 createRechargePresenter() {
-      return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
-      return new SmartPricingPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+      return new SmartPricingPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
   }
 
@@ -27971,7 +27971,7 @@ public final class FragmentInjectors {
      * pricing presenters.
    */
   private static final class TransactionsActivityInjector implements TransactionsActivityComponent {
-    private Provider<MfModel> presenterProvider;
+    private Provider<ValueProvider> presenterProvider;
     private final TransactionsActivityInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -27982,7 +27982,7 @@ public final class FragmentInjectors {
       presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
 
     }
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
 
         /**
          * Members go in a fixed order: the BaseActivityMembersInjector members first, then the two
@@ -28000,7 +28000,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(appComponent).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(appComponent).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(appComponent).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(appComponent).get());
             // A new RechargePresenter2 is built on every call, so no two activities, and no two
@@ -28043,7 +28043,7 @@ public final class FragmentInjectors {
      * wrapped once per injector.
      */
     private static final class RequestDebitCardActivityInjector implements RequestDebitCardComponent {
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
         private final RequestDebitCardActivityInjector self = this;
         private final AppComponentImpl component;
 
@@ -28063,7 +28063,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28179,7 +28179,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28259,7 +28259,7 @@ public final class FragmentInjectors {
      * Same member set and order as the debit card injector, for RegistrationActivity.
      */
     private static final class RegistrationActivityInjector implements RegistrationActivitySubcomponent {
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
         private final RegistrationActivityInjector self = this;
         private final AppComponentImpl component;
 
@@ -28275,7 +28275,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28327,7 +28327,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28369,7 +28369,7 @@ public final class FragmentInjectors {
      * Same member set and order as the registration injector, for OnboardingActivity.
      */
     private static final class OnboardingActivityInjector implements OnboardingActivitySubcomponent {
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
         private final OnboardingActivityInjector self = this;
         private final AppComponentImpl component;
 
@@ -28385,7 +28385,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28440,7 +28440,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -28482,7 +28482,7 @@ public final class FragmentInjectors {
      * Same member set and order as the other MfModel-based injectors, for BaseInjectableActivity.
      */
     private static final class BaseActivityInjector implements BaseInjectableActivityComponent {
-        private Provider<MfModel> mfModelProvider;
+        private Provider<ValueProvider> mfModelProvider;
         private final BaseActivityInjector self = this;
         private final AppComponentImpl component;
 
@@ -28498,7 +28498,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
