@@ -761,9 +761,9 @@ public final class FragmentInjectors {
 
     private Provider<CardLimitSubcomponent.Factory> cardLimitInjector;
 
-    private Provider<ElevationFragmentNewSubcomponent.Factory> elevationFragmentNewInjector;
+    private Provider<ElevationView.ElevationBuilder> elevationFragmentNewInjector;
 
-    private Provider<OnboardingSubcomponent.Factory> onboardingInjector;
+    private Provider<OnboardingActivitySubcomponent.Factory> onboardingInjector;
 
     private Provider<KasistoElevationSubcomponent.Factory> kasistoElevationInjector;
 
@@ -989,7 +989,7 @@ public final class FragmentInjectors {
 
     private Provider<WealthFundDetailsSubcomponent.Factory> wealthFundDetailsInjector;
 
-    private Provider<DepositsSubcomponent.Factory> depositsInjector;
+    private Provider<DepositsActivitySubcomponent.Builder> depositsInjector;
 
     private Provider<TransferReceiptSubcomponent.Factory> transferReceiptInjector;
 
@@ -1015,7 +1015,7 @@ public final class FragmentInjectors {
 
     private Provider<ContactUsSubcomponent.Factory> contactUsInjector;
 
-    private Provider<FeedbackSubcomponent.Factory> feedbackInjector;
+    private Provider<FeedbackActivitySubcomponent.Factory> feedbackInjector;
 
     private Provider<PromotionsSubcomponent.Factory> promotionsInjector;
 
@@ -1153,9 +1153,9 @@ public final class FragmentInjectors {
           return new FragmentInjectors.InvestmentsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      depositsInjector = new Provider<DepositsSubcomponent.Factory>() {
+      depositsInjector = new Provider<DepositsActivitySubcomponent.Builder>() {
         @Override
-        public DepositsSubcomponent.Factory get() {
+        public DepositsActivitySubcomponent.Builder get() {
           return new DepositsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1183,9 +1183,9 @@ public final class FragmentInjectors {
           return new ContactUsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      feedbackInjector = new Provider<FeedbackSubcomponent.Factory>() {
+      feedbackInjector = new Provider<FeedbackActivitySubcomponent.Factory>() {
         @Override
-        public FeedbackSubcomponent.Factory get() {
+        public FeedbackActivitySubcomponent.Factory get() {
           return new FragmentInjectors.FeedbackSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1221,9 +1221,9 @@ public final class FragmentInjectors {
           return new FragmentInjectors.CardLimitSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      onboardingInjector = new Provider<OnboardingSubcomponent.Factory>() {
+      onboardingInjector = new Provider<OnboardingActivitySubcomponent.Factory>() {
         @Override
-        public OnboardingSubcomponent.Factory get() {
+        public OnboardingActivitySubcomponent.Factory get() {
           return new OnboardingSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1551,9 +1551,9 @@ public final class FragmentInjectors {
       // ElevationFragmentNew, KasistoElevation, ElevationLoading and ElevationFailed each have a
       // separate provider. A factory from one is never reused for another, because every get()
       // body calls new.
-      elevationFragmentNewInjector = new Provider<ElevationFragmentNewSubcomponent.Factory>() {
+      elevationFragmentNewInjector = new Provider<ElevationView.ElevationBuilder>() {
         @Override
-        public ElevationFragmentNewSubcomponent.Factory get() {
+        public ElevationView.ElevationBuilder get() {
           return new FragmentInjectors.ElevationFragmentNewSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
