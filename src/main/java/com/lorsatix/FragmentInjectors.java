@@ -8826,7 +8826,7 @@ public final class FragmentInjectors {
     private void initialize(final TutorialScreenFragment fragment) {
       // This raw factory provider is only handed to ScopedProvider.of below. injectFragment reads
       // from delegateProvider instead.
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -8972,7 +8972,7 @@ public final class FragmentInjectors {
      * Reversing the two lines would pass null to ScopedProvider.of.
      */
     private void initialize(final ReviewDocumentFragment fragment) {
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -9047,7 +9047,7 @@ public final class FragmentInjectors {
      * rebuilt per injector instance.
      */
     private void initialize(final UploadDocumentFragment fragment) {
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -9360,7 +9360,7 @@ public final class FragmentInjectors {
     private void initialize(final OfflineBondDetailFragment fragment) {
       // Builds the ValueCallback2 source before wrapping it, for the same ordering reason as the
       // other injectors.
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -9417,7 +9417,7 @@ public final class FragmentInjectors {
 
     private void initialize(final BondSellTransactionDetailFragment fragment) {
       // PresenterFactory over the ApiClient provider, wrapped by ScopedProvider on the next line.
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -9476,7 +9476,7 @@ public final class FragmentInjectors {
      * call.
      */
     private void initialize(final IntroductionFragment fragment) {
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -11154,7 +11154,7 @@ public final class FragmentInjectors {
             // provider return the same one.
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             // PreferenceStore is set only through the base-fragment injector, not through
             // FieldInjector.
@@ -11235,7 +11235,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11320,7 +11320,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11400,7 +11400,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11470,7 +11470,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11556,7 +11556,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11658,7 +11658,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11749,7 +11749,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11831,7 +11831,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11902,7 +11902,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11975,7 +11975,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -12056,7 +12056,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -12122,7 +12122,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -12778,7 +12778,7 @@ public final class FragmentInjectors {
         private SelectRemitPayeeFragment injectFragment(final SelectRemitPayeeFragment selectRemitPayeeFragment) {
             SessionMembersInjector.injectComponentInjector(selectRemitPayeeFragment, AppComponentImpl.componentInjector(this.component));
             SessionMembersInjector.injectPresenter(selectRemitPayeeFragment, this.remittenceViewProvider.get());
-            SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             SessionMembersInjector.injectSession(selectRemitPayeeFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
@@ -14525,7 +14525,7 @@ public final class FragmentInjectors {
 
     private final RewardsCategoryInjector self = this;
 
-    private Provider<ValueCallback2> dummyPresenterProvider;
+    private Provider<ApiDataSource> dummyPresenterProvider;
 
     private Provider<ApiDataSource> apiDataSourceProvider;
 
@@ -14576,7 +14576,7 @@ public final class FragmentInjectors {
 
     private final RewardsRedeemptionInjector self = this;
 
-    private Provider<ValueCallback2> dummyPresenterProvider;
+    private Provider<ApiDataSource> dummyPresenterProvider;
 
     private Provider<ApiDataSource> apiDataSourceProvider;
 
@@ -15553,7 +15553,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             SessionMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             SessionMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            SessionMembersInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             AppDialogFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             return fragment;
@@ -16756,11 +16756,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
       // Gson and the event bus are requested a second time for the base-fragment setters instead
       // of reusing the values passed to FieldInjector above. Both sets of fields hold the same
       // object only if those providers hand back the same instance on each call.
@@ -16825,11 +16825,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -16931,11 +16931,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -16997,11 +16997,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17064,11 +17064,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17126,11 +17126,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17180,11 +17180,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17236,11 +17236,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17290,11 +17290,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17346,11 +17346,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17407,11 +17407,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17483,11 +17483,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17546,11 +17546,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -22940,7 +22940,7 @@ public final class FragmentInjectors {
 			SessionMembersInjector.injectPresenter(instance, presenterProvider.get());
 			// Each cast throws ClassCastException during injection if the provider hands back a
 			// different type.
-			SessionMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			SessionMembersInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.sessionDataStoreProvider(componentImpl).get());
 			SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			SessionMembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			// The dialog injector's presenter slot is given the AppResources, and its navigator
@@ -24913,7 +24913,7 @@ public final class FragmentInjectors {
         private FundtransferErrorFragment injectMembers(FundtransferErrorFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24954,7 +24954,7 @@ public final class FragmentInjectors {
         private CommonErrorInfoFragment injectMembers(CommonErrorInfoFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24995,7 +24995,7 @@ public final class FragmentInjectors {
         private CommonSuccessDialogFragment injectMembers(CommonSuccessDialogFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -25036,7 +25036,7 @@ public final class FragmentInjectors {
         private ErrorSupportDialogWhiteThemeFragment injectMembers(ErrorSupportDialogWhiteThemeFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -25079,7 +25079,7 @@ public final class FragmentInjectors {
         private ErrorSupportDialogFragment injectMembers(ErrorSupportDialogFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -26344,7 +26344,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26366,8 +26366,8 @@ public final class FragmentInjectors {
          * Every call creates a new RechargePresenter and asks the component's ApiClient provider
          * for its client.
          */
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26429,7 +26429,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26444,8 +26444,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26500,7 +26500,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26515,8 +26515,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26569,7 +26569,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26582,8 +26582,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26637,7 +26637,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26650,8 +26650,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26704,7 +26704,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26717,8 +26717,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26771,7 +26771,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26784,8 +26784,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26843,7 +26843,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26856,8 +26856,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26933,7 +26933,7 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
@@ -27014,7 +27014,7 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
@@ -27093,7 +27093,7 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
@@ -27170,7 +27170,7 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
@@ -27247,7 +27247,7 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
