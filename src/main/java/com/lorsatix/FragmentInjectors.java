@@ -8868,7 +8868,7 @@ public final class FragmentInjectors {
    * straight from factories, wrapping each in ScopedProvider.of, and it adds three
    * fragment-specific presenters after the shared base fields.
    */
-  private static final class CCProcessFinalStepInjector implements CCProcessFinalStepFragmentInjector {
+  private static final class CCProcessFinalStepInjector implements com.lorsatix.CCProcessFinalStepFragmentInjector {
     private final AppComponentImpl component;
 
     private final CCProcessFinalStepInjector self = this;
@@ -9243,7 +9243,7 @@ public final class FragmentInjectors {
       // sourceProvider comes from PresenterFactory3 over the ApiClient provider. It must be built
       // before the ScopedProvider that wraps it.
       this.sourceProvider = PresenterFactory3.create(AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -9303,7 +9303,7 @@ public final class FragmentInjectors {
       // ApiBoundFactory supplies the source provider here. delegateProvider on the next line wraps
       // it, so this line must come first.
       this.sourceProvider = ApiBoundFactory.create(AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -9991,7 +9991,7 @@ public final class FragmentInjectors {
             this.merchantPayeePresenterProvider = MerchantPayeePresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             // The payload comes from this wrapper; the raw presenter provider above is only its
             // input.
-            this.merchantPayeeContractProvider = ScopedProvider.of(this.merchantPayeePresenterProvider);
+            this.merchantPayeeContractProvider = ScopedProvider.of((Provider) this.merchantPayeePresenterProvider);
         }
     }
 
@@ -10123,7 +10123,7 @@ public final class FragmentInjectors {
 
         private void initialize(LoanProgressFragment loanProgressFragment) {
             this.etbLoanPresenterProvider = EtbLoanPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component));
-            this.etbLoanContractProvider = ScopedProvider.of(this.etbLoanPresenterProvider);
+            this.etbLoanContractProvider = ScopedProvider.of((Provider) this.etbLoanPresenterProvider);
             // The login presenter factory draws from the same API client provider as the ETB loan
             // factory.
             this.loginPresenterProvider = ScopedProvider.of(LoginPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component)));
@@ -14874,7 +14874,7 @@ public final class FragmentInjectors {
         private OfferDetailsPresenter createDealsPresenter() {
             // The arguments go in this order: api client, deals data, offers data, account data.
             // The order must match OfferDetailsPresenter's constructor.
-            return new OfferDetailsPresenter(AppComponentImpl.apiClientProvider(appComponent).get(), AppComponentImpl.dealsDataProvider(appComponent).get(), AppComponentImpl.offersDataProvider(appComponent).get(), AppComponentImpl.accountDataProvider(appComponent).get());
+            return new OfferDetailsPresenter(AppComponentImpl.apiClientProvider(appComponent).get(), (ApiClient) AppComponentImpl.dealsDataProvider(appComponent).get(), (ApiClient) AppComponentImpl.offersDataProvider(appComponent).get(), (ApiClient) AppComponentImpl.accountDataProvider(appComponent).get());
         }
 
         @Override
@@ -14972,7 +14972,7 @@ public final class FragmentInjectors {
          * Same four arguments in the same order as AllFragmentInjector's version.
          */
         private OfferDetailsPresenter createDealsPresenter() {
-            return new OfferDetailsPresenter(AppComponentImpl.apiClientProvider(appComponent).get(), AppComponentImpl.dealsDataProvider(appComponent).get(), AppComponentImpl.offersDataProvider(appComponent).get(), AppComponentImpl.accountDataProvider(appComponent).get());
+            return new OfferDetailsPresenter(AppComponentImpl.apiClientProvider(appComponent).get(), (ApiClient) AppComponentImpl.dealsDataProvider(appComponent).get(), (ApiClient) AppComponentImpl.offersDataProvider(appComponent).get(), (ApiClient) AppComponentImpl.accountDataProvider(appComponent).get());
         }
 
         @Override
@@ -15777,7 +15777,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The OffersPresenter made here is a new object. It is distinct from the value
             // dealsPresenterProvider returns, which comes from a separate OffersFactory provider.
-            DealsOffersFragmentInjector.injectPresenter(fragment, createDealsHelper());
+            DealsOffersFragmentInjector.injectDependency(fragment, createDealsHelper());
             DealsOffersFragmentInjector.injectDetailsPresenter(fragment, createOffersHelper());
             return fragment;
         }
@@ -16209,7 +16209,7 @@ public final class FragmentInjectors {
 		{
 			// presenterProvider holds the raw factory, and listingPresenterProvider holds the
 			// scoped wrapper. Only the wrapper feeds the payload.
-			listingPresenterProvider=ScopedProvider.of(presenterProvider=PresenterFactory2.create(AppComponentImpl.apiClientProvider(component)));
+			listingPresenterProvider=ScopedProvider.of((Provider) (presenterProvider=PresenterFactory2.create(AppComponentImpl.apiClientProvider(component))));
 		}
 		private PolicyDetailsPresenter createPolicyDetailsPresenter()
 		{
@@ -16437,9 +16437,9 @@ public final class FragmentInjectors {
 		 * Returns a new MvpPresenter on each call, separate from the one behind
 		 * detailsPresenterProvider.
 		 */
-		private MvpPresenter createGraphHelper()
+		private CategoryDetailsPresenter createGraphHelper()
 		{
-			return new MvpPresenter(AppComponentImpl.apiClientProvider(component).get());
+			return new CategoryDetailsPresenter(AppComponentImpl.apiClientProvider(component).get());
 		}
 		private void initProviders(CategoryGraphDetailsFragment fragment)
 		{
@@ -16678,9 +16678,9 @@ public final class FragmentInjectors {
 			defaultApiRepositoryProvider=ScopedProvider.of(DefaultApiRepositoryFactory.create(AppComponentImpl.apiClientProvider(component)));
 			transactionDetailsPresenterProvider=ScopedProvider.of(TransactionDetailsPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
-		private MvpPresenter createGraphHelper()
+		private BudgetPresenter createGraphHelper()
 		{
-			return new MvpPresenter(AppComponentImpl.apiClientProvider(component).get());
+			return new BudgetPresenter(AppComponentImpl.apiClientProvider(component).get());
 		}
 		private BudgetGraphDetailsFragment injectMembers(BudgetGraphDetailsFragment fragment)
 		{
@@ -17111,7 +17111,7 @@ public final class FragmentInjectors {
       loanPresenterProvider = EtbLoanPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
       // Only loanViewProvider is read during injection. The factory provider it wraps stays as a
       // field but is not handed to the fragment directly.
-      loanViewProvider = ScopedProvider.of(loanPresenterProvider);
+      loanViewProvider = ScopedProvider.of((Provider) loanPresenterProvider);
     }
 
     private ETBLoanLandingFragment injectETBLoanLanding(
@@ -17818,7 +17818,7 @@ public final class FragmentInjectors {
     private void initialize(final CCLListingFragment instance) {
       this.provider = CreditCardLimitPresenterFactory.create(component.apiClientProvider);
       // The raw factory stays in `provider`, but injectMembers reads only this wrapped field.
-      this.listingProvider = ScopedProvider.of(provider);
+      this.listingProvider = ScopedProvider.of((Provider) provider);
     }
 
     private RechargePresenter2 createStatementHelper() {
@@ -22503,7 +22503,7 @@ public final class FragmentInjectors {
             // The extra presenter member takes its value from mfeCoordinatorProvider. It is set
             // only after every shared member is in place.
             FundTransferSuccessFragmentMembersInjector.injectPresenter(
-                    instance, AppComponentImpl.mfeCoordinatorProvider(appComponent).get());
+                    instance, (Model) AppComponentImpl.mfeCoordinatorProvider(appComponent).get());
             return instance;
         }
     }
@@ -24195,7 +24195,7 @@ public final class FragmentInjectors {
 
       // cbProvider wraps provider and is typed as BoothTracker. This ordering is required, because
       // wrapping before the assignment above would pass null into ScopedProvider.of.
-      this.cbProvider = ScopedProvider.of(provider);
+      this.cbProvider = ScopedProvider.of((Provider) provider);
 
     }
 
@@ -24288,7 +24288,7 @@ public final class FragmentInjectors {
 
       // As in BoothScheduleInjector, this must follow the assignment of provider, because it wraps
       // that field's current value.
-      this.cbProvider = ScopedProvider.of(provider);
+      this.cbProvider = ScopedProvider.of((Provider) provider);
 
     }
 
@@ -29919,7 +29919,7 @@ public final class FragmentInjectors {
    * a new injector bound to both. A new factory for another fragment should keep all three steps
    * in that order.
    */
-  private static final class CCProcessFinalStepFactory implements CCProcessFinalStepFragmentInjector.Factory {
+  private static final class CCProcessFinalStepFactory implements com.lorsatix.CCProcessFinalStepFragmentInjector.Factory {
     private final AppComponentImpl appComponent;
 
     /**
@@ -29931,7 +29931,7 @@ public final class FragmentInjectors {
     }
 
     @Override
-    public CCProcessFinalStepFragmentInjector create(CCProcessFinalStepFragment fragment) {
+    public com.lorsatix.CCProcessFinalStepFragmentInjector create(CCProcessFinalStepFragment fragment) {
       // The check runs before the injector is built, so whatever NullCheck does with a null
       // fragment happens before any injector exists to hold it.
       Preconditions.checkNotNull(fragment);

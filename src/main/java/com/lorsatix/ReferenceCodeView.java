@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.ReferenceCodeFragment;
 
 public interface ReferenceCodeView extends AndroidInjector<ReferenceCodeFragment> {
