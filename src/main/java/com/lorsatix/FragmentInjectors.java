@@ -16166,7 +16166,7 @@ public final class FragmentInjectors {
 			// The raw factory is kept in addCategoryViewModelProvider while the wrapper is stored
 			// in addCategoryPresenterProvider. Reading the raw field instead would bypass the
 			// wrapper.
-			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) (addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component))));
 		}
 		private NonUnitLinkedDetailsFragment injectMembers(NonUnitLinkedDetailsFragment fragment)
 		{
@@ -16262,7 +16262,7 @@ public final class FragmentInjectors {
 		{
 			// The wrapped provider feeds the payload, and the raw factory stays in
 			// addCategoryViewModelProvider.
-			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) (addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component))));
 		}
 		private UnitLinkedDetailsFragment injectMembers(UnitLinkedDetailsFragment fragment)
 		{
@@ -16346,7 +16346,7 @@ public final class FragmentInjectors {
 		}
 		private void initialize(CCTempLimitTenureOptionsFragment fragment)
 		{
-			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) (addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component))));
 		}
 		/**
 		 * Only lazy members, payload, session store, gson, executors, resources and session are
@@ -16499,7 +16499,7 @@ public final class FragmentInjectors {
 		{
 			// The wrapper feeds the payload, and the raw factory is kept in
 			// addCategoryViewModelProvider.
-			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) (addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component))));
 		}
 		private TerminateBudgetCompleteFragment injectMembers(TerminateBudgetCompleteFragment fragment)
 		{
@@ -18426,7 +18426,6 @@ public final class FragmentInjectors {
 
 
         private EditFutureTransferDateInjector(AppComponentImpl component) {
-            this.self = this;
             this.component = component;
         }
 
@@ -24903,7 +24902,7 @@ public final class FragmentInjectors {
             // The assignment inside the call keeps the factory itself in apiDataSourceProvider,
             // while presenterProvider holds the result of he2.a applied to it. Only
             // presenterProvider is read during injection.
-            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
         }
 
         /**
@@ -24948,7 +24947,7 @@ public final class FragmentInjectors {
         private void initializePresenter(CommonErrorInfoFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
         }
 
         private CommonErrorInfoFragment injectMembers(CommonErrorInfoFragment fragment) {
@@ -24989,7 +24988,7 @@ public final class FragmentInjectors {
         private void initializePresenter(CommonSuccessDialogFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
         }
 
         private CommonSuccessDialogFragment injectMembers(CommonSuccessDialogFragment fragment) {
@@ -25030,7 +25029,7 @@ public final class FragmentInjectors {
         private void initializePresenter(ErrorSupportDialogWhiteThemeFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
         }
 
         private ErrorSupportDialogWhiteThemeFragment injectMembers(ErrorSupportDialogWhiteThemeFragment fragment) {
@@ -25073,7 +25072,7 @@ public final class FragmentInjectors {
         private void initializePresenter(ErrorSupportDialogFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
         }
 
         private ErrorSupportDialogFragment injectMembers(ErrorSupportDialogFragment fragment) {
@@ -25278,7 +25277,7 @@ public final class FragmentInjectors {
         private void initializePresenter(BioVerificationRequestFragment fragment) {
             // presenterProvider and verifierProvider are independent: neither line reads anything
             // the other sets, so their order here does not matter.
-            presenterProvider = ScopedProvider.of((Provider) factoryProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (factoryProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
             verifierProvider = ScopedProvider.of(BioVerificationPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
