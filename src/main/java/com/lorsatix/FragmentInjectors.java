@@ -3781,7 +3781,7 @@ public final class FragmentInjectors {
         private Provider<WelcomeScreensUpgradeInjector.Builder> welcomeScreensUpgradeBuilderProvider;
         private Provider<PrivacyDetailsContract.Factory> privacyDetailsFactoryProvider;
         private Provider<ReminderGivePermissionsContract.Builder> reminderGivePermissionsBuilderProvider;
-        private Provider<CompanyDetailsSubcomponentImpl.Builder> companyDetailsBuilderProvider;
+        private Provider<CompanyDetailsSubcomponent.Factory> companyDetailsBuilderProvider;
         private Provider<LearnMoreOSPermissionsComponent.Builder> learnMoreOSPermissionsBuilderProvider;
         private Provider<FeatureSubcomponent.Builder> featureBuilderProvider;
         private Provider<DashboardComponent.Builder> dashboardBuilderProvider;
