@@ -761,9 +761,9 @@ public final class FragmentInjectors {
 
     private Provider<CardLimitSubcomponent.Factory> cardLimitInjector;
 
-    private Provider<ElevationFragmentNewSubcomponent.Factory> elevationFragmentNewInjector;
+    private Provider<ElevationView.ElevationBuilder> elevationFragmentNewInjector;
 
-    private Provider<OnboardingSubcomponent.Factory> onboardingInjector;
+    private Provider<OnboardingActivitySubcomponent.Factory> onboardingInjector;
 
     private Provider<KasistoElevationSubcomponent.Factory> kasistoElevationInjector;
 
@@ -989,7 +989,7 @@ public final class FragmentInjectors {
 
     private Provider<WealthFundDetailsSubcomponent.Factory> wealthFundDetailsInjector;
 
-    private Provider<DepositsSubcomponent.Factory> depositsInjector;
+    private Provider<DepositsActivitySubcomponent.Builder> depositsInjector;
 
     private Provider<TransferReceiptSubcomponent.Factory> transferReceiptInjector;
 
@@ -1015,7 +1015,7 @@ public final class FragmentInjectors {
 
     private Provider<ContactUsSubcomponent.Factory> contactUsInjector;
 
-    private Provider<FeedbackSubcomponent.Factory> feedbackInjector;
+    private Provider<FeedbackActivitySubcomponent.Factory> feedbackInjector;
 
     private Provider<PromotionsSubcomponent.Factory> promotionsInjector;
 
@@ -1153,9 +1153,9 @@ public final class FragmentInjectors {
           return new FragmentInjectors.InvestmentsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      depositsInjector = new Provider<DepositsSubcomponent.Factory>() {
+      depositsInjector = new Provider<DepositsActivitySubcomponent.Builder>() {
         @Override
-        public DepositsSubcomponent.Factory get() {
+        public DepositsActivitySubcomponent.Builder get() {
           return new DepositsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1183,9 +1183,9 @@ public final class FragmentInjectors {
           return new ContactUsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      feedbackInjector = new Provider<FeedbackSubcomponent.Factory>() {
+      feedbackInjector = new Provider<FeedbackActivitySubcomponent.Factory>() {
         @Override
-        public FeedbackSubcomponent.Factory get() {
+        public FeedbackActivitySubcomponent.Factory get() {
           return new FragmentInjectors.FeedbackSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1221,9 +1221,9 @@ public final class FragmentInjectors {
           return new FragmentInjectors.CardLimitSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      onboardingInjector = new Provider<OnboardingSubcomponent.Factory>() {
+      onboardingInjector = new Provider<OnboardingActivitySubcomponent.Factory>() {
         @Override
-        public OnboardingSubcomponent.Factory get() {
+        public OnboardingActivitySubcomponent.Factory get() {
           return new OnboardingSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1551,9 +1551,9 @@ public final class FragmentInjectors {
       // ElevationFragmentNew, KasistoElevation, ElevationLoading and ElevationFailed each have a
       // separate provider. A factory from one is never reused for another, because every get()
       // body calls new.
-      elevationFragmentNewInjector = new Provider<ElevationFragmentNewSubcomponent.Factory>() {
+      elevationFragmentNewInjector = new Provider<ElevationView.ElevationBuilder>() {
         @Override
-        public ElevationFragmentNewSubcomponent.Factory get() {
+        public ElevationView.ElevationBuilder get() {
           return new FragmentInjectors.ElevationFragmentNewSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -3781,7 +3781,7 @@ public final class FragmentInjectors {
         private Provider<WelcomeScreensUpgradeInjector.Builder> welcomeScreensUpgradeBuilderProvider;
         private Provider<PrivacyDetailsContract.Factory> privacyDetailsFactoryProvider;
         private Provider<ReminderGivePermissionsContract.Builder> reminderGivePermissionsBuilderProvider;
-        private Provider<CompanyDetailsSubcomponentImpl.Builder> companyDetailsBuilderProvider;
+        private Provider<CompanyDetailsSubcomponent.Factory> companyDetailsBuilderProvider;
         private Provider<LearnMoreOSPermissionsComponent.Builder> learnMoreOSPermissionsBuilderProvider;
         private Provider<FeatureSubcomponent.Builder> featureBuilderProvider;
         private Provider<DashboardComponent.Builder> dashboardBuilderProvider;
@@ -8826,7 +8826,7 @@ public final class FragmentInjectors {
     private void initialize(final TutorialScreenFragment fragment) {
       // This raw factory provider is only handed to ScopedProvider.of below. injectFragment reads
       // from delegateProvider instead.
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -8868,7 +8868,7 @@ public final class FragmentInjectors {
    * straight from factories, wrapping each in ScopedProvider.of, and it adds three
    * fragment-specific presenters after the shared base fields.
    */
-  private static final class CCProcessFinalStepInjector implements CCProcessFinalStepFragmentInjector {
+  private static final class CCProcessFinalStepInjector implements com.lorsatix.CCProcessFinalStepFragmentInjector {
     private final AppComponentImpl component;
 
     private final CCProcessFinalStepInjector self = this;
@@ -8972,7 +8972,7 @@ public final class FragmentInjectors {
      * Reversing the two lines would pass null to ScopedProvider.of.
      */
     private void initialize(final ReviewDocumentFragment fragment) {
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -9047,7 +9047,7 @@ public final class FragmentInjectors {
      * rebuilt per injector instance.
      */
     private void initialize(final UploadDocumentFragment fragment) {
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -9243,7 +9243,7 @@ public final class FragmentInjectors {
       // sourceProvider comes from PresenterFactory3 over the ApiClient provider. It must be built
       // before the ScopedProvider that wraps it.
       this.sourceProvider = PresenterFactory3.create(AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -9303,7 +9303,7 @@ public final class FragmentInjectors {
       // ApiBoundFactory supplies the source provider here. delegateProvider on the next line wraps
       // it, so this line must come first.
       this.sourceProvider = ApiBoundFactory.create(AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -9360,7 +9360,7 @@ public final class FragmentInjectors {
     private void initialize(final OfflineBondDetailFragment fragment) {
       // Builds the ValueCallback2 source before wrapping it, for the same ordering reason as the
       // other injectors.
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -9417,7 +9417,7 @@ public final class FragmentInjectors {
 
     private void initialize(final BondSellTransactionDetailFragment fragment) {
       // PresenterFactory over the ApiClient provider, wrapped by ScopedProvider on the next line.
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -9476,7 +9476,7 @@ public final class FragmentInjectors {
      * call.
      */
     private void initialize(final IntroductionFragment fragment) {
-      this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
+      this.sourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
@@ -9991,7 +9991,7 @@ public final class FragmentInjectors {
             this.merchantPayeePresenterProvider = MerchantPayeePresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             // The payload comes from this wrapper; the raw presenter provider above is only its
             // input.
-            this.merchantPayeeContractProvider = ScopedProvider.of(this.merchantPayeePresenterProvider);
+            this.merchantPayeeContractProvider = ScopedProvider.of((Provider) this.merchantPayeePresenterProvider);
         }
     }
 
@@ -10123,7 +10123,7 @@ public final class FragmentInjectors {
 
         private void initialize(LoanProgressFragment loanProgressFragment) {
             this.etbLoanPresenterProvider = EtbLoanPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component));
-            this.etbLoanContractProvider = ScopedProvider.of(this.etbLoanPresenterProvider);
+            this.etbLoanContractProvider = ScopedProvider.of((Provider) this.etbLoanPresenterProvider);
             // The login presenter factory draws from the same API client provider as the ETB loan
             // factory.
             this.loginPresenterProvider = ScopedProvider.of(LoginPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component)));
@@ -11154,7 +11154,7 @@ public final class FragmentInjectors {
             // provider return the same one.
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             // PreferenceStore is set only through the base-fragment injector, not through
             // FieldInjector.
@@ -11235,7 +11235,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11320,7 +11320,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11400,7 +11400,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11470,7 +11470,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11556,7 +11556,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11658,7 +11658,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11749,7 +11749,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11831,7 +11831,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11902,7 +11902,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11975,7 +11975,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -12056,7 +12056,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -12122,7 +12122,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -12778,7 +12778,7 @@ public final class FragmentInjectors {
         private SelectRemitPayeeFragment injectFragment(final SelectRemitPayeeFragment selectRemitPayeeFragment) {
             SessionMembersInjector.injectComponentInjector(selectRemitPayeeFragment, AppComponentImpl.componentInjector(this.component));
             SessionMembersInjector.injectPresenter(selectRemitPayeeFragment, this.remittenceViewProvider.get());
-            SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             SessionMembersInjector.injectSession(selectRemitPayeeFragment, (AppExecutors2) AppComponentImpl.sessionProvider(this.component).get());
             SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
@@ -14525,7 +14525,7 @@ public final class FragmentInjectors {
 
     private final RewardsCategoryInjector self = this;
 
-    private Provider<ValueCallback2> dummyPresenterProvider;
+    private Provider<ApiDataSource> dummyPresenterProvider;
 
     private Provider<ApiDataSource> apiDataSourceProvider;
 
@@ -14576,7 +14576,7 @@ public final class FragmentInjectors {
 
     private final RewardsRedeemptionInjector self = this;
 
-    private Provider<ValueCallback2> dummyPresenterProvider;
+    private Provider<ApiDataSource> dummyPresenterProvider;
 
     private Provider<ApiDataSource> apiDataSourceProvider;
 
@@ -14874,7 +14874,7 @@ public final class FragmentInjectors {
         private OfferDetailsPresenter createDealsPresenter() {
             // The arguments go in this order: api client, deals data, offers data, account data.
             // The order must match OfferDetailsPresenter's constructor.
-            return new OfferDetailsPresenter(AppComponentImpl.apiClientProvider(appComponent).get(), AppComponentImpl.dealsDataProvider(appComponent).get(), AppComponentImpl.offersDataProvider(appComponent).get(), AppComponentImpl.accountDataProvider(appComponent).get());
+            return new OfferDetailsPresenter(AppComponentImpl.apiClientProvider(appComponent).get(), (ApiClient) AppComponentImpl.dealsDataProvider(appComponent).get(), (ApiClient) AppComponentImpl.offersDataProvider(appComponent).get(), (ApiClient) AppComponentImpl.accountDataProvider(appComponent).get());
         }
 
         @Override
@@ -14972,7 +14972,7 @@ public final class FragmentInjectors {
          * Same four arguments in the same order as AllFragmentInjector's version.
          */
         private OfferDetailsPresenter createDealsPresenter() {
-            return new OfferDetailsPresenter(AppComponentImpl.apiClientProvider(appComponent).get(), AppComponentImpl.dealsDataProvider(appComponent).get(), AppComponentImpl.offersDataProvider(appComponent).get(), AppComponentImpl.accountDataProvider(appComponent).get());
+            return new OfferDetailsPresenter(AppComponentImpl.apiClientProvider(appComponent).get(), (ApiClient) AppComponentImpl.dealsDataProvider(appComponent).get(), (ApiClient) AppComponentImpl.offersDataProvider(appComponent).get(), (ApiClient) AppComponentImpl.accountDataProvider(appComponent).get());
         }
 
         @Override
@@ -15553,7 +15553,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             SessionMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             SessionMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            SessionMembersInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             AppDialogFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             return fragment;
@@ -15777,7 +15777,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The OffersPresenter made here is a new object. It is distinct from the value
             // dealsPresenterProvider returns, which comes from a separate OffersFactory provider.
-            DealsOffersFragmentInjector.injectPresenter(fragment, createDealsHelper());
+            DealsOffersFragmentInjector.injectDependency(fragment, createDealsHelper());
             DealsOffersFragmentInjector.injectDetailsPresenter(fragment, createOffersHelper());
             return fragment;
         }
@@ -16166,7 +16166,7 @@ public final class FragmentInjectors {
 			// The raw factory is kept in addCategoryViewModelProvider while the wrapper is stored
 			// in addCategoryPresenterProvider. Reading the raw field instead would bypass the
 			// wrapper.
-			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) (addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component))));
 		}
 		private NonUnitLinkedDetailsFragment injectMembers(NonUnitLinkedDetailsFragment fragment)
 		{
@@ -16209,7 +16209,7 @@ public final class FragmentInjectors {
 		{
 			// presenterProvider holds the raw factory, and listingPresenterProvider holds the
 			// scoped wrapper. Only the wrapper feeds the payload.
-			listingPresenterProvider=ScopedProvider.of(presenterProvider=PresenterFactory2.create(AppComponentImpl.apiClientProvider(component)));
+			listingPresenterProvider=ScopedProvider.of((Provider) (presenterProvider=PresenterFactory2.create(AppComponentImpl.apiClientProvider(component))));
 		}
 		private PolicyDetailsPresenter createPolicyDetailsPresenter()
 		{
@@ -16262,7 +16262,7 @@ public final class FragmentInjectors {
 		{
 			// The wrapped provider feeds the payload, and the raw factory stays in
 			// addCategoryViewModelProvider.
-			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) (addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component))));
 		}
 		private UnitLinkedDetailsFragment injectMembers(UnitLinkedDetailsFragment fragment)
 		{
@@ -16346,7 +16346,7 @@ public final class FragmentInjectors {
 		}
 		private void initialize(CCTempLimitTenureOptionsFragment fragment)
 		{
-			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) (addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component))));
 		}
 		/**
 		 * Only lazy members, payload, session store, gson, executors, resources and session are
@@ -16437,9 +16437,9 @@ public final class FragmentInjectors {
 		 * Returns a new MvpPresenter on each call, separate from the one behind
 		 * detailsPresenterProvider.
 		 */
-		private MvpPresenter createGraphHelper()
+		private CategoryDetailsPresenter createGraphHelper()
 		{
-			return new MvpPresenter(AppComponentImpl.apiClientProvider(component).get());
+			return new CategoryDetailsPresenter(AppComponentImpl.apiClientProvider(component).get());
 		}
 		private void initProviders(CategoryGraphDetailsFragment fragment)
 		{
@@ -16499,7 +16499,7 @@ public final class FragmentInjectors {
 		{
 			// The wrapper feeds the payload, and the raw factory is kept in
 			// addCategoryViewModelProvider.
-			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) (addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component))));
 		}
 		private TerminateBudgetCompleteFragment injectMembers(TerminateBudgetCompleteFragment fragment)
 		{
@@ -16678,9 +16678,9 @@ public final class FragmentInjectors {
 			defaultApiRepositoryProvider=ScopedProvider.of(DefaultApiRepositoryFactory.create(AppComponentImpl.apiClientProvider(component)));
 			transactionDetailsPresenterProvider=ScopedProvider.of(TransactionDetailsPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
-		private MvpPresenter createGraphHelper()
+		private BudgetPresenter createGraphHelper()
 		{
-			return new MvpPresenter(AppComponentImpl.apiClientProvider(component).get());
+			return new BudgetPresenter(AppComponentImpl.apiClientProvider(component).get());
 		}
 		private BudgetGraphDetailsFragment injectMembers(BudgetGraphDetailsFragment fragment)
 		{
@@ -16756,11 +16756,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(component).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(component).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
       // Gson and the event bus are requested a second time for the base-fragment setters instead
       // of reusing the values passed to FieldInjector above. Both sets of fields hold the same
       // object only if those providers hand back the same instance on each call.
@@ -16825,11 +16825,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -16931,11 +16931,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -16997,11 +16997,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17064,11 +17064,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17111,7 +17111,7 @@ public final class FragmentInjectors {
       loanPresenterProvider = EtbLoanPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
       // Only loanViewProvider is read during injection. The factory provider it wraps stays as a
       // field but is not handed to the fragment directly.
-      loanViewProvider = ScopedProvider.of(loanPresenterProvider);
+      loanViewProvider = ScopedProvider.of((Provider) loanPresenterProvider);
     }
 
     private ETBLoanLandingFragment injectETBLoanLanding(
@@ -17126,11 +17126,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17180,11 +17180,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17236,11 +17236,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17290,11 +17290,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17346,11 +17346,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17407,11 +17407,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17483,11 +17483,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17546,11 +17546,11 @@ public final class FragmentInjectors {
       FieldInjector.setEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponentImpl.routerProvider(componentImpl).get());
+          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
+          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
@@ -17818,7 +17818,7 @@ public final class FragmentInjectors {
     private void initialize(final CCLListingFragment instance) {
       this.provider = CreditCardLimitPresenterFactory.create(component.apiClientProvider);
       // The raw factory stays in `provider`, but injectMembers reads only this wrapped field.
-      this.listingProvider = ScopedProvider.of(provider);
+      this.listingProvider = ScopedProvider.of((Provider) provider);
     }
 
     private RechargePresenter2 createStatementHelper() {
@@ -18426,7 +18426,6 @@ public final class FragmentInjectors {
 
 
         private EditFutureTransferDateInjector(AppComponentImpl component) {
-            this.self = this;
             this.component = component;
         }
 
@@ -22503,7 +22502,7 @@ public final class FragmentInjectors {
             // The extra presenter member takes its value from mfeCoordinatorProvider. It is set
             // only after every shared member is in place.
             FundTransferSuccessFragmentMembersInjector.injectPresenter(
-                    instance, AppComponentImpl.mfeCoordinatorProvider(appComponent).get());
+                    instance, (Model) AppComponentImpl.mfeCoordinatorProvider(appComponent).get());
             return instance;
         }
     }
@@ -22940,7 +22939,7 @@ public final class FragmentInjectors {
 			SessionMembersInjector.injectPresenter(instance, presenterProvider.get());
 			// Each cast throws ClassCastException during injection if the provider hands back a
 			// different type.
-			SessionMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			SessionMembersInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.sessionDataStoreProvider(componentImpl).get());
 			SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			SessionMembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(componentImpl).get());
 			// The dialog injector's presenter slot is given the AppResources, and its navigator
@@ -24195,7 +24194,7 @@ public final class FragmentInjectors {
 
       // cbProvider wraps provider and is typed as BoothTracker. This ordering is required, because
       // wrapping before the assignment above would pass null into ScopedProvider.of.
-      this.cbProvider = ScopedProvider.of(provider);
+      this.cbProvider = ScopedProvider.of((Provider) provider);
 
     }
 
@@ -24288,7 +24287,7 @@ public final class FragmentInjectors {
 
       // As in BoothScheduleInjector, this must follow the assignment of provider, because it wraps
       // that field's current value.
-      this.cbProvider = ScopedProvider.of(provider);
+      this.cbProvider = ScopedProvider.of((Provider) provider);
 
     }
 
@@ -24903,7 +24902,7 @@ public final class FragmentInjectors {
             // The assignment inside the call keeps the factory itself in apiDataSourceProvider,
             // while presenterProvider holds the result of he2.a applied to it. Only
             // presenterProvider is read during injection.
-            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
         }
 
         /**
@@ -24913,7 +24912,7 @@ public final class FragmentInjectors {
         private FundtransferErrorFragment injectMembers(FundtransferErrorFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24948,13 +24947,13 @@ public final class FragmentInjectors {
         private void initializePresenter(CommonErrorInfoFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
         }
 
         private CommonErrorInfoFragment injectMembers(CommonErrorInfoFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24989,13 +24988,13 @@ public final class FragmentInjectors {
         private void initializePresenter(CommonSuccessDialogFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
         }
 
         private CommonSuccessDialogFragment injectMembers(CommonSuccessDialogFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
@@ -25030,13 +25029,13 @@ public final class FragmentInjectors {
         private void initializePresenter(ErrorSupportDialogWhiteThemeFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
         }
 
         private ErrorSupportDialogWhiteThemeFragment injectMembers(ErrorSupportDialogWhiteThemeFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
@@ -25073,13 +25072,13 @@ public final class FragmentInjectors {
         private void initializePresenter(ErrorSupportDialogFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
         }
 
         private ErrorSupportDialogFragment injectMembers(ErrorSupportDialogFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
@@ -25278,7 +25277,7 @@ public final class FragmentInjectors {
         private void initializePresenter(BioVerificationRequestFragment fragment) {
             // presenterProvider and verifierProvider are independent: neither line reads anything
             // the other sets, so their order here does not matter.
-            presenterProvider = ScopedProvider.of((Provider) factoryProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) (factoryProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component))));
             verifierProvider = ScopedProvider.of(BioVerificationPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
@@ -26344,7 +26343,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26366,8 +26365,8 @@ public final class FragmentInjectors {
          * Every call creates a new RechargePresenter and asks the component's ApiClient provider
          * for its client.
          */
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26429,7 +26428,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26444,8 +26443,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26500,7 +26499,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26515,8 +26514,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26569,7 +26568,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26582,8 +26581,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26637,7 +26636,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26650,8 +26649,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26704,7 +26703,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26717,8 +26716,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26771,7 +26770,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26784,8 +26783,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26843,7 +26842,7 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
@@ -26856,8 +26855,8 @@ public final class FragmentInjectors {
             return activity;
         }
 
-        private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter(
+        private RechargePresenter2 createRechargePresenter() {
+            return new RechargePresenter2(
                     (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
@@ -26933,7 +26932,7 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
@@ -27014,7 +27013,7 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
@@ -27093,7 +27092,7 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
@@ -27170,7 +27169,7 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
@@ -27247,7 +27246,7 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
@@ -29919,7 +29918,7 @@ public final class FragmentInjectors {
    * a new injector bound to both. A new factory for another fragment should keep all three steps
    * in that order.
    */
-  private static final class CCProcessFinalStepFactory implements CCProcessFinalStepFragmentInjector.Factory {
+  private static final class CCProcessFinalStepFactory implements com.lorsatix.CCProcessFinalStepFragmentInjector.Factory {
     private final AppComponentImpl appComponent;
 
     /**
@@ -29931,7 +29930,7 @@ public final class FragmentInjectors {
     }
 
     @Override
-    public CCProcessFinalStepFragmentInjector create(CCProcessFinalStepFragment fragment) {
+    public com.lorsatix.CCProcessFinalStepFragmentInjector create(CCProcessFinalStepFragment fragment) {
       // The check runs before the injector is built, so whatever NullCheck does with a null
       // fragment happens before any injector exists to hold it.
       Preconditions.checkNotNull(fragment);
