@@ -1248,7 +1248,7 @@ public final class FragmentInjectors {
       ratingInjector = new Provider<RatingSubcomponent.Factory>() {
         @Override
         public RatingSubcomponent.Factory get() {
-          return new RatingSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new PreferencesFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       companyDetailsInjector = new Provider<CompanyDetailsSubcomponent.Factory>() {
@@ -1260,7 +1260,7 @@ public final class FragmentInjectors {
       billPaymentInjector = new Provider<BillPaymentSubcomponent.Factory>() {
         @Override
         public BillPaymentSubcomponent.Factory get() {
-          return new FragmentInjectors.BillPaymentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.BillPaymentFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       selectPayeeInjector = new Provider<SelectPayeeSubcomponent.Factory>() {
@@ -1391,7 +1391,7 @@ public final class FragmentInjectors {
       billerDetailsInjector = new Provider<BillerDetailsSubcomponent.Factory>() {
         @Override
         public BillerDetailsSubcomponent.Factory get() {
-          return new FragmentInjectors.BillerDetailsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.BillerDetailsFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // Assigned to dashboardOverlayProvider, the field with a Provider suffix. It is wired like
@@ -1545,7 +1545,7 @@ public final class FragmentInjectors {
       dashboardInjector = new Provider<DashboardSubcomponent.Factory>() {
         @Override
         public DashboardSubcomponent.Factory get() {
-          return new FragmentInjectors.DashboardSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DashBoardSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // ElevationFragmentNew, KasistoElevation, ElevationLoading and ElevationFailed each have a
@@ -1624,7 +1624,7 @@ public final class FragmentInjectors {
       mgmInjector = new Provider<MgmSubcomponent.Factory>() {
         @Override
         public MgmSubcomponent.Factory get() {
-          return new MgmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new MgmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       selectContactInjector = new Provider<SelectContactSubcomponent.Factory>() {
@@ -2604,13 +2604,13 @@ public final class FragmentInjectors {
                     // component, so identity comparison between them is false. The argument is
                     // appComponentImpl rather than this, because inside the anonymous class this
                     // is the Provider, not the component.
-                    return new AuthorizeSbnOrderSubcomponentFactory(appComponentImpl);
+                    return new AuthorizeSbnOrderFactory(appComponentImpl);
                 }
             };
             bondOrderSubmittedSubcomponentFactoryProvider = new Provider<BondOrderSubmittedSubcomponent.Factory>() {
                 @Override
                 public BondOrderSubmittedSubcomponent.Factory get() {
-                    return new BondOrderSubmittedSubcomponentFactory(appComponentImpl);
+                    return new BondOrderSubmittedFactory(appComponentImpl);
                 }
             };
             // Each face recognition provider is a separate field. Wiring one of them has no effect
@@ -2618,25 +2618,25 @@ public final class FragmentInjectors {
             faceRecognitionSubcomponentFactoryProvider = new Provider<FaceRecognitionSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionSubcomponent.Factory get() {
-                    return new FaceRecognitionSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionFactory(appComponentImpl);
                 }
             };
             transferPurposeSubcomponentFactoryProvider = new Provider<TransferPurposeSubcomponent.Factory>() {
                 @Override
                 public TransferPurposeSubcomponent.Factory get() {
-                    return new TransferPurposeSubcomponentFactory(appComponentImpl);
+                    return new TransferPurposeFactory(appComponentImpl);
                 }
             };
             uploadDocumentSubcomponentFactoryProvider = new Provider<UploadDocumentSubcomponent.Factory>() {
                 @Override
                 public UploadDocumentSubcomponent.Factory get() {
-                    return new UploadDocumentSubcomponentFactory(appComponentImpl);
+                    return new UploadDocumentFactory(appComponentImpl);
                 }
             };
             sbnRegistrationSplashSubcomponentFactoryProvider = new Provider<SbnRegistrationSplashSubcomponent.Factory>() {
                 @Override
                 public SbnRegistrationSplashSubcomponent.Factory get() {
-                    return new SbnRegistrationSplashSubcomponentFactory(appComponentImpl);
+                    return new SbnRegistrationSplashFactory(appComponentImpl);
                 }
             };
             // The lldCode categories and details providers are independent. Nothing forces one to
@@ -2644,55 +2644,55 @@ public final class FragmentInjectors {
             lldCodeCategoriesSubcomponentFactoryProvider = new Provider<LldCodeCategoriesSubcomponent.Factory>() {
                 @Override
                 public LldCodeCategoriesSubcomponent.Factory get() {
-                    return new LldCodeCategoriesSubcomponentFactory(appComponentImpl);
+                    return new GetLldCodeCategoriesFactory(appComponentImpl);
                 }
             };
             lldCodeDetailsSubcomponentFactoryProvider = new Provider<LldCodeDetailsSubcomponent.Factory>() {
                 @Override
                 public LldCodeDetailsSubcomponent.Factory get() {
-                    return new LldCodeDetailsSubcomponentFactory(appComponentImpl);
+                    return new GetLldCodeDetailsFactory(appComponentImpl);
                 }
             };
             reviewDocumentSubcomponentFactoryProvider = new Provider<ReviewDocumentSubcomponent.Factory>() {
                 @Override
                 public ReviewDocumentSubcomponent.Factory get() {
-                    return new ReviewDocumentSubcomponentFactory(appComponentImpl);
+                    return new ReviewDocumentFactory(appComponentImpl);
                 }
             };
             sbnRegistrationSummarySubcomponentFactoryProvider = new Provider<SbnRegistrationSummarySubcomponent.Factory>() {
                 @Override
                 public SbnRegistrationSummarySubcomponent.Factory get() {
-                    return new SbnRegistrationSummarySubcomponentFactory(appComponentImpl);
+                    return new SbnRegistrationSummaryFactory(appComponentImpl);
                 }
             };
             sbnRegRiskProfileSubcomponentFactoryProvider = new Provider<SbnRegRiskProfileSubcomponent.Factory>() {
                 @Override
                 public SbnRegRiskProfileSubcomponent.Factory get() {
-                    return new SbnRegRiskProfileSubcomponentFactory(appComponentImpl);
+                    return new SbnRegRiskProfileFactory(appComponentImpl);
                 }
             };
             fatcaDialogSubcomponentFactoryProvider = new Provider<FatcaDialogSubcomponent.Factory>() {
                 @Override
                 public FatcaDialogSubcomponent.Factory get() {
-                    return new FatcaDialogSubcomponentFactory(appComponentImpl);
+                    return new FatcaDialogFactory(appComponentImpl);
                 }
             };
             confirmBondOrderSubcomponentFactoryProvider = new Provider<ConfirmBondOrderSubcomponent.Factory>() {
                 @Override
                 public ConfirmBondOrderSubcomponent.Factory get() {
-                    return new ConfirmBondOrderSubcomponentFactory(appComponentImpl);
+                    return new ConfirmBondOrderFactory(appComponentImpl);
                 }
             };
             initiateBondOrderBlueSubmittedSubcomponentFactoryProvider = new Provider<InitiateBondOrderBlueSubmittedSubcomponent.Factory>() {
                 @Override
                 public InitiateBondOrderBlueSubmittedSubcomponent.Factory get() {
-                    return new InitiateBondOrderBlueSubmittedSubcomponentFactory(appComponentImpl);
+                    return new InitateBondOrderSubmittedFactory(appComponentImpl);
                 }
             };
             bondPurchaseOtherBankSubcomponentFactoryProvider = new Provider<BondPurchaseOtherBankSubcomponent.Factory>() {
                 @Override
                 public BondPurchaseOtherBankSubcomponent.Factory get() {
-                    return new BondPurchaseOtherBankSubcomponentFactory(appComponentImpl);
+                    return new BondPurchaseOtherBankFactory(appComponentImpl);
                 }
             };
             // Like every provider here, this one captures only the component, so the factory it
@@ -2701,31 +2701,31 @@ public final class FragmentInjectors {
             reKycSubcomponentFactoryProvider = new Provider<ReKycSubcomponent.Factory>() {
                 @Override
                 public ReKycSubcomponent.Factory get() {
-                    return new ReKycSubcomponentFactory(appComponentImpl);
+                    return new ReKycFactory(appComponentImpl);
                 }
             };
             bondSellTransactionDetailSubcomponentFactoryProvider = new Provider<BondSellTransactionDetailSubcomponent.Factory>() {
                 @Override
                 public BondSellTransactionDetailSubcomponent.Factory get() {
-                    return new BondSellTransactionDetailSubcomponentFactory(appComponentImpl);
+                    return new BondSellTransactionDetailFactory(appComponentImpl);
                 }
             };
             npwpOneClickUpgradeReKycSubcomponentFactoryProvider = new Provider<NpwpOneClickUpgradeReKycSubcomponent.Factory>() {
                 @Override
                 public NpwpOneClickUpgradeReKycSubcomponent.Factory get() {
-                    return new NpwpOneClickUpgradeReKycSubcomponentFactory(appComponentImpl);
+                    return new NpwpOneClickUpgradeReKycFactory(appComponentImpl);
                 }
             };
             bondsHistorySubcomponentFactoryProvider = new Provider<BondsHistorySubcomponent.Factory>() {
                 @Override
                 public BondsHistorySubcomponent.Factory get() {
-                    return new BondsHistorySubcomponentFactory(appComponentImpl);
+                    return new BondsHistoryFactory(appComponentImpl);
                 }
             };
             ccCardDetailsHeaderSubcomponentFactoryProvider = new Provider<CcCardDetailsHeaderSubcomponent.Factory>() {
                 @Override
                 public CcCardDetailsHeaderSubcomponent.Factory get() {
-                    return new CcCardDetailsHeaderSubcomponentFactory(appComponentImpl);
+                    return new CCCardDetailsHeaderFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             ccLimitSettingSubcomponentFactoryProvider = new Provider<CCLimitSettingComponent.Builder>() {
@@ -2737,67 +2737,67 @@ public final class FragmentInjectors {
             plnTokenEnquirySubcomponentFactoryProvider = new Provider<PlnTokenEnquirySubcomponent.Factory>() {
                 @Override
                 public PlnTokenEnquirySubcomponent.Factory get() {
-                    return new PlnTokenEnquirySubcomponentFactory(appComponentImpl);
+                    return new PlnTokenEnquiryFactory(appComponentImpl);
                 }
             };
             statedPreferencesSubcomponentFactoryProvider = new Provider<StatedPreferencesSubcomponent.Factory>() {
                 @Override
                 public StatedPreferencesSubcomponent.Factory get() {
-                    return new StatedPreferencesSubcomponentFactory(appComponentImpl);
+                    return new StatedPreferencesFactory(appComponentImpl);
                 }
             };
             faceRecognitionAddressDetailsSubcomponentFactoryProvider = new Provider<FaceRecognitionAddressDetailsSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionAddressDetailsSubcomponent.Factory get() {
-                    return new FaceRecognitionAddressDetailsSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionAddressDetailsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             statedPreferencesInfoSubcomponentFactoryProvider = new Provider<StatedPreferencesInfoSubcomponent.Factory>() {
                 @Override
                 public StatedPreferencesInfoSubcomponent.Factory get() {
-                    return new StatedPreferencesInfoSubcomponentFactory(appComponentImpl);
+                    return new StatedPreferencesInfoFactory(appComponentImpl);
                 }
             };
             redeemLandingSubcomponentFactoryProvider = new Provider<RedeemLandingSubcomponent.Factory>() {
                 @Override
                 public RedeemLandingSubcomponent.Factory get() {
-                    return new RedeemLandingSubcomponentFactory(appComponentImpl);
+                    return new RedeemLandingFactory(appComponentImpl);
                 }
             };
             remittancePayeeDetailsSubcomponentFactoryProvider = new Provider<RemittancePayeeDetailsSubcomponent.Factory>() {
                 @Override
                 public RemittancePayeeDetailsSubcomponent.Factory get() {
-                    return new RemittancePayeeDetailsSubcomponentFactory(appComponentImpl);
+                    return new RemittancePayeeDetailsFactory(appComponentImpl);
                 }
             };
             confirmBondRedeemSubcomponentFactoryProvider = new Provider<ConfirmBondRedeemSubcomponent.Factory>() {
                 @Override
                 public ConfirmBondRedeemSubcomponent.Factory get() {
-                    return new ConfirmBondRedeemSubcomponentFactory(appComponentImpl);
+                    return new ConfirmBondRedeemFactory(appComponentImpl);
                 }
             };
             redeemSuccessSubcomponentFactoryProvider = new Provider<RedeemSuccessSubcomponent.Factory>() {
                 @Override
                 public RedeemSuccessSubcomponent.Factory get() {
-                    return new RedeemSuccessSubcomponentFactory(appComponentImpl);
+                    return new RedeemSuccessFactory(appComponentImpl);
                 }
             };
             redeemBondsListingSubcomponentFactoryProvider = new Provider<RedeemBondsListingSubcomponent.Factory>() {
                 @Override
                 public RedeemBondsListingSubcomponent.Factory get() {
-                    return new RedeemBondsListingSubcomponentFactory(appComponentImpl);
+                    return new RedeemBondsListingFactory(appComponentImpl);
                 }
             };
             sbnInvestmentHomeSubcomponentFactoryProvider = new Provider<SbnInvestmentHomeSubcomponent.Factory>() {
                 @Override
                 public SbnInvestmentHomeSubcomponent.Factory get() {
-                    return new SbnInvestmentHomeSubcomponentFactory(appComponentImpl);
+                    return new SbnInvestmentHomeFactory(appComponentImpl);
                 }
             };
             confirmSbnRegistrationDetailsSubcomponentFactoryProvider = new Provider<ConfirmSbnRegistrationDetailsSubcomponent.Factory>() {
                 @Override
                 public ConfirmSbnRegistrationDetailsSubcomponent.Factory get() {
-                    return new ConfirmSbnRegistrationDetailsSubcomponentFactory(appComponentImpl);
+                    return new ConfirmSbnRegistrationDetailsFactory(appComponentImpl);
                 }
             };
             remitRecipientTransactionHistorySubcomponentFactoryProvider = new Provider<RemitRecipientTransactionHistorySubcomponent.Factory>() {
@@ -2809,19 +2809,19 @@ public final class FragmentInjectors {
             retrieveFieldDetailsSubcomponentFactoryProvider = new Provider<RetrieveFieldDetailsSubcomponent.Factory>() {
                 @Override
                 public RetrieveFieldDetailsSubcomponent.Factory get() {
-                    return new RetrieveFieldDetailsSubcomponentFactory(appComponentImpl);
+                    return new RetrieveFieldDetailsFactory(appComponentImpl);
                 }
             };
             rewardsSortingSubcomponentFactoryProvider = new Provider<RewardsSortingSubcomponent.Factory>() {
                 @Override
                 public RewardsSortingSubcomponent.Factory get() {
-                    return new RewardsSortingSubcomponentFactory(appComponentImpl);
+                    return new RewardsSortingFactory(appComponentImpl);
                 }
             };
             categorySubcomponentFactoryProvider = new Provider<CategorySubcomponent.Factory>() {
                 @Override
                 public CategorySubcomponent.Factory get() {
-                    return new CategorySubcomponentFactory(appComponentImpl);
+                    return new CategoryFactory(appComponentImpl);
                 }
             };
             // From here the assignment order no longer follows any grouping. Order has no effect
@@ -2829,181 +2829,181 @@ public final class FragmentInjectors {
             etbCcclLoanLandingSubcomponentFactoryProvider = new Provider<EtbCcclLoanLandingSubcomponent.Factory>() {
                 @Override
                 public EtbCcclLoanLandingSubcomponent.Factory get() {
-                    return new EtbCcclLoanLandingSubcomponentFactory(appComponentImpl);
+                    return new EtbCcclLoanLandingFactory(appComponentImpl);
                 }
             };
             loanProgressSubcomponentFactoryProvider = new Provider<LoanProgressSubcomponent.Factory>() {
                 @Override
                 public LoanProgressSubcomponent.Factory get() {
-                    return new LoanProgressSubcomponentFactory(appComponentImpl);
+                    return new LoanProgressFactory(appComponentImpl);
                 }
             };
             merchantPayeeListSubcomponentFactoryProvider = new Provider<MerchantPayeeListSubcomponent.Factory>() {
                 @Override
                 public MerchantPayeeListSubcomponent.Factory get() {
-                    return new MerchantPayeeListSubcomponentFactory(appComponentImpl);
+                    return new MerchantPayeeListFactory(appComponentImpl);
                 }
             };
             merchantPayeeDetailSubcomponentFactoryProvider = new Provider<MerchantPayeeDetailSubcomponent.Factory>() {
                 @Override
                 public MerchantPayeeDetailSubcomponent.Factory get() {
-                    return new MerchantPayeeDetailSubcomponentFactory(appComponentImpl);
+                    return new MerchantPayeeDetailFactory(appComponentImpl);
                 }
             };
             merchantTransactionDetailsSubcomponentFactoryProvider = new Provider<MerchantTransactionDetailsSubcomponent.Factory>() {
                 @Override
                 public MerchantTransactionDetailsSubcomponent.Factory get() {
-                    return new MerchantTransactionDetailsSubcomponentFactory(appComponentImpl);
+                    return new MerchantTransactionDetailsFactory(appComponentImpl);
                 }
             };
             merchantUpdateLimitSubcomponentFactoryProvider = new Provider<MerchantUpdateLimitSubcomponent.Factory>() {
                 @Override
                 public MerchantUpdateLimitSubcomponent.Factory get() {
-                    return new MerchantUpdateLimitSubcomponentFactory(appComponentImpl);
+                    return new MerchantUpdateLimitFactory(appComponentImpl);
                 }
             };
             merchantLimitConfirmationSubcomponentFactoryProvider = new Provider<MerchantLimitConfirmationSubcomponent.Factory>() {
                 @Override
                 public MerchantLimitConfirmationSubcomponent.Factory get() {
-                    return new MerchantLimitConfirmationSubcomponentFactory(appComponentImpl);
+                    return new MerchantLimitConfirmationFactory(appComponentImpl);
                 }
             };
             preLoginOnboardingSubcomponentFactoryProvider = new Provider<PreLoginOnboardingSubcomponent.Factory>() {
                 @Override
                 public PreLoginOnboardingSubcomponent.Factory get() {
-                    return new PreLoginOnboardingSubcomponentFactory(appComponentImpl);
+                    return new PreLoginOnboardingFactory(appComponentImpl);
                 }
             };
             oriSellSubcomponentFactoryProvider = new Provider<OriSellSubcomponent.Factory>() {
                 @Override
                 public OriSellSubcomponent.Factory get() {
-                    return new OriSellSubcomponentFactory(appComponentImpl);
+                    return new OriSellFactory(appComponentImpl);
                 }
             };
             confirmSellOriBondSubcomponentFactoryProvider = new Provider<ConfirmSellOriBondSubcomponent.Factory>() {
                 @Override
                 public ConfirmSellOriBondSubcomponent.Factory get() {
-                    return new ConfirmSellOriBondSubcomponentFactory(appComponentImpl);
+                    return new ConfirmSellOriBondFactory(appComponentImpl);
                 }
             };
             introductionSubcomponentFactoryProvider = new Provider<IntroductionSubcomponent.Factory>() {
                 @Override
                 public IntroductionSubcomponent.Factory get() {
-                    return new IntroductionSubcomponentFactory(appComponentImpl);
+                    return new IntroductionFactory(appComponentImpl);
                 }
             };
             offlineBondDetailSubcomponentFactoryProvider = new Provider<OfflineBondDetailSubcomponent.Factory>() {
                 @Override
                 public OfflineBondDetailSubcomponent.Factory get() {
-                    return new OfflineBondDetailSubcomponentFactory(appComponentImpl);
+                    return new OfflineBondDetailFactory(appComponentImpl);
                 }
             };
             digiSurpriseSubcomponentFactoryProvider = new Provider<DigiSurpriseSubcomponent.Factory>() {
                 @Override
                 public DigiSurpriseSubcomponent.Factory get() {
-                    return new DigiSurpriseSubcomponentFactory(appComponentImpl);
+                    return new DigiSurpriseFactory(appComponentImpl);
                 }
             };
             digiSurpriseIntroSubcomponentFactoryProvider = new Provider<DigiSurpriseIntroSubcomponent.Factory>() {
                 @Override
                 public DigiSurpriseIntroSubcomponent.Factory get() {
-                    return new DigiSurpriseIntroSubcomponentFactory(appComponentImpl);
+                    return new DigiSurpriseIntroFactory(appComponentImpl);
                 }
             };
             faceRecognitionSuccessSubcomponentFactoryProvider = new Provider<FaceRecognitionSuccessInjector.FaceRecognitionSuccessFactory>() {
                 @Override
                 public FaceRecognitionSuccessInjector.FaceRecognitionSuccessFactory get() {
-                    return new FaceRecognitionSuccessSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionSuccessFactory(appComponentImpl);
                 }
             };
             fdOtherDetailSubcomponentFactoryProvider = new Provider<FdOtherDetailSubcomponent.Factory>() {
                 @Override
                 public FdOtherDetailSubcomponent.Factory get() {
-                    return new FdOtherDetailSubcomponentFactory(appComponentImpl);
+                    return new FdOtherDetailFactory(appComponentImpl);
                 }
             };
             tutorialScreenSubcomponentFactoryProvider = new Provider<TutorialScreenSubcomponent.Factory>() {
                 @Override
                 public TutorialScreenSubcomponent.Factory get() {
-                    return new TutorialScreenSubcomponentFactory(appComponentImpl);
+                    return new TutorialScreenFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             successPurchaseSecondaryBondSubcomponentFactoryProvider = new Provider<SuccessPurchaseSecondaryBondSubcomponent.Factory>() {
                 @Override
                 public SuccessPurchaseSecondaryBondSubcomponent.Factory get() {
-                    return new SuccessPurchaseSecondaryBondSubcomponentFactory(appComponentImpl);
+                    return new SuccessPurchaseSecondaryBondFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             addressSelectionSubcomponentFactoryProvider = new Provider<AddressSelectionSubcomponent.Factory>() {
                 @Override
                 public AddressSelectionSubcomponent.Factory get() {
-                    return new AddressSelectionSubcomponentFactory(appComponentImpl);
+                    return new AddressSelectionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             ccOnboardingMilestonesSubcomponentFactoryProvider = new Provider<CcOnboardingMilestonesSubcomponent.Factory>() {
                 @Override
                 public CcOnboardingMilestonesSubcomponent.Factory get() {
-                    return new CcOnboardingMilestonesSubcomponentFactory(appComponentImpl);
+                    return new CCOnboardingMilestonesFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             accountDetailLandingSubcomponentFactoryProvider = new Provider<AccountDetailLandingSubcomponent.Factory>() {
                 @Override
                 public AccountDetailLandingSubcomponent.Factory get() {
-                    return new AccountDetailLandingSubcomponentFactory(appComponentImpl);
+                    return new AccountDetailLandingFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             mcaAccountActivationSubcomponentFactoryProvider = new Provider<McaAccountActivationSubcomponent.Factory>() {
                 @Override
                 public McaAccountActivationSubcomponent.Factory get() {
-                    return new McaAccountActivationSubcomponentFactory(appComponentImpl);
+                    return new McaAccountActivationFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             mcaSelectAccountSubcomponentFactoryProvider = new Provider<McaSelectAccountSubcomponent.Factory>() {
                 @Override
                 public McaSelectAccountSubcomponent.Factory get() {
-                    return new McaSelectAccountSubcomponentFactory(appComponentImpl);
+                    return new MCASelectAccountFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             pendingPrimaryBondSubcomponentFactoryProvider = new Provider<PendingPrimaryBondSubcomponent.Factory>() {
                 @Override
                 public PendingPrimaryBondSubcomponent.Factory get() {
-                    return new PendingPrimaryBondSubcomponentFactory(appComponentImpl);
+                    return new PendingPrimaryBondDetailFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             oriBuySubcomponentFactoryProvider = new Provider<OriBuySubcomponent.Factory>() {
                 @Override
                 public OriBuySubcomponent.Factory get() {
-                    return new OriBuySubcomponentFactory(appComponentImpl);
+                    return new OriBuyFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             searchBoothSubcomponentFactoryProvider = new Provider<SearchBoothSubcomponent.Factory>() {
                 @Override
                 public SearchBoothSubcomponent.Factory get() {
-                    return new SearchBoothSubcomponentFactory(appComponentImpl);
+                    return new SearchBoothFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             ccProcessFinalStepSubcomponentFactoryProvider = new Provider<CcProcessFinalStepSubcomponent.Factory>() {
                 @Override
                 public CcProcessFinalStepSubcomponent.Factory get() {
-                    return new CcProcessFinalStepSubcomponentFactory(appComponentImpl);
+                    return new CCProcessFinalStepFactory(appComponentImpl);
                 }
             };
             successErrorListingSubcomponentFactoryProvider = new Provider<SuccessErrorListingSubcomponent.Factory>() {
                 @Override
                 public SuccessErrorListingSubcomponent.Factory get() {
-                    return new SuccessErrorListingSubcomponentFactory(appComponentImpl);
+                    return new SuccessErrorFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             confirmPurchaseSecondaryBondSubcomponentFactoryProvider = new Provider<ConfirmPurchaseSecondaryBondSubcomponent.Factory>() {
                 @Override
                 public ConfirmPurchaseSecondaryBondSubcomponent.Factory get() {
-                    return new ConfirmPurchaseSecondaryBondSubcomponentFactory(appComponentImpl);
+                    return new ConfirmPurchaseSecondaryBondFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             moreSearchSubcomponentFactoryProvider = new Provider<MoreSearchSubcomponent.Factory>() {
                 @Override
                 public MoreSearchSubcomponent.Factory get() {
-                    return new MoreSearchSubcomponentFactory(appComponentImpl);
+                    return new MoreSearchFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             // This provider follows the same per-call construction rule: each get() builds a new
@@ -3011,97 +3011,97 @@ public final class FragmentInjectors {
             faceRecognitionMockUpSubcomponentFactoryProvider = new Provider<FaceRecognitionMockUpSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionMockUpSubcomponent.Factory get() {
-                    return new FaceRecognitionMockUpSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionMockUpFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             foreignExchangeRateSubcomponentFactoryProvider = new Provider<ForeignExchangeRateSubcomponent.Factory>() {
                 @Override
                 public ForeignExchangeRateSubcomponent.Factory get() {
-                    return new ForeignExchangeRateSubcomponentFactory(appComponentImpl);
+                    return new ForeignExchangeRateFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             bondBuyTransactionDetailSubcomponentFactoryProvider = new Provider<BondBuyTransactionDetailSubcomponent.Factory>() {
                 @Override
                 public BondBuyTransactionDetailSubcomponent.Factory get() {
-                    return new BondBuyTransactionDetailSubcomponentFactory(appComponentImpl);
+                    return new BondBuyTransactionDetailFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             redemptionSettledSubcomponentFactoryProvider = new Provider<RedemptionSettledSubcomponent.Factory>() {
                 @Override
                 public RedemptionSettledSubcomponent.Factory get() {
-                    return new RedemptionSettledSubcomponentFactory(appComponentImpl);
+                    return new RedemptionSettledFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             maxiSavingsFailureSubcomponentFactoryProvider = new Provider<MaxiSavingsFailureSubcomponent.Factory>() {
                 @Override
                 public MaxiSavingsFailureSubcomponent.Factory get() {
-                    return new MaxiSavingsFailureSubcomponentFactory(appComponentImpl);
+                    return new MaxiSavingsFailureFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             mcaFundsTransferConfirmationSubcomponentFactoryProvider = new Provider<McaFundsTransferConfirmationSubcomponent.Factory>() {
                 @Override
                 public McaFundsTransferConfirmationSubcomponent.Factory get() {
-                    return new McaFundsTransferConfirmationSubcomponentFactory(appComponentImpl);
+                    return new MCAFundsTransferConfirmationFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             topUpLoanSliderSubcomponentFactoryProvider = new Provider<TopUpLoanSliderSubcomponent.Factory>() {
                 @Override
                 public TopUpLoanSliderSubcomponent.Factory get() {
-                    return new TopUpLoanSliderSubcomponentFactory(appComponentImpl);
+                    return new TopupLoanSliderFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             loanSummarySubcomponentFactoryProvider = new Provider<LoanSummarySubcomponent.Factory>() {
                 @Override
                 public LoanSummarySubcomponent.Factory get() {
-                    return new LoanSummarySubcomponentFactory(appComponentImpl);
+                    return new LoanSummaryFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             faceRecognitionInstructionSubcomponentFactoryProvider = new Provider<FaceRecognitionInstructionSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionInstructionSubcomponent.Factory get() {
-                    return new FaceRecognitionInstructionSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionInstructionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             faceRecognitionEktpInstructionSubcomponentFactoryProvider = new Provider<FaceRecognitionEktpInstructionSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionEktpInstructionSubcomponent.Factory get() {
-                    return new FaceRecognitionEktpInstructionSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionEktpInstructionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             mcaFundTransferLandingSubcomponentFactoryProvider = new Provider<McaFundTransferLandingSubcomponent.Factory>() {
                 @Override
                 public McaFundTransferLandingSubcomponent.Factory get() {
-                    return new McaFundTransferLandingSubcomponentFactory(appComponentImpl);
+                    return new MCAFundTransferLandingFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             mcaBenefitInfoSubcomponentFactoryProvider = new Provider<McaBenefitInfoSubcomponent.Factory>() {
                 @Override
                 public McaBenefitInfoSubcomponent.Factory get() {
-                    return new McaBenefitInfoSubcomponentFactory(appComponentImpl);
+                    return new McaBenifitInfoFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             npwpDetailsSubcomponentFactoryProvider = new Provider<NpwpDetailsSubcomponent.Factory>() {
                 @Override
                 public NpwpDetailsSubcomponent.Factory get() {
-                    return new NpwpDetailsSubcomponentFactory(appComponentImpl);
+                    return new NPWPDetailsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             faceRecognitionPermissionSubcomponentFactoryProvider = new Provider<FaceRecognitionPermissionSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionPermissionSubcomponent.Factory get() {
-                    return new FaceRecognitionPermissionSubcomponentFactory(appComponentImpl);
+                    return new FROPermissionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             topUpLoanConfirmationSubcomponentFactoryProvider = new Provider<TopUpLoanConfirmationSubcomponent.Factory>() {
                 @Override
                 public TopUpLoanConfirmationSubcomponent.Factory get() {
-                    return new TopUpLoanConfirmationSubcomponentFactory(appComponentImpl);
+                    return new TopupLoanConfirmationFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             bondsLandingSubcomponentFactoryProvider = new Provider<BondsLandingSubcomponent.Factory>() {
                 @Override
                 public BondsLandingSubcomponent.Factory get() {
-                    return new BondsLandingSubcomponentFactory(appComponentImpl);
+                    return new BondsLandingFactory(appComponentImpl);
                 }
             };
             wealthAccountsTransactionSubcomponentFactoryProvider = new Provider<WealthAccountsTransactionSubcomponent.Factory>() {
@@ -3131,13 +3131,13 @@ public final class FragmentInjectors {
             lldCodeSubCategoriesSubcomponentFactoryProvider = new Provider<LldCodeSubCategoriesSubcomponent.Factory>() {
                 @Override
                 public LldCodeSubCategoriesSubcomponent.Factory get() {
-                    return new LldCodeSubCategoriesSubcomponentFactory(appComponentImpl);
+                    return new GetLldCodeSubCategoriesFactory(appComponentImpl);
                 }
             };
             faceRecognitionDemographicDetailsSubcomponentFactoryProvider = new Provider<FaceRecognitionDemographicDetailsSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionDemographicDetailsSubcomponent.Factory get() {
-                    return new FaceRecognitionDemographicDetailsSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionDemographicDetailsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             // Assigned near the end of the method but declared near the top. A provider field is
@@ -3151,13 +3151,13 @@ public final class FragmentInjectors {
             maxiSavingsSubcomponentFactoryProvider = new Provider<MaxiSavingsSubcomponent.Factory>() {
                 @Override
                 public MaxiSavingsSubcomponent.Factory get() {
-                    return new MaxiSavingsSubcomponentFactory(appComponentImpl);
+                    return new MaxiSavingsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             maxiSavingsSuccessSubcomponentFactoryProvider = new Provider<MaxiSavingsSuccessSubcomponent.Factory>() {
                 @Override
                 public MaxiSavingsSuccessSubcomponent.Factory get() {
-                    return new MaxiSavingsSuccessSubcomponentFactory(appComponentImpl);
+                    return new MaxiSavingsSuccessFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             rdChooseAmountSubcomponentFactoryProvider = new Provider<RdChooseAmountSubcomponent.Factory>() {
@@ -3169,13 +3169,13 @@ public final class FragmentInjectors {
             maxiAccountDetailLandingSubcomponentFactoryProvider = new Provider<MaxiAccountDetailLandingSubcomponent.Factory>() {
                 @Override
                 public MaxiAccountDetailLandingSubcomponent.Factory get() {
-                    return new MaxiAccountDetailLandingSubcomponentFactory(appComponentImpl);
+                    return new MaxiAccountDetailLandingFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             debitCardSkipSubcomponentFactoryProvider = new Provider<DebitCardSkipSubcomponent.Factory>() {
                 @Override
                 public DebitCardSkipSubcomponent.Factory get() {
-                    return new DebitCardSkipSubcomponentFactory(appComponentImpl);
+                    return new DebitCardSkipFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             phoneConfirmationSubcomponentFactoryProvider = new Provider<PhoneConfirmationSubcomponent.Factory>() {
@@ -3187,19 +3187,19 @@ public final class FragmentInjectors {
             topUpLoanWelcomeSubcomponentFactoryProvider = new Provider<TopUpLoanWelcomeSubcomponent.Factory>() {
                 @Override
                 public TopUpLoanWelcomeSubcomponent.Factory get() {
-                    return new TopUpLoanWelcomeSubcomponentFactory(appComponentImpl);
+                    return new TopUpLoanWelcomeFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             loanRepaymentSubcomponentFactoryProvider = new Provider<LoanRepaymentSubcomponent.Factory>() {
                 @Override
                 public LoanRepaymentSubcomponent.Factory get() {
-                    return new LoanRepaymentSubcomponentFactory(appComponentImpl);
+                    return new LoanRepaymentFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             tutorialFinalScreenSubcomponentFactoryProvider = new Provider<TutorialFinalScreenSubcomponent.Factory>() {
                 @Override
                 public TutorialFinalScreenSubcomponent.Factory get() {
-                    return new TutorialFinalScreenSubcomponentFactory(appComponentImpl);
+                    return new TutorialFinalScreenFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             plnRecentPaymentsSubcomponentFactoryProvider = new Provider<PlnRecentPaymentsSubcomponent.Factory>() {
@@ -3214,7 +3214,7 @@ public final class FragmentInjectors {
             sellOriBondSuccessSubcomponentFactoryProvider = new Provider<SellOriBondSuccessSubcomponent.Factory>() {
                 @Override
                 public SellOriBondSuccessSubcomponent.Factory get() {
-                    return new SellOriBondSuccessSubcomponentFactory(appComponentImpl);
+                    return new SellOriBondSuccessFactory(appComponentImpl);
                 }
             };
         }
@@ -3495,25 +3495,25 @@ public final class FragmentInjectors {
             screenSubcomponent1FactoryProvider = new Provider<ScreenSubcomponent1.Factory>() {
                 @Override
                 public ScreenSubcomponent1.Factory get() {
-                    return new ScreenSubcomponent1Factory(self);
+                    return new MoreFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent2FactoryProvider = new Provider<ScreenSubcomponent2.Factory>() {
                 @Override
                 public ScreenSubcomponent2.Factory get() {
-                    return new ScreenSubcomponent2Factory(self);
+                    return new CCVirtualCardInfoFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent3FactoryProvider = new Provider<ScreenSubcomponent3.Factory>() {
                 @Override
                 public ScreenSubcomponent3.Factory get() {
-                    return new ScreenSubcomponent3Factory(self);
+                    return new ReviewEktpInfoFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent4FactoryProvider = new Provider<ScreenSubcomponent4.Factory>() {
                 @Override
                 public ScreenSubcomponent4.Factory get() {
-                    return new ScreenSubcomponent4Factory(self);
+                    return new SmartPricingQuotaInformationFragmentSubcomponentFactory(self);
                 }
             };
             jmComponentBuilderProvider = new Provider<JmComponent.Builder>() {
@@ -3559,13 +3559,13 @@ public final class FragmentInjectors {
             screenSubcomponent5FactoryProvider = new Provider<ScreenSubcomponent5.Factory>() {
                 @Override
                 public ScreenSubcomponent5.Factory get() {
-                    return new ScreenSubcomponent5Factory(self);
+                    return new BancaWebFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent6FactoryProvider = new Provider<ScreenSubcomponent6.Factory>() {
                 @Override
                 public ScreenSubcomponent6.Factory get() {
-                    return new ScreenSubcomponent6Factory(self);
+                    return new BondFilterFragmentSubcomponentFactory(self);
                 }
             };
             accountFeeChargesListenerProvider = new Provider<AccountFeeChargesContract.AccountFeeChargesListener>() {
@@ -3583,19 +3583,19 @@ public final class FragmentInjectors {
             screenSubcomponent7FactoryProvider = new Provider<ScreenSubcomponent7.Factory>() {
                 @Override
                 public ScreenSubcomponent7.Factory get() {
-                    return new ScreenSubcomponent7Factory(self);
+                    return new NewSBNRegSplashFragmentSubcomponentFactory(self);
                 }
             };
             sbnQuestionsFactoryProvider = new Provider<SbnQuestionsContract.Factory>() {
                 @Override
                 public SbnQuestionsContract.Factory get() {
-                    return new SbnQuestionsFactory(self);
+                    return new SBNQuestionsFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent8FactoryProvider = new Provider<ScreenSubcomponent8.Factory>() {
                 @Override
                 public ScreenSubcomponent8.Factory get() {
-                    return new ScreenSubcomponent8Factory(self);
+                    return new NewSBNPreviewScreenFragmentSubcomponentFactory(self);
                 }
             };
             reviewEktpImageBuilderProvider = new Provider<ReviewEktpImageSubcomponent.Builder>() {
@@ -3619,13 +3619,13 @@ public final class FragmentInjectors {
             screenSubcomponent9FactoryProvider = new Provider<ScreenSubcomponent9.Factory>() {
                 @Override
                 public ScreenSubcomponent9.Factory get() {
-                    return new ScreenSubcomponent9Factory(self);
+                    return new MultiMaxiSuccessPocketFragmentFactory(self);
                 }
             };
             screenSubcomponent10FactoryProvider = new Provider<ScreenSubcomponent10.Factory>() {
                 @Override
                 public ScreenSubcomponent10.Factory get() {
-                    return new ScreenSubcomponent10Factory(self);
+                    return new InvestmentRiskMeterFragmentFactory(self);
                 }
             };
             maxiPocketSettingWebBuilderProvider = new Provider<MaxiPocketSettingWebComponent.MaxiPocketSettingWebComponentBuilder>() {
@@ -3649,7 +3649,7 @@ public final class FragmentInjectors {
             screenSubcomponent11FactoryProvider = new Provider<ScreenSubcomponent11.Factory>() {
                 @Override
                 public ScreenSubcomponent11.Factory get() {
-                    return new ScreenSubcomponent11Factory(self);
+                    return new RewardsListingFragmentFactory(self);
                 }
             };
             liveBetterWebViewBuilderProvider = new Provider<LiveBetterWebViewFragmentSubcomponent.Builder>() {
@@ -3661,7 +3661,7 @@ public final class FragmentInjectors {
             screenSubcomponent12FactoryProvider = new Provider<ScreenSubcomponent12.Factory>() {
                 @Override
                 public ScreenSubcomponent12.Factory get() {
-                    return new ScreenSubcomponent12Factory(self);
+                    return new SelectPurposeFragmentFactory(self);
                 }
             };
             // The context and application providers read from appComponent2. They must come first
