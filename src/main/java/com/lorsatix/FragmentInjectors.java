@@ -3489,7 +3489,7 @@ public final class FragmentInjectors {
                 public FeatureComponent.Builder get() {
                     // The builder is created only inside get(). Fields assigned later in this
                     // method are therefore already set by the time it runs.
-                    return new FeatureComponentBuilder(self);
+                    return new InjectableFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent1FactoryProvider = new Provider<ScreenSubcomponent1.Factory>() {
@@ -3519,13 +3519,13 @@ public final class FragmentInjectors {
             jmComponentBuilderProvider = new Provider<JmComponent.Builder>() {
                 @Override
                 public JmComponent.Builder get() {
-                    return new JmComponentBuilder(self);
+                    return new JMFlowFragmentSubcomponentFactory(self);
                 }
             };
             faceRecognitionDemographicRetryBuilderProvider = new Provider<FaceRecognitionDemographicRetryInjector.Builder>() {
                 @Override
                 public FaceRecognitionDemographicRetryInjector.Builder get() {
-                    return new FaceRecognitionDemographicRetryInjectorBuilder(self);
+                    return new FaceRecognitionDemographicRetryFragmentSubcomponentFactory(self);
                 }
             };
             // Callbacks, presenters and listeners follow the same pattern: a new instance per
@@ -3533,19 +3533,19 @@ public final class FragmentInjectors {
             referenceCodeViewCallbackProvider = new Provider<ReferenceCodeView.ReferenceCodeViewCallback>() {
                 @Override
                 public ReferenceCodeView.ReferenceCodeViewCallback get() {
-                    return new ReferenceCodeViewCallbackImpl(self);
+                    return new ReferenceCodeFragmentSubcomponentFactory(self);
                 }
             };
             smartPricingLearnMoreBuilderProvider = new Provider<SmartPricingLearnMoreSubcomponent.Builder>() {
                 @Override
                 public SmartPricingLearnMoreSubcomponent.Builder get() {
-                    return new SmartPricingLearnMoreSubcomponentBuilder(self);
+                    return new SmartPricingLearnMoreFragmentSubcomponentFactory(self);
                 }
             };
             learnMoreWebBuilderProvider = new Provider<LearnMoreWebSubcomponent.Builder>() {
                 @Override
                 public LearnMoreWebSubcomponent.Builder get() {
-                    return new LearnMoreWebSubcomponentBuilder(self);
+                    return new LearnMoreWebFragmentSubcomponentFactory(self);
                 }
             };
             // The presenter implementation is built per request and takes the component, not
@@ -3553,7 +3553,7 @@ public final class FragmentInjectors {
             accountClosurePresenterProvider = new Provider<AccountClosureContract.Presenter>() {
                 @Override
                 public AccountClosureContract.Presenter get() {
-                    return new AccountClosurePresenterImpl(self);
+                    return new AccountClosureFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent5FactoryProvider = new Provider<ScreenSubcomponent5.Factory>() {
@@ -3571,13 +3571,13 @@ public final class FragmentInjectors {
             accountFeeChargesListenerProvider = new Provider<AccountFeeChargesContract.AccountFeeChargesListener>() {
                 @Override
                 public AccountFeeChargesContract.AccountFeeChargesListener get() {
-                    return new AccountFeeChargesListenerImpl(self);
+                    return new AccountFeeChargesAcknowledgmentFragmentSubcomponentFactory(self);
                 }
             };
             fundTransferStatusCheckBuilderProvider = new Provider<FundTransferStatusCheckView.Builder>() {
                 @Override
                 public FundTransferStatusCheckView.Builder get() {
-                    return new FundTransferStatusCheckViewBuilder(self);
+                    return new FundTransferStatusCheckFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent7FactoryProvider = new Provider<ScreenSubcomponent7.Factory>() {
@@ -3601,19 +3601,19 @@ public final class FragmentInjectors {
             reviewEktpImageBuilderProvider = new Provider<ReviewEktpImageSubcomponent.Builder>() {
                 @Override
                 public ReviewEktpImageSubcomponent.Builder get() {
-                    return new ReviewEktpImageSubcomponentBuilder(self);
+                    return new ReviewEktpImageFragmentFactory(self);
                 }
             };
             multiMaxiSavingsIntroBuilderProvider = new Provider<MultiMaxiSavingsIntroComponent.Builder>() {
                 @Override
                 public MultiMaxiSavingsIntroComponent.Builder get() {
-                    return new MultiMaxiSavingsIntroComponentBuilder(self);
+                    return new MultiMaxiSavingsIntroFragmentFactory(self);
                 }
             };
             multiMaxiAddPocketBuilderProvider = new Provider<MultiMaxiAddPocketFragmentSubcomponent.MultiMaxiAddPocketFragmentSubcomponentBuilder>() {
                 @Override
                 public MultiMaxiAddPocketFragmentSubcomponent.MultiMaxiAddPocketFragmentSubcomponentBuilder get() {
-                    return new MultiMaxiAddPocketFragmentSubcomponentBuilder(self);
+                    return new MultiMaxiAddPocketFragmentFactory(self);
                 }
             };
             screenSubcomponent9FactoryProvider = new Provider<ScreenSubcomponent9.Factory>() {
@@ -3631,19 +3631,19 @@ public final class FragmentInjectors {
             maxiPocketSettingWebBuilderProvider = new Provider<MaxiPocketSettingWebComponent.MaxiPocketSettingWebComponentBuilder>() {
                 @Override
                 public MaxiPocketSettingWebComponent.MaxiPocketSettingWebComponentBuilder get() {
-                    return new MaxiPocketSettingWebComponentBuilder(self);
+                    return new MaxiPocketSettingWebFragmentFactory(self);
                 }
             };
             viewComponentBuilderProvider = new Provider<ViewComponent.Builder>() {
                 @Override
                 public ViewComponent.Builder get() {
-                    return new ViewComponentBuilder(self);
+                    return new ChildFactory(self);
                 }
             };
             loadDashboardBuilderProvider = new Provider<LoadDashboardSubcomponent.Builder>() {
                 @Override
                 public LoadDashboardSubcomponent.Builder get() {
-                    return new LoadDashboardSubcomponentBuilder(self);
+                    return new LoadDashboardChildFactory(self);
                 }
             };
             screenSubcomponent11FactoryProvider = new Provider<ScreenSubcomponent11.Factory>() {
@@ -3655,7 +3655,7 @@ public final class FragmentInjectors {
             liveBetterWebViewBuilderProvider = new Provider<LiveBetterWebViewFragmentSubcomponent.Builder>() {
                 @Override
                 public LiveBetterWebViewFragmentSubcomponent.Builder get() {
-                    return new LiveBetterWebViewFragmentSubcomponentBuilder(self);
+                    return new LiveBetterWebViewFragmentFactory(self);
                 }
             };
             screenSubcomponent12FactoryProvider = new Provider<ScreenSubcomponent12.Factory>() {
