@@ -7163,7 +7163,7 @@ public final class FragmentInjectors {
       // holding one object depends on that wrapper.
       MaxiSavingsSuccessFragmentMembersInjector.injectMaxiSavingsPresenter(fragment, presenterProvider.get());
       // The account cache comes from the app component, not from this component.
-      MaxiSavingsSuccessFragmentMembersInjector.injectAccountCache(fragment, (AccountCache) AppComponentImpl.accountCacheProvider(appComponent).get());
+      MaxiSavingsSuccessFragmentMembersInjector.injectAccountCache(fragment, (Model) AppComponentImpl.accountCacheProvider(appComponent).get());
       return fragment;
     }
 
@@ -18392,7 +18392,7 @@ public final class FragmentInjectors {
             // This field is specific to this fragment type. It is set last, after the base and
             // screen fields, through the fragment's own members injector.
             DeleteRecurringFundtransferMembersInjector.injectTransactionDetail(fragment,
-                    (TransactionDetailsService) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
+                    (Model) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
             return fragment;
         }
 
@@ -18448,7 +18448,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferdatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Runs last and reads modelProvider(component) at inject time, the same source the
             // amount fragment uses. A non-TransactionDetail value throws ClassCastException here.
-            EditFutureTransferDateFragmentInjector.injectTransactionDetail(editfuturetransferdatefragment, (TransactionDetail) AppComponentImpl.modelProvider(component).get());
+            EditFutureTransferDateFragmentInjector.injectTransactionDetail(editfuturetransferdatefragment, (Model) AppComponentImpl.modelProvider(component).get());
             return editfuturetransferdatefragment;
         }
 
@@ -19054,7 +19054,7 @@ public final class FragmentInjectors {
             // The transaction details service is fetched from the app component at injection time,
             // not held by this component.
             PayeeHistoryFragment_MembersInjector.injectTransactionDetailsService(fragment,
-                    (TransactionDetailsService) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
+                    (Model) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
             return fragment;
         }
 
@@ -19845,7 +19845,7 @@ public final class FragmentInjectors {
             // The TransactionDetail is read from modelProvider(component) at inject time, so the
             // fragment gets whatever that provider returns at that moment. The cast is checked at
             // run time, and this step runs last.
-            EditFutureTransferAmountMembersInjector.injectTransactionDetail(editfuturetransferamountfragment, (TransactionDetail) AppComponentImpl.modelProvider(component).get());
+            EditFutureTransferAmountMembersInjector.injectTransactionDetail(editfuturetransferamountfragment, (Model) AppComponentImpl.modelProvider(component).get());
             return editfuturetransferamountfragment;
         }
 
@@ -20128,7 +20128,7 @@ public final class FragmentInjectors {
             // The AccountCache is taken straight from the application component, not from a
             // provider built in initialize.
             BillerTransactionHistoryFragment_MembersInjector.injectAccountCache(fragment,
-                    (AccountCache) AppComponentImpl.accountCacheProvider(this.appComponent).get());
+                    (Model) AppComponentImpl.accountCacheProvider(this.appComponent).get());
             return fragment;
         }
     }
