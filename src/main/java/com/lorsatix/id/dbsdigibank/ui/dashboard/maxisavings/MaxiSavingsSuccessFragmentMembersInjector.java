@@ -1,6 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.maxisavings;
 
-import com.lorsatix.FieldInjector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.MaxiAccountDetailsPresenter;
 import com.lorsatix.MfeCoordinator;
 
@@ -8,7 +8,7 @@ import com.lorsatix.MfeCoordinator;
  * Assigns the presenter and coordinator straight into the fragment's package-visible fields. Both
  * must be set before any click handler or onData runs.
  */
-public final class MaxiSavingsSuccessFragment_MembersInjector implements FieldInjector<MaxiSavingsSuccessFragment> {
+public final class MaxiSavingsSuccessFragmentMembersInjector implements MembersInjector<MaxiSavingsSuccessFragment> {
   public static void injectPresenter(MaxiSavingsSuccessFragment instance,
       MaxiAccountDetailsPresenter presenter) {
     instance.presenter = presenter;
@@ -17,5 +17,15 @@ public final class MaxiSavingsSuccessFragment_MembersInjector implements FieldIn
   public static void injectFundTransferManager(MaxiSavingsSuccessFragment instance,
       MfeCoordinator fundTransferManager) {
     instance.fundTransferManager = fundTransferManager;
+  }
+
+  public static void injectMaxiSavingsPresenter(MaxiSavingsSuccessFragment instance,
+      MaxiAccountDetailsPresenter presenter) {
+    injectPresenter(instance, presenter);
+  }
+
+  public static void injectAccountCache(MaxiSavingsSuccessFragment instance,
+      MfeCoordinator accountCache) {
+    injectFundTransferManager(instance, accountCache);
   }
 }
