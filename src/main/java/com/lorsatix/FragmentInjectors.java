@@ -6690,12 +6690,12 @@ public final class FragmentInjectors {
     /**
      * New per call, over the general repository.
      */
-    private LoanConfirmationPresenter loanConfirmationPresenter() {
-      return new LoanConfirmationPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+    private TopupLoanOfferPlansPresenter loanConfirmationPresenter() {
+      return new TopupLoanOfferPlansPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
-    private LoanAgreementPresenter loanAgreementPresenter() {
-      return new LoanAgreementPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+    private CardActivationPresenter loanAgreementPresenter() {
+      return new CardActivationPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
@@ -6734,8 +6734,8 @@ public final class FragmentInjectors {
     /**
      * New per call, over the general repository.
      */
-    private TopupLoanSubmitPresenter topupLoanSubmitPresenter() {
-      return new TopupLoanSubmitPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
+    private UnsecuredLoanPresenter topupLoanSubmitPresenter() {
+      return new UnsecuredLoanPresenter((DataRepository) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
