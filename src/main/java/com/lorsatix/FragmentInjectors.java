@@ -19016,8 +19016,8 @@ public final class FragmentInjectors {
     private static final class PayeeHistoryFragmentComponent implements PayeeHistoryComponent {
 
         private final AppComponentImpl component;
-        private Provider<TransactionsHistoryPresenter> provideTransactionsHistoryPresenterProvider1;
-        private Provider<UserTransactionsHistoryPresenter> provideUserTransactionsHistoryPresenterProvider;
+        private Provider<TransactionDetailsPresenter> provideTransactionsHistoryPresenterProvider1;
+        private Provider<ResponsePresenter> provideUserTransactionsHistoryPresenterProvider;
         private final PayeeHistoryFragmentComponent self;
 
         private PayeeHistoryFragmentComponent(AppComponentImpl component, PayeeHistoryFragment fragment) {
@@ -19075,7 +19075,7 @@ public final class FragmentInjectors {
 
         private final AppComponentImpl component;
         private final FutureTransactionsListFragmentComponent self;
-        private Provider<UserTransactionsHistoryPresenter> userTransactionsHistoryPresenterProvider;
+        private Provider<ResponsePresenter> userTransactionsHistoryPresenterProvider;
 
         private FutureTransactionsListFragmentComponent(AppComponentImpl component, FutureTransactionsListFragment fragment) {
             super();
@@ -26000,7 +26000,7 @@ public final class FragmentInjectors {
    */
   private static final class LoginInjector implements LoginSubcomponent {
     private Provider<LoginPresenter> loginPresenterProvider;
-    private Provider<SecurityPresenter> securityPresenterProvider;
+    private Provider<SoftTokenRegistrationPresenter> securityPresenterProvider;
     private final LoginInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -26008,15 +26008,15 @@ public final class FragmentInjectors {
      * Builds a new BiometricLoginUseCase on every call, so no instance outlives the injection that
      * made it.
      */
-    private BiometricLoginUseCase biometricLoginUseCase() {
-      return new BiometricLoginUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get());
+    private BioLoginPresenter biometricLoginUseCase() {
+      return new BioLoginPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
     }
 
     /**
      * Builds a new InvestmentUseCase on every call.
      */
-    private InvestmentUseCase investmentUseCase() {
-      return new InvestmentUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get());
+    private InvestmentDashboardPresenter investmentUseCase() {
+      return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
     }
 
     private CmsOrCmpUseCase cmsOrCmpUseCase() {
@@ -26030,8 +26030,8 @@ public final class FragmentInjectors {
     /**
      * Builds a new LoginRepository on every call.
      */
-    private LoginRepository loginRepository() {
-      return new LoginRepository((ApiService) AppComponentImpl.apiProvider(appComponent).get());
+    private LoginRouter loginRepository() {
+      return new LoginRouter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
     }
 
     /**
@@ -26072,15 +26072,15 @@ public final class FragmentInjectors {
     /**
      * Builds a new ConfigRepository on every call.
      */
-    private ConfigRepository configRepository() {
-      return new ConfigRepository((ApiService) AppComponentImpl.apiProvider(appComponent).get());
+    private BioTypeViewModel configRepository() {
+      return new BioTypeViewModel((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
     }
 
     /**
      * Builds a new NetworkClientUseCase on every call.
      */
-    private NetworkClientUseCase networkClientUseCase() {
-      return new NetworkClientUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get());
+    private VkeyErrorAuditPresenter networkClientUseCase() {
+      return new VkeyErrorAuditPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
     }
 
     @Override

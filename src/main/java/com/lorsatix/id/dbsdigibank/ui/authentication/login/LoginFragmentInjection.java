@@ -2,7 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.authentication.login;
 
 import com.lorsatix.BioLoginPresenter;
 import com.lorsatix.BioTypeViewModel;
-import com.lorsatix.InstanceInjector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.InvestmentDashboardPresenter;
 import com.lorsatix.LoginRouter;
 import com.lorsatix.SoftTokenRegistrationPresenter;
@@ -14,7 +14,7 @@ import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsPresenter;
  * the field assigned in its body, whatever its name says; for example, injectApiService fills
  * randomNumberHelper.
  */
-public final class LoginFragmentMembersInjector implements InstanceInjector<LoginFragment> {
+public final class LoginFragmentInjection implements MembersInjector<LoginFragment> {
   /**
    * Stores the argument as given, null included.
    */
@@ -48,5 +48,36 @@ public final class LoginFragmentMembersInjector implements InstanceInjector<Logi
 
   public static void injectNetworkClient(LoginFragment instance, VkeyErrorAuditPresenter auditService) {
     instance.auditService = auditService;
+  }
+
+  // The names the login component calls; each passes on to the setter of the field of that type.
+
+  public static void injectSecurityPresenter(LoginFragment instance,
+      SoftTokenRegistrationPresenter securityPresenter) {
+    injectAnalyticsHelper(instance, securityPresenter);
+  }
+
+  public static void injectBiometricLoginUseCase(LoginFragment instance,
+      BioLoginPresenter biometricLoginUseCase) {
+    injectApiService(instance, biometricLoginUseCase);
+  }
+
+  public static void injectNetworkClientUseCase(LoginFragment instance,
+      VkeyErrorAuditPresenter networkClientUseCase) {
+    injectNetworkClient(instance, networkClientUseCase);
+  }
+
+  public static void injectCmsOrCmpUseCase(LoginFragment instance, CmsPresenter cmsOrCmpUseCase) {
+    injectCmsOrCmpProvider(instance, cmsOrCmpUseCase);
+  }
+
+  public static void injectConfigRepository(LoginFragment instance,
+      BioTypeViewModel configRepository) {
+    injectConfigProvider(instance, configRepository);
+  }
+
+  public static void injectInvestmentUseCase(LoginFragment instance,
+      InvestmentDashboardPresenter investmentUseCase) {
+    injectAppSessionManager(instance, investmentUseCase);
   }
 }

@@ -4,7 +4,7 @@ import com.lorsatix.TransactionDetailsPresenter;
 import com.lorsatix.MembersInjector;
 import com.lorsatix.Model;
 
-public final class PayeeHistoryFragmentInjector implements MembersInjector<PayeeHistoryFragment>{
+public final class PayeeHistoryFragment_MembersInjector implements MembersInjector<PayeeHistoryFragment>{
 
   public static void injectPresenter(
       PayeeHistoryFragment instance, com.lorsatix.TransactionDetailsPresenter presenter) {
