@@ -14719,8 +14719,8 @@ public final class FragmentInjectors {
          * Creates a new ApiPresenter on every call, so each injected fragment has its own instance
          * and none is held by this injector.
          */
-        private ApiPresenter createViewModel() {
-            return new ApiPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
+        private RechargePresenter createViewModel() {
+            return new RechargePresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         @Override
@@ -25899,7 +25899,7 @@ public final class FragmentInjectors {
      * LoginInjector's.
      */
     private Provider<LoginPresenter> loginPresenterProvider;
-    private Provider<VerificationPresenter> verificationPresenterProvider;
+    private Provider<ForgotPasswordPresenter> verificationPresenterProvider;
     private final CreateUserInjector self = this;
     private final AppComponentImpl appComponent;
 

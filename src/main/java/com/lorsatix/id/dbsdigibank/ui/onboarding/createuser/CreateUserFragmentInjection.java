@@ -7,7 +7,7 @@ import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginPresenter;
 /**
  * The static setters assign the injected presenters directly into the fragment's fields.
  */
-public final class CreateUserFragmentMembersInjector implements MembersInjector<CreateUserFragment> {
+public final class CreateUserFragmentInjection implements MembersInjector<CreateUserFragment> {
 
     public static void injectLoginHelper(CreateUserFragment instance, LoginPresenter loginHelper) {
         instance.loginPresenter = loginHelper;
@@ -18,5 +18,16 @@ public final class CreateUserFragmentMembersInjector implements MembersInjector<
      */
     public static void injectCreateUserPresenter(CreateUserFragment instance, ForgotPasswordPresenter createUserPresenter) {
         instance.createUserPresenter = createUserPresenter;
+    }
+
+    public static void injectLoginPresenter(CreateUserFragment instance, LoginPresenter loginPresenter) {
+        injectLoginHelper(instance, loginPresenter);
+    }
+
+    /**
+     * The verification presenter the component builds is the fragment's create-user presenter.
+     */
+    public static void injectVerificationPresenter(CreateUserFragment instance, ForgotPasswordPresenter verificationPresenter) {
+        injectCreateUserPresenter(instance, verificationPresenter);
     }
 }
