@@ -12320,7 +12320,7 @@ public final class FragmentInjectors {
      * same api client provider, but each has its own factory and its own ScopedProvider.of
      * wrapper. The payload and the presenter therefore never come from the same provider.
      */
-    private static final class ForgotPasswordSplitOtpInjectorImpl implements ForgotPasswordSplitOtpInjectorContract {
+    private static final class ForgotPasswordSplitOtpInjectorImpl implements ForgotPasswordSplitOtpInjector {
         private final AppComponentImpl component;
         private Provider<ChangeDevicePresenter> changeDevicePresenterProvider;
         private final FragmentInjectors.ForgotPasswordSplitOtpInjectorImpl self;
@@ -19743,7 +19743,7 @@ public final class FragmentInjectors {
      * Injector for ViewReccuringTransactionFragment. Its payload is a new TransactionHelper per
      * inject call, and it has no fragment-specific members.
      */
-    private static final class ViewReccuringTransactionInjector implements ViewRecurringTransactionSubcomponent {
+    private static final class ViewReccuringTransactionInjector implements ViewReccuringTransactionFragmentSubcomponent {
         private final ViewReccuringTransactionInjector self = this;
 
         private TransactionHelper createHelper() {
@@ -19783,7 +19783,7 @@ public final class FragmentInjectors {
      * Injector for ViewReccuringTransactionDetailsFragment. It is built like
      * ViewReccuringTransactionInjector, but the helper it builds is its own.
      */
-    private static final class ViewReccuringTransactionDetailsInjector implements ViewRecurringTransactionDetailsSubcomponent {
+    private static final class ViewReccuringTransactionDetailsInjector implements ViewReccuringTransactionDetailsFragmentSubcomponent {
         private final ViewReccuringTransactionDetailsInjector self = this;
 
         private TransactionHelper createHelper() {
@@ -21060,7 +21060,7 @@ public final class FragmentInjectors {
    * Injector for the add-new-payee fragment. Its payload is an AddPayeeViewModel rather than a
    * presenter.
    */
-  private static final class AddNewPayeeInjector implements AddNewPayeeSubcomponent {
+  private static final class AddNewPayeeInjector implements AddNewPayeeFragmentSubcomponent {
     private Provider<AddPayeeViewModel> addPayeeViewModelProvider;
 
     private final AddNewPayeeInjector addNewPayeeInjector = this;
@@ -23360,7 +23360,7 @@ public final class FragmentInjectors {
 	 * Injector for DebitCardFragmentFactory. On top of the common fields, it sets a navigator and
 	 * a router.
 	 */
-	private static final class DebitCardFragmentFactoryComponent implements DebitCardFragmentComponent {
+	private static final class DebitCardFragmentFactoryComponent implements DebitCardFragmentContract {
 		private final AppComponentImpl componentImpl;
 		private final DebitCardFragmentFactoryComponent self = this;
 		private Provider<SoftTokenRegistrationPresenter> presenterProvider;
@@ -31072,7 +31072,7 @@ public final class FragmentInjectors {
       Preconditions.checkNotNull(instance);
       // A new subcomponent is built on every call, and nothing is cached per fragment. Calling
       // create twice with the same fragment gives two separate instances.
-      return new RemittanceFundTransferSubcomponentImpl(parentComponent, instance);
+      return new RemittanceTransferInjector(parentComponent, instance);
     }
   }
 
@@ -31092,7 +31092,7 @@ public final class FragmentInjectors {
     @Override
     public SelectRemitPayeeComponent create(SelectRemitPayeeFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new SelectRemitPayeeSubcomponent(parentComponent, instance);
+      return new SelectRemitPayeeInjector(parentComponent, instance);
     }
   }
 
@@ -31113,7 +31113,7 @@ public final class FragmentInjectors {
     public RemittanceFundTransferConfirmationContract create(
         RemittanceFundTransferConfirmationFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RemittanceFundTransferConfirmationSubcomponent(parentComponent, instance);
+      return new RemittanceConfirmationInjector(parentComponent, instance);
     }
   }
 
@@ -31134,7 +31134,7 @@ public final class FragmentInjectors {
     @Override
     public ForgotPasswordExistingCardComponent create(ForgotPasswordExistingCardFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new ForgotPasswordExistingCardSubcomponent(parentComponent, instance);
+      return new ForgotPasswordExistingCardInjector(parentComponent, instance);
     }
   }
 
@@ -31150,7 +31150,7 @@ public final class FragmentInjectors {
     @Override
     public ForgotPasswordSuccessComponent create(ForgotPasswordSuccessFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new ForgotPasswordSuccessSubcomponent(parentComponent, instance);
+      return new ForgotPasswordSuccessInjector(parentComponent, instance);
     }
   }
 
@@ -31170,7 +31170,7 @@ public final class FragmentInjectors {
     @Override
     public ForgotPasswordSplitOtpInjector create(ForgotPasswordSplitOTPFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new ForgotPasswordSplitOTPSubcomponent(parentComponent, instance);
+      return new ForgotPasswordSplitOtpInjectorImpl(parentComponent, instance);
     }
   }
 
