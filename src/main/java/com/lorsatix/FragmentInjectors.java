@@ -6500,7 +6500,7 @@ public final class FragmentInjectors {
      * Fills a MoreFragment. The payload comes from a held provider. Several presenters are built
      * fresh per injection, and a coordinator is read from the app component.
      */
-    private static final class MoreFragmentInjector implements MoreFragmentContract {
+    private static final class MoreFragmentInjector implements MoreFragmentSubcomponent {
         private final MoreFragmentInjector self = this;
         private final AppComponentImpl component;
         private Provider<ProfileDataPresenter> moreFragmentInjectorProvider;
@@ -29919,7 +29919,7 @@ public final class FragmentInjectors {
    * a new injector bound to both. A new factory for another fragment should keep all three steps
    * in that order.
    */
-  private static final class CCProcessFinalStepFactory implements CCProcessFinalStepFragmentInjector.Factory {
+  private static final class CCProcessFinalStepFactory implements com.lorsatix.CCProcessFinalStepFragmentInjector.Factory {
     private final AppComponentImpl appComponent;
 
     /**
@@ -29931,7 +29931,7 @@ public final class FragmentInjectors {
     }
 
     @Override
-    public CCProcessFinalStepFragmentInjector create(CCProcessFinalStepFragment fragment) {
+    public com.lorsatix.CCProcessFinalStepFragmentInjector create(CCProcessFinalStepFragment fragment) {
       // The check runs before the injector is built, so whatever NullCheck does with a null
       // fragment happens before any injector exists to hold it.
       Preconditions.checkNotNull(fragment);
@@ -35363,11 +35363,11 @@ public final class FragmentInjectors {
    * instance gets its own component per create call.
    */
   private static final class DashboardFragmentSubcomponentFactory
-      implements DashboardContract.Factory {
+      implements DashboardScreenComponent.Factory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public DashboardContract create(DashboardFragment fragment) {
+    public DashboardScreenComponent create(DashboardFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DashboardFragmentComponent(appComponent, fragment);
     }
