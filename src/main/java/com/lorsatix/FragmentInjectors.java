@@ -2587,7 +2587,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponentImpl = this;
 
         // Sets up a provider for each subcomponent factory; every factory is created against this component.
-        private void initializeSubcomponentFactories(ApplicationModule applicationModule, NetworkModule networkModule, DataModule dataModule, RepositoryModule repositoryModule, ServiceModule serviceModule, DBIDApplication application) {
+        private void initializeSubcomponentFactories(AppComponent2 applicationModule, NetworkModule networkModule, ComponentModule dataModule, NetworkModule2 repositoryModule, ServiceModule serviceModule, DBIDApplication application) {
             // Creating a provider here does not create its factory. The factory is built only when
             // get() is called, so this method allocates just one small Provider object per
             // assignment. No assignment reads another provider field, so reordering these
