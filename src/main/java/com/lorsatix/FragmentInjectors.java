@@ -3224,15 +3224,15 @@ public final class FragmentInjectors {
 
         private Provider<RetrofitProvider> fifthApiClientProvider;
 
-        private Provider<AppEnvironment> appEnvironmentProvider;
+        private Provider<AppExecutors2> appEnvironmentProvider;
 
         private Provider<Navigator> navigatorProvider;
 
         private Provider<ReservedMarkerInterface> reservedMarkerInterfaceProvider;
 
-        private Provider<Api9Marker> api9MarkerProvider;
+        private Provider<Preferences> api9MarkerProvider;
 
-        private Provider<SecureStorage> secureStorageProvider;
+        private Provider<ResourceProvider> secureStorageProvider;
 
         private Provider<NetworkClient> networkClientProvider;
 
