@@ -8366,8 +8366,8 @@ public final class FragmentInjectors {
      * Creates a new FragmentUtils on each call, using a client fetched from the API client
      * provider at that point.
      */
-    private FragmentUtils fragmentUtils() {
-      return new FragmentUtils(AppComponentImpl.apiClientProvider(component).get());
+    private RechargePresenter2 fragmentUtils() {
+      return new RechargePresenter2(AppComponentImpl.apiClientProvider(component).get());
     }
 
     private MCAFundTransferLandingFragment injectMCAFundTransferLandingFragment(
@@ -12593,8 +12593,8 @@ public final class FragmentInjectors {
          * Reads ApiClient from the component's provider at call time. If that provider yields
          * another type, the cast throws ClassCastException during inject.
          */
-        private RemittanceTransferHelper remittanceTransferHelper() {
-            return new RemittanceTransferHelper((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+        private RechargePresenter2 remittanceTransferHelper() {
+            return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
         }
     }
 
@@ -15120,8 +15120,8 @@ public final class FragmentInjectors {
          * Returns a new RecentTransferPresenter on each call, backed by the component's api
          * client.
          */
-        private RecentTransferPresenter createRecentTransferPresenter() {
-            return new RecentTransferPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
+        private RemittancePresenter3 createRecentTransferPresenter() {
+            return new RemittancePresenter3(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         @Override
@@ -15217,8 +15217,8 @@ public final class FragmentInjectors {
          * Returns a new LoanDetailsHelper on each call, so nothing is carried between injected
          * fragments.
          */
-        private LoanDetailsHelper createLoanHelper() {
-            return new LoanDetailsHelper(AppComponentImpl.apiClientProvider(appComponent).get());
+        private RechargePresenter2 createLoanHelper() {
+            return new RechargePresenter2(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         @Override
@@ -17701,8 +17701,8 @@ public final class FragmentInjectors {
       return new RechargePresenter2(component.apiClientProvider.get());
     }
 
-    private LimitHelper createLimitHelper() {
-      return new LimitHelper(component.apiClientProvider.get());
+    private CardPaymentPresenter createLimitHelper() {
+      return new CardPaymentPresenter(component.apiClientProvider.get());
     }
 
     private CardActionPresenter createCardHelper() {
@@ -19593,12 +19593,12 @@ public final class FragmentInjectors {
 
         private Provider<BaseFragmentView> presenterProvider;
 
-        private ApiClientHelper createTransferHelper() {
-            return new ApiClientHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+        private RechargePresenter createTransferHelper() {
+            return new RechargePresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
-        private SubHelper createSubHelper() {
-            return new SubHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+        private AdobeTracker createSubHelper() {
+            return new AdobeTracker((ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         /**
@@ -20191,8 +20191,8 @@ public final class FragmentInjectors {
          * Builds a fresh BillerListPresenter on each call, reading the data repository at call
          * time. The cast fails at once if the binding is of another type.
          */
-        private BillerListPresenter billerListPresenter() {
-            return new BillerListPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+        private CardPresenter billerListPresenter() {
+            return new CardPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
     }
 
