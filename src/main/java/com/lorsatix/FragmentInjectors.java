@@ -17454,8 +17454,8 @@ public final class FragmentInjectors {
      * Builds a new CardSettingsHelper per call over the current data repository. It is not cached
      * by this injector.
      */
-    private CardSettingsHelper createCardSettingsHelper() {
-      return new CardSettingsHelper((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+    private CreditCardSettingsPresenter createCardSettingsHelper() {
+      return new CreditCardSettingsPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     /**
@@ -18400,8 +18400,8 @@ public final class FragmentInjectors {
          * This method reads the repository provider on every call instead of caching it. Each
          * helper therefore wraps whatever that provider returns at the moment of the call.
          */
-        private DeleteRecurringHelper getDeleteRecurringHelper() {
-            return new DeleteRecurringHelper((DataRepository) AppComponentImpl.dataRepositoryProvider(this.component).get());
+        private RecurringFrequencyPresenter getDeleteRecurringHelper() {
+            return new RecurringFrequencyPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.component).get());
         }
 
         @Override
@@ -22775,8 +22775,8 @@ public final class FragmentInjectors {
             return instance;
         }
 
-        private AccountHelper accountHelper() {
-            return new AccountHelper(AppComponentImpl.apiClientProvider(appComponent).get());
+        private RechargePresenter2 accountHelper() {
+            return new RechargePresenter2(AppComponentImpl.apiClientProvider(appComponent).get());
         }
     }
 
