@@ -23586,7 +23586,7 @@ public final class FragmentInjectors {
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectOfferDetailsPresenter(instance, offerDetailsPresenter());
 			// DashboardSettings is the one dashboard field taken from an app-level provider rather
 			// than built here.
-			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardSettings(instance, (DashboardSettings) AppComponentImpl.dashboardSettingsProvider(componentImpl).get());
+			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardSettings(instance, (MfeCoordinator) AppComponentImpl.dashboardSettingsProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardInsightsPresenter(instance, dashboardInsightsPresenter());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectTopBannersPresenter(instance, topBannersPresenter());
 			return instance;
@@ -23596,12 +23596,12 @@ public final class FragmentInjectors {
 			return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
-		private DashboardInsightsPresenter dashboardInsightsPresenter() {
-			return new DashboardInsightsPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+		private LienPresenter dashboardInsightsPresenter() {
+			return new LienPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
-		private ProfileHelper profileHelper() {
-			return new ProfileHelper((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+		private RechargePresenter2 profileHelper() {
+			return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		private com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter remittancePresenter() {
@@ -23634,12 +23634,12 @@ public final class FragmentInjectors {
 		 * Like the other helpers here, this builds a new instance per call, so nothing carries
 		 * over between injected fragments.
 		 */
-		private DashboardDataSource dashboardDataSource() {
-			return new DashboardDataSource((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+		private LoanServicingPresenter dashboardDataSource() {
+			return new LoanServicingPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
-		private DashboardWidgetsPresenter dashboardWidgetsPresenter() {
-			return new DashboardWidgetsPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+		private BondPortfolioPresenter dashboardWidgetsPresenter() {
+			return new BondPortfolioPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		private AdobeTracker adobeTracker() {
