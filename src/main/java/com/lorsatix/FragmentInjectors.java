@@ -25269,10 +25269,10 @@ public final class FragmentInjectors {
         private final BioVerificationRequestFragmentInjector self = this;
         private final AppComponentImpl component;
 
-        private VerificationHelper createVerificationHelper() {
+        private LoginRouter createVerificationHelper() {
             // A new helper is created for each injection from the primary client, unlike the two
             // presenters, which come through providers built once in initializePresenter.
-            return new VerificationHelper((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get());
+            return new LoginRouter((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get());
         }
 
         private void initializePresenter(BioVerificationRequestFragment fragment) {
@@ -27557,7 +27557,7 @@ public final class FragmentInjectors {
       DeepLinkActivity_MembersInjector.injectLienPresenter(instance, createLienPresenter());
       // The deep link resolver is the only DeepLinkActivity member taken from a component
       // provider. The other members are constructed here, one new instance each.
-      DeepLinkActivity_MembersInjector.injectDeepLinkResolver(instance, (DeepLinkResolver) AppComponentImpl.deepLinkResolverProvider(appComponent).get());
+      DeepLinkActivity_MembersInjector.injectDeepLinkResolver(instance, (Model) AppComponentImpl.deepLinkResolverProvider(appComponent).get());
       // The analytics slot is filled with a CreditCardPresenter.
       DeepLinkActivity_MembersInjector.injectPresenterAnalytics(instance, createCreditCardPresenter());
       return instance;
@@ -27593,16 +27593,16 @@ public final class FragmentInjectors {
       return new RechargePresenter2((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
-    private HcPresenter createHcPresenter() {
-      return new HcPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+    private RemittanceRatePresenter createHcPresenter() {
+      return new RemittanceRatePresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private LienPresenter createLienPresenter() {
       return new LienPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
-    private TrackerPresenter createTrackerPresenter() {
-      return new TrackerPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
+    private RewardsPresenter createTrackerPresenter() {
+      return new RewardsPresenter((DataManager) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private NetworkClient createNetworkClient() {
@@ -28136,8 +28136,8 @@ public final class FragmentInjectors {
             return new CmsPresenter((ApiClient) AppComponentImpl.configProvider(component).get(), (ApiClient) AppComponentImpl.secondaryApiProvider(component).get(), (ApiClient) AppComponentImpl.tertiaryApiProvider(component).get(), (ApiClient) AppComponentImpl.auxiliaryApiProvider(component).get(), (ApiClient) AppComponentImpl.apiProvider(component).get());
         }
 
-        private DashboardSectionPresenter createDashboardSectionPresenter() {
-            return new DashboardSectionPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+        private ProfilePresenter createDashboardSectionPresenter() {
+            return new ProfilePresenter((ApiClient) AppComponentImpl.configProvider(component).get());
         }
 
         private CreditCardPresenter createCreditCardPresenter() {
