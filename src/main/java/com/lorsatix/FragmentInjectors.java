@@ -16380,7 +16380,7 @@ public final class FragmentInjectors {
 	private static final class CCTempLimitIncConfirmInjector
 		implements CCTempLimitIncConfirmSubcomponent
 	{
-		private Provider<PermLimitPresenter> presenterProvider;
+		private Provider<PermanentLimitPresenter> presenterProvider;
 		private final AppComponentImpl component;
 		private final CCTempLimitIncConfirmInjector self=this;
 		private CCTempLimitIncConfirmInjector(AppComponentImpl appComponent, final CCTempLimitIncConfirmFragment fragment)
@@ -17154,7 +17154,7 @@ public final class FragmentInjectors {
   private static final class PermLimitIncConfirmInjector
       implements PermLimitIncConfirmSubcomponent {
     private final PermLimitIncConfirmInjector self;
-    private Provider<PermLimitPresenter> presenterProvider;
+    private Provider<PermanentLimitPresenter> presenterProvider;
     private final AppComponentImpl componentImpl;
 
     private PermLimitIncConfirmInjector(AppComponentImpl componentImpl,
@@ -18781,7 +18781,7 @@ public final class FragmentInjectors {
     private static final class TerminateFDConfirmFragmentComponent implements TerminateFDConfirmFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<ViewDepositsDetailsPresenter> provideViewDepositsDetailsPresenterProvider;
+        private Provider<FixedDepositPresenter3> provideViewDepositsDetailsPresenterProvider;
         private final TerminateFDConfirmFragmentComponent self;
 
         private TerminateFDConfirmFragmentComponent(AppComponentImpl component, TerminateFDConfirmFragment fragment) {
@@ -18921,7 +18921,7 @@ public final class FragmentInjectors {
     private static final class FDTransactionHistoryFragmentComponent implements FDHistoryContract {
 
         private final AppComponentImpl component;
-        private Provider<ViewDepositsHelper> provideTransactionsHistoryPresenterProvider;
+        private Provider<FdDetailsPresenter> provideTransactionsHistoryPresenterProvider;
         private Provider<ViewDepositsPresenter> providesViewDepositsPresenterProvider;
         private final FDTransactionHistoryFragmentComponent self;
 
@@ -18943,7 +18943,7 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             // The cast targets ViewDepositsHelper, the wrapper's type, rather than
             // ViewDepositsPresenter.
-            BaseFragmentInjector.injectPresenter(fragment, (ViewDepositsHelper) this.provideTransactionsHistoryPresenterProvider.get());
+            BaseFragmentInjector.injectPresenter(fragment, (FdDetailsPresenter) this.provideTransactionsHistoryPresenterProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
@@ -18971,7 +18971,7 @@ public final class FragmentInjectors {
     private static final class FDDetailsFragmentComponent implements FDDetailsComponent {
 
         private final AppComponentImpl component;
-        private Provider<ViewDepositsDetailsPresenter> provideViewDepositsDetailsPresenterProvider;
+        private Provider<FixedDepositPresenter3> provideViewDepositsDetailsPresenterProvider;
         private final FDDetailsFragmentComponent self;
 
         private FDDetailsFragmentComponent(AppComponentImpl component, FDDetailsFragment fragment) {
@@ -25579,7 +25579,7 @@ public final class FragmentInjectors {
    * location and details presenters and two lookup use cases.
    */
   private static final class MultiServiceFragmentInjector implements MultiServiceFragmentComponent {
-    private Provider<SessionPresenterImpl> sessionPresenterImplProvider;
+    private Provider<ApiDataSource> sessionPresenterImplProvider;
     private Provider<SessionPresenter> sessionPresenterProvider;
     private Provider<LocationPresenter> locationPresenterProvider;
     private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
@@ -25952,7 +25952,7 @@ public final class FragmentInjectors {
    * only the shared base and onboarding members.
    */
   private static final class LogoutSuccessInjector implements LogoutSuccessComponent {
-    private Provider<SessionPresenterImpl> sessionPresenterImplProvider;
+    private Provider<ApiDataSource> sessionPresenterImplProvider;
     private Provider<SessionPresenter> sessionPresenterProvider;
     private final LogoutSuccessInjector self = this;
     private final AppComponentImpl appComponent;
