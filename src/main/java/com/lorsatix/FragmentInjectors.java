@@ -9644,7 +9644,7 @@ public final class FragmentInjectors {
 
     private final SellOriBondSuccessInjector self = this;
 
-    private Provider<SellOriBondSuccessPresenter> delegateProvider;
+    private Provider<InvestmentDashboardPresenter> delegateProvider;
 
     private Provider<InvestmentDashboardPresenter> detailsProvider;
 
@@ -11089,7 +11089,7 @@ public final class FragmentInjectors {
 
         private Provider<InvestmentDashboardPresenter> bondsHistoryProvider;
 
-        private Provider<BondsHistoryPresenter> bondsHistoryAdapterProvider;
+        private Provider<InvestmentDashboardPresenter> bondsHistoryAdapterProvider;
 
         private Provider<SbnPresenter> bondsHistoryDataProvider;
 
@@ -15138,7 +15138,7 @@ public final class FragmentInjectors {
     private static final class RemitSelectCountryFragmentInjector implements RemitCountrySelectView {
         private final RemitSelectCountryFragmentInjector self = this;
         private final AppComponentImpl appComponent;
-        private Provider<RemitCountryPresenter> remitCountryPresenterProvider;
+        private Provider<ApiPresenter> remitCountryPresenterProvider;
 
         private RemitSelectCountryFragmentInjector(AppComponentImpl appComponent, RemitSelectCountryFragment arg) {
             this.appComponent = appComponent;
@@ -15236,7 +15236,7 @@ public final class FragmentInjectors {
         private final LoanConfirmPaymentFragmentInjector self = this;
         private final AppComponentImpl appComponent;
         private Provider<ServiceRequestPresenter> serviceRequestPresenterProvider;
-        private Provider<ServicePresenterContract> servicePresenterProvider;
+        private Provider<ServiceRequestPresenter> servicePresenterProvider;
 
         private LoanConfirmPaymentFragmentInjector(AppComponentImpl appComponent, LoanConfirmPaymentFragment arg) {
             this.appComponent = appComponent;
@@ -16424,7 +16424,7 @@ public final class FragmentInjectors {
 		implements CategoryGraphDetailsSubcomponent
 	{
 		private Provider<MvpPresenter> presenterProvider;
-		private Provider<DetailsPresenter> detailsPresenterProvider;
+		private Provider<CategoryDetailsPresenter> detailsPresenterProvider;
 		private Provider<TransactionDetailsPresenter> transactionDetailsPresenterProvider;
 		private final AppComponentImpl component;
 		private final CategoryGraphDetailsInjector self=this;
@@ -19125,7 +19125,7 @@ public final class FragmentInjectors {
         /**
          * Its value becomes the fragment's payload through FieldInjector.setPayload.
          */
-        private Provider<PersonalFinanceTransactionsPresenter> helperProvider;
+        private Provider<FundTransferPresenter> helperProvider;
 
         /**
          * Its value goes to DisbursementTabFragmentMembersInjector.injectRepository, not to the
