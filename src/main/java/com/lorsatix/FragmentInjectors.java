@@ -283,7 +283,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement.Disburs
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.mutualfunds.MutualFundListingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceLandingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceLandingFragment_MembersInjector;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceViewModel;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.editbudget.EditBudgetFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.editbudget.EditBudgetFragmentMembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.transactioncategory.AddCategoryFragment;
@@ -7225,7 +7225,7 @@ public final class FragmentInjectors {
    */
   private static final class RedemptionSettledFragmentComponentImpl implements RedemptionSettledFragmentSubcomponent {
     private Provider<BondRedemptionPresenter> presenterProvider;
-    private Provider<BondRedemptionContract> contractProvider;
+    private Provider<InvestmentDashboardPresenter> contractProvider;
     private final RedemptionSettledFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -11588,7 +11588,7 @@ public final class FragmentInjectors {
 
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
-        private Provider<FatcaPresenter> fatcaPresenterProvider;
+        private Provider<LoanSubmissionPresenter> fatcaPresenterProvider;
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
 
         /**
@@ -15035,7 +15035,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponent;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
-        private Provider<RemittenceRecipientContract> recipientPresenterProvider;
+        private Provider<RemittancePresenter> recipientPresenterProvider;
 
         private RemittenceRecipientFragmentInjector(AppComponentImpl appComponent, RemittenceRecipientFragment arg) {
             this.appComponent = appComponent;
@@ -15321,7 +15321,7 @@ public final class FragmentInjectors {
      * presenters, each built fresh from the primary rest client.
      */
     private static final class RemittenceLandingInjector implements RemittenceLandingComponent {
-        private Provider<RemittenceViewModel> remittenceViewModelProvider;
+        private Provider<RemittancePresenter> remittenceViewModelProvider;
         private Provider<RemittenceView> remittencePresenterProvider;
         private final RemittenceLandingInjector self = this;
         private final AppComponentImpl component;
@@ -20034,7 +20034,7 @@ public final class FragmentInjectors {
     private static final class BillerDetailsInjector implements BillerDetailsView {
         private final AppComponentImpl appComponent;
         private final BillerDetailsInjector self;
-        private Provider<BillerDetailsPresenter> presenterProvider;
+        private Provider<BillerPresenter2> presenterProvider;
 
         @Override
         public void inject(BillerDetailsFragment fragment) {
@@ -20204,7 +20204,7 @@ public final class FragmentInjectors {
     private static final class PayeesTabInjector implements PayeesTabSubcomponent {
         private final AppComponentImpl appComponent;
         private final PayeesTabInjector self;
-        private Provider<PayeesTabPresenter> presenterProvider;
+        private Provider<com.lorsatix.RemittancePresenter> presenterProvider;
 
         @Override
         public void inject(PayeesTabFragment fragment) {
@@ -20418,7 +20418,7 @@ public final class FragmentInjectors {
     private static final class PickInvestmentOptionInjector implements PickInvestmentOptionFragmentSubcomponent {
         private final AppComponentImpl appComponent;
         private final PickInvestmentOptionInjector self;
-        private Provider<InvestmentOptionPresenter> presenterProvider;
+        private Provider<FixedDepositPresenter3> presenterProvider;
 
         @Override
         public void inject(PickInvestmentOptionFragment fragment) {
@@ -22328,7 +22328,7 @@ public final class FragmentInjectors {
         }
 
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DebitCardActivatePresenter> presenterProvider;
+        private Provider<ApiDataSource> presenterProvider;
 
         @SuppressWarnings("unchecked")
         private void initialize(DCActivateCompleteFragment arg) {
@@ -23364,7 +23364,7 @@ public final class FragmentInjectors {
 		private final AppComponentImpl componentImpl;
 		private final DebitCardFragmentFactoryComponent self = this;
 		private Provider<SoftTokenRegistrationPresenter> presenterProvider;
-		private Provider<SoftTokenNavigator> navigatorProvider;
+		private Provider<SoftTokenRegistrationPresenter> navigatorProvider;
 	
 		private DebitCardFragmentFactoryComponent(
 		AppComponentImpl componentImpl, DebitCardFragmentFactory fragment) {
@@ -25805,7 +25805,7 @@ public final class FragmentInjectors {
    * presenter, used as the main presenter.
    */
   private static final class ContactDetailsInjector implements ContactDetailsContract {
-    private Provider<ContactDetailsPresenter> contactDetailsPresenterProvider;
+    private Provider<OnboardingPresenter2> contactDetailsPresenterProvider;
     private final ContactDetailsInjector self = this;
     private final AppComponentImpl appComponent;
 
