@@ -240,7 +240,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.ForgotPasswordSe
 import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.MotherMaidenFragment_MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.RewardsCategoryFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.RewardsRedeemptionFragment;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittanceView;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.eottsearchbank.EottBranchDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.eottsearchbank.EottCityListFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.eottsearchbank.EottSearchBankFragment;
@@ -11664,7 +11664,7 @@ public final class FragmentInjectors {
 
             // RiskProfileHelper comes from a provider on the component itself, not from one built
             // by this injector.
-            SbnRegRiskProfileFragment_MembersInjector.injectRiskProfileHelper(instance, (RiskProfileHelper) AppComponentImpl.riskProfileHelperProvider(component).get());
+            SbnRegRiskProfileFragment_MembersInjector.injectRiskProfileHelper(instance, (MfeCoordinator) AppComponentImpl.riskProfileHelperProvider(component).get());
             // The SbnPresenter is from this injector's own scoped provider, separate from the
             // presenter in the generic slot.
             SbnRegRiskProfileFragment_MembersInjector.injectSbnPresenter(instance, sbnPresenterProvider.get());
@@ -21853,7 +21853,7 @@ public final class FragmentInjectors {
          * injection gets its own instance.
          */
         private ProfilePresenterFactory profilePresenterFactory() {
-            return new ProfilePresenterFactory((AppDataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+            return new ProfilePresenterFactory((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
 
         private void initialize(ProfileFragment fragment) {
@@ -22081,7 +22081,7 @@ public final class FragmentInjectors {
          * that moment. Nothing in this injector keeps it between injections.
          */
         private LoginRouter loginRouter() {
-            return new LoginRouter((AppDataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+            return new LoginRouter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
 
         private void initialize(ChangeDeviceSuccessFragment fragment) {
@@ -25043,7 +25043,7 @@ public final class FragmentInjectors {
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             // Only the white-theme dialog gets SupportConfig, and it is written after the shared
             // dialog members. ErrorSupportDialogFragmentInjector does not set it.
-            ErrorSupportDialogWhiteThemeFragmentMembersInjector.injectSupportConfig(fragment, (SupportConfig) AppComponentImpl.supportConfigProvider(component).get());
+            ErrorSupportDialogWhiteThemeFragmentMembersInjector.injectSupportConfig(fragment, (MfeCoordinator) AppComponentImpl.supportConfigProvider(component).get());
             return fragment;
         }
 
