@@ -1104,7 +1104,7 @@ public final class FragmentInjectors {
       profileOverviewInjector = new Provider<ProfileOverviewSubcomponent.Factory>() {
         @Override
         public ProfileOverviewSubcomponent.Factory get() {
-          return new FragmentInjectors.ProfileOverviewSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.ProfileFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // PIN change and password reset share nothing but the component passed to their factories.
@@ -1313,7 +1313,7 @@ public final class FragmentInjectors {
       termsAndConditionsInjector = new Provider<TermsAndConditionsSubcomponent.Factory>() {
         @Override
         public TermsAndConditionsSubcomponent.Factory get() {
-          return new TermsAndConditionsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new TermsAndConditionFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // The OTP verification factory is built from the same component as every other screen.
@@ -1322,7 +1322,7 @@ public final class FragmentInjectors {
       otpVerificationInjector = new Provider<OtpVerificationSubcomponent.Factory>() {
         @Override
         public OtpVerificationSubcomponent.Factory get() {
-          return new OtpVerificationSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new VerifyOtpSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       recurringTransferInjector = new Provider<RecurringTransferSubcomponent.Factory>() {
@@ -1337,19 +1337,19 @@ public final class FragmentInjectors {
       fundTransferSuccessInjector = new Provider<FundTransferSuccessSubcomponent.Factory>() {
         @Override
         public FundTransferSuccessSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferSuccessSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.FundTransferSuccessFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       fundTransferConfirmInjector = new Provider<FundTransferConfirmSubcomponent.Factory>() {
         @Override
         public FundTransferConfirmSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferConfirmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.FundTransferConfirmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       fundTransferInputInjector = new Provider<FundTransferInputSubcomponent.Factory>() {
         @Override
         public FundTransferInputSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferInputSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.FundTransferLandingFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       sourceOfFundsListInjector = new Provider<SourceOfFundsListSubcomponent.Factory>() {
@@ -1447,7 +1447,7 @@ public final class FragmentInjectors {
       payeeDetailInjector = new Provider<PayeeDetailSubcomponent.Factory>() {
         @Override
         public PayeeDetailSubcomponent.Factory get() {
-          return new FragmentInjectors.PayeeDetailSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.PayeeDetailsComponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       transferAmountInjector = new Provider<TransferAmountSubcomponent.Factory>() {
@@ -1513,31 +1513,31 @@ public final class FragmentInjectors {
       debitCardNameInjector = new Provider<DebitCardNameSubcomponent.Factory>() {
         @Override
         public DebitCardNameSubcomponent.Factory get() {
-          return new FragmentInjectors.DebitCardNameSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DebitCardNameSelectionFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       debitCardAddressConfirmInjector = new Provider<DebitCardAddressConfirmSubcomponent.Factory>() {
         @Override
         public DebitCardAddressConfirmSubcomponent.Factory get() {
-          return new FragmentInjectors.DebitCardAddressConfirmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DebitCardAddressFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       debitCardAddressSelectionInjector = new Provider<DebitCardAddressSelectionSubcomponent.Factory>() {
         @Override
         public DebitCardAddressSelectionSubcomponent.Factory get() {
-          return new FragmentInjectors.DebitCardAddressSelectionSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DebitCardAddressSelectionFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       debitCardSummaryInjector = new Provider<DebitCardSummarySubcomponent.Factory>() {
         @Override
         public DebitCardSummarySubcomponent.Factory get() {
-          return new FragmentInjectors.DebitCardSummarySubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DebitCardSummaryFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       debitCardAddressAckInjector = new Provider<DebitCardAddressAckSubcomponent.Factory>() {
         @Override
         public DebitCardAddressAckSubcomponent.Factory get() {
-          return new FragmentInjectors.DebitCardAddressAckSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DebitCardAddressAckFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // The dashboard factory is created lazily, like the rest. Assigning this field does not
@@ -1560,13 +1560,13 @@ public final class FragmentInjectors {
       kasistoElevationInjector = new Provider<KasistoElevationSubcomponent.Factory>() {
         @Override
         public KasistoElevationSubcomponent.Factory get() {
-          return new FragmentInjectors.KasistoElevationSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.KasistoElevationFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       elevationLoadingInjector = new Provider<ElevationLoadingSubcomponent.Factory>() {
         @Override
         public ElevationLoadingSubcomponent.Factory get() {
-          return new FragmentInjectors.ElevationLoadingSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.ElevationFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       companySuccessInjector = new Provider<CompanySuccessSubcomponent.Factory>() {
@@ -1578,13 +1578,13 @@ public final class FragmentInjectors {
       elevationFailedInjector = new Provider<ElevationFailedSubcomponent.Factory>() {
         @Override
         public ElevationFailedSubcomponent.Factory get() {
-          return new FragmentInjectors.ElevationFailedSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.ElevationFailedFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       browserInjector = new Provider<BrowserSubcomponent.Factory>() {
         @Override
         public BrowserSubcomponent.Factory get() {
-          return new FragmentInjectors.BrowserSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.BrowserFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // The Dc block, replace and new card delivery providers follow the same rule as all others
@@ -1592,19 +1592,19 @@ public final class FragmentInjectors {
       dcPermanentBlockInjector = new Provider<DcPermanentBlockSubcomponent.Factory>() {
         @Override
         public DcPermanentBlockSubcomponent.Factory get() {
-          return new FragmentInjectors.DcPermanentBlockSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DcPermanentBlockFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       dcNewCardDeliveryAddressInjector = new Provider<DcNewCardDeliveryAddressSubcomponent.Factory>() {
         @Override
         public DcNewCardDeliveryAddressSubcomponent.Factory get() {
-          return new FragmentInjectors.DcNewCardDeliveryAddressSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DcNewCardDeliveryAddressFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       dcReplaceCardConfirmInjector = new Provider<DcReplaceCardConfirmSubcomponent.Factory>() {
         @Override
         public DcReplaceCardConfirmSubcomponent.Factory get() {
-          return new FragmentInjectors.DcReplaceCardConfirmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DcReplaceCardConfirmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       replaceCardDeliveryConfirmInjector = new Provider<ReplaceCardDeliveryConfirmSubcomponent.Factory>() {
@@ -1612,13 +1612,13 @@ public final class FragmentInjectors {
         public ReplaceCardDeliveryConfirmSubcomponent.Factory get() {
           // This factory class is named without the FragmentInjectors qualifier, but it is called
           // the same way: the component goes through self(...) into the constructor.
-          return new ReplaceCardDeliveryConfirmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new ReplaceCardDeliveryConfirmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       dcBlockConfirmInjector = new Provider<DcBlockConfirmSubcomponent.Factory>() {
         @Override
         public DcBlockConfirmSubcomponent.Factory get() {
-          return new FragmentInjectors.DcBlockConfirmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DcVerifyCvvFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       mgmInjector = new Provider<MgmSubcomponent.Factory>() {
@@ -1630,13 +1630,13 @@ public final class FragmentInjectors {
       selectContactInjector = new Provider<SelectContactSubcomponent.Factory>() {
         @Override
         public SelectContactSubcomponent.Factory get() {
-          return new SelectContactSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new SelectContactFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       selectBankInjector = new Provider<SelectBankSubcomponent.Factory>() {
         @Override
         public SelectBankSubcomponent.Factory get() {
-          return new SelectBankSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new SelectBankFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // Fund transfer status is wired apart from the other transfer steps. Only the field
@@ -1650,13 +1650,13 @@ public final class FragmentInjectors {
       selectFromAccountInjector = new Provider<SelectFromAccountSubcomponent.Factory>() {
         @Override
         public SelectFromAccountSubcomponent.Factory get() {
-          return new SelectFromAccountSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new SelectFromAccountFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       selectToAccountInjector = new Provider<SelectToAccountSubcomponent.Factory>() {
         @Override
         public SelectToAccountSubcomponent.Factory get() {
-          return new SelectToAccountSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new SelectToAccountFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       depositConfirmInjector = new Provider<DepositConfirmSubcomponent.Factory>() {
@@ -1682,7 +1682,7 @@ public final class FragmentInjectors {
       fundTransferPendingSuccessInjector = new Provider<FundTransferPendingSuccessSubcomponent.Factory>() {
         @Override
         public FundTransferPendingSuccessSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferPendingSuccessSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.FundTransferPendingSuccessFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // Last assignment in initialize. Once the method returns, every provider set in it is
@@ -1691,7 +1691,7 @@ public final class FragmentInjectors {
       fundTransferFailedInjector = new Provider<FundTransferFailedSubcomponent.Factory>() {
         @Override
         public FundTransferFailedSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferFailedSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.FundtransferErrorFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
     }
@@ -2803,7 +2803,7 @@ public final class FragmentInjectors {
             remitRecipientTransactionHistorySubcomponentFactoryProvider = new Provider<RemitRecipientTransactionHistorySubcomponent.Factory>() {
                 @Override
                 public RemitRecipientTransactionHistorySubcomponent.Factory get() {
-                    return new RemitRecipientTransactionHistorySubcomponentFactory(appComponentImpl);
+                    return new RemitRecipientTransactionHistoryFactory(appComponentImpl);
                 }
             };
             retrieveFieldDetailsSubcomponentFactoryProvider = new Provider<RetrieveFieldDetailsSubcomponent.Factory>() {
