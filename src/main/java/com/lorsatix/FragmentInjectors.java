@@ -32737,6 +32737,501 @@ public final class FragmentInjectors {
 
 
     /**
+     * Injects BondsListingFragment: the investment dashboard presenter as payload, then its listing, portfolio and SBN presenters, each new per injection.
+     */
+    private static final class BondsListingComponent implements BondsListingInjector {
+        private final AppComponentImpl component;
+        private Provider<InvestmentDashboardPresenter> payloadProvider;
+
+        private BondsListingComponent(AppComponentImpl component, BondsListingFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(BondsListingFragment fragment) {
+            payloadProvider = ScopedProvider.of(InvestmentDashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private BondsListingFragment injectMembers(BondsListingFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragmentMembersInjector.injectListingPresenter(fragment, new InvestmentListPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragmentMembersInjector.injectListingHelper(fragment, new BondPortfolioPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragmentMembersInjector.injectListingNavigator(fragment, new SbnPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(BondsListingFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects StProductDetailsFragment with the base members and an ApiDataSource payload.
+     */
+    private static final class StProductDetailsComponent implements StProductDetailsFragmentInjector {
+        private final AppComponentImpl component;
+        private Provider<ApiDataSource> payloadProvider;
+
+        private StProductDetailsComponent(AppComponentImpl component, StProductDetailsFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(StProductDetailsFragment fragment) {
+            payloadProvider = ScopedProvider.of(ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private StProductDetailsFragment injectMembers(StProductDetailsFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(StProductDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects MutualFundDetailsFragment with the base members and an ApiDataSource payload.
+     */
+    private static final class MutualFundDetailsComponent implements MutualFundDetailsSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<ApiDataSource> payloadProvider;
+
+        private MutualFundDetailsComponent(AppComponentImpl component, MutualFundDetailsFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(MutualFundDetailsFragment fragment) {
+            payloadProvider = ScopedProvider.of(ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private MutualFundDetailsFragment injectMembers(MutualFundDetailsFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MutualFundDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects StProductsListingFragment with the base members and an ApiDataSource payload.
+     */
+    private static final class StProductsListingComponent implements StProductsListingScreen {
+        private final AppComponentImpl component;
+        private Provider<ApiDataSource> payloadProvider;
+
+        private StProductsListingComponent(AppComponentImpl component, StProductsListingFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(StProductsListingFragment fragment) {
+            payloadProvider = ScopedProvider.of(ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private StProductsListingFragment injectMembers(StProductsListingFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(StProductsListingFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects NonUnitLinkedListingFragment: a policy details presenter as payload and a new one for its own presenter field, as the unit linked listing injector does.
+     */
+    private static final class NonUnitLinkedListingComponent implements NonUnitLinkedListingSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<PolicyDetailsPresenter> payloadProvider;
+
+        private NonUnitLinkedListingComponent(AppComponentImpl component, NonUnitLinkedListingFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(NonUnitLinkedListingFragment fragment) {
+            payloadProvider = ScopedProvider.of(PresenterFactory2.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private NonUnitLinkedListingFragment injectMembers(NonUnitLinkedListingFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.nonunitlinked.NonUnitLinkedListingFragment_MembersInjector.injectPresenter24(fragment, new PolicyDetailsPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(NonUnitLinkedListingFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects InvestmentProductFragment: an ApiDataSource payload, then its four product presenters, each new per injection.
+     */
+    private static final class InvestmentProductComponent implements InvestmentProductCallback {
+        private final AppComponentImpl component;
+        private Provider<ApiDataSource> payloadProvider;
+
+        private InvestmentProductComponent(AppComponentImpl component, InvestmentProductFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(InvestmentProductFragment fragment) {
+            payloadProvider = ScopedProvider.of(ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private InvestmentProductFragment injectMembers(InvestmentProductFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment_MembersInjector.injectInvestmentListPresenter(fragment, new InvestmentListPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment_MembersInjector.injectInvestmentDashboardPresenter(fragment, new InvestmentDashboardPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment_MembersInjector.injectBondPortfolioPresenter(fragment, new BondPortfolioPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment_MembersInjector.injectStProductPresenter(fragment, new StProductPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(InvestmentProductFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects InvestmentFragment with the base members and an ApiDataSource payload.
+     */
+    private static final class InvestmentComponent implements InvestmentSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<ApiDataSource> payloadProvider;
+
+        private InvestmentComponent(AppComponentImpl component, InvestmentFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(InvestmentFragment fragment) {
+            payloadProvider = ScopedProvider.of(ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private InvestmentFragment injectMembers(InvestmentFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(InvestmentFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects ConfirmationFragment: an unsecured loan presenter as payload, then its customer data and industry lookup presenters.
+     */
+    private static final class ConfirmationComponent implements ConfirmationSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<UnsecuredLoanPresenter> payloadProvider;
+
+        private ConfirmationComponent(AppComponentImpl component, ConfirmationFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(ConfirmationFragment fragment) {
+            payloadProvider = ScopedProvider.of(new Provider<UnsecuredLoanPresenter>() {
+                @Override
+                public UnsecuredLoanPresenter get() {
+                    return new UnsecuredLoanPresenter(AppComponentImpl.apiClientProvider(component).get());
+                }
+            });
+        }
+
+        private ConfirmationFragment injectMembers(ConfirmationFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ConfirmationFragment_MembersInjector.injectCustomerDataPresenter(fragment, new UnsecuredLoanPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ConfirmationFragment_MembersInjector.injectIndustryMapper(fragment, new ProspectProfilePresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(ConfirmationFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects MailingAddressSelectionFragment with the base members and a loan profile update presenter payload.
+     */
+    private static final class MailingAddressSelectionComponent implements MailingAddressSelectionContract {
+        private final AppComponentImpl component;
+        private Provider<LoanProfileUpdatePresenter> payloadProvider;
+
+        private MailingAddressSelectionComponent(AppComponentImpl component, MailingAddressSelectionFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(MailingAddressSelectionFragment fragment) {
+            payloadProvider = ScopedProvider.of(new Provider<LoanProfileUpdatePresenter>() {
+                @Override
+                public LoanProfileUpdatePresenter get() {
+                    return new LoanProfileUpdatePresenter(AppComponentImpl.apiClientProvider(component).get());
+                }
+            });
+        }
+
+        private MailingAddressSelectionFragment injectMembers(MailingAddressSelectionFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MailingAddressSelectionFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects EmploymentDetailsFragment: the base members and its lookup, location and update presenters. No class implements its EmploymentDetailsPresenter payload type, so no payload is set.
+     */
+    private static final class EmploymentDetailsComponent implements EmploymentDetailsSubcomponent {
+        private final AppComponentImpl component;
+
+        private EmploymentDetailsComponent(AppComponentImpl component, EmploymentDetailsFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(EmploymentDetailsFragment fragment) {
+        }
+
+        private EmploymentDetailsFragment injectMembers(EmploymentDetailsFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.EmploymentDetailsFragment_MembersInjector.injectContentHelper(fragment, new ProspectProfilePresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.EmploymentDetailsFragment_MembersInjector.injectLocationPresenter(fragment, new LocationPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.EmploymentDetailsFragment_MembersInjector.injectPhoneValidator(fragment, new UpdateResEmpAltPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(EmploymentDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects AlternateContactDetailsFragment: a loan profile presenter as payload, then its five presenters, each new per injection.
+     */
+    private static final class AlternateContactDetailsComponent implements AlternateContactDetailsSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<LoanProfilePresenter> payloadProvider;
+
+        private AlternateContactDetailsComponent(AppComponentImpl component, AlternateContactDetailsFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(AlternateContactDetailsFragment fragment) {
+            payloadProvider = ScopedProvider.of(new Provider<LoanProfilePresenter>() {
+                @Override
+                public LoanProfilePresenter get() {
+                    return new LoanProfilePresenter(AppComponentImpl.apiClientProvider(component).get());
+                }
+            });
+        }
+
+        private AlternateContactDetailsFragment injectMembers(AlternateContactDetailsFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AlternateContactDetailsFragment_MembersInjector.injectCityLookup(fragment, new ProspectProfilePresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AlternateContactDetailsFragment_MembersInjector.injectUpdatePresenter(fragment, new TopupLoanOfferPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AlternateContactDetailsFragment_MembersInjector.injectLoanDataMapper(fragment, new EtbLoanPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AlternateContactDetailsFragment_MembersInjector.injectContactPresenter(fragment, new UpdateResEmpAltPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AlternateContactDetailsFragment_MembersInjector.injectCityListPresenter(fragment, new LocationPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(AlternateContactDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects ResidentialDetailsFragment: a loan profile presenter as payload, then its four presenters, each new per injection.
+     */
+    private static final class ResidentialDetailsComponent implements ResidentialDetailsSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<LoanProfilePresenter> payloadProvider;
+
+        private ResidentialDetailsComponent(AppComponentImpl component, ResidentialDetailsFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(ResidentialDetailsFragment fragment) {
+            payloadProvider = ScopedProvider.of(new Provider<LoanProfilePresenter>() {
+                @Override
+                public LoanProfilePresenter get() {
+                    return new LoanProfilePresenter(AppComponentImpl.apiClientProvider(component).get());
+                }
+            });
+        }
+
+        private ResidentialDetailsFragment injectMembers(ResidentialDetailsFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment_MembersInjector.injectInjectedTracker(fragment, new ProspectProfilePresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment_MembersInjector.injectLocationPresenter(fragment, new LocationPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment_MembersInjector.injectLoanDataRepository(fragment, new EtbLoanPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment_MembersInjector.injectContactPresenter(fragment, new UpdateResEmpAltPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(ResidentialDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
      * Builds an AdditionalDetailsComponent per AdditionalDetailsFragment.
      */
     private static final class AdditionalDetailsComponentFactory implements AdditionalDetailsComponent.AdditionalDetailsFactory {

@@ -1,10 +1,10 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments;
 
 import com.lorsatix.BondPortfolioPresenter;
-import com.lorsatix.FieldInjector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.InvestmentDashboardPresenter;
 import com.lorsatix.InvestmentListPresenter;
-import com.lorsatix.MfeCoordinator;
+import com.lorsatix.Model;
 import com.lorsatix.StProductPresenter;
 
 /**
@@ -13,7 +13,7 @@ import com.lorsatix.StProductPresenter;
  * ordering between them.
  */
 public final class InvestmentProductFragment_MembersInjector
-    implements FieldInjector<InvestmentProductFragment> {
+    implements MembersInjector<InvestmentProductFragment> {
   public static void injectInvestmentDashboardPresenter(
       InvestmentProductFragment instance, InvestmentDashboardPresenter investmentDashboardPresenter) {
     instance.investmentDashboardPresenter = investmentDashboardPresenter;
@@ -29,8 +29,8 @@ public final class InvestmentProductFragment_MembersInjector
     instance.bondPortfolioPresenter = bondPortfolioPresenter;
   }
 
-  public static void injectMfeCoordinator(InvestmentProductFragment instance, MfeCoordinator mfeCoordinator) {
-    instance.mfeCoordinator = mfeCoordinator;
+  public static void injectMfeCoordinator(InvestmentProductFragment instance, Model mfeCoordinator) {
+    instance.model = mfeCoordinator;
   }
 
   public static void injectStProductPresenter(InvestmentProductFragment instance, StProductPresenter stProductPresenter) {

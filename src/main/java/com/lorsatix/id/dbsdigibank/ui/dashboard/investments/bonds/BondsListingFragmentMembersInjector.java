@@ -15,6 +15,6 @@ public final class BondsListingFragmentMembersInjector implements MembersInjecto
     }
 
     public static void injectListingNavigator(BondsListingFragment instance, SbnPresenter presenter) {
-        instance.sbnPresenter = presenter;
+        instance.presenter = presenter;
     }
 }
