@@ -31712,7 +31712,7 @@ public final class FragmentInjectors {
     @Override
     public RechargeComponent create(EmoneyNfcFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RechargeSubcomponent(parentComponent, instance);
+      return new RechargeInjector(parentComponent, instance);
     }
   }
 
