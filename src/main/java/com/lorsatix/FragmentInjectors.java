@@ -6847,7 +6847,7 @@ public final class FragmentInjectors {
    */
   private static final class LoanSummaryFragmentComponentImpl implements LoanSummaryFragmentSubcomponent {
     private Provider<LoanSummaryPresenter> presenterProvider;
-    private Provider<LoanSummaryContract> contractProvider;
+    private Provider<LoanDetailsContract> contractProvider;
     private final LoanSummaryFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -8086,7 +8086,7 @@ public final class FragmentInjectors {
    * the same as the booth search component's.
    */
   private static final class AddressSelectionFragmentComponent implements AddressSelectionInjector {
-    private Provider<BoothSearchPresenter> presenterProvider;
+    private Provider<ItemListView> presenterProvider;
 
     private final AppComponentImpl component;
 
@@ -8226,9 +8226,9 @@ public final class FragmentInjectors {
    * BioTypeViewModel through the fragment's own members injector.
    */
   private static final class CCOnboardingMilestonesFragmentComponent implements CCOnboardingMilestonesFragmentSubcomponent {
-    private Provider<MilestonesPresenter> presenterProvider;
+    private Provider<AddressLookupService> presenterProvider;
 
-    private Provider<CCOnboardingMilestonesPresenter> milestonesProvider;
+    private Provider<AddressLookupService> milestonesProvider;
 
     private final AppComponentImpl component;
 
@@ -8539,7 +8539,7 @@ public final class FragmentInjectors {
    * Injects the benefit info fragment. The presenter factory output is wrapped directly.
    */
   private static final class McaBenifitInfoFragmentComponent implements McaBenefitInfoContract {
-    private Provider<McaBenefitInfoPresenter> presenterProvider;
+    private Provider<FdViewContract> presenterProvider;
 
     private final AppComponentImpl component;
 
@@ -8677,7 +8677,7 @@ public final class FragmentInjectors {
    * component, with the same four providers in the same order.
    */
   private static final class SearchBoothFragmentComponent implements SearchBoothContract {
-    private Provider<BoothSearchPresenter> presenterProvider;
+    private Provider<ItemListView> presenterProvider;
 
     private final AppComponentImpl component;
 
@@ -10002,7 +10002,7 @@ public final class FragmentInjectors {
      */
     private static final class MerchantPayeeDetailInjector implements MerchantPayeeDetailSubcomponent {
         private final MerchantPayeeDetailInjector self = this;
-        private Provider<MerchantPayeeDetailPresenter> merchantPayeeDetailPresenterProvider;
+        private Provider<ListenableView> merchantPayeeDetailPresenterProvider;
         private final AppComponentImpl component;
 
         private MerchantPayeeDetailInjector(AppComponentImpl app, MerchantPayeeDetailFragment merchantPayeeDetailFragment) {
@@ -10044,7 +10044,7 @@ public final class FragmentInjectors {
      */
     private static final class MerchantPayeeListInjector implements MerchantPayeeListSubcomponent {
         private final MerchantPayeeListInjector self = this;
-        private Provider<MerchantPayeeListPresenter> merchantPayeeListPresenterProvider;
+        private Provider<ViewContract5> merchantPayeeListPresenterProvider;
         private final AppComponentImpl component;
 
         private MerchantPayeeListInjector(AppComponentImpl app, MerchantPayeeListFragment merchantPayeeListFragment) {
@@ -10712,7 +10712,7 @@ public final class FragmentInjectors {
 
         private final RemittancePayeeDetailsSubcomponentImpl self;
 
-        private Provider<RemittancePayeePresenter> payeeDetailsProvider;
+        private Provider<CreditCardView> payeeDetailsProvider;
 
         private RemittancePayeeDetailsSubcomponentImpl(AppComponentImpl component,
                 RemittancePayeeDetails details) {
@@ -12427,7 +12427,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private Provider<SbnQuestionsPresenterImpl> sbnQuestionsPresenterImplProvider;
         private final FragmentInjectors.SbnRegistrationKycInjector self;
-        private Provider<SbnQuestionsView> sbnQuestionsViewProvider;
+        private Provider<PhoneListView> sbnQuestionsViewProvider;
 
         private SbnRegistrationKycInjector(final AppComponentImpl component, final SbnRegistrationKycFragment sbnRegistrationKycFragment) {
             this.self = this;
@@ -15908,7 +15908,7 @@ public final class FragmentInjectors {
      * and a fresh BudgetPresenter.
      */
     private static final class EditBudgetInjector implements EditBudgetComponent {
-        private Provider<BudgetViewModel> budgetViewModelProvider;
+        private Provider<PresenterView3> budgetViewModelProvider;
         private Provider<DefaultApiRepository> budgetPresenterProvider;
         private final EditBudgetInjector self = this;
         private final AppComponentImpl component;
@@ -17264,7 +17264,7 @@ public final class FragmentInjectors {
   private static final class CCLimitIncreaseOptionsInjector
       implements CCLimitIncreaseOptionsContract {
     private final CCLimitIncreaseOptionsInjector self;
-    private Provider<CCLimitIncreaseOptionsPresenter> presenterProvider;
+    private Provider<CCLimitIncreasePresenter> presenterProvider;
     private final AppComponentImpl componentImpl;
 
     private CCLimitIncreaseOptionsInjector(AppComponentImpl componentImpl,
@@ -17573,7 +17573,7 @@ public final class FragmentInjectors {
    */
   private static final class RecBillerConfirmDetailsInjector implements RecBillerConfirmDetailsSubcomponent {
     private final RecBillerConfirmDetailsInjector self = this;
-    private Provider<RecBillerConfirmDetailsPresenter> presenterProvider;
+    private Provider<ConfirmDetailsPresenter> presenterProvider;
     private final AppComponentImpl component;
 
     /**
@@ -17880,7 +17880,7 @@ public final class FragmentInjectors {
 
     private final AppComponentImpl component;
 
-    private Provider<CCLTransactionsViewModel> provider;
+    private Provider<LocationScreen> provider;
 
     private void initialize(final CCLTransactionsFragment instance) {
       this.provider = ScopedProvider.of(SummaryViewModelFactory.create(component.apiClientProvider));
@@ -18676,7 +18676,7 @@ public final class FragmentInjectors {
     private static final class PayeeDetailsFragmentComponent implements PayeeDetailsSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<OtherPayeeDetailsPresenter> provideOtherPayeeDetailsPresenterProvider;
+        private Provider<CreditCardView> provideOtherPayeeDetailsPresenterProvider;
         private final PayeeDetailsFragmentComponent self;
 
         private PayeeDetailsFragmentComponent(AppComponentImpl component, PayeeDetailsFragment fragment) {
@@ -19531,7 +19531,7 @@ public final class FragmentInjectors {
     private static final class BillPaymentDetailsInjector implements BillPaymentDetailsContract {
         private final BillPaymentDetailsInjector self = this;
 
-        private Provider<DigistoreHelper> helperProvider;
+        private Provider<BaseFragmentView> helperProvider;
 
         private Provider<BaseFragmentView> presenterProvider;
 
@@ -19589,7 +19589,7 @@ public final class FragmentInjectors {
     private static final class BillPaymentInjector implements BillPaymentSubcomponent {
         private final BillPaymentInjector self = this;
 
-        private Provider<DigistoreHelper> helperProvider;
+        private Provider<BaseFragmentView> helperProvider;
 
         private Provider<BaseFragmentView> presenterProvider;
 
@@ -20571,7 +20571,7 @@ public final class FragmentInjectors {
          * This is a provider of ApiProvider, so get() on it yields the ApiProvider handed to the
          * fragment.
          */
-        private Provider<ApiProvider> apiProvider;
+        private Provider<LoadableView> apiProvider;
 
         @Override
         public void inject(SetUpFixedDepositsFragment fragment) {
@@ -20620,14 +20620,14 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponent;
         private final DigibankSavingsAccountRegistrationLandingInjector self = this;
         private Provider<BaseFragmentView> baseFragmentViewProvider;
-        private Provider<BaseFragmentViewImpl> viewImplProvider;
+        private Provider<BaseFragmentView> viewImplProvider;
 
         /**
          * The BaseFragmentViewImpl factory is kept raw, and a wrapped copy is exposed through the
          * BaseFragmentView type. Both are built from the component's data repository provider.
          */
         private void initialize(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
-            Provider<BaseFragmentViewImpl> provider = BaseFragmentViewImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
+            Provider<BaseFragmentView> provider = BaseFragmentViewImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.viewImplProvider = provider;
             this.baseFragmentViewProvider = ScopedProvider.of(provider);
         }
@@ -22121,7 +22121,7 @@ public final class FragmentInjectors {
      * provider and is wrapped once per injector, like the others.
      */
     private static final class RatingInjector implements RatingFragmentSubcomponent {
-        private Provider<RatingPresenter> presenterProvider;
+        private Provider<ViewPresenter> presenterProvider;
         private final RatingInjector self = this;
         private final AppComponentImpl appComponent;
 
@@ -22854,7 +22854,7 @@ public final class FragmentInjectors {
             initialize(argParam);
         }
         private Provider<PayeeBankPresenter> feeProvider;
-        private Provider<PayeeBankContract> presenterProvider;
+        private Provider<ViewContract4> presenterProvider;
 
         @SuppressWarnings("unchecked")
         private void initialize(SelectBankFragment arg) {
@@ -23710,7 +23710,7 @@ public final class FragmentInjectors {
 
     private final MeetAgentLaterInjector self;
 
-    private Provider<AboutYouPresenter> provider;
+    private Provider<ItemListView> provider;
 
     /**
      * The constructor is private, so only code inside FragmentInjectors can create this injector.
@@ -25477,7 +25477,7 @@ public final class FragmentInjectors {
 
   private static final class FundControlStatementComponentImpl implements FundControlStatementComponent {
     private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
-    private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
+    private Provider<PresenterContract> sourceOfFundPresenterProvider;
     private final FundControlStatementComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -25661,7 +25661,7 @@ public final class FragmentInjectors {
    */
   private static final class RelationSourceOfFundInjector implements RelationSourceComponent {
     private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
-    private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
+    private Provider<PresenterContract> sourceOfFundPresenterProvider;
     private final RelationSourceOfFundInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25716,7 +25716,7 @@ public final class FragmentInjectors {
    * separate from the one in VerifyOtpInjector.
    */
   private static final class OnBoardingVerifyOtpFailedInjector implements OnBoardingVerifyOtpFailedNavigator {
-    private Provider<OtpPresenter> otpPresenterProvider;
+    private Provider<OtpFailedPresenter> otpPresenterProvider;
     private final OnBoardingVerifyOtpFailedInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25761,7 +25761,7 @@ public final class FragmentInjectors {
    * file.
    */
   private static final class VerifyOtpInjector implements VerifyOtpSubcomponent {
-    private Provider<OtpPresenter> otpPresenterProvider;
+    private Provider<VerifyOtpPresenter> otpPresenterProvider;
     private final VerifyOtpInjector self = this;
     private final AppComponentImpl appComponent;
 
