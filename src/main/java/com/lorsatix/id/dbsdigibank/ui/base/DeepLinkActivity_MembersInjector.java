@@ -92,4 +92,12 @@ public final class DeepLinkActivity_MembersInjector implements MembersInjector<D
       CardRewardsPresenter featureFlags) {
     instance.cardActionPresenter = featureFlags;
   }
+
+  public static void injectTrackerPresenter(DeepLinkActivity instance, RewardsPresenter trackerPresenter) {
+    injectTracker(instance, trackerPresenter);
+  }
+
+  public static void injectHcPresenter(DeepLinkActivity instance, RemittanceRatePresenter hcPresenter) {
+    instance.remittancePresenter = hcPresenter;
+  }
 }

@@ -144,4 +144,11 @@ public final class DashBoardActivityMembersInjector implements MembersInjector<D
             final RechargePresenter2 rechargeRouter) {
         instance.rechargeRouter = rechargeRouter;
     }
+
+    /**
+     * The dashboard section presenter the component builds is the activity's profile presenter.
+     */
+    public static void injectDashboardSectionPresenter(final DashBoardActivity instance, final ProfilePresenter dashboardSectionPresenter) {
+        injectProfilePresenter(instance, dashboardSectionPresenter);
+    }
 }

@@ -98,4 +98,22 @@ public final class DashboardFragmentMembersInjector implements MembersInjector<D
             final DashboardFragment instance, final TopBannersPresenter crossSellTracker) {
         instance.crossSellTracker = crossSellTracker;
     }
+
+    // The names the dashboard component calls; each passes on to the setter of the field of that type.
+
+    public static void injectProfileHelper(final DashboardFragment instance, final RechargePresenter2 profileHelper) {
+        injectAuthRouter(instance, profileHelper);
+    }
+
+    public static void injectDashboardDataSource(final DashboardFragment instance, final LoanServicingPresenter dashboardDataSource) {
+        injectProductHelper(instance, dashboardDataSource);
+    }
+
+    public static void injectDashboardWidgetsPresenter(final DashboardFragment instance, final BondPortfolioPresenter dashboardWidgetsPresenter) {
+        injectProductPresenter(instance, dashboardWidgetsPresenter);
+    }
+
+    public static void injectDashboardInsightsPresenter(final DashboardFragment instance, final LienPresenter dashboardInsightsPresenter) {
+        injectMaxiLienPresenter(instance, dashboardInsightsPresenter);
+    }
 }

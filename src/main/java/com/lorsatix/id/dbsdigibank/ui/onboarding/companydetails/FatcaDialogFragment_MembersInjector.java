@@ -35,4 +35,11 @@ public final class FatcaDialogFragment_MembersInjector implements MembersInjecto
   public static void injectLoanPresenter(final FatcaDialogFragment instance, final LoanSubmissionPresenter localLoanSubmissionPresenter) {
     instance.loanPresenter = localLoanSubmissionPresenter;
   }
+
+  /**
+   * The FATCA presenter the component builds is the fragment's loan submission presenter.
+   */
+  public static void injectFatcaPresenter(final FatcaDialogFragment instance, final LoanSubmissionPresenter fatcaPresenter) {
+    injectLoanPresenter(instance, fatcaPresenter);
+  }
 }

@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers;
 
 import com.lorsatix.MfeCoordinator;
+import com.lorsatix.Model;
 import com.lorsatix.TransactionDetailsPresenter;
 import com.lorsatix.MembersInjector;
 
@@ -17,5 +18,12 @@ public final class BillerTransactionHistoryFragment_MembersInjector implements M
   public static void injectMfeCoordinator(BillerTransactionHistoryFragment instance,
       MfeCoordinator mfeCoordinator) {
     instance.mfeCoordinator = mfeCoordinator;
+  }
+
+  /**
+   * The app-scoped account cache is the app Model the fragment holds.
+   */
+  public static void injectAccountCache(BillerTransactionHistoryFragment instance, Model accountCache) {
+    instance.model = accountCache;
   }
 }
