@@ -15,10 +15,10 @@ public final class BillPaymentFragmentInjector implements MembersInjector<BillPa
     }
 
     /**
-     * The RechargePresenter argument is stored in presenter10 as given.
+     * The RechargePresenter argument is stored in paymentDetailsPresenter as given.
      */
     public static void injectPresenter10(BillPaymentFragment billPaymentFragment, RechargePresenter rechargePresenter) {
-        billPaymentFragment.presenter10 = rechargePresenter;
+        billPaymentFragment.paymentDetailsPresenter = rechargePresenter;
     }
 
     /**
@@ -27,5 +27,19 @@ public final class BillPaymentFragmentInjector implements MembersInjector<BillPa
      */
     public static void injectAccountPresenter(BillPaymentFragment billPaymentFragment, RechargePresenter2 rechargePresenter2) {
         billPaymentFragment.accountPresenter = rechargePresenter2;
+    }
+
+    /**
+     * The submit helper is the payment presenter that submits the payment.
+     */
+    public static void injectSubHelper(BillPaymentFragment billPaymentFragment, AdobeTracker subHelper) {
+        injectPaymentPresenter(billPaymentFragment, subHelper);
+    }
+
+    /**
+     * The transfer helper is the presenter that evaluates the payment details.
+     */
+    public static void injectTransferHelper(BillPaymentFragment billPaymentFragment, RechargePresenter transferHelper) {
+        injectPresenter10(billPaymentFragment, transferHelper);
     }
 }

@@ -9,6 +9,13 @@ import com.lorsatix.MembersInjector;
  */
 public final class MCAFundTransferLandingFragment_MembersInjector implements MembersInjector<MCAFundTransferLandingFragment> {
   public static void injectPresenter(MCAFundTransferLandingFragment instance, RechargePresenter2 presenter) {
-    instance.presenter = presenter;
+    instance.rechargePresenter = presenter;
+  }
+
+  /**
+   * The helper the component builds is the fragment's recharge presenter.
+   */
+  public static void injectFragmentUtils(MCAFundTransferLandingFragment instance, RechargePresenter2 fragmentUtils) {
+    injectPresenter(instance, fragmentUtils);
   }
 }

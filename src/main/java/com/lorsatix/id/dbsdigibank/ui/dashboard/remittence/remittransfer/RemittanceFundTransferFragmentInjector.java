@@ -11,4 +11,9 @@ public final class RemittanceFundTransferFragmentInjector implements MembersInje
       RechargePresenter2 transferPresenter) {
     instance.transferPresenter = transferPresenter;
   }
+
+  public static void injectTransferHelper(RemittanceFundTransferFragment instance,
+      RechargePresenter2 transferHelper) {
+    injectTransferPresenter(instance, transferHelper);
+  }
 }

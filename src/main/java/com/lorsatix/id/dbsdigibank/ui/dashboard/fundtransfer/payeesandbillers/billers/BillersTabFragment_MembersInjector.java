@@ -16,4 +16,8 @@ public final class BillersTabFragment_MembersInjector implements MembersInjector
   public static void injectPayeesPresenter(BillersTabFragment instance, PayeesPresenter payeesPresenter) {
     instance.payeesPresenter = payeesPresenter;
   }
+
+  public static void injectBillerListPresenter(BillersTabFragment instance, CardPresenter billerListPresenter) {
+    injectCardPresenter(instance, billerListPresenter);
+  }
 }
