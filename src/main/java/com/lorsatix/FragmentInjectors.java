@@ -412,7 +412,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.DigistoreFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.DigistoreFragmentInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.RecentTopTransactionsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddNewPayeeFragment;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayePresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayeeViewModel;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.help.DisputeTransactionConfirmationFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.BondTermSheetFragment;
 import com.lorsatix.id.dbsdigibank.ui.registration.AccountSelectionFragment;
@@ -21061,7 +21061,7 @@ public final class FragmentInjectors {
    * presenter.
    */
   private static final class AddNewPayeeInjector implements AddNewPayeeFragmentSubcomponent {
-    private Provider<AddPayePresenter> addPayeeViewModelProvider;
+    private Provider<AddPayeeViewModel> addPayeeViewModelProvider;
 
     private final AddNewPayeeInjector addNewPayeeInjector = this;
 
