@@ -240,7 +240,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.ForgotPasswordSe
 import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.MotherMaidenFragment_MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.RewardsCategoryFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.RewardsRedeemptionFragment;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittanceView;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.eottsearchbank.EottBranchDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.eottsearchbank.EottCityListFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.eottsearchbank.EottSearchBankFragment;
@@ -283,7 +283,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement.Disburs
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.mutualfunds.MutualFundListingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceLandingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceLandingFragment_MembersInjector;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceViewModel;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.editbudget.EditBudgetFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.editbudget.EditBudgetFragmentMembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.transactioncategory.AddCategoryFragment;
@@ -1104,7 +1104,7 @@ public final class FragmentInjectors {
       profileOverviewInjector = new Provider<ProfileOverviewSubcomponent.Factory>() {
         @Override
         public ProfileOverviewSubcomponent.Factory get() {
-          return new FragmentInjectors.ProfileOverviewSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.ProfileFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // PIN change and password reset share nothing but the component passed to their factories.
@@ -1248,7 +1248,7 @@ public final class FragmentInjectors {
       ratingInjector = new Provider<RatingSubcomponent.Factory>() {
         @Override
         public RatingSubcomponent.Factory get() {
-          return new RatingSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new PreferencesFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       companyDetailsInjector = new Provider<CompanyDetailsSubcomponent.Factory>() {
@@ -1260,7 +1260,7 @@ public final class FragmentInjectors {
       billPaymentInjector = new Provider<BillPaymentSubcomponent.Factory>() {
         @Override
         public BillPaymentSubcomponent.Factory get() {
-          return new FragmentInjectors.BillPaymentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.BillPaymentFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       selectPayeeInjector = new Provider<SelectPayeeSubcomponent.Factory>() {
@@ -1313,7 +1313,7 @@ public final class FragmentInjectors {
       termsAndConditionsInjector = new Provider<TermsAndConditionsSubcomponent.Factory>() {
         @Override
         public TermsAndConditionsSubcomponent.Factory get() {
-          return new TermsAndConditionsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new TermsAndConditionFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // The OTP verification factory is built from the same component as every other screen.
@@ -1322,7 +1322,7 @@ public final class FragmentInjectors {
       otpVerificationInjector = new Provider<OtpVerificationSubcomponent.Factory>() {
         @Override
         public OtpVerificationSubcomponent.Factory get() {
-          return new OtpVerificationSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new VerifyOtpSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       recurringTransferInjector = new Provider<RecurringTransferSubcomponent.Factory>() {
@@ -1337,19 +1337,19 @@ public final class FragmentInjectors {
       fundTransferSuccessInjector = new Provider<FundTransferSuccessSubcomponent.Factory>() {
         @Override
         public FundTransferSuccessSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferSuccessSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.FundTransferSuccessFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       fundTransferConfirmInjector = new Provider<FundTransferConfirmSubcomponent.Factory>() {
         @Override
         public FundTransferConfirmSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferConfirmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.FundTransferConfirmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       fundTransferInputInjector = new Provider<FundTransferInputSubcomponent.Factory>() {
         @Override
         public FundTransferInputSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferInputSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.FundTransferLandingFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       sourceOfFundsListInjector = new Provider<SourceOfFundsListSubcomponent.Factory>() {
@@ -1391,7 +1391,7 @@ public final class FragmentInjectors {
       billerDetailsInjector = new Provider<BillerDetailsSubcomponent.Factory>() {
         @Override
         public BillerDetailsSubcomponent.Factory get() {
-          return new FragmentInjectors.BillerDetailsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.BillerDetailsFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // Assigned to dashboardOverlayProvider, the field with a Provider suffix. It is wired like
@@ -1447,7 +1447,7 @@ public final class FragmentInjectors {
       payeeDetailInjector = new Provider<PayeeDetailSubcomponent.Factory>() {
         @Override
         public PayeeDetailSubcomponent.Factory get() {
-          return new FragmentInjectors.PayeeDetailSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.PayeeDetailsComponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       transferAmountInjector = new Provider<TransferAmountSubcomponent.Factory>() {
@@ -1513,31 +1513,31 @@ public final class FragmentInjectors {
       debitCardNameInjector = new Provider<DebitCardNameSubcomponent.Factory>() {
         @Override
         public DebitCardNameSubcomponent.Factory get() {
-          return new FragmentInjectors.DebitCardNameSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DebitCardNameSelectionFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       debitCardAddressConfirmInjector = new Provider<DebitCardAddressConfirmSubcomponent.Factory>() {
         @Override
         public DebitCardAddressConfirmSubcomponent.Factory get() {
-          return new FragmentInjectors.DebitCardAddressConfirmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DebitCardAddressFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       debitCardAddressSelectionInjector = new Provider<DebitCardAddressSelectionSubcomponent.Factory>() {
         @Override
         public DebitCardAddressSelectionSubcomponent.Factory get() {
-          return new FragmentInjectors.DebitCardAddressSelectionSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DebitCardAddressSelectionFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       debitCardSummaryInjector = new Provider<DebitCardSummarySubcomponent.Factory>() {
         @Override
         public DebitCardSummarySubcomponent.Factory get() {
-          return new FragmentInjectors.DebitCardSummarySubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DebitCardSummaryFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       debitCardAddressAckInjector = new Provider<DebitCardAddressAckSubcomponent.Factory>() {
         @Override
         public DebitCardAddressAckSubcomponent.Factory get() {
-          return new FragmentInjectors.DebitCardAddressAckSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DebitCardAddressAckFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // The dashboard factory is created lazily, like the rest. Assigning this field does not
@@ -1545,7 +1545,7 @@ public final class FragmentInjectors {
       dashboardInjector = new Provider<DashboardSubcomponent.Factory>() {
         @Override
         public DashboardSubcomponent.Factory get() {
-          return new FragmentInjectors.DashboardSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DashBoardSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // ElevationFragmentNew, KasistoElevation, ElevationLoading and ElevationFailed each have a
@@ -1560,13 +1560,13 @@ public final class FragmentInjectors {
       kasistoElevationInjector = new Provider<KasistoElevationSubcomponent.Factory>() {
         @Override
         public KasistoElevationSubcomponent.Factory get() {
-          return new FragmentInjectors.KasistoElevationSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.KasistoElevationFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       elevationLoadingInjector = new Provider<ElevationLoadingSubcomponent.Factory>() {
         @Override
         public ElevationLoadingSubcomponent.Factory get() {
-          return new FragmentInjectors.ElevationLoadingSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.ElevationFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       companySuccessInjector = new Provider<CompanySuccessSubcomponent.Factory>() {
@@ -1578,13 +1578,13 @@ public final class FragmentInjectors {
       elevationFailedInjector = new Provider<ElevationFailedSubcomponent.Factory>() {
         @Override
         public ElevationFailedSubcomponent.Factory get() {
-          return new FragmentInjectors.ElevationFailedSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.ElevationFailedFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       browserInjector = new Provider<BrowserSubcomponent.Factory>() {
         @Override
         public BrowserSubcomponent.Factory get() {
-          return new FragmentInjectors.BrowserSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.BrowserFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // The Dc block, replace and new card delivery providers follow the same rule as all others
@@ -1592,19 +1592,19 @@ public final class FragmentInjectors {
       dcPermanentBlockInjector = new Provider<DcPermanentBlockSubcomponent.Factory>() {
         @Override
         public DcPermanentBlockSubcomponent.Factory get() {
-          return new FragmentInjectors.DcPermanentBlockSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DcPermanentBlockFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       dcNewCardDeliveryAddressInjector = new Provider<DcNewCardDeliveryAddressSubcomponent.Factory>() {
         @Override
         public DcNewCardDeliveryAddressSubcomponent.Factory get() {
-          return new FragmentInjectors.DcNewCardDeliveryAddressSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DcNewCardDeliveryAddressFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       dcReplaceCardConfirmInjector = new Provider<DcReplaceCardConfirmSubcomponent.Factory>() {
         @Override
         public DcReplaceCardConfirmSubcomponent.Factory get() {
-          return new FragmentInjectors.DcReplaceCardConfirmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DcReplaceCardConfirmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       replaceCardDeliveryConfirmInjector = new Provider<ReplaceCardDeliveryConfirmSubcomponent.Factory>() {
@@ -1612,31 +1612,31 @@ public final class FragmentInjectors {
         public ReplaceCardDeliveryConfirmSubcomponent.Factory get() {
           // This factory class is named without the FragmentInjectors qualifier, but it is called
           // the same way: the component goes through self(...) into the constructor.
-          return new ReplaceCardDeliveryConfirmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new ReplaceCardDeliveryConfirmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       dcBlockConfirmInjector = new Provider<DcBlockConfirmSubcomponent.Factory>() {
         @Override
         public DcBlockConfirmSubcomponent.Factory get() {
-          return new FragmentInjectors.DcBlockConfirmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.DcVerifyCvvFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       mgmInjector = new Provider<MgmSubcomponent.Factory>() {
         @Override
         public MgmSubcomponent.Factory get() {
-          return new MgmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new MgmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       selectContactInjector = new Provider<SelectContactSubcomponent.Factory>() {
         @Override
         public SelectContactSubcomponent.Factory get() {
-          return new SelectContactSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new SelectContactFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       selectBankInjector = new Provider<SelectBankSubcomponent.Factory>() {
         @Override
         public SelectBankSubcomponent.Factory get() {
-          return new SelectBankSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new SelectBankFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // Fund transfer status is wired apart from the other transfer steps. Only the field
@@ -1650,13 +1650,13 @@ public final class FragmentInjectors {
       selectFromAccountInjector = new Provider<SelectFromAccountSubcomponent.Factory>() {
         @Override
         public SelectFromAccountSubcomponent.Factory get() {
-          return new SelectFromAccountSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new SelectFromAccountFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       selectToAccountInjector = new Provider<SelectToAccountSubcomponent.Factory>() {
         @Override
         public SelectToAccountSubcomponent.Factory get() {
-          return new SelectToAccountSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new SelectToAccountFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       depositConfirmInjector = new Provider<DepositConfirmSubcomponent.Factory>() {
@@ -1682,7 +1682,7 @@ public final class FragmentInjectors {
       fundTransferPendingSuccessInjector = new Provider<FundTransferPendingSuccessSubcomponent.Factory>() {
         @Override
         public FundTransferPendingSuccessSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferPendingSuccessSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.FundTransferPendingSuccessFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // Last assignment in initialize. Once the method returns, every provider set in it is
@@ -1691,7 +1691,7 @@ public final class FragmentInjectors {
       fundTransferFailedInjector = new Provider<FundTransferFailedSubcomponent.Factory>() {
         @Override
         public FundTransferFailedSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferFailedSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+          return new FragmentInjectors.FundtransferErrorFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
     }
@@ -2587,7 +2587,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponentImpl = this;
 
         // Sets up a provider for each subcomponent factory; every factory is created against this component.
-        private void initializeSubcomponentFactories(ApplicationModule applicationModule, NetworkModule networkModule, DataModule dataModule, RepositoryModule repositoryModule, ServiceModule serviceModule, DBIDApplication application) {
+        private void initializeSubcomponentFactories(AppComponent2 applicationModule, NetworkModule networkModule, ComponentModule dataModule, NetworkModule2 repositoryModule, ServiceModule serviceModule, DBIDApplication application) {
             // Creating a provider here does not create its factory. The factory is built only when
             // get() is called, so this method allocates just one small Provider object per
             // assignment. No assignment reads another provider field, so reordering these
@@ -2604,13 +2604,13 @@ public final class FragmentInjectors {
                     // component, so identity comparison between them is false. The argument is
                     // appComponentImpl rather than this, because inside the anonymous class this
                     // is the Provider, not the component.
-                    return new AuthorizeSbnOrderSubcomponentFactory(appComponentImpl);
+                    return new AuthorizeSbnOrderFactory(appComponentImpl);
                 }
             };
             bondOrderSubmittedSubcomponentFactoryProvider = new Provider<BondOrderSubmittedSubcomponent.Factory>() {
                 @Override
                 public BondOrderSubmittedSubcomponent.Factory get() {
-                    return new BondOrderSubmittedSubcomponentFactory(appComponentImpl);
+                    return new BondOrderSubmittedFactory(appComponentImpl);
                 }
             };
             // Each face recognition provider is a separate field. Wiring one of them has no effect
@@ -2618,25 +2618,25 @@ public final class FragmentInjectors {
             faceRecognitionSubcomponentFactoryProvider = new Provider<FaceRecognitionSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionSubcomponent.Factory get() {
-                    return new FaceRecognitionSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionFactory(appComponentImpl);
                 }
             };
             transferPurposeSubcomponentFactoryProvider = new Provider<TransferPurposeSubcomponent.Factory>() {
                 @Override
                 public TransferPurposeSubcomponent.Factory get() {
-                    return new TransferPurposeSubcomponentFactory(appComponentImpl);
+                    return new TransferPurposeFactory(appComponentImpl);
                 }
             };
             uploadDocumentSubcomponentFactoryProvider = new Provider<UploadDocumentSubcomponent.Factory>() {
                 @Override
                 public UploadDocumentSubcomponent.Factory get() {
-                    return new UploadDocumentSubcomponentFactory(appComponentImpl);
+                    return new UploadDocumentFactory(appComponentImpl);
                 }
             };
             sbnRegistrationSplashSubcomponentFactoryProvider = new Provider<SbnRegistrationSplashSubcomponent.Factory>() {
                 @Override
                 public SbnRegistrationSplashSubcomponent.Factory get() {
-                    return new SbnRegistrationSplashSubcomponentFactory(appComponentImpl);
+                    return new SbnRegistrationSplashFactory(appComponentImpl);
                 }
             };
             // The lldCode categories and details providers are independent. Nothing forces one to
@@ -2644,55 +2644,55 @@ public final class FragmentInjectors {
             lldCodeCategoriesSubcomponentFactoryProvider = new Provider<LldCodeCategoriesSubcomponent.Factory>() {
                 @Override
                 public LldCodeCategoriesSubcomponent.Factory get() {
-                    return new LldCodeCategoriesSubcomponentFactory(appComponentImpl);
+                    return new GetLldCodeCategoriesFactory(appComponentImpl);
                 }
             };
             lldCodeDetailsSubcomponentFactoryProvider = new Provider<LldCodeDetailsSubcomponent.Factory>() {
                 @Override
                 public LldCodeDetailsSubcomponent.Factory get() {
-                    return new LldCodeDetailsSubcomponentFactory(appComponentImpl);
+                    return new GetLldCodeDetailsFactory(appComponentImpl);
                 }
             };
             reviewDocumentSubcomponentFactoryProvider = new Provider<ReviewDocumentSubcomponent.Factory>() {
                 @Override
                 public ReviewDocumentSubcomponent.Factory get() {
-                    return new ReviewDocumentSubcomponentFactory(appComponentImpl);
+                    return new ReviewDocumentFactory(appComponentImpl);
                 }
             };
             sbnRegistrationSummarySubcomponentFactoryProvider = new Provider<SbnRegistrationSummarySubcomponent.Factory>() {
                 @Override
                 public SbnRegistrationSummarySubcomponent.Factory get() {
-                    return new SbnRegistrationSummarySubcomponentFactory(appComponentImpl);
+                    return new SbnRegistrationSummaryFactory(appComponentImpl);
                 }
             };
             sbnRegRiskProfileSubcomponentFactoryProvider = new Provider<SbnRegRiskProfileSubcomponent.Factory>() {
                 @Override
                 public SbnRegRiskProfileSubcomponent.Factory get() {
-                    return new SbnRegRiskProfileSubcomponentFactory(appComponentImpl);
+                    return new SbnRegRiskProfileFactory(appComponentImpl);
                 }
             };
             fatcaDialogSubcomponentFactoryProvider = new Provider<FatcaDialogSubcomponent.Factory>() {
                 @Override
                 public FatcaDialogSubcomponent.Factory get() {
-                    return new FatcaDialogSubcomponentFactory(appComponentImpl);
+                    return new FatcaDialogFactory(appComponentImpl);
                 }
             };
             confirmBondOrderSubcomponentFactoryProvider = new Provider<ConfirmBondOrderSubcomponent.Factory>() {
                 @Override
                 public ConfirmBondOrderSubcomponent.Factory get() {
-                    return new ConfirmBondOrderSubcomponentFactory(appComponentImpl);
+                    return new ConfirmBondOrderFactory(appComponentImpl);
                 }
             };
             initiateBondOrderBlueSubmittedSubcomponentFactoryProvider = new Provider<InitiateBondOrderBlueSubmittedSubcomponent.Factory>() {
                 @Override
                 public InitiateBondOrderBlueSubmittedSubcomponent.Factory get() {
-                    return new InitiateBondOrderBlueSubmittedSubcomponentFactory(appComponentImpl);
+                    return new InitateBondOrderSubmittedFactory(appComponentImpl);
                 }
             };
             bondPurchaseOtherBankSubcomponentFactoryProvider = new Provider<BondPurchaseOtherBankSubcomponent.Factory>() {
                 @Override
                 public BondPurchaseOtherBankSubcomponent.Factory get() {
-                    return new BondPurchaseOtherBankSubcomponentFactory(appComponentImpl);
+                    return new BondPurchaseOtherBankFactory(appComponentImpl);
                 }
             };
             // Like every provider here, this one captures only the component, so the factory it
@@ -2701,31 +2701,31 @@ public final class FragmentInjectors {
             reKycSubcomponentFactoryProvider = new Provider<ReKycSubcomponent.Factory>() {
                 @Override
                 public ReKycSubcomponent.Factory get() {
-                    return new ReKycSubcomponentFactory(appComponentImpl);
+                    return new ReKycFactory(appComponentImpl);
                 }
             };
             bondSellTransactionDetailSubcomponentFactoryProvider = new Provider<BondSellTransactionDetailSubcomponent.Factory>() {
                 @Override
                 public BondSellTransactionDetailSubcomponent.Factory get() {
-                    return new BondSellTransactionDetailSubcomponentFactory(appComponentImpl);
+                    return new BondSellTransactionDetailFactory(appComponentImpl);
                 }
             };
             npwpOneClickUpgradeReKycSubcomponentFactoryProvider = new Provider<NpwpOneClickUpgradeReKycSubcomponent.Factory>() {
                 @Override
                 public NpwpOneClickUpgradeReKycSubcomponent.Factory get() {
-                    return new NpwpOneClickUpgradeReKycSubcomponentFactory(appComponentImpl);
+                    return new NpwpOneClickUpgradeReKycFactory(appComponentImpl);
                 }
             };
             bondsHistorySubcomponentFactoryProvider = new Provider<BondsHistorySubcomponent.Factory>() {
                 @Override
                 public BondsHistorySubcomponent.Factory get() {
-                    return new BondsHistorySubcomponentFactory(appComponentImpl);
+                    return new BondsHistoryFactory(appComponentImpl);
                 }
             };
             ccCardDetailsHeaderSubcomponentFactoryProvider = new Provider<CcCardDetailsHeaderSubcomponent.Factory>() {
                 @Override
                 public CcCardDetailsHeaderSubcomponent.Factory get() {
-                    return new CcCardDetailsHeaderSubcomponentFactory(appComponentImpl);
+                    return new CCCardDetailsHeaderFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             ccLimitSettingSubcomponentFactoryProvider = new Provider<CCLimitSettingComponent.Builder>() {
@@ -2737,91 +2737,91 @@ public final class FragmentInjectors {
             plnTokenEnquirySubcomponentFactoryProvider = new Provider<PlnTokenEnquirySubcomponent.Factory>() {
                 @Override
                 public PlnTokenEnquirySubcomponent.Factory get() {
-                    return new PlnTokenEnquirySubcomponentFactory(appComponentImpl);
+                    return new PlnTokenEnquiryFactory(appComponentImpl);
                 }
             };
             statedPreferencesSubcomponentFactoryProvider = new Provider<StatedPreferencesSubcomponent.Factory>() {
                 @Override
                 public StatedPreferencesSubcomponent.Factory get() {
-                    return new StatedPreferencesSubcomponentFactory(appComponentImpl);
+                    return new StatedPreferencesFactory(appComponentImpl);
                 }
             };
             faceRecognitionAddressDetailsSubcomponentFactoryProvider = new Provider<FaceRecognitionAddressDetailsSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionAddressDetailsSubcomponent.Factory get() {
-                    return new FaceRecognitionAddressDetailsSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionAddressDetailsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             statedPreferencesInfoSubcomponentFactoryProvider = new Provider<StatedPreferencesInfoSubcomponent.Factory>() {
                 @Override
                 public StatedPreferencesInfoSubcomponent.Factory get() {
-                    return new StatedPreferencesInfoSubcomponentFactory(appComponentImpl);
+                    return new StatedPreferencesInfoFactory(appComponentImpl);
                 }
             };
             redeemLandingSubcomponentFactoryProvider = new Provider<RedeemLandingSubcomponent.Factory>() {
                 @Override
                 public RedeemLandingSubcomponent.Factory get() {
-                    return new RedeemLandingSubcomponentFactory(appComponentImpl);
+                    return new RedeemLandingFactory(appComponentImpl);
                 }
             };
             remittancePayeeDetailsSubcomponentFactoryProvider = new Provider<RemittancePayeeDetailsSubcomponent.Factory>() {
                 @Override
                 public RemittancePayeeDetailsSubcomponent.Factory get() {
-                    return new RemittancePayeeDetailsSubcomponentFactory(appComponentImpl);
+                    return new RemittancePayeeDetailsFactory(appComponentImpl);
                 }
             };
             confirmBondRedeemSubcomponentFactoryProvider = new Provider<ConfirmBondRedeemSubcomponent.Factory>() {
                 @Override
                 public ConfirmBondRedeemSubcomponent.Factory get() {
-                    return new ConfirmBondRedeemSubcomponentFactory(appComponentImpl);
+                    return new ConfirmBondRedeemFactory(appComponentImpl);
                 }
             };
             redeemSuccessSubcomponentFactoryProvider = new Provider<RedeemSuccessSubcomponent.Factory>() {
                 @Override
                 public RedeemSuccessSubcomponent.Factory get() {
-                    return new RedeemSuccessSubcomponentFactory(appComponentImpl);
+                    return new RedeemSuccessFactory(appComponentImpl);
                 }
             };
             redeemBondsListingSubcomponentFactoryProvider = new Provider<RedeemBondsListingSubcomponent.Factory>() {
                 @Override
                 public RedeemBondsListingSubcomponent.Factory get() {
-                    return new RedeemBondsListingSubcomponentFactory(appComponentImpl);
+                    return new RedeemBondsListingFactory(appComponentImpl);
                 }
             };
             sbnInvestmentHomeSubcomponentFactoryProvider = new Provider<SbnInvestmentHomeSubcomponent.Factory>() {
                 @Override
                 public SbnInvestmentHomeSubcomponent.Factory get() {
-                    return new SbnInvestmentHomeSubcomponentFactory(appComponentImpl);
+                    return new SbnInvestmentHomeFactory(appComponentImpl);
                 }
             };
             confirmSbnRegistrationDetailsSubcomponentFactoryProvider = new Provider<ConfirmSbnRegistrationDetailsSubcomponent.Factory>() {
                 @Override
                 public ConfirmSbnRegistrationDetailsSubcomponent.Factory get() {
-                    return new ConfirmSbnRegistrationDetailsSubcomponentFactory(appComponentImpl);
+                    return new ConfirmSbnRegistrationDetailsFactory(appComponentImpl);
                 }
             };
             remitRecipientTransactionHistorySubcomponentFactoryProvider = new Provider<RemitRecipientTransactionHistorySubcomponent.Factory>() {
                 @Override
                 public RemitRecipientTransactionHistorySubcomponent.Factory get() {
-                    return new RemitRecipientTransactionHistorySubcomponentFactory(appComponentImpl);
+                    return new RemitRecipientTransactionHistoryFactory(appComponentImpl);
                 }
             };
             retrieveFieldDetailsSubcomponentFactoryProvider = new Provider<RetrieveFieldDetailsSubcomponent.Factory>() {
                 @Override
                 public RetrieveFieldDetailsSubcomponent.Factory get() {
-                    return new RetrieveFieldDetailsSubcomponentFactory(appComponentImpl);
+                    return new RetrieveFieldDetailsFactory(appComponentImpl);
                 }
             };
             rewardsSortingSubcomponentFactoryProvider = new Provider<RewardsSortingSubcomponent.Factory>() {
                 @Override
                 public RewardsSortingSubcomponent.Factory get() {
-                    return new RewardsSortingSubcomponentFactory(appComponentImpl);
+                    return new RewardsSortingFactory(appComponentImpl);
                 }
             };
             categorySubcomponentFactoryProvider = new Provider<CategorySubcomponent.Factory>() {
                 @Override
                 public CategorySubcomponent.Factory get() {
-                    return new CategorySubcomponentFactory(appComponentImpl);
+                    return new CategoryFactory(appComponentImpl);
                 }
             };
             // From here the assignment order no longer follows any grouping. Order has no effect
@@ -2829,181 +2829,181 @@ public final class FragmentInjectors {
             etbCcclLoanLandingSubcomponentFactoryProvider = new Provider<EtbCcclLoanLandingSubcomponent.Factory>() {
                 @Override
                 public EtbCcclLoanLandingSubcomponent.Factory get() {
-                    return new EtbCcclLoanLandingSubcomponentFactory(appComponentImpl);
+                    return new EtbCcclLoanLandingFactory(appComponentImpl);
                 }
             };
             loanProgressSubcomponentFactoryProvider = new Provider<LoanProgressSubcomponent.Factory>() {
                 @Override
                 public LoanProgressSubcomponent.Factory get() {
-                    return new LoanProgressSubcomponentFactory(appComponentImpl);
+                    return new LoanProgressFactory(appComponentImpl);
                 }
             };
             merchantPayeeListSubcomponentFactoryProvider = new Provider<MerchantPayeeListSubcomponent.Factory>() {
                 @Override
                 public MerchantPayeeListSubcomponent.Factory get() {
-                    return new MerchantPayeeListSubcomponentFactory(appComponentImpl);
+                    return new MerchantPayeeListFactory(appComponentImpl);
                 }
             };
             merchantPayeeDetailSubcomponentFactoryProvider = new Provider<MerchantPayeeDetailSubcomponent.Factory>() {
                 @Override
                 public MerchantPayeeDetailSubcomponent.Factory get() {
-                    return new MerchantPayeeDetailSubcomponentFactory(appComponentImpl);
+                    return new MerchantPayeeDetailFactory(appComponentImpl);
                 }
             };
             merchantTransactionDetailsSubcomponentFactoryProvider = new Provider<MerchantTransactionDetailsSubcomponent.Factory>() {
                 @Override
                 public MerchantTransactionDetailsSubcomponent.Factory get() {
-                    return new MerchantTransactionDetailsSubcomponentFactory(appComponentImpl);
+                    return new MerchantTransactionDetailsFactory(appComponentImpl);
                 }
             };
             merchantUpdateLimitSubcomponentFactoryProvider = new Provider<MerchantUpdateLimitSubcomponent.Factory>() {
                 @Override
                 public MerchantUpdateLimitSubcomponent.Factory get() {
-                    return new MerchantUpdateLimitSubcomponentFactory(appComponentImpl);
+                    return new MerchantUpdateLimitFactory(appComponentImpl);
                 }
             };
             merchantLimitConfirmationSubcomponentFactoryProvider = new Provider<MerchantLimitConfirmationSubcomponent.Factory>() {
                 @Override
                 public MerchantLimitConfirmationSubcomponent.Factory get() {
-                    return new MerchantLimitConfirmationSubcomponentFactory(appComponentImpl);
+                    return new MerchantLimitConfirmationFactory(appComponentImpl);
                 }
             };
             preLoginOnboardingSubcomponentFactoryProvider = new Provider<PreLoginOnboardingSubcomponent.Factory>() {
                 @Override
                 public PreLoginOnboardingSubcomponent.Factory get() {
-                    return new PreLoginOnboardingSubcomponentFactory(appComponentImpl);
+                    return new PreLoginOnboardingFactory(appComponentImpl);
                 }
             };
             oriSellSubcomponentFactoryProvider = new Provider<OriSellSubcomponent.Factory>() {
                 @Override
                 public OriSellSubcomponent.Factory get() {
-                    return new OriSellSubcomponentFactory(appComponentImpl);
+                    return new OriSellFactory(appComponentImpl);
                 }
             };
             confirmSellOriBondSubcomponentFactoryProvider = new Provider<ConfirmSellOriBondSubcomponent.Factory>() {
                 @Override
                 public ConfirmSellOriBondSubcomponent.Factory get() {
-                    return new ConfirmSellOriBondSubcomponentFactory(appComponentImpl);
+                    return new ConfirmSellOriBondFactory(appComponentImpl);
                 }
             };
             introductionSubcomponentFactoryProvider = new Provider<IntroductionSubcomponent.Factory>() {
                 @Override
                 public IntroductionSubcomponent.Factory get() {
-                    return new IntroductionSubcomponentFactory(appComponentImpl);
+                    return new IntroductionFactory(appComponentImpl);
                 }
             };
             offlineBondDetailSubcomponentFactoryProvider = new Provider<OfflineBondDetailSubcomponent.Factory>() {
                 @Override
                 public OfflineBondDetailSubcomponent.Factory get() {
-                    return new OfflineBondDetailSubcomponentFactory(appComponentImpl);
+                    return new OfflineBondDetailFactory(appComponentImpl);
                 }
             };
             digiSurpriseSubcomponentFactoryProvider = new Provider<DigiSurpriseSubcomponent.Factory>() {
                 @Override
                 public DigiSurpriseSubcomponent.Factory get() {
-                    return new DigiSurpriseSubcomponentFactory(appComponentImpl);
+                    return new DigiSurpriseFactory(appComponentImpl);
                 }
             };
             digiSurpriseIntroSubcomponentFactoryProvider = new Provider<DigiSurpriseIntroSubcomponent.Factory>() {
                 @Override
                 public DigiSurpriseIntroSubcomponent.Factory get() {
-                    return new DigiSurpriseIntroSubcomponentFactory(appComponentImpl);
+                    return new DigiSurpriseIntroFactory(appComponentImpl);
                 }
             };
             faceRecognitionSuccessSubcomponentFactoryProvider = new Provider<FaceRecognitionSuccessInjector.FaceRecognitionSuccessFactory>() {
                 @Override
                 public FaceRecognitionSuccessInjector.FaceRecognitionSuccessFactory get() {
-                    return new FaceRecognitionSuccessSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionSuccessFactory(appComponentImpl);
                 }
             };
             fdOtherDetailSubcomponentFactoryProvider = new Provider<FdOtherDetailSubcomponent.Factory>() {
                 @Override
                 public FdOtherDetailSubcomponent.Factory get() {
-                    return new FdOtherDetailSubcomponentFactory(appComponentImpl);
+                    return new FdOtherDetailFactory(appComponentImpl);
                 }
             };
             tutorialScreenSubcomponentFactoryProvider = new Provider<TutorialScreenSubcomponent.Factory>() {
                 @Override
                 public TutorialScreenSubcomponent.Factory get() {
-                    return new TutorialScreenSubcomponentFactory(appComponentImpl);
+                    return new TutorialScreenFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             successPurchaseSecondaryBondSubcomponentFactoryProvider = new Provider<SuccessPurchaseSecondaryBondSubcomponent.Factory>() {
                 @Override
                 public SuccessPurchaseSecondaryBondSubcomponent.Factory get() {
-                    return new SuccessPurchaseSecondaryBondSubcomponentFactory(appComponentImpl);
+                    return new SuccessPurchaseSecondaryBondFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             addressSelectionSubcomponentFactoryProvider = new Provider<AddressSelectionSubcomponent.Factory>() {
                 @Override
                 public AddressSelectionSubcomponent.Factory get() {
-                    return new AddressSelectionSubcomponentFactory(appComponentImpl);
+                    return new AddressSelectionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             ccOnboardingMilestonesSubcomponentFactoryProvider = new Provider<CcOnboardingMilestonesSubcomponent.Factory>() {
                 @Override
                 public CcOnboardingMilestonesSubcomponent.Factory get() {
-                    return new CcOnboardingMilestonesSubcomponentFactory(appComponentImpl);
+                    return new CCOnboardingMilestonesFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             accountDetailLandingSubcomponentFactoryProvider = new Provider<AccountDetailLandingSubcomponent.Factory>() {
                 @Override
                 public AccountDetailLandingSubcomponent.Factory get() {
-                    return new AccountDetailLandingSubcomponentFactory(appComponentImpl);
+                    return new AccountDetailLandingFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             mcaAccountActivationSubcomponentFactoryProvider = new Provider<McaAccountActivationSubcomponent.Factory>() {
                 @Override
                 public McaAccountActivationSubcomponent.Factory get() {
-                    return new McaAccountActivationSubcomponentFactory(appComponentImpl);
+                    return new McaAccountActivationFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             mcaSelectAccountSubcomponentFactoryProvider = new Provider<McaSelectAccountSubcomponent.Factory>() {
                 @Override
                 public McaSelectAccountSubcomponent.Factory get() {
-                    return new McaSelectAccountSubcomponentFactory(appComponentImpl);
+                    return new MCASelectAccountFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             pendingPrimaryBondSubcomponentFactoryProvider = new Provider<PendingPrimaryBondSubcomponent.Factory>() {
                 @Override
                 public PendingPrimaryBondSubcomponent.Factory get() {
-                    return new PendingPrimaryBondSubcomponentFactory(appComponentImpl);
+                    return new PendingPrimaryBondDetailFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             oriBuySubcomponentFactoryProvider = new Provider<OriBuySubcomponent.Factory>() {
                 @Override
                 public OriBuySubcomponent.Factory get() {
-                    return new OriBuySubcomponentFactory(appComponentImpl);
+                    return new OriBuyFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             searchBoothSubcomponentFactoryProvider = new Provider<SearchBoothSubcomponent.Factory>() {
                 @Override
                 public SearchBoothSubcomponent.Factory get() {
-                    return new SearchBoothSubcomponentFactory(appComponentImpl);
+                    return new SearchBoothFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             ccProcessFinalStepSubcomponentFactoryProvider = new Provider<CcProcessFinalStepSubcomponent.Factory>() {
                 @Override
                 public CcProcessFinalStepSubcomponent.Factory get() {
-                    return new CcProcessFinalStepSubcomponentFactory(appComponentImpl);
+                    return new CCProcessFinalStepFactory(appComponentImpl);
                 }
             };
             successErrorListingSubcomponentFactoryProvider = new Provider<SuccessErrorListingSubcomponent.Factory>() {
                 @Override
                 public SuccessErrorListingSubcomponent.Factory get() {
-                    return new SuccessErrorListingSubcomponentFactory(appComponentImpl);
+                    return new SuccessErrorFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             confirmPurchaseSecondaryBondSubcomponentFactoryProvider = new Provider<ConfirmPurchaseSecondaryBondSubcomponent.Factory>() {
                 @Override
                 public ConfirmPurchaseSecondaryBondSubcomponent.Factory get() {
-                    return new ConfirmPurchaseSecondaryBondSubcomponentFactory(appComponentImpl);
+                    return new ConfirmPurchaseSecondaryBondFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             moreSearchSubcomponentFactoryProvider = new Provider<MoreSearchSubcomponent.Factory>() {
                 @Override
                 public MoreSearchSubcomponent.Factory get() {
-                    return new MoreSearchSubcomponentFactory(appComponentImpl);
+                    return new MoreSearchFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             // This provider follows the same per-call construction rule: each get() builds a new
@@ -3011,97 +3011,97 @@ public final class FragmentInjectors {
             faceRecognitionMockUpSubcomponentFactoryProvider = new Provider<FaceRecognitionMockUpSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionMockUpSubcomponent.Factory get() {
-                    return new FaceRecognitionMockUpSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionMockUpFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             foreignExchangeRateSubcomponentFactoryProvider = new Provider<ForeignExchangeRateSubcomponent.Factory>() {
                 @Override
                 public ForeignExchangeRateSubcomponent.Factory get() {
-                    return new ForeignExchangeRateSubcomponentFactory(appComponentImpl);
+                    return new ForeignExchangeRateFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             bondBuyTransactionDetailSubcomponentFactoryProvider = new Provider<BondBuyTransactionDetailSubcomponent.Factory>() {
                 @Override
                 public BondBuyTransactionDetailSubcomponent.Factory get() {
-                    return new BondBuyTransactionDetailSubcomponentFactory(appComponentImpl);
+                    return new BondBuyTransactionDetailFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             redemptionSettledSubcomponentFactoryProvider = new Provider<RedemptionSettledSubcomponent.Factory>() {
                 @Override
                 public RedemptionSettledSubcomponent.Factory get() {
-                    return new RedemptionSettledSubcomponentFactory(appComponentImpl);
+                    return new RedemptionSettledFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             maxiSavingsFailureSubcomponentFactoryProvider = new Provider<MaxiSavingsFailureSubcomponent.Factory>() {
                 @Override
                 public MaxiSavingsFailureSubcomponent.Factory get() {
-                    return new MaxiSavingsFailureSubcomponentFactory(appComponentImpl);
+                    return new MaxiSavingsFailureFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             mcaFundsTransferConfirmationSubcomponentFactoryProvider = new Provider<McaFundsTransferConfirmationSubcomponent.Factory>() {
                 @Override
                 public McaFundsTransferConfirmationSubcomponent.Factory get() {
-                    return new McaFundsTransferConfirmationSubcomponentFactory(appComponentImpl);
+                    return new MCAFundsTransferConfirmationFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             topUpLoanSliderSubcomponentFactoryProvider = new Provider<TopUpLoanSliderSubcomponent.Factory>() {
                 @Override
                 public TopUpLoanSliderSubcomponent.Factory get() {
-                    return new TopUpLoanSliderSubcomponentFactory(appComponentImpl);
+                    return new TopupLoanSliderFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             loanSummarySubcomponentFactoryProvider = new Provider<LoanSummarySubcomponent.Factory>() {
                 @Override
                 public LoanSummarySubcomponent.Factory get() {
-                    return new LoanSummarySubcomponentFactory(appComponentImpl);
+                    return new LoanSummaryFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             faceRecognitionInstructionSubcomponentFactoryProvider = new Provider<FaceRecognitionInstructionSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionInstructionSubcomponent.Factory get() {
-                    return new FaceRecognitionInstructionSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionInstructionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             faceRecognitionEktpInstructionSubcomponentFactoryProvider = new Provider<FaceRecognitionEktpInstructionSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionEktpInstructionSubcomponent.Factory get() {
-                    return new FaceRecognitionEktpInstructionSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionEktpInstructionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             mcaFundTransferLandingSubcomponentFactoryProvider = new Provider<McaFundTransferLandingSubcomponent.Factory>() {
                 @Override
                 public McaFundTransferLandingSubcomponent.Factory get() {
-                    return new McaFundTransferLandingSubcomponentFactory(appComponentImpl);
+                    return new MCAFundTransferLandingFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             mcaBenefitInfoSubcomponentFactoryProvider = new Provider<McaBenefitInfoSubcomponent.Factory>() {
                 @Override
                 public McaBenefitInfoSubcomponent.Factory get() {
-                    return new McaBenefitInfoSubcomponentFactory(appComponentImpl);
+                    return new McaBenifitInfoFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             npwpDetailsSubcomponentFactoryProvider = new Provider<NpwpDetailsSubcomponent.Factory>() {
                 @Override
                 public NpwpDetailsSubcomponent.Factory get() {
-                    return new NpwpDetailsSubcomponentFactory(appComponentImpl);
+                    return new NPWPDetailsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             faceRecognitionPermissionSubcomponentFactoryProvider = new Provider<FaceRecognitionPermissionSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionPermissionSubcomponent.Factory get() {
-                    return new FaceRecognitionPermissionSubcomponentFactory(appComponentImpl);
+                    return new FROPermissionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             topUpLoanConfirmationSubcomponentFactoryProvider = new Provider<TopUpLoanConfirmationSubcomponent.Factory>() {
                 @Override
                 public TopUpLoanConfirmationSubcomponent.Factory get() {
-                    return new TopUpLoanConfirmationSubcomponentFactory(appComponentImpl);
+                    return new TopupLoanConfirmationFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             bondsLandingSubcomponentFactoryProvider = new Provider<BondsLandingSubcomponent.Factory>() {
                 @Override
                 public BondsLandingSubcomponent.Factory get() {
-                    return new BondsLandingSubcomponentFactory(appComponentImpl);
+                    return new BondsLandingFactory(appComponentImpl);
                 }
             };
             wealthAccountsTransactionSubcomponentFactoryProvider = new Provider<WealthAccountsTransactionSubcomponent.Factory>() {
@@ -3131,13 +3131,13 @@ public final class FragmentInjectors {
             lldCodeSubCategoriesSubcomponentFactoryProvider = new Provider<LldCodeSubCategoriesSubcomponent.Factory>() {
                 @Override
                 public LldCodeSubCategoriesSubcomponent.Factory get() {
-                    return new LldCodeSubCategoriesSubcomponentFactory(appComponentImpl);
+                    return new GetLldCodeSubCategoriesFactory(appComponentImpl);
                 }
             };
             faceRecognitionDemographicDetailsSubcomponentFactoryProvider = new Provider<FaceRecognitionDemographicDetailsSubcomponent.Factory>() {
                 @Override
                 public FaceRecognitionDemographicDetailsSubcomponent.Factory get() {
-                    return new FaceRecognitionDemographicDetailsSubcomponentFactory(appComponentImpl);
+                    return new FaceRecognitionDemographicDetailsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             // Assigned near the end of the method but declared near the top. A provider field is
@@ -3151,13 +3151,13 @@ public final class FragmentInjectors {
             maxiSavingsSubcomponentFactoryProvider = new Provider<MaxiSavingsSubcomponent.Factory>() {
                 @Override
                 public MaxiSavingsSubcomponent.Factory get() {
-                    return new MaxiSavingsSubcomponentFactory(appComponentImpl);
+                    return new MaxiSavingsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             maxiSavingsSuccessSubcomponentFactoryProvider = new Provider<MaxiSavingsSuccessSubcomponent.Factory>() {
                 @Override
                 public MaxiSavingsSuccessSubcomponent.Factory get() {
-                    return new MaxiSavingsSuccessSubcomponentFactory(appComponentImpl);
+                    return new MaxiSavingsSuccessFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             rdChooseAmountSubcomponentFactoryProvider = new Provider<RdChooseAmountSubcomponent.Factory>() {
@@ -3169,13 +3169,13 @@ public final class FragmentInjectors {
             maxiAccountDetailLandingSubcomponentFactoryProvider = new Provider<MaxiAccountDetailLandingSubcomponent.Factory>() {
                 @Override
                 public MaxiAccountDetailLandingSubcomponent.Factory get() {
-                    return new MaxiAccountDetailLandingSubcomponentFactory(appComponentImpl);
+                    return new MaxiAccountDetailLandingFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             debitCardSkipSubcomponentFactoryProvider = new Provider<DebitCardSkipSubcomponent.Factory>() {
                 @Override
                 public DebitCardSkipSubcomponent.Factory get() {
-                    return new DebitCardSkipSubcomponentFactory(appComponentImpl);
+                    return new DebitCardSkipFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             phoneConfirmationSubcomponentFactoryProvider = new Provider<PhoneConfirmationSubcomponent.Factory>() {
@@ -3187,19 +3187,19 @@ public final class FragmentInjectors {
             topUpLoanWelcomeSubcomponentFactoryProvider = new Provider<TopUpLoanWelcomeSubcomponent.Factory>() {
                 @Override
                 public TopUpLoanWelcomeSubcomponent.Factory get() {
-                    return new TopUpLoanWelcomeSubcomponentFactory(appComponentImpl);
+                    return new TopUpLoanWelcomeFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             loanRepaymentSubcomponentFactoryProvider = new Provider<LoanRepaymentSubcomponent.Factory>() {
                 @Override
                 public LoanRepaymentSubcomponent.Factory get() {
-                    return new LoanRepaymentSubcomponentFactory(appComponentImpl);
+                    return new LoanRepaymentFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             tutorialFinalScreenSubcomponentFactoryProvider = new Provider<TutorialFinalScreenSubcomponent.Factory>() {
                 @Override
                 public TutorialFinalScreenSubcomponent.Factory get() {
-                    return new TutorialFinalScreenSubcomponentFactory(appComponentImpl);
+                    return new TutorialFinalScreenFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             plnRecentPaymentsSubcomponentFactoryProvider = new Provider<PlnRecentPaymentsSubcomponent.Factory>() {
@@ -3214,7 +3214,7 @@ public final class FragmentInjectors {
             sellOriBondSuccessSubcomponentFactoryProvider = new Provider<SellOriBondSuccessSubcomponent.Factory>() {
                 @Override
                 public SellOriBondSuccessSubcomponent.Factory get() {
-                    return new SellOriBondSuccessSubcomponentFactory(appComponentImpl);
+                    return new SellOriBondSuccessFactory(appComponentImpl);
                 }
             };
         }
@@ -3224,15 +3224,15 @@ public final class FragmentInjectors {
 
         private Provider<RetrofitProvider> fifthApiClientProvider;
 
-        private Provider<AppEnvironment> appEnvironmentProvider;
+        private Provider<AppExecutors2> appEnvironmentProvider;
 
         private Provider<FragmentNavigator> navigatorProvider;
 
         private Provider<ReservedMarkerInterface> reservedMarkerInterfaceProvider;
 
-        private Provider<Api9Marker> api9MarkerProvider;
+        private Provider<Preferences> api9MarkerProvider;
 
-        private Provider<SecureStorage> secureStorageProvider;
+        private Provider<ResourceProvider> secureStorageProvider;
 
         private Provider<NetworkClient> networkClientProvider;
 
@@ -3489,43 +3489,43 @@ public final class FragmentInjectors {
                 public FeatureComponent.Builder get() {
                     // The builder is created only inside get(). Fields assigned later in this
                     // method are therefore already set by the time it runs.
-                    return new FeatureComponentBuilder(self);
+                    return new InjectableFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent1FactoryProvider = new Provider<ScreenSubcomponent1.Factory>() {
                 @Override
                 public ScreenSubcomponent1.Factory get() {
-                    return new ScreenSubcomponent1Factory(self);
+                    return new MoreFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent2FactoryProvider = new Provider<ScreenSubcomponent2.Factory>() {
                 @Override
                 public ScreenSubcomponent2.Factory get() {
-                    return new ScreenSubcomponent2Factory(self);
+                    return new CCVirtualCardInfoFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent3FactoryProvider = new Provider<ScreenSubcomponent3.Factory>() {
                 @Override
                 public ScreenSubcomponent3.Factory get() {
-                    return new ScreenSubcomponent3Factory(self);
+                    return new ReviewEktpInfoFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent4FactoryProvider = new Provider<ScreenSubcomponent4.Factory>() {
                 @Override
                 public ScreenSubcomponent4.Factory get() {
-                    return new ScreenSubcomponent4Factory(self);
+                    return new SmartPricingQuotaInformationFragmentSubcomponentFactory(self);
                 }
             };
             jmComponentBuilderProvider = new Provider<JmComponent.Builder>() {
                 @Override
                 public JmComponent.Builder get() {
-                    return new JmComponentBuilder(self);
+                    return new JMFlowFragmentSubcomponentFactory(self);
                 }
             };
             faceRecognitionDemographicRetryBuilderProvider = new Provider<FaceRecognitionDemographicRetryInjector.Builder>() {
                 @Override
                 public FaceRecognitionDemographicRetryInjector.Builder get() {
-                    return new FaceRecognitionDemographicRetryInjectorBuilder(self);
+                    return new FaceRecognitionDemographicRetryFragmentSubcomponentFactory(self);
                 }
             };
             // Callbacks, presenters and listeners follow the same pattern: a new instance per
@@ -3533,19 +3533,19 @@ public final class FragmentInjectors {
             referenceCodeViewCallbackProvider = new Provider<ReferenceCodeView.ReferenceCodeViewCallback>() {
                 @Override
                 public ReferenceCodeView.ReferenceCodeViewCallback get() {
-                    return new ReferenceCodeViewCallbackImpl(self);
+                    return new ReferenceCodeFragmentSubcomponentFactory(self);
                 }
             };
             smartPricingLearnMoreBuilderProvider = new Provider<SmartPricingLearnMoreSubcomponent.Builder>() {
                 @Override
                 public SmartPricingLearnMoreSubcomponent.Builder get() {
-                    return new SmartPricingLearnMoreSubcomponentBuilder(self);
+                    return new SmartPricingLearnMoreFragmentSubcomponentFactory(self);
                 }
             };
             learnMoreWebBuilderProvider = new Provider<LearnMoreWebSubcomponent.Builder>() {
                 @Override
                 public LearnMoreWebSubcomponent.Builder get() {
-                    return new LearnMoreWebSubcomponentBuilder(self);
+                    return new LearnMoreWebFragmentSubcomponentFactory(self);
                 }
             };
             // The presenter implementation is built per request and takes the component, not
@@ -3553,115 +3553,115 @@ public final class FragmentInjectors {
             accountClosurePresenterProvider = new Provider<AccountClosureContract.Presenter>() {
                 @Override
                 public AccountClosureContract.Presenter get() {
-                    return new AccountClosurePresenterImpl(self);
+                    return new AccountClosureFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent5FactoryProvider = new Provider<ScreenSubcomponent5.Factory>() {
                 @Override
                 public ScreenSubcomponent5.Factory get() {
-                    return new ScreenSubcomponent5Factory(self);
+                    return new BancaWebFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent6FactoryProvider = new Provider<ScreenSubcomponent6.Factory>() {
                 @Override
                 public ScreenSubcomponent6.Factory get() {
-                    return new ScreenSubcomponent6Factory(self);
+                    return new BondFilterFragmentSubcomponentFactory(self);
                 }
             };
             accountFeeChargesListenerProvider = new Provider<AccountFeeChargesContract.AccountFeeChargesListener>() {
                 @Override
                 public AccountFeeChargesContract.AccountFeeChargesListener get() {
-                    return new AccountFeeChargesListenerImpl(self);
+                    return new AccountFeeChargesAcknowledgmentFragmentSubcomponentFactory(self);
                 }
             };
             fundTransferStatusCheckBuilderProvider = new Provider<FundTransferStatusCheckView.Builder>() {
                 @Override
                 public FundTransferStatusCheckView.Builder get() {
-                    return new FundTransferStatusCheckViewBuilder(self);
+                    return new FundTransferStatusCheckFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent7FactoryProvider = new Provider<ScreenSubcomponent7.Factory>() {
                 @Override
                 public ScreenSubcomponent7.Factory get() {
-                    return new ScreenSubcomponent7Factory(self);
+                    return new NewSBNRegSplashFragmentSubcomponentFactory(self);
                 }
             };
             sbnQuestionsFactoryProvider = new Provider<SbnQuestionsContract.Factory>() {
                 @Override
                 public SbnQuestionsContract.Factory get() {
-                    return new SbnQuestionsFactory(self);
+                    return new SBNQuestionsFragmentSubcomponentFactory(self);
                 }
             };
             screenSubcomponent8FactoryProvider = new Provider<ScreenSubcomponent8.Factory>() {
                 @Override
                 public ScreenSubcomponent8.Factory get() {
-                    return new ScreenSubcomponent8Factory(self);
+                    return new NewSBNPreviewScreenFragmentSubcomponentFactory(self);
                 }
             };
             reviewEktpImageBuilderProvider = new Provider<ReviewEktpImageSubcomponent.Builder>() {
                 @Override
                 public ReviewEktpImageSubcomponent.Builder get() {
-                    return new ReviewEktpImageSubcomponentBuilder(self);
+                    return new ReviewEktpImageFragmentFactory(self);
                 }
             };
             multiMaxiSavingsIntroBuilderProvider = new Provider<MultiMaxiSavingsIntroComponent.Builder>() {
                 @Override
                 public MultiMaxiSavingsIntroComponent.Builder get() {
-                    return new MultiMaxiSavingsIntroComponentBuilder(self);
+                    return new MultiMaxiSavingsIntroFragmentFactory(self);
                 }
             };
             multiMaxiAddPocketBuilderProvider = new Provider<MultiMaxiAddPocketFragmentSubcomponent.MultiMaxiAddPocketFragmentSubcomponentBuilder>() {
                 @Override
                 public MultiMaxiAddPocketFragmentSubcomponent.MultiMaxiAddPocketFragmentSubcomponentBuilder get() {
-                    return new MultiMaxiAddPocketFragmentSubcomponentBuilder(self);
+                    return new MultiMaxiAddPocketFragmentFactory(self);
                 }
             };
             screenSubcomponent9FactoryProvider = new Provider<ScreenSubcomponent9.Factory>() {
                 @Override
                 public ScreenSubcomponent9.Factory get() {
-                    return new ScreenSubcomponent9Factory(self);
+                    return new MultiMaxiSuccessPocketFragmentFactory(self);
                 }
             };
             screenSubcomponent10FactoryProvider = new Provider<ScreenSubcomponent10.Factory>() {
                 @Override
                 public ScreenSubcomponent10.Factory get() {
-                    return new ScreenSubcomponent10Factory(self);
+                    return new InvestmentRiskMeterFragmentFactory(self);
                 }
             };
             maxiPocketSettingWebBuilderProvider = new Provider<MaxiPocketSettingWebComponent.MaxiPocketSettingWebComponentBuilder>() {
                 @Override
                 public MaxiPocketSettingWebComponent.MaxiPocketSettingWebComponentBuilder get() {
-                    return new MaxiPocketSettingWebComponentBuilder(self);
+                    return new MaxiPocketSettingWebFragmentFactory(self);
                 }
             };
             viewComponentBuilderProvider = new Provider<ViewComponent.Builder>() {
                 @Override
                 public ViewComponent.Builder get() {
-                    return new ViewComponentBuilder(self);
+                    return new ChildFactory(self);
                 }
             };
             loadDashboardBuilderProvider = new Provider<LoadDashboardSubcomponent.Builder>() {
                 @Override
                 public LoadDashboardSubcomponent.Builder get() {
-                    return new LoadDashboardSubcomponentBuilder(self);
+                    return new LoadDashboardChildFactory(self);
                 }
             };
             screenSubcomponent11FactoryProvider = new Provider<ScreenSubcomponent11.Factory>() {
                 @Override
                 public ScreenSubcomponent11.Factory get() {
-                    return new ScreenSubcomponent11Factory(self);
+                    return new RewardsListingFragmentFactory(self);
                 }
             };
             liveBetterWebViewBuilderProvider = new Provider<LiveBetterWebViewFragmentSubcomponent.Builder>() {
                 @Override
                 public LiveBetterWebViewFragmentSubcomponent.Builder get() {
-                    return new LiveBetterWebViewFragmentSubcomponentBuilder(self);
+                    return new LiveBetterWebViewFragmentFactory(self);
                 }
             };
             screenSubcomponent12FactoryProvider = new Provider<ScreenSubcomponent12.Factory>() {
                 @Override
                 public ScreenSubcomponent12.Factory get() {
-                    return new ScreenSubcomponent12Factory(self);
+                    return new SelectPurposeFragmentFactory(self);
                 }
             };
             // The context and application providers read from appComponent2. They must come first
@@ -6500,7 +6500,7 @@ public final class FragmentInjectors {
      * Fills a MoreFragment. The payload comes from a held provider. Several presenters are built
      * fresh per injection, and a coordinator is read from the app component.
      */
-    private static final class MoreFragmentInjector implements MoreFragmentContract {
+    private static final class MoreFragmentInjector implements MoreFragmentSubcomponent {
         private final MoreFragmentInjector self = this;
         private final AppComponentImpl component;
         private Provider<ProfileDataPresenter> moreFragmentInjectorProvider;
@@ -6690,12 +6690,12 @@ public final class FragmentInjectors {
     /**
      * New per call, over the general repository.
      */
-    private LoanConfirmationPresenter loanConfirmationPresenter() {
-      return new LoanConfirmationPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
+    private TopupLoanOfferPlansPresenter loanConfirmationPresenter() {
+      return new TopupLoanOfferPlansPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
-    private LoanAgreementPresenter loanAgreementPresenter() {
-      return new LoanAgreementPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
+    private CardActivationPresenter loanAgreementPresenter() {
+      return new CardActivationPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     /**
@@ -6734,8 +6734,8 @@ public final class FragmentInjectors {
     /**
      * New per call, over the general repository.
      */
-    private TopupLoanSubmitPresenter topupLoanSubmitPresenter() {
-      return new TopupLoanSubmitPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
+    private UnsecuredLoanPresenter topupLoanSubmitPresenter() {
+      return new UnsecuredLoanPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get());
     }
 
     @Override
@@ -6847,7 +6847,7 @@ public final class FragmentInjectors {
    */
   private static final class LoanSummaryFragmentComponentImpl implements LoanSummaryFragmentSubcomponent {
     private Provider<LoanServicingPresenter> presenterProvider;
-    private Provider<LoanSummaryContract> contractProvider;
+    private Provider<LoanDetailsContract> contractProvider;
     private final LoanSummaryFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -7163,7 +7163,7 @@ public final class FragmentInjectors {
       // holding one object depends on that wrapper.
       MaxiSavingsSuccessFragmentMembersInjector.injectMaxiSavingsPresenter(fragment, presenterProvider.get());
       // The account cache comes from the app component, not from this component.
-      MaxiSavingsSuccessFragmentMembersInjector.injectAccountCache(fragment, (AccountCache) AppComponentImpl.accountCacheProvider(appComponent).get());
+      MaxiSavingsSuccessFragmentMembersInjector.injectAccountCache(fragment, (Model) AppComponentImpl.accountCacheProvider(appComponent).get());
       return fragment;
     }
 
@@ -7225,7 +7225,7 @@ public final class FragmentInjectors {
    */
   private static final class RedemptionSettledFragmentComponentImpl implements RedemptionSettledFragmentSubcomponent {
     private Provider<InvestmentDashboardPresenter> presenterProvider;
-    private Provider<BondRedemptionContract> contractProvider;
+    private Provider<InvestmentDashboardPresenter> contractProvider;
     private final RedemptionSettledFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -8086,7 +8086,7 @@ public final class FragmentInjectors {
    * the same as the booth search component's.
    */
   private static final class AddressSelectionFragmentComponent implements AddressSelectionInjector {
-    private Provider<BoothSearchPresenter> presenterProvider;
+    private Provider<ItemListView> presenterProvider;
 
     private final AppComponentImpl component;
 
@@ -8226,9 +8226,9 @@ public final class FragmentInjectors {
    * BioTypeViewModel through the fragment's own members injector.
    */
   private static final class CCOnboardingMilestonesFragmentComponent implements CCOnboardingMilestonesFragmentSubcomponent {
-    private Provider<MilestonesPresenter> presenterProvider;
+    private Provider<AddressLookupService> presenterProvider;
 
-    private Provider<CCOnboardingMilestonesPresenter> milestonesProvider;
+    private Provider<AddressLookupService> milestonesProvider;
 
     private final AppComponentImpl component;
 
@@ -8366,8 +8366,8 @@ public final class FragmentInjectors {
      * Creates a new FragmentUtils on each call, using a client fetched from the API client
      * provider at that point.
      */
-    private FragmentUtils fragmentUtils() {
-      return new FragmentUtils(AppComponentImpl.apiClientProvider(component).get());
+    private RechargePresenter2 fragmentUtils() {
+      return new RechargePresenter2(AppComponentImpl.apiClientProvider(component).get());
     }
 
     private MCAFundTransferLandingFragment injectMCAFundTransferLandingFragment(
@@ -8539,7 +8539,7 @@ public final class FragmentInjectors {
    * Injects the benefit info fragment. The presenter factory output is wrapped directly.
    */
   private static final class McaBenifitInfoFragmentComponent implements McaBenefitInfoContract {
-    private Provider<McaBenefitInfoPresenter> presenterProvider;
+    private Provider<FdViewContract> presenterProvider;
 
     private final AppComponentImpl component;
 
@@ -8677,7 +8677,7 @@ public final class FragmentInjectors {
    * component, with the same four providers in the same order.
    */
   private static final class SearchBoothFragmentComponent implements SearchBoothContract {
-    private Provider<BoothSearchPresenter> presenterProvider;
+    private Provider<ItemListView> presenterProvider;
 
     private final AppComponentImpl component;
 
@@ -9644,7 +9644,7 @@ public final class FragmentInjectors {
 
     private final SellOriBondSuccessInjector self = this;
 
-    private Provider<SellOriBondSuccessPresenter> delegateProvider;
+    private Provider<InvestmentDashboardPresenter> delegateProvider;
 
     private Provider<InvestmentDashboardPresenter> detailsProvider;
 
@@ -10002,7 +10002,7 @@ public final class FragmentInjectors {
      */
     private static final class MerchantPayeeDetailInjector implements MerchantPayeeDetailSubcomponent {
         private final MerchantPayeeDetailInjector self = this;
-        private Provider<MerchantPayeeDetailPresenter> merchantPayeeDetailPresenterProvider;
+        private Provider<ListenableView> merchantPayeeDetailPresenterProvider;
         private final AppComponentImpl component;
 
         private MerchantPayeeDetailInjector(AppComponentImpl app, MerchantPayeeDetailFragment merchantPayeeDetailFragment) {
@@ -10044,7 +10044,7 @@ public final class FragmentInjectors {
      */
     private static final class MerchantPayeeListInjector implements MerchantPayeeListSubcomponent {
         private final MerchantPayeeListInjector self = this;
-        private Provider<MerchantPayeeListPresenter> merchantPayeeListPresenterProvider;
+        private Provider<ViewContract5> merchantPayeeListPresenterProvider;
         private final AppComponentImpl component;
 
         private MerchantPayeeListInjector(AppComponentImpl app, MerchantPayeeListFragment merchantPayeeListFragment) {
@@ -10712,7 +10712,7 @@ public final class FragmentInjectors {
 
         private final RemittancePayeeDetailsSubcomponentImpl self;
 
-        private Provider<RemittancePayeePresenter> payeeDetailsProvider;
+        private Provider<CreditCardView> payeeDetailsProvider;
 
         private RemittancePayeeDetailsSubcomponentImpl(AppComponentImpl component,
                 RemittancePayeeDetails details) {
@@ -11089,7 +11089,7 @@ public final class FragmentInjectors {
 
         private Provider<InvestmentDashboardPresenter> bondsHistoryProvider;
 
-        private Provider<BondsHistoryPresenter> bondsHistoryAdapterProvider;
+        private Provider<InvestmentDashboardPresenter> bondsHistoryAdapterProvider;
 
         private Provider<SbnPresenter> bondsHistoryDataProvider;
 
@@ -11588,7 +11588,7 @@ public final class FragmentInjectors {
 
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
-        private Provider<FatcaPresenter> fatcaPresenterProvider;
+        private Provider<LoanSubmissionPresenter> fatcaPresenterProvider;
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
 
         /**
@@ -11664,7 +11664,7 @@ public final class FragmentInjectors {
 
             // RiskProfileHelper comes from a provider on the component itself, not from one built
             // by this injector.
-            SbnRegRiskProfileFragment_MembersInjector.injectRiskProfileHelper(instance, (RiskProfileHelper) AppComponentImpl.riskProfileHelperProvider(component).get());
+            SbnRegRiskProfileFragment_MembersInjector.injectRiskProfileHelper(instance, (MfeCoordinator) AppComponentImpl.riskProfileHelperProvider(component).get());
             // The SbnPresenter is from this injector's own scoped provider, separate from the
             // presenter in the generic slot.
             SbnRegRiskProfileFragment_MembersInjector.injectSbnPresenter(instance, sbnPresenterProvider.get());
@@ -12320,7 +12320,7 @@ public final class FragmentInjectors {
      * same api client provider, but each has its own factory and its own ScopedProvider.of
      * wrapper. The payload and the presenter therefore never come from the same provider.
      */
-    private static final class ForgotPasswordSplitOtpInjectorImpl implements ForgotPasswordSplitOtpInjectorContract {
+    private static final class ForgotPasswordSplitOtpInjectorImpl implements ForgotPasswordSplitOtpInjector {
         private final AppComponentImpl component;
         private Provider<ChangeDevicePresenter> changeDevicePresenterProvider;
         private final FragmentInjectors.ForgotPasswordSplitOtpInjectorImpl self;
@@ -12427,7 +12427,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private Provider<SbnQuestionsPresenterImpl> sbnQuestionsPresenterImplProvider;
         private final FragmentInjectors.SbnRegistrationKycInjector self;
-        private Provider<SbnQuestionsView> sbnQuestionsViewProvider;
+        private Provider<PhoneListView> sbnQuestionsViewProvider;
 
         private SbnRegistrationKycInjector(final AppComponentImpl component, final SbnRegistrationKycFragment sbnRegistrationKycFragment) {
             this.self = this;
@@ -12593,8 +12593,8 @@ public final class FragmentInjectors {
          * Reads ApiClient from the component's provider at call time. If that provider yields
          * another type, the cast throws ClassCastException during inject.
          */
-        private RemittanceTransferHelper remittanceTransferHelper() {
-            return new RemittanceTransferHelper((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+        private RechargePresenter2 remittanceTransferHelper() {
+            return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
         }
     }
 
@@ -14719,8 +14719,8 @@ public final class FragmentInjectors {
          * Creates a new ApiPresenter on every call, so each injected fragment has its own instance
          * and none is held by this injector.
          */
-        private ApiPresenter createViewModel() {
-            return new ApiPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
+        private RechargePresenter createViewModel() {
+            return new RechargePresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         @Override
@@ -15035,7 +15035,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponent;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
-        private Provider<RemittenceRecipientContract> recipientPresenterProvider;
+        private Provider<RemittancePresenter> recipientPresenterProvider;
 
         private RemittenceRecipientFragmentInjector(AppComponentImpl appComponent, RemittenceRecipientFragment arg) {
             this.appComponent = appComponent;
@@ -15120,8 +15120,8 @@ public final class FragmentInjectors {
          * Returns a new RecentTransferPresenter on each call, backed by the component's api
          * client.
          */
-        private RecentTransferPresenter createRecentTransferPresenter() {
-            return new RecentTransferPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
+        private RemittancePresenter3 createRecentTransferPresenter() {
+            return new RemittancePresenter3(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         @Override
@@ -15138,7 +15138,7 @@ public final class FragmentInjectors {
     private static final class RemitSelectCountryFragmentInjector implements RemitCountrySelectView {
         private final RemitSelectCountryFragmentInjector self = this;
         private final AppComponentImpl appComponent;
-        private Provider<RemitCountryPresenter> remitCountryPresenterProvider;
+        private Provider<ApiPresenter> remitCountryPresenterProvider;
 
         private RemitSelectCountryFragmentInjector(AppComponentImpl appComponent, RemitSelectCountryFragment arg) {
             this.appComponent = appComponent;
@@ -15217,8 +15217,8 @@ public final class FragmentInjectors {
          * Returns a new LoanDetailsHelper on each call, so nothing is carried between injected
          * fragments.
          */
-        private LoanDetailsHelper createLoanHelper() {
-            return new LoanDetailsHelper(AppComponentImpl.apiClientProvider(appComponent).get());
+        private RechargePresenter2 createLoanHelper() {
+            return new RechargePresenter2(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         @Override
@@ -15236,7 +15236,7 @@ public final class FragmentInjectors {
         private final LoanConfirmPaymentFragmentInjector self = this;
         private final AppComponentImpl appComponent;
         private Provider<ServiceRequestPresenter> serviceRequestPresenterProvider;
-        private Provider<ServicePresenterContract> servicePresenterProvider;
+        private Provider<ServiceRequestPresenter> servicePresenterProvider;
 
         private LoanConfirmPaymentFragmentInjector(AppComponentImpl appComponent, LoanConfirmPaymentFragment arg) {
             this.appComponent = appComponent;
@@ -15321,7 +15321,7 @@ public final class FragmentInjectors {
      * presenters, each built fresh from the primary rest client.
      */
     private static final class RemittenceLandingInjector implements RemittenceLandingComponent {
-        private Provider<RemittenceViewModel> remittenceViewModelProvider;
+        private Provider<RemittancePresenter> remittenceViewModelProvider;
         private Provider<RemittenceView> remittencePresenterProvider;
         private final RemittenceLandingInjector self = this;
         private final AppComponentImpl component;
@@ -15908,7 +15908,7 @@ public final class FragmentInjectors {
      * and a fresh BudgetPresenter.
      */
     private static final class EditBudgetInjector implements EditBudgetComponent {
-        private Provider<BudgetViewModel> budgetViewModelProvider;
+        private Provider<PresenterView3> budgetViewModelProvider;
         private Provider<DefaultApiRepository> budgetPresenterProvider;
         private final EditBudgetInjector self = this;
         private final AppComponentImpl component;
@@ -16380,7 +16380,7 @@ public final class FragmentInjectors {
 	private static final class CCTempLimitIncConfirmInjector
 		implements CCTempLimitIncConfirmSubcomponent
 	{
-		private Provider<PermLimitPresenter> presenterProvider;
+		private Provider<PermanentLimitPresenter> presenterProvider;
 		private final AppComponentImpl component;
 		private final CCTempLimitIncConfirmInjector self=this;
 		private CCTempLimitIncConfirmInjector(AppComponentImpl appComponent, final CCTempLimitIncConfirmFragment fragment)
@@ -16424,7 +16424,7 @@ public final class FragmentInjectors {
 		implements CategoryGraphDetailsSubcomponent
 	{
 		private Provider<MvpPresenter> presenterProvider;
-		private Provider<DetailsPresenter> detailsPresenterProvider;
+		private Provider<CategoryDetailsPresenter> detailsPresenterProvider;
 		private Provider<TransactionDetailsPresenter> transactionDetailsPresenterProvider;
 		private final AppComponentImpl component;
 		private final CategoryGraphDetailsInjector self=this;
@@ -17154,7 +17154,7 @@ public final class FragmentInjectors {
   private static final class PermLimitIncConfirmInjector
       implements PermLimitIncConfirmSubcomponent {
     private final PermLimitIncConfirmInjector self;
-    private Provider<PermLimitPresenter> presenterProvider;
+    private Provider<PermanentLimitPresenter> presenterProvider;
     private final AppComponentImpl componentImpl;
 
     private PermLimitIncConfirmInjector(AppComponentImpl componentImpl,
@@ -17264,7 +17264,7 @@ public final class FragmentInjectors {
   private static final class CCLimitIncreaseOptionsInjector
       implements CCLimitIncreaseOptionsContract {
     private final CCLimitIncreaseOptionsInjector self;
-    private Provider<CCLimitIncreaseOptionsPresenter> presenterProvider;
+    private Provider<CCLimitIncreasePresenter> presenterProvider;
     private final AppComponentImpl componentImpl;
 
     private CCLimitIncreaseOptionsInjector(AppComponentImpl componentImpl,
@@ -17454,8 +17454,8 @@ public final class FragmentInjectors {
      * Builds a new CardSettingsHelper per call over the current data repository. It is not cached
      * by this injector.
      */
-    private CardSettingsHelper createCardSettingsHelper() {
-      return new CardSettingsHelper((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
+    private CreditCardSettingsPresenter createCardSettingsHelper() {
+      return new CreditCardSettingsPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     /**
@@ -17573,7 +17573,7 @@ public final class FragmentInjectors {
    */
   private static final class RecBillerConfirmDetailsInjector implements RecBillerConfirmDetailsSubcomponent {
     private final RecBillerConfirmDetailsInjector self = this;
-    private Provider<RecBillerConfirmDetailsPresenter> presenterProvider;
+    private Provider<ConfirmDetailsPresenter> presenterProvider;
     private final AppComponentImpl component;
 
     /**
@@ -17701,8 +17701,8 @@ public final class FragmentInjectors {
       return new RechargePresenter2(component.apiClientProvider.get());
     }
 
-    private LimitHelper createLimitHelper() {
-      return new LimitHelper(component.apiClientProvider.get());
+    private CardPaymentPresenter createLimitHelper() {
+      return new CardPaymentPresenter(component.apiClientProvider.get());
     }
 
     private CardActionPresenter createCardHelper() {
@@ -17880,7 +17880,7 @@ public final class FragmentInjectors {
 
     private final AppComponentImpl component;
 
-    private Provider<CCLTransactionsViewModel> provider;
+    private Provider<LocationScreen> provider;
 
     private void initialize(final CCLTransactionsFragment instance) {
       this.provider = ScopedProvider.of(SummaryViewModelFactory.create(component.apiClientProvider));
@@ -18392,7 +18392,7 @@ public final class FragmentInjectors {
             // This field is specific to this fragment type. It is set last, after the base and
             // screen fields, through the fragment's own members injector.
             DeleteRecurringFundtransferMembersInjector.injectTransactionDetail(fragment,
-                    (TransactionDetailsService) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
+                    (Model) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
             return fragment;
         }
 
@@ -18400,8 +18400,8 @@ public final class FragmentInjectors {
          * This method reads the repository provider on every call instead of caching it. Each
          * helper therefore wraps whatever that provider returns at the moment of the call.
          */
-        private DeleteRecurringHelper getDeleteRecurringHelper() {
-            return new DeleteRecurringHelper((ApiClient) AppComponentImpl.dataRepositoryProvider(this.component).get());
+        private RecurringFrequencyPresenter getDeleteRecurringHelper() {
+            return new RecurringFrequencyPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.component).get());
         }
 
         @Override
@@ -18447,7 +18447,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferdatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Runs last and reads modelProvider(component) at inject time, the same source the
             // amount fragment uses. A non-TransactionDetail value throws ClassCastException here.
-            EditFutureTransferDateFragmentInjector.injectTransactionDetail(editfuturetransferdatefragment, (TransactionDetail) AppComponentImpl.modelProvider(component).get());
+            EditFutureTransferDateFragmentInjector.injectTransactionDetail(editfuturetransferdatefragment, (Model) AppComponentImpl.modelProvider(component).get());
             return editfuturetransferdatefragment;
         }
 
@@ -18675,7 +18675,7 @@ public final class FragmentInjectors {
     private static final class PayeeDetailsFragmentComponent implements PayeeDetailsSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<OtherPayeeDetailsPresenter> provideOtherPayeeDetailsPresenterProvider;
+        private Provider<CreditCardView> provideOtherPayeeDetailsPresenterProvider;
         private final PayeeDetailsFragmentComponent self;
 
         private PayeeDetailsFragmentComponent(AppComponentImpl component, PayeeDetailsFragment fragment) {
@@ -18780,7 +18780,7 @@ public final class FragmentInjectors {
     private static final class TerminateFDConfirmFragmentComponent implements TerminateFDConfirmFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<ViewDepositsDetailsPresenter> provideViewDepositsDetailsPresenterProvider;
+        private Provider<FixedDepositPresenter3> provideViewDepositsDetailsPresenterProvider;
         private final TerminateFDConfirmFragmentComponent self;
 
         private TerminateFDConfirmFragmentComponent(AppComponentImpl component, TerminateFDConfirmFragment fragment) {
@@ -18920,7 +18920,7 @@ public final class FragmentInjectors {
     private static final class FDTransactionHistoryFragmentComponent implements FDHistoryContract {
 
         private final AppComponentImpl component;
-        private Provider<ViewDepositsHelper> provideTransactionsHistoryPresenterProvider;
+        private Provider<FdDetailsPresenter> provideTransactionsHistoryPresenterProvider;
         private Provider<FdDetailsPresenter> providesViewDepositsPresenterProvider;
         private final FDTransactionHistoryFragmentComponent self;
 
@@ -18942,7 +18942,7 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             // The cast targets ViewDepositsHelper, the wrapper's type, rather than
             // ViewDepositsPresenter.
-            BaseFragmentInjector.injectPresenter(fragment, (ViewDepositsHelper) this.provideTransactionsHistoryPresenterProvider.get());
+            BaseFragmentInjector.injectPresenter(fragment, (FdDetailsPresenter) this.provideTransactionsHistoryPresenterProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
@@ -18970,7 +18970,7 @@ public final class FragmentInjectors {
     private static final class FDDetailsFragmentComponent implements FDDetailsComponent {
 
         private final AppComponentImpl component;
-        private Provider<ViewDepositsDetailsPresenter> provideViewDepositsDetailsPresenterProvider;
+        private Provider<FixedDepositPresenter3> provideViewDepositsDetailsPresenterProvider;
         private final FDDetailsFragmentComponent self;
 
         private FDDetailsFragmentComponent(AppComponentImpl component, FDDetailsFragment fragment) {
@@ -19015,8 +19015,8 @@ public final class FragmentInjectors {
     private static final class PayeeHistoryFragmentComponent implements PayeeHistoryComponent {
 
         private final AppComponentImpl component;
-        private Provider<TransactionsHistoryPresenter> provideTransactionsHistoryPresenterProvider1;
-        private Provider<UserTransactionsHistoryPresenter> provideUserTransactionsHistoryPresenterProvider;
+        private Provider<TransactionDetailsPresenter> provideTransactionsHistoryPresenterProvider1;
+        private Provider<ResponsePresenter> provideUserTransactionsHistoryPresenterProvider;
         private final PayeeHistoryFragmentComponent self;
 
         private PayeeHistoryFragmentComponent(AppComponentImpl component, PayeeHistoryFragment fragment) {
@@ -19053,7 +19053,7 @@ public final class FragmentInjectors {
             // The transaction details service is fetched from the app component at injection time,
             // not held by this component.
             PayeeHistoryFragment_MembersInjector.injectTransactionDetailsService(fragment,
-                    (TransactionDetailsService) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
+                    (Model) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
             return fragment;
         }
 
@@ -19074,7 +19074,7 @@ public final class FragmentInjectors {
 
         private final AppComponentImpl component;
         private final FutureTransactionsListFragmentComponent self;
-        private Provider<UserTransactionsHistoryPresenter> userTransactionsHistoryPresenterProvider;
+        private Provider<ResponsePresenter> userTransactionsHistoryPresenterProvider;
 
         private FutureTransactionsListFragmentComponent(AppComponentImpl component, FutureTransactionsListFragment fragment) {
             super();
@@ -19124,7 +19124,7 @@ public final class FragmentInjectors {
         /**
          * Its value becomes the fragment's payload through FieldInjector.setPayload.
          */
-        private Provider<PersonalFinanceTransactionsPresenter> helperProvider;
+        private Provider<FundTransferPresenter> helperProvider;
 
         /**
          * Its value goes to DisbursementTabFragmentMembersInjector.injectRepository, not to the
@@ -19530,7 +19530,7 @@ public final class FragmentInjectors {
     private static final class BillPaymentDetailsInjector implements BillPaymentDetailsContract {
         private final BillPaymentDetailsInjector self = this;
 
-        private Provider<DigistoreHelper> helperProvider;
+        private Provider<BaseFragmentView> helperProvider;
 
         private Provider<BaseFragmentView> presenterProvider;
 
@@ -19588,16 +19588,16 @@ public final class FragmentInjectors {
     private static final class BillPaymentInjector implements BillPaymentSubcomponent {
         private final BillPaymentInjector self = this;
 
-        private Provider<DigistoreHelper> helperProvider;
+        private Provider<BaseFragmentView> helperProvider;
 
         private Provider<BaseFragmentView> presenterProvider;
 
-        private ApiClientHelper createTransferHelper() {
-            return new ApiClientHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+        private RechargePresenter createTransferHelper() {
+            return new RechargePresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
-        private SubHelper createSubHelper() {
-            return new SubHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+        private AdobeTracker createSubHelper() {
+            return new AdobeTracker((ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         /**
@@ -19742,7 +19742,7 @@ public final class FragmentInjectors {
      * Injector for ViewReccuringTransactionFragment. Its payload is a new TransactionHelper per
      * inject call, and it has no fragment-specific members.
      */
-    private static final class ViewReccuringTransactionInjector implements ViewRecurringTransactionSubcomponent {
+    private static final class ViewReccuringTransactionInjector implements ViewReccuringTransactionFragmentSubcomponent {
         private final ViewReccuringTransactionInjector self = this;
 
         private ResponsePresenter createHelper() {
@@ -19782,7 +19782,7 @@ public final class FragmentInjectors {
      * Injector for ViewReccuringTransactionDetailsFragment. It is built like
      * ViewReccuringTransactionInjector, but the helper it builds is its own.
      */
-    private static final class ViewReccuringTransactionDetailsInjector implements ViewRecurringTransactionDetailsSubcomponent {
+    private static final class ViewReccuringTransactionDetailsInjector implements ViewReccuringTransactionDetailsFragmentSubcomponent {
         private final ViewReccuringTransactionDetailsInjector self = this;
 
         private TransactionHelper createHelper() {
@@ -19844,7 +19844,7 @@ public final class FragmentInjectors {
             // The TransactionDetail is read from modelProvider(component) at inject time, so the
             // fragment gets whatever that provider returns at that moment. The cast is checked at
             // run time, and this step runs last.
-            EditFutureTransferAmountMembersInjector.injectTransactionDetail(editfuturetransferamountfragment, (TransactionDetail) AppComponentImpl.modelProvider(component).get());
+            EditFutureTransferAmountMembersInjector.injectTransactionDetail(editfuturetransferamountfragment, (Model) AppComponentImpl.modelProvider(component).get());
             return editfuturetransferamountfragment;
         }
 
@@ -20033,7 +20033,7 @@ public final class FragmentInjectors {
     private static final class BillerDetailsInjector implements BillerDetailsView {
         private final AppComponentImpl appComponent;
         private final BillerDetailsInjector self;
-        private Provider<BillerDetailsPresenter> presenterProvider;
+        private Provider<BillerPresenter2> presenterProvider;
 
         @Override
         public void inject(BillerDetailsFragment fragment) {
@@ -20127,7 +20127,7 @@ public final class FragmentInjectors {
             // The AccountCache is taken straight from the application component, not from a
             // provider built in initialize.
             BillerTransactionHistoryFragment_MembersInjector.injectAccountCache(fragment,
-                    (AccountCache) AppComponentImpl.accountCacheProvider(this.appComponent).get());
+                    (Model) AppComponentImpl.accountCacheProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20190,8 +20190,8 @@ public final class FragmentInjectors {
          * Builds a fresh BillerListPresenter on each call, reading the data repository at call
          * time. The cast fails at once if the binding is of another type.
          */
-        private BillerListPresenter billerListPresenter() {
-            return new BillerListPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+        private CardPresenter billerListPresenter() {
+            return new CardPresenter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
     }
 
@@ -20203,7 +20203,7 @@ public final class FragmentInjectors {
     private static final class PayeesTabInjector implements PayeesTabSubcomponent {
         private final AppComponentImpl appComponent;
         private final PayeesTabInjector self;
-        private Provider<PayeesTabPresenter> presenterProvider;
+        private Provider<com.lorsatix.RemittancePresenter> presenterProvider;
 
         @Override
         public void inject(PayeesTabFragment fragment) {
@@ -20417,7 +20417,7 @@ public final class FragmentInjectors {
     private static final class PickInvestmentOptionInjector implements PickInvestmentOptionFragmentSubcomponent {
         private final AppComponentImpl appComponent;
         private final PickInvestmentOptionInjector self;
-        private Provider<InvestmentOptionPresenter> presenterProvider;
+        private Provider<FixedDepositPresenter3> presenterProvider;
 
         @Override
         public void inject(PickInvestmentOptionFragment fragment) {
@@ -20570,7 +20570,7 @@ public final class FragmentInjectors {
          * This is a provider of ApiProvider, so get() on it yields the ApiProvider handed to the
          * fragment.
          */
-        private Provider<ApiProvider> apiProvider;
+        private Provider<LoadableView> apiProvider;
 
         @Override
         public void inject(SetUpFixedDepositsFragment fragment) {
@@ -20619,14 +20619,14 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponent;
         private final DigibankSavingsAccountRegistrationLandingInjector self = this;
         private Provider<BaseFragmentView> baseFragmentViewProvider;
-        private Provider<BaseFragmentViewImpl> viewImplProvider;
+        private Provider<BaseFragmentView> viewImplProvider;
 
         /**
          * The BaseFragmentViewImpl factory is kept raw, and a wrapped copy is exposed through the
          * BaseFragmentView type. Both are built from the component's data repository provider.
          */
         private void initialize(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
-            Provider<BaseFragmentViewImpl> provider = BaseFragmentViewImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
+            Provider<BaseFragmentView> provider = BaseFragmentViewImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.viewImplProvider = provider;
             this.baseFragmentViewProvider = ScopedProvider.of(provider);
         }
@@ -21059,7 +21059,7 @@ public final class FragmentInjectors {
    * Injector for the add-new-payee fragment. Its payload is an AddPayeeViewModel rather than a
    * presenter.
    */
-  private static final class AddNewPayeeInjector implements AddNewPayeeSubcomponent {
+  private static final class AddNewPayeeInjector implements AddNewPayeeFragmentSubcomponent {
     private Provider<AddPayeeViewModel> addPayeeViewModelProvider;
 
     private final AddNewPayeeInjector addNewPayeeInjector = this;
@@ -21852,7 +21852,7 @@ public final class FragmentInjectors {
          * injection gets its own instance.
          */
         private ProfilePresenterFactory profilePresenterFactory() {
-            return new ProfilePresenterFactory((AppDataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+            return new ProfilePresenterFactory((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
 
         private void initialize(ProfileFragment fragment) {
@@ -22080,7 +22080,7 @@ public final class FragmentInjectors {
          * that moment. Nothing in this injector keeps it between injections.
          */
         private LoginRouter loginRouter() {
-            return new LoginRouter((AppDataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
+            return new LoginRouter((ApiClient) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
 
         private void initialize(ChangeDeviceSuccessFragment fragment) {
@@ -22120,7 +22120,7 @@ public final class FragmentInjectors {
      * provider and is wrapped once per injector, like the others.
      */
     private static final class RatingInjector implements RatingFragmentSubcomponent {
-        private Provider<RatingPresenter> presenterProvider;
+        private Provider<ViewPresenter> presenterProvider;
         private final RatingInjector self = this;
         private final AppComponentImpl appComponent;
 
@@ -22327,7 +22327,7 @@ public final class FragmentInjectors {
         }
 
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DebitCardActivatePresenter> presenterProvider;
+        private Provider<ApiDataSource> presenterProvider;
 
         @SuppressWarnings("unchecked")
         private void initialize(DCActivateCompleteFragment arg) {
@@ -22774,8 +22774,8 @@ public final class FragmentInjectors {
             return instance;
         }
 
-        private AccountHelper accountHelper() {
-            return new AccountHelper(AppComponentImpl.apiClientProvider(appComponent).get());
+        private RechargePresenter2 accountHelper() {
+            return new RechargePresenter2(AppComponentImpl.apiClientProvider(appComponent).get());
         }
     }
 
@@ -22853,7 +22853,7 @@ public final class FragmentInjectors {
             initialize(argParam);
         }
         private Provider<PayeeBankPresenter> feeProvider;
-        private Provider<PayeeBankContract> presenterProvider;
+        private Provider<ViewContract4> presenterProvider;
 
         @SuppressWarnings("unchecked")
         private void initialize(SelectBankFragment arg) {
@@ -23359,11 +23359,11 @@ public final class FragmentInjectors {
 	 * Injector for DebitCardFragmentFactory. On top of the common fields, it sets a navigator and
 	 * a router.
 	 */
-	private static final class DebitCardFragmentFactoryComponent implements DebitCardFragmentComponent {
+	private static final class DebitCardFragmentFactoryComponent implements DebitCardFragmentContract {
 		private final AppComponentImpl componentImpl;
 		private final DebitCardFragmentFactoryComponent self = this;
 		private Provider<SoftTokenRegistrationPresenter> presenterProvider;
-		private Provider<SoftTokenNavigator> navigatorProvider;
+		private Provider<SoftTokenRegistrationPresenter> navigatorProvider;
 	
 		private DebitCardFragmentFactoryComponent(
 		AppComponentImpl componentImpl, DebitCardFragmentFactory fragment) {
@@ -23585,7 +23585,7 @@ public final class FragmentInjectors {
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectOfferDetailsPresenter(instance, offerDetailsPresenter());
 			// DashboardSettings is the one dashboard field taken from an app-level provider rather
 			// than built here.
-			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardSettings(instance, (DashboardSettings) AppComponentImpl.dashboardSettingsProvider(componentImpl).get());
+			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardSettings(instance, (MfeCoordinator) AppComponentImpl.dashboardSettingsProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardInsightsPresenter(instance, dashboardInsightsPresenter());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectTopBannersPresenter(instance, topBannersPresenter());
 			return instance;
@@ -23595,12 +23595,12 @@ public final class FragmentInjectors {
 			return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
-		private DashboardInsightsPresenter dashboardInsightsPresenter() {
-			return new DashboardInsightsPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+		private LienPresenter dashboardInsightsPresenter() {
+			return new LienPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
-		private ProfileHelper profileHelper() {
-			return new ProfileHelper((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+		private RechargePresenter2 profileHelper() {
+			return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		private com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter remittancePresenter() {
@@ -23633,12 +23633,12 @@ public final class FragmentInjectors {
 		 * Like the other helpers here, this builds a new instance per call, so nothing carries
 		 * over between injected fragments.
 		 */
-		private DashboardDataSource dashboardDataSource() {
-			return new DashboardDataSource((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+		private LoanServicingPresenter dashboardDataSource() {
+			return new LoanServicingPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
-		private DashboardWidgetsPresenter dashboardWidgetsPresenter() {
-			return new DashboardWidgetsPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+		private BondPortfolioPresenter dashboardWidgetsPresenter() {
+			return new BondPortfolioPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		private AdobeTracker adobeTracker() {
@@ -23709,7 +23709,7 @@ public final class FragmentInjectors {
 
     private final MeetAgentLaterInjector self;
 
-    private Provider<AboutYouPresenter> provider;
+    private Provider<ItemListView> provider;
 
     /**
      * The constructor is private, so only code inside FragmentInjectors can create this injector.
@@ -25042,7 +25042,7 @@ public final class FragmentInjectors {
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             // Only the white-theme dialog gets SupportConfig, and it is written after the shared
             // dialog members. ErrorSupportDialogFragmentInjector does not set it.
-            ErrorSupportDialogWhiteThemeFragmentMembersInjector.injectSupportConfig(fragment, (SupportConfig) AppComponentImpl.supportConfigProvider(component).get());
+            ErrorSupportDialogWhiteThemeFragmentMembersInjector.injectSupportConfig(fragment, (MfeCoordinator) AppComponentImpl.supportConfigProvider(component).get());
             return fragment;
         }
 
@@ -25268,10 +25268,10 @@ public final class FragmentInjectors {
         private final BioVerificationRequestFragmentInjector self = this;
         private final AppComponentImpl component;
 
-        private VerificationHelper createVerificationHelper() {
+        private LoginRouter createVerificationHelper() {
             // A new helper is created for each injection from the primary client, unlike the two
             // presenters, which come through providers built once in initializePresenter.
-            return new VerificationHelper((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get());
+            return new LoginRouter((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get());
         }
 
         private void initializePresenter(BioVerificationRequestFragment fragment) {
@@ -25476,7 +25476,7 @@ public final class FragmentInjectors {
 
   private static final class FundControlStatementComponentImpl implements FundControlStatementComponent {
     private Provider<ProspectProfilePresenter> detailsPresenterProvider;
-    private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
+    private Provider<PresenterContract> sourceOfFundPresenterProvider;
     private final FundControlStatementComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -25578,7 +25578,7 @@ public final class FragmentInjectors {
    * location and details presenters and two lookup use cases.
    */
   private static final class MultiServiceFragmentInjector implements MultiServiceFragmentComponent {
-    private Provider<SessionPresenterImpl> sessionPresenterImplProvider;
+    private Provider<ApiDataSource> sessionPresenterImplProvider;
     private Provider<SessionPresenter> sessionPresenterProvider;
     private Provider<LocationPresenter> locationPresenterProvider;
     private Provider<ProspectProfilePresenter> detailsPresenterProvider;
@@ -25660,7 +25660,7 @@ public final class FragmentInjectors {
    */
   private static final class RelationSourceOfFundInjector implements RelationSourceComponent {
     private Provider<ProspectProfilePresenter> detailsPresenterProvider;
-    private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
+    private Provider<PresenterContract> sourceOfFundPresenterProvider;
     private final RelationSourceOfFundInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25715,7 +25715,7 @@ public final class FragmentInjectors {
    * separate from the one in VerifyOtpInjector.
    */
   private static final class OnBoardingVerifyOtpFailedInjector implements OnBoardingVerifyOtpFailedNavigator {
-    private Provider<OtpPresenter> otpPresenterProvider;
+    private Provider<OtpFailedPresenter> otpPresenterProvider;
     private final OnBoardingVerifyOtpFailedInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25760,7 +25760,7 @@ public final class FragmentInjectors {
    * file.
    */
   private static final class VerifyOtpInjector implements VerifyOtpSubcomponent {
-    private Provider<OtpPresenter> otpPresenterProvider;
+    private Provider<VerifyOtpPresenter> otpPresenterProvider;
     private final VerifyOtpInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25804,7 +25804,7 @@ public final class FragmentInjectors {
    * presenter, used as the main presenter.
    */
   private static final class ContactDetailsInjector implements ContactDetailsContract {
-    private Provider<ContactDetailsPresenter> contactDetailsPresenterProvider;
+    private Provider<OnboardingPresenter2> contactDetailsPresenterProvider;
     private final ContactDetailsInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25898,7 +25898,7 @@ public final class FragmentInjectors {
      * LoginInjector's.
      */
     private Provider<LoginPresenter> loginPresenterProvider;
-    private Provider<VerificationPresenter> verificationPresenterProvider;
+    private Provider<ForgotPasswordPresenter> verificationPresenterProvider;
     private final CreateUserInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25951,7 +25951,7 @@ public final class FragmentInjectors {
    * only the shared base and onboarding members.
    */
   private static final class LogoutSuccessInjector implements LogoutSuccessComponent {
-    private Provider<SessionPresenterImpl> sessionPresenterImplProvider;
+    private Provider<ApiDataSource> sessionPresenterImplProvider;
     private Provider<ValueCallback2> sessionPresenterProvider;
     private final LogoutSuccessInjector self = this;
     private final AppComponentImpl appComponent;
@@ -25999,7 +25999,7 @@ public final class FragmentInjectors {
    */
   private static final class LoginInjector implements LoginSubcomponent {
     private Provider<LoginPresenter> loginPresenterProvider;
-    private Provider<SecurityPresenter> securityPresenterProvider;
+    private Provider<SoftTokenRegistrationPresenter> securityPresenterProvider;
     private final LoginInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -26007,15 +26007,15 @@ public final class FragmentInjectors {
      * Builds a new BiometricLoginUseCase on every call, so no instance outlives the injection that
      * made it.
      */
-    private BiometricLoginUseCase biometricLoginUseCase() {
-      return new BiometricLoginUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get());
+    private BioLoginPresenter biometricLoginUseCase() {
+      return new BioLoginPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
     }
 
     /**
      * Builds a new InvestmentUseCase on every call.
      */
-    private InvestmentUseCase investmentUseCase() {
-      return new InvestmentUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get());
+    private InvestmentDashboardPresenter investmentUseCase() {
+      return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
     }
 
     private CmsPresenter cmsOrCmpUseCase() {
@@ -26029,8 +26029,8 @@ public final class FragmentInjectors {
     /**
      * Builds a new LoginRepository on every call.
      */
-    private LoginRepository loginRepository() {
-      return new LoginRepository((ApiService) AppComponentImpl.apiProvider(appComponent).get());
+    private LoginRouter loginRepository() {
+      return new LoginRouter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
     }
 
     /**
@@ -26071,15 +26071,15 @@ public final class FragmentInjectors {
     /**
      * Builds a new ConfigRepository on every call.
      */
-    private ConfigRepository configRepository() {
-      return new ConfigRepository((ApiService) AppComponentImpl.apiProvider(appComponent).get());
+    private BioTypeViewModel configRepository() {
+      return new BioTypeViewModel((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
     }
 
     /**
      * Builds a new NetworkClientUseCase on every call.
      */
-    private NetworkClientUseCase networkClientUseCase() {
-      return new NetworkClientUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get());
+    private VkeyErrorAuditPresenter networkClientUseCase() {
+      return new VkeyErrorAuditPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
     }
 
     @Override
@@ -27556,7 +27556,7 @@ public final class FragmentInjectors {
       DeepLinkActivity_MembersInjector.injectLienPresenter(instance, createLienPresenter());
       // The deep link resolver is the only DeepLinkActivity member taken from a component
       // provider. The other members are constructed here, one new instance each.
-      DeepLinkActivity_MembersInjector.injectDeepLinkResolver(instance, (DeepLinkResolver) AppComponentImpl.deepLinkResolverProvider(appComponent).get());
+      DeepLinkActivity_MembersInjector.injectDeepLinkResolver(instance, (Model) AppComponentImpl.deepLinkResolverProvider(appComponent).get());
       // The analytics slot is filled with a CreditCardPresenter.
       DeepLinkActivity_MembersInjector.injectPresenterAnalytics(instance, createCreditCardPresenter());
       return instance;
@@ -27592,16 +27592,16 @@ public final class FragmentInjectors {
       return new RechargePresenter2((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
-    private HcPresenter createHcPresenter() {
-      return new HcPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
+    private RemittanceRatePresenter createHcPresenter() {
+      return new RemittanceRatePresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private LienPresenter createLienPresenter() {
       return new LienPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
-    private TrackerPresenter createTrackerPresenter() {
-      return new TrackerPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
+    private RewardsPresenter createTrackerPresenter() {
+      return new RewardsPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private NetworkClient createNetworkClient() {
@@ -28135,8 +28135,8 @@ public final class FragmentInjectors {
             return new CmsPresenter((ApiClient) AppComponentImpl.configProvider(component).get(), (ApiClient) AppComponentImpl.secondaryApiProvider(component).get(), (ApiClient) AppComponentImpl.tertiaryApiProvider(component).get(), (ApiClient) AppComponentImpl.auxiliaryApiProvider(component).get(), (ApiClient) AppComponentImpl.apiProvider(component).get());
         }
 
-        private DashboardSectionPresenter createDashboardSectionPresenter() {
-            return new DashboardSectionPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+        private ProfilePresenter createDashboardSectionPresenter() {
+            return new ProfilePresenter((ApiClient) AppComponentImpl.configProvider(component).get());
         }
 
         private CreditCardPresenter createCreditCardPresenter() {
@@ -31071,7 +31071,7 @@ public final class FragmentInjectors {
       Preconditions.checkNotNull(instance);
       // A new subcomponent is built on every call, and nothing is cached per fragment. Calling
       // create twice with the same fragment gives two separate instances.
-      return new RemittanceFundTransferSubcomponentImpl(parentComponent, instance);
+      return new RemittanceTransferInjector(parentComponent, instance);
     }
   }
 
@@ -31091,7 +31091,7 @@ public final class FragmentInjectors {
     @Override
     public SelectRemitPayeeComponent create(SelectRemitPayeeFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new SelectRemitPayeeSubcomponent(parentComponent, instance);
+      return new SelectRemitPayeeInjector(parentComponent, instance);
     }
   }
 
@@ -31112,7 +31112,7 @@ public final class FragmentInjectors {
     public RemittanceFundTransferConfirmationContract create(
         RemittanceFundTransferConfirmationFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RemittanceFundTransferConfirmationSubcomponent(parentComponent, instance);
+      return new RemittanceConfirmationInjector(parentComponent, instance);
     }
   }
 
@@ -31133,7 +31133,7 @@ public final class FragmentInjectors {
     @Override
     public ForgotPasswordExistingCardComponent create(ForgotPasswordExistingCardFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new ForgotPasswordExistingCardSubcomponent(parentComponent, instance);
+      return new ForgotPasswordExistingCardInjector(parentComponent, instance);
     }
   }
 
@@ -31149,7 +31149,7 @@ public final class FragmentInjectors {
     @Override
     public ForgotPasswordSuccessComponent create(ForgotPasswordSuccessFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new ForgotPasswordSuccessSubcomponent(parentComponent, instance);
+      return new ForgotPasswordSuccessInjector(parentComponent, instance);
     }
   }
 
@@ -31169,7 +31169,7 @@ public final class FragmentInjectors {
     @Override
     public ForgotPasswordSplitOtpInjector create(ForgotPasswordSplitOTPFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new ForgotPasswordSplitOTPSubcomponent(parentComponent, instance);
+      return new ForgotPasswordSplitOtpInjectorImpl(parentComponent, instance);
     }
   }
 
@@ -31711,7 +31711,7 @@ public final class FragmentInjectors {
     @Override
     public RechargeComponent create(EmoneyNfcFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RechargeSubcomponent(parentComponent, instance);
+      return new RechargeInjector(parentComponent, instance);
     }
   }
 
@@ -32732,6 +32732,501 @@ public final class FragmentInjectors {
             this.component = component;
         }
 
+    }
+
+
+    /**
+     * Injects BondsListingFragment: the investment dashboard presenter as payload, then its listing, portfolio and SBN presenters, each new per injection.
+     */
+    private static final class BondsListingComponent implements BondsListingInjector {
+        private final AppComponentImpl component;
+        private Provider<InvestmentDashboardPresenter> payloadProvider;
+
+        private BondsListingComponent(AppComponentImpl component, BondsListingFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(BondsListingFragment fragment) {
+            payloadProvider = ScopedProvider.of(InvestmentDashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private BondsListingFragment injectMembers(BondsListingFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragmentMembersInjector.injectListingPresenter(fragment, new InvestmentListPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragmentMembersInjector.injectListingHelper(fragment, new BondPortfolioPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragmentMembersInjector.injectListingNavigator(fragment, new SbnPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(BondsListingFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects StProductDetailsFragment with the base members and an ApiDataSource payload.
+     */
+    private static final class StProductDetailsComponent implements StProductDetailsFragmentInjector {
+        private final AppComponentImpl component;
+        private Provider<ApiDataSource> payloadProvider;
+
+        private StProductDetailsComponent(AppComponentImpl component, StProductDetailsFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(StProductDetailsFragment fragment) {
+            payloadProvider = ScopedProvider.of(ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private StProductDetailsFragment injectMembers(StProductDetailsFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(StProductDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects MutualFundDetailsFragment with the base members and an ApiDataSource payload.
+     */
+    private static final class MutualFundDetailsComponent implements MutualFundDetailsSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<ApiDataSource> payloadProvider;
+
+        private MutualFundDetailsComponent(AppComponentImpl component, MutualFundDetailsFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(MutualFundDetailsFragment fragment) {
+            payloadProvider = ScopedProvider.of(ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private MutualFundDetailsFragment injectMembers(MutualFundDetailsFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MutualFundDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects StProductsListingFragment with the base members and an ApiDataSource payload.
+     */
+    private static final class StProductsListingComponent implements StProductsListingScreen {
+        private final AppComponentImpl component;
+        private Provider<ApiDataSource> payloadProvider;
+
+        private StProductsListingComponent(AppComponentImpl component, StProductsListingFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(StProductsListingFragment fragment) {
+            payloadProvider = ScopedProvider.of(ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private StProductsListingFragment injectMembers(StProductsListingFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(StProductsListingFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects NonUnitLinkedListingFragment: a policy details presenter as payload and a new one for its own presenter field, as the unit linked listing injector does.
+     */
+    private static final class NonUnitLinkedListingComponent implements NonUnitLinkedListingSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<PolicyDetailsPresenter> payloadProvider;
+
+        private NonUnitLinkedListingComponent(AppComponentImpl component, NonUnitLinkedListingFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(NonUnitLinkedListingFragment fragment) {
+            payloadProvider = ScopedProvider.of(PresenterFactory2.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private NonUnitLinkedListingFragment injectMembers(NonUnitLinkedListingFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.nonunitlinked.NonUnitLinkedListingFragment_MembersInjector.injectPresenter24(fragment, new PolicyDetailsPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(NonUnitLinkedListingFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects InvestmentProductFragment: an ApiDataSource payload, then its four product presenters, each new per injection.
+     */
+    private static final class InvestmentProductComponent implements InvestmentProductCallback {
+        private final AppComponentImpl component;
+        private Provider<ApiDataSource> payloadProvider;
+
+        private InvestmentProductComponent(AppComponentImpl component, InvestmentProductFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(InvestmentProductFragment fragment) {
+            payloadProvider = ScopedProvider.of(ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private InvestmentProductFragment injectMembers(InvestmentProductFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment_MembersInjector.injectInvestmentListPresenter(fragment, new InvestmentListPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment_MembersInjector.injectInvestmentDashboardPresenter(fragment, new InvestmentDashboardPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment_MembersInjector.injectBondPortfolioPresenter(fragment, new BondPortfolioPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment_MembersInjector.injectStProductPresenter(fragment, new StProductPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(InvestmentProductFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects InvestmentFragment with the base members and an ApiDataSource payload.
+     */
+    private static final class InvestmentComponent implements InvestmentSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<ApiDataSource> payloadProvider;
+
+        private InvestmentComponent(AppComponentImpl component, InvestmentFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(InvestmentFragment fragment) {
+            payloadProvider = ScopedProvider.of(ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+        }
+
+        private InvestmentFragment injectMembers(InvestmentFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(InvestmentFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects ConfirmationFragment: an unsecured loan presenter as payload, then its customer data and industry lookup presenters.
+     */
+    private static final class ConfirmationComponent implements ConfirmationSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<UnsecuredLoanPresenter> payloadProvider;
+
+        private ConfirmationComponent(AppComponentImpl component, ConfirmationFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(ConfirmationFragment fragment) {
+            payloadProvider = ScopedProvider.of(new Provider<UnsecuredLoanPresenter>() {
+                @Override
+                public UnsecuredLoanPresenter get() {
+                    return new UnsecuredLoanPresenter(AppComponentImpl.apiClientProvider(component).get());
+                }
+            });
+        }
+
+        private ConfirmationFragment injectMembers(ConfirmationFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ConfirmationFragment_MembersInjector.injectCustomerDataPresenter(fragment, new UnsecuredLoanPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ConfirmationFragment_MembersInjector.injectIndustryMapper(fragment, new ProspectProfilePresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(ConfirmationFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects MailingAddressSelectionFragment with the base members and a loan profile update presenter payload.
+     */
+    private static final class MailingAddressSelectionComponent implements MailingAddressSelectionContract {
+        private final AppComponentImpl component;
+        private Provider<LoanProfileUpdatePresenter> payloadProvider;
+
+        private MailingAddressSelectionComponent(AppComponentImpl component, MailingAddressSelectionFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(MailingAddressSelectionFragment fragment) {
+            payloadProvider = ScopedProvider.of(new Provider<LoanProfileUpdatePresenter>() {
+                @Override
+                public LoanProfileUpdatePresenter get() {
+                    return new LoanProfileUpdatePresenter(AppComponentImpl.apiClientProvider(component).get());
+                }
+            });
+        }
+
+        private MailingAddressSelectionFragment injectMembers(MailingAddressSelectionFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MailingAddressSelectionFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects EmploymentDetailsFragment: the base members and its lookup, location and update presenters. No class implements its EmploymentDetailsPresenter payload type, so no payload is set.
+     */
+    private static final class EmploymentDetailsComponent implements EmploymentDetailsSubcomponent {
+        private final AppComponentImpl component;
+
+        private EmploymentDetailsComponent(AppComponentImpl component, EmploymentDetailsFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(EmploymentDetailsFragment fragment) {
+        }
+
+        private EmploymentDetailsFragment injectMembers(EmploymentDetailsFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.EmploymentDetailsFragment_MembersInjector.injectContentHelper(fragment, new ProspectProfilePresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.EmploymentDetailsFragment_MembersInjector.injectLocationPresenter(fragment, new LocationPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.EmploymentDetailsFragment_MembersInjector.injectPhoneValidator(fragment, new UpdateResEmpAltPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(EmploymentDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects AlternateContactDetailsFragment: a loan profile presenter as payload, then its five presenters, each new per injection.
+     */
+    private static final class AlternateContactDetailsComponent implements AlternateContactDetailsSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<LoanProfilePresenter> payloadProvider;
+
+        private AlternateContactDetailsComponent(AppComponentImpl component, AlternateContactDetailsFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(AlternateContactDetailsFragment fragment) {
+            payloadProvider = ScopedProvider.of(new Provider<LoanProfilePresenter>() {
+                @Override
+                public LoanProfilePresenter get() {
+                    return new LoanProfilePresenter(AppComponentImpl.apiClientProvider(component).get());
+                }
+            });
+        }
+
+        private AlternateContactDetailsFragment injectMembers(AlternateContactDetailsFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AlternateContactDetailsFragment_MembersInjector.injectCityLookup(fragment, new ProspectProfilePresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AlternateContactDetailsFragment_MembersInjector.injectUpdatePresenter(fragment, new TopupLoanOfferPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AlternateContactDetailsFragment_MembersInjector.injectLoanDataMapper(fragment, new EtbLoanPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AlternateContactDetailsFragment_MembersInjector.injectContactPresenter(fragment, new UpdateResEmpAltPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AlternateContactDetailsFragment_MembersInjector.injectCityListPresenter(fragment, new LocationPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(AlternateContactDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+
+    /**
+     * Injects ResidentialDetailsFragment: a loan profile presenter as payload, then its four presenters, each new per injection.
+     */
+    private static final class ResidentialDetailsComponent implements ResidentialDetailsSubcomponent {
+        private final AppComponentImpl component;
+        private Provider<LoanProfilePresenter> payloadProvider;
+
+        private ResidentialDetailsComponent(AppComponentImpl component, ResidentialDetailsFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
+
+        private void initialize(ResidentialDetailsFragment fragment) {
+            payloadProvider = ScopedProvider.of(new Provider<LoanProfilePresenter>() {
+                @Override
+                public LoanProfilePresenter get() {
+                    return new LoanProfilePresenter(AppComponentImpl.apiClientProvider(component).get());
+                }
+            });
+        }
+
+        private ResidentialDetailsFragment injectMembers(ResidentialDetailsFragment fragment) {
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.setPayload(fragment, payloadProvider.get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+            FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment_MembersInjector.injectInjectedTracker(fragment, new ProspectProfilePresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment_MembersInjector.injectLocationPresenter(fragment, new LocationPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment_MembersInjector.injectLoanDataRepository(fragment, new EtbLoanPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment_MembersInjector.injectContactPresenter(fragment, new UpdateResEmpAltPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            return fragment;
+        }
+
+        @Override
+        public void inject(ResidentialDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
     }
 
 
@@ -35362,11 +35857,11 @@ public final class FragmentInjectors {
    * instance gets its own component per create call.
    */
   private static final class DashboardFragmentSubcomponentFactory
-      implements DashboardContract.Factory {
+      implements DashboardScreenComponent.Factory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public DashboardContract create(DashboardFragment fragment) {
+    public DashboardScreenComponent create(DashboardFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DashboardFragmentComponent(appComponent, fragment);
     }
