@@ -178,4 +178,14 @@ public abstract class BasePresenterDialogFragment<P extends ActivityContract> ex
             attachPresenter(extraPresenter);
         }
     }
+
+    // Further fields that the application component injects through its member injectors.
+    @Inject
+    public FragmentNavigator navigator;
+    @Inject
+    public com.lorsatix.mfecore.session.SessionManager appSessionManager;
+    @Inject
+    public Preferences preferenceStore;
+    @Inject
+    public Context applicationContext;
 }

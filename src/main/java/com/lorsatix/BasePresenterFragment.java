@@ -375,4 +375,18 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
         super.onStop();
         Logger2.log(BasePresenterFragment.class.getSimpleName(), "onStop");
     }
+
+    // Further fields that the application component injects through its member injectors.
+    @Inject
+    public FragmentNavigator navigator;
+    @Inject
+    public com.lorsatix.mfecore.session.SessionManager appSessionManager;
+    @Inject
+    public ResourceHelper resourceHelper;
+    @Inject
+    public Preferences preferenceStore;
+    @Inject
+    public Context applicationContext;
+    @Inject
+    public DeviceInfo deviceInfo;
 }

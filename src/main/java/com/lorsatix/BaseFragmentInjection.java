@@ -1,0 +1,33 @@
+package com.lorsatix;
+
+import com.lorsatix.mfecore.session.SessionManager;
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Sets the injected fields of an onboarding presenter fragment, each by direct assignment with no
+ * checks.
+ */
+public final class BaseFragmentInjection {
+    private BaseFragmentInjection() {
+    }
+
+    public static void injectAndroidInjector(BasePresenterFragment<?> instance, DispatchingAndroidInjector<Object> childInjector) {
+        instance.childInjector = childInjector;
+    }
+
+    public static <P extends ActivityContract> void injectPresenter(BasePresenterFragment<P> instance, P presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectPreferences(BasePresenterFragment<?> instance, Preferences preferenceStore) {
+        instance.preferenceStore = preferenceStore;
+    }
+
+    public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager appSessionManager) {
+        instance.appSessionManager = appSessionManager;
+    }
+
+    public static void injectDeviceInfo(BasePresenterFragment<?> instance, DeviceInfo deviceInfo) {
+        instance.deviceInfo = deviceInfo;
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorsatix;
+
+import com.lorsatix.mfecore.session.SessionManager;
+
+/**
+ * Sets the onboarding fields of a presenter fragment (preferences and session manager), by direct
+ * assignment with no checks.
+ */
+public final class OnboardingFragmentInjection {
+    private OnboardingFragmentInjection() {
+    }
+
+    public static void injectPreferences(BasePresenterFragment<?> instance, Preferences preferenceStore) {
+        instance.preferenceStore = preferenceStore;
+    }
+
+    public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager appSessionManager) {
+        instance.appSessionManager = appSessionManager;
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorsatix;
+
+import com.lorsatix.mfecore.session.SessionManager;
+
+/**
+ * Sets the screen-level fields of a presenter fragment (config and session manager), by direct
+ * assignment with no checks.
+ */
+public final class ScreenFragmentInjector {
+    private ScreenFragmentInjector() {
+    }
+
+    public static void injectConfig(BasePresenterFragment<?> instance, ResourceProvider resourceProvider) {
+        instance.resourceProvider = resourceProvider;
+    }
+
+    public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager appSessionManager) {
+        instance.appSessionManager = appSessionManager;
+    }
+}
