@@ -27296,9 +27296,9 @@ public final class FragmentInjectors {
 
     private void initialize(FirstTimeLaunchActivity activity) {
       // The factory is handed the data manager provider itself, not a resolved data manager.
-      // CachedProvider.of decides whether repeated get() calls return one shared model or a new
+      // ScopedProvider.of decides whether repeated get() calls return one shared model or a new
       // one each time.
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27369,7 +27369,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(ReminderGivePermissionsFragment fragment) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27422,7 +27422,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(PrivacyDetailsActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27475,7 +27475,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(LearnMoreAboutOSPermissionsFragment fragment) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27651,7 +27651,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(OSPermissionsActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27710,7 +27710,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(DepositsActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27761,7 +27761,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(WelcomeActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27820,7 +27820,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(FeedbackActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27877,7 +27877,7 @@ public final class FragmentInjectors {
     private void initialize(DCPinChangeActivity activity) {
       // Built from DebitCardPresenterFactory instead of MfModelFactory, and wrapped the same way
       // as the other screens.
-      presenterProvider = CachedProvider.of(DebitCardPresenterFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(DebitCardPresenterFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27930,7 +27930,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(DebitCardActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27979,7 +27979,7 @@ public final class FragmentInjectors {
      * Reads appComponent, so it may only run once that field holds the component.
      */
     private void initialize(TransactionsActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
 
     }
         private Provider<MfModel> mfModelProvider;
