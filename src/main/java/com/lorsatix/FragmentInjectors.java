@@ -17588,7 +17588,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17645,7 +17645,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17726,7 +17726,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17740,7 +17740,7 @@ public final class FragmentInjectors {
       CCLDetailsFragmentInjector.injectConfig(instance, createRewardHelper());
       // Whether this repository is shared with other fragments depends on component.modelProvider,
       // not on anything in this subcomponent.
-      CCLDetailsFragmentInjector.injectRepository(instance, component.modelProvider.get());
+      CCLDetailsFragmentInjector.injectRepository(instance, component.appModelProvider.get());
       CCLDetailsFragmentInjector.injectPresenter(instance, createAccountHelper());
       return instance;
     }
@@ -17779,7 +17779,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17841,7 +17841,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, listingProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17856,7 +17856,7 @@ public final class FragmentInjectors {
       CCLListingFragmentInjector.injectEventTracker(instance, createCardHelper());
       CCLListingFragmentInjector.injectConfig(instance, createRewardHelper());
       CCLListingFragmentInjector.injectNavigator(instance, createStatementHelper());
-      CCLListingFragmentInjector.injectRepository(instance, component.modelProvider.get());
+      CCLListingFragmentInjector.injectRepository(instance, component.appModelProvider.get());
       return instance;
     }
 
@@ -17890,7 +17890,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17948,7 +17948,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17992,7 +17992,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -18037,7 +18037,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -18084,7 +18084,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -18134,7 +18134,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectPresenter(instance, presenterProvider.get());
       SessionMembersInjector.injectSession(instance, component.sessionProvider.get());
       SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      SessionMembersInjector.injectAnalytics(instance, component.analyticsProvider.get());
+      SessionMembersInjector.injectAnalytics(instance, component.analyticsManagerProvider.get());
       AppDialogFragmentMembersInjector.injectRouter(instance, component.routerProvider.get());
       AppDialogFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       return instance;
@@ -18175,7 +18175,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, categoryProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -18213,15 +18213,15 @@ public final class FragmentInjectors {
     private Provider<AddressSearchSubcomponentImpl> helperProvider;
 
     private void initialize(final UpdateAddressFragment instance) {
-      this.provider = ScopedProvider.of(ProspectProfilePresenterFactory.create(component.apiClientProvider, component.firstHelperProvider, component.secondHelperProvider, component.thirdHelperProvider));
-      this.helperProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(component.apiClientProvider, component.firstHelperProvider, component.secondHelperProvider, component.thirdHelperProvider, provider));
+      this.provider = ScopedProvider.of(ProspectProfilePresenterFactory.create(component.apiClientProvider, component.secondRepositoryProvider, component.thirdRepositoryProvider, component.fourthRepositoryProvider));
+      this.helperProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(component.apiClientProvider, component.secondRepositoryProvider, component.thirdRepositoryProvider, component.fourthRepositoryProvider, provider));
     }
 
     private UpdateAddressFragment injectMembers(UpdateAddressFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -18272,7 +18272,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
