@@ -1,0 +1,24 @@
+package com.lorsatix;
+
+import com.google.gson.Gson;
+
+/**
+ * Sets the presenter, the Gson instance and the session executors of a presenter dialog fragment,
+ * each by direct assignment with no checks.
+ */
+public final class BaseDialogMembersInjector {
+    private BaseDialogMembersInjector() {
+    }
+
+    public static <P extends ActivityContract> void setPresenter(BasePresenterDialogFragment<P> instance, P presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void setLogger(BasePresenterDialogFragment<?> instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void setSession(BasePresenterDialogFragment<?> instance, AppExecutors2 session) {
+        instance.session = session;
+    }
+}
