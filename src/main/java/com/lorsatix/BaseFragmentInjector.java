@@ -23,8 +23,8 @@ public final class BaseFragmentInjector {
         instance.resourceProvider = resourceProvider;
     }
 
-    public static void injectNavigator(BasePresenterFragment<?> instance, FragmentNavigator navigator) {
-        instance.navigator = navigator;
+    public static void injectNavigator(BasePresenterFragment<?> instance, FragmentNavigator fragmentNavigator) {
+        instance.fragmentNavigator = fragmentNavigator;
     }
 
     public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager appSessionManager) {

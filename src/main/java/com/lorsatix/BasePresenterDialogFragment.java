@@ -181,7 +181,7 @@ public abstract class BasePresenterDialogFragment<P extends ActivityContract> ex
 
     // Further fields that the application component injects through its member injectors.
     @Inject
-    public FragmentNavigator navigator;
+    public FragmentNavigator fragmentNavigator;
     @Inject
     public com.lorsatix.mfecore.session.SessionManager appSessionManager;
     @Inject

@@ -378,7 +378,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
 
     // Further fields that the application component injects through its member injectors.
     @Inject
-    public FragmentNavigator navigator;
+    public FragmentNavigator fragmentNavigator;
     @Inject
     public com.lorsatix.mfecore.session.SessionManager appSessionManager;
     @Inject

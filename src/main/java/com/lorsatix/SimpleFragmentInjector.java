@@ -24,8 +24,8 @@ public final class SimpleFragmentInjector {
         instance.appSessionManager = appSessionManager;
     }
 
-    public static void injectNavigator(BasePresenterDialogFragment<?> instance, FragmentNavigator navigator) {
-        instance.navigator = navigator;
+    public static void injectNavigator(BasePresenterDialogFragment<?> instance, FragmentNavigator fragmentNavigator) {
+        instance.fragmentNavigator = fragmentNavigator;
     }
 
     public static void injectConfig(AppDialogFragment<?> instance, ResourceProvider resourceProvider) {
