@@ -23,6 +23,10 @@ public final class BaseFragmentInjection {
         instance.preferenceStore = preferenceStore;
     }
 
+    public static void injectEventTracker(BasePresenterFragment<?> instance, ResourceProvider resourceProvider) {
+        instance.resourceProvider = resourceProvider;
+    }
+
     public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager appSessionManager) {
         instance.appSessionManager = appSessionManager;
     }

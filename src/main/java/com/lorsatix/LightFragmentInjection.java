@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
 import com.lorsatix.mfecore.session.SessionManager;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -25,5 +26,9 @@ public final class LightFragmentInjection {
 
     public static void injectPreferences(BasePresenterDialogFragment<?> instance, Preferences preferenceStore) {
         instance.preferenceStore = preferenceStore;
+    }
+
+    public static void injectEventTracker(AppDialogFragment<?> instance, ResourceProvider resourceProvider) {
+        instance.resourceProvider = resourceProvider;
     }
 }
