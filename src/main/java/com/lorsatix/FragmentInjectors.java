@@ -3718,7 +3718,7 @@ public final class FragmentInjectors {
             firstDigiBankApiProvider = ScopedProvider.of(FirstDigiBankApiProviderFactory.create(networkServiceModule, firstApiClientProvider));
             // The first, fourth and fifth repositories also take contextProvider. The second and
             // third take only their API provider.
-            firstRepositoryProvider = ScopedProvider.of(FirstRepositoryProviderFactory.create(networkModule, firstDigiBankApiProvider, contextProvider));
+            firstRepositoryProvider = ScopedProvider.of(ApiServiceFactory6.create(networkModule, firstDigiBankApiProvider, contextProvider));
             secondDigiBankApiProvider = ScopedProvider.of(SecondDigiBankApiProviderFactory.create(networkServiceModule, secondApiClientProvider));
             secondRepositoryProvider = ScopedProvider.of(SecondRepositoryProviderFactory.create(networkModule, secondDigiBankApiProvider));
             thirdDigiBankApiProvider = ScopedProvider.of(ModuleProvideFactory2.create(networkServiceModule, thirdApiClientProvider));
@@ -3726,7 +3726,7 @@ public final class FragmentInjectors {
             fourthDigiBankApiProvider = ScopedProvider.of(FourthDigiBankApiProviderFactory.create(networkServiceModule, fourthApiClientProvider));
             fourthRepositoryProvider = ScopedProvider.of(ApiServiceFactory6.create(networkModule, fourthDigiBankApiProvider, contextProvider));
             fifthDigiBankApiProvider = ScopedProvider.of(ServiceProviderFactory2.create(networkServiceModule, fifthApiClientProvider));
-            fifthRepositoryProvider = ScopedProvider.of(FifthRepositoryProviderFactory.create(networkModule, fifthDigiBankApiProvider, contextProvider));
+            fifthRepositoryProvider = ScopedProvider.of(ApiServiceFactory6.create(networkModule, fifthDigiBankApiProvider, contextProvider));
             // Has no module or provider arguments, so its position in the order does not matter.
             appModelProvider = ScopedProvider.of(ModelFactory3.getInstance());
             apiClientProvider = firstRepositoryProvider;
