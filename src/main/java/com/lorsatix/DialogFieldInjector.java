@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
 import com.google.gson.Gson;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -45,5 +46,9 @@ public final class DialogFieldInjector {
 
     public static void setExecutors(BasePresenterDialogFragment<?> instance, AppExecutors2 session) {
         instance.session = session;
+    }
+
+    public static void setSessionDataStore(AppDialogFragment<?> instance, EventBus sessionDataStore) {
+        instance.sessionDataStore = sessionDataStore;
     }
 }
