@@ -3,8 +3,8 @@ package com.lorsatix;
 import android.content.Context;
 
 /**
- * Sets the application context and the app preferences of a presenter fragment, by direct
- * assignment with no checks.
+ * Sets the application context, the app preferences and the screen tracker of a presenter fragment,
+ * by direct assignment with no checks.
  */
 public final class AppFragmentMembersInjector {
     private AppFragmentMembersInjector() {
@@ -16,5 +16,9 @@ public final class AppFragmentMembersInjector {
 
     public static void injectAppPreferences(BasePresenterFragment<?> instance, Preferences preferenceStore) {
         instance.preferenceStore = preferenceStore;
+    }
+
+    public static void injectScreenTracker(BasePresenterFragment<?> instance, ScreenTracker screenTracker) {
+        instance.screenTracker = screenTracker;
     }
 }

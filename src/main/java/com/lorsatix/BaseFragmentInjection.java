@@ -31,6 +31,14 @@ public final class BaseFragmentInjection {
         instance.appSessionManager = appSessionManager;
     }
 
+    public static void injectNavigationHelper(BasePresenterFragment<?> instance, NavigationHelper navigationHelper) {
+        instance.navigationHelper = navigationHelper;
+    }
+
+    public static void injectUiConfig(BasePresenterFragment<?> instance, UiConfig uiConfig) {
+        instance.uiConfig = uiConfig;
+    }
+
     public static void injectDeviceInfo(BasePresenterFragment<?> instance, DeviceInfo deviceInfo) {
         instance.deviceInfo = deviceInfo;
     }

@@ -5,7 +5,8 @@ import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets the injected fields of a presenter fragment: android injector, presenter, config, navigator,
- * session manager and resource helper, each by direct assignment with no checks.
+ * session manager, resource helper, dialog helper and feature config, each by direct assignment
+ * with no checks.
  */
 public final class BaseFragmentInjector {
     private BaseFragmentInjector() {
@@ -33,5 +34,13 @@ public final class BaseFragmentInjector {
 
     public static void injectResourceHelper(BasePresenterFragment<?> instance, ResourceHelper resourceHelper) {
         instance.resourceHelper = resourceHelper;
+    }
+
+    public static void injectDialogHelper(BasePresenterFragment<?> instance, DialogHelper dialogHelper) {
+        instance.dialogHelper = dialogHelper;
+    }
+
+    public static void injectFeatureConfig(BasePresenterFragment<?> instance, FeatureConfig featureConfig) {
+        instance.featureConfig = featureConfig;
     }
 }

@@ -188,4 +188,10 @@ public abstract class BasePresenterDialogFragment<P extends ActivityContract> ex
     public Preferences preferenceStore;
     @Inject
     public Context applicationContext;
+    @Inject
+    public DialogHelper dialogHelper;
+    @Inject
+    public UiConfig uiConfig;
+    @Inject
+    public FeatureFlags featureFlags;
 }

@@ -389,4 +389,20 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     public Context applicationContext;
     @Inject
     public DeviceInfo deviceInfo;
+    @Inject
+    public DialogHelper dialogHelper;
+    @Inject
+    public FeatureConfig featureConfig;
+    @Inject
+    public ScreenAnalytics screenAnalytics;
+    @Inject
+    public NavigationHelper navigationHelper;
+    @Inject
+    public UiConfig uiConfig;
+    @Inject
+    public WorkflowTracker workflowTracker;
+    @Inject
+    public ScreenTracker screenTracker;
+    @Inject
+    public DialogManager dialogManager;
 }

@@ -3,8 +3,8 @@ package com.lorsatix;
 import com.lorsatix.mfecore.session.SessionManager;
 
 /**
- * Sets the onboarding fields of a presenter fragment (preferences and session manager), by direct
- * assignment with no checks.
+ * Sets the onboarding fields of a presenter fragment (preferences, session manager and workflow
+ * tracker), by direct assignment with no checks.
  */
 public final class OnboardingFragmentInjection {
     private OnboardingFragmentInjection() {
@@ -16,5 +16,9 @@ public final class OnboardingFragmentInjection {
 
     public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager appSessionManager) {
         instance.appSessionManager = appSessionManager;
+    }
+
+    public static void injectWorkflowTracker(BasePresenterFragment<?> instance, WorkflowTracker workflowTracker) {
+        instance.workflowTracker = workflowTracker;
     }
 }

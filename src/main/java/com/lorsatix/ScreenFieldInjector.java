@@ -3,7 +3,8 @@ package com.lorsatix;
 import com.google.gson.Gson;
 
 /**
- * Sets the Gson instance of a presenter fragment, by direct assignment with no checks.
+ * Sets the Gson instance and the dialog manager of a presenter fragment, by direct assignment with
+ * no checks.
  */
 public final class ScreenFieldInjector {
     private ScreenFieldInjector() {
@@ -11,5 +12,9 @@ public final class ScreenFieldInjector {
 
     public static void setGson(BasePresenterFragment<?> instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    public static void setDialogManager(BasePresenterFragment<?> instance, DialogManager dialogManager) {
+        instance.dialogManager = dialogManager;
     }
 }

@@ -3,8 +3,8 @@ package com.lorsatix;
 import com.lorsatix.mfecore.session.SessionManager;
 
 /**
- * Sets the screen-level fields of a presenter fragment (config and session manager), by direct
- * assignment with no checks.
+ * Sets the screen-level fields of a presenter fragment (config, session manager and screen
+ * analytics), by direct assignment with no checks.
  */
 public final class ScreenFragmentInjector {
     private ScreenFragmentInjector() {
@@ -16,5 +16,9 @@ public final class ScreenFragmentInjector {
 
     public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager appSessionManager) {
         instance.appSessionManager = appSessionManager;
+    }
+
+    public static void injectScreenAnalytics(BasePresenterFragment<?> instance, ScreenAnalytics screenAnalytics) {
+        instance.screenAnalytics = screenAnalytics;
     }
 }
