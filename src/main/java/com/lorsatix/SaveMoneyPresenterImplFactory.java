@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ApiDataSource from the API client that the given provider supplies.
+ * Builds a FixedDepositPresenter2 from the API client that the given provider supplies.
  * Nothing is cached here: each get() reads the provider again
- * and makes a new ApiDataSource.
+ * and makes a new FixedDepositPresenter2.
  */
-public final class SaveMoneyPresenterImplFactory implements Factory<ApiDataSource> {
+public final class SaveMoneyPresenterImplFactory implements Factory<FixedDepositPresenter2> {
     private final Provider<? extends ApiClient> apiClientProvider;
 
     private SaveMoneyPresenterImplFactory(Provider<? extends ApiClient> apiClientProvider) {
@@ -16,8 +16,8 @@ public final class SaveMoneyPresenterImplFactory implements Factory<ApiDataSourc
     }
 
     @Override
-    public ApiDataSource get() {
-        return new ApiDataSource(apiClientProvider.get());
+    public FixedDepositPresenter2 get() {
+        return new FixedDepositPresenter2(apiClientProvider.get());
     }
 
     public static SaveMoneyPresenterImplFactory create(Provider<? extends ApiClient> apiClientProvider) {

@@ -1,0 +1,26 @@
+package com.lorsatix;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a DigistorePresenter from the API client that the given provider supplies.
+ * Nothing is cached here: each get() reads the provider again
+ * and makes a new DigistorePresenter.
+ */
+public final class DigistorePresenter_Factory implements Factory<DigistorePresenter> {
+    private final Provider<? extends ApiClient> apiClientProvider;
+
+    private DigistorePresenter_Factory(Provider<? extends ApiClient> apiClientProvider) {
+        this.apiClientProvider = apiClientProvider;
+    }
+
+    @Override
+    public DigistorePresenter get() {
+        return new DigistorePresenter(apiClientProvider.get());
+    }
+
+    public static DigistorePresenter_Factory create(Provider<? extends ApiClient> apiClientProvider) {
+        return new DigistorePresenter_Factory(apiClientProvider);
+    }
+}
