@@ -194,4 +194,6 @@ public abstract class BasePresenterDialogFragment<P extends ActivityContract> ex
     public UiConfig uiConfig;
     @Inject
     public FeatureFlags featureFlags;
+    @Inject
+    public AppConfig appConfig;
 }
