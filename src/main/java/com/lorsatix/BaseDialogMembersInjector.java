@@ -1,10 +1,11 @@
 package com.lorsatix;
 
+import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
 import com.google.gson.Gson;
 
 /**
- * Sets the presenter, the Gson instance and the session executors of a presenter dialog fragment,
- * each by direct assignment with no checks.
+ * Sets the presenter, the error handler, the Gson instance and the session executors of a presenter
+ * dialog fragment, each by direct assignment with no checks.
  */
 public final class BaseDialogMembersInjector {
     private BaseDialogMembersInjector() {
@@ -20,5 +21,9 @@ public final class BaseDialogMembersInjector {
 
     public static void setSession(BasePresenterDialogFragment<?> instance, AppExecutors2 session) {
         instance.session = session;
+    }
+
+    public static void setErrorHandler(AppDialogFragment<?> instance, ErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 }

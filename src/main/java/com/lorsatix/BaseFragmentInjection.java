@@ -27,8 +27,8 @@ public final class BaseFragmentInjection {
         instance.resourceProvider = resourceProvider;
     }
 
-    public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager appSessionManager) {
-        instance.appSessionManager = appSessionManager;
+    public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager userSessionManager) {
+        instance.userSessionManager = userSessionManager;
     }
 
     public static void injectNavigationHelper(BasePresenterFragment<?> instance, NavigationHelper navigationHelper) {

@@ -28,8 +28,8 @@ public final class BaseFragmentInjector {
         instance.fragmentNavigator = fragmentNavigator;
     }
 
-    public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager appSessionManager) {
-        instance.appSessionManager = appSessionManager;
+    public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager userSessionManager) {
+        instance.userSessionManager = userSessionManager;
     }
 
     public static void injectResourceHelper(BasePresenterFragment<?> instance, ResourceHelper resourceHelper) {

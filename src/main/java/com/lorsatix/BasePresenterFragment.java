@@ -380,13 +380,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     @Inject
     public FragmentNavigator fragmentNavigator;
     @Inject
-    public com.lorsatix.mfecore.session.SessionManager appSessionManager;
-    @Inject
-    public ResourceHelper resourceHelper;
-    @Inject
     public Preferences preferenceStore;
-    @Inject
-    public Context applicationContext;
     @Inject
     public DeviceInfo deviceInfo;
     @Inject

@@ -14,8 +14,8 @@ public final class OnboardingFragmentInjection {
         instance.preferenceStore = preferenceStore;
     }
 
-    public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager appSessionManager) {
-        instance.appSessionManager = appSessionManager;
+    public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager userSessionManager) {
+        instance.userSessionManager = userSessionManager;
     }
 
     public static void injectWorkflowTracker(BasePresenterFragment<?> instance, WorkflowTracker workflowTracker) {

@@ -3,8 +3,8 @@ package com.lorsatix;
 import com.google.gson.Gson;
 
 /**
- * Sets the Gson instance and the dialog manager of a presenter fragment, by direct assignment with
- * no checks.
+ * Sets the Gson instance, the error handler and the dialog manager of a presenter fragment, by
+ * direct assignment with no checks.
  */
 public final class ScreenFieldInjector {
     private ScreenFieldInjector() {
@@ -12,6 +12,10 @@ public final class ScreenFieldInjector {
 
     public static void setGson(BasePresenterFragment<?> instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    public static void setErrorHandler(BasePresenterFragment<?> instance, ErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
     public static void setDialogManager(BasePresenterFragment<?> instance, DialogManager dialogManager) {

@@ -14,8 +14,8 @@ public final class ScreenFragmentInjector {
         instance.resourceProvider = resourceProvider;
     }
 
-    public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager appSessionManager) {
-        instance.appSessionManager = appSessionManager;
+    public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager userSessionManager) {
+        instance.userSessionManager = userSessionManager;
     }
 
     public static void injectScreenAnalytics(BasePresenterFragment<?> instance, ScreenAnalytics screenAnalytics) {

@@ -1,7 +1,10 @@
 package com.lorsatix;
 
+import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
+
 /**
- * Sets the app config of a presenter dialog fragment, by direct assignment with no checks.
+ * Sets the app config and the error handler of a presenter dialog fragment, by direct assignment
+ * with no checks.
  */
 public final class SelectionFieldInjector {
     private SelectionFieldInjector() {
@@ -9,5 +12,9 @@ public final class SelectionFieldInjector {
 
     public static void setAppConfig(BasePresenterDialogFragment<?> instance, AppConfig appConfig) {
         instance.appConfig = appConfig;
+    }
+
+    public static void setErrorHandler(AppDialogFragment<?> instance, ErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 }
