@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ApiBackedRepository from the API client that the given provider supplies.
+ * Builds an ApiBackedRepository from the API client that the given provider supplies.
  * Nothing is cached here: each get() reads the provider again
  * and makes a new ApiBackedRepository.
  */

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ApiDataSource from the API client that the given provider supplies.
+ * Builds an ApiDataSource from the API client that the given provider supplies.
  * Nothing is cached here: each get() reads the provider again
  * and makes a new ApiDataSource.
  */
