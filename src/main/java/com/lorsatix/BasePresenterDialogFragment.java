@@ -178,4 +178,22 @@ public abstract class BasePresenterDialogFragment<P extends ActivityContract> ex
             attachPresenter(extraPresenter);
         }
     }
+
+    // Further fields that the application component injects through its member injectors.
+    @Inject
+    public FragmentNavigator fragmentNavigator;
+    @Inject
+    public com.lorsatix.mfecore.session.SessionManager appSessionManager;
+    @Inject
+    public Preferences preferenceStore;
+    @Inject
+    public Context applicationContext;
+    @Inject
+    public DialogHelper dialogHelper;
+    @Inject
+    public UiConfig uiConfig;
+    @Inject
+    public FeatureFlags featureFlags;
+    @Inject
+    public AppConfig appConfig;
 }

@@ -375,4 +375,28 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
         super.onStop();
         Logger2.log(BasePresenterFragment.class.getSimpleName(), "onStop");
     }
+
+    // Further fields that the application component injects through its member injectors.
+    @Inject
+    public FragmentNavigator fragmentNavigator;
+    @Inject
+    public Preferences preferenceStore;
+    @Inject
+    public DeviceInfo deviceInfo;
+    @Inject
+    public DialogHelper dialogHelper;
+    @Inject
+    public FeatureConfig featureConfig;
+    @Inject
+    public ScreenAnalytics screenAnalytics;
+    @Inject
+    public NavigationHelper navigationHelper;
+    @Inject
+    public UiConfig uiConfig;
+    @Inject
+    public WorkflowTracker workflowTracker;
+    @Inject
+    public ScreenTracker screenTracker;
+    @Inject
+    public DialogManager dialogManager;
 }

@@ -3718,7 +3718,7 @@ public final class FragmentInjectors {
             firstDigiBankApiProvider = ScopedProvider.of(FirstDigiBankApiProviderFactory.create(networkServiceModule, firstApiClientProvider));
             // The first, fourth and fifth repositories also take contextProvider. The second and
             // third take only their API provider.
-            firstRepositoryProvider = ScopedProvider.of(FirstRepositoryProviderFactory.create(networkModule, firstDigiBankApiProvider, contextProvider));
+            firstRepositoryProvider = ScopedProvider.of(ApiServiceFactory6.create(networkModule, firstDigiBankApiProvider, contextProvider));
             secondDigiBankApiProvider = ScopedProvider.of(SecondDigiBankApiProviderFactory.create(networkServiceModule, secondApiClientProvider));
             secondRepositoryProvider = ScopedProvider.of(SecondRepositoryProviderFactory.create(networkModule, secondDigiBankApiProvider));
             thirdDigiBankApiProvider = ScopedProvider.of(ModuleProvideFactory2.create(networkServiceModule, thirdApiClientProvider));
@@ -3726,7 +3726,7 @@ public final class FragmentInjectors {
             fourthDigiBankApiProvider = ScopedProvider.of(FourthDigiBankApiProviderFactory.create(networkServiceModule, fourthApiClientProvider));
             fourthRepositoryProvider = ScopedProvider.of(ApiServiceFactory6.create(networkModule, fourthDigiBankApiProvider, contextProvider));
             fifthDigiBankApiProvider = ScopedProvider.of(ServiceProviderFactory2.create(networkServiceModule, fifthApiClientProvider));
-            fifthRepositoryProvider = ScopedProvider.of(FifthRepositoryProviderFactory.create(networkModule, fifthDigiBankApiProvider, contextProvider));
+            fifthRepositoryProvider = ScopedProvider.of(ApiServiceFactory6.create(networkModule, fifthDigiBankApiProvider, contextProvider));
             // Has no module or provider arguments, so its position in the order does not matter.
             appModelProvider = ScopedProvider.of(ModelFactory3.getInstance());
             apiClientProvider = firstRepositoryProvider;
@@ -17588,7 +17588,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17645,7 +17645,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17726,7 +17726,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17740,7 +17740,7 @@ public final class FragmentInjectors {
       CCLDetailsFragmentInjector.injectConfig(instance, createRewardHelper());
       // Whether this repository is shared with other fragments depends on component.modelProvider,
       // not on anything in this subcomponent.
-      CCLDetailsFragmentInjector.injectRepository(instance, component.modelProvider.get());
+      CCLDetailsFragmentInjector.injectRepository(instance, component.appModelProvider.get());
       CCLDetailsFragmentInjector.injectPresenter(instance, createAccountHelper());
       return instance;
     }
@@ -17779,7 +17779,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17841,7 +17841,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, listingProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17856,7 +17856,7 @@ public final class FragmentInjectors {
       CCLListingFragmentInjector.injectEventTracker(instance, createCardHelper());
       CCLListingFragmentInjector.injectConfig(instance, createRewardHelper());
       CCLListingFragmentInjector.injectNavigator(instance, createStatementHelper());
-      CCLListingFragmentInjector.injectRepository(instance, component.modelProvider.get());
+      CCLListingFragmentInjector.injectRepository(instance, component.appModelProvider.get());
       return instance;
     }
 
@@ -17890,7 +17890,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17948,7 +17948,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -17992,7 +17992,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -18037,7 +18037,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -18084,7 +18084,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -18134,7 +18134,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectPresenter(instance, presenterProvider.get());
       SessionMembersInjector.injectSession(instance, component.sessionProvider.get());
       SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      SessionMembersInjector.injectAnalytics(instance, component.analyticsProvider.get());
+      SessionMembersInjector.injectAnalytics(instance, component.analyticsManagerProvider.get());
       AppDialogFragmentMembersInjector.injectRouter(instance, component.routerProvider.get());
       AppDialogFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       return instance;
@@ -18175,7 +18175,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, categoryProvider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -18213,15 +18213,15 @@ public final class FragmentInjectors {
     private Provider<AddressSearchSubcomponentImpl> helperProvider;
 
     private void initialize(final UpdateAddressFragment instance) {
-      this.provider = ScopedProvider.of(ProspectProfilePresenterFactory.create(component.apiClientProvider, component.firstHelperProvider, component.secondHelperProvider, component.thirdHelperProvider));
-      this.helperProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(component.apiClientProvider, component.firstHelperProvider, component.secondHelperProvider, component.thirdHelperProvider, provider));
+      this.provider = ScopedProvider.of(ProspectProfilePresenterFactory.create(component.apiClientProvider, component.secondRepositoryProvider, component.thirdRepositoryProvider, component.fourthRepositoryProvider));
+      this.helperProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(component.apiClientProvider, component.secondRepositoryProvider, component.thirdRepositoryProvider, component.fourthRepositoryProvider, provider));
     }
 
     private UpdateAddressFragment injectMembers(UpdateAddressFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -18272,7 +18272,7 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
       FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
+      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
@@ -27295,9 +27295,9 @@ public final class FragmentInjectors {
 
     private void initialize(FirstTimeLaunchActivity activity) {
       // The factory is handed the data manager provider itself, not a resolved data manager.
-      // CachedProvider.of decides whether repeated get() calls return one shared model or a new
+      // ScopedProvider.of decides whether repeated get() calls return one shared model or a new
       // one each time.
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27368,7 +27368,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(ReminderGivePermissionsFragment fragment) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27421,7 +27421,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(PrivacyDetailsActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27474,7 +27474,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(LearnMoreAboutOSPermissionsFragment fragment) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27650,7 +27650,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(OSPermissionsActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27709,7 +27709,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(DepositsActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27760,7 +27760,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(WelcomeActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27819,7 +27819,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(FeedbackActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27876,7 +27876,7 @@ public final class FragmentInjectors {
     private void initialize(DCPinChangeActivity activity) {
       // Built from DebitCardPresenterFactory instead of MfModelFactory, and wrapped the same way
       // as the other screens.
-      presenterProvider = CachedProvider.of(DebitCardPresenterFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(DebitCardPresenterFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27929,7 +27929,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(DebitCardActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
 
     @Override
@@ -27978,7 +27978,7 @@ public final class FragmentInjectors {
      * Reads appComponent, so it may only run once that field holds the component.
      */
     private void initialize(TransactionsActivity activity) {
-      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
 
     }
         private Provider<ValueProvider> mfModelProvider;
