@@ -375,4 +375,38 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
         super.onStop();
         Logger2.log(BasePresenterFragment.class.getSimpleName(), "onStop");
     }
+
+    // Set by FieldInjector for the screens whose component hands them over; the fragment keeps them as given.
+    @Inject
+    public ErrorHandler errorHandler;
+    @Inject
+    public com.lorsatix.mfecore.session.SessionManager userSessionManager;
+    @Inject
+    public AnalyticsTracker analyticsTracker;
+    @Inject
+    public ResourceHelper resourceHelper;
+    @Inject
+    public EnvironmentConfig environmentConfig;
+    @Inject
+    public AppConfig appConfig;
+    @Inject
+    public Context applicationContext;
+    @Inject
+    public FeatureFlags featureFlags;
+    @Inject
+    public Router flowRouter;
+    @Inject
+    public AppComponent2 appComponent;
+    @Inject
+    public ApiClient apiClient;
+    public javax.inject.Provider<?> callbackProvider;
+    public javax.inject.Provider<?> pendoQueueFactory;
+    public javax.inject.Provider<?> coreDependency;
+    public javax.inject.Provider<?> activityNavigation;
+    public javax.inject.Provider<?> analyticsManager;
+    public Object dataCache;
+    public Object heartBeatService;
+    public Object persistableRepository;
+    public Object rxScheduler;
+    public Object sessionPersist;
 }

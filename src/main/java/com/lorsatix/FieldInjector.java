@@ -134,4 +134,124 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
     public static <P extends ActivityContract> void setReservedMarker(BasePresenterFragment<P> fragment, ReservedMarkerInterface preferences) {
         setPreferences(fragment, preferences);
     }
+
+    public static <P extends ActivityContract> void injectErrorHandler(BasePresenterFragment<P> fragment, ErrorHandler errorHandler) {
+        fragment.errorHandler = errorHandler;
+    }
+
+    public static <P extends ActivityContract> void setErrorHandler(BasePresenterFragment<P> fragment, ErrorHandler errorHandler) {
+        injectErrorHandler(fragment, errorHandler);
+    }
+
+    public static <P extends ActivityContract> void setErrorHandler(BasePresenterFragment<P> fragment, EventBus eventBus) {
+        setEventBus(fragment, eventBus);
+    }
+
+    public static <P extends ActivityContract> void injectSessionManager(BasePresenterFragment<P> fragment, com.lorsatix.mfecore.session.SessionManager sessionManager) {
+        fragment.userSessionManager = sessionManager;
+    }
+
+    public static <P extends ActivityContract> void setSessionManager(BasePresenterFragment<P> fragment, com.lorsatix.mfecore.session.SessionManager sessionManager) {
+        injectSessionManager(fragment, sessionManager);
+    }
+
+    public static <P extends ActivityContract> void injectAnalyticsTracker(BasePresenterFragment<P> fragment, AnalyticsTracker analyticsTracker) {
+        fragment.analyticsTracker = analyticsTracker;
+    }
+
+    public static <P extends ActivityContract> void setAnalyticsTracker(BasePresenterFragment<P> fragment, AnalyticsTracker analyticsTracker) {
+        injectAnalyticsTracker(fragment, analyticsTracker);
+    }
+
+    public static <P extends ActivityContract> void setResourceHelper(BasePresenterFragment<P> fragment, ResourceHelper resourceHelper) {
+        fragment.resourceHelper = resourceHelper;
+    }
+
+    public static <P extends ActivityContract> void setResourceHelper(BasePresenterFragment<P> fragment, ResourceProvider resourceProvider) {
+        setResourceProvider(fragment, resourceProvider);
+    }
+
+    public static <P extends ActivityContract> void setApi18Marker(BasePresenterFragment<P> fragment, ResourceProvider resourceProvider) {
+        setResourceProvider(fragment, resourceProvider);
+    }
+
+    public static <P extends ActivityContract> void setResource(BasePresenterFragment<P> fragment, ResourceProvider resourceProvider) {
+        setResourceProvider(fragment, resourceProvider);
+    }
+
+    public static <P extends ActivityContract> void setLogger(BasePresenterFragment<P> fragment, Gson gson) {
+        setGson(fragment, gson);
+    }
+
+    public static <P extends ActivityContract> void setExecutors(BasePresenterFragment<P> fragment, AppExecutors2 session) {
+        setSession(fragment, session);
+    }
+
+    public static <P extends ActivityContract> void injectAppConfig(BasePresenterFragment<P> fragment, EnvironmentConfig environmentConfig) {
+        fragment.environmentConfig = environmentConfig;
+    }
+
+    public static <P extends ActivityContract> void setAppConfig(BasePresenterFragment<P> fragment, AppConfig appConfig) {
+        fragment.appConfig = appConfig;
+    }
+
+    public static <P extends ActivityContract> void injectContext(BasePresenterFragment<P> fragment, android.content.Context context) {
+        fragment.applicationContext = context;
+    }
+
+    public static <P extends ActivityContract> void injectFeatureFlags(BasePresenterFragment<P> fragment, FeatureFlags featureFlags) {
+        fragment.featureFlags = featureFlags;
+    }
+
+    public static <P extends ActivityContract> void injectRouter(BasePresenterFragment<P> fragment, Router router) {
+        fragment.flowRouter = router;
+    }
+
+    public static <P extends ActivityContract> void injectCache(BasePresenterFragment<P> fragment, AppComponent2 appComponent) {
+        fragment.appComponent = appComponent;
+    }
+
+    public static <P extends ActivityContract> void setGson(BasePresenterFragment<P> fragment, ApiClient apiClient) {
+        fragment.apiClient = apiClient;
+    }
+
+    public static <P extends ActivityContract> void setCallback(BasePresenterFragment<P> fragment, javax.inject.Provider<?> callbackProvider) {
+        fragment.callbackProvider = callbackProvider;
+    }
+
+    public static <P extends ActivityContract> void setPendoQueueFactory(BasePresenterFragment<P> fragment, javax.inject.Provider<?> pendoQueueFactory) {
+        fragment.pendoQueueFactory = pendoQueueFactory;
+    }
+
+    public static <P extends ActivityContract> void setCoreDependency(BasePresenterFragment<P> fragment, javax.inject.Provider<?> coreDependency) {
+        fragment.coreDependency = coreDependency;
+    }
+
+    public static <P extends ActivityContract> void setActivityNavigation(BasePresenterFragment<P> fragment, javax.inject.Provider<?> activityNavigation) {
+        fragment.activityNavigation = activityNavigation;
+    }
+
+    public static <P extends ActivityContract> void setAnalyticsManager(BasePresenterFragment<P> fragment, javax.inject.Provider<?> analyticsManager) {
+        fragment.analyticsManager = analyticsManager;
+    }
+
+    public static <P extends ActivityContract> void setDataCache(BasePresenterFragment<P> fragment, Object dataCache) {
+        fragment.dataCache = dataCache;
+    }
+
+    public static <P extends ActivityContract> void setHeartBeatService(BasePresenterFragment<P> fragment, Object heartBeatService) {
+        fragment.heartBeatService = heartBeatService;
+    }
+
+    public static <P extends ActivityContract> void setPersistableRepository(BasePresenterFragment<P> fragment, Object persistableRepository) {
+        fragment.persistableRepository = persistableRepository;
+    }
+
+    public static <P extends ActivityContract> void setRxScheduler(BasePresenterFragment<P> fragment, Object rxScheduler) {
+        fragment.rxScheduler = rxScheduler;
+    }
+
+    public static <P extends ActivityContract> void setSessionPersist(BasePresenterFragment<P> fragment, Object sessionPersist) {
+        fragment.sessionPersist = sessionPersist;
+    }
 }
