@@ -37,4 +37,44 @@ public final class AppBaseFragmentMembersInjector<P extends BasePresenterContrac
       SecureTokenManager secureTokenManager) {
     injectSessionManager(instance, secureTokenManager);
   }
+
+  public static <P extends BasePresenterContract> void injectApiClient(AppBaseFragment<P> instance, Gson gson) {
+    injectGson(instance, gson);
+  }
+
+  public static <P extends BasePresenterContract> void injectApiClient(AppBaseFragment<P> instance, ApiClient apiClient) {
+    instance.apiClient = apiClient;
+  }
+
+  public static <P extends BasePresenterContract> void injectAppConfig(AppBaseFragment<P> instance, EnvironmentConfig appConfig) {
+    instance.environmentConfig = appConfig;
+  }
+
+  public static <P extends BasePresenterContract> void injectErrorHandler(AppBaseFragment<P> instance, ErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static <P extends BasePresenterContract> void injectHeartBeatService(AppBaseFragment<P> instance, Object heartBeatService) {
+    instance.heartBeatService = heartBeatService;
+  }
+
+  public static <P extends BasePresenterContract> void injectSession(AppBaseFragment<P> instance, AppExecutors2 session) {
+    FieldInjector.setSession(instance, session);
+  }
+
+  public static <P extends BasePresenterContract> void injectSession(AppBaseFragment<P> instance, EventBus eventBus) {
+    injectEventBus(instance, eventBus);
+  }
+
+  public static <P extends BasePresenterContract> void injectSessionData(AppBaseFragment<P> instance, EventBus eventBus) {
+    injectEventBus(instance, eventBus);
+  }
+
+  public static <P extends BasePresenterContract> void injectCache(AppBaseFragment<P> instance, Gson gson) {
+    injectGson(instance, gson);
+  }
+
+  public static <P extends BasePresenterContract> void injectCacheManager(AppBaseFragment<P> instance, Gson gson) {
+    injectGson(instance, gson);
+  }
 }

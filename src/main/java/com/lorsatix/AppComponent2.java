@@ -46,4 +46,32 @@ public interface AppComponent2 extends CoreComponent {
      */
     @Named("flagSecure")
     boolean isFlagSecureEnabled();
+
+    // What the screen components ask the application component for, each from a provision above.
+
+    /** A builder carrying the application Gson's configuration. */
+    default com.google.gson.GsonBuilder getGsonBuilder() {
+        return getGson().newBuilder();
+    }
+
+    default Gson provideCache() {
+        return getGson();
+    }
+
+    default Gson provideCacheManager() {
+        return getGson();
+    }
+
+    default Gson cache() {
+        return getGson();
+    }
+
+    /** The resource provider over the application's secure preferences. */
+    default ResourceProvider provideConfig() {
+        return new SecurePreferences2(provideApplicationContext());
+    }
+
+    default LocalePreferences provideAppDependency() {
+        return getRepository();
+    }
 }

@@ -80,4 +80,12 @@ public abstract class AppContext2 extends MultiDexApplication implements HasAndr
         super.onTerminate();
         tracker.release();
     }
+
+    // Set by WhMembersInjector when the application component injects the application.
+    @Inject
+    public Context applicationContext;
+    @Inject
+    public com.lorsatix.mfecore.session.SessionManager appSessionManager;
+    @Inject
+    public ErrorHandler errorHandler;
 }

@@ -2,21 +2,56 @@ package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
 
-public final class AppDialogFragmentMembersInjector<P extends BaseView> implements MembersInjector<AppDialogFragment<P>> {
+public final class AppDialogFragmentMembersInjector<P extends BasePresenterContract> implements MembersInjector<AppDialogFragment<P>> {
 
   /**
    * Despite the method name, this sets preferenceStore.
    */
-  public static <P extends BaseView> void injectNavigator(
-      AppDialogFragment<P> instance, h22 preferenceStore) {
+  public static <P extends BasePresenterContract> void injectNavigator(
+      AppDialogFragment<P> instance, EventBus preferenceStore) {
     instance.preferenceStore = preferenceStore;
   }
 
   /**
-   * Despite the method name, this sets sessionManager, not a presenter.
+   * Despite the method name, this sets resourceProvider, not a presenter.
    */
-  public static <P extends BaseView> void injectPresenter(
+  public static <P extends BasePresenterContract> void injectPresenter(
       AppDialogFragment<P> instance, ResourceProvider sessionManager) {
-    instance.sessionManager = sessionManager;
+    instance.resourceProvider = sessionManager;
+  }
+
+  public static <P extends BasePresenterContract> void injectNavigator(
+      AppDialogFragment<P> instance, ErrorHandler errorHandler) {
+    injectErrorHandler(instance, errorHandler);
+  }
+
+  public static <P extends BasePresenterContract> void injectErrorHandler(
+      AppDialogFragment<P> instance, ErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static <P extends BasePresenterContract> void injectHeartBeatService(
+      AppDialogFragment<P> instance, Object heartBeatService) {
+    instance.heartBeatService = heartBeatService;
+  }
+
+  public static <P extends BasePresenterContract> void injectRxScheduler(
+      AppDialogFragment<P> instance, Object rxScheduler) {
+    instance.rxScheduler = rxScheduler;
+  }
+
+  public static <P extends BasePresenterContract> void injectResources(
+      AppDialogFragment<P> instance, ResourceProvider resourceProvider) {
+    instance.resourceProvider = resourceProvider;
+  }
+
+  public static <P extends BasePresenterContract> void injectRouter(
+      AppDialogFragment<P> instance, AuthInterceptor router) {
+    instance.router = router;
+  }
+
+  public static <P extends BasePresenterContract> void injectSession(
+      AppDialogFragment<P> instance, AppExecutors2 session) {
+    ((BasePresenterDialogFragment<P>) instance).session = session;
   }
 }

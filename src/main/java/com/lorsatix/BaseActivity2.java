@@ -271,4 +271,10 @@ public abstract class BaseActivity2<P extends ActivityContract> extends AppConte
     public void showMessageRes(int resId) {
         showMessage(getResources().getString(resId), "");
     }
+
+    // Set by BaseActivity2_MembersInjector for the screens whose component hands them over.
+    @Inject
+    public AuthInterceptor authInterceptor;
+    @Inject
+    public EnvironmentConfig environmentConfig;
 }

@@ -42,4 +42,20 @@ public final class BaseActivity2_MembersInjector<P extends ActivityContract> imp
     public static <P extends ActivityContract> void injectPreferences(BaseActivity2<P> instance, Preferences preferences) {
         instance.loaderHelper = preferences;
     }
+
+    public static <P extends ActivityContract> void injectAuthInterceptor(BaseActivity2<P> instance, AuthInterceptor authInterceptor) {
+        instance.authInterceptor = authInterceptor;
+    }
+
+    public static <P extends ActivityContract> void injectAppConfig(BaseActivity2<P> instance, EnvironmentConfig appConfig) {
+        instance.environmentConfig = appConfig;
+    }
+
+    public static <P extends ActivityContract> void injectModel(BaseActivity2<P> instance, P presenter) {
+        injectPresenter(instance, presenter);
+    }
+
+    public static <P extends ActivityContract> void injectCache(BaseActivity2<P> instance, Gson gson) {
+        injectGson(instance, gson);
+    }
 }

@@ -254,4 +254,8 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
     public static <P extends ActivityContract> void setSessionPersist(BasePresenterFragment<P> fragment, Object sessionPersist) {
         fragment.sessionPersist = sessionPersist;
     }
+
+    public static <P extends ActivityContract> void injectCacheManager(BasePresenterFragment<P> fragment, Gson gson) {
+        setGson(fragment, gson);
+    }
 }

@@ -1,32 +1,87 @@
 package com.lorsatix;
 
 import com.google.gson.Gson;
+import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
+import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Each helper writes exactly one field of the target with no checks. Go by the parameter type, not
  * the method name, to see which field.
  */
-public final class SessionMembersInjector<P extends ActivityContract> implements FieldInjector<InjectTarget<P>> {
-  public static <P extends ActivityContract> void injectSession(InjectTarget<P> target,
+public final class SessionMembersInjector<P extends BasePresenterContract> implements MembersInjector<AppDialogFragment<P>> {
+  public static <P extends BasePresenterContract> void injectSession(AppDialogFragment<P> target,
       AppExecutors2 appExecutors) {
-    target.appExecutors = appExecutors;
+    ((BasePresenterDialogFragment<P>) target).session = appExecutors;
   }
 
-  public static <P extends ActivityContract> void injectCallback(InjectTarget<P> target,
-      DispatchingInjector<Object> dispatchingInjector) {
-    target.dispatchingInjector = dispatchingInjector;
+  public static <P extends BasePresenterContract> void injectCallback(AppDialogFragment<P> target,
+      DispatchingAndroidInjector<Object> dispatchingInjector) {
+    ((BasePresenterDialogFragment<P>) target).childInjector = dispatchingInjector;
   }
 
-  public static <P extends ActivityContract> void injectErrorHandler(InjectTarget<P> target,
+  public static <P extends BasePresenterContract> void injectErrorHandler(AppDialogFragment<P> target,
       EventBus sessionDataStore) {
     target.sessionDataStore = sessionDataStore;
   }
 
-  public static <P extends ActivityContract> void injectGson(InjectTarget<P> target, Gson gson) {
+  public static <P extends BasePresenterContract> void injectGson(AppDialogFragment<P> target, Gson gson) {
     target.gson = gson;
   }
 
-  public static <P extends ActivityContract> void injectPresenter(InjectTarget<P> target, P presenter) {
+  public static <P extends BasePresenterContract> void injectPresenter(AppDialogFragment<P> target, P presenter) {
     target.presenter = presenter;
+  }
+
+  public static <P extends BasePresenterContract> void injectAndroidInjector(AppDialogFragment<P> target, DispatchingAndroidInjector<Object> dispatchingInjector) {
+    injectCallback(target, dispatchingInjector);
+  }
+
+  public static <P extends BasePresenterContract> void injectFragmentInjector(AppDialogFragment<P> target, DispatchingAndroidInjector<Object> dispatchingInjector) {
+    injectCallback(target, dispatchingInjector);
+  }
+
+  public static <P extends BasePresenterContract> void injectLazyMembers(AppDialogFragment<P> target, DispatchingAndroidInjector<Object> dispatchingInjector) {
+    injectCallback(target, dispatchingInjector);
+  }
+
+  public static <P extends BasePresenterContract> void injectComponentInjector(AppDialogFragment<P> target, DispatchingAndroidInjector<Object> dispatchingInjector) {
+    injectCallback(target, dispatchingInjector);
+  }
+
+  public static <P extends BasePresenterContract> void injectDataCache(AppDialogFragment<P> target, Object dataCache) {
+    target.dataCache = dataCache;
+  }
+
+  public static <P extends BasePresenterContract> void injectHeartBeatService(AppDialogFragment<P> target, Object heartBeatService) {
+    target.heartBeatService = heartBeatService;
+  }
+
+  public static <P extends BasePresenterContract> void injectCallback(AppBaseFragment<P> target, DispatchingAndroidInjector<Object> dispatchingInjector) {
+    FieldInjector.setChildInjector(target, dispatchingInjector);
+  }
+
+  public static <P extends BasePresenterContract> void injectComponentInjector(AppBaseFragment<P> target, DispatchingAndroidInjector<Object> dispatchingInjector) {
+    FieldInjector.setChildInjector(target, dispatchingInjector);
+  }
+
+  public static <P extends BasePresenterContract> void injectSession(AppBaseFragment<P> target, AppExecutors2 appExecutors) {
+    FieldInjector.setSession(target, appExecutors);
+  }
+
+  public static <P extends BasePresenterContract> void injectErrorHandler(AppBaseFragment<P> target, EventBus sessionDataStore) {
+    AppBaseFragmentMembersInjector.injectEventBus(target, sessionDataStore);
+  }
+
+  public static <P extends BasePresenterContract> void injectGson(AppBaseFragment<P> target, Gson gson) {
+    FieldInjector.setGson(target, gson);
+  }
+
+  public static <P extends BasePresenterContract> void injectPresenter(AppBaseFragment<P> target, P presenter) {
+    FieldInjector.setPayload(target, presenter);
+  }
+
+  public static <P extends BasePresenterContract> void injectCacheManager(AppDialogFragment<P> target, Gson gson) {
+    injectGson(target, gson);
   }
 }

@@ -33,4 +33,16 @@ public final class WhMembersInjector implements MembersInjector<AppContext2> {
     public static void injectCmsOffers(AppContext2 instance, RetrofitProvider cmsOffersService) {
         instance.cmsOffersService = cmsOffersService;
     }
+
+    public static void injectContext(AppContext2 instance, android.content.Context applicationContext) {
+        instance.applicationContext = applicationContext;
+    }
+
+    public static void injectSessionManager(AppContext2 instance, com.lorsatix.mfecore.session.SessionManager sessionManager) {
+        instance.appSessionManager = sessionManager;
+    }
+
+    public static void injectErrorHandler(AppContext2 instance, ErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
 }

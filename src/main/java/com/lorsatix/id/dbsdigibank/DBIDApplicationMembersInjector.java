@@ -21,4 +21,12 @@ public final class DBIDApplicationMembersInjector implements MembersInjector<DBI
     public static void injectReactiveSubject(DBIDApplication instance, DispatchingAndroidInjector<Object> injectedObjects) {
         WhMembersInjector.injectReactiveSubject(instance, injectedObjects);
     }
+
+    public static void injectErrorHandler(DBIDApplication instance, com.lorsatix.ErrorHandler errorHandler) {
+        WhMembersInjector.injectErrorHandler(instance, errorHandler);
+    }
+
+    public static void injectAppDependency(DBIDApplication instance, com.lorsatix.LocalePreferences serviceComponent) {
+        instance.serviceComponent = serviceComponent;
+    }
 }

@@ -669,4 +669,13 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     public void replaceFragment(int containerId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean animate) {
         com.lorsatix.FragmentHelper.replaceFragment(this, containerId, fragment, fragmentManager, addToBackStack, animate, fragment.getClass().getSimpleName());
     }
+
+    // Set by the dialog members injectors for the screens whose component hands them over.
+    @Inject
+    public com.lorsatix.ErrorHandler errorHandler;
+    @Inject
+    public com.lorsatix.AuthInterceptor router;
+    public Object heartBeatService;
+    public Object rxScheduler;
+    public Object dataCache;
 }
