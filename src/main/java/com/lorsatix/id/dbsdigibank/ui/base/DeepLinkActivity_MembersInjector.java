@@ -92,4 +92,40 @@ public final class DeepLinkActivity_MembersInjector implements MembersInjector<D
       CardRewardsPresenter featureFlags) {
     instance.cardActionPresenter = featureFlags;
   }
+
+  public static void injectCardActivationPresenter(DeepLinkActivity instance, CardActivationPresenter flowPresenter) {
+    injectRepository(instance, flowPresenter);
+  }
+
+  public static void injectCommonElevationPresenter(DeepLinkActivity instance, CommonElevationPresenter dashboardPresenter) {
+    injectPreferences(instance, dashboardPresenter);
+  }
+
+  public static void injectCardActionPresenter(DeepLinkActivity instance, CardActionPresenter cardRequestPresenter) {
+    injectConfig(instance, cardRequestPresenter);
+  }
+
+  public static void injectCardRewardsPresenter(DeepLinkActivity instance, CardRewardsPresenter cardActionPresenter) {
+    injectFeatureFlags(instance, cardActionPresenter);
+  }
+
+  public static void injectOfferDetailsPresenter(DeepLinkActivity instance, OfferDetailsPresenter offersPresenter) {
+    injectDealsHelper(instance, offersPresenter);
+  }
+
+  public static void injectInvestmentListPresenter(DeepLinkActivity instance, InvestmentListPresenter maxiLienPresenter) {
+    injectSession(instance, maxiLienPresenter);
+  }
+
+  public static void injectRechargePresenter(DeepLinkActivity instance, RechargePresenter2 otpPresenter) {
+    injectNavigatorHandler(instance, otpPresenter);
+  }
+
+  public static void injectLienPresenter(DeepLinkActivity instance, LienPresenter maxiLienRequestPresenter) {
+    injectSecurity(instance, maxiLienRequestPresenter);
+  }
+
+  public static void injectPresenterAnalytics(DeepLinkActivity instance, CreditCardPresenter cardStatusPresenter) {
+    injectAnalytics(instance, cardStatusPresenter);
+  }
 }

@@ -12,4 +12,7 @@ public final class ElevationFragmentNew_MembersInjector implements MembersInject
     instance.errorAuditPresenter = presenter;
   }
 
+  public static void injectVkeyErrorAuditPresenter(ElevationFragmentNew instance, VkeyErrorAuditPresenter presenter48) {
+    instance.presenter48 = presenter48;
+  }
 }

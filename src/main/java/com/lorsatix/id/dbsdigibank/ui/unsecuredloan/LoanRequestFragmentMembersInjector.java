@@ -10,4 +10,8 @@ public final class LoanRequestFragmentMembersInjector implements MembersInjector
   public static void injectPresenter72(LoanRequestFragment instance, EtbLoanPresenter presenter){
     instance.presenter72 = presenter;
   }
+
+  public static void injectLoanPresenter(LoanRequestFragment instance, EtbLoanPresenter etbLoanPresenter) {
+    injectPresenter72(instance, etbLoanPresenter);
+  }
 }

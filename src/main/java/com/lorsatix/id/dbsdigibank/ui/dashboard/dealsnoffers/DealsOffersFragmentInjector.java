@@ -16,4 +16,8 @@ public final class DealsOffersFragmentInjector implements MembersInjector<DealsO
       DealsOffersFragment dealsOffersFragment, OffersPresenter dependency) {
     dealsOffersFragment.offersInteractor = dependency;
   }
+
+  public static void injectDetailsPresenter(DealsOffersFragment instance, OfferDetailsPresenter offersPresenter) {
+    injectPresenter(instance, offersPresenter);
+  }
 }

@@ -144,4 +144,8 @@ public final class DashBoardActivityMembersInjector implements MembersInjector<D
             final RechargePresenter2 rechargeRouter) {
         instance.rechargeRouter = rechargeRouter;
     }
+
+    public static void injectRechargePresenter2(DashBoardActivity instance, RechargePresenter2 rechargeRouter) {
+        instance.rechargeRouter = rechargeRouter;
+    }
 }

@@ -98,4 +98,20 @@ public final class DashboardFragmentMembersInjector implements MembersInjector<D
             final DashboardFragment instance, final TopBannersPresenter crossSellTracker) {
         instance.crossSellTracker = crossSellTracker;
     }
+
+    public static void injectRemittancePresenter(DashboardFragment instance, RemittancePresenter remittanceController) {
+        instance.remittanceController = remittanceController;
+    }
+
+    public static void injectInvestmentDashboardPresenter(DashboardFragment instance, InvestmentDashboardPresenter dashboardView) {
+        instance.dashboardView = dashboardView;
+    }
+
+    public static void injectOfferDetailsPresenter(DashboardFragment instance, OfferDetailsPresenter offerPresenter) {
+        instance.offerPresenter = offerPresenter;
+    }
+
+    public static void injectTopBannersPresenter(DashboardFragment instance, TopBannersPresenter crossSellTracker) {
+        instance.crossSellTracker = crossSellTracker;
+    }
 }

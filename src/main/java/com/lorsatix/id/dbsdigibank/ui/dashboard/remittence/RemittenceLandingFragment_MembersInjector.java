@@ -20,4 +20,12 @@ public final class RemittenceLandingFragment_MembersInjector implements MembersI
                                RemittancePresenter3 landingPresenter) {
         remittenceLandingFragment.landingPresenter = landingPresenter;
     }
+
+    public static void injectRechargePresenter(RemittenceLandingFragment instance, RechargePresenter2 authPresenter) {
+        injectAuthPresenter(instance, authPresenter);
+    }
+
+    public static void injectRemittancePresenter(RemittenceLandingFragment instance, RemittancePresenter3 landingPresenter) {
+        injectLandingPresenter(instance, landingPresenter);
+    }
 }

@@ -27,4 +27,20 @@ public final class PurchaseBondListFragment_MembersInjector implements MembersIn
     public static void injectSidStatusPresenter(PurchaseBondListFragment purchaseBondListFragment, RechargePresenter2 rechargePresenter2) {
         purchaseBondListFragment.sidStatusPresenter = rechargePresenter2;
     }
+
+    public static void injectFourthDependency(PurchaseBondListFragment instance, SbnPresenter purchaseBondsPresenter) {
+        injectPurchaseBondsPresenter(instance, purchaseBondsPresenter);
+    }
+
+    public static void injectFirstDependency(PurchaseBondListFragment instance, InvestmentListPresenter bondsRepository) {
+        injectBondsRepository(instance, bondsRepository);
+    }
+
+    public static void injectSecondDependency(PurchaseBondListFragment instance, EsbnStatusPresenter sidRegistrationPresenter) {
+        injectSidRegistrationPresenter(instance, sidRegistrationPresenter);
+    }
+
+    public static void injectThirdDependency(PurchaseBondListFragment instance, RechargePresenter2 sidStatusPresenter) {
+        injectSidStatusPresenter(instance, sidStatusPresenter);
+    }
 }

@@ -15,4 +15,12 @@ public final class RetrieveBondDetailsFragment_MembersInjector implements Member
     public static void injectSbnPresenter(RetrieveBondDetailsFragment retrieveBondDetailsFragment, SbnPresenter sbnPresenter) {
         retrieveBondDetailsFragment.sbnPresenter = sbnPresenter;
     }
+
+    public static void injectSecondDependency(RetrieveBondDetailsFragment instance, SbnPresenter sbnPresenter) {
+        injectSbnPresenter(instance, sbnPresenter);
+    }
+
+    public static void injectFirstDependency(RetrieveBondDetailsFragment instance, EsbnStatusPresenter esbnStatusPresenter) {
+        injectEsbnStatusPresenter(instance, esbnStatusPresenter);
+    }
 }

@@ -11,4 +11,8 @@ public final class SecondaryBuyBondDetailsFragment_MembersInjector implements Me
     public static void injectBondsDataPresenter(SecondaryBuyBondDetailsFragment secondaryBuyBondDetailsFragment, BondsDataPresenter bondsDataPresenter) {
         secondaryBuyBondDetailsFragment.bondsDataPresenter = bondsDataPresenter;
     }
+
+    public static void injectDependency(SecondaryBuyBondDetailsFragment instance, BondsDataPresenter bondsPresenter) {
+        injectBondsDataPresenter(instance, bondsPresenter);
+    }
 }

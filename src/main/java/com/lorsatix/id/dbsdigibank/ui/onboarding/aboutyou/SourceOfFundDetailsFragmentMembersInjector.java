@@ -10,4 +10,8 @@ public final class SourceOfFundDetailsFragmentMembersInjector implements Members
   public static void injectPresenter(SourceOfFundDetailsFragment fragment, ProspectProfilePresenter presenter) {
     fragment.profilePresenter = presenter;
   }
+
+  public static void injectProspectProfilePresenter(SourceOfFundDetailsFragment instance, ProspectProfilePresenter prospectProfilePresenter) {
+    injectPresenter(instance, prospectProfilePresenter);
+  }
 }

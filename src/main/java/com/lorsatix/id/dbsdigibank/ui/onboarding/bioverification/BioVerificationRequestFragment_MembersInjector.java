@@ -19,4 +19,8 @@ public final class BioVerificationRequestFragment_MembersInjector implements Mem
     public static void injectHelper(BioVerificationRequestFragment bioVerificationRequestFragment, LoginRouter router) {
         bioVerificationRequestFragment.appointmentPresenter = router;
     }
+
+    public static void injectBioVerificationPresenter(BioVerificationRequestFragment instance, BioVerificationPresenter agentLocationPresenter) {
+        injectPresenter(instance, agentLocationPresenter);
+    }
 }

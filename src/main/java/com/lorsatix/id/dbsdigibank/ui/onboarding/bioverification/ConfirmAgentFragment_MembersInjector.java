@@ -11,4 +11,8 @@ public final class ConfirmAgentFragment_MembersInjector implements MembersInject
     public static void injectHelper(ConfirmAgentFragment confirmAgentFragment, BoothPresenter presenter) {
         confirmAgentFragment.presenter54 = presenter;
     }
+
+    public static void injectBoothPresenter(ConfirmAgentFragment instance, BoothPresenter boothPresenter) {
+        injectHelper(instance, boothPresenter);
+    }
 }

@@ -19,4 +19,12 @@ public final class MeetAgentNowFragment_MembersInjector implements MembersInject
     public static void injectRouter(MeetAgentNowFragment meetAgentNowFragment, BioTypeViewModel router) {
         meetAgentNowFragment.featureFlags = router;
     }
+
+    public static void injectBoothPresenter(MeetAgentNowFragment instance, BoothPresenter presenter55) {
+        injectHelper(instance, presenter55);
+    }
+
+    public static void injectBioTypeViewModel(MeetAgentNowFragment instance, BioTypeViewModel featureFlags) {
+        injectRouter(instance, featureFlags);
+    }
 }

@@ -35,4 +35,20 @@ public final class FatcaDialogFragment_MembersInjector implements MembersInjecto
   public static void injectLoanPresenter(final FatcaDialogFragment instance, final LoanSubmissionPresenter localLoanSubmissionPresenter) {
     instance.loanPresenter = localLoanSubmissionPresenter;
   }
+
+  public static void injectOpenCcClAcctPresenter(FatcaDialogFragment instance, OpenCcClAcctPresenter openAccountPresenter) {
+    instance.openAccountPresenter = openAccountPresenter;
+  }
+
+  public static void injectCardActivationPresenter(FatcaDialogFragment instance, CardActivationPresenter verificationPresenter) {
+    instance.verificationPresenter = verificationPresenter;
+  }
+
+  public static void injectProspectProfilePresenter(FatcaDialogFragment instance, ProspectProfilePresenter occupationLookup) {
+    instance.occupationLookup = occupationLookup;
+  }
+
+  public static void injectUnsecuredLoanPresenter(FatcaDialogFragment instance, UnsecuredLoanPresenter loanFlowPresenter) {
+    instance.loanFlowPresenter = loanFlowPresenter;
+  }
 }

@@ -19,4 +19,16 @@ public final class CCProcessFinalStepFragmentInjector implements MembersInjector
   public static void injectAuditPresenter(CCProcessFinalStepFragment instance, VkeyErrorAuditPresenter auditPresenter) {
     instance.auditPresenter = auditPresenter;
   }
+
+  public static void injectSoftTokenRegistrationPresenter(CCProcessFinalStepFragment instance, SoftTokenRegistrationPresenter softTokenPresenter) {
+    injectPresenter57(instance, softTokenPresenter);
+  }
+
+  public static void injectOnboardingOtpPresenter(CCProcessFinalStepFragment instance, OnboardingOtpPresenter flowPresenter) {
+    injectFlowPresenter(instance, flowPresenter);
+  }
+
+  public static void injectVkeyErrorAuditPresenter(CCProcessFinalStepFragment instance, VkeyErrorAuditPresenter auditPresenter) {
+    injectAuditPresenter(instance, auditPresenter);
+  }
 }

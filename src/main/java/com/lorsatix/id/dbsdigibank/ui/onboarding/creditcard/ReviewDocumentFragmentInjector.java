@@ -10,4 +10,8 @@ public final class ReviewDocumentFragmentInjector implements MembersInjector<Rev
   public static void injectPresenter58(ReviewDocumentFragment instance, VirtualCardUploadPresenter presenter58) {
     instance.presenter58 = presenter58;
   }
+
+  public static void injectVirtualCardUploadPresenter(ReviewDocumentFragment instance, VirtualCardUploadPresenter presenter) {
+    injectPresenter58(instance, presenter);
+  }
 }

@@ -11,4 +11,8 @@ public final class ReviewEktpImageFragment_MembersInjector implements MembersInj
   public static void injectTokenManager(ReviewEktpImageFragment fragment, FaceRecognitionPresenter3 tokenManager) {
     fragment.tokenManager = tokenManager;
   }
+
+  public static void injectFaceRecognitionPresenter(ReviewEktpImageFragment instance, FaceRecognitionPresenter3 tokenManager) {
+    injectTokenManager(instance, tokenManager);
+  }
 }

@@ -18,4 +18,12 @@ public final class BoothScheduleFragmentInjector implements MembersInjector<Boot
       BioTypeViewModel bioTypeViewModel) {
     boothScheudleFragment.configManager = bioTypeViewModel;
   }
+
+  public static void injectFirstDependency(BoothScheudleFragment instance, BoothPresenter presenter68) {
+    injectBoothPresenter(instance, presenter68);
+  }
+
+  public static void injectSecondDependency(BoothScheudleFragment instance, BioTypeViewModel configManager) {
+    injectConfigManager(instance, configManager);
+  }
 }

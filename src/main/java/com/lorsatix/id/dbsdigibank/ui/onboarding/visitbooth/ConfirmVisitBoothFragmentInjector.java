@@ -11,4 +11,8 @@ public final class ConfirmVisitBoothFragmentInjector implements MembersInjector<
       BoothPresenter boothPresenter) {
     confirmVisitBoothFragment.boothPresenter = boothPresenter;
   }
+
+  public static void injectDependency(ConfirmVisitBoothFragment instance, BoothPresenter presenter69) {
+    injectBoothPresenter(instance, presenter69);
+  }
 }

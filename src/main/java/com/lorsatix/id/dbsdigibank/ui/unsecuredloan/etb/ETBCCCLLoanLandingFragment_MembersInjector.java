@@ -24,4 +24,16 @@ public final class ETBCCCLLoanLandingFragment_MembersInjector implements Members
                                          RechargePresenter2 viewPresenter) {
     instance.viewPresenter = viewPresenter;
   }
+
+  public static void injectProspectProfilePresenter(ETBCCCLLoanLandingFragment instance, ProspectProfilePresenter loanPresenter) {
+    injectLoanPresenter(instance, loanPresenter);
+  }
+
+  public static void injectCardActivationPresenter(ETBCCCLLoanLandingFragment instance, CardActivationPresenter navigationHelper) {
+    injectNavigationHelper(instance, navigationHelper);
+  }
+
+  public static void injectRechargePresenter(ETBCCCLLoanLandingFragment instance, RechargePresenter2 viewPresenter) {
+    injectViewPresenter(instance, viewPresenter);
+  }
 }

@@ -11,4 +11,8 @@ public final class LoanSuccessFragment_MembersInjector implements MembersInjecto
                                              EtbLoanPresenter lifecycleObserver) {
     instance.lifecycleObserver = lifecycleObserver;
   }
+
+  public static void injectEtbLoanPresenter(LoanSuccessFragment instance, EtbLoanPresenter lifecycleObserver) {
+    injectLifecycleObserver(instance, lifecycleObserver);
+  }
 }

@@ -11,4 +11,8 @@ public final class PersonalDetailsFragment_MembersInjector implements MembersInj
                                             EtbLoanPresenter etbLoanPresenter) {
     instance.etbLoanPresenter = etbLoanPresenter;
   }
+
+  public static void injectLoanPresenter(PersonalDetailsFragment instance, EtbLoanPresenter etbLoanPresenter) {
+    injectEtbLoanPresenter(instance, etbLoanPresenter);
+  }
 }

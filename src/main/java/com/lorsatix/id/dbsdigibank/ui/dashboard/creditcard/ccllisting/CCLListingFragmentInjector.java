@@ -32,4 +32,19 @@ public final class CCLListingFragmentInjector implements MembersInjector<CCLList
 		instance.cardInfoPresenter = cardInfoPresenter;
 	}
 
+    public static void injectPresenter(CCLListingFragment instance, CreditCardPresenter listingPresenter) {
+        instance.listingPresenter = listingPresenter;
+    }
+
+    public static void injectEventTracker(CCLListingFragment instance, CardActionPresenter cardActionPresenter) {
+        instance.cardActionPresenter = cardActionPresenter;
+    }
+
+    public static void injectConfig(CCLListingFragment instance, CardRewardsPresenter cardInfoPresenter) {
+        instance.cardInfoPresenter = cardInfoPresenter;
+    }
+
+    public static void injectNavigator(CCLListingFragment instance, RechargePresenter2 cardNavigator) {
+        instance.cardNavigator = cardNavigator;
+    }
 }

@@ -11,4 +11,8 @@ public final class BillPaymentDetailsFragmentInjector implements MembersInjector
     public static void injectPresenter9(BillPaymentDetailsFragment billPaymentDetailsFragment, AccountPresenter accountPresenter) {
         billPaymentDetailsFragment.presenter9 = accountPresenter;
     }
+
+    public static void injectAccountPresenter(BillPaymentDetailsFragment instance, AccountPresenter presenter9) {
+        injectPresenter9(instance, presenter9);
+    }
 }

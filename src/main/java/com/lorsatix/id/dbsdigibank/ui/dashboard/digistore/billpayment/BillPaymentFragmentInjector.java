@@ -28,4 +28,8 @@ public final class BillPaymentFragmentInjector implements MembersInjector<BillPa
     public static void injectAccountPresenter(BillPaymentFragment billPaymentFragment, RechargePresenter2 rechargePresenter2) {
         billPaymentFragment.accountPresenter = rechargePresenter2;
     }
+
+    public static void injectRechargePresenter(BillPaymentFragment instance, RechargePresenter2 accountPresenter) {
+        injectAccountPresenter(instance, accountPresenter);
+    }
 }

@@ -12,4 +12,12 @@ public final class BondsHistoryFragmentMembersInjector implements MembersInjecto
     public static void injectBondsHistoryNavigator(BondsHistoryFragment instance, SbnPresenter presenter) {
         instance.historyPresenter = presenter;
     }
+
+    public static void injectSbnPresenter(BondsHistoryFragment instance, SbnPresenter historyPresenter) {
+        injectBondsHistoryNavigator(instance, historyPresenter);
+    }
+
+    public static void injectBondPortfolioPresenter(BondsHistoryFragment instance, BondPortfolioPresenter detailsHelper) {
+        injectBondsHistoryPresenter(instance, detailsHelper);
+    }
 }

@@ -7,4 +7,8 @@ public final class BondsLandingFragmentMembersInjector implements MembersInjecto
     public static void injectLandingNavigator(BondsLandingFragment instance, InvestmentDashboardPresenter navigator) {
         instance.investmentDashboardPresenter = navigator;
     }
+
+    public static void injectInvestmentDashboardPresenter(BondsLandingFragment instance, InvestmentDashboardPresenter presenter21) {
+        injectLandingNavigator(instance, presenter21);
+    }
 }

@@ -18,4 +18,12 @@ public final class RemitPayeeTransactionHistoryFragmentInjector implements Membe
       RemittancePresenter presenter) {
     instance.remitDataManager = presenter;
   }
+
+  public static void injectRemittancePresenter(RemitPayeeTransactionHistoryFragment instance, RemittancePresenter remitDataManager) {
+    injectRemitDataManager(instance, remitDataManager);
+  }
+
+  public static void injectRemittanceRatePresenter(RemitPayeeTransactionHistoryFragment instance, RemittanceRatePresenter flowPresenter) {
+    injectFlowPresenter(instance, flowPresenter);
+  }
 }

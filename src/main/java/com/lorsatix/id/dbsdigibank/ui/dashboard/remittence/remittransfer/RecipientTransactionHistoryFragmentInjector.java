@@ -18,4 +18,12 @@ public final class RecipientTransactionHistoryFragmentInjector implements Member
       RemittancePresenter remitPresenter) {
     instance.remitPresenter = remitPresenter;
   }
+
+  public static void injectRemittancePresenter(RemitRecipientTransactionHistoryFragment instance, RemittancePresenter remitPresenter) {
+    injectRemitPresenter(instance, remitPresenter);
+  }
+
+  public static void injectRatePresenter(RemitRecipientTransactionHistoryFragment instance, RemittanceRatePresenter navigator) {
+    injectNavigator(instance, navigator);
+  }
 }

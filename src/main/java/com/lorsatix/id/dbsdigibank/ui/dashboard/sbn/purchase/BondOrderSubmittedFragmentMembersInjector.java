@@ -21,4 +21,12 @@ public final class BondOrderSubmittedFragmentMembersInjector implements MembersI
       BondsAccountFilterPresenter investmentController) {
     instance.bondPresenter = investmentController;
   }
+
+  public static void injectBondsAccountFilterPresenter(BondOrderSubmittedFragment instance, BondsAccountFilterPresenter bondPresenter) {
+    injectInvestmentHelper(instance, bondPresenter);
+  }
+
+  public static void injectFundTransferPresenter(BondOrderSubmittedFragment instance, MCAFundTransferPresenter fundTransferPresenter) {
+    injectFundTransferHelper(instance, fundTransferPresenter);
+  }
 }

@@ -11,4 +11,8 @@ public final class BondPurchasewithOtherBankFragmentMembersInjector implements M
       InvestmentDashboardPresenter investmentDashBoardPresenter) {
     instance.investmentDashboardPresenter = investmentDashBoardPresenter;
   }
+
+  public static void injectInvestmentDashboardPresenter(BondPurchasewithOtherBankFragment instance, InvestmentDashboardPresenter dashboardPresenter) {
+    injectDependency(instance, dashboardPresenter);
+  }
 }

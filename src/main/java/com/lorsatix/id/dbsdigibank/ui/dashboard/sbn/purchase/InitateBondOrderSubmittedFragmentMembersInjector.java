@@ -11,4 +11,8 @@ public final class InitateBondOrderSubmittedFragmentMembersInjector implements M
       InvestmentDashboardPresenter dashBoardJarPresenter) {
     instance.actionHandler = dashBoardJarPresenter;
   }
+
+  public static void injectInvestmentDashboardPresenter(InitateBondOrderSubmittedFragment instance, InvestmentDashboardPresenter actionHandler) {
+    injectDependency(instance, actionHandler);
+  }
 }

@@ -17,4 +17,8 @@ public final class SbnRegRiskProfileFragment_MembersInjector implements MembersI
       SbnPresenter navigator) {
     presenter44.presenter44 = navigator;
   }
+
+  public static void injectSbnPresenter(SbnRegRiskProfileFragment instance, SbnPresenter presenter44) {
+    injectRiskProfileNavigator(instance, presenter44);
+  }
 }

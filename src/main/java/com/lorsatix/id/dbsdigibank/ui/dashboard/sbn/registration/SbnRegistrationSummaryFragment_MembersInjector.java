@@ -18,4 +18,8 @@ public final class SbnRegistrationSummaryFragment_MembersInjector implements Mem
       SidFnaPresenter mfeInvoker) {
     invoker.invoker = mfeInvoker;
   }
+
+  public static void injectInvestmentDashboardPresenter(SbnRegistrationSummaryFragment instance, InvestmentDashboardPresenter presenter45) {
+    injectSummaryPresenter(instance, presenter45);
+  }
 }

@@ -12,4 +12,12 @@ public final class PayeesTabFragmentInjector implements FieldInjector<PayeesTabF
     public static void injectPayeeManager(PayeesTabFragment instance, RemittancePresenter payeeManager) {
         instance.payeeManager = payeeManager;
     }
+
+    public static void injectRemittancePresenter(PayeesTabFragment instance, RemittancePresenter payeeManager) {
+        injectPayeeManager(instance, payeeManager);
+    }
+
+    public static void injectFundTransferPresenter(PayeesTabFragment instance, FundTransferPresenter addPayeePresenter) {
+        injectAddPayeePresenter(instance, addPayeePresenter);
+    }
 }
