@@ -21,7 +21,7 @@ import javax.inject.Named;
  * Presenter for the address and eKTP review screens. Each call subscribes once, registers the
  * subscription with addDisposable, and reports back only through the attached view.
  */
-public class AddressVerificationPresenter extends BasePresenter<LoadingResultView> implements ViewContract3<LoadingResultView> {
+public class AddressVerificationPresenter extends BasePresenter<LoadingResultView> implements ViewContract3<LoadingResultView>, ReviewEktpContract<LoadingResultView> {
 
 
     FaceRecognitionPresenter3 addressService;

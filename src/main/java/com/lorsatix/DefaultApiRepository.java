@@ -3,7 +3,7 @@ package com.lorsatix;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class DefaultApiRepository extends BasePresenter<LoginView> implements ValueSource<LoginView>
+public class DefaultApiRepository extends BasePresenter<LoginView> implements ValueSource<LoginView>, BudgetGraphDetailsFragmentMviView<LoginView>
 {
     @Inject
     public DefaultApiRepository(@Named("api") ApiClient apiService)

@@ -4300,6 +4300,9 @@ public final class FragmentInjectors {
         static DispatchingAndroidInjector<Object> lazyMembers(AppComponentImpl component) {
             return component.createMembers();
         }
+        DispatchingAndroidInjector<Object> lazyMembers() {
+            return createMembers();
+        }
         static Provider mfeCoordinatorProvider(AppComponentImpl component) {
             return component.mfeCoordinatorProvider;
         }
@@ -6519,6 +6522,18 @@ public final class FragmentInjectors {
             // Called once per injection from injectMembers, and each call builds a separate
             // OffersPresenter.
             return new OffersPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+        }
+
+        private NotificationPresenter createNotificationPresenter() {
+            return new NotificationPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+        }
+
+        private RechargePresenter2 createOffersFactory() {
+            return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+        }
+
+        private OfferDetailsPresenter createDealsPresenter2() {
+            return new OfferDetailsPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get(), (ApiClient) AppComponentImpl.dealsDataProvider(this.component).get(), (ApiClient) AppComponentImpl.offersDataProvider(this.component).get(), (ApiClient) AppComponentImpl.accountDataProvider(this.component).get());
         }
 
         /**
@@ -9666,6 +9681,10 @@ public final class FragmentInjectors {
       return new InvestmentDashboardPresenter(
           (ApiClient) AppComponentImpl.getApiClientProvider(component).get());
     }
+
+    private InvestmentDashboardPresenter createInvestmentDashboardPresenter() {
+      return getDetails();
+    }
         private Provider<InvestmentDashboardPresenter> presenterProvider;
         private Provider<ContentView3> contentViewProvider;
 
@@ -12496,6 +12515,12 @@ public final class FragmentInjectors {
             this.forgotPasswordPresenter2Provider = ScopedProvider.of(ComponentProviderFactory.create(AppComponentImpl.apiClientProvider(this.component)));
             this.forgotPasswordPresenterProvider = ScopedProvider.of(ForgotPasswordPresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
         }
+
+        private void initProviders(final MotherMaidenFragment motherMaidenFragment) {
+            initialize(motherMaidenFragment);
+            this.helperProvider = forgotPasswordPresenter2Provider;
+            this.viewModelProvider = forgotPasswordPresenterProvider;
+        }
     private Provider<ForgotPasswordPresenter2> helperProvider;
 
     private Provider<ForgotPasswordPresenter> viewModelProvider;
@@ -14206,7 +14231,7 @@ public final class FragmentInjectors {
 
     private Provider<RemittancePresenter> remittancePresenterProvider;
 
-    private Provider<RemittanceView> remittenceViewProvider;
+    private Provider<RemittenceView> remittenceViewProvider;
 
     private PayeeCorriderBankCodeDetailInjector(AppComponentImpl component, PayeeCorriderBankCodeDetailFragment fragment) {
       this.component = component;
@@ -14220,7 +14245,7 @@ public final class FragmentInjectors {
       // The cast from Provider<RemittancePresenter> to Provider<RemittanceView> goes through
       // Provider<?> and is unchecked. It holds only if what the factory returns is a
       // RemittanceView; a mismatch fails where the payload is first used, not here.
-      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittanceView>) (Provider<?>) this.remittancePresenterProvider);
+      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittenceView>) (Provider<?>) this.remittancePresenterProvider);
     }
 
     @Override
@@ -14268,7 +14293,7 @@ public final class FragmentInjectors {
 
     private Provider<RemittancePresenter> remittancePresenterProvider;
 
-    private Provider<RemittanceView> remittenceViewProvider;
+    private Provider<RemittenceView> remittenceViewProvider;
 
     private PayeeCorriderBankSelectionInjector(AppComponentImpl component, PayeeCorriderBankSelectionFragment fragment) {
       this.component = component;
@@ -14280,7 +14305,7 @@ public final class FragmentInjectors {
 
       // This is the same unchecked cast through Provider<?>, so the payload's type is not checked
       // at this line.
-      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittanceView>) (Provider<?>) this.remittancePresenterProvider);
+      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittenceView>) (Provider<?>) this.remittancePresenterProvider);
     }
 
     @Override
@@ -14319,7 +14344,7 @@ public final class FragmentInjectors {
 
     private Provider<RemittancePresenter> remittancePresenterProvider;
 
-    private Provider<RemittanceView> remittenceViewProvider;
+    private Provider<RemittenceView> remittenceViewProvider;
 
     private PayeeCorriderBankListInjector(AppComponentImpl component, PayeeCorriderBankListFragment fragment) {
       this.component = component;
@@ -14330,7 +14355,7 @@ public final class FragmentInjectors {
       this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(component));
 
       // This is the same unchecked cast through Provider<?> as in the other payee injectors.
-      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittanceView>) (Provider<?>) this.remittancePresenterProvider);
+      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittenceView>) (Provider<?>) this.remittancePresenterProvider);
     }
 
     @Override
@@ -14378,7 +14403,7 @@ public final class FragmentInjectors {
 
     private Provider<RemittancePresenter> remittancePresenterProvider;
 
-    private Provider<RemittanceView> remittenceViewProvider;
+    private Provider<RemittenceView> remittenceViewProvider;
 
     private PayeeCorriderSwiftCodeBranchInjector(AppComponentImpl component, PayeeCorriderSwiftCodeBranchFragment fragment) {
       this.component = component;
@@ -14390,7 +14415,7 @@ public final class FragmentInjectors {
 
       // This is the same unchecked cast through Provider<?>. A type mismatch shows only where the
       // payload is used.
-      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittanceView>) (Provider<?>) this.remittancePresenterProvider);
+      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittenceView>) (Provider<?>) this.remittancePresenterProvider);
     }
 
     @Override
@@ -14429,7 +14454,7 @@ public final class FragmentInjectors {
 
     private Provider<RemittancePresenter> remittancePresenterProvider;
 
-    private Provider<RemittanceView> remittenceViewProvider;
+    private Provider<RemittenceView> remittenceViewProvider;
 
     private PayeeCorriderCurrencySelectionInjector(AppComponentImpl component, PayeeCorriderCurrencySelectionFragment fragment) {
       this.component = component;
@@ -14440,7 +14465,7 @@ public final class FragmentInjectors {
       this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(component));
 
       // This is the same unchecked cast through Provider<?> as in the other payee injectors.
-      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittanceView>) (Provider<?>) this.remittancePresenterProvider);
+      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittenceView>) (Provider<?>) this.remittancePresenterProvider);
     }
 
     @Override
@@ -16731,6 +16756,15 @@ public final class FragmentInjectors {
       self = this;
       this.component = component;
       initialize(fragment);
+    }
+
+    private void initialize(AdditionalDetailsFragment fragment) {
+      analyticsProvider = ScopedProvider.of(LocationPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
+      loanProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.apiClientProvider(component), AppComponentImpl.dealsDataProvider(component), AppComponentImpl.offersDataProvider(component), AppComponentImpl.accountDataProvider(component)));
+    }
+
+    private EtbLoanPresenter createNavigator() {
+      return new EtbLoanPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
     }
 
     /**
@@ -20650,6 +20684,11 @@ public final class FragmentInjectors {
       initialize(arg);
     }
 
+    private void initialize(DigibankSavingsAccountRegistrationLandingScreenFragment arg) {
+      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent));
+      this.baseFragmentViewProvider = ScopedProvider.create(tbPresenterProvider);
+    }
+
     private DigibankSavingsAccountRegistrationLandingScreenFragment injectMembers(
         DigibankSavingsAccountRegistrationLandingScreenFragment digibankSavingsAccountRegistrationLandingScreenFragment) {
       FieldInjector.setFragmentInjector(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.fragmentInjector(appComponent));
@@ -23685,6 +23724,10 @@ public final class FragmentInjectors {
 			return instance;
 		}
 
+		private DebitCardAddressAckFragment injectMembers(DebitCardAddressAckFragment instance) {
+			return injectDebitCardAddressAckFragment(instance);
+		}
+
     private DebitCardAddressAckFragmentComponent(
         AppComponentImpl component, DebitCardAddressAckFragment debitCardAddressAckFragment) {
 
@@ -25481,6 +25524,11 @@ public final class FragmentInjectors {
     private final FundControlStatementComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
+    private void initialize(FundControlStatementFragment fragment) {
+      detailsPresenterProvider = ScopedProvider.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
+      sourceOfFundPresenterProvider = ScopedProvider.of(SourceOfFundPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent), detailsPresenterProvider));
+    }
+
     private FundControlStatementFragment injectFundControlStatementFragment(FundControlStatementFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       // The source-of-fund presenter, not the details presenter, is the one handed to
@@ -26263,6 +26311,10 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
+    }
+
+    private CompanyDetailsFragment injectCompanyDetails(CompanyDetailsFragment fragment) {
+      return injectCompanyDetailsFragment(fragment);
     }
         private final AppComponentImpl component;
 

@@ -58,4 +58,7 @@ public final class ScopedProvider<T> implements Provider<T> {
     return newValue;
   }
 
+  public static <P extends Provider<T>, T> Provider<T> create(P delegate) {
+    return of(delegate);
+  }
 }

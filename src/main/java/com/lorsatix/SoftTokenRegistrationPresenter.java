@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  * Drives soft-token provisioning and registration, and reports each outcome through the bot chat
  * view.
  */
-public class SoftTokenRegistrationPresenter extends BasePresenter<BotChatView> implements SoftTokenRegistrationMvpPresenter<BotChatView> {
+public class SoftTokenRegistrationPresenter extends BasePresenter<BotChatView> implements SoftTokenRegistrationMvpPresenter<BotChatView>, CCProcessFinalStepPresenter<BotChatView> {
 
     private final SecureTokenManager secureTokenManager = SecureTokenManager.getInstance2();
 

@@ -11,4 +11,9 @@ public final class VirtualCardUploadPresenterFactory implements Factory<VirtualC
   {
     return new VirtualCardUploadPresenter(model);
   }
+
+  public static VirtualCardUploadPresenter provide(ApiClient model)
+  {
+    return newInstance(model);
+  }
 }

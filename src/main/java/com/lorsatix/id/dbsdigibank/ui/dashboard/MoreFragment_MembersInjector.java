@@ -1,7 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard;
 
 import com.lorsatix.CommonElevationPresenter;
-import com.lorsatix.Injector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.LoanServicingPresenter;
 import com.lorsatix.MfeCoordinator;
 import com.lorsatix.RechargePresenter2;
@@ -13,13 +13,13 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationPresent
  * Static setters that store each dependency straight into MoreFragment's fields. Those fields must
  * be reachable from this package.
  */
-public final class MoreFragment_MembersInjector implements Injector<MoreFragment> {
+public final class MoreFragment_MembersInjector implements MembersInjector<MoreFragment> {
   /**
    * Performs no null check. Whatever is passed, including null, is stored as is.
    */
   public static void injectCommonElevationPresenter(MoreFragment instance,
       CommonElevationPresenter commonElevationPresenter) {
-    instance.commonElevationPresenter = commonElevationPresenter;
+    instance.debitCardPresenter = commonElevationPresenter;
   }
 
   public static void injectOffersPresenter(MoreFragment instance, OffersPresenter offersPresenter) {
@@ -27,14 +27,14 @@ public final class MoreFragment_MembersInjector implements Injector<MoreFragment
   }
 
   public static void injectLoanServicingPresenter(MoreFragment instance, LoanServicingPresenter loanServicingPresenter) {
-    instance.loanServicingPresenter = loanServicingPresenter;
+    instance.loanPresenter = loanServicingPresenter;
   }
 
   /**
    * Each setter touches one field only, so they can be called in any order.
    */
   public static void injectMfeCoordinator(MoreFragment instance, MfeCoordinator mfeCoordinator) {
-    instance.mfeCoordinator = mfeCoordinator;
+    instance.featureNavigator = mfeCoordinator;
   }
 
   public static void injectNotificationPresenter(MoreFragment instance, NotificationPresenter notificationPresenter) {
@@ -42,10 +42,10 @@ public final class MoreFragment_MembersInjector implements Injector<MoreFragment
   }
 
   public static void injectOfferDetailsPresenter(MoreFragment instance, OfferDetailsPresenter offerDetailsPresenter) {
-    instance.offerDetailsPresenter = offerDetailsPresenter;
+    instance.offersListPresenter = offerDetailsPresenter;
   }
 
   public static void injectRechargePresenter(MoreFragment instance, RechargePresenter2 rechargePresenter) {
-    instance.rechargePresenter = rechargePresenter;
+    instance.authPresenter = rechargePresenter;
   }
 }

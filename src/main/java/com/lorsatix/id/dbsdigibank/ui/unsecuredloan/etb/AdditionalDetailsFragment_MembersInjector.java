@@ -16,6 +16,10 @@ public final class AdditionalDetailsFragment_MembersInjector implements MembersI
 
   public static void injectLocationPresenter(AdditionalDetailsFragment instance,
                                              LocationPresenter locationPresenter) {
-    instance.locationPresenter = locationPresenter;
+    instance.presenter7 = locationPresenter;
+  }
+
+  public static void injectLoanPresenter(AdditionalDetailsFragment instance, EtbLoanPresenter dataManager) {
+    injectDataManager(instance, dataManager);
   }
 }
