@@ -6508,6 +6508,11 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private Provider<ProfileDataPresenter> moreFragmentInjectorProvider;
 
+        private MoreFragmentInjector(AppComponentImpl component, MoreFragment moreFragment) {
+            this.component = component;
+            initialize(moreFragment);
+        }
+
         private CommonElevationPresenter createCommonElevationPresenter() {
             // A new presenter per call. The api client must be a ApiClient or the cast throws.
             return new CommonElevationPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
@@ -6583,6 +6588,18 @@ public final class FragmentInjectors {
    */
   private static final class MoreFragmentComponentImpl implements MoreFragmentSubcomponent {
     private final AppComponentImpl appComponent;
+    private MoreFragmentInjector moreFragmentInjector;
+
+    /**
+     * The fragment's members are set by a MoreFragmentInjector built here, once per component.
+     */
+    private void initialize(MoreFragment fragment) {
+      moreFragmentInjector = new MoreFragmentInjector(appComponent, fragment);
+    }
+
+    private MoreFragment injectMoreFragment(MoreFragment fragment) {
+      return moreFragmentInjector.injectMembers(fragment);
+    }
 
     /**
      * Each call returns a new presenter over the general repository, so two calls give two
@@ -28153,7 +28170,7 @@ public final class FragmentInjectors {
      */
     private static final class DashBoardActivityInjector implements DashboardComponent {
         private Provider<LoadDashboardPresenter> dashBoardPresenterProvider;
-        private Provider<OtherAccountsView> scopedPresenterProvider;
+        private Provider<LoadDashboardPresenter> scopedPresenterProvider;
         private final DashBoardActivityInjector self = this;
         private final AppComponentImpl component;
 
