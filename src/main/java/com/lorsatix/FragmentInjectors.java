@@ -3744,6 +3744,115 @@ public final class FragmentInjectors {
             authInterceptorProvider = routerProvider;
         }
 
+        /**
+         * The API clients that screens ask for under other names. Each name stands for one of the
+         * five named clients, in the order of the presenters' constructors (api, google, offers,
+         * cconboarding, cmsOffers). The clients are assigned later, in initProviders3, so each
+         * provider here reads its client only when get() is called.
+         */
+        private void initProviders(ServiceModule serviceModule, NetworkServiceModule networkServiceModule,
+                                   ComponentModule componentModule, NetworkModule2 networkModule, AppComponent2 appComponent2,
+                                   DBIDApplication application) {
+            configProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return apiClientProvider.get();
+                }
+            };
+            dealsDataProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return secondRepositoryProvider.get();
+                }
+            };
+            offersDataProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return thirdRepositoryProvider.get();
+                }
+            };
+            accountDataProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return fourthRepositoryProvider.get();
+                }
+            };
+            dealsClientProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return secondRepositoryProvider.get();
+                }
+            };
+            offersClientProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return thirdRepositoryProvider.get();
+                }
+            };
+            remitClientProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return fourthRepositoryProvider.get();
+                }
+            };
+            cmsApiProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return secondRepositoryProvider.get();
+                }
+            };
+            configApiProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return thirdRepositoryProvider.get();
+                }
+            };
+            networkApiProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return fourthRepositoryProvider.get();
+                }
+            };
+            authApiProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return fifthRepositoryProvider.get();
+                }
+            };
+        }
+
+        /**
+         * The app-wide helpers that need no module: one shared instance each.
+         */
+        private void initProviders2(ServiceModule serviceModule, NetworkServiceModule networkServiceModule,
+                                    ComponentModule componentModule, NetworkModule2 networkModule, AppComponent2 appComponent2,
+                                    DBIDApplication application) {
+            deviceInfoProvider = ScopedProvider.of(new Provider<DeviceInfo>() {
+                @Override
+                public DeviceInfo get() {
+                    return new DeviceInfo();
+                }
+            });
+            featureFlagsProvider = ScopedProvider.of(new Provider<FeatureFlags>() {
+                @Override
+                public FeatureFlags get() {
+                    return new FeatureFlags();
+                }
+            });
+            resourceHelperProvider = ScopedProvider.of(new Provider<ResourceHelper>() {
+                @Override
+                public ResourceHelper get() {
+                    return new ResourceHelper();
+                }
+            });
+            mfeCoordinatorProvider = ScopedProvider.of(new Provider<MfeCoordinator>() {
+                @Override
+                public MfeCoordinator get() {
+                    return new MfeCoordinator();
+                }
+            });
+        }
+
         // Fills the application's injected members from the providers set up above.
         private DBIDApplication injectApplication(DBIDApplication instance) {
             // Must be called after initProviders3; otherwise every provider field is null and
