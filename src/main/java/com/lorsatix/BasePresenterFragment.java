@@ -380,7 +380,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     @Inject
     public ErrorHandler errorHandler;
     @Inject
-    public com.lorsatix.mfecore.session.SessionManager userSessionManager;
+    public com.lorsatix.mfecore.session.SessionManager appSessionManager;
     @Inject
     public AnalyticsTracker analyticsTracker;
     @Inject

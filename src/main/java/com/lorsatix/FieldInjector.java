@@ -148,7 +148,7 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
     }
 
     public static <P extends ActivityContract> void injectSessionManager(BasePresenterFragment<P> fragment, com.lorsatix.mfecore.session.SessionManager sessionManager) {
-        fragment.userSessionManager = sessionManager;
+        fragment.appSessionManager = sessionManager;
     }
 
     public static <P extends ActivityContract> void setSessionManager(BasePresenterFragment<P> fragment, com.lorsatix.mfecore.session.SessionManager sessionManager) {
