@@ -9,7 +9,7 @@ public final class ElevationFragmentNew_MembersInjector implements MembersInject
    * Assigns the presenter straight to the field; instance must be non-null.
    */
   public static void injectErrorAuditPresenter(final ElevationFragmentNew instance, final VkeyErrorAuditPresenter presenter) {
-    instance.errorAuditPresenter = presenter;
+    instance.presenter48 = presenter;
   }
 
   public static void injectVkeyErrorAuditPresenter(ElevationFragmentNew instance, VkeyErrorAuditPresenter presenter48) {

@@ -8,7 +8,7 @@ public final class LoanRequestFragmentMembersInjector implements MembersInjector
    * Assigns the presenter straight to the fragment's presenter72 field, with no null check.
    */
   public static void injectPresenter72(LoanRequestFragment instance, EtbLoanPresenter presenter){
-    instance.presenter72 = presenter;
+    instance.etbLoanPresenter = presenter;
   }
 
   public static void injectLoanPresenter(LoanRequestFragment instance, EtbLoanPresenter etbLoanPresenter) {

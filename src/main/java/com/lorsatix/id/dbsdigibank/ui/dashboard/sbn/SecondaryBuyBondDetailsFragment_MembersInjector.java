@@ -9,7 +9,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsDataPrese
  */
 public final class SecondaryBuyBondDetailsFragment_MembersInjector implements MembersInjector<SecondaryBuyBondDetailsFragment> {
     public static void injectBondsDataPresenter(SecondaryBuyBondDetailsFragment secondaryBuyBondDetailsFragment, BondsDataPresenter bondsDataPresenter) {
-        secondaryBuyBondDetailsFragment.bondsDataPresenter = bondsDataPresenter;
+        secondaryBuyBondDetailsFragment.bondsPresenter = bondsDataPresenter;
     }
 
     public static void injectDependency(SecondaryBuyBondDetailsFragment instance, BondsDataPresenter bondsPresenter) {

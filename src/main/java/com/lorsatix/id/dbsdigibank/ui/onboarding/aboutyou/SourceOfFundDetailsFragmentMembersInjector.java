@@ -8,7 +8,7 @@ import com.lorsatix.MembersInjector;
  */
 public final class SourceOfFundDetailsFragmentMembersInjector implements MembersInjector<SourceOfFundDetailsFragment> {
   public static void injectPresenter(SourceOfFundDetailsFragment fragment, ProspectProfilePresenter presenter) {
-    fragment.profilePresenter = presenter;
+    fragment.prospectProfilePresenter = presenter;
   }
 
   public static void injectProspectProfilePresenter(SourceOfFundDetailsFragment instance, ProspectProfilePresenter prospectProfilePresenter) {

@@ -9,7 +9,7 @@ public final class ConfirmAgentFragment_MembersInjector implements MembersInject
      * Sets presenter54 on the fragment to the given BoothPresenter.
      */
     public static void injectHelper(ConfirmAgentFragment confirmAgentFragment, BoothPresenter presenter) {
-        confirmAgentFragment.presenter54 = presenter;
+        confirmAgentFragment.boothPresenter = presenter;
     }
 
     public static void injectBoothPresenter(ConfirmAgentFragment instance, BoothPresenter boothPresenter) {

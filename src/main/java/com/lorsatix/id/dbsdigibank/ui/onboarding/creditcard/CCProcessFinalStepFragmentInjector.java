@@ -11,7 +11,7 @@ import com.lorsatix.VkeyErrorAuditPresenter;
  */
 public final class CCProcessFinalStepFragmentInjector implements MembersInjector<CCProcessFinalStepFragment> {
   public static void injectPresenter57(CCProcessFinalStepFragment instance, SoftTokenRegistrationPresenter presenter57) {
-    instance.presenter57 = presenter57;
+    instance.softTokenPresenter = presenter57;
   }
   public static void injectFlowPresenter(CCProcessFinalStepFragment instance, OnboardingOtpPresenter flowPresenter) {
     instance.flowPresenter = flowPresenter;

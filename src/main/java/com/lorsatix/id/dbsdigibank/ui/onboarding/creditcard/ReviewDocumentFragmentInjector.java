@@ -8,7 +8,7 @@ import com.lorsatix.VirtualCardUploadPresenter;
  */
 public final class ReviewDocumentFragmentInjector implements MembersInjector<ReviewDocumentFragment> {
   public static void injectPresenter58(ReviewDocumentFragment instance, VirtualCardUploadPresenter presenter58) {
-    instance.presenter58 = presenter58;
+    instance.presenter = presenter58;
   }
 
   public static void injectVirtualCardUploadPresenter(ReviewDocumentFragment instance, VirtualCardUploadPresenter presenter) {

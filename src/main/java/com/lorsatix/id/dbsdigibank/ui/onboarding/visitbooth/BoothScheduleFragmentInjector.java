@@ -11,7 +11,7 @@ import com.lorsatix.MembersInjector;
 public final class BoothScheduleFragmentInjector implements MembersInjector<BoothScheudleFragment> {
   public static void injectBoothPresenter(BoothScheudleFragment boothScheudleFragment,
       BoothPresenter boothPresenter) {
-    boothScheudleFragment.boothPresenter = boothPresenter;
+    boothScheudleFragment.presenter68 = boothPresenter;
   }
 
   public static void injectConfigManager(BoothScheudleFragment boothScheudleFragment,

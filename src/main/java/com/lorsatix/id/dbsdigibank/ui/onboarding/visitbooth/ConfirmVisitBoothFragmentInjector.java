@@ -9,7 +9,7 @@ import com.lorsatix.MembersInjector;
 public final class ConfirmVisitBoothFragmentInjector implements MembersInjector<ConfirmVisitBoothFragment> {
   public static void injectBoothPresenter(ConfirmVisitBoothFragment confirmVisitBoothFragment,
       BoothPresenter boothPresenter) {
-    confirmVisitBoothFragment.boothPresenter = boothPresenter;
+    confirmVisitBoothFragment.presenter69 = boothPresenter;
   }
 
   public static void injectDependency(ConfirmVisitBoothFragment instance, BoothPresenter presenter69) {

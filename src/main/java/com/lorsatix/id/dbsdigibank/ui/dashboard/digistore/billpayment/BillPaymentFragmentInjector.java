@@ -18,7 +18,7 @@ public final class BillPaymentFragmentInjector implements MembersInjector<BillPa
      * The RechargePresenter argument is stored in presenter10 as given.
      */
     public static void injectPresenter10(BillPaymentFragment billPaymentFragment, RechargePresenter rechargePresenter) {
-        billPaymentFragment.presenter10 = rechargePresenter;
+        billPaymentFragment.paymentDetailsPresenter = rechargePresenter;
     }
 
     /**

@@ -5,7 +5,7 @@ import com.lorsatix.MembersInjector;
 
 public final class BondsLandingFragmentMembersInjector implements MembersInjector<BondsLandingFragment> {
     public static void injectLandingNavigator(BondsLandingFragment instance, InvestmentDashboardPresenter navigator) {
-        instance.investmentDashboardPresenter = navigator;
+        instance.presenter21 = navigator;
     }
 
     public static void injectInvestmentDashboardPresenter(BondsLandingFragment instance, InvestmentDashboardPresenter presenter21) {

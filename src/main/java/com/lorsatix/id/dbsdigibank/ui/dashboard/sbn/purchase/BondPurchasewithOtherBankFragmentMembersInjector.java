@@ -9,7 +9,7 @@ public final class BondPurchasewithOtherBankFragmentMembersInjector implements M
    */
   public static void injectDependency(BondPurchasewithOtherBankFragment instance,
       InvestmentDashboardPresenter investmentDashBoardPresenter) {
-    instance.investmentDashboardPresenter = investmentDashBoardPresenter;
+    instance.dashboardPresenter = investmentDashBoardPresenter;
   }
 
   public static void injectInvestmentDashboardPresenter(BondPurchasewithOtherBankFragment instance, InvestmentDashboardPresenter dashboardPresenter) {

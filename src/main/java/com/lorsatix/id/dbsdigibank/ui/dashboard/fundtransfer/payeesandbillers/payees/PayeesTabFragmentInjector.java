@@ -1,10 +1,10 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
-import com.lorsatix.FieldInjector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
 
-public final class PayeesTabFragmentInjector implements FieldInjector<PayeesTabFragment> {
+public final class PayeesTabFragmentInjector implements MembersInjector<PayeesTabFragment> {
     public static void injectAddPayeePresenter(PayeesTabFragment instance, FundTransferPresenter addPayeePresenter) {
         instance.addPayeePresenter = addPayeePresenter;
     }
