@@ -84,4 +84,12 @@ public final class SessionMembersInjector<P extends BasePresenterContract> imple
   public static <P extends BasePresenterContract> void injectCacheManager(AppDialogFragment<P> target, Gson gson) {
     injectGson(target, gson);
   }
+
+  public static <P extends BasePresenterContract> void injectCallback(AppDialogFragment<P> target, javax.inject.Provider<?> callbackProvider) {
+    target.callbackProvider = callbackProvider;
+  }
+
+  public static <P extends BasePresenterContract> void injectCallback(AppDialogFragment<P> target, AppComponent2 appComponent) {
+    target.appComponent = appComponent;
+  }
 }

@@ -678,4 +678,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     public Object heartBeatService;
     public Object rxScheduler;
     public Object dataCache;
+    public javax.inject.Provider<?> callbackProvider;
+    @Inject
+    public com.lorsatix.AppComponent2 appComponent;
 }
