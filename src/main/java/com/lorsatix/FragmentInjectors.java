@@ -3744,6 +3744,115 @@ public final class FragmentInjectors {
             authInterceptorProvider = routerProvider;
         }
 
+        /**
+         * The API clients that screens ask for under other names. Each name stands for one of the
+         * five named clients, in the order of the presenters' constructors (api, google, offers,
+         * cconboarding, cmsOffers). The clients are assigned later, in initProviders3, so each
+         * provider here reads its client only when get() is called.
+         */
+        private void initProviders(ServiceModule serviceModule, NetworkServiceModule networkServiceModule,
+                                   ComponentModule componentModule, NetworkModule2 networkModule, AppComponent2 appComponent2,
+                                   DBIDApplication application) {
+            configProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return apiClientProvider.get();
+                }
+            };
+            dealsDataProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return secondRepositoryProvider.get();
+                }
+            };
+            offersDataProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return thirdRepositoryProvider.get();
+                }
+            };
+            accountDataProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return fourthRepositoryProvider.get();
+                }
+            };
+            dealsClientProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return secondRepositoryProvider.get();
+                }
+            };
+            offersClientProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return thirdRepositoryProvider.get();
+                }
+            };
+            remitClientProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return fourthRepositoryProvider.get();
+                }
+            };
+            cmsApiProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return secondRepositoryProvider.get();
+                }
+            };
+            configApiProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return thirdRepositoryProvider.get();
+                }
+            };
+            networkApiProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return fourthRepositoryProvider.get();
+                }
+            };
+            authApiProvider = new Provider<ApiClient>() {
+                @Override
+                public ApiClient get() {
+                    return fifthRepositoryProvider.get();
+                }
+            };
+        }
+
+        /**
+         * The app-wide helpers that need no module: one shared instance each.
+         */
+        private void initProviders2(ServiceModule serviceModule, NetworkServiceModule networkServiceModule,
+                                    ComponentModule componentModule, NetworkModule2 networkModule, AppComponent2 appComponent2,
+                                    DBIDApplication application) {
+            deviceInfoProvider = ScopedProvider.of(new Provider<DeviceInfo>() {
+                @Override
+                public DeviceInfo get() {
+                    return new DeviceInfo();
+                }
+            });
+            featureFlagsProvider = ScopedProvider.of(new Provider<FeatureFlags>() {
+                @Override
+                public FeatureFlags get() {
+                    return new FeatureFlags();
+                }
+            });
+            resourceHelperProvider = ScopedProvider.of(new Provider<ResourceHelper>() {
+                @Override
+                public ResourceHelper get() {
+                    return new ResourceHelper();
+                }
+            });
+            mfeCoordinatorProvider = ScopedProvider.of(new Provider<MfeCoordinator>() {
+                @Override
+                public MfeCoordinator get() {
+                    return new MfeCoordinator();
+                }
+            });
+        }
+
         // Fills the application's injected members from the providers set up above.
         private DBIDApplication injectApplication(DBIDApplication instance) {
             // Must be called after initProviders3; otherwise every provider field is null and
@@ -4299,6 +4408,9 @@ public final class FragmentInjectors {
         }
         static DispatchingAndroidInjector<Object> lazyMembers(AppComponentImpl component) {
             return component.createMembers();
+        }
+        DispatchingAndroidInjector<Object> lazyMembers() {
+            return createMembers();
         }
         static Provider mfeCoordinatorProvider(AppComponentImpl component) {
             return component.mfeCoordinatorProvider;
@@ -6505,6 +6617,11 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private Provider<ProfileDataPresenter> moreFragmentInjectorProvider;
 
+        private MoreFragmentInjector(AppComponentImpl component, MoreFragment moreFragment) {
+            this.component = component;
+            initialize(moreFragment);
+        }
+
         private CommonElevationPresenter createCommonElevationPresenter() {
             // A new presenter per call. The api client must be a ApiClient or the cast throws.
             return new CommonElevationPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
@@ -6519,6 +6636,18 @@ public final class FragmentInjectors {
             // Called once per injection from injectMembers, and each call builds a separate
             // OffersPresenter.
             return new OffersPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+        }
+
+        private NotificationPresenter createNotificationPresenter() {
+            return new NotificationPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+        }
+
+        private RechargePresenter2 createOffersFactory() {
+            return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+        }
+
+        private OfferDetailsPresenter createDealsPresenter2() {
+            return new OfferDetailsPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get(), (ApiClient) AppComponentImpl.dealsDataProvider(this.component).get(), (ApiClient) AppComponentImpl.offersDataProvider(this.component).get(), (ApiClient) AppComponentImpl.accountDataProvider(this.component).get());
         }
 
         /**
@@ -6568,6 +6697,18 @@ public final class FragmentInjectors {
    */
   private static final class MoreFragmentComponentImpl implements MoreFragmentSubcomponent {
     private final AppComponentImpl appComponent;
+    private MoreFragmentInjector moreFragmentInjector;
+
+    /**
+     * The fragment's members are set by a MoreFragmentInjector built here, once per component.
+     */
+    private void initialize(MoreFragment fragment) {
+      moreFragmentInjector = new MoreFragmentInjector(appComponent, fragment);
+    }
+
+    private MoreFragment injectMoreFragment(MoreFragment fragment) {
+      return moreFragmentInjector.injectMembers(fragment);
+    }
 
     /**
      * Each call returns a new presenter over the general repository, so two calls give two
@@ -9666,6 +9807,10 @@ public final class FragmentInjectors {
       return new InvestmentDashboardPresenter(
           (ApiClient) AppComponentImpl.getApiClientProvider(component).get());
     }
+
+    private InvestmentDashboardPresenter createInvestmentDashboardPresenter() {
+      return getDetails();
+    }
         private Provider<InvestmentDashboardPresenter> presenterProvider;
         private Provider<ContentView3> contentViewProvider;
 
@@ -12496,6 +12641,12 @@ public final class FragmentInjectors {
             this.forgotPasswordPresenter2Provider = ScopedProvider.of(ComponentProviderFactory.create(AppComponentImpl.apiClientProvider(this.component)));
             this.forgotPasswordPresenterProvider = ScopedProvider.of(ForgotPasswordPresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
         }
+
+        private void initProviders(final MotherMaidenFragment motherMaidenFragment) {
+            initialize(motherMaidenFragment);
+            this.helperProvider = forgotPasswordPresenter2Provider;
+            this.viewModelProvider = forgotPasswordPresenterProvider;
+        }
     private Provider<ForgotPasswordPresenter2> helperProvider;
 
     private Provider<ForgotPasswordPresenter> viewModelProvider;
@@ -14206,7 +14357,7 @@ public final class FragmentInjectors {
 
     private Provider<RemittancePresenter> remittancePresenterProvider;
 
-    private Provider<RemittanceView> remittenceViewProvider;
+    private Provider<RemittenceView> remittenceViewProvider;
 
     private PayeeCorriderBankCodeDetailInjector(AppComponentImpl component, PayeeCorriderBankCodeDetailFragment fragment) {
       this.component = component;
@@ -14220,7 +14371,7 @@ public final class FragmentInjectors {
       // The cast from Provider<RemittancePresenter> to Provider<RemittanceView> goes through
       // Provider<?> and is unchecked. It holds only if what the factory returns is a
       // RemittanceView; a mismatch fails where the payload is first used, not here.
-      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittanceView>) (Provider<?>) this.remittancePresenterProvider);
+      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittenceView>) (Provider<?>) this.remittancePresenterProvider);
     }
 
     @Override
@@ -14268,7 +14419,7 @@ public final class FragmentInjectors {
 
     private Provider<RemittancePresenter> remittancePresenterProvider;
 
-    private Provider<RemittanceView> remittenceViewProvider;
+    private Provider<RemittenceView> remittenceViewProvider;
 
     private PayeeCorriderBankSelectionInjector(AppComponentImpl component, PayeeCorriderBankSelectionFragment fragment) {
       this.component = component;
@@ -14280,7 +14431,7 @@ public final class FragmentInjectors {
 
       // This is the same unchecked cast through Provider<?>, so the payload's type is not checked
       // at this line.
-      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittanceView>) (Provider<?>) this.remittancePresenterProvider);
+      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittenceView>) (Provider<?>) this.remittancePresenterProvider);
     }
 
     @Override
@@ -14319,7 +14470,7 @@ public final class FragmentInjectors {
 
     private Provider<RemittancePresenter> remittancePresenterProvider;
 
-    private Provider<RemittanceView> remittenceViewProvider;
+    private Provider<RemittenceView> remittenceViewProvider;
 
     private PayeeCorriderBankListInjector(AppComponentImpl component, PayeeCorriderBankListFragment fragment) {
       this.component = component;
@@ -14330,7 +14481,7 @@ public final class FragmentInjectors {
       this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(component));
 
       // This is the same unchecked cast through Provider<?> as in the other payee injectors.
-      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittanceView>) (Provider<?>) this.remittancePresenterProvider);
+      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittenceView>) (Provider<?>) this.remittancePresenterProvider);
     }
 
     @Override
@@ -14378,7 +14529,7 @@ public final class FragmentInjectors {
 
     private Provider<RemittancePresenter> remittancePresenterProvider;
 
-    private Provider<RemittanceView> remittenceViewProvider;
+    private Provider<RemittenceView> remittenceViewProvider;
 
     private PayeeCorriderSwiftCodeBranchInjector(AppComponentImpl component, PayeeCorriderSwiftCodeBranchFragment fragment) {
       this.component = component;
@@ -14390,7 +14541,7 @@ public final class FragmentInjectors {
 
       // This is the same unchecked cast through Provider<?>. A type mismatch shows only where the
       // payload is used.
-      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittanceView>) (Provider<?>) this.remittancePresenterProvider);
+      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittenceView>) (Provider<?>) this.remittancePresenterProvider);
     }
 
     @Override
@@ -14429,7 +14580,7 @@ public final class FragmentInjectors {
 
     private Provider<RemittancePresenter> remittancePresenterProvider;
 
-    private Provider<RemittanceView> remittenceViewProvider;
+    private Provider<RemittenceView> remittenceViewProvider;
 
     private PayeeCorriderCurrencySelectionInjector(AppComponentImpl component, PayeeCorriderCurrencySelectionFragment fragment) {
       this.component = component;
@@ -14440,7 +14591,7 @@ public final class FragmentInjectors {
       this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(component));
 
       // This is the same unchecked cast through Provider<?> as in the other payee injectors.
-      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittanceView>) (Provider<?>) this.remittancePresenterProvider);
+      this.remittenceViewProvider = ScopedProvider.of((Provider<RemittenceView>) (Provider<?>) this.remittancePresenterProvider);
     }
 
     @Override
@@ -16731,6 +16882,15 @@ public final class FragmentInjectors {
       self = this;
       this.component = component;
       initialize(fragment);
+    }
+
+    private void initialize(AdditionalDetailsFragment fragment) {
+      analyticsProvider = ScopedProvider.of(LocationPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
+      loanProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.apiClientProvider(component), AppComponentImpl.dealsDataProvider(component), AppComponentImpl.offersDataProvider(component), AppComponentImpl.accountDataProvider(component)));
+    }
+
+    private EtbLoanPresenter createNavigator() {
+      return new EtbLoanPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
     }
 
     /**
@@ -20649,6 +20809,11 @@ public final class FragmentInjectors {
       initialize(arg);
     }
 
+    private void initialize(DigibankSavingsAccountRegistrationLandingScreenFragment arg) {
+      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent));
+      this.baseFragmentViewProvider = ScopedProvider.create(tbPresenterProvider);
+    }
+
     private DigibankSavingsAccountRegistrationLandingScreenFragment injectMembers(
         DigibankSavingsAccountRegistrationLandingScreenFragment digibankSavingsAccountRegistrationLandingScreenFragment) {
       FieldInjector.setFragmentInjector(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.fragmentInjector(appComponent));
@@ -23684,6 +23849,10 @@ public final class FragmentInjectors {
 			return instance;
 		}
 
+		private DebitCardAddressAckFragment injectMembers(DebitCardAddressAckFragment instance) {
+			return injectDebitCardAddressAckFragment(instance);
+		}
+
     private DebitCardAddressAckFragmentComponent(
         AppComponentImpl component, DebitCardAddressAckFragment debitCardAddressAckFragment) {
 
@@ -25480,6 +25649,11 @@ public final class FragmentInjectors {
     private final FundControlStatementComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
+    private void initialize(FundControlStatementFragment fragment) {
+      detailsPresenterProvider = ScopedProvider.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
+      sourceOfFundPresenterProvider = ScopedProvider.of(SourceOfFundPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent), detailsPresenterProvider));
+    }
+
     private FundControlStatementFragment injectFundControlStatementFragment(FundControlStatementFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       // The source-of-fund presenter, not the details presenter, is the one handed to
@@ -26262,6 +26436,10 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
+    }
+
+    private CompanyDetailsFragment injectCompanyDetails(CompanyDetailsFragment fragment) {
+      return injectCompanyDetailsFragment(fragment);
     }
         private final AppComponentImpl component;
 
@@ -28100,7 +28278,7 @@ public final class FragmentInjectors {
      */
     private static final class DashBoardActivityInjector implements DashboardComponent {
         private Provider<LoadDashboardPresenter> dashBoardPresenterProvider;
-        private Provider<OtherAccountsView> scopedPresenterProvider;
+        private Provider<LoadDashboardPresenter> scopedPresenterProvider;
         private final DashBoardActivityInjector self = this;
         private final AppComponentImpl component;
 

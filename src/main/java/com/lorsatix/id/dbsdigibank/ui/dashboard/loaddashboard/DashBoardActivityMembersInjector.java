@@ -151,4 +151,8 @@ public final class DashBoardActivityMembersInjector implements MembersInjector<D
     public static void injectDashboardSectionPresenter(final DashBoardActivity instance, final ProfilePresenter dashboardSectionPresenter) {
         injectProfilePresenter(instance, dashboardSectionPresenter);
     }
+
+    public static void injectRechargePresenter2(DashBoardActivity instance, RechargePresenter2 rechargeRouter) {
+        instance.rechargeRouter = rechargeRouter;
+    }
 }

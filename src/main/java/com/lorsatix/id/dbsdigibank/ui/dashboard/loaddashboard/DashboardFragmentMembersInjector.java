@@ -116,4 +116,20 @@ public final class DashboardFragmentMembersInjector implements MembersInjector<D
     public static void injectDashboardInsightsPresenter(final DashboardFragment instance, final LienPresenter dashboardInsightsPresenter) {
         injectMaxiLienPresenter(instance, dashboardInsightsPresenter);
     }
+
+    public static void injectRemittancePresenter(DashboardFragment instance, RemittancePresenter remittanceController) {
+        instance.remittanceController = remittanceController;
+    }
+
+    public static void injectInvestmentDashboardPresenter(DashboardFragment instance, InvestmentDashboardPresenter dashboardView) {
+        instance.dashboardView = dashboardView;
+    }
+
+    public static void injectOfferDetailsPresenter(DashboardFragment instance, OfferDetailsPresenter offerPresenter) {
+        instance.offerPresenter = offerPresenter;
+    }
+
+    public static void injectTopBannersPresenter(DashboardFragment instance, TopBannersPresenter crossSellTracker) {
+        instance.crossSellTracker = crossSellTracker;
+    }
 }

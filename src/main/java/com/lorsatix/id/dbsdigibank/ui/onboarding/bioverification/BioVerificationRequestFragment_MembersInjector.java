@@ -23,4 +23,8 @@ public final class BioVerificationRequestFragment_MembersInjector implements Mem
     public static void injectVerificationHelper(BioVerificationRequestFragment bioVerificationRequestFragment, LoginRouter verificationHelper) {
         injectHelper(bioVerificationRequestFragment, verificationHelper);
     }
+
+    public static void injectBioVerificationPresenter(BioVerificationRequestFragment instance, BioVerificationPresenter agentLocationPresenter) {
+        injectPresenter(instance, agentLocationPresenter);
+    }
 }

@@ -42,4 +42,20 @@ public final class FatcaDialogFragment_MembersInjector implements MembersInjecto
   public static void injectFatcaPresenter(final FatcaDialogFragment instance, final LoanSubmissionPresenter fatcaPresenter) {
     injectLoanPresenter(instance, fatcaPresenter);
   }
+
+  public static void injectOpenCcClAcctPresenter(FatcaDialogFragment instance, OpenCcClAcctPresenter openAccountPresenter) {
+    instance.openAccountPresenter = openAccountPresenter;
+  }
+
+  public static void injectCardActivationPresenter(FatcaDialogFragment instance, CardActivationPresenter verificationPresenter) {
+    instance.verificationPresenter = verificationPresenter;
+  }
+
+  public static void injectProspectProfilePresenter(FatcaDialogFragment instance, ProspectProfilePresenter occupationLookup) {
+    instance.occupationLookup = occupationLookup;
+  }
+
+  public static void injectUnsecuredLoanPresenter(FatcaDialogFragment instance, UnsecuredLoanPresenter loanFlowPresenter) {
+    instance.loanFlowPresenter = loanFlowPresenter;
+  }
 }

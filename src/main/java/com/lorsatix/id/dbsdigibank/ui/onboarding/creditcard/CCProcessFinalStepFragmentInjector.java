@@ -11,12 +11,24 @@ import com.lorsatix.VkeyErrorAuditPresenter;
  */
 public final class CCProcessFinalStepFragmentInjector implements MembersInjector<CCProcessFinalStepFragment> {
   public static void injectPresenter57(CCProcessFinalStepFragment instance, SoftTokenRegistrationPresenter presenter57) {
-    instance.presenter57 = presenter57;
+    instance.softTokenPresenter = presenter57;
   }
   public static void injectFlowPresenter(CCProcessFinalStepFragment instance, OnboardingOtpPresenter flowPresenter) {
     instance.flowPresenter = flowPresenter;
   }
   public static void injectAuditPresenter(CCProcessFinalStepFragment instance, VkeyErrorAuditPresenter auditPresenter) {
     instance.auditPresenter = auditPresenter;
+  }
+
+  public static void injectSoftTokenRegistrationPresenter(CCProcessFinalStepFragment instance, SoftTokenRegistrationPresenter softTokenPresenter) {
+    injectPresenter57(instance, softTokenPresenter);
+  }
+
+  public static void injectOnboardingOtpPresenter(CCProcessFinalStepFragment instance, OnboardingOtpPresenter flowPresenter) {
+    injectFlowPresenter(instance, flowPresenter);
+  }
+
+  public static void injectVkeyErrorAuditPresenter(CCProcessFinalStepFragment instance, VkeyErrorAuditPresenter auditPresenter) {
+    injectAuditPresenter(instance, auditPresenter);
   }
 }

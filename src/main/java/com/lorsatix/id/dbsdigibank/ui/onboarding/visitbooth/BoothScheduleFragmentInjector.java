@@ -11,11 +11,19 @@ import com.lorsatix.MembersInjector;
 public final class BoothScheduleFragmentInjector implements MembersInjector<BoothScheudleFragment> {
   public static void injectBoothPresenter(BoothScheudleFragment boothScheudleFragment,
       BoothPresenter boothPresenter) {
-    boothScheudleFragment.boothPresenter = boothPresenter;
+    boothScheudleFragment.presenter68 = boothPresenter;
   }
 
   public static void injectConfigManager(BoothScheudleFragment boothScheudleFragment,
       BioTypeViewModel bioTypeViewModel) {
     boothScheudleFragment.configManager = bioTypeViewModel;
+  }
+
+  public static void injectFirstDependency(BoothScheudleFragment instance, BoothPresenter presenter68) {
+    injectBoothPresenter(instance, presenter68);
+  }
+
+  public static void injectSecondDependency(BoothScheudleFragment instance, BioTypeViewModel configManager) {
+    injectConfigManager(instance, configManager);
   }
 }

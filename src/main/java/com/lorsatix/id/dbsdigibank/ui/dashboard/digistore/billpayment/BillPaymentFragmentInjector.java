@@ -42,4 +42,8 @@ public final class BillPaymentFragmentInjector implements MembersInjector<BillPa
     public static void injectTransferHelper(BillPaymentFragment billPaymentFragment, RechargePresenter transferHelper) {
         injectPresenter10(billPaymentFragment, transferHelper);
     }
+
+    public static void injectRechargePresenter(BillPaymentFragment instance, RechargePresenter2 accountPresenter) {
+        injectAccountPresenter(instance, accountPresenter);
+    }
 }
