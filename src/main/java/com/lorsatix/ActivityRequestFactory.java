@@ -248,7 +248,7 @@ public final class ActivityRequestFactory {
             AdaptiveCard adaptiveCard = (AdaptiveCard) attachment;
             content = converters.convert(adaptiveCard);
         } else {
-            content = ContentTypeConverter.convert(attachment.getContentType());
+            content = FallbackConversions.forContentType(attachment.getContentType());
         }
         return content;
     }

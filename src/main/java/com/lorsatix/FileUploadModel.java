@@ -56,4 +56,24 @@ public class FileUploadModel {
     public int hashCode() {
         return Objects.hash(title, description, uploadBtnText, completeBtnText, completeBtnPayload, buttonText);
     }
+
+    protected void setTitle(String title) {
+        this.title = title;
+    }
+
+    protected void setDescription(String description) {
+        this.description = description;
+    }
+
+    protected void setUploadBtnText(String uploadBtnText) {
+        this.uploadBtnText = uploadBtnText;
+    }
+
+    protected void setCompleteBtnText(String completeBtnText) {
+        this.completeBtnText = completeBtnText;
+    }
+
+    protected void setCompleteBtnPayload(String completeBtnPayload) {
+        this.completeBtnPayload = completeBtnPayload;
+    }
 }
