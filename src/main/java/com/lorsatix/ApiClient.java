@@ -3474,4 +3474,12 @@ public class ApiClient implements ApiService {
 	public Observable<InterestRateResponse> getPocketInterestRate(DepositAccountRequest request, Map<String, String> headers) {
 		return this.delegate.getPocketInterestRate(request, headers);
 	}
+
+	public Flowable<RegisterBiometricResponse> registerBiometricFields(MBBaseRequest request) {
+		return digiBankApi.registerBiometric(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<BaseResponse> deregisterBiometric(MBBaseRequest request) {
+		return digiBankApi.deregisterBiometric(RequestParamUtils.toParamMap(request));
+	}
 }

@@ -888,4 +888,35 @@ public class SecureTokenManager {
     public String generateTotp(int otpLength) {
         return getTotp(otpLength);
     }
+
+    /** The key pair of the running app, made by generateKeys and written out by storeKeys. */
+    private java.security.KeyPair keyPair;
+
+    // Preference names and key algorithm chosen here: no file shows them.
+    private static final String PREF_PUBLIC_KEY = "SECURE_TOKEN_PUBLIC_KEY";
+    private static final String PREF_PRIVATE_KEY = "SECURE_TOKEN_PRIVATE_KEY";
+    private static final String KEY_ALGORITHM = "RSA";
+    private static final int KEY_SIZE = 2048;
+
+    /** Forgets the held key pair and removes the stored one. */
+    public void clearKeys() {
+        keyPair = null;
+        PreferenceUtils.remove(appContext, PREF_PUBLIC_KEY);
+        PreferenceUtils.remove(appContext, PREF_PRIVATE_KEY);
+    }
+
+    /** Makes a new key pair; it is kept in memory until storeKeys writes it out. */
+    public void generateKeys() throws java.security.NoSuchAlgorithmException {
+        java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance(KEY_ALGORITHM);
+        generator.initialize(KEY_SIZE, new SecureRandom());
+        keyPair = generator.generateKeyPair();
+    }
+
+    /** Writes the held key pair (encoded, Base64) to the app's preferences. */
+    public void storeKeys() {
+        PreferenceUtils.putString(appContext, PREF_PUBLIC_KEY,
+                Base64.encodeToString(keyPair.getPublic().getEncoded(), Base64.NO_WRAP));
+        PreferenceUtils.putString(appContext, PREF_PRIVATE_KEY,
+                Base64.encodeToString(keyPair.getPrivate().getEncoded(), Base64.NO_WRAP));
+    }
 }
