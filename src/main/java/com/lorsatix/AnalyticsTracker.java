@@ -982,4 +982,41 @@ public interface AnalyticsTracker {
     static String formatEducation(String education) {
         return education == null ? null : education.trim();
     }
+
+    /**
+     * The titles of the bottom bar's tabs, in DashBoardActivity's tab order (home, invest, transfer,
+     * digistore, more).
+     */
+    static int[] getTabTitleIds() {
+        return new int[]{com.lorsatix.fd_create.R.string.tab_title_home, com.lorsatix.fd_create.R.string.tab_title_invest,
+                com.lorsatix.fd_create.R.string.tab_title_transfer, com.lorsatix.fd_create.R.string.tab_title_digistore,
+                com.lorsatix.fd_create.R.string.tab_title_more};
+    }
+
+    /** The icons of the bottom bar's tabs, in the same order as getTabTitleIds. */
+    static int[] getLoadingIconIds() {
+        return new int[]{com.lorsatix.fd_create.R.drawable.ic_tab_home, com.lorsatix.fd_create.R.drawable.ic_tab_invest,
+                com.lorsatix.fd_create.R.drawable.ic_tab_transfer, com.lorsatix.fd_create.R.drawable.ic_tab_digistore,
+                com.lorsatix.fd_create.R.drawable.ic_tab_more};
+    }
+
+    /** How many offers one cross-sell request asks for: chosen, no file shows it. */
+    int CROSS_SELL_OFFER_COUNT = 10;
+
+    /**
+     * The body of a cross-sell offers request (getCrossSellOffers): one request for the offers of
+     * the given interaction point.
+     */
+    static com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPGetCrossSellOffersRequest.OfferRequestDetailsList buildOfferRequestDetails(String propertyId) {
+        com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPGetCrossSellOffersRequest.OfferRequestDetails details =
+                new com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPGetCrossSellOffersRequest.OfferRequestDetails();
+        details.setInteractionPoint(propertyId);
+        details.setNumberOfOffers(CROSS_SELL_OFFER_COUNT);
+        ArrayList<com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPGetCrossSellOffersRequest.OfferRequestDetails> list = new ArrayList<>();
+        list.add(details);
+        com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPGetCrossSellOffersRequest.OfferRequestDetailsList requestDetails =
+                new com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPGetCrossSellOffersRequest.OfferRequestDetailsList();
+        requestDetails.setOfferRequestDetails(list);
+        return requestDetails;
+    }
 }
