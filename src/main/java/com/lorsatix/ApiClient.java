@@ -3441,6 +3441,11 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
+	public Observable<BaseResponse> submitEnteredOtp(EnteredOtpRequest enteredOtpRequest) {
+		return this.delegate.submitEnteredOtp(enteredOtpRequest);
+	}
+
+	@Override
 	public Single<ServiceFlagsResponse> getServiceFlags(MBBaseRequest request, Map<String, String> headers) {
 		return this.delegate.getServiceFlags(request, headers);
 	}

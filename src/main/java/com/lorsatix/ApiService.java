@@ -1685,6 +1685,8 @@ public interface ApiService {
 
     Observable<BaseResponse> verifyOtp(OtpEnteredRequest request);
 
+    Observable<BaseResponse> submitEnteredOtp(EnteredOtpRequest request);
+
     /**
      * The channel service flags ("channels/service-flags") read at login.
      */

@@ -3,6 +3,7 @@ package com.lorsatix;
 import androidx.annotation.NonNull;
 
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.summary.SpendingSummaryResponse;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -45,5 +46,29 @@ public class BudgetPresenter extends BasePresenter<ErrorView> implements ErrorVi
 
                     }
                 }, errorHandler));
+    }
+
+    /**
+     * Reloads the customer's budgets: the budget summary (pfmSummary, whose BudgetDetails list
+     * holds each budget's limit, frequency and threshold), as CategoryDetailsPresenter refreshes
+     * it. Chosen: no budget-details endpoint of its own exists in ApiService. The answer reaches
+     * the screen through onData.
+     */
+    public void fetchBudgetDetails() {
+        PfmSummaryRequest request = new PfmSummaryRequest();
+        addDisposable(apiService.getSpendingSummary(request)
+                .subscribe(new ApiResponseHandler<SpendingSummaryResponse>(true, request, SpendingSummaryResponse.class, getView()) {
+
+                    @Override
+                    public void process(@NonNull SpendingSummaryResponse response) {
+                        Logger5.debugFormat("fetchBudgetDetails:: response %s", response.toString());
+                        BudgetPresenter.this.getView().onData(response);
+                    }
+                }, errorHandler));
+    }
+
+    /** The budget screen is shown again: its budget details are reloaded. */
+    public void onViewResumed() {
+        fetchBudgetDetails();
     }
 }
