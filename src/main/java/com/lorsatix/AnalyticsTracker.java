@@ -982,4 +982,36 @@ public interface AnalyticsTracker {
     static String formatEducation(String education) {
         return education == null ? null : education.trim();
     }
+
+    /**
+     * The create-plan code of an available-amount deposit plan (SaveMoneyFragment). Chosen: no
+     * file shows how the frequency and the two further parts pick a code; this is the
+     * available-amount code that FixedDepositPresenter narrows to "RA_PC" on submit.
+     */
+    String REPAYMENT_CODE_AVAILABLE_AMOUNT = "RA_PC_CP";
+
+    /** The one-time period type, which FixedDepositPresenter checks for ("OT"). */
+    String FREQUENCY_CODE_ONE_TIME = "OT";
+
+    /**
+     * The create-plan code for a plan of the given frequency text. Every caller passes null for
+     * the two further parts; nothing shows what they would change, so they are not read.
+     */
+    static String getRepaymentCode(String frequency, String secondPart, String thirdPart) {
+        return REPAYMENT_CODE_AVAILABLE_AMOUNT;
+    }
+
+    /**
+     * The period-type code for a frequency text: the one-time texts ("Once", "Satu kali", as
+     * PlanForGoalFragment names them) give "OT"; any other text has no known code and gives null.
+     */
+    static String getFrequencyCode(String frequency) {
+        if (frequency == null) {
+            return null;
+        }
+        if (frequency.equalsIgnoreCase("Once") || frequency.equalsIgnoreCase("Satu kali")) {
+            return FREQUENCY_CODE_ONE_TIME;
+        }
+        return null;
+    }
 }
