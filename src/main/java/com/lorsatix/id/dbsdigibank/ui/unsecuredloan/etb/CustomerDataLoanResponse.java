@@ -854,4 +854,10 @@ public class CustomerDataLoanResponse implements Parcelable {
 
     /** The employment row the confirmation shows after the phone extension: the department entered on the employment form. */
     public String getEmploymentInfo() { return getOccupationDepartment(); }
+
+    /** The emergency contact's phone: UpdateResEmpAltPresenter.fillAlternateContact stores it here, and checkEligibility compares it with the number entered. */
+    public String B() { return econHomeNumber; }
+
+    /** The emergency contact's relationship code: checkEligibility matches it against the relationship codes. */
+    public String p() { return getEconRelationship(); }
 }
