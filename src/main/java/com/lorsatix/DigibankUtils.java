@@ -1316,6 +1316,21 @@ public final class DigibankUtils {
     }
 
     /**
+     * The lower (minimum true) or upper bound of a deposit plan's amount, by the plan's frequency
+     * text (FixedDepositPresenter2.validateAmount). Chosen: no file shows the bounds; they are
+     * AppConstants.LongConstants' amounts that nothing else reads: a one-time plan from
+     * smallAmount, a plan of any other frequency from thresholdAmount, up to largeAmount.
+     */
+    public static Long getFrequencyCoolOffValue(boolean minimum, String planType) {
+        if (!minimum) {
+            return AppConstants.LongConstants.largeAmount;
+        }
+        return AnalyticsTracker.FREQUENCY_CODE_ONE_TIME.equals(AnalyticsTracker.getFrequencyCode(planType))
+                ? AppConstants.LongConstants.smallAmount
+                : AppConstants.LongConstants.thresholdAmount;
+    }
+
+    /**
      * Gives the banner the call-to-action link of its static content and returns it.
      */
     public static BannerItem setCtaFields(com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse.StaticContentContainer staticContentContainer, BannerItem bannerItem) {
