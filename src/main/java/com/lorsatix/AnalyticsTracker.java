@@ -1020,6 +1020,7 @@ public interface AnalyticsTracker {
         return requestDetails;
     }
 
+    /**
      * The create-plan code of an available-amount deposit plan (SaveMoneyFragment). Chosen: no
      * file shows how the frequency and the two further parts pick a code; this is the
      * available-amount code that FixedDepositPresenter narrows to "RA_PC" on submit.

@@ -399,7 +399,6 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     public ScreenTracker screenTracker;
     @Inject
     public DialogManager dialogManager;
-    }
 
     // Set by FieldInjector for the screens whose component hands them over; the fragment keeps them as given.
     @Inject
