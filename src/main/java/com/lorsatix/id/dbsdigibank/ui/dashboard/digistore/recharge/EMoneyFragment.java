@@ -57,6 +57,12 @@ public class EMoneyFragment extends NfcBaseFragment implements View.OnFocusChang
     TopupTransactionResponse topupTransaction;
     TopupTransactionResponse selectedTransaction;
 
+    // A tap is taken as a card read while the screen asks for one (NFC on, or reading started).
+    boolean isReadingCard;
+    final EMoneyCardReader cardReader = new EMoneyCardReader(this);
+    String cardType;
+    Boolean cardStatus;
+
     // Switches the screen to the "tap card" state once NFC is turned on
     final BroadcastReceiver nfcStateReceiver = new BroadcastReceiver() {
         @Override
@@ -111,6 +117,7 @@ public class EMoneyFragment extends NfcBaseFragment implements View.OnFocusChang
      * them. The animation plays only when NFC is on and is cancelled otherwise.
      */
     private void setNfcUiState(boolean isNfcEnabled) {
+        isReadingCard = isNfcEnabled;
         if (isNfcEnabled) {
             activateNFC.setVisibility(View.GONE);
             ivEmpty.setVisibility(View.INVISIBLE);
@@ -202,6 +209,23 @@ public class EMoneyFragment extends NfcBaseFragment implements View.OnFocusChang
             showDialog(getString(2131889639)
                     , getString(2131889638), getString(2131890925), 2);
         }
+    }
+
+    @Override
+    void startNfcReading() {
+        isReadingCard = true;
+        super.startNfcReading();
+    }
+
+    /**
+     * Runs on the UI thread after a tap: the card read goes on to the balance-update inquiry. A
+     * whole card ends the reading; a partial read leaves it on for the next tap.
+     */
+    void showCardResult() {
+        if (Boolean.TRUE.equals(cardStatus)) {
+            isReadingCard = false;
+        }
+        onCardInfoRefreshed();
     }
 
     /**
