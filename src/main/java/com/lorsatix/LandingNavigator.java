@@ -312,4 +312,22 @@ public class LandingNavigator {
     public void resetState() {
         partyProducts = null;
     }
+
+    /**
+     * The credit card application, opened when the customer holds no credit card. An empty URL
+     * opens the application page configured in the app init response, as MoreFragment's apply
+     * dialog does.
+     */
+    public void launchApplication(String url) {
+        if (StringUtils4.isEmpty(url)) {
+            AppInitResponse appInitResponse = activity.getAppInitResponse();
+            url = appInitResponse != null ? appInitResponse.getCcPwebUrl() : null;
+        }
+        CustomTabsLauncher.openUrl(activity, url);
+    }
+
+    /** Launches the deposit landing flow (navigateOnLanding), as the deep link's deposit code asks. */
+    public void launch() {
+        navigateOnLanding();
+    }
 }

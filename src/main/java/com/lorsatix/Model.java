@@ -36,4 +36,14 @@ public class Model extends MfeCoordinator {
     public CasaHistoryPresenter getTransactionNavigator() {
         return getCasaHistoryPresenter();
     }
+
+    /** The credit card application of the card screens (LandingNavigator.launchApplication). */
+    public LandingNavigator getCardApplicationModule() {
+        return getUiContract();
+    }
+
+    /** The launcher of the deposit landing flow (LandingNavigator.launch). */
+    public LandingNavigator getFlowLauncher() {
+        return getUiContract();
+    }
 }
