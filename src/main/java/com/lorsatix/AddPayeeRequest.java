@@ -82,4 +82,12 @@ public class AddPayeeRequest extends MBBaseRequest {
     public String setServiceID() {
         return "createFTPayee";
     }
+
+    public void setPayeeNickName(String payeeNickName) {
+        this.payeeNickName = payeeNickName;
+    }
+
+    public void setToAccount(String toAccount) {
+        this.toAccount = toAccount;
+    }
 }

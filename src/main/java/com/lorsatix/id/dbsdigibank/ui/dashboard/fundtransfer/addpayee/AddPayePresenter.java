@@ -50,16 +50,16 @@ public class AddPayePresenter extends BasePresenter<SharedContract> implements A
     @Override // com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayeeContract
     public String validateNickname(String nickname) {
         if (StringUtils4.isEmptyOrNull(nickname)) {
-            return this.resourceProvider.getString(2131888950);
+            return this.appResources.getString(2131888950);
         }
         if (!ValidationUtils2.startsWithLetter(nickname)) {
-            return this.resourceProvider.getString(2131889689);
+            return this.appResources.getString(2131889689);
         }
         if (!ValidationUtils2.isValidAddressChars(nickname)) {
-            return this.resourceProvider.getString(2131888754);
+            return this.appResources.getString(2131888754);
         }
         if (isNicknameTaken(nickname)) {
-            return this.resourceProvider.getString(2131886143);
+            return this.appResources.getString(2131886143);
         }
         return null;
     }
@@ -68,7 +68,7 @@ public class AddPayePresenter extends BasePresenter<SharedContract> implements A
     public void fetchDepositAccountDetails(DepositAccountDetailsRequest2 request) {
         // The response is cached under "retrieveDepositAccountDetails_lite" before the view gets
         // it.
-        addDisposable(this.apiService.retrieveDepositAccountDetails(request).subscribe(new ApiResponseHandler<RetrieveDepositAccountResponse>(true, request, RetrieveDepositAccountResponse.class, getView()) {
+        addDisposable(this.apiService.getDepositAccount(request).subscribe(new ApiResponseHandler<RetrieveDepositAccountResponse>(true, request, RetrieveDepositAccountResponse.class, getView()) {
             @Override // com.lorsatix.android.framework.data.network.rx.ApiResponseHandler
             public void process(@NonNull RetrieveDepositAccountResponse response) {
                 AddPayePresenter.this.sessionStore.putData("retrieveDepositAccountDetails_lite", response);
@@ -117,7 +117,7 @@ public class AddPayePresenter extends BasePresenter<SharedContract> implements A
     @Override // com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayeeContract
     public String validateRequiredField(String field) {
         if (StringUtils4.isEmptyOrNull(field)) {
-            return this.resourceProvider.getString(2131888950);
+            return this.appResources.getString(2131888950);
         }
         return null;
     }
@@ -158,7 +158,7 @@ public class AddPayePresenter extends BasePresenter<SharedContract> implements A
     @Override // com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayeeContract
     public String validateAccountNumber(String accountNumber) {
         // Checks length only: "1234" fails, "12345" passes. Null or empty also fails.
-        return (StringUtils4.isEmptyOrNull(accountNumber) || accountNumber.length() < 5) ? this.resourceProvider.getString(2131888943) : null;
+        return (StringUtils4.isEmptyOrNull(accountNumber) || accountNumber.length() < 5) ? this.appResources.getString(2131888943) : null;
     }
 
     @Override // com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayeeContract
