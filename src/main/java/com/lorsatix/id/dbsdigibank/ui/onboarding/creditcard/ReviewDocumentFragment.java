@@ -67,6 +67,8 @@ import rx.schedulers.Schedulers;
  */
 public class ReviewDocumentFragment extends BaseLocationFragment implements DocumentUploadView,
         BaseLocationFragment.LocationCallbackListener, AppLifecycleListener {
+    // Dialog code of the e-verify rejection dialog: value chosen, distinct from this screen's 0, 1, 15 and 100.
+    private static final int errorDialogCode = 16;
     private final Map<String, String> headers = new HashMap<>();
 
     @Inject
