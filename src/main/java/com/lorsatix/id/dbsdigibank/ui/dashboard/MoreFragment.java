@@ -1755,6 +1755,14 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         setupBaseViews();
     }
 
+    /**
+     * The base fragment's own view set-up (initViews), which the base otherwise runs only when the
+     * view is recreated; this screen's views are set up just before it.
+     */
+    private void setupBaseViews() {
+        initViews();
+    }
+
     @Override
     public void onOffersRetrieved(RetrieveOfferResponse response) {
         // A null response does nothing. An empty offer list opens offers directly; otherwise
