@@ -2448,4 +2448,13 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public String getProductCode() {
         return null;
     }
+
+    /**
+     * The bank code header of the BI-FAST bank list request: this bank's id from the app init
+     * response, as the other requests that send a bank code of their own take it.
+     */
+    public String getBiFastRequestParam() {
+        AppInitResponse initResponse = getAppInitResponse();
+        return initResponse != null ? initResponse.getBankId() : null;
+    }
 }
