@@ -38,4 +38,12 @@ public class RewardsPresenter extends BasePresenter<RedeemRewardPtsView> impleme
             }
         }, this.errorHandler));
     }
+
+    /**
+     * Hands the event to the attached view's @Subscribe handlers, as a screen's onData hands on a
+     * result (EventDispatcher3); with no view attached nothing happens.
+     */
+    public void dispatch(RewardsEvent event) {
+        EventDispatcher3.dispatch(getView(), event);
+    }
 }
