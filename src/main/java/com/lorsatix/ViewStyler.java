@@ -1,10 +1,11 @@
-// Stand-in for the view styling helper that the pre-login screens apply to their content layout
-// (ViewStyler.getInstance().apply(view)). No style set is configured for it anywhere in the app, so
-// apply leaves the view as its layout styled it.
 package com.lorsatix;
 
 import android.view.View;
 
+/**
+ * The view styling helper that the pre-login screens apply to their content layout. No style set is
+ * configured for it anywhere in the app, so apply leaves the view as its layout styled it.
+ */
 public final class ViewStyler {
 
     private static final ViewStyler INSTANCE = new ViewStyler();
