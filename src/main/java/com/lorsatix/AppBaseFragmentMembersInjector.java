@@ -64,7 +64,7 @@ public final class AppBaseFragmentMembersInjector<P extends BasePresenterContrac
     instance.environmentConfig = appConfig;
   }
 
-  public static <P extends BasePresenterContract> void injectErrorHandler(AppBaseFragment<P> instance, ErrorHandler errorHandler) {
+  public static <P extends BasePresenterContract> void injectErrorHandler(AppBaseFragment<P> instance, EventBus errorHandler) {
     instance.errorHandler = errorHandler;
   }
 

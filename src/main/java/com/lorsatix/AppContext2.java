@@ -87,5 +87,5 @@ public abstract class AppContext2 extends MultiDexApplication implements HasAndr
     @Inject
     public com.lorsatix.mfecore.session.SessionManager appSessionManager;
     @Inject
-    public ErrorHandler errorHandler;
+    public EventBus errorHandler;
 }

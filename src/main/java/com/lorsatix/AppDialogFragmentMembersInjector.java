@@ -21,12 +21,12 @@ public final class AppDialogFragmentMembersInjector<P extends BasePresenterContr
   }
 
   public static <P extends BasePresenterContract> void injectNavigator(
-      AppDialogFragment<P> instance, ErrorHandler errorHandler) {
+      AppDialogFragment<P> instance, EventBus errorHandler) {
     injectErrorHandler(instance, errorHandler);
   }
 
   public static <P extends BasePresenterContract> void injectErrorHandler(
-      AppDialogFragment<P> instance, ErrorHandler errorHandler) {
+      AppDialogFragment<P> instance, EventBus errorHandler) {
     instance.errorHandler = errorHandler;
   }
 

@@ -23,7 +23,7 @@ public final class BaseDialogMembersInjector {
         instance.session = session;
     }
 
-    public static void setErrorHandler(AppDialogFragment<?> instance, ErrorHandler errorHandler) {
+    public static void setErrorHandler(AppDialogFragment<?> instance, EventBus errorHandler) {
         instance.errorHandler = errorHandler;
     }
 }

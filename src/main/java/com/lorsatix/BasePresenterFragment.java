@@ -402,8 +402,6 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
 
     // Set by FieldInjector for the screens whose component hands them over; the fragment keeps them as given.
     @Inject
-    public ErrorHandler errorHandler;
-    @Inject
     public com.lorsatix.mfecore.session.SessionManager appSessionManager;
     @Inject
     public AnalyticsTracker analyticsTracker;

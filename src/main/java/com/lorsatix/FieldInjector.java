@@ -171,12 +171,9 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
         setPreferences(fragment, preferences);
     }
 
-    public static <P extends ActivityContract> void injectErrorHandler(BasePresenterFragment<P> fragment, ErrorHandler errorHandler) {
-        fragment.errorHandler = errorHandler;
-    }
-
-    public static <P extends ActivityContract> void setErrorHandler(BasePresenterFragment<P> fragment, ErrorHandler errorHandler) {
-        injectErrorHandler(fragment, errorHandler);
+    /** The component's error-handler provider gives the app's event bus (the slot the screens have). */
+    public static <P extends ActivityContract> void injectErrorHandler(BasePresenterFragment<P> fragment, EventBus eventBus) {
+        setEventBus(fragment, eventBus);
     }
 
     public static <P extends ActivityContract> void setErrorHandler(BasePresenterFragment<P> fragment, EventBus eventBus) {

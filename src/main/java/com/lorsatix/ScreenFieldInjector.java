@@ -14,7 +14,7 @@ public final class ScreenFieldInjector {
         instance.gson = gson;
     }
 
-    public static void setErrorHandler(BasePresenterFragment<?> instance, ErrorHandler errorHandler) {
+    public static void setErrorHandler(BasePresenterFragment<?> instance, EventBus errorHandler) {
         instance.errorHandler = errorHandler;
     }
 

@@ -14,7 +14,7 @@ public final class SelectionFieldInjector {
         instance.appConfig = appConfig;
     }
 
-    public static void setErrorHandler(AppDialogFragment<?> instance, ErrorHandler errorHandler) {
+    public static void setErrorHandler(AppDialogFragment<?> instance, EventBus errorHandler) {
         instance.errorHandler = errorHandler;
     }
 }

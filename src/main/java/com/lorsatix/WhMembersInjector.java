@@ -42,7 +42,7 @@ public final class WhMembersInjector implements MembersInjector<AppContext2> {
         instance.appSessionManager = sessionManager;
     }
 
-    public static void injectErrorHandler(AppContext2 instance, ErrorHandler errorHandler) {
+    public static void injectErrorHandler(AppContext2 instance, EventBus errorHandler) {
         instance.errorHandler = errorHandler;
     }
 }

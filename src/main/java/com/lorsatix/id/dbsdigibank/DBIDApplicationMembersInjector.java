@@ -22,7 +22,7 @@ public final class DBIDApplicationMembersInjector implements MembersInjector<DBI
         WhMembersInjector.injectReactiveSubject(instance, injectedObjects);
     }
 
-    public static void injectErrorHandler(DBIDApplication instance, com.lorsatix.ErrorHandler errorHandler) {
+    public static void injectErrorHandler(DBIDApplication instance, com.lorsatix.EventBus errorHandler) {
         WhMembersInjector.injectErrorHandler(instance, errorHandler);
     }
 

@@ -672,7 +672,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
 
     // Set by the dialog members injectors for the screens whose component hands them over.
     @Inject
-    public com.lorsatix.ErrorHandler errorHandler;
+    public com.lorsatix.EventBus errorHandler;
     @Inject
     public com.lorsatix.AuthInterceptor router;
     public Object heartBeatService;
