@@ -200,6 +200,17 @@ public class ApiHeaders {
         return caasHeaders;
     }
 
+    /**
+     * Headers of a rewards redemption: the session's token and the user's password. The header names are
+     * the parameters' names: no file shows others.
+     */
+    public static Map<String, String> rewardsHeaders(String mlomToken, String password) {
+        Map<String, String> caasHeaders = commonHeaders();
+        caasHeaders.put("mlomToken", mlomToken);
+        caasHeaders.put("password", password);
+        return caasHeaders;
+    }
+
     public static Map<String, String> adobeHeaders(String adobeId) {
         Map<String, String> caasHeaders = commonHeaders();
         caasHeaders.put("channelId", "DGB");

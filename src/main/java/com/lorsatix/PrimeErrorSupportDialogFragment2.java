@@ -182,7 +182,7 @@ public class PrimeErrorSupportDialogFragment2 extends DialogFragment implements 
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         com.appdynamics.eumagent.runtime.b.k(this);
         super.onPause();
     }
@@ -196,13 +196,13 @@ public class PrimeErrorSupportDialogFragment2 extends DialogFragment implements 
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         com.appdynamics.eumagent.runtime.b.q(this);
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         com.appdynamics.eumagent.runtime.b.t(this);
         super.onStop();
     }

@@ -25,7 +25,7 @@ public class RewardsRedemptionPresenter extends BasePresenter<RewardsRedemptionV
     }
 
     public void redeemRewards(RewardsRedemptionRequest request, String mlomToken, String password) {
-        addRequest(api.redeemRewards(request, ApiHeaders.rewardsHeaders(mlomToken, password))
+        addSubscription(apiService.redeemRewards(request, ApiHeaders.rewardsHeaders(mlomToken, password))
             .subscribe(new ApiResponseHandler<RewardsRedemptionResponse>(true,
                     request, RewardsRedemptionResponse.class, getView()) {
                 @Override
@@ -42,7 +42,7 @@ public class RewardsRedemptionPresenter extends BasePresenter<RewardsRedemptionV
                     // holding only the HTTP status code.
                     ApiException3 apiException= (ApiException3) throwable;
                     Response response=apiException.getHttpResponse();
-                    RewardsRedemptionResponse r=new RewardsRedemptionResponse(response.getStatusCode());
+                    RewardsRedemptionResponse r=new RewardsRedemptionResponse(response.code());
                     RewardsRedemptionPresenter.this.getView().onRewardsRedeemed(r);
                 }
             })
