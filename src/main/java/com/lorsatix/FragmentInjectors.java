@@ -751,15 +751,12 @@ public final class FragmentInjectors {
      * Despite the Provider suffix, this field works like the Injector fields: initialize assigns
      * it, and each get() returns a new AddBeneficiaryRelFundTransferSubcomponentFactory.
      */
-    private Provider<AddBeneficiaryRelFundTransferSubcomponent.Factory> addBeneficiaryRelFundTransferProvider;
 
     private Provider<DebitCardAddressAckSubcomponent.Factory> debitCardAddressAckInjector;
 
-    private Provider<CardActivationSubcomponent.Factory> cardActivationInjector;
 
     private Provider<DashboardSubcomponent.Factory> dashboardInjector;
 
-    private Provider<CardLimitSubcomponent.Factory> cardLimitInjector;
 
     private Provider<ElevationView.ElevationBuilder> elevationFragmentNewInjector;
 
@@ -769,11 +766,9 @@ public final class FragmentInjectors {
 
     private Provider<SourceOfFundsComponent.Builder> sourceOfFundsInjector;
 
-    private Provider<ElevationLoadingSubcomponent.Factory> elevationLoadingInjector;
+    private Provider<ElevationFragmentComponent.Factory> elevationLoadingInjector;
 
-    private Provider<MonthlySummarySubcomponent.Factory> monthlySummaryInjector;
 
-    private Provider<CompanySuccessSubcomponent.Factory> companySuccessInjector;
 
     private Provider<MonthlyTransactionsSubcomponent.Factory> monthlyTransactionsInjector;
 
@@ -791,19 +786,16 @@ public final class FragmentInjectors {
 
     private Provider<DcNewCardDeliveryAddressSubcomponent.Factory> dcNewCardDeliveryAddressInjector;
 
-    private Provider<SelectPayeeSubcomponent.Factory> selectPayeeInjector;
 
     private Provider<DcReplaceCardConfirmSubcomponent.Factory> dcReplaceCardConfirmInjector;
 
-    private Provider<ScheduledTransfersSubcomponent.Factory> scheduledTransfersInjector;
 
     private Provider<ReplaceCardDeliveryConfirmSubcomponent.Factory> replaceCardDeliveryConfirmInjector;
 
     private Provider<LoginSubcomponent.Factory> loginInjector;
 
-    private Provider<DcBlockConfirmSubcomponent.Factory> dcBlockConfirmInjector;
+    private Provider<DcVerifyCvvContract.Factory> dcBlockConfirmInjector;
 
-    private Provider<LoginPinSubcomponent.Factory> loginPinInjector;
 
     private Provider<MgmSubcomponent.Factory> mgmInjector;
 
@@ -815,55 +807,43 @@ public final class FragmentInjectors {
 
     private Provider<SelectBankSubcomponent.Factory> selectBankInjector;
 
-    private Provider<CreateUserPasswordSubcomponent.Factory> createUserPasswordInjector;
 
     private Provider<FundTransferStatusSubcomponent.Factory> fundTransferStatusInjector;
 
-    private Provider<TermsAndConditionsSubcomponent.Factory> termsAndConditionsInjector;
+    private Provider<TermsAndConditionSubcomponent.TermsAndConditionFragmentBuilder> termsAndConditionsInjector;
 
     private Provider<SelectFromAccountSubcomponent.Factory> selectFromAccountInjector;
 
-    private Provider<OtpVerificationSubcomponent.Factory> otpVerificationInjector;
+    private Provider<VerifyOtpSubcomponent.Factory> otpVerificationInjector;
 
     private Provider<SelectToAccountSubcomponent.Factory> selectToAccountInjector;
 
-    private Provider<RecurringTransferSubcomponent.Factory> recurringTransferInjector;
 
-    private Provider<DepositConfirmSubcomponent.Factory> depositConfirmInjector;
 
     private Provider<FundTransferSuccessSubcomponent.Factory> fundTransferSuccessInjector;
 
-    private Provider<SelectCurrencySubcomponent.Factory> selectCurrencyInjector;
 
     private Provider<FundTransferConfirmSubcomponent.Factory> fundTransferConfirmInjector;
 
     private Provider<FundTransferPendingSubcomponent.Factory> fundTransferPendingInjector;
 
-    private Provider<FundTransferInputSubcomponent.Factory> fundTransferInputInjector;
+    private Provider<FundTransferLandingFragmentSubcomponent.Factory> fundTransferInputInjector;
 
     private Provider<FundTransferPendingSuccessSubcomponent.Factory> fundTransferPendingSuccessInjector;
 
-    private Provider<SourceOfFundsListSubcomponent.Factory> sourceOfFundsListInjector;
 
-    private Provider<FundTransferFailedSubcomponent.Factory> fundTransferFailedInjector;
+    private Provider<FundtransferErrorFragmentSubcomponent.Factory> fundTransferFailedInjector;
 
     private Provider<SourceOfFundDetailsSubcomponent.Factory> sourceOfFundDetailsInjector;
 
-    private Provider<QrPaymentSubcomponent.Factory> qrPaymentInjector;
 
-    private Provider<BillerListSubcomponent.Factory> billerListInjector;
 
-    private Provider<CreditCardListSubcomponent.Factory> creditCardListInjector;
 
-    private Provider<AppointmentDetailsSubcomponent.Factory> appointmentDetailsInjector;
 
     private Provider<McaLandingSubcomponent.Factory> mcaLandingInjector;
 
-    private Provider<AccountOverviewSubcomponent.Factory> accountOverviewInjector;
 
-    private Provider<CompanyStructureSubcomponent.Factory> companyStructureInjector;
 
-    private Provider<McaInfoSubcomponent.Factory> mcaInfoInjector;
 
     private Provider<AccountDetailsSubcomponent.Factory> accountDetailsInjector;
 
@@ -871,161 +851,106 @@ public final class FragmentInjectors {
 
     private Provider<McaConfirmSubcomponent.Factory> mcaConfirmInjector;
 
-    private Provider<TransactionHistorySubcomponent.Factory> transactionHistoryInjector;
 
     /**
      * Uses a Provider suffix, but behaves like the Injector fields: each get() builds a new
      * DashboardOverlaySubcomponentFactory from this component.
      */
-    private Provider<DashboardOverlaySubcomponent.Factory> dashboardOverlayProvider;
 
-    private Provider<McaBenefitsSubcomponent.Factory> mcaBenefitsInjector;
 
-    private Provider<ActivityLauncherSubcomponent.Factory> activityLauncherInjector;
 
-    private Provider<CardOverviewSubcomponent.Factory> cardOverviewInjector;
 
-    private Provider<DashboardAccountsSubcomponent.Factory> dashboardAccountsInjector;
 
-    private Provider<McaSummarySubcomponent.Factory> mcaSummaryInjector;
 
-    private Provider<PaymentOverviewSubcomponent.Factory> paymentOverviewInjector;
 
-    private Provider<CompanyAddressSubcomponent.Factory> companyAddressInjector;
 
     private Provider<McaActivationSubcomponent.Factory> mcaActivationInjector;
 
-    private Provider<StoreDataChangeSubcomponent.Factory> storeDataChangeInjector;
 
     private Provider<PayeeListSubcomponent.Factory> payeeListInjector;
 
-    private Provider<CompanyContactSubcomponent.Factory> companyContactInjector;
 
     private Provider<McaAccountSelectSubcomponent.Factory> mcaAccountSelectInjector;
 
-    private Provider<NotificationsSubcomponent.Factory> notificationsInjector;
 
-    private Provider<FundTransferHistorySubcomponent.Factory> fundTransferHistoryInjector;
 
     private Provider<McaSelectCurrencySubcomponent.Factory> mcaSelectCurrencyInjector;
 
-    private Provider<MoreAgreementDetailsSubcomponent.Factory> moreAgreementDetailsInjector;
 
-    private Provider<SettingsSubcomponent.Factory> settingsInjector;
 
-    private Provider<BudgetOverviewSubcomponent.Factory> budgetOverviewInjector;
 
     private Provider<MoreSubcomponent.Factory> moreInjector;
 
-    private Provider<ProfileOverviewSubcomponent.Factory> profileOverviewInjector;
+    private Provider<ProfileContract.ProfileCallbacks> profileOverviewInjector;
 
     private Provider<SetBudgetSubcomponent.Factory> setBudgetInjector;
 
-    private Provider<LldSubcomponent.Factory> lldInjector;
 
-    private Provider<AppointmentBookingSubcomponent.Factory> appointmentBookingInjector;
 
-    private Provider<ChangePinSubcomponent.Factory> changePinInjector;
 
-    private Provider<BankSelectorSubcomponent.Factory> bankSelectorInjector;
 
     private Provider<CCLimitSettingComponent.Builder> ccLimitSettingInjector;
 
-    private Provider<ResetPasswordSubcomponent.Factory> resetPasswordInjector;
 
     private Provider<PayeeDetailSubcomponent.Factory> payeeDetailInjector;
 
-    private Provider<PushNotificationSettingsSubcomponent.Factory> pushNotificationSettingsInjector;
 
-    private Provider<BranchLocatorSubcomponent.Factory> branchLocatorInjector;
 
-    private Provider<ReplaceCardReasonSubcomponent.Factory> replaceCardReasonInjector;
 
-    private Provider<RewardsSubcomponent.Factory> rewardsInjector;
 
-    private Provider<TransferAmountSubcomponent.Factory> transferAmountInjector;
 
-    private Provider<PushNotificationDetailsSubcomponent.Factory> pushNotificationDetailsInjector;
 
-    private Provider<InboxSubcomponent.Factory> inboxInjector;
 
-    private Provider<TransactionConfirmationSubcomponent.Factory> transactionConfirmationInjector;
 
-    private Provider<WealthOverviewSubcomponent.Factory> wealthOverviewInjector;
 
-    private Provider<BankBranchSubcomponent.Factory> bankBranchInjector;
 
     /**
      * Named with a Provider suffix, like the other two suffix exceptions. It is wired the same way
      * as the Injector fields and yields a new DeleteUserAddressSubcomponentFactory on each get().
      */
-    private Provider<DeleteUserAddressSubcomponent.Factory> deleteUserAddressProvider;
 
-    private Provider<EditPayeeSubcomponent.Factory> editPayeeInjector;
 
     private Provider<FdDetailsSubcomponent.Factory> fdDetailsInjector;
 
-    private Provider<WealthProductsSubcomponent.Factory> wealthProductsInjector;
 
-    private Provider<StatementsSubcomponent.Factory> statementsInjector;
 
     private Provider<AddPayeeSubcomponent.Factory> addPayeeInjector;
 
-    private Provider<CreditCardDetailsSubcomponent.Factory> creditCardDetailsInjector;
 
     private Provider<Gson> gson;
 
-    private Provider<InvestmentsSubcomponent.Factory> investmentsInjector;
 
     /**
      * Despite its name, this holds a Provider of AppointmentCancelSubcomponent.Factory. initialize
      * assigns it the same way as every other screen provider.
      */
-    private Provider<AppointmentCancelSubcomponent.Factory> aptCancelServiceHandler;
 
-    private Provider<SalaryChangeSubcomponent.Factory> salaryChangeInjector;
 
-    private Provider<SavingsGoalSubcomponent.Factory> savingsGoalInjector;
 
-    private Provider<WealthFundDetailsSubcomponent.Factory> wealthFundDetailsInjector;
 
     private Provider<DepositsActivitySubcomponent.Builder> depositsInjector;
 
-    private Provider<TransferReceiptSubcomponent.Factory> transferReceiptInjector;
 
-    private Provider<WealthFundListSubcomponent.Factory> wealthFundListInjector;
 
-    private Provider<McaTransactionHistorySubcomponent.Factory> mcaTransactionHistoryInjector;
 
     private Provider<CookieManager> cookieManager;
 
-    private Provider<LoansSubcomponent.Factory> loansInjector;
 
-    private Provider<TransferLimitSubcomponent.Factory> transferLimitInjector;
 
-    private Provider<DcBlockSuccessSubcomponent.Factory> dcBlockSuccessInjector;
 
-    private Provider<WealthPortfolioSubcomponent.Factory> wealthPortfolioInjector;
 
-    private Provider<InsuranceSubcomponent.Factory> insuranceInjector;
 
-    private Provider<TransactionStatusSubcomponent.Factory> transactionStatusInjector;
 
-    private Provider<HelpSubcomponent.Factory> helpInjector;
 
-    private Provider<ContactUsSubcomponent.Factory> contactUsInjector;
 
     private Provider<FeedbackActivitySubcomponent.Factory> feedbackInjector;
 
-    private Provider<PromotionsSubcomponent.Factory> promotionsInjector;
 
-    private Provider<BranchesSubcomponent.Factory> branchesInjector;
 
-    private Provider<CompanyDocumentsSubcomponent.Factory> companyDocumentsInjector;
 
     private Provider<DebitCardNameSubcomponent.Factory> debitCardNameInjector;
 
-    private Provider<DebitCardAddressConfirmSubcomponent.Factory> debitCardAddressConfirmInjector;
+    private Provider<DebitCardAddressInjector.DebitCardAddressInjectorFactory> debitCardAddressConfirmInjector;
 
     private Provider<DebitCardAddressSelectionSubcomponent.Factory> debitCardAddressSelectionInjector;
 
@@ -1040,16 +965,6 @@ public final class FragmentInjectors {
       // for as long as the provider is reachable. Nothing is built at assignment time; a factory
       // exists only after get() is called. Because no get() body reads another provider field, the
       // assignments below can run in any order.
-      accountOverviewInjector = new Provider<AccountOverviewSubcomponent.Factory>() {
-        @Override
-        public AccountOverviewSubcomponent.Factory get() {
-          // AppComponentImpl.this is required here. Inside get(), a plain this would be the
-          // anonymous Provider, not the component. Every factory in this method gets the component
-          // through the same self(...) call, so a new screen's factory should receive it the same
-          // way.
-          return new AccountOverviewSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       accountDetailsInjector = new Provider<AccountDetailsSubcomponent.Factory>() {
         @Override
         public AccountDetailsSubcomponent.Factory get() {
@@ -1059,27 +974,9 @@ public final class FragmentInjectors {
           return new AccountDetailsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      transactionHistoryInjector = new Provider<TransactionHistorySubcomponent.Factory>() {
-        @Override
-        public TransactionHistorySubcomponent.Factory get() {
-          return new TransactionHistorySubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       // Card screens are spread through this method: overview here, activation and limits further
       // on, then the debit card and Dc block and replace flows near the end. Each provider is
       // independent, so moving or removing one leaves the others unaffected.
-      cardOverviewInjector = new Provider<CardOverviewSubcomponent.Factory>() {
-        @Override
-        public CardOverviewSubcomponent.Factory get() {
-          return new FragmentInjectors.CardOverviewSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      paymentOverviewInjector = new Provider<PaymentOverviewSubcomponent.Factory>() {
-        @Override
-        public PaymentOverviewSubcomponent.Factory get() {
-          return new PaymentOverviewSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       // The payee screens (list here; detail, edit and add later) each get their own provider. A
       // factory from one of them is never handed out by another, because every get() creates its
       // own instance.
@@ -1089,98 +986,20 @@ public final class FragmentInjectors {
           return new FragmentInjectors.PayeeListSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      notificationsInjector = new Provider<NotificationsSubcomponent.Factory>() {
+      profileOverviewInjector = new Provider<ProfileContract.ProfileCallbacks>() {
         @Override
-        public NotificationsSubcomponent.Factory get() {
-          return new NotificationsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      settingsInjector = new Provider<SettingsSubcomponent.Factory>() {
-        @Override
-        public SettingsSubcomponent.Factory get() {
-          return new SettingsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      profileOverviewInjector = new Provider<ProfileOverviewSubcomponent.Factory>() {
-        @Override
-        public ProfileOverviewSubcomponent.Factory get() {
+        public ProfileContract.ProfileCallbacks get() {
           return new FragmentInjectors.ProfileFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // PIN change and password reset share nothing but the component passed to their factories.
       // Neither provider reads the other's field.
-      changePinInjector = new Provider<ChangePinSubcomponent.Factory>() {
-        @Override
-        public ChangePinSubcomponent.Factory get() {
-          return new FragmentInjectors.ChangePinSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      resetPasswordInjector = new Provider<ResetPasswordSubcomponent.Factory>() {
-        @Override
-        public ResetPasswordSubcomponent.Factory get() {
-          return new FragmentInjectors.ResetPasswordSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      rewardsInjector = new Provider<RewardsSubcomponent.Factory>() {
-        @Override
-        public RewardsSubcomponent.Factory get() {
-          return new RewardsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      inboxInjector = new Provider<InboxSubcomponent.Factory>() {
-        @Override
-        public InboxSubcomponent.Factory get() {
-          return new FragmentInjectors.InboxSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       // Same pattern as the Injector fields despite the Provider suffix. A new
       // DeleteUserAddressSubcomponentFactory is created each time get() runs.
-      deleteUserAddressProvider = new Provider<DeleteUserAddressSubcomponent.Factory>() {
-        @Override
-        public DeleteUserAddressSubcomponent.Factory get() {
-          return new DeleteUserAddressSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      statementsInjector = new Provider<StatementsSubcomponent.Factory>() {
-        @Override
-        public StatementsSubcomponent.Factory get() {
-          return new FragmentInjectors.StatementsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      investmentsInjector = new Provider<InvestmentsSubcomponent.Factory>() {
-        @Override
-        public InvestmentsSubcomponent.Factory get() {
-          return new FragmentInjectors.InvestmentsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       depositsInjector = new Provider<DepositsActivitySubcomponent.Builder>() {
         @Override
         public DepositsActivitySubcomponent.Builder get() {
           return new DepositsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      loansInjector = new Provider<LoansSubcomponent.Factory>() {
-        @Override
-        public LoansSubcomponent.Factory get() {
-          return new LoansSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      insuranceInjector = new Provider<InsuranceSubcomponent.Factory>() {
-        @Override
-        public InsuranceSubcomponent.Factory get() {
-          return new FragmentInjectors.InsuranceSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      helpInjector = new Provider<HelpSubcomponent.Factory>() {
-        @Override
-        public HelpSubcomponent.Factory get() {
-          return new HelpSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      contactUsInjector = new Provider<ContactUsSubcomponent.Factory>() {
-        @Override
-        public ContactUsSubcomponent.Factory get() {
-          return new ContactUsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       feedbackInjector = new Provider<FeedbackActivitySubcomponent.Factory>() {
@@ -1189,38 +1008,8 @@ public final class FragmentInjectors {
           return new FragmentInjectors.FeedbackSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      promotionsInjector = new Provider<PromotionsSubcomponent.Factory>() {
-        @Override
-        public PromotionsSubcomponent.Factory get() {
-          return new PromotionsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      branchesInjector = new Provider<BranchesSubcomponent.Factory>() {
-        @Override
-        public BranchesSubcomponent.Factory get() {
-          return new BranchesSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       // Wiring for the field whose name ends in Provider. It behaves exactly like its neighbours:
       // no caching, and a fresh factory on every get().
-      addBeneficiaryRelFundTransferProvider = new Provider<AddBeneficiaryRelFundTransferSubcomponent.Factory>() {
-        @Override
-        public AddBeneficiaryRelFundTransferSubcomponent.Factory get() {
-          return new AddBeneficiaryRelFundTransferSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      cardActivationInjector = new Provider<CardActivationSubcomponent.Factory>() {
-        @Override
-        public CardActivationSubcomponent.Factory get() {
-          return new FragmentInjectors.CardActivationSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      cardLimitInjector = new Provider<CardLimitSubcomponent.Factory>() {
-        @Override
-        public CardLimitSubcomponent.Factory get() {
-          return new FragmentInjectors.CardLimitSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       onboardingInjector = new Provider<OnboardingActivitySubcomponent.Factory>() {
         @Override
         public OnboardingActivitySubcomponent.Factory get() {
@@ -1231,12 +1020,6 @@ public final class FragmentInjectors {
         @Override
         public SourceOfFundsComponent.Builder get() {
           return new SourceOfFundsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      monthlySummaryInjector = new Provider<MonthlySummarySubcomponent.Factory>() {
-        @Override
-        public MonthlySummarySubcomponent.Factory get() {
-          return new MonthlySummarySubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       monthlyTransactionsInjector = new Provider<MonthlyTransactionsSubcomponent.Factory>() {
@@ -1263,30 +1046,12 @@ public final class FragmentInjectors {
           return new FragmentInjectors.BillPaymentFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      selectPayeeInjector = new Provider<SelectPayeeSubcomponent.Factory>() {
-        @Override
-        public SelectPayeeSubcomponent.Factory get() {
-          return new SelectPayeeSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      scheduledTransfersInjector = new Provider<ScheduledTransfersSubcomponent.Factory>() {
-        @Override
-        public ScheduledTransfersSubcomponent.Factory get() {
-          return new ScheduledTransfersSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       // Login and PIN login have separate providers. Each get() creates a new factory, so a
       // factory obtained for one login is never returned again by this provider.
       loginInjector = new Provider<LoginSubcomponent.Factory>() {
         @Override
         public LoginSubcomponent.Factory get() {
           return new LoginSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      loginPinInjector = new Provider<LoginPinSubcomponent.Factory>() {
-        @Override
-        public LoginPinSubcomponent.Factory get() {
-          return new LoginPinSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // The user creation steps are assigned in this order, but the order of assignment has no
@@ -1304,31 +1069,19 @@ public final class FragmentInjectors {
           return new FragmentInjectors.CreateUserSuccessSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      createUserPasswordInjector = new Provider<CreateUserPasswordSubcomponent.Factory>() {
+      termsAndConditionsInjector = new Provider<TermsAndConditionSubcomponent.TermsAndConditionFragmentBuilder>() {
         @Override
-        public CreateUserPasswordSubcomponent.Factory get() {
-          return new FragmentInjectors.CreateUserPasswordSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      termsAndConditionsInjector = new Provider<TermsAndConditionsSubcomponent.Factory>() {
-        @Override
-        public TermsAndConditionsSubcomponent.Factory get() {
+        public TermsAndConditionSubcomponent.TermsAndConditionFragmentBuilder get() {
           return new TermsAndConditionFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // The OTP verification factory is built from the same component as every other screen.
       // Anything it pulls from that component is shared with the other screens' factories, not
       // copied per screen.
-      otpVerificationInjector = new Provider<OtpVerificationSubcomponent.Factory>() {
+      otpVerificationInjector = new Provider<VerifyOtpSubcomponent.Factory>() {
         @Override
-        public OtpVerificationSubcomponent.Factory get() {
+        public VerifyOtpSubcomponent.Factory get() {
           return new VerifyOtpSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      recurringTransferInjector = new Provider<RecurringTransferSubcomponent.Factory>() {
-        @Override
-        public RecurringTransferSubcomponent.Factory get() {
-          return new RecurringTransferSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // The fund transfer steps are split across this method: success, confirm and input here;
@@ -1346,46 +1099,16 @@ public final class FragmentInjectors {
           return new FragmentInjectors.FundTransferConfirmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      fundTransferInputInjector = new Provider<FundTransferInputSubcomponent.Factory>() {
+      fundTransferInputInjector = new Provider<FundTransferLandingFragmentSubcomponent.Factory>() {
         @Override
-        public FundTransferInputSubcomponent.Factory get() {
+        public FundTransferLandingFragmentSubcomponent.Factory get() {
           return new FragmentInjectors.FundTransferLandingFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      sourceOfFundsListInjector = new Provider<SourceOfFundsListSubcomponent.Factory>() {
-        @Override
-        public SourceOfFundsListSubcomponent.Factory get() {
-          return new SourceOfFundsListSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       sourceOfFundDetailsInjector = new Provider<SourceOfFundDetailsSubcomponent.Factory>() {
         @Override
         public SourceOfFundDetailsSubcomponent.Factory get() {
           return new SourceOfFundDetailsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      qrPaymentInjector = new Provider<QrPaymentSubcomponent.Factory>() {
-        @Override
-        public QrPaymentSubcomponent.Factory get() {
-          return new QrPaymentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      billerListInjector = new Provider<BillerListSubcomponent.Factory>() {
-        @Override
-        public BillerListSubcomponent.Factory get() {
-          return new FragmentInjectors.BillerListSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      appointmentDetailsInjector = new Provider<AppointmentDetailsSubcomponent.Factory>() {
-        @Override
-        public AppointmentDetailsSubcomponent.Factory get() {
-          return new AppointmentDetailsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      companyStructureInjector = new Provider<CompanyStructureSubcomponent.Factory>() {
-        @Override
-        public CompanyStructureSubcomponent.Factory get() {
-          return new FragmentInjectors.CompanyStructureSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       billerDetailsInjector = new Provider<BillerDetailsSubcomponent.Factory>() {
@@ -1396,76 +1119,16 @@ public final class FragmentInjectors {
       };
       // Assigned to dashboardOverlayProvider, the field with a Provider suffix. It is wired like
       // every other entry, with a new DashboardOverlaySubcomponentFactory per get().
-      dashboardOverlayProvider = new Provider<DashboardOverlaySubcomponent.Factory>() {
-        @Override
-        public DashboardOverlaySubcomponent.Factory get() {
-          return new FragmentInjectors.DashboardOverlaySubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      dashboardAccountsInjector = new Provider<DashboardAccountsSubcomponent.Factory>() {
-        @Override
-        public DashboardAccountsSubcomponent.Factory get() {
-          return new FragmentInjectors.DashboardAccountsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      companyAddressInjector = new Provider<CompanyAddressSubcomponent.Factory>() {
-        @Override
-        public CompanyAddressSubcomponent.Factory get() {
-          return new FragmentInjectors.CompanyAddressSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      companyContactInjector = new Provider<CompanyContactSubcomponent.Factory>() {
-        @Override
-        public CompanyContactSubcomponent.Factory get() {
-          return new FragmentInjectors.CompanyContactSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      fundTransferHistoryInjector = new Provider<FundTransferHistorySubcomponent.Factory>() {
-        @Override
-        public FundTransferHistorySubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferHistorySubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      budgetOverviewInjector = new Provider<BudgetOverviewSubcomponent.Factory>() {
-        @Override
-        public BudgetOverviewSubcomponent.Factory get() {
-          return new FragmentInjectors.BudgetOverviewSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       setBudgetInjector = new Provider<SetBudgetSubcomponent.Factory>() {
         @Override
         public SetBudgetSubcomponent.Factory get() {
           return new FragmentInjectors.SetBudgetSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      bankSelectorInjector = new Provider<BankSelectorSubcomponent.Factory>() {
-        @Override
-        public BankSelectorSubcomponent.Factory get() {
-          return new FragmentInjectors.BankSelectorSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       payeeDetailInjector = new Provider<PayeeDetailSubcomponent.Factory>() {
         @Override
         public PayeeDetailSubcomponent.Factory get() {
           return new FragmentInjectors.PayeeDetailsComponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      transferAmountInjector = new Provider<TransferAmountSubcomponent.Factory>() {
-        @Override
-        public TransferAmountSubcomponent.Factory get() {
-          return new FragmentInjectors.TransferAmountSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      transactionConfirmationInjector = new Provider<TransactionConfirmationSubcomponent.Factory>() {
-        @Override
-        public TransactionConfirmationSubcomponent.Factory get() {
-          return new FragmentInjectors.TransactionConfirmationSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      editPayeeInjector = new Provider<EditPayeeSubcomponent.Factory>() {
-        @Override
-        public EditPayeeSubcomponent.Factory get() {
-          return new FragmentInjectors.EditPayeeSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       addPayeeInjector = new Provider<AddPayeeSubcomponent.Factory>() {
@@ -1477,36 +1140,6 @@ public final class FragmentInjectors {
       // The field name differs from the type, but the value is a Provider whose get() returns a
       // new AppointmentCancelSubcomponentFactory, like the other appointment providers in this
       // method.
-      aptCancelServiceHandler = new Provider<AppointmentCancelSubcomponent.Factory>() {
-        @Override
-        public AppointmentCancelSubcomponent.Factory get() {
-          return new AppointmentCancelSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      transferReceiptInjector = new Provider<TransferReceiptSubcomponent.Factory>() {
-        @Override
-        public TransferReceiptSubcomponent.Factory get() {
-          return new FragmentInjectors.TransferReceiptSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      transferLimitInjector = new Provider<TransferLimitSubcomponent.Factory>() {
-        @Override
-        public TransferLimitSubcomponent.Factory get() {
-          return new FragmentInjectors.TransferLimitSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      transactionStatusInjector = new Provider<TransactionStatusSubcomponent.Factory>() {
-        @Override
-        public TransactionStatusSubcomponent.Factory get() {
-          return new FragmentInjectors.TransactionStatusSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      companyDocumentsInjector = new Provider<CompanyDocumentsSubcomponent.Factory>() {
-        @Override
-        public CompanyDocumentsSubcomponent.Factory get() {
-          return new FragmentInjectors.CompanyDocumentsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       // The debit card screens (name, address confirm, address selection, summary, address
       // acknowledgement) are wired one after another. Each keeps its own provider, and reordering
       // these lines changes nothing.
@@ -1516,9 +1149,9 @@ public final class FragmentInjectors {
           return new FragmentInjectors.DebitCardNameSelectionFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      debitCardAddressConfirmInjector = new Provider<DebitCardAddressConfirmSubcomponent.Factory>() {
+      debitCardAddressConfirmInjector = new Provider<DebitCardAddressInjector.DebitCardAddressInjectorFactory>() {
         @Override
-        public DebitCardAddressConfirmSubcomponent.Factory get() {
+        public DebitCardAddressInjector.DebitCardAddressInjectorFactory get() {
           return new FragmentInjectors.DebitCardAddressFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1563,16 +1196,10 @@ public final class FragmentInjectors {
           return new FragmentInjectors.KasistoElevationFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      elevationLoadingInjector = new Provider<ElevationLoadingSubcomponent.Factory>() {
+      elevationLoadingInjector = new Provider<ElevationFragmentComponent.Factory>() {
         @Override
-        public ElevationLoadingSubcomponent.Factory get() {
+        public ElevationFragmentComponent.Factory get() {
           return new FragmentInjectors.ElevationFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      companySuccessInjector = new Provider<CompanySuccessSubcomponent.Factory>() {
-        @Override
-        public CompanySuccessSubcomponent.Factory get() {
-          return new FragmentInjectors.CompanySuccessSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       elevationFailedInjector = new Provider<ElevationFailedSubcomponent.Factory>() {
@@ -1615,9 +1242,9 @@ public final class FragmentInjectors {
           return new ReplaceCardDeliveryConfirmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      dcBlockConfirmInjector = new Provider<DcBlockConfirmSubcomponent.Factory>() {
+      dcBlockConfirmInjector = new Provider<DcVerifyCvvContract.Factory>() {
         @Override
-        public DcBlockConfirmSubcomponent.Factory get() {
+        public DcVerifyCvvContract.Factory get() {
           return new FragmentInjectors.DcVerifyCvvFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1659,18 +1286,6 @@ public final class FragmentInjectors {
           return new SelectToAccountFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      depositConfirmInjector = new Provider<DepositConfirmSubcomponent.Factory>() {
-        @Override
-        public DepositConfirmSubcomponent.Factory get() {
-          return new FragmentInjectors.DepositConfirmSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
-      selectCurrencyInjector = new Provider<SelectCurrencySubcomponent.Factory>() {
-        @Override
-        public SelectCurrencySubcomponent.Factory get() {
-          return new SelectCurrencySubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
-        }
-      };
       // Pending and pending success are separate providers. Each get() returns a new factory, so
       // the two screens never share a factory instance.
       fundTransferPendingInjector = new Provider<FundTransferPendingSubcomponent.Factory>() {
@@ -1688,9 +1303,9 @@ public final class FragmentInjectors {
       // Last assignment in initialize. Once the method returns, every provider set in it is
       // non-null. Calling get() on one of these fields before initialize has reached it throws a
       // NullPointerException, because the field is still null.
-      fundTransferFailedInjector = new Provider<FundTransferFailedSubcomponent.Factory>() {
+      fundTransferFailedInjector = new Provider<FundtransferErrorFragmentSubcomponent.Factory>() {
         @Override
-        public FundTransferFailedSubcomponent.Factory get() {
+        public FundtransferErrorFragmentSubcomponent.Factory get() {
           return new FragmentInjectors.FundtransferErrorFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1700,136 +1315,11 @@ public final class FragmentInjectors {
          * since initialize assigns each field by name. Adding a factory type takes a field here
          * and a matching assignment in initialize.
          */
-        private Provider<Injector29.Factory> injector29Provider;
-        private Provider<Injector81.Factory> injector81Provider;
-        private Provider<Injector30.Factory> injector30Provider;
-        private Provider<Injector82.Factory> injector82Provider;
-        private Provider<Injector31.Factory> injector31Provider;
-        private Provider<Injector83.Factory> injector83Provider;
-        private Provider<Injector32.Factory> injector32Provider;
-        private Provider<Injector84.Factory> injector84Provider;
-        private Provider<Injector33.Factory> injector33Provider;
-        private Provider<Injector85.Factory> injector85Provider;
-        private Provider<Injector34.Factory> injector34Provider;
-        private Provider<Injector86.Factory> injector86Provider;
-        private Provider<Injector35.Factory> injector35Provider;
-        private Provider<Injector87.Factory> injector87Provider;
-        private Provider<Injector36.Factory> injector36Provider;
-        private Provider<Injector88.Factory> injector88Provider;
-        private Provider<Injector37.Factory> injector37Provider;
-        private Provider<Injector89.Factory> injector89Provider;
-        private Provider<Injector38.Factory> injector38Provider;
-        private Provider<Injector90.Factory> injector90Provider;
-        private Provider<Injector39.Factory> injector39Provider;
-        private Provider<Injector91.Factory> injector91Provider;
-        private Provider<Injector40.Factory> injector40Provider;
-        private Provider<Injector92.Factory> injector92Provider;
-        private Provider<Injector41.Factory> injector41Provider;
-        private Provider<Injector93.Factory> injector93Provider;
-        private Provider<Injector42.Factory> injector42Provider;
-        private Provider<Injector94.Factory> injector94Provider;
-        private Provider<Injector43.Factory> injector43Provider;
-        private Provider<Injector95.Factory> injector95Provider;
-        private Provider<Injector44.Factory> injector44Provider;
-        private Provider<Injector96.Factory> injector96Provider;
-        private Provider<Injector45.Factory> injector45Provider;
-        private Provider<Injector97.Factory> injector97Provider;
-        private Provider<Injector46.Factory> injector46Provider;
-        private Provider<Injector98.Factory> injector98Provider;
-        private Provider<Injector47.Factory> injector47Provider;
-        private Provider<Injector99.Factory> injector99Provider;
-        private Provider<Injector48.Factory> injector48Provider;
-        private Provider<Injector100.Factory> injector100Provider;
-        private Provider<Injector49.Factory> injector49Provider;
-        private Provider<Injector50.Factory> injector50Provider;
-        private Provider<Injector51.Factory> injector51Provider;
-        private Provider<Injector52.Factory> injector52Provider;
-        private Provider<Injector1.Factory> injector1Provider;
-        private Provider<Injector53.Factory> injector53Provider;
-        private Provider<Injector2.Factory> injector2Provider;
-        private Provider<Injector54.Factory> injector54Provider;
-        private Provider<Injector103.Factory> injector103Provider;
-        private Provider<Injector3.Factory> injector3Provider;
-        private Provider<Injector55.Factory> injector55Provider;
-        private Provider<Injector104.Factory> injector104Provider;
-        private Provider<Injector105.Factory> injector105Provider;
-        private Provider<Injector106.Factory> injector106Provider;
-        private Provider<Injector4.Factory> injector4Provider;
-        private Provider<Injector56.Factory> injector56Provider;
-        private Provider<Injector5.Factory> injector5Provider;
-        private Provider<Injector57.Factory> injector57Provider;
-        private Provider<Injector107.Factory> injector107Provider;
-        private Provider<Injector108.Factory> injector108Provider;
-        private Provider<Injector109.Factory> injector109Provider;
-        private Provider<Injector6.Factory> injector6Provider;
-        private Provider<Injector58.Factory> injector58Provider;
-        private Provider<Injector7.Factory> injector7Provider;
-        private Provider<Injector59.Factory> injector59Provider;
-        private Provider<Injector110.Factory> injector110Provider;
-        private Provider<Injector111.Factory> injector111Provider;
-        private Provider<Injector8.Factory> injector8Provider;
-        private Provider<Injector60.Factory> injector60Provider;
-        private Provider<Injector9.Factory> injector9Provider;
-        private Provider<Injector61.Factory> injector61Provider;
-        private Provider<Injector112.Factory> injector112Provider;
-        private Provider<Injector113.Factory> injector113Provider;
-        private Provider<Injector10.Factory> injector10Provider;
-        private Provider<Injector62.Factory> injector62Provider;
-        private Provider<Injector11.Factory> injector11Provider;
-        private Provider<Injector63.Factory> injector63Provider;
-        private Provider<Injector114.Factory> injector114Provider;
-        private Provider<Injector115.Factory> injector115Provider;
-        private Provider<Injector12.Factory> injector12Provider;
-        private Provider<Injector64.Factory> injector64Provider;
-        private Provider<Injector13.Factory> injector13Provider;
-        private Provider<Injector65.Factory> injector65Provider;
-        private Provider<Injector116.Factory> injector116Provider;
-        private Provider<Injector117.Factory> injector117Provider;
-        private Provider<Injector14.Factory> injector14Provider;
-        private Provider<Injector66.Factory> injector66Provider;
-        private Provider<Injector15.Factory> injector15Provider;
-        private Provider<Injector67.Factory> injector67Provider;
-        private Provider<Injector118.Factory> injector118Provider;
-        private Provider<Injector119.Factory> injector119Provider;
-        private Provider<Injector16.Factory> injector16Provider;
-        private Provider<Injector68.Factory> injector68Provider;
-        private Provider<Injector17.Factory> injector17Provider;
-        private Provider<Injector69.Factory> injector69Provider;
-        private Provider<Injector120.Factory> injector120Provider;
-        private Provider<Injector121.Factory> injector121Provider;
-        private Provider<Injector122.Factory> injector122Provider;
-        private Provider<Injector18.Factory> injector18Provider;
-        private Provider<Injector70.Factory> injector70Provider;
-        private Provider<Injector19.Factory> injector19Provider;
-        private Provider<Injector71.Factory> injector71Provider;
-        private Provider<Injector20.Factory> injector20Provider;
-        private Provider<Injector72.Factory> injector72Provider;
-        private Provider<Injector101.Factory> injector101Provider;
-        private Provider<Injector21.Factory> injector21Provider;
-        private Provider<Injector73.Factory> injector73Provider;
-        private Provider<Injector22.Factory> injector22Provider;
-        private Provider<Injector74.Factory> injector74Provider;
-        private Provider<Injector23.Factory> injector23Provider;
-        private Provider<Injector75.Factory> injector75Provider;
-        private Provider<Injector123.Factory> injector123Provider;
         /**
          * Typed to the framework Application rather than DBIDApplication, so anything that reads
          * this field sees only the base type.
          */
         private Provider<Application> applicationProvider;
-        private Provider<Injector24.Factory> injector24Provider;
-        private Provider<Injector76.Factory> injector76Provider;
-        private Provider<Injector102.Factory> injector102Provider;
-        private Provider<Injector25.Factory> injector25Provider;
-        private Provider<Injector77.Factory> injector77Provider;
-        private Provider<Injector26.Factory> injector26Provider;
-        private Provider<Injector78.Factory> injector78Provider;
-        private Provider<Injector27.Factory> injector27Provider;
-        private Provider<Injector79.Factory> injector79Provider;
-        private Provider<Injector124.Factory> injector124Provider;
-        private Provider<Injector125.Factory> injector125Provider;
-        private Provider<Injector28.Factory> injector28Provider;
-        private Provider<Injector80.Factory> injector80Provider;
         /**
          * Fixed to this instance when the object is built and never reassigned, since it is final.
          *
@@ -1844,620 +1334,15 @@ public final class FragmentInjectors {
             // Each provider is an anonymous class that captures AppComponentImpl.this. No factory
             // is built in initialize itself, only when get() is called later. So the assignments
             // can appear in any order, and none needs another to have run first.
-            injector1Provider = new Provider<Injector1.Factory>() {
-                @Override
-                public Injector1.Factory get() {
-                    // Every call to get() builds a new factory object and keeps no copy, so two
-                    // callers never share a factory instance. The enclosing component always goes
-                    // through selfOf instead of being passed straight in. Every provider below
-                    // follows this pattern, so a change to how factories receive the component has
-                    // to be made in all of them.
-                    return new Injector1Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
             // Same shape as the block above; only the factory interface and its concrete class
             // change. The concrete class has to implement the matching Factory type, or get() will
             // not compile.
-            injector2Provider = new Provider<Injector2.Factory>() {
-                @Override
-                public Injector2.Factory get() {
-                    return new Injector2Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector3Provider = new Provider<Injector3.Factory>() {
-                @Override
-                public Injector3.Factory get() {
-                    return new Injector3Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector4Provider = new Provider<Injector4.Factory>() {
-                @Override
-                public Injector4.Factory get() {
-                    return new Injector4Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector5Provider = new Provider<Injector5.Factory>() {
-                @Override
-                public Injector5.Factory get() {
-                    return new Injector5Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector6Provider = new Provider<Injector6.Factory>() {
-                @Override
-                public Injector6.Factory get() {
-                    return new Injector6Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector7Provider = new Provider<Injector7.Factory>() {
-                @Override
-                public Injector7.Factory get() {
-                    return new Injector7Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector8Provider = new Provider<Injector8.Factory>() {
-                @Override
-                public Injector8.Factory get() {
-                    return new Injector8Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector9Provider = new Provider<Injector9.Factory>() {
-                @Override
-                public Injector9.Factory get() {
-                    return new Injector9Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector10Provider = new Provider<Injector10.Factory>() {
-                @Override
-                public Injector10.Factory get() {
-                    return new Injector10Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector11Provider = new Provider<Injector11.Factory>() {
-                @Override
-                public Injector11.Factory get() {
-                    return new Injector11Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector12Provider = new Provider<Injector12.Factory>() {
-                @Override
-                public Injector12.Factory get() {
-                    return new Injector12Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector13Provider = new Provider<Injector13.Factory>() {
-                @Override
-                public Injector13.Factory get() {
-                    return new Injector13Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector14Provider = new Provider<Injector14.Factory>() {
-                @Override
-                public Injector14.Factory get() {
-                    return new Injector14Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector15Provider = new Provider<Injector15.Factory>() {
-                @Override
-                public Injector15.Factory get() {
-                    return new Injector15Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector16Provider = new Provider<Injector16.Factory>() {
-                @Override
-                public Injector16.Factory get() {
-                    return new Injector16Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector17Provider = new Provider<Injector17.Factory>() {
-                @Override
-                public Injector17.Factory get() {
-                    return new Injector17Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector18Provider = new Provider<Injector18.Factory>() {
-                @Override
-                public Injector18.Factory get() {
-                    return new Injector18Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector19Provider = new Provider<Injector19.Factory>() {
-                @Override
-                public Injector19.Factory get() {
-                    return new Injector19Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector20Provider = new Provider<Injector20.Factory>() {
-                @Override
-                public Injector20.Factory get() {
-                    return new Injector20Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector21Provider = new Provider<Injector21.Factory>() {
-                @Override
-                public Injector21.Factory get() {
-                    return new Injector21Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector22Provider = new Provider<Injector22.Factory>() {
-                @Override
-                public Injector22.Factory get() {
-                    return new Injector22Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector23Provider = new Provider<Injector23.Factory>() {
-                @Override
-                public Injector23.Factory get() {
-                    return new Injector23Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector24Provider = new Provider<Injector24.Factory>() {
-                @Override
-                public Injector24.Factory get() {
-                    return new Injector24Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector25Provider = new Provider<Injector25.Factory>() {
-                @Override
-                public Injector25.Factory get() {
-                    return new Injector25Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector26Provider = new Provider<Injector26.Factory>() {
-                @Override
-                public Injector26.Factory get() {
-                    return new Injector26Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector27Provider = new Provider<Injector27.Factory>() {
-                @Override
-                public Injector27.Factory get() {
-                    return new Injector27Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector28Provider = new Provider<Injector28.Factory>() {
-                @Override
-                public Injector28.Factory get() {
-                    return new Injector28Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
             // From here the fields declared first in the class are assigned. The position of an
             // assignment in this method does not have to match the position of its field
             // declaration.
-            injector29Provider = new Provider<Injector29.Factory>() {
-                @Override
-                public Injector29.Factory get() {
-                    return new Injector29Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector30Provider = new Provider<Injector30.Factory>() {
-                @Override
-                public Injector30.Factory get() {
-                    return new Injector30Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector31Provider = new Provider<Injector31.Factory>() {
-                @Override
-                public Injector31.Factory get() {
-                    return new Injector31Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector32Provider = new Provider<Injector32.Factory>() {
-                @Override
-                public Injector32.Factory get() {
-                    return new Injector32Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector33Provider = new Provider<Injector33.Factory>() {
-                @Override
-                public Injector33.Factory get() {
-                    return new Injector33Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector34Provider = new Provider<Injector34.Factory>() {
-                @Override
-                public Injector34.Factory get() {
-                    return new Injector34Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector35Provider = new Provider<Injector35.Factory>() {
-                @Override
-                public Injector35.Factory get() {
-                    return new Injector35Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector36Provider = new Provider<Injector36.Factory>() {
-                @Override
-                public Injector36.Factory get() {
-                    return new Injector36Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector37Provider = new Provider<Injector37.Factory>() {
-                @Override
-                public Injector37.Factory get() {
-                    return new Injector37Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector38Provider = new Provider<Injector38.Factory>() {
-                @Override
-                public Injector38.Factory get() {
-                    return new Injector38Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector39Provider = new Provider<Injector39.Factory>() {
-                @Override
-                public Injector39.Factory get() {
-                    return new Injector39Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector40Provider = new Provider<Injector40.Factory>() {
-                @Override
-                public Injector40.Factory get() {
-                    return new Injector40Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector41Provider = new Provider<Injector41.Factory>() {
-                @Override
-                public Injector41.Factory get() {
-                    return new Injector41Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector42Provider = new Provider<Injector42.Factory>() {
-                @Override
-                public Injector42.Factory get() {
-                    return new Injector42Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector43Provider = new Provider<Injector43.Factory>() {
-                @Override
-                public Injector43.Factory get() {
-                    return new Injector43Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector44Provider = new Provider<Injector44.Factory>() {
-                @Override
-                public Injector44.Factory get() {
-                    return new Injector44Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector45Provider = new Provider<Injector45.Factory>() {
-                @Override
-                public Injector45.Factory get() {
-                    return new Injector45Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector46Provider = new Provider<Injector46.Factory>() {
-                @Override
-                public Injector46.Factory get() {
-                    return new Injector46Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector47Provider = new Provider<Injector47.Factory>() {
-                @Override
-                public Injector47.Factory get() {
-                    return new Injector47Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector48Provider = new Provider<Injector48.Factory>() {
-                @Override
-                public Injector48.Factory get() {
-                    return new Injector48Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector49Provider = new Provider<Injector49.Factory>() {
-                @Override
-                public Injector49.Factory get() {
-                    return new Injector49Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector50Provider = new Provider<Injector50.Factory>() {
-                @Override
-                public Injector50.Factory get() {
-                    return new Injector50Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector51Provider = new Provider<Injector51.Factory>() {
-                @Override
-                public Injector51.Factory get() {
-                    return new Injector51Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector52Provider = new Provider<Injector52.Factory>() {
-                @Override
-                public Injector52.Factory get() {
-                    return new Injector52Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector53Provider = new Provider<Injector53.Factory>() {
-                @Override
-                public Injector53.Factory get() {
-                    return new Injector53Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector54Provider = new Provider<Injector54.Factory>() {
-                @Override
-                public Injector54.Factory get() {
-                    return new Injector54Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector55Provider = new Provider<Injector55.Factory>() {
-                @Override
-                public Injector55.Factory get() {
-                    return new Injector55Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector56Provider = new Provider<Injector56.Factory>() {
-                @Override
-                public Injector56.Factory get() {
-                    return new Injector56Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector57Provider = new Provider<Injector57.Factory>() {
-                @Override
-                public Injector57.Factory get() {
-                    return new Injector57Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector58Provider = new Provider<Injector58.Factory>() {
-                @Override
-                public Injector58.Factory get() {
-                    return new Injector58Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector59Provider = new Provider<Injector59.Factory>() {
-                @Override
-                public Injector59.Factory get() {
-                    return new Injector59Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector60Provider = new Provider<Injector60.Factory>() {
-                @Override
-                public Injector60.Factory get() {
-                    return new Injector60Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector61Provider = new Provider<Injector61.Factory>() {
-                @Override
-                public Injector61.Factory get() {
-                    return new Injector61Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector62Provider = new Provider<Injector62.Factory>() {
-                @Override
-                public Injector62.Factory get() {
-                    return new Injector62Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector63Provider = new Provider<Injector63.Factory>() {
-                @Override
-                public Injector63.Factory get() {
-                    return new Injector63Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector64Provider = new Provider<Injector64.Factory>() {
-                @Override
-                public Injector64.Factory get() {
-                    return new Injector64Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector65Provider = new Provider<Injector65.Factory>() {
-                @Override
-                public Injector65.Factory get() {
-                    return new Injector65Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector66Provider = new Provider<Injector66.Factory>() {
-                @Override
-                public Injector66.Factory get() {
-                    return new Injector66Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector67Provider = new Provider<Injector67.Factory>() {
-                @Override
-                public Injector67.Factory get() {
-                    return new Injector67Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector68Provider = new Provider<Injector68.Factory>() {
-                @Override
-                public Injector68.Factory get() {
-                    return new Injector68Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector69Provider = new Provider<Injector69.Factory>() {
-                @Override
-                public Injector69.Factory get() {
-                    return new Injector69Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector70Provider = new Provider<Injector70.Factory>() {
-                @Override
-                public Injector70.Factory get() {
-                    return new Injector70Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector71Provider = new Provider<Injector71.Factory>() {
-                @Override
-                public Injector71.Factory get() {
-                    return new Injector71Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector72Provider = new Provider<Injector72.Factory>() {
-                @Override
-                public Injector72.Factory get() {
-                    return new Injector72Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector73Provider = new Provider<Injector73.Factory>() {
-                @Override
-                public Injector73.Factory get() {
-                    return new Injector73Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector74Provider = new Provider<Injector74.Factory>() {
-                @Override
-                public Injector74.Factory get() {
-                    return new Injector74Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector75Provider = new Provider<Injector75.Factory>() {
-                @Override
-                public Injector75.Factory get() {
-                    return new Injector75Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector76Provider = new Provider<Injector76.Factory>() {
-                @Override
-                public Injector76.Factory get() {
-                    return new Injector76Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector77Provider = new Provider<Injector77.Factory>() {
-                @Override
-                public Injector77.Factory get() {
-                    return new Injector77Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector78Provider = new Provider<Injector78.Factory>() {
-                @Override
-                public Injector78.Factory get() {
-                    return new Injector78Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector79Provider = new Provider<Injector79.Factory>() {
-                @Override
-                public Injector79.Factory get() {
-                    return new Injector79Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector80Provider = new Provider<Injector80.Factory>() {
-                @Override
-                public Injector80.Factory get() {
-                    return new Injector80Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector81Provider = new Provider<Injector81.Factory>() {
-                @Override
-                public Injector81.Factory get() {
-                    return new Injector81Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector82Provider = new Provider<Injector82.Factory>() {
-                @Override
-                public Injector82.Factory get() {
-                    return new Injector82Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector83Provider = new Provider<Injector83.Factory>() {
-                @Override
-                public Injector83.Factory get() {
-                    return new Injector83Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector84Provider = new Provider<Injector84.Factory>() {
-                @Override
-                public Injector84.Factory get() {
-                    return new Injector84Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector85Provider = new Provider<Injector85.Factory>() {
-                @Override
-                public Injector85.Factory get() {
-                    return new Injector85Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector86Provider = new Provider<Injector86.Factory>() {
-                @Override
-                public Injector86.Factory get() {
-                    return new Injector86Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector87Provider = new Provider<Injector87.Factory>() {
-                @Override
-                public Injector87.Factory get() {
-                    return new Injector87Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector88Provider = new Provider<Injector88.Factory>() {
-                @Override
-                public Injector88.Factory get() {
-                    return new Injector88Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector89Provider = new Provider<Injector89.Factory>() {
-                @Override
-                public Injector89.Factory get() {
-                    return new Injector89Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector90Provider = new Provider<Injector90.Factory>() {
-                @Override
-                public Injector90.Factory get() {
-                    return new Injector90Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector91Provider = new Provider<Injector91.Factory>() {
-                @Override
-                public Injector91.Factory get() {
-                    return new Injector91Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector92Provider = new Provider<Injector92.Factory>() {
-                @Override
-                public Injector92.Factory get() {
-                    return new Injector92Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector93Provider = new Provider<Injector93.Factory>() {
-                @Override
-                public Injector93.Factory get() {
-                    return new Injector93Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector94Provider = new Provider<Injector94.Factory>() {
-                @Override
-                public Injector94.Factory get() {
-                    return new Injector94Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector95Provider = new Provider<Injector95.Factory>() {
-                @Override
-                public Injector95.Factory get() {
-                    return new Injector95Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector96Provider = new Provider<Injector96.Factory>() {
-                @Override
-                public Injector96.Factory get() {
-                    return new Injector96Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector97Provider = new Provider<Injector97.Factory>() {
-                @Override
-                public Injector97.Factory get() {
-                    return new Injector97Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector98Provider = new Provider<Injector98.Factory>() {
-                @Override
-                public Injector98.Factory get() {
-                    return new Injector98Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            injector99Provider = new Provider<Injector99.Factory>() {
-                @Override
-                public Injector99.Factory get() {
-                    return new Injector99Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
             // The last provider assigned here. Its field is declared between the 48 and 49 entries
             // above, so the declaration list cannot be used to check that every number has an
             // assignment.
-            injector100Provider = new Provider<Injector100.Factory>() {
-                @Override
-                public Injector100.Factory get() {
-                    return new Injector100Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
         }
         /**
          * These provider fields are not final and start out null. A field holds a value only after
@@ -2465,19 +1350,16 @@ public final class FragmentInjectors {
          * NullPointerException. The declaration order has no effect on behavior.
          */
         private Provider<EtbCcclLoanLandingSubcomponent.Factory> etbCcclLoanLandingSubcomponentFactoryProvider;
-        private Provider<SourceChangeSubcomponent.Factory> sourceChangeSubcomponentFactoryProvider;
         private Provider<LoanProgressSubcomponent.Factory> loanProgressSubcomponentFactoryProvider;
         private Provider<MaxiSavingsSubcomponent.Factory> maxiSavingsSubcomponentFactoryProvider;
         private Provider<MerchantPayeeListSubcomponent.Factory> merchantPayeeListSubcomponentFactoryProvider;
         private Provider<MaxiSavingsSuccessSubcomponent.Factory> maxiSavingsSuccessSubcomponentFactoryProvider;
         private Provider<MerchantPayeeDetailSubcomponent.Factory> merchantPayeeDetailSubcomponentFactoryProvider;
-        private Provider<RdChooseAmountSubcomponent.Factory> rdChooseAmountSubcomponentFactoryProvider;
         private Provider<MerchantTransactionDetailsSubcomponent.Factory> merchantTransactionDetailsSubcomponentFactoryProvider;
         private Provider<MaxiAccountDetailLandingSubcomponent.Factory> maxiAccountDetailLandingSubcomponentFactoryProvider;
         private Provider<MerchantUpdateLimitSubcomponent.Factory> merchantUpdateLimitSubcomponentFactoryProvider;
         private Provider<DebitCardSkipSubcomponent.Factory> debitCardSkipSubcomponentFactoryProvider;
         private Provider<MerchantLimitConfirmationSubcomponent.Factory> merchantLimitConfirmationSubcomponentFactoryProvider;
-        private Provider<PhoneConfirmationSubcomponent.Factory> phoneConfirmationSubcomponentFactoryProvider;
         private Provider<PreLoginOnboardingSubcomponent.Factory> preLoginOnboardingSubcomponentFactoryProvider;
         private Provider<TopUpLoanWelcomeSubcomponent.Factory> topUpLoanWelcomeSubcomponentFactoryProvider;
         private Provider<OriSellSubcomponent.Factory> oriSellSubcomponentFactoryProvider;
@@ -2485,7 +1367,6 @@ public final class FragmentInjectors {
         private Provider<ConfirmSellOriBondSubcomponent.Factory> confirmSellOriBondSubcomponentFactoryProvider;
         private Provider<TutorialFinalScreenSubcomponent.Factory> tutorialFinalScreenSubcomponentFactoryProvider;
         private Provider<IntroductionSubcomponent.Factory> introductionSubcomponentFactoryProvider;
-        private Provider<PlnRecentPaymentsSubcomponent.Factory> plnRecentPaymentsSubcomponentFactoryProvider;
         private Provider<OfflineBondDetailSubcomponent.Factory> offlineBondDetailSubcomponentFactoryProvider;
         private Provider<SellOriBondSuccessSubcomponent.Factory> sellOriBondSuccessSubcomponentFactoryProvider;
         private Provider<DigiSurpriseSubcomponent.Factory> digiSurpriseSubcomponentFactoryProvider;
@@ -2514,15 +1395,13 @@ public final class FragmentInjectors {
         private Provider<SearchBoothSubcomponent.Factory> searchBoothSubcomponentFactoryProvider;
         private Provider<SbnRegRiskProfileSubcomponent.Factory> sbnRegRiskProfileSubcomponentFactoryProvider;
         private Provider<CcProcessFinalStepSubcomponent.Factory> ccProcessFinalStepSubcomponentFactoryProvider;
-        private Provider<TransactionDetailBondSubcomponent.Factory> transactionDetailBondSubcomponentFactoryProvider;
         private Provider<FatcaDialogSubcomponent.Factory> fatcaDialogSubcomponentFactoryProvider;
-        private Provider<SuccessErrorListingSubcomponent.Factory> successErrorListingSubcomponentFactoryProvider;
+        private Provider<SuccessErrorListener.SuccessErrorCallback> successErrorListingSubcomponentFactoryProvider;
         private Provider<ConfirmBondOrderSubcomponent.Factory> confirmBondOrderSubcomponentFactoryProvider;
         private Provider<ConfirmPurchaseSecondaryBondSubcomponent.Factory> confirmPurchaseSecondaryBondSubcomponentFactoryProvider;
-        private Provider<SbnRegistrationSuccessSubcomponent.Factory> sbnRegistrationSuccessSubcomponentFactoryProvider;
-        private Provider<InitiateBondOrderBlueSubmittedSubcomponent.Factory> initiateBondOrderBlueSubmittedSubcomponentFactoryProvider;
+        private Provider<InitiateBondOrderSubmittedComponent.Builder> initiateBondOrderBlueSubmittedSubcomponentFactoryProvider;
         private Provider<MoreSearchSubcomponent.Factory> moreSearchSubcomponentFactoryProvider;
-        private Provider<BondPurchaseOtherBankSubcomponent.Factory> bondPurchaseOtherBankSubcomponentFactoryProvider;
+        private Provider<BondPurchaseWithOtherBankSubcomponent.Builder> bondPurchaseOtherBankSubcomponentFactoryProvider;
         private Provider<FaceRecognitionMockUpSubcomponent.Factory> faceRecognitionMockUpSubcomponentFactoryProvider;
         private Provider<ReKycSubcomponent.Factory> reKycSubcomponentFactoryProvider;
         private Provider<ForeignExchangeRateSubcomponent.Factory> foreignExchangeRateSubcomponentFactoryProvider;
@@ -2538,7 +1417,6 @@ public final class FragmentInjectors {
         private Provider<McaFundsTransferConfirmationSubcomponent.Factory> mcaFundsTransferConfirmationSubcomponentFactoryProvider;
         private Provider<CCLimitSettingComponent.Builder> ccLimitSettingSubcomponentFactoryProvider;
         private Provider<TopUpLoanSliderSubcomponent.Factory> topUpLoanSliderSubcomponentFactoryProvider;
-        private Provider<RemitLanguageSubcomponent.Factory> remitLanguageSubcomponentFactoryProvider;
         private Provider<PlnTokenEnquirySubcomponent.Factory> plnTokenEnquirySubcomponentFactoryProvider;
         private Provider<LoanSummarySubcomponent.Factory> loanSummarySubcomponentFactoryProvider;
         private Provider<StatedPreferencesSubcomponent.Factory> statedPreferencesSubcomponentFactoryProvider;
@@ -2549,34 +1427,21 @@ public final class FragmentInjectors {
         private Provider<StatedPreferencesInfoSubcomponent.Factory> statedPreferencesInfoSubcomponentFactoryProvider;
         private Provider<McaFundTransferLandingSubcomponent.Factory> mcaFundTransferLandingSubcomponentFactoryProvider;
         private Provider<RedeemLandingSubcomponent.Factory> redeemLandingSubcomponentFactoryProvider;
-        private Provider<McaBenefitInfoSubcomponent.Factory> mcaBenefitInfoSubcomponentFactoryProvider;
-        private Provider<BondDetailsShariaComSubcomponent.Factory> bondDetailsShariaComSubcomponentFactoryProvider;
-        private Provider<BondDetailsPrimaryConvSubcomponent.Factory> bondDetailsPrimaryConvSubcomponentFactoryProvider;
+        private Provider<McaBenefitInfoContract.Factory> mcaBenefitInfoSubcomponentFactoryProvider;
         private Provider<RemittancePayeeDetailsSubcomponent.Factory> remittancePayeeDetailsSubcomponentFactoryProvider;
         private Provider<NpwpDetailsSubcomponent.Factory> npwpDetailsSubcomponentFactoryProvider;
         private Provider<ConfirmBondRedeemSubcomponent.Factory> confirmBondRedeemSubcomponentFactoryProvider;
-        private Provider<FaceRecognitionPermissionSubcomponent.Factory> faceRecognitionPermissionSubcomponentFactoryProvider;
-        private Provider<BondDetailsShariaPrimarySubcomponent.Factory> bondDetailsShariaPrimarySubcomponentFactoryProvider;
+        private Provider<FROPermissionFragmentSubcomponent.Factory> faceRecognitionPermissionSubcomponentFactoryProvider;
         private Provider<RedeemSuccessSubcomponent.Factory> redeemSuccessSubcomponentFactoryProvider;
         private Provider<TopUpLoanConfirmationSubcomponent.Factory> topUpLoanConfirmationSubcomponentFactoryProvider;
         private Provider<RedeemBondsListingSubcomponent.Factory> redeemBondsListingSubcomponentFactoryProvider;
         private Provider<BondsLandingSubcomponent.Factory> bondsLandingSubcomponentFactoryProvider;
-        private Provider<ConfirmSbnRegistrationPinSubcomponent.Factory> confirmSbnRegistrationPinSubcomponentFactoryProvider;
-        private Provider<GprsTokenEnquirySubcomponent.Factory> gprsTokenEnquirySubcomponentFactoryProvider;
         private Provider<SbnInvestmentHomeSubcomponent.Factory> sbnInvestmentHomeSubcomponentFactoryProvider;
-        private Provider<WealthAccountsTransactionSubcomponent.Factory> wealthAccountsTransactionSubcomponentFactoryProvider;
-        private Provider<UserConsentSubcomponent.Factory> userConsentSubcomponentFactoryProvider;
-        private Provider<RdLandingSubcomponent.Factory> rdLandingSubcomponentFactoryProvider;
         private Provider<ConfirmSbnRegistrationDetailsSubcomponent.Factory> confirmSbnRegistrationDetailsSubcomponentFactoryProvider;
-        private Provider<CardTrapJourneyStatusSubcomponent.Factory> cardTrapJourneyStatusSubcomponentFactoryProvider;
-        private Provider<DigiPlusSubcomponent.Factory> digiPlusSubcomponentFactoryProvider;
         private Provider<RemitRecipientTransactionHistorySubcomponent.Factory> remitRecipientTransactionHistorySubcomponentFactoryProvider;
-        private Provider<CardTrapJourneyFailureSubcomponent.Factory> cardTrapJourneyFailureSubcomponentFactoryProvider;
         private Provider<RetrieveFieldDetailsSubcomponent.Factory> retrieveFieldDetailsSubcomponentFactoryProvider;
-        private Provider<TransferMultiPurposeSubcomponent.Factory> transferMultiPurposeSubcomponentFactoryProvider;
         private Provider<RewardsSortingSubcomponent.Factory> rewardsSortingSubcomponentFactoryProvider;
         private Provider<LldCodeSubCategoriesSubcomponent.Factory> lldCodeSubCategoriesSubcomponentFactoryProvider;
-        private Provider<LldContainerSubcomponent.Factory> lldContainerSubcomponentFactoryProvider;
         private Provider<CategorySubcomponent.Factory> categorySubcomponentFactoryProvider;
         private Provider<FaceRecognitionDemographicDetailsSubcomponent.Factory> faceRecognitionDemographicDetailsSubcomponentFactoryProvider;
         /**
@@ -2683,15 +1548,15 @@ public final class FragmentInjectors {
                     return new ConfirmBondOrderFactory(appComponentImpl);
                 }
             };
-            initiateBondOrderBlueSubmittedSubcomponentFactoryProvider = new Provider<InitiateBondOrderBlueSubmittedSubcomponent.Factory>() {
+            initiateBondOrderBlueSubmittedSubcomponentFactoryProvider = new Provider<InitiateBondOrderSubmittedComponent.Builder>() {
                 @Override
-                public InitiateBondOrderBlueSubmittedSubcomponent.Factory get() {
+                public InitiateBondOrderSubmittedComponent.Builder get() {
                     return new InitateBondOrderSubmittedFactory(appComponentImpl);
                 }
             };
-            bondPurchaseOtherBankSubcomponentFactoryProvider = new Provider<BondPurchaseOtherBankSubcomponent.Factory>() {
+            bondPurchaseOtherBankSubcomponentFactoryProvider = new Provider<BondPurchaseWithOtherBankSubcomponent.Builder>() {
                 @Override
-                public BondPurchaseOtherBankSubcomponent.Factory get() {
+                public BondPurchaseWithOtherBankSubcomponent.Builder get() {
                     return new BondPurchaseOtherBankFactory(appComponentImpl);
                 }
             };
@@ -2988,9 +1853,9 @@ public final class FragmentInjectors {
                     return new CCProcessFinalStepFactory(appComponentImpl);
                 }
             };
-            successErrorListingSubcomponentFactoryProvider = new Provider<SuccessErrorListingSubcomponent.Factory>() {
+            successErrorListingSubcomponentFactoryProvider = new Provider<SuccessErrorListener.SuccessErrorCallback>() {
                 @Override
-                public SuccessErrorListingSubcomponent.Factory get() {
+                public SuccessErrorListener.SuccessErrorCallback get() {
                     return new SuccessErrorFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -3074,9 +1939,9 @@ public final class FragmentInjectors {
                     return new MCAFundTransferLandingFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            mcaBenefitInfoSubcomponentFactoryProvider = new Provider<McaBenefitInfoSubcomponent.Factory>() {
+            mcaBenefitInfoSubcomponentFactoryProvider = new Provider<McaBenefitInfoContract.Factory>() {
                 @Override
-                public McaBenefitInfoSubcomponent.Factory get() {
+                public McaBenefitInfoContract.Factory get() {
                     return new McaBenifitInfoFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -3086,9 +1951,9 @@ public final class FragmentInjectors {
                     return new NPWPDetailsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            faceRecognitionPermissionSubcomponentFactoryProvider = new Provider<FaceRecognitionPermissionSubcomponent.Factory>() {
+            faceRecognitionPermissionSubcomponentFactoryProvider = new Provider<FROPermissionFragmentSubcomponent.Factory>() {
                 @Override
-                public FaceRecognitionPermissionSubcomponent.Factory get() {
+                public FROPermissionFragmentSubcomponent.Factory get() {
                     return new FROPermissionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -3102,30 +1967,6 @@ public final class FragmentInjectors {
                 @Override
                 public BondsLandingSubcomponent.Factory get() {
                     return new BondsLandingFactory(appComponentImpl);
-                }
-            };
-            wealthAccountsTransactionSubcomponentFactoryProvider = new Provider<WealthAccountsTransactionSubcomponent.Factory>() {
-                @Override
-                public WealthAccountsTransactionSubcomponent.Factory get() {
-                    return new WealthAccountsTransactionSubcomponentFactory(appComponentImpl);
-                }
-            };
-            cardTrapJourneyStatusSubcomponentFactoryProvider = new Provider<CardTrapJourneyStatusSubcomponent.Factory>() {
-                @Override
-                public CardTrapJourneyStatusSubcomponent.Factory get() {
-                    return new CardTrapJourneyStatusSubcomponentFactory(appComponentImpl);
-                }
-            };
-            cardTrapJourneyFailureSubcomponentFactoryProvider = new Provider<CardTrapJourneyFailureSubcomponent.Factory>() {
-                @Override
-                public CardTrapJourneyFailureSubcomponent.Factory get() {
-                    return new CardTrapJourneyFailureSubcomponentFactory(appComponentImpl);
-                }
-            };
-            transferMultiPurposeSubcomponentFactoryProvider = new Provider<TransferMultiPurposeSubcomponent.Factory>() {
-                @Override
-                public TransferMultiPurposeSubcomponent.Factory get() {
-                    return new TransferMultiPurposeSubcomponentFactory(appComponentImpl);
                 }
             };
             lldCodeSubCategoriesSubcomponentFactoryProvider = new Provider<LldCodeSubCategoriesSubcomponent.Factory>() {
@@ -3142,12 +1983,6 @@ public final class FragmentInjectors {
             };
             // Assigned near the end of the method but declared near the top. A provider field is
             // usable only once its own assignment has run, whatever its position in either list.
-            sourceChangeSubcomponentFactoryProvider = new Provider<SourceChangeSubcomponent.Factory>() {
-                @Override
-                public SourceChangeSubcomponent.Factory get() {
-                    return new SourceChangeSubcomponentFactory(appComponentImpl);
-                }
-            };
             maxiSavingsSubcomponentFactoryProvider = new Provider<MaxiSavingsSubcomponent.Factory>() {
                 @Override
                 public MaxiSavingsSubcomponent.Factory get() {
@@ -3160,12 +1995,6 @@ public final class FragmentInjectors {
                     return new MaxiSavingsSuccessFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            rdChooseAmountSubcomponentFactoryProvider = new Provider<RdChooseAmountSubcomponent.Factory>() {
-                @Override
-                public RdChooseAmountSubcomponent.Factory get() {
-                    return new RdChooseAmountSubcomponentFactory(appComponentImpl);
-                }
-            };
             maxiAccountDetailLandingSubcomponentFactoryProvider = new Provider<MaxiAccountDetailLandingSubcomponent.Factory>() {
                 @Override
                 public MaxiAccountDetailLandingSubcomponent.Factory get() {
@@ -3176,12 +2005,6 @@ public final class FragmentInjectors {
                 @Override
                 public DebitCardSkipSubcomponent.Factory get() {
                     return new DebitCardSkipFragmentSubcomponentFactory(appComponentImpl);
-                }
-            };
-            phoneConfirmationSubcomponentFactoryProvider = new Provider<PhoneConfirmationSubcomponent.Factory>() {
-                @Override
-                public PhoneConfirmationSubcomponent.Factory get() {
-                    return new PhoneConfirmationSubcomponentFactory(appComponentImpl);
                 }
             };
             topUpLoanWelcomeSubcomponentFactoryProvider = new Provider<TopUpLoanWelcomeSubcomponent.Factory>() {
@@ -3200,12 +2023,6 @@ public final class FragmentInjectors {
                 @Override
                 public TutorialFinalScreenSubcomponent.Factory get() {
                     return new TutorialFinalScreenFragmentSubcomponentFactory(appComponentImpl);
-                }
-            };
-            plnRecentPaymentsSubcomponentFactoryProvider = new Provider<PlnRecentPaymentsSubcomponent.Factory>() {
-                @Override
-                public PlnRecentPaymentsSubcomponent.Factory get() {
-                    return new PlnRecentPaymentsSubcomponentFactory(appComponentImpl);
                 }
             };
             // Last assignment in the method. Every provider assigned above is in place only after
@@ -3246,23 +2063,23 @@ public final class FragmentInjectors {
 
         private Provider<ApiClient> secondRepositoryProvider;
 
-        private Provider<ScreenSubcomponent1.Factory> screenSubcomponent1FactoryProvider;
+        private Provider<MoreFragmentSubcomponent.Factory> screenSubcomponent1FactoryProvider;
 
         private Provider<DigiBankApi> thirdDigiBankApiProvider;
 
-        private Provider<ScreenSubcomponent2.Factory> screenSubcomponent2FactoryProvider;
+        private Provider<CCVirtualCardInfoFragmentSubcomponent.Factory> screenSubcomponent2FactoryProvider;
 
         private Provider<ApiClient> thirdRepositoryProvider;
 
-        private Provider<ScreenSubcomponent3.Factory> screenSubcomponent3FactoryProvider;
+        private Provider<ReviewEktpInfoFragmentSubcomponent.Factory> screenSubcomponent3FactoryProvider;
 
         private Provider<DigiBankApi> fourthDigiBankApiProvider;
 
-        private Provider<ScreenSubcomponent4.Factory> screenSubcomponent4FactoryProvider;
+        private Provider<SmartPricingQuotaInformationFragmentSubcomponent.Factory> screenSubcomponent4FactoryProvider;
 
         private Provider<ApiClient> fourthRepositoryProvider;
 
-        private Provider<JmComponent.Builder> jmComponentBuilderProvider;
+        private Provider<JMFlowFragmentSubcomponent.Factory> jmComponentBuilderProvider;
 
         private Provider<DigiBankApi> fifthDigiBankApiProvider;
 
@@ -3280,63 +2097,52 @@ public final class FragmentInjectors {
 
         private Provider<AccountClosureContract.Presenter> accountClosurePresenterProvider;
 
-        private Provider<ScreenSubcomponent5.Factory> screenSubcomponent5FactoryProvider;
+        private Provider<BancaWebFragmentSubcomponent.Factory> screenSubcomponent5FactoryProvider;
 
-        private Provider<ScreenSubcomponent6.Factory> screenSubcomponent6FactoryProvider;
+        private Provider<BondFilterFragmentSubcomponent.Factory> screenSubcomponent6FactoryProvider;
 
         private Provider<AccountFeeChargesContract.AccountFeeChargesListener> accountFeeChargesListenerProvider;
 
         private Provider<FundTransferStatusCheckView.Builder> fundTransferStatusCheckBuilderProvider;
 
-        private Provider<ScreenSubcomponent7.Factory> screenSubcomponent7FactoryProvider;
+        private Provider<NewSBNRegSplashFragmentSubcomponent.Factory> screenSubcomponent7FactoryProvider;
 
-        private Provider<ScreenSubcomponent13.Factory> screenSubcomponent13FactoryProvider;
 
-        private Provider<ScreenSubcomponent14.Factory> screenSubcomponent14FactoryProvider;
 
         private Provider<SbnQuestionsContract.Factory> sbnQuestionsFactoryProvider;
 
-        private Provider<ScreenSubcomponent15.Factory> screenSubcomponent15FactoryProvider;
 
-        private Provider<ScreenSubcomponent8.Factory> screenSubcomponent8FactoryProvider;
+        private Provider<NewSBNPreviewScreenFragmentSubcomponent.Factory> screenSubcomponent8FactoryProvider;
 
-        private Provider<ScreenSubcomponent16.Factory> screenSubcomponent16FactoryProvider;
 
         private Provider<ReviewEktpImageSubcomponent.Builder> reviewEktpImageBuilderProvider;
 
-        private Provider<ScreenSubcomponent17.Factory> screenSubcomponent17FactoryProvider;
 
         private Provider<MultiMaxiSavingsIntroComponent.Builder> multiMaxiSavingsIntroBuilderProvider;
 
         private Provider<MultiMaxiAddPocketFragmentSubcomponent.MultiMaxiAddPocketFragmentSubcomponentBuilder> multiMaxiAddPocketBuilderProvider;
 
-        private Provider<ScreenSubcomponent18.Factory> screenSubcomponent18FactoryProvider;
 
-        private Provider<ScreenSubcomponent9.Factory> screenSubcomponent9FactoryProvider;
+        private Provider<MultiMaxiSuccessPocketContract.MultiMaxiSuccessPocketFactory> screenSubcomponent9FactoryProvider;
 
-        private Provider<ScreenSubcomponent19.Factory> screenSubcomponent19FactoryProvider;
 
-        private Provider<ScreenSubcomponent10.Factory> screenSubcomponent10FactoryProvider;
+        private Provider<InvestmentRiskMeterFragmentSubcomponent.Builder> screenSubcomponent10FactoryProvider;
 
-        private Provider<ScreenSubcomponent20.Factory> screenSubcomponent20FactoryProvider;
 
         private Provider<MaxiPocketSettingWebComponent.MaxiPocketSettingWebComponentBuilder> maxiPocketSettingWebBuilderProvider;
 
-        private Provider<ScreenSubcomponent21.Factory> screenSubcomponent21FactoryProvider;
 
         private Provider<ViewComponent.Builder> viewComponentBuilderProvider;
 
-        private Provider<ScreenSubcomponent22.Factory> screenSubcomponent22FactoryProvider;
 
         private Provider<LoadDashboardSubcomponent.Builder> loadDashboardBuilderProvider;
 
-        private Provider<ScreenSubcomponent23.Factory> screenSubcomponent23FactoryProvider;
 
-        private Provider<ScreenSubcomponent11.Factory> screenSubcomponent11FactoryProvider;
+        private Provider<RewardsListingFragmentSubcomponent.Builder> screenSubcomponent11FactoryProvider;
 
         private Provider<LiveBetterWebViewFragmentSubcomponent.Builder> liveBetterWebViewBuilderProvider;
 
-        private Provider<ScreenSubcomponent12.Factory> screenSubcomponent12FactoryProvider;
+        private Provider<SelectPurposeOfTransferFragmentSubcomponent.Builder> screenSubcomponent12FactoryProvider;
 
         private Provider<Context> contextProvider;
 
@@ -3442,25 +2248,19 @@ public final class FragmentInjectors {
         private Provider<SetBudgetSubcomponent.Builder> setBudgetComponentFactoryProvider;
         private Provider<RewardsRedemptionComponent.Builder> z4;
 
-        private Provider<ScreenSubcomponent24.Factory> screenSubcomponent24FactoryProvider;
 
         private Provider<Cache> cacheProvider2;
 
         private Provider<OkHttpClient.Builder> httpClientBuilderProvider;
 
-        private Provider<ScreenSubcomponent27.Factory> screenSubcomponent27FactoryProvider;
 
-        private Provider<ScreenSubcomponent28.Factory> screenSubcomponent28FactoryProvider;
 
         private Provider<AnalyticsLifecycleObserver> networkConfigProvider;
 
         private Provider<SessionManager> sessionManagerProvider;
 
-        private Provider<ScreenSubcomponent29.Factory> screenSubcomponent29FactoryProvider;
 
-        private Provider<ScreenSubcomponent25.Factory> screenSubcomponent25FactoryProvider;
 
-        private Provider<ScreenSubcomponent26.Factory> screenSubcomponent26FactoryProvider;
 
         private Provider<ErrorHandler> errorHandlerProvider;
 
@@ -3492,33 +2292,33 @@ public final class FragmentInjectors {
                     return new InjectableFragmentSubcomponentFactory(self);
                 }
             };
-            screenSubcomponent1FactoryProvider = new Provider<ScreenSubcomponent1.Factory>() {
+            screenSubcomponent1FactoryProvider = new Provider<MoreFragmentSubcomponent.Factory>() {
                 @Override
-                public ScreenSubcomponent1.Factory get() {
+                public MoreFragmentSubcomponent.Factory get() {
                     return new MoreFragmentSubcomponentFactory(self);
                 }
             };
-            screenSubcomponent2FactoryProvider = new Provider<ScreenSubcomponent2.Factory>() {
+            screenSubcomponent2FactoryProvider = new Provider<CCVirtualCardInfoFragmentSubcomponent.Factory>() {
                 @Override
-                public ScreenSubcomponent2.Factory get() {
+                public CCVirtualCardInfoFragmentSubcomponent.Factory get() {
                     return new CCVirtualCardInfoFragmentSubcomponentFactory(self);
                 }
             };
-            screenSubcomponent3FactoryProvider = new Provider<ScreenSubcomponent3.Factory>() {
+            screenSubcomponent3FactoryProvider = new Provider<ReviewEktpInfoFragmentSubcomponent.Factory>() {
                 @Override
-                public ScreenSubcomponent3.Factory get() {
+                public ReviewEktpInfoFragmentSubcomponent.Factory get() {
                     return new ReviewEktpInfoFragmentSubcomponentFactory(self);
                 }
             };
-            screenSubcomponent4FactoryProvider = new Provider<ScreenSubcomponent4.Factory>() {
+            screenSubcomponent4FactoryProvider = new Provider<SmartPricingQuotaInformationFragmentSubcomponent.Factory>() {
                 @Override
-                public ScreenSubcomponent4.Factory get() {
+                public SmartPricingQuotaInformationFragmentSubcomponent.Factory get() {
                     return new SmartPricingQuotaInformationFragmentSubcomponentFactory(self);
                 }
             };
-            jmComponentBuilderProvider = new Provider<JmComponent.Builder>() {
+            jmComponentBuilderProvider = new Provider<JMFlowFragmentSubcomponent.Factory>() {
                 @Override
-                public JmComponent.Builder get() {
+                public JMFlowFragmentSubcomponent.Factory get() {
                     return new JMFlowFragmentSubcomponentFactory(self);
                 }
             };
@@ -3556,15 +2356,15 @@ public final class FragmentInjectors {
                     return new AccountClosureFragmentSubcomponentFactory(self);
                 }
             };
-            screenSubcomponent5FactoryProvider = new Provider<ScreenSubcomponent5.Factory>() {
+            screenSubcomponent5FactoryProvider = new Provider<BancaWebFragmentSubcomponent.Factory>() {
                 @Override
-                public ScreenSubcomponent5.Factory get() {
+                public BancaWebFragmentSubcomponent.Factory get() {
                     return new BancaWebFragmentSubcomponentFactory(self);
                 }
             };
-            screenSubcomponent6FactoryProvider = new Provider<ScreenSubcomponent6.Factory>() {
+            screenSubcomponent6FactoryProvider = new Provider<BondFilterFragmentSubcomponent.Factory>() {
                 @Override
-                public ScreenSubcomponent6.Factory get() {
+                public BondFilterFragmentSubcomponent.Factory get() {
                     return new BondFilterFragmentSubcomponentFactory(self);
                 }
             };
@@ -3580,9 +2380,9 @@ public final class FragmentInjectors {
                     return new FundTransferStatusCheckFragmentSubcomponentFactory(self);
                 }
             };
-            screenSubcomponent7FactoryProvider = new Provider<ScreenSubcomponent7.Factory>() {
+            screenSubcomponent7FactoryProvider = new Provider<NewSBNRegSplashFragmentSubcomponent.Factory>() {
                 @Override
-                public ScreenSubcomponent7.Factory get() {
+                public NewSBNRegSplashFragmentSubcomponent.Factory get() {
                     return new NewSBNRegSplashFragmentSubcomponentFactory(self);
                 }
             };
@@ -3592,9 +2392,9 @@ public final class FragmentInjectors {
                     return new SBNQuestionsFragmentSubcomponentFactory(self);
                 }
             };
-            screenSubcomponent8FactoryProvider = new Provider<ScreenSubcomponent8.Factory>() {
+            screenSubcomponent8FactoryProvider = new Provider<NewSBNPreviewScreenFragmentSubcomponent.Factory>() {
                 @Override
-                public ScreenSubcomponent8.Factory get() {
+                public NewSBNPreviewScreenFragmentSubcomponent.Factory get() {
                     return new NewSBNPreviewScreenFragmentSubcomponentFactory(self);
                 }
             };
@@ -3616,15 +2416,15 @@ public final class FragmentInjectors {
                     return new MultiMaxiAddPocketFragmentFactory(self);
                 }
             };
-            screenSubcomponent9FactoryProvider = new Provider<ScreenSubcomponent9.Factory>() {
+            screenSubcomponent9FactoryProvider = new Provider<MultiMaxiSuccessPocketContract.MultiMaxiSuccessPocketFactory>() {
                 @Override
-                public ScreenSubcomponent9.Factory get() {
+                public MultiMaxiSuccessPocketContract.MultiMaxiSuccessPocketFactory get() {
                     return new MultiMaxiSuccessPocketFragmentFactory(self);
                 }
             };
-            screenSubcomponent10FactoryProvider = new Provider<ScreenSubcomponent10.Factory>() {
+            screenSubcomponent10FactoryProvider = new Provider<InvestmentRiskMeterFragmentSubcomponent.Builder>() {
                 @Override
-                public ScreenSubcomponent10.Factory get() {
+                public InvestmentRiskMeterFragmentSubcomponent.Builder get() {
                     return new InvestmentRiskMeterFragmentFactory(self);
                 }
             };
@@ -3646,9 +2446,9 @@ public final class FragmentInjectors {
                     return new LoadDashboardChildFactory(self);
                 }
             };
-            screenSubcomponent11FactoryProvider = new Provider<ScreenSubcomponent11.Factory>() {
+            screenSubcomponent11FactoryProvider = new Provider<RewardsListingFragmentSubcomponent.Builder>() {
                 @Override
-                public ScreenSubcomponent11.Factory get() {
+                public RewardsListingFragmentSubcomponent.Builder get() {
                     return new RewardsListingFragmentFactory(self);
                 }
             };
@@ -3658,9 +2458,9 @@ public final class FragmentInjectors {
                     return new LiveBetterWebViewFragmentFactory(self);
                 }
             };
-            screenSubcomponent12FactoryProvider = new Provider<ScreenSubcomponent12.Factory>() {
+            screenSubcomponent12FactoryProvider = new Provider<SelectPurposeOfTransferFragmentSubcomponent.Builder>() {
                 @Override
-                public ScreenSubcomponent12.Factory get() {
+                public SelectPurposeOfTransferFragmentSubcomponent.Builder get() {
                     return new SelectPurposeFragmentFactory(self);
                 }
             };
@@ -3892,7 +2692,6 @@ public final class FragmentInjectors {
         private Provider<ReminderGivePermissionsContract.Builder> reminderGivePermissionsBuilderProvider;
         private Provider<CompanyDetailsSubcomponent.Factory> companyDetailsBuilderProvider;
         private Provider<LearnMoreOSPermissionsComponent.Builder> learnMoreOSPermissionsBuilderProvider;
-        private Provider<FeatureSubcomponent.Builder> featureBuilderProvider;
         private Provider<DashboardComponent.Builder> dashboardBuilderProvider;
         private Provider<KaiKonyInjectorInterface.Builder> kaiKonyBuilderProvider;
         private final AppComponent2 coreComponent;
