@@ -33804,6 +33804,31 @@ public final class FragmentInjectors {
     }
   }
 
+  /**
+   * Factory for AddPayeeSubcomponent. The screen is AddNewPayeeFragment; its injection is the one
+   * AddNewPayeeFragmentSubcomponentFactory builds, so both factories fill the same fields.
+   */
+  private static final class AddPayeeSubcomponentFactory implements AddPayeeSubcomponent.Factory {
+    private final AppComponentImpl appComponent;
+
+    @Override
+    public AddPayeeSubcomponent create(AddNewPayeeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      final AddNewPayeeFragmentSubcomponent screenComponent =
+          new AddNewPayeeFragmentSubcomponentFactory(appComponent).create(fragment);
+      return new AddPayeeSubcomponent() {
+        @Override
+        public void inject(AddNewPayeeFragment instance) {
+          screenComponent.inject(instance);
+        }
+      };
+    }
+
+    private AddPayeeSubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
 
   /**
    * Builds a RegistrationCardReplacementFragment subcomponent. It is one of six factories for
@@ -34434,6 +34459,32 @@ public final class FragmentInjectors {
     private FundTransferPendingSuccessFragmentSubcomponentFactory(
         AppComponentImpl appComponentImpl) {
       appComponent = appComponentImpl;
+    }
+  }
+
+  /**
+   * Factory for FundTransferPendingSubcomponent. The screen is FundTransferPendingSuccessFragment;
+   * its injection is the one FundTransferPendingSuccessFragmentSubcomponentFactory builds.
+   */
+  private static final class FundTransferPendingSubcomponentFactory
+      implements FundTransferPendingSubcomponent.Factory {
+    private final AppComponentImpl appComponent;
+
+    @Override
+    public FundTransferPendingSubcomponent create(FundTransferPendingSuccessFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      final FundTransferPendingSuccessFragmentSubcomponent screenComponent =
+          new FundTransferPendingSuccessFragmentSubcomponentFactory(appComponent).create(fragment);
+      return new FundTransferPendingSubcomponent() {
+        @Override
+        public void inject(FundTransferPendingSuccessFragment instance) {
+          screenComponent.inject(instance);
+        }
+      };
+    }
+
+    private FundTransferPendingSubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
     }
   }
 
