@@ -62,4 +62,16 @@ public final class BaseActivity2_MembersInjector<P extends ActivityContract> imp
     public static <P extends ActivityContract> void injectCache(BaseActivity2<P> instance, Gson gson) {
         injectGson(instance, gson);
     }
+
+    public static <P extends ActivityContract> void injectMfModel(BaseActivity2<P> instance, P presenter) {
+        injectPresenter(instance, presenter);
+    }
+
+    public static <P extends ActivityContract> void injectAppExecutors(BaseActivity2<P> instance, AppExecutors2 session) {
+        injectSession(instance, session);
+    }
+
+    public static <P extends ActivityContract> void injectRouter(BaseActivity2<P> instance, AuthInterceptor authInterceptor) {
+        injectAuthInterceptor(instance, authInterceptor);
+    }
 }

@@ -26,4 +26,8 @@ public final class BaseDialogMembersInjector {
     public static void setErrorHandler(AppDialogFragment<?> instance, EventBus errorHandler) {
         instance.errorHandler = errorHandler;
     }
+
+    public static void setCallback(AppDialogFragment<?> instance, javax.inject.Provider<?> callbackProvider) {
+        instance.callbackProvider = callbackProvider;
+    }
 }

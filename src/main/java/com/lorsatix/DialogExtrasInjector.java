@@ -12,4 +12,8 @@ public final class DialogExtrasInjector {
     public static void injectResourceProvider(AppDialogFragment<?> instance, ResourceProvider resourceProvider) {
         instance.resourceProvider = resourceProvider;
     }
+
+    public static void injectEventBus(AppDialogFragment<?> instance, EventBus errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
 }

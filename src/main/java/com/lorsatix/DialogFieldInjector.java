@@ -51,4 +51,12 @@ public final class DialogFieldInjector {
     public static void setSessionDataStore(AppDialogFragment<?> instance, EventBus sessionDataStore) {
         instance.sessionDataStore = sessionDataStore;
     }
+
+    public static void setCallback(AppDialogFragment<?> instance, javax.inject.Provider<?> callbackProvider) {
+        instance.callbackProvider = callbackProvider;
+    }
+
+    public static void setAnalyticsManager(AppDialogFragment<?> instance, javax.inject.Provider<?> analyticsManager) {
+        // The dialog fragments have no analytics-manager field: the provider goes to nothing.
+    }
 }

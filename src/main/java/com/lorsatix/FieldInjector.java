@@ -291,4 +291,32 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
     public static <P extends ActivityContract> void injectCacheManager(BasePresenterFragment<P> fragment, Gson gson) {
         setGson(fragment, gson);
     }
+
+    public static <P extends ActivityContract> void injectAppPreferences(BasePresenterFragment<P> fragment, Preferences preferenceStore) {
+        fragment.preferenceStore = preferenceStore;
+    }
+
+    public static <P extends ActivityContract> void injectNavigator(BasePresenterFragment<P> fragment, FragmentNavigator fragmentNavigator) {
+        fragment.fragmentNavigator = fragmentNavigator;
+    }
+
+    public static <P extends ActivityContract> void setNavigator(BasePresenterFragment<P> fragment, FragmentNavigator fragmentNavigator) {
+        injectNavigator(fragment, fragmentNavigator);
+    }
+
+    public static <P extends ActivityContract> void injectScreenTracker(BasePresenterFragment<P> fragment, ScreenTracker screenTracker) {
+        fragment.screenTracker = screenTracker;
+    }
+
+    public static <P extends ActivityContract> void injectDeepLinkHandler(BasePresenterFragment<P> fragment, DeepLinkHandler deepLinkHandler) {
+        // The screens have no deep-link handler field: the value goes to nothing.
+    }
+
+    public static <P extends ActivityContract> void injectProgressDialogHelper(BasePresenterFragment<P> fragment, ProgressDialogHelper progressDialogHelper) {
+        // The screens have no progress-dialog helper field: the value goes to nothing.
+    }
+
+    public static <P extends ActivityContract> void setAnalytics(BasePresenterFragment<P> fragment, Object analytics) {
+        // The screens have no field for what the analytics-manager provider gives: the value goes to nothing.
+    }
 }

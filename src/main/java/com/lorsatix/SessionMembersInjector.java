@@ -92,4 +92,12 @@ public final class SessionMembersInjector<P extends BasePresenterContract> imple
   public static <P extends BasePresenterContract> void injectCallback(AppDialogFragment<P> target, AppComponent2 appComponent) {
     target.appComponent = appComponent;
   }
+
+  public static <P extends BasePresenterContract> void injectSessionData(AppDialogFragment<P> target, EventBus sessionDataStore) {
+    injectErrorHandler(target, sessionDataStore);
+  }
+
+  public static <P extends BasePresenterContract> void injectAnalytics(AppDialogFragment<P> target, Object analytics) {
+    // The dialog fragments have no field for what the analytics-manager provider gives: the value goes to nothing.
+  }
 }

@@ -45,4 +45,20 @@ public final class WhMembersInjector implements MembersInjector<AppContext2> {
     public static void injectErrorHandler(AppContext2 instance, EventBus errorHandler) {
         instance.errorHandler = errorHandler;
     }
+
+    public static void injectAppEnvironment(AppContext2 instance, AppExecutors2 appConfig) {
+        instance.appConfig = appConfig;
+    }
+
+    public static void injectNavigator(AppContext2 instance, FragmentNavigator navigator) {
+        // The application has no fragment-navigator field: the value goes to nothing.
+    }
+
+    public static void injectPreferences(AppContext2 instance, Preferences preferences) {
+        // The application has no Preferences field (its preferenceStore is a ResourceProvider): the value goes to nothing.
+    }
+
+    public static void injectSecureStorage(AppContext2 instance, ResourceProvider preferenceStore) {
+        instance.preferenceStore = preferenceStore;
+    }
 }

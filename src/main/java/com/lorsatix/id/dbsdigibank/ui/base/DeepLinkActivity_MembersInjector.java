@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.base;
 
+import com.lorsatix.Model;
 import com.lorsatix.CardActionPresenter;
 import com.lorsatix.CardActivationPresenter;
 import com.lorsatix.CardRewardsPresenter;
@@ -135,5 +136,9 @@ public final class DeepLinkActivity_MembersInjector implements MembersInjector<D
 
   public static void injectPresenterAnalytics(DeepLinkActivity instance, CreditCardPresenter cardStatusPresenter) {
     injectAnalytics(instance, cardStatusPresenter);
+  }
+
+  public static void injectDeepLinkResolver(DeepLinkActivity instance, Model navigationHelper) {
+    instance.navigationHelper = navigationHelper;
   }
 }

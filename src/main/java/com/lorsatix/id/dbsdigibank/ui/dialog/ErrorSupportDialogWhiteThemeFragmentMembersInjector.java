@@ -11,4 +11,8 @@ public final class ErrorSupportDialogWhiteThemeFragmentMembersInjector implement
       MfeCoordinator mAccountStore) {
     instance.mAccountStore = mAccountStore;
   }
+
+  public static void injectSupportConfig(ErrorSupportDialogWhiteThemeFragment instance, MfeCoordinator mAccountStore) {
+    injectMAccountStore(instance, mAccountStore);
+  }
 }

@@ -155,4 +155,8 @@ public final class DashBoardActivityMembersInjector implements MembersInjector<D
     public static void injectRechargePresenter2(DashBoardActivity instance, RechargePresenter2 rechargeRouter) {
         instance.rechargeRouter = rechargeRouter;
     }
+
+    public static void injectModel(final DashBoardActivity instance, final MfeCoordinator mfeCoordinator) {
+        instance.mfeCoordinator = mfeCoordinator;
+    }
 }

@@ -132,4 +132,8 @@ public final class DashboardFragmentMembersInjector implements MembersInjector<D
     public static void injectTopBannersPresenter(DashboardFragment instance, TopBannersPresenter crossSellTracker) {
         instance.crossSellTracker = crossSellTracker;
     }
+
+    public static void injectDashboardSettings(final DashboardFragment instance, final MfeCoordinator dashboardNavigator) {
+        instance.dashboardNavigator = dashboardNavigator;
+    }
 }

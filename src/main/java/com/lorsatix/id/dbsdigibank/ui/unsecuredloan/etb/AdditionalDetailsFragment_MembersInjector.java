@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
+import com.lorsatix.ProspectProfilePresenter;
 import com.lorsatix.EtbLoanPresenter;
 import com.lorsatix.LocationPresenter;
 import com.lorsatix.MembersInjector;
@@ -21,5 +22,9 @@ public final class AdditionalDetailsFragment_MembersInjector implements MembersI
 
   public static void injectLoanPresenter(AdditionalDetailsFragment instance, EtbLoanPresenter dataManager) {
     injectDataManager(instance, dataManager);
+  }
+
+  public static void injectProfilePresenter(AdditionalDetailsFragment instance, ProspectProfilePresenter profilePresenter) {
+    instance.presenter = profilePresenter;
   }
 }

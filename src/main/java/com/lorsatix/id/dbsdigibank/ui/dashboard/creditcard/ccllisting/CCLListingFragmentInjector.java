@@ -47,4 +47,8 @@ public final class CCLListingFragmentInjector implements MembersInjector<CCLList
     public static void injectNavigator(CCLListingFragment instance, RechargePresenter2 cardNavigator) {
         instance.cardNavigator = cardNavigator;
     }
+
+    public static void injectRepository(CCLListingFragment instance, MfeCoordinator cardFlowRouter) {
+        injectCardFlowRouter(instance, cardFlowRouter);
+    }
 }

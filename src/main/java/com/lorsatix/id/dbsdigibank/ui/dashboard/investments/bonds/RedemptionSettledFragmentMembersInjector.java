@@ -7,4 +7,8 @@ public final class RedemptionSettledFragmentMembersInjector implements MembersIn
     public static void injectRedemptionNavigator(RedemptionSettledFragment instance, InvestmentDashboardPresenter navigator) {
         instance.prodInqProvider = navigator;
     }
+
+    public static void injectBondRedemptionPresenter(RedemptionSettledFragment instance, InvestmentDashboardPresenter presenter) {
+        injectRedemptionNavigator(instance, presenter);
+    }
 }

@@ -21,4 +21,8 @@ public final class SbnRegRiskProfileFragment_MembersInjector implements MembersI
   public static void injectSbnPresenter(SbnRegRiskProfileFragment instance, SbnPresenter presenter44) {
     injectRiskProfileNavigator(instance, presenter44);
   }
+
+  public static void injectRiskProfileHelper(SbnRegRiskProfileFragment instance, MfeCoordinator navigator) {
+    injectRiskProfilePresenter(instance, navigator);
+  }
 }

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration;
 
+import com.lorsatix.ApiBackedService;
 import com.lorsatix.InvestmentDashboardPresenter;
 import com.lorsatix.MembersInjector;
 import com.lorsatix.SidFnaPresenter;
@@ -21,5 +22,9 @@ public final class SbnRegistrationSummaryFragment_MembersInjector implements Mem
 
   public static void injectInvestmentDashboardPresenter(SbnRegistrationSummaryFragment instance, InvestmentDashboardPresenter presenter45) {
     injectSummaryPresenter(instance, presenter45);
+  }
+
+  public static void injectApiBackedService(SbnRegistrationSummaryFragment instance, ApiBackedService apiBackedService) {
+    // The fragment has no ApiBackedService field: the value goes to nothing.
   }
 }

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer;
 
+import com.lorsatix.Model;
 import com.lorsatix.MembersInjector;
 import com.lorsatix.MfeCoordinator;
 
@@ -11,5 +12,9 @@ public final class EditFutureTransferDateFragmentInjector implements MembersInje
      */
     public static void injectPresenter(EditFutureTransferDateFragment editFutureTransferDateFragment, MfeCoordinator globalMoneyTransferHomePresenter) {
         editFutureTransferDateFragment.component = globalMoneyTransferHomePresenter;
+    }
+
+    public static void injectTransactionDetail(EditFutureTransferDateFragment instance, Model component) {
+        instance.component = component;
     }
 }
