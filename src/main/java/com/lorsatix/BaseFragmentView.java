@@ -16,7 +16,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsRespon
  * presenter calls plus the Digistore requests these screens send. Results come back through the
  * screen's DigistoreView callbacks.
  */
-public interface BaseFragmentView<V extends MvpView> extends BasePresenterContract<V> {
+public interface BaseFragmentView<V extends MvpView> extends BaseDigistorePresenter<V> {
 
     void getBillersComposite(GetBillersCompositeRequest request);
 

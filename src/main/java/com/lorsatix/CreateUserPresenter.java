@@ -15,7 +15,7 @@ import javax.inject.Named;
  * Builds and sends the create-prospect request after reporting any username or password validation
  * messages.
  */
-public class CreateUserPresenter extends BasePresenter<CreateUserView> {
+public class CreateUserPresenter extends BasePresenter<CreateUserView> implements CreateUserSuccessPresenter<CreateUserView> {
 
     private final SecureTokenManager deviceTokenHelper = SecureTokenManager.getInstance2();
 

@@ -7149,14 +7149,14 @@ public final class FragmentInjectors {
    * view of it.
    */
   private static final class DebitCardSkipFragmentComponentImpl implements DebitCardSkipFragmentSubcomponent {
-    private Provider<DebitCardPresenter> presenterProvider;
+    private Provider<ProductsPresenter> presenterProvider;
     private final DebitCardSkipFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
     private void initialize(DebitCardSkipFragment fragment) {
       // There is no contract-typed provider here. The wrapped provider is typed as the presenter
       // class itself and is injected as-is below.
-      presenterProvider = ScopedProvider.of(DebitCardPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(ProductsPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     /**
@@ -16902,7 +16902,7 @@ public final class FragmentInjectors {
         AdditionalDetailsFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
           AppComponentImpl.analyticsManager(component));
-      FieldInjector.setPayload(instance, analyticsProvider.get());
+      AdditionalDetailsFragment_MembersInjector.injectLocationPresenter(instance, analyticsProvider.get());
       // Only the Gson that comes straight from the app module goes through NullCheck.checkNotNull.
       // Every other dependency here comes from a component provider and is passed on after a cast,
       // with no null check.
@@ -23703,7 +23703,7 @@ public final class FragmentInjectors {
 	private static final class DashboardFragmentComponent implements DashboardScreenComponent {
 		private final AppComponentImpl componentImpl;
 		private final DashboardFragmentComponent self = this;
-		private Provider<DashboardPresenter> presenterProvider;
+		private Provider<LoadDashboardPresenter> presenterProvider;
 	
 		private DashboardFragmentComponent(
 		AppComponentImpl componentImpl, DashboardFragment fragment) {
@@ -23713,7 +23713,7 @@ public final class FragmentInjectors {
 		}
 	
 		private void initialize(final DashboardFragment fragment) {
-			presenterProvider = ScopedProvider.create(DashboardPresenter_Factory.create(AppComponentImpl.apiClientProvider(componentImpl)));
+			presenterProvider = ScopedProvider.create(LoadDashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(componentImpl)));
 		}
 	
 		@Override

@@ -7,7 +7,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class RegisterRecBillerPresenter extends BasePresenter<BillerView> implements RegisterRecBillerContract<BillerView> {
+public class RegisterRecBillerPresenter extends InstalmentConfirmPresenter implements RegisterRecBillerContract<BillerView> {
 
     @Inject
     public RegisterRecBillerPresenter(@Named("api") ApiClient apiInteractor) {
