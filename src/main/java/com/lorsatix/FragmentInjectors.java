@@ -753,11 +753,11 @@ public final class FragmentInjectors {
      */
     private Provider<AddBeneficiaryRelFundTransferSubcomponent.Factory> addBeneficiaryRelFundTransferProvider;
 
-    private Provider<DebitCardAddressAckSubcomponent.Factory> debitCardAddressAckInjector;
+    private Provider<DebitCardAddressAckContract.Factory> debitCardAddressAckInjector;
 
     private Provider<CardActivationSubcomponent.Factory> cardActivationInjector;
 
-    private Provider<DashboardSubcomponent.Factory> dashboardInjector;
+    private Provider<DashboardComponent.Builder> dashboardInjector;
 
     private Provider<CardLimitSubcomponent.Factory> cardLimitInjector;
 
@@ -765,7 +765,7 @@ public final class FragmentInjectors {
 
     private Provider<OnboardingActivitySubcomponent.Factory> onboardingInjector;
 
-    private Provider<KasistoElevationSubcomponent.Factory> kasistoElevationInjector;
+    private Provider<KasistoElevationComponent.Builder> kasistoElevationInjector;
 
     private Provider<SourceOfFundsComponent.Builder> sourceOfFundsInjector;
 
@@ -777,27 +777,27 @@ public final class FragmentInjectors {
 
     private Provider<MonthlyTransactionsSubcomponent.Factory> monthlyTransactionsInjector;
 
-    private Provider<ElevationFailedSubcomponent.Factory> elevationFailedInjector;
+    private Provider<ElevationFailedContract.Builder> elevationFailedInjector;
 
     private Provider<RatingSubcomponent.Factory> ratingInjector;
 
-    private Provider<BrowserSubcomponent.Factory> browserInjector;
+    private Provider<BrowserContract.Factory> browserInjector;
 
     private Provider<CompanyDetailsSubcomponent.Factory> companyDetailsInjector;
 
-    private Provider<DcPermanentBlockSubcomponent.Factory> dcPermanentBlockInjector;
+    private Provider<DcPermanentBlockContract.Builder> dcPermanentBlockInjector;
 
     private Provider<BillPaymentSubcomponent.Factory> billPaymentInjector;
 
-    private Provider<DcNewCardDeliveryAddressSubcomponent.Factory> dcNewCardDeliveryAddressInjector;
+    private Provider<DcNewCardDeliveryAddressFragmentSubcomponent.Factory> dcNewCardDeliveryAddressInjector;
 
     private Provider<SelectPayeeSubcomponent.Factory> selectPayeeInjector;
 
-    private Provider<DcReplaceCardConfirmSubcomponent.Factory> dcReplaceCardConfirmInjector;
+    private Provider<DcReplaceCardConfirmFragmentComponent.Factory> dcReplaceCardConfirmInjector;
 
     private Provider<ScheduledTransfersSubcomponent.Factory> scheduledTransfersInjector;
 
-    private Provider<ReplaceCardDeliveryConfirmSubcomponent.Factory> replaceCardDeliveryConfirmInjector;
+    private Provider<ReplaceCardDeliveryConfirmPresenter.ReplaceCardDeliveryConfirmPresenterFactory> replaceCardDeliveryConfirmInjector;
 
     private Provider<LoginSubcomponent.Factory> loginInjector;
 
@@ -805,15 +805,15 @@ public final class FragmentInjectors {
 
     private Provider<LoginPinSubcomponent.Factory> loginPinInjector;
 
-    private Provider<MgmSubcomponent.Factory> mgmInjector;
+    private Provider<MgmComponent.Builder> mgmInjector;
 
     private Provider<CreateUserSubcomponent.CreateUserSubcomponentBuilder> createUserInjector;
 
-    private Provider<SelectContactSubcomponent.Factory> selectContactInjector;
+    private Provider<SelectContactCallback.SelectContactListener> selectContactInjector;
 
     private Provider<CreateUserSuccessComponent.CreateUserSuccessComponentBuilder> createUserSuccessInjector;
 
-    private Provider<SelectBankSubcomponent.Factory> selectBankInjector;
+    private Provider<SelectBankCallback.SelectBankListener> selectBankInjector;
 
     private Provider<CreateUserPasswordSubcomponent.Factory> createUserPasswordInjector;
 
@@ -821,27 +821,27 @@ public final class FragmentInjectors {
 
     private Provider<TermsAndConditionsSubcomponent.Factory> termsAndConditionsInjector;
 
-    private Provider<SelectFromAccountSubcomponent.Factory> selectFromAccountInjector;
+    private Provider<SelectFromAccountFragmentSubcomponent.Factory> selectFromAccountInjector;
 
     private Provider<OtpVerificationSubcomponent.Factory> otpVerificationInjector;
 
-    private Provider<SelectToAccountSubcomponent.Factory> selectToAccountInjector;
+    private Provider<SelectToAccountFragmentSubcomponent.Factory> selectToAccountInjector;
 
     private Provider<RecurringTransferSubcomponent.Factory> recurringTransferInjector;
 
     private Provider<DepositConfirmSubcomponent.Factory> depositConfirmInjector;
 
-    private Provider<FundTransferSuccessSubcomponent.Factory> fundTransferSuccessInjector;
+    private Provider<FundTransferSuccessFragmentSubcomponent.Factory> fundTransferSuccessInjector;
 
     private Provider<SelectCurrencySubcomponent.Factory> selectCurrencyInjector;
 
-    private Provider<FundTransferConfirmSubcomponent.Factory> fundTransferConfirmInjector;
+    private Provider<FundTransferConfirmComponent.Builder> fundTransferConfirmInjector;
 
     private Provider<FundTransferPendingSubcomponent.Factory> fundTransferPendingInjector;
 
     private Provider<FundTransferInputSubcomponent.Factory> fundTransferInputInjector;
 
-    private Provider<FundTransferPendingSuccessSubcomponent.Factory> fundTransferPendingSuccessInjector;
+    private Provider<FundTransferPendingSuccessFragmentSubcomponent.Factory> fundTransferPendingSuccessInjector;
 
     private Provider<SourceOfFundsListSubcomponent.Factory> sourceOfFundsListInjector;
 
@@ -867,7 +867,7 @@ public final class FragmentInjectors {
 
     private Provider<AccountDetailsSubcomponent.Factory> accountDetailsInjector;
 
-    private Provider<BillerDetailsSubcomponent.Factory> billerDetailsInjector;
+    private Provider<BillerDetailsView.Factory> billerDetailsInjector;
 
     private Provider<McaConfirmSubcomponent.Factory> mcaConfirmInjector;
 
@@ -933,7 +933,7 @@ public final class FragmentInjectors {
 
     private Provider<ResetPasswordSubcomponent.Factory> resetPasswordInjector;
 
-    private Provider<PayeeDetailSubcomponent.Factory> payeeDetailInjector;
+    private Provider<PayeeDetailsSubcomponent.Factory> payeeDetailInjector;
 
     private Provider<PushNotificationSettingsSubcomponent.Factory> pushNotificationSettingsInjector;
 
@@ -1023,13 +1023,13 @@ public final class FragmentInjectors {
 
     private Provider<CompanyDocumentsSubcomponent.Factory> companyDocumentsInjector;
 
-    private Provider<DebitCardNameSubcomponent.Factory> debitCardNameInjector;
+    private Provider<DebitCardNameSelectionContract.Factory> debitCardNameInjector;
 
     private Provider<DebitCardAddressConfirmSubcomponent.Factory> debitCardAddressConfirmInjector;
 
-    private Provider<DebitCardAddressSelectionSubcomponent.Factory> debitCardAddressSelectionInjector;
+    private Provider<DebitCardAddressSelectionContract.Factory> debitCardAddressSelectionInjector;
 
-    private Provider<DebitCardSummarySubcomponent.Factory> debitCardSummaryInjector;
+    private Provider<DebitCardSummaryPresenter.DebitCardSummaryCallback> debitCardSummaryInjector;
 
     // Wires each screen's factory provider; every factory is built from this component.
     private void initialize(ServiceModule serviceModuleParam,
@@ -1334,15 +1334,15 @@ public final class FragmentInjectors {
       // The fund transfer steps are split across this method: success, confirm and input here;
       // status, pending, pending success and failed at the end. A new step needs its own field and
       // an assignment anywhere in initialize, since no provider depends on another.
-      fundTransferSuccessInjector = new Provider<FundTransferSuccessSubcomponent.Factory>() {
+      fundTransferSuccessInjector = new Provider<FundTransferSuccessFragmentSubcomponent.Factory>() {
         @Override
-        public FundTransferSuccessSubcomponent.Factory get() {
+        public FundTransferSuccessFragmentSubcomponent.Factory get() {
           return new FragmentInjectors.FundTransferSuccessFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      fundTransferConfirmInjector = new Provider<FundTransferConfirmSubcomponent.Factory>() {
+      fundTransferConfirmInjector = new Provider<FundTransferConfirmComponent.Builder>() {
         @Override
-        public FundTransferConfirmSubcomponent.Factory get() {
+        public FundTransferConfirmComponent.Builder get() {
           return new FragmentInjectors.FundTransferConfirmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1388,9 +1388,9 @@ public final class FragmentInjectors {
           return new FragmentInjectors.CompanyStructureSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      billerDetailsInjector = new Provider<BillerDetailsSubcomponent.Factory>() {
+      billerDetailsInjector = new Provider<BillerDetailsView.Factory>() {
         @Override
-        public BillerDetailsSubcomponent.Factory get() {
+        public BillerDetailsView.Factory get() {
           return new FragmentInjectors.BillerDetailsFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1444,9 +1444,9 @@ public final class FragmentInjectors {
           return new FragmentInjectors.BankSelectorSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      payeeDetailInjector = new Provider<PayeeDetailSubcomponent.Factory>() {
+      payeeDetailInjector = new Provider<PayeeDetailsSubcomponent.Factory>() {
         @Override
-        public PayeeDetailSubcomponent.Factory get() {
+        public PayeeDetailsSubcomponent.Factory get() {
           return new FragmentInjectors.PayeeDetailsComponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1510,9 +1510,9 @@ public final class FragmentInjectors {
       // The debit card screens (name, address confirm, address selection, summary, address
       // acknowledgement) are wired one after another. Each keeps its own provider, and reordering
       // these lines changes nothing.
-      debitCardNameInjector = new Provider<DebitCardNameSubcomponent.Factory>() {
+      debitCardNameInjector = new Provider<DebitCardNameSelectionContract.Factory>() {
         @Override
-        public DebitCardNameSubcomponent.Factory get() {
+        public DebitCardNameSelectionContract.Factory get() {
           return new FragmentInjectors.DebitCardNameSelectionFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1522,29 +1522,29 @@ public final class FragmentInjectors {
           return new FragmentInjectors.DebitCardAddressFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      debitCardAddressSelectionInjector = new Provider<DebitCardAddressSelectionSubcomponent.Factory>() {
+      debitCardAddressSelectionInjector = new Provider<DebitCardAddressSelectionContract.Factory>() {
         @Override
-        public DebitCardAddressSelectionSubcomponent.Factory get() {
+        public DebitCardAddressSelectionContract.Factory get() {
           return new FragmentInjectors.DebitCardAddressSelectionFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      debitCardSummaryInjector = new Provider<DebitCardSummarySubcomponent.Factory>() {
+      debitCardSummaryInjector = new Provider<DebitCardSummaryPresenter.DebitCardSummaryCallback>() {
         @Override
-        public DebitCardSummarySubcomponent.Factory get() {
+        public DebitCardSummaryPresenter.DebitCardSummaryCallback get() {
           return new FragmentInjectors.DebitCardSummaryFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      debitCardAddressAckInjector = new Provider<DebitCardAddressAckSubcomponent.Factory>() {
+      debitCardAddressAckInjector = new Provider<DebitCardAddressAckContract.Factory>() {
         @Override
-        public DebitCardAddressAckSubcomponent.Factory get() {
+        public DebitCardAddressAckContract.Factory get() {
           return new FragmentInjectors.DebitCardAddressAckFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // The dashboard factory is created lazily, like the rest. Assigning this field does not
       // build any dashboard objects; only a later get() does.
-      dashboardInjector = new Provider<DashboardSubcomponent.Factory>() {
+      dashboardInjector = new Provider<DashboardComponent.Builder>() {
         @Override
-        public DashboardSubcomponent.Factory get() {
+        public DashboardComponent.Builder get() {
           return new FragmentInjectors.DashBoardSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1557,9 +1557,9 @@ public final class FragmentInjectors {
           return new FragmentInjectors.ElevationFragmentNewSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      kasistoElevationInjector = new Provider<KasistoElevationSubcomponent.Factory>() {
+      kasistoElevationInjector = new Provider<KasistoElevationComponent.Builder>() {
         @Override
-        public KasistoElevationSubcomponent.Factory get() {
+        public KasistoElevationComponent.Builder get() {
           return new FragmentInjectors.KasistoElevationFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1575,41 +1575,41 @@ public final class FragmentInjectors {
           return new FragmentInjectors.CompanySuccessSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      elevationFailedInjector = new Provider<ElevationFailedSubcomponent.Factory>() {
+      elevationFailedInjector = new Provider<ElevationFailedContract.Builder>() {
         @Override
-        public ElevationFailedSubcomponent.Factory get() {
+        public ElevationFailedContract.Builder get() {
           return new FragmentInjectors.ElevationFailedFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      browserInjector = new Provider<BrowserSubcomponent.Factory>() {
+      browserInjector = new Provider<BrowserContract.Factory>() {
         @Override
-        public BrowserSubcomponent.Factory get() {
+        public BrowserContract.Factory get() {
           return new FragmentInjectors.BrowserFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       // The Dc block, replace and new card delivery providers follow the same rule as all others
       // here. The component instance is passed in, and a fresh factory is returned per call.
-      dcPermanentBlockInjector = new Provider<DcPermanentBlockSubcomponent.Factory>() {
+      dcPermanentBlockInjector = new Provider<DcPermanentBlockContract.Builder>() {
         @Override
-        public DcPermanentBlockSubcomponent.Factory get() {
+        public DcPermanentBlockContract.Builder get() {
           return new FragmentInjectors.DcPermanentBlockFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      dcNewCardDeliveryAddressInjector = new Provider<DcNewCardDeliveryAddressSubcomponent.Factory>() {
+      dcNewCardDeliveryAddressInjector = new Provider<DcNewCardDeliveryAddressFragmentSubcomponent.Factory>() {
         @Override
-        public DcNewCardDeliveryAddressSubcomponent.Factory get() {
+        public DcNewCardDeliveryAddressFragmentSubcomponent.Factory get() {
           return new FragmentInjectors.DcNewCardDeliveryAddressFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      dcReplaceCardConfirmInjector = new Provider<DcReplaceCardConfirmSubcomponent.Factory>() {
+      dcReplaceCardConfirmInjector = new Provider<DcReplaceCardConfirmFragmentComponent.Factory>() {
         @Override
-        public DcReplaceCardConfirmSubcomponent.Factory get() {
+        public DcReplaceCardConfirmFragmentComponent.Factory get() {
           return new FragmentInjectors.DcReplaceCardConfirmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      replaceCardDeliveryConfirmInjector = new Provider<ReplaceCardDeliveryConfirmSubcomponent.Factory>() {
+      replaceCardDeliveryConfirmInjector = new Provider<ReplaceCardDeliveryConfirmPresenter.ReplaceCardDeliveryConfirmPresenterFactory>() {
         @Override
-        public ReplaceCardDeliveryConfirmSubcomponent.Factory get() {
+        public ReplaceCardDeliveryConfirmPresenter.ReplaceCardDeliveryConfirmPresenterFactory get() {
           // This factory class is named without the FragmentInjectors qualifier, but it is called
           // the same way: the component goes through self(...) into the constructor.
           return new ReplaceCardDeliveryConfirmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
@@ -1621,21 +1621,21 @@ public final class FragmentInjectors {
           return new FragmentInjectors.DcVerifyCvvFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      mgmInjector = new Provider<MgmSubcomponent.Factory>() {
+      mgmInjector = new Provider<MgmComponent.Builder>() {
         @Override
-        public MgmSubcomponent.Factory get() {
+        public MgmComponent.Builder get() {
           return new MgmFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      selectContactInjector = new Provider<SelectContactSubcomponent.Factory>() {
+      selectContactInjector = new Provider<SelectContactCallback.SelectContactListener>() {
         @Override
-        public SelectContactSubcomponent.Factory get() {
+        public SelectContactCallback.SelectContactListener get() {
           return new SelectContactFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      selectBankInjector = new Provider<SelectBankSubcomponent.Factory>() {
+      selectBankInjector = new Provider<SelectBankCallback.SelectBankListener>() {
         @Override
-        public SelectBankSubcomponent.Factory get() {
+        public SelectBankCallback.SelectBankListener get() {
           return new SelectBankFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1647,15 +1647,15 @@ public final class FragmentInjectors {
           return new FragmentInjectors.FundTransferStatusSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      selectFromAccountInjector = new Provider<SelectFromAccountSubcomponent.Factory>() {
+      selectFromAccountInjector = new Provider<SelectFromAccountFragmentSubcomponent.Factory>() {
         @Override
-        public SelectFromAccountSubcomponent.Factory get() {
+        public SelectFromAccountFragmentSubcomponent.Factory get() {
           return new SelectFromAccountFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      selectToAccountInjector = new Provider<SelectToAccountSubcomponent.Factory>() {
+      selectToAccountInjector = new Provider<SelectToAccountFragmentSubcomponent.Factory>() {
         @Override
-        public SelectToAccountSubcomponent.Factory get() {
+        public SelectToAccountFragmentSubcomponent.Factory get() {
           return new SelectToAccountFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1679,9 +1679,9 @@ public final class FragmentInjectors {
           return new FragmentInjectors.FundTransferPendingSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      fundTransferPendingSuccessInjector = new Provider<FundTransferPendingSuccessSubcomponent.Factory>() {
+      fundTransferPendingSuccessInjector = new Provider<FundTransferPendingSuccessFragmentSubcomponent.Factory>() {
         @Override
-        public FundTransferPendingSuccessSubcomponent.Factory get() {
+        public FundTransferPendingSuccessFragmentSubcomponent.Factory get() {
           return new FragmentInjectors.FundTransferPendingSuccessFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -2464,121 +2464,121 @@ public final class FragmentInjectors {
          * initializeSubcomponentFactories has assigned it, so calling get() on it earlier throws
          * NullPointerException. The declaration order has no effect on behavior.
          */
-        private Provider<EtbCcclLoanLandingSubcomponent.Factory> etbCcclLoanLandingSubcomponentFactoryProvider;
+        private Provider<ETBCCCLLoanLandingComponent.Factory> etbCcclLoanLandingSubcomponentFactoryProvider;
         private Provider<SourceChangeSubcomponent.Factory> sourceChangeSubcomponentFactoryProvider;
         private Provider<LoanProgressSubcomponent.Factory> loanProgressSubcomponentFactoryProvider;
         private Provider<MaxiSavingsSubcomponent.Factory> maxiSavingsSubcomponentFactoryProvider;
         private Provider<MerchantPayeeListSubcomponent.Factory> merchantPayeeListSubcomponentFactoryProvider;
-        private Provider<MaxiSavingsSuccessSubcomponent.Factory> maxiSavingsSuccessSubcomponentFactoryProvider;
+        private Provider<MaxiSavingsSuccessFragmentSubcomponent.Factory> maxiSavingsSuccessSubcomponentFactoryProvider;
         private Provider<MerchantPayeeDetailSubcomponent.Factory> merchantPayeeDetailSubcomponentFactoryProvider;
         private Provider<RdChooseAmountSubcomponent.Factory> rdChooseAmountSubcomponentFactoryProvider;
         private Provider<MerchantTransactionDetailsSubcomponent.Factory> merchantTransactionDetailsSubcomponentFactoryProvider;
-        private Provider<MaxiAccountDetailLandingSubcomponent.Factory> maxiAccountDetailLandingSubcomponentFactoryProvider;
-        private Provider<MerchantUpdateLimitSubcomponent.Factory> merchantUpdateLimitSubcomponentFactoryProvider;
-        private Provider<DebitCardSkipSubcomponent.Factory> debitCardSkipSubcomponentFactoryProvider;
-        private Provider<MerchantLimitConfirmationSubcomponent.Factory> merchantLimitConfirmationSubcomponentFactoryProvider;
+        private Provider<MaxiAccountDetailLandingFragmentSubcomponent.Factory> maxiAccountDetailLandingSubcomponentFactoryProvider;
+        private Provider<MerchantUpdateLimitContract.Listener> merchantUpdateLimitSubcomponentFactoryProvider;
+        private Provider<DebitCardSkipFragmentSubcomponent.Factory> debitCardSkipSubcomponentFactoryProvider;
+        private Provider<MerchantLimitConfirmationViewComponent.MerchantLimitConfirmationViewComponentBuilder> merchantLimitConfirmationSubcomponentFactoryProvider;
         private Provider<PhoneConfirmationSubcomponent.Factory> phoneConfirmationSubcomponentFactoryProvider;
         private Provider<PreLoginOnboardingSubcomponent.Factory> preLoginOnboardingSubcomponentFactoryProvider;
-        private Provider<TopUpLoanWelcomeSubcomponent.Factory> topUpLoanWelcomeSubcomponentFactoryProvider;
-        private Provider<OriSellSubcomponent.Factory> oriSellSubcomponentFactoryProvider;
-        private Provider<LoanRepaymentSubcomponent.Factory> loanRepaymentSubcomponentFactoryProvider;
-        private Provider<ConfirmSellOriBondSubcomponent.Factory> confirmSellOriBondSubcomponentFactoryProvider;
-        private Provider<TutorialFinalScreenSubcomponent.Factory> tutorialFinalScreenSubcomponentFactoryProvider;
-        private Provider<IntroductionSubcomponent.Factory> introductionSubcomponentFactoryProvider;
+        private Provider<TopUpLoanWelcomeFragmentSubcomponent.TopUpLoanWelcomeFragmentSubcomponentBuilder> topUpLoanWelcomeSubcomponentFactoryProvider;
+        private Provider<OriSellFragmentCallback.Listener> oriSellSubcomponentFactoryProvider;
+        private Provider<LoanRepaymentFragmentSubcomponent.Factory> loanRepaymentSubcomponentFactoryProvider;
+        private Provider<ConfirmSellOriBondMvpView.ConfirmSellOriBondMvpViewSubview> confirmSellOriBondSubcomponentFactoryProvider;
+        private Provider<TutorialFinalScreenFragmentSubcomponent.Factory> tutorialFinalScreenSubcomponentFactoryProvider;
+        private Provider<IntroductionFragmentContract.IntroductionFragmentFactory> introductionSubcomponentFactoryProvider;
         private Provider<PlnRecentPaymentsSubcomponent.Factory> plnRecentPaymentsSubcomponentFactoryProvider;
         private Provider<OfflineBondDetailSubcomponent.Factory> offlineBondDetailSubcomponentFactoryProvider;
-        private Provider<SellOriBondSuccessSubcomponent.Factory> sellOriBondSuccessSubcomponentFactoryProvider;
-        private Provider<DigiSurpriseSubcomponent.Factory> digiSurpriseSubcomponentFactoryProvider;
+        private Provider<SellOriBondView.SellOriBondCallback> sellOriBondSuccessSubcomponentFactoryProvider;
+        private Provider<DigiSurpriseContract.DigiSurpriseCallbacks> digiSurpriseSubcomponentFactoryProvider;
         private Provider<DigiSurpriseIntroSubcomponent.Factory> digiSurpriseIntroSubcomponentFactoryProvider;
         private Provider<FaceRecognitionSuccessInjector.FaceRecognitionSuccessFactory> faceRecognitionSuccessSubcomponentFactoryProvider;
-        private Provider<FdOtherDetailSubcomponent.Factory> fdOtherDetailSubcomponentFactoryProvider;
+        private Provider<FDOtherDetailComponent.Builder> fdOtherDetailSubcomponentFactoryProvider;
         private Provider<AuthorizeSbnOrderSubcomponent.Factory> authorizeSbnOrderSubcomponentFactoryProvider;
-        private Provider<TutorialScreenSubcomponent.Factory> tutorialScreenSubcomponentFactoryProvider;
+        private Provider<TutorialScreenContract.Factory> tutorialScreenSubcomponentFactoryProvider;
         private Provider<BondOrderSubmittedSubcomponent.Factory> bondOrderSubmittedSubcomponentFactoryProvider;
-        private Provider<SuccessPurchaseSecondaryBondSubcomponent.Factory> successPurchaseSecondaryBondSubcomponentFactoryProvider;
-        private Provider<FaceRecognitionSubcomponent.Factory> faceRecognitionSubcomponentFactoryProvider;
-        private Provider<AddressSelectionSubcomponent.Factory> addressSelectionSubcomponentFactoryProvider;
-        private Provider<TransferPurposeSubcomponent.Factory> transferPurposeSubcomponentFactoryProvider;
-        private Provider<CcOnboardingMilestonesSubcomponent.Factory> ccOnboardingMilestonesSubcomponentFactoryProvider;
+        private Provider<SecondaryBondPurchaseSuccessView.Listener> successPurchaseSecondaryBondSubcomponentFactoryProvider;
+        private Provider<FaceRecognitionFragmentComponent.Builder> faceRecognitionSubcomponentFactoryProvider;
+        private Provider<AddressSelectionInjector.Builder> addressSelectionSubcomponentFactoryProvider;
+        private Provider<TransferPurposeContract.TransferPurposePresenter> transferPurposeSubcomponentFactoryProvider;
+        private Provider<CCOnboardingMilestonesFragmentSubcomponent.Factory> ccOnboardingMilestonesSubcomponentFactoryProvider;
         private Provider<UploadDocumentSubcomponent.Factory> uploadDocumentSubcomponentFactoryProvider;
-        private Provider<AccountDetailLandingSubcomponent.Factory> accountDetailLandingSubcomponentFactoryProvider;
-        private Provider<SbnRegistrationSplashSubcomponent.Factory> sbnRegistrationSplashSubcomponentFactoryProvider;
-        private Provider<McaAccountActivationSubcomponent.Factory> mcaAccountActivationSubcomponentFactoryProvider;
-        private Provider<LldCodeCategoriesSubcomponent.Factory> lldCodeCategoriesSubcomponentFactoryProvider;
-        private Provider<McaSelectAccountSubcomponent.Factory> mcaSelectAccountSubcomponentFactoryProvider;
-        private Provider<LldCodeDetailsSubcomponent.Factory> lldCodeDetailsSubcomponentFactoryProvider;
-        private Provider<PendingPrimaryBondSubcomponent.Factory> pendingPrimaryBondSubcomponentFactoryProvider;
+        private Provider<AccountDetailLandingCallbacks.Listener> accountDetailLandingSubcomponentFactoryProvider;
+        private Provider<SbnRegistrationSplashCallbacks.SbnRegistrationSplashListener> sbnRegistrationSplashSubcomponentFactoryProvider;
+        private Provider<McaAccountActivationFragmentSubcomponent.Factory> mcaAccountActivationSubcomponentFactoryProvider;
+        private Provider<LldCodeCategoriesPresenter.LldCodeCategoriesCallback> lldCodeCategoriesSubcomponentFactoryProvider;
+        private Provider<MCASelectAccountView.MCASelectAccountViewFactory> mcaSelectAccountSubcomponentFactoryProvider;
+        private Provider<GetLLDCodeDetailsSubcomponent.Builder> lldCodeDetailsSubcomponentFactoryProvider;
+        private Provider<PendingPrimaryBondView.PendingPrimaryBondViewFactory> pendingPrimaryBondSubcomponentFactoryProvider;
         private Provider<ReviewDocumentSubcomponent.Factory> reviewDocumentSubcomponentFactoryProvider;
-        private Provider<OriBuySubcomponent.Factory> oriBuySubcomponentFactoryProvider;
-        private Provider<SbnRegistrationSummarySubcomponent.Factory> sbnRegistrationSummarySubcomponentFactoryProvider;
-        private Provider<SearchBoothSubcomponent.Factory> searchBoothSubcomponentFactoryProvider;
-        private Provider<SbnRegRiskProfileSubcomponent.Factory> sbnRegRiskProfileSubcomponentFactoryProvider;
-        private Provider<CcProcessFinalStepSubcomponent.Factory> ccProcessFinalStepSubcomponentFactoryProvider;
+        private Provider<OriBuyFragmentComponent.Factory> oriBuySubcomponentFactoryProvider;
+        private Provider<SbnRegistrationSummaryContract.Callback> sbnRegistrationSummarySubcomponentFactoryProvider;
+        private Provider<SearchBoothContract.Factory> searchBoothSubcomponentFactoryProvider;
+        private Provider<SbnRegRiskProfileScreen.SbnRegRiskProfileScreenListener> sbnRegRiskProfileSubcomponentFactoryProvider;
+        private Provider<com.lorsatix.CCProcessFinalStepFragmentInjector.Factory> ccProcessFinalStepSubcomponentFactoryProvider;
         private Provider<TransactionDetailBondSubcomponent.Factory> transactionDetailBondSubcomponentFactoryProvider;
         private Provider<FatcaDialogSubcomponent.Factory> fatcaDialogSubcomponentFactoryProvider;
         private Provider<SuccessErrorListingSubcomponent.Factory> successErrorListingSubcomponentFactoryProvider;
         private Provider<ConfirmBondOrderSubcomponent.Factory> confirmBondOrderSubcomponentFactoryProvider;
-        private Provider<ConfirmPurchaseSecondaryBondSubcomponent.Factory> confirmPurchaseSecondaryBondSubcomponentFactoryProvider;
+        private Provider<ConfirmSecondaryBondComponent.Builder> confirmPurchaseSecondaryBondSubcomponentFactoryProvider;
         private Provider<SbnRegistrationSuccessSubcomponent.Factory> sbnRegistrationSuccessSubcomponentFactoryProvider;
         private Provider<InitiateBondOrderBlueSubmittedSubcomponent.Factory> initiateBondOrderBlueSubmittedSubcomponentFactoryProvider;
-        private Provider<MoreSearchSubcomponent.Factory> moreSearchSubcomponentFactoryProvider;
+        private Provider<MoreSearchFragmentSubcomponent.Factory> moreSearchSubcomponentFactoryProvider;
         private Provider<BondPurchaseOtherBankSubcomponent.Factory> bondPurchaseOtherBankSubcomponentFactoryProvider;
-        private Provider<FaceRecognitionMockUpSubcomponent.Factory> faceRecognitionMockUpSubcomponentFactoryProvider;
+        private Provider<FaceRecognitionMockUpFragmentSubcomponent.Factory> faceRecognitionMockUpSubcomponentFactoryProvider;
         private Provider<ReKycSubcomponent.Factory> reKycSubcomponentFactoryProvider;
-        private Provider<ForeignExchangeRateSubcomponent.Factory> foreignExchangeRateSubcomponentFactoryProvider;
+        private Provider<ForeignExchangeRateFragmentSubcomponent.Factory> foreignExchangeRateSubcomponentFactoryProvider;
         private Provider<RecentTransferSubcomponent.Factory> recentTransferSubcomponentFactoryProvider;
-        private Provider<BondSellTransactionDetailSubcomponent.Factory> bondSellTransactionDetailSubcomponentFactoryProvider;
-        private Provider<BondBuyTransactionDetailSubcomponent.Factory> bondBuyTransactionDetailSubcomponentFactoryProvider;
-        private Provider<NpwpOneClickUpgradeReKycSubcomponent.Factory> npwpOneClickUpgradeReKycSubcomponentFactoryProvider;
-        private Provider<RedemptionSettledSubcomponent.Factory> redemptionSettledSubcomponentFactoryProvider;
+        private Provider<BondSellTransactionDetailContract.Builder> bondSellTransactionDetailSubcomponentFactoryProvider;
+        private Provider<BondBuyDetailContract.Factory> bondBuyTransactionDetailSubcomponentFactoryProvider;
+        private Provider<NpwpOneClickUpgradeComponent.Builder> npwpOneClickUpgradeReKycSubcomponentFactoryProvider;
+        private Provider<RedemptionSettledFragmentSubcomponent.RedemptionSettledFragmentSubcomponentBuilder> redemptionSettledSubcomponentFactoryProvider;
         private Provider<BondsHistorySubcomponent.Factory> bondsHistorySubcomponentFactoryProvider;
-        private Provider<MaxiSavingsFailureSubcomponent.Factory> maxiSavingsFailureSubcomponentFactoryProvider;
+        private Provider<MaxiSavingsFailureFragmentComponent.Builder> maxiSavingsFailureSubcomponentFactoryProvider;
         private Provider<McaSelectCurrencySubcomponent.Factory> mcaSelectCurrencySubcomponentFactoryProvider;
-        private Provider<CcCardDetailsHeaderSubcomponent.Factory> ccCardDetailsHeaderSubcomponentFactoryProvider;
-        private Provider<McaFundsTransferConfirmationSubcomponent.Factory> mcaFundsTransferConfirmationSubcomponentFactoryProvider;
+        private Provider<CCCardDetailsHeaderFragmentSubcomponent.Factory> ccCardDetailsHeaderSubcomponentFactoryProvider;
+        private Provider<MCAFundsTransferConfirmationFragmentSubcomponent.Factory> mcaFundsTransferConfirmationSubcomponentFactoryProvider;
         private Provider<CCLimitSettingComponent.Builder> ccLimitSettingSubcomponentFactoryProvider;
-        private Provider<TopUpLoanSliderSubcomponent.Factory> topUpLoanSliderSubcomponentFactoryProvider;
+        private Provider<TopupLoanSliderCallbacks.TopupLoanSliderCallbacksListener> topUpLoanSliderSubcomponentFactoryProvider;
         private Provider<RemitLanguageSubcomponent.Factory> remitLanguageSubcomponentFactoryProvider;
         private Provider<PlnTokenEnquirySubcomponent.Factory> plnTokenEnquirySubcomponentFactoryProvider;
-        private Provider<LoanSummarySubcomponent.Factory> loanSummarySubcomponentFactoryProvider;
+        private Provider<LoanSummaryFragmentSubcomponent.Factory> loanSummarySubcomponentFactoryProvider;
         private Provider<StatedPreferencesSubcomponent.Factory> statedPreferencesSubcomponentFactoryProvider;
-        private Provider<FaceRecognitionInstructionSubcomponent.Factory> faceRecognitionInstructionSubcomponentFactoryProvider;
-        private Provider<FaceRecognitionAddressDetailsSubcomponent.Factory> faceRecognitionAddressDetailsSubcomponentFactoryProvider;
-        private Provider<FaceRecognitionEktpInstructionSubcomponent.Factory> faceRecognitionEktpInstructionSubcomponentFactoryProvider;
+        private Provider<FaceRecognitionInstructionFragmentSubcomponent.Factory> faceRecognitionInstructionSubcomponentFactoryProvider;
+        private Provider<FaceRecognitionAddressDetailsFragmentSubcomponent.Factory> faceRecognitionAddressDetailsSubcomponentFactoryProvider;
+        private Provider<FaceRecognitionEktpInstructionFragmentSubcomponent.Factory> faceRecognitionEktpInstructionSubcomponentFactoryProvider;
         private Provider<FaceRecognitionDemographicDetailsUlSubcomponent.Factory> faceRecognitionDemographicDetailsUlSubcomponentFactoryProvider;
         private Provider<StatedPreferencesInfoSubcomponent.Factory> statedPreferencesInfoSubcomponentFactoryProvider;
-        private Provider<McaFundTransferLandingSubcomponent.Factory> mcaFundTransferLandingSubcomponentFactoryProvider;
+        private Provider<MCAFundTransferLandingComponent.Builder> mcaFundTransferLandingSubcomponentFactoryProvider;
         private Provider<RedeemLandingSubcomponent.Factory> redeemLandingSubcomponentFactoryProvider;
         private Provider<McaBenefitInfoSubcomponent.Factory> mcaBenefitInfoSubcomponentFactoryProvider;
         private Provider<BondDetailsShariaComSubcomponent.Factory> bondDetailsShariaComSubcomponentFactoryProvider;
         private Provider<BondDetailsPrimaryConvSubcomponent.Factory> bondDetailsPrimaryConvSubcomponentFactoryProvider;
         private Provider<RemittancePayeeDetailsSubcomponent.Factory> remittancePayeeDetailsSubcomponentFactoryProvider;
-        private Provider<NpwpDetailsSubcomponent.Factory> npwpDetailsSubcomponentFactoryProvider;
+        private Provider<NPWPDetailsFragmentSubcomponent.Factory> npwpDetailsSubcomponentFactoryProvider;
         private Provider<ConfirmBondRedeemSubcomponent.Factory> confirmBondRedeemSubcomponentFactoryProvider;
         private Provider<FaceRecognitionPermissionSubcomponent.Factory> faceRecognitionPermissionSubcomponentFactoryProvider;
         private Provider<BondDetailsShariaPrimarySubcomponent.Factory> bondDetailsShariaPrimarySubcomponentFactoryProvider;
         private Provider<RedeemSuccessSubcomponent.Factory> redeemSuccessSubcomponentFactoryProvider;
-        private Provider<TopUpLoanConfirmationSubcomponent.Factory> topUpLoanConfirmationSubcomponentFactoryProvider;
+        private Provider<TopupLoanConfirmationFragmentSubcomponent.Factory> topUpLoanConfirmationSubcomponentFactoryProvider;
         private Provider<RedeemBondsListingSubcomponent.Factory> redeemBondsListingSubcomponentFactoryProvider;
-        private Provider<BondsLandingSubcomponent.Factory> bondsLandingSubcomponentFactoryProvider;
+        private Provider<BondsLandingFragmentSubcomponent.BondsLandingFragmentBuilder> bondsLandingSubcomponentFactoryProvider;
         private Provider<ConfirmSbnRegistrationPinSubcomponent.Factory> confirmSbnRegistrationPinSubcomponentFactoryProvider;
         private Provider<GprsTokenEnquirySubcomponent.Factory> gprsTokenEnquirySubcomponentFactoryProvider;
         private Provider<SbnInvestmentHomeSubcomponent.Factory> sbnInvestmentHomeSubcomponentFactoryProvider;
         private Provider<WealthAccountsTransactionSubcomponent.Factory> wealthAccountsTransactionSubcomponentFactoryProvider;
         private Provider<UserConsentSubcomponent.Factory> userConsentSubcomponentFactoryProvider;
         private Provider<RdLandingSubcomponent.Factory> rdLandingSubcomponentFactoryProvider;
-        private Provider<ConfirmSbnRegistrationDetailsSubcomponent.Factory> confirmSbnRegistrationDetailsSubcomponentFactoryProvider;
+        private Provider<ConfirmSbnRegistrationSubcomponent.ConfirmSbnRegistrationSubcomponentBuilder> confirmSbnRegistrationDetailsSubcomponentFactoryProvider;
         private Provider<CardTrapJourneyStatusSubcomponent.Factory> cardTrapJourneyStatusSubcomponentFactoryProvider;
         private Provider<DigiPlusSubcomponent.Factory> digiPlusSubcomponentFactoryProvider;
         private Provider<RemitRecipientTransactionHistorySubcomponent.Factory> remitRecipientTransactionHistorySubcomponentFactoryProvider;
         private Provider<CardTrapJourneyFailureSubcomponent.Factory> cardTrapJourneyFailureSubcomponentFactoryProvider;
-        private Provider<RetrieveFieldDetailsSubcomponent.Factory> retrieveFieldDetailsSubcomponentFactoryProvider;
+        private Provider<RetrieveFieldDetailsContract.Callback> retrieveFieldDetailsSubcomponentFactoryProvider;
         private Provider<TransferMultiPurposeSubcomponent.Factory> transferMultiPurposeSubcomponentFactoryProvider;
-        private Provider<RewardsSortingSubcomponent.Factory> rewardsSortingSubcomponentFactoryProvider;
-        private Provider<LldCodeSubCategoriesSubcomponent.Factory> lldCodeSubCategoriesSubcomponentFactoryProvider;
+        private Provider<RewardsSortingView.Listener> rewardsSortingSubcomponentFactoryProvider;
+        private Provider<GetLldCodeSubCategoriesSubcomponent.Builder> lldCodeSubCategoriesSubcomponentFactoryProvider;
         private Provider<LldContainerSubcomponent.Factory> lldContainerSubcomponentFactoryProvider;
         private Provider<CategorySubcomponent.Factory> categorySubcomponentFactoryProvider;
-        private Provider<FaceRecognitionDemographicDetailsSubcomponent.Factory> faceRecognitionDemographicDetailsSubcomponentFactoryProvider;
+        private Provider<FaceRecognitionComponent.Builder> faceRecognitionDemographicDetailsSubcomponentFactoryProvider;
         /**
          * Self-reference that the anonymous providers below pass to each factory. It is a field
          * initializer, so it is set during construction, before any method on the instance can
@@ -2615,15 +2615,15 @@ public final class FragmentInjectors {
             };
             // Each face recognition provider is a separate field. Wiring one of them has no effect
             // on the others, and each must be assigned before its own get() is used.
-            faceRecognitionSubcomponentFactoryProvider = new Provider<FaceRecognitionSubcomponent.Factory>() {
+            faceRecognitionSubcomponentFactoryProvider = new Provider<FaceRecognitionFragmentComponent.Builder>() {
                 @Override
-                public FaceRecognitionSubcomponent.Factory get() {
+                public FaceRecognitionFragmentComponent.Builder get() {
                     return new FaceRecognitionFactory(appComponentImpl);
                 }
             };
-            transferPurposeSubcomponentFactoryProvider = new Provider<TransferPurposeSubcomponent.Factory>() {
+            transferPurposeSubcomponentFactoryProvider = new Provider<TransferPurposeContract.TransferPurposePresenter>() {
                 @Override
-                public TransferPurposeSubcomponent.Factory get() {
+                public TransferPurposeContract.TransferPurposePresenter get() {
                     return new TransferPurposeFactory(appComponentImpl);
                 }
             };
@@ -2633,23 +2633,23 @@ public final class FragmentInjectors {
                     return new UploadDocumentFactory(appComponentImpl);
                 }
             };
-            sbnRegistrationSplashSubcomponentFactoryProvider = new Provider<SbnRegistrationSplashSubcomponent.Factory>() {
+            sbnRegistrationSplashSubcomponentFactoryProvider = new Provider<SbnRegistrationSplashCallbacks.SbnRegistrationSplashListener>() {
                 @Override
-                public SbnRegistrationSplashSubcomponent.Factory get() {
+                public SbnRegistrationSplashCallbacks.SbnRegistrationSplashListener get() {
                     return new SbnRegistrationSplashFactory(appComponentImpl);
                 }
             };
             // The lldCode categories and details providers are independent. Nothing forces one to
             // be assigned before the other, because neither reads the other's field.
-            lldCodeCategoriesSubcomponentFactoryProvider = new Provider<LldCodeCategoriesSubcomponent.Factory>() {
+            lldCodeCategoriesSubcomponentFactoryProvider = new Provider<LldCodeCategoriesPresenter.LldCodeCategoriesCallback>() {
                 @Override
-                public LldCodeCategoriesSubcomponent.Factory get() {
+                public LldCodeCategoriesPresenter.LldCodeCategoriesCallback get() {
                     return new GetLldCodeCategoriesFactory(appComponentImpl);
                 }
             };
-            lldCodeDetailsSubcomponentFactoryProvider = new Provider<LldCodeDetailsSubcomponent.Factory>() {
+            lldCodeDetailsSubcomponentFactoryProvider = new Provider<GetLLDCodeDetailsSubcomponent.Builder>() {
                 @Override
-                public LldCodeDetailsSubcomponent.Factory get() {
+                public GetLLDCodeDetailsSubcomponent.Builder get() {
                     return new GetLldCodeDetailsFactory(appComponentImpl);
                 }
             };
@@ -2659,15 +2659,15 @@ public final class FragmentInjectors {
                     return new ReviewDocumentFactory(appComponentImpl);
                 }
             };
-            sbnRegistrationSummarySubcomponentFactoryProvider = new Provider<SbnRegistrationSummarySubcomponent.Factory>() {
+            sbnRegistrationSummarySubcomponentFactoryProvider = new Provider<SbnRegistrationSummaryContract.Callback>() {
                 @Override
-                public SbnRegistrationSummarySubcomponent.Factory get() {
+                public SbnRegistrationSummaryContract.Callback get() {
                     return new SbnRegistrationSummaryFactory(appComponentImpl);
                 }
             };
-            sbnRegRiskProfileSubcomponentFactoryProvider = new Provider<SbnRegRiskProfileSubcomponent.Factory>() {
+            sbnRegRiskProfileSubcomponentFactoryProvider = new Provider<SbnRegRiskProfileScreen.SbnRegRiskProfileScreenListener>() {
                 @Override
-                public SbnRegRiskProfileSubcomponent.Factory get() {
+                public SbnRegRiskProfileScreen.SbnRegRiskProfileScreenListener get() {
                     return new SbnRegRiskProfileFactory(appComponentImpl);
                 }
             };
@@ -2704,15 +2704,15 @@ public final class FragmentInjectors {
                     return new ReKycFactory(appComponentImpl);
                 }
             };
-            bondSellTransactionDetailSubcomponentFactoryProvider = new Provider<BondSellTransactionDetailSubcomponent.Factory>() {
+            bondSellTransactionDetailSubcomponentFactoryProvider = new Provider<BondSellTransactionDetailContract.Builder>() {
                 @Override
-                public BondSellTransactionDetailSubcomponent.Factory get() {
+                public BondSellTransactionDetailContract.Builder get() {
                     return new BondSellTransactionDetailFactory(appComponentImpl);
                 }
             };
-            npwpOneClickUpgradeReKycSubcomponentFactoryProvider = new Provider<NpwpOneClickUpgradeReKycSubcomponent.Factory>() {
+            npwpOneClickUpgradeReKycSubcomponentFactoryProvider = new Provider<NpwpOneClickUpgradeComponent.Builder>() {
                 @Override
-                public NpwpOneClickUpgradeReKycSubcomponent.Factory get() {
+                public NpwpOneClickUpgradeComponent.Builder get() {
                     return new NpwpOneClickUpgradeReKycFactory(appComponentImpl);
                 }
             };
@@ -2722,9 +2722,9 @@ public final class FragmentInjectors {
                     return new BondsHistoryFactory(appComponentImpl);
                 }
             };
-            ccCardDetailsHeaderSubcomponentFactoryProvider = new Provider<CcCardDetailsHeaderSubcomponent.Factory>() {
+            ccCardDetailsHeaderSubcomponentFactoryProvider = new Provider<CCCardDetailsHeaderFragmentSubcomponent.Factory>() {
                 @Override
-                public CcCardDetailsHeaderSubcomponent.Factory get() {
+                public CCCardDetailsHeaderFragmentSubcomponent.Factory get() {
                     return new CCCardDetailsHeaderFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -2746,9 +2746,9 @@ public final class FragmentInjectors {
                     return new StatedPreferencesFactory(appComponentImpl);
                 }
             };
-            faceRecognitionAddressDetailsSubcomponentFactoryProvider = new Provider<FaceRecognitionAddressDetailsSubcomponent.Factory>() {
+            faceRecognitionAddressDetailsSubcomponentFactoryProvider = new Provider<FaceRecognitionAddressDetailsFragmentSubcomponent.Factory>() {
                 @Override
-                public FaceRecognitionAddressDetailsSubcomponent.Factory get() {
+                public FaceRecognitionAddressDetailsFragmentSubcomponent.Factory get() {
                     return new FaceRecognitionAddressDetailsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -2794,9 +2794,9 @@ public final class FragmentInjectors {
                     return new SbnInvestmentHomeFactory(appComponentImpl);
                 }
             };
-            confirmSbnRegistrationDetailsSubcomponentFactoryProvider = new Provider<ConfirmSbnRegistrationDetailsSubcomponent.Factory>() {
+            confirmSbnRegistrationDetailsSubcomponentFactoryProvider = new Provider<ConfirmSbnRegistrationSubcomponent.ConfirmSbnRegistrationSubcomponentBuilder>() {
                 @Override
-                public ConfirmSbnRegistrationDetailsSubcomponent.Factory get() {
+                public ConfirmSbnRegistrationSubcomponent.ConfirmSbnRegistrationSubcomponentBuilder get() {
                     return new ConfirmSbnRegistrationDetailsFactory(appComponentImpl);
                 }
             };
@@ -2806,15 +2806,15 @@ public final class FragmentInjectors {
                     return new RemitRecipientTransactionHistoryFactory(appComponentImpl);
                 }
             };
-            retrieveFieldDetailsSubcomponentFactoryProvider = new Provider<RetrieveFieldDetailsSubcomponent.Factory>() {
+            retrieveFieldDetailsSubcomponentFactoryProvider = new Provider<RetrieveFieldDetailsContract.Callback>() {
                 @Override
-                public RetrieveFieldDetailsSubcomponent.Factory get() {
+                public RetrieveFieldDetailsContract.Callback get() {
                     return new RetrieveFieldDetailsFactory(appComponentImpl);
                 }
             };
-            rewardsSortingSubcomponentFactoryProvider = new Provider<RewardsSortingSubcomponent.Factory>() {
+            rewardsSortingSubcomponentFactoryProvider = new Provider<RewardsSortingView.Listener>() {
                 @Override
-                public RewardsSortingSubcomponent.Factory get() {
+                public RewardsSortingView.Listener get() {
                     return new RewardsSortingFactory(appComponentImpl);
                 }
             };
@@ -2826,9 +2826,9 @@ public final class FragmentInjectors {
             };
             // From here the assignment order no longer follows any grouping. Order has no effect
             // because every get() runs lazily and after this method returns.
-            etbCcclLoanLandingSubcomponentFactoryProvider = new Provider<EtbCcclLoanLandingSubcomponent.Factory>() {
+            etbCcclLoanLandingSubcomponentFactoryProvider = new Provider<ETBCCCLLoanLandingComponent.Factory>() {
                 @Override
-                public EtbCcclLoanLandingSubcomponent.Factory get() {
+                public ETBCCCLLoanLandingComponent.Factory get() {
                     return new EtbCcclLoanLandingFactory(appComponentImpl);
                 }
             };
@@ -2856,15 +2856,15 @@ public final class FragmentInjectors {
                     return new MerchantTransactionDetailsFactory(appComponentImpl);
                 }
             };
-            merchantUpdateLimitSubcomponentFactoryProvider = new Provider<MerchantUpdateLimitSubcomponent.Factory>() {
+            merchantUpdateLimitSubcomponentFactoryProvider = new Provider<MerchantUpdateLimitContract.Listener>() {
                 @Override
-                public MerchantUpdateLimitSubcomponent.Factory get() {
+                public MerchantUpdateLimitContract.Listener get() {
                     return new MerchantUpdateLimitFactory(appComponentImpl);
                 }
             };
-            merchantLimitConfirmationSubcomponentFactoryProvider = new Provider<MerchantLimitConfirmationSubcomponent.Factory>() {
+            merchantLimitConfirmationSubcomponentFactoryProvider = new Provider<MerchantLimitConfirmationViewComponent.MerchantLimitConfirmationViewComponentBuilder>() {
                 @Override
-                public MerchantLimitConfirmationSubcomponent.Factory get() {
+                public MerchantLimitConfirmationViewComponent.MerchantLimitConfirmationViewComponentBuilder get() {
                     return new MerchantLimitConfirmationFactory(appComponentImpl);
                 }
             };
@@ -2874,21 +2874,21 @@ public final class FragmentInjectors {
                     return new PreLoginOnboardingFactory(appComponentImpl);
                 }
             };
-            oriSellSubcomponentFactoryProvider = new Provider<OriSellSubcomponent.Factory>() {
+            oriSellSubcomponentFactoryProvider = new Provider<OriSellFragmentCallback.Listener>() {
                 @Override
-                public OriSellSubcomponent.Factory get() {
+                public OriSellFragmentCallback.Listener get() {
                     return new OriSellFactory(appComponentImpl);
                 }
             };
-            confirmSellOriBondSubcomponentFactoryProvider = new Provider<ConfirmSellOriBondSubcomponent.Factory>() {
+            confirmSellOriBondSubcomponentFactoryProvider = new Provider<ConfirmSellOriBondMvpView.ConfirmSellOriBondMvpViewSubview>() {
                 @Override
-                public ConfirmSellOriBondSubcomponent.Factory get() {
+                public ConfirmSellOriBondMvpView.ConfirmSellOriBondMvpViewSubview get() {
                     return new ConfirmSellOriBondFactory(appComponentImpl);
                 }
             };
-            introductionSubcomponentFactoryProvider = new Provider<IntroductionSubcomponent.Factory>() {
+            introductionSubcomponentFactoryProvider = new Provider<IntroductionFragmentContract.IntroductionFragmentFactory>() {
                 @Override
-                public IntroductionSubcomponent.Factory get() {
+                public IntroductionFragmentContract.IntroductionFragmentFactory get() {
                     return new IntroductionFactory(appComponentImpl);
                 }
             };
@@ -2898,9 +2898,9 @@ public final class FragmentInjectors {
                     return new OfflineBondDetailFactory(appComponentImpl);
                 }
             };
-            digiSurpriseSubcomponentFactoryProvider = new Provider<DigiSurpriseSubcomponent.Factory>() {
+            digiSurpriseSubcomponentFactoryProvider = new Provider<DigiSurpriseContract.DigiSurpriseCallbacks>() {
                 @Override
-                public DigiSurpriseSubcomponent.Factory get() {
+                public DigiSurpriseContract.DigiSurpriseCallbacks get() {
                     return new DigiSurpriseFactory(appComponentImpl);
                 }
             };
@@ -2916,75 +2916,75 @@ public final class FragmentInjectors {
                     return new FaceRecognitionSuccessFactory(appComponentImpl);
                 }
             };
-            fdOtherDetailSubcomponentFactoryProvider = new Provider<FdOtherDetailSubcomponent.Factory>() {
+            fdOtherDetailSubcomponentFactoryProvider = new Provider<FDOtherDetailComponent.Builder>() {
                 @Override
-                public FdOtherDetailSubcomponent.Factory get() {
+                public FDOtherDetailComponent.Builder get() {
                     return new FdOtherDetailFactory(appComponentImpl);
                 }
             };
-            tutorialScreenSubcomponentFactoryProvider = new Provider<TutorialScreenSubcomponent.Factory>() {
+            tutorialScreenSubcomponentFactoryProvider = new Provider<TutorialScreenContract.Factory>() {
                 @Override
-                public TutorialScreenSubcomponent.Factory get() {
+                public TutorialScreenContract.Factory get() {
                     return new TutorialScreenFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            successPurchaseSecondaryBondSubcomponentFactoryProvider = new Provider<SuccessPurchaseSecondaryBondSubcomponent.Factory>() {
+            successPurchaseSecondaryBondSubcomponentFactoryProvider = new Provider<SecondaryBondPurchaseSuccessView.Listener>() {
                 @Override
-                public SuccessPurchaseSecondaryBondSubcomponent.Factory get() {
+                public SecondaryBondPurchaseSuccessView.Listener get() {
                     return new SuccessPurchaseSecondaryBondFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            addressSelectionSubcomponentFactoryProvider = new Provider<AddressSelectionSubcomponent.Factory>() {
+            addressSelectionSubcomponentFactoryProvider = new Provider<AddressSelectionInjector.Builder>() {
                 @Override
-                public AddressSelectionSubcomponent.Factory get() {
+                public AddressSelectionInjector.Builder get() {
                     return new AddressSelectionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            ccOnboardingMilestonesSubcomponentFactoryProvider = new Provider<CcOnboardingMilestonesSubcomponent.Factory>() {
+            ccOnboardingMilestonesSubcomponentFactoryProvider = new Provider<CCOnboardingMilestonesFragmentSubcomponent.Factory>() {
                 @Override
-                public CcOnboardingMilestonesSubcomponent.Factory get() {
+                public CCOnboardingMilestonesFragmentSubcomponent.Factory get() {
                     return new CCOnboardingMilestonesFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            accountDetailLandingSubcomponentFactoryProvider = new Provider<AccountDetailLandingSubcomponent.Factory>() {
+            accountDetailLandingSubcomponentFactoryProvider = new Provider<AccountDetailLandingCallbacks.Listener>() {
                 @Override
-                public AccountDetailLandingSubcomponent.Factory get() {
+                public AccountDetailLandingCallbacks.Listener get() {
                     return new AccountDetailLandingFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            mcaAccountActivationSubcomponentFactoryProvider = new Provider<McaAccountActivationSubcomponent.Factory>() {
+            mcaAccountActivationSubcomponentFactoryProvider = new Provider<McaAccountActivationFragmentSubcomponent.Factory>() {
                 @Override
-                public McaAccountActivationSubcomponent.Factory get() {
+                public McaAccountActivationFragmentSubcomponent.Factory get() {
                     return new McaAccountActivationFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            mcaSelectAccountSubcomponentFactoryProvider = new Provider<McaSelectAccountSubcomponent.Factory>() {
+            mcaSelectAccountSubcomponentFactoryProvider = new Provider<MCASelectAccountView.MCASelectAccountViewFactory>() {
                 @Override
-                public McaSelectAccountSubcomponent.Factory get() {
+                public MCASelectAccountView.MCASelectAccountViewFactory get() {
                     return new MCASelectAccountFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            pendingPrimaryBondSubcomponentFactoryProvider = new Provider<PendingPrimaryBondSubcomponent.Factory>() {
+            pendingPrimaryBondSubcomponentFactoryProvider = new Provider<PendingPrimaryBondView.PendingPrimaryBondViewFactory>() {
                 @Override
-                public PendingPrimaryBondSubcomponent.Factory get() {
+                public PendingPrimaryBondView.PendingPrimaryBondViewFactory get() {
                     return new PendingPrimaryBondDetailFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            oriBuySubcomponentFactoryProvider = new Provider<OriBuySubcomponent.Factory>() {
+            oriBuySubcomponentFactoryProvider = new Provider<OriBuyFragmentComponent.Factory>() {
                 @Override
-                public OriBuySubcomponent.Factory get() {
+                public OriBuyFragmentComponent.Factory get() {
                     return new OriBuyFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            searchBoothSubcomponentFactoryProvider = new Provider<SearchBoothSubcomponent.Factory>() {
+            searchBoothSubcomponentFactoryProvider = new Provider<SearchBoothContract.Factory>() {
                 @Override
-                public SearchBoothSubcomponent.Factory get() {
+                public SearchBoothContract.Factory get() {
                     return new SearchBoothFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            ccProcessFinalStepSubcomponentFactoryProvider = new Provider<CcProcessFinalStepSubcomponent.Factory>() {
+            ccProcessFinalStepSubcomponentFactoryProvider = new Provider<com.lorsatix.CCProcessFinalStepFragmentInjector.Factory>() {
                 @Override
-                public CcProcessFinalStepSubcomponent.Factory get() {
+                public com.lorsatix.CCProcessFinalStepFragmentInjector.Factory get() {
                     return new CCProcessFinalStepFactory(appComponentImpl);
                 }
             };
@@ -2994,83 +2994,83 @@ public final class FragmentInjectors {
                     return new SuccessErrorFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            confirmPurchaseSecondaryBondSubcomponentFactoryProvider = new Provider<ConfirmPurchaseSecondaryBondSubcomponent.Factory>() {
+            confirmPurchaseSecondaryBondSubcomponentFactoryProvider = new Provider<ConfirmSecondaryBondComponent.Builder>() {
                 @Override
-                public ConfirmPurchaseSecondaryBondSubcomponent.Factory get() {
+                public ConfirmSecondaryBondComponent.Builder get() {
                     return new ConfirmPurchaseSecondaryBondFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            moreSearchSubcomponentFactoryProvider = new Provider<MoreSearchSubcomponent.Factory>() {
+            moreSearchSubcomponentFactoryProvider = new Provider<MoreSearchFragmentSubcomponent.Factory>() {
                 @Override
-                public MoreSearchSubcomponent.Factory get() {
+                public MoreSearchFragmentSubcomponent.Factory get() {
                     return new MoreSearchFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             // This provider follows the same per-call construction rule: each get() builds a new
             // factory bound to this component.
-            faceRecognitionMockUpSubcomponentFactoryProvider = new Provider<FaceRecognitionMockUpSubcomponent.Factory>() {
+            faceRecognitionMockUpSubcomponentFactoryProvider = new Provider<FaceRecognitionMockUpFragmentSubcomponent.Factory>() {
                 @Override
-                public FaceRecognitionMockUpSubcomponent.Factory get() {
+                public FaceRecognitionMockUpFragmentSubcomponent.Factory get() {
                     return new FaceRecognitionMockUpFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            foreignExchangeRateSubcomponentFactoryProvider = new Provider<ForeignExchangeRateSubcomponent.Factory>() {
+            foreignExchangeRateSubcomponentFactoryProvider = new Provider<ForeignExchangeRateFragmentSubcomponent.Factory>() {
                 @Override
-                public ForeignExchangeRateSubcomponent.Factory get() {
+                public ForeignExchangeRateFragmentSubcomponent.Factory get() {
                     return new ForeignExchangeRateFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            bondBuyTransactionDetailSubcomponentFactoryProvider = new Provider<BondBuyTransactionDetailSubcomponent.Factory>() {
+            bondBuyTransactionDetailSubcomponentFactoryProvider = new Provider<BondBuyDetailContract.Factory>() {
                 @Override
-                public BondBuyTransactionDetailSubcomponent.Factory get() {
+                public BondBuyDetailContract.Factory get() {
                     return new BondBuyTransactionDetailFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            redemptionSettledSubcomponentFactoryProvider = new Provider<RedemptionSettledSubcomponent.Factory>() {
+            redemptionSettledSubcomponentFactoryProvider = new Provider<RedemptionSettledFragmentSubcomponent.RedemptionSettledFragmentSubcomponentBuilder>() {
                 @Override
-                public RedemptionSettledSubcomponent.Factory get() {
+                public RedemptionSettledFragmentSubcomponent.RedemptionSettledFragmentSubcomponentBuilder get() {
                     return new RedemptionSettledFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            maxiSavingsFailureSubcomponentFactoryProvider = new Provider<MaxiSavingsFailureSubcomponent.Factory>() {
+            maxiSavingsFailureSubcomponentFactoryProvider = new Provider<MaxiSavingsFailureFragmentComponent.Builder>() {
                 @Override
-                public MaxiSavingsFailureSubcomponent.Factory get() {
+                public MaxiSavingsFailureFragmentComponent.Builder get() {
                     return new MaxiSavingsFailureFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            mcaFundsTransferConfirmationSubcomponentFactoryProvider = new Provider<McaFundsTransferConfirmationSubcomponent.Factory>() {
+            mcaFundsTransferConfirmationSubcomponentFactoryProvider = new Provider<MCAFundsTransferConfirmationFragmentSubcomponent.Factory>() {
                 @Override
-                public McaFundsTransferConfirmationSubcomponent.Factory get() {
+                public MCAFundsTransferConfirmationFragmentSubcomponent.Factory get() {
                     return new MCAFundsTransferConfirmationFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            topUpLoanSliderSubcomponentFactoryProvider = new Provider<TopUpLoanSliderSubcomponent.Factory>() {
+            topUpLoanSliderSubcomponentFactoryProvider = new Provider<TopupLoanSliderCallbacks.TopupLoanSliderCallbacksListener>() {
                 @Override
-                public TopUpLoanSliderSubcomponent.Factory get() {
+                public TopupLoanSliderCallbacks.TopupLoanSliderCallbacksListener get() {
                     return new TopupLoanSliderFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            loanSummarySubcomponentFactoryProvider = new Provider<LoanSummarySubcomponent.Factory>() {
+            loanSummarySubcomponentFactoryProvider = new Provider<LoanSummaryFragmentSubcomponent.Factory>() {
                 @Override
-                public LoanSummarySubcomponent.Factory get() {
+                public LoanSummaryFragmentSubcomponent.Factory get() {
                     return new LoanSummaryFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            faceRecognitionInstructionSubcomponentFactoryProvider = new Provider<FaceRecognitionInstructionSubcomponent.Factory>() {
+            faceRecognitionInstructionSubcomponentFactoryProvider = new Provider<FaceRecognitionInstructionFragmentSubcomponent.Factory>() {
                 @Override
-                public FaceRecognitionInstructionSubcomponent.Factory get() {
+                public FaceRecognitionInstructionFragmentSubcomponent.Factory get() {
                     return new FaceRecognitionInstructionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            faceRecognitionEktpInstructionSubcomponentFactoryProvider = new Provider<FaceRecognitionEktpInstructionSubcomponent.Factory>() {
+            faceRecognitionEktpInstructionSubcomponentFactoryProvider = new Provider<FaceRecognitionEktpInstructionFragmentSubcomponent.Factory>() {
                 @Override
-                public FaceRecognitionEktpInstructionSubcomponent.Factory get() {
+                public FaceRecognitionEktpInstructionFragmentSubcomponent.Factory get() {
                     return new FaceRecognitionEktpInstructionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            mcaFundTransferLandingSubcomponentFactoryProvider = new Provider<McaFundTransferLandingSubcomponent.Factory>() {
+            mcaFundTransferLandingSubcomponentFactoryProvider = new Provider<MCAFundTransferLandingComponent.Builder>() {
                 @Override
-                public McaFundTransferLandingSubcomponent.Factory get() {
+                public MCAFundTransferLandingComponent.Builder get() {
                     return new MCAFundTransferLandingFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -3080,9 +3080,9 @@ public final class FragmentInjectors {
                     return new McaBenifitInfoFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            npwpDetailsSubcomponentFactoryProvider = new Provider<NpwpDetailsSubcomponent.Factory>() {
+            npwpDetailsSubcomponentFactoryProvider = new Provider<NPWPDetailsFragmentSubcomponent.Factory>() {
                 @Override
-                public NpwpDetailsSubcomponent.Factory get() {
+                public NPWPDetailsFragmentSubcomponent.Factory get() {
                     return new NPWPDetailsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -3092,15 +3092,15 @@ public final class FragmentInjectors {
                     return new FROPermissionFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            topUpLoanConfirmationSubcomponentFactoryProvider = new Provider<TopUpLoanConfirmationSubcomponent.Factory>() {
+            topUpLoanConfirmationSubcomponentFactoryProvider = new Provider<TopupLoanConfirmationFragmentSubcomponent.Factory>() {
                 @Override
-                public TopUpLoanConfirmationSubcomponent.Factory get() {
+                public TopupLoanConfirmationFragmentSubcomponent.Factory get() {
                     return new TopupLoanConfirmationFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            bondsLandingSubcomponentFactoryProvider = new Provider<BondsLandingSubcomponent.Factory>() {
+            bondsLandingSubcomponentFactoryProvider = new Provider<BondsLandingFragmentSubcomponent.BondsLandingFragmentBuilder>() {
                 @Override
-                public BondsLandingSubcomponent.Factory get() {
+                public BondsLandingFragmentSubcomponent.BondsLandingFragmentBuilder get() {
                     return new BondsLandingFactory(appComponentImpl);
                 }
             };
@@ -3128,15 +3128,15 @@ public final class FragmentInjectors {
                     return new TransferMultiPurposeSubcomponentFactory(appComponentImpl);
                 }
             };
-            lldCodeSubCategoriesSubcomponentFactoryProvider = new Provider<LldCodeSubCategoriesSubcomponent.Factory>() {
+            lldCodeSubCategoriesSubcomponentFactoryProvider = new Provider<GetLldCodeSubCategoriesSubcomponent.Builder>() {
                 @Override
-                public LldCodeSubCategoriesSubcomponent.Factory get() {
+                public GetLldCodeSubCategoriesSubcomponent.Builder get() {
                     return new GetLldCodeSubCategoriesFactory(appComponentImpl);
                 }
             };
-            faceRecognitionDemographicDetailsSubcomponentFactoryProvider = new Provider<FaceRecognitionDemographicDetailsSubcomponent.Factory>() {
+            faceRecognitionDemographicDetailsSubcomponentFactoryProvider = new Provider<FaceRecognitionComponent.Builder>() {
                 @Override
-                public FaceRecognitionDemographicDetailsSubcomponent.Factory get() {
+                public FaceRecognitionComponent.Builder get() {
                     return new FaceRecognitionDemographicDetailsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -3154,9 +3154,9 @@ public final class FragmentInjectors {
                     return new MaxiSavingsFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            maxiSavingsSuccessSubcomponentFactoryProvider = new Provider<MaxiSavingsSuccessSubcomponent.Factory>() {
+            maxiSavingsSuccessSubcomponentFactoryProvider = new Provider<MaxiSavingsSuccessFragmentSubcomponent.Factory>() {
                 @Override
-                public MaxiSavingsSuccessSubcomponent.Factory get() {
+                public MaxiSavingsSuccessFragmentSubcomponent.Factory get() {
                     return new MaxiSavingsSuccessFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -3166,15 +3166,15 @@ public final class FragmentInjectors {
                     return new RdChooseAmountSubcomponentFactory(appComponentImpl);
                 }
             };
-            maxiAccountDetailLandingSubcomponentFactoryProvider = new Provider<MaxiAccountDetailLandingSubcomponent.Factory>() {
+            maxiAccountDetailLandingSubcomponentFactoryProvider = new Provider<MaxiAccountDetailLandingFragmentSubcomponent.Factory>() {
                 @Override
-                public MaxiAccountDetailLandingSubcomponent.Factory get() {
+                public MaxiAccountDetailLandingFragmentSubcomponent.Factory get() {
                     return new MaxiAccountDetailLandingFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            debitCardSkipSubcomponentFactoryProvider = new Provider<DebitCardSkipSubcomponent.Factory>() {
+            debitCardSkipSubcomponentFactoryProvider = new Provider<DebitCardSkipFragmentSubcomponent.Factory>() {
                 @Override
-                public DebitCardSkipSubcomponent.Factory get() {
+                public DebitCardSkipFragmentSubcomponent.Factory get() {
                     return new DebitCardSkipFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -3184,21 +3184,21 @@ public final class FragmentInjectors {
                     return new PhoneConfirmationSubcomponentFactory(appComponentImpl);
                 }
             };
-            topUpLoanWelcomeSubcomponentFactoryProvider = new Provider<TopUpLoanWelcomeSubcomponent.Factory>() {
+            topUpLoanWelcomeSubcomponentFactoryProvider = new Provider<TopUpLoanWelcomeFragmentSubcomponent.TopUpLoanWelcomeFragmentSubcomponentBuilder>() {
                 @Override
-                public TopUpLoanWelcomeSubcomponent.Factory get() {
+                public TopUpLoanWelcomeFragmentSubcomponent.TopUpLoanWelcomeFragmentSubcomponentBuilder get() {
                     return new TopUpLoanWelcomeFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            loanRepaymentSubcomponentFactoryProvider = new Provider<LoanRepaymentSubcomponent.Factory>() {
+            loanRepaymentSubcomponentFactoryProvider = new Provider<LoanRepaymentFragmentSubcomponent.Factory>() {
                 @Override
-                public LoanRepaymentSubcomponent.Factory get() {
+                public LoanRepaymentFragmentSubcomponent.Factory get() {
                     return new LoanRepaymentFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
-            tutorialFinalScreenSubcomponentFactoryProvider = new Provider<TutorialFinalScreenSubcomponent.Factory>() {
+            tutorialFinalScreenSubcomponentFactoryProvider = new Provider<TutorialFinalScreenFragmentSubcomponent.Factory>() {
                 @Override
-                public TutorialFinalScreenSubcomponent.Factory get() {
+                public TutorialFinalScreenFragmentSubcomponent.Factory get() {
                     return new TutorialFinalScreenFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -3211,9 +3211,9 @@ public final class FragmentInjectors {
             // Last assignment in the method. Every provider assigned above is in place only after
             // the method returns normally. If construction of an anonymous Provider were to fail
             // part way, fields not yet reached would stay null.
-            sellOriBondSuccessSubcomponentFactoryProvider = new Provider<SellOriBondSuccessSubcomponent.Factory>() {
+            sellOriBondSuccessSubcomponentFactoryProvider = new Provider<SellOriBondView.SellOriBondCallback>() {
                 @Override
-                public SellOriBondSuccessSubcomponent.Factory get() {
+                public SellOriBondView.SellOriBondCallback get() {
                     return new SellOriBondSuccessFactory(appComponentImpl);
                 }
             };
@@ -3242,7 +3242,7 @@ public final class FragmentInjectors {
 
         private Provider<DigiBankApi> secondDigiBankApiProvider;
 
-        private Provider<FeatureComponent.Builder> featureComponentBuilderProvider;
+        private Provider<InjectableFragmentSubcomponent.Factory> featureComponentBuilderProvider;
 
         private Provider<ApiClient> secondRepositoryProvider;
 
@@ -3462,7 +3462,7 @@ public final class FragmentInjectors {
 
         private Provider<ScreenSubcomponent26.Factory> screenSubcomponent26FactoryProvider;
 
-        private Provider<ErrorHandler> errorHandlerProvider;
+        private Provider<EventBus> errorHandlerProvider;
 
         private Provider<RetrofitProvider> firstApiClientProvider;
 
@@ -3484,9 +3484,9 @@ public final class FragmentInjectors {
             // every get() call. Nothing is constructed until a screen asks for it. Each receives
             // the component through self so it can reach the shared providers assigned further
             // down.
-            featureComponentBuilderProvider = new Provider<FeatureComponent.Builder>() {
+            featureComponentBuilderProvider = new Provider<InjectableFragmentSubcomponent.Factory>() {
                 @Override
-                public FeatureComponent.Builder get() {
+                public InjectableFragmentSubcomponent.Factory get() {
                     // The builder is created only inside get(). Fields assigned later in this
                     // method are therefore already set by the time it runs.
                     return new InjectableFragmentSubcomponentFactory(self);
@@ -4298,7 +4298,7 @@ public final class FragmentInjectors {
         static DispatchingAndroidInjector<Object> dispatchingInjector(AppComponentImpl component) {
             return component.createMembers();
         }
-        static Provider<ErrorHandler> errorHandlerProvider(AppComponentImpl component) {
+        static Provider<EventBus> errorHandlerProvider(AppComponentImpl component) {
             return component.errorHandlerProvider;
         }
         static Provider<EventBus> eventBusProvider(AppComponentImpl component) {
@@ -5392,7 +5392,7 @@ public final class FragmentInjectors {
     private static final class RewardsListingSubcomponent implements RewardsListingFragmentSubcomponent {
         private final AppComponentImpl appComponent;
         private final RewardsListingSubcomponent self = this;
-        private Provider<PresenterView> viewModelProvider;
+        private Provider<RewardCategoriesPresenter> viewModelProvider;
         private Provider<RewardCategoriesPresenter> presenterProvider;
 
         private RewardsListingSubcomponent(AppComponentImpl cacheProvider2, RewardsListingFragment rewardsListingFragment) {
@@ -6688,6 +6688,11 @@ public final class FragmentInjectors {
             MoreFragment_MembersInjector.injectCommonElevationPresenter(moreFragment, createCommonElevationPresenter());
             return moreFragment;
         }
+
+        @Override
+        public void inject(MoreFragment moreFragment) {
+            injectMembers(moreFragment);
+        }
     }
 
 
@@ -6898,7 +6903,7 @@ public final class FragmentInjectors {
    */
   private static final class TopupLoanSliderFragmentComponentImpl implements TopupLoanSliderCallbacks {
     private Provider<TopupLoanOfferPresenter> presenterProvider;
-    private Provider<TopupLoanOfferView> contractProvider;
+    private Provider<TopupLoanOfferPresenter> contractProvider;
     private final TopupLoanSliderFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -6943,7 +6948,7 @@ public final class FragmentInjectors {
    */
   private static final class NPWPDetailsFragmentComponentImpl implements NPWPDetailsFragmentSubcomponent {
     private Provider<TopupLoanOfferPresenter> presenterProvider;
-    private Provider<TopupLoanOfferView> contractProvider;
+    private Provider<TopupLoanOfferPresenter> contractProvider;
     private final NPWPDetailsFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -6988,7 +6993,7 @@ public final class FragmentInjectors {
    */
   private static final class LoanSummaryFragmentComponentImpl implements LoanSummaryFragmentSubcomponent {
     private Provider<LoanServicingPresenter> presenterProvider;
-    private Provider<LoanDetailsContract> contractProvider;
+    private Provider<LoanServicingPresenter> contractProvider;
     private final LoanSummaryFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -7091,7 +7096,7 @@ public final class FragmentInjectors {
    */
   private static final class TopUpLoanWelcomeFragmentComponentImpl implements TopUpLoanWelcomeFragmentSubcomponent {
     private Provider<TopupLoanOfferPresenter> presenterProvider;
-    private Provider<TopupLoanOfferView> contractProvider;
+    private Provider<TopupLoanOfferPresenter> contractProvider;
     private final TopUpLoanWelcomeFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -7466,6 +7471,10 @@ public final class FragmentInjectors {
     private Provider<LoanDetailsContract> contractProvider;
     private final LoanDetailsFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
+
+    private LoanDetailsFragmentComponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
   }
 
 
@@ -11288,7 +11297,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11372,7 +11381,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11457,7 +11466,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11537,7 +11546,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11607,7 +11616,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11693,7 +11702,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11754,7 +11763,7 @@ public final class FragmentInjectors {
             this.prospectProfilePresenterProvider =
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
                             AppComponentImpl.dataManagerProvider(component),
-                            AppComponentImpl.contextProvider(component),
+                            AppComponentImpl.secondaryApiClientProvider(component),
                             AppComponentImpl.deviceInfoProvider(component),
                             AppComponentImpl.appSettingsProvider(component)));
         }
@@ -11795,7 +11804,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11886,7 +11895,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11968,7 +11977,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 

@@ -2,7 +2,7 @@ package com.lorsatix;
 
 import dagger.internal.Factory;
 
-public final class ModelFactory3 implements Factory<MfeCoordinator> {
+public final class ModelFactory3 implements Factory<Model> {
 
     /**
      * The instance is created only when getInstance is first called, since the holder class
@@ -20,12 +20,12 @@ public final class ModelFactory3 implements Factory<MfeCoordinator> {
         return SingletonHolder.getInstance();
     }
 
-    public static MfeCoordinator createModel() {
-        return new MfeCoordinator();
+    public static Model createModel() {
+        return new Model();
     }
 
     @Override
-    public MfeCoordinator get() {
+    public Model get() {
         // Each call builds a new MfeCoordinator. Only the factory itself is shared.
         return createModel();
     }
