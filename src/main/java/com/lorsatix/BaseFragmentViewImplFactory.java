@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a FixedDepositPresenter2 from the API client that the given provider supplies.
+ * Builds a DigistorePresenter from the API client that the given provider supplies.
  * Nothing is cached here: each get() reads the provider again
- * and makes a new FixedDepositPresenter2.
+ * and makes a new DigistorePresenter.
  */
-public final class BaseFragmentViewImplFactory implements Factory<FixedDepositPresenter2> {
+public final class BaseFragmentViewImplFactory implements Factory<DigistorePresenter> {
     private final Provider<? extends ApiClient> apiClientProvider;
 
     private BaseFragmentViewImplFactory(Provider<? extends ApiClient> apiClientProvider) {
@@ -16,8 +16,8 @@ public final class BaseFragmentViewImplFactory implements Factory<FixedDepositPr
     }
 
     @Override
-    public FixedDepositPresenter2 get() {
-        return new FixedDepositPresenter2(apiClientProvider.get());
+    public DigistorePresenter get() {
+        return new DigistorePresenter(apiClientProvider.get());
     }
 
     public static BaseFragmentViewImplFactory create(Provider<? extends ApiClient> apiClientProvider) {

@@ -12039,7 +12039,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -12112,7 +12112,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -12193,7 +12193,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -12259,7 +12259,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -12351,12 +12351,12 @@ public final class FragmentInjectors {
             // injector is built. Because get() is called on every inject, a later call sees
             // whatever those providers return at that time.
             FieldInjector.setSession(loanPermissionsFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(loanPermissionsFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(loanPermissionsFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanPermissionsFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanPermissionsFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanPermissionsFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return loanPermissionsFragment;
         }
@@ -12401,12 +12401,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(loanNTBSuccessFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(loanNTBSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(loanNTBSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(loanNTBSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanNTBSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanNTBSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanNTBSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return loanNTBSuccessFragment;
         }
@@ -12448,12 +12448,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(forgotPasswordSuccessFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return forgotPasswordSuccessFragment;
         }
@@ -12502,12 +12502,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(forgotPasswordSplitOTPFragment, this.changeDevicePresenterProvider.get());
             FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSplitOTPFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSplitOTPFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSplitOTPFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Runs after every FieldInjector and ScreenFieldInjector setter. A new base field
             // added below this line would be set after the presenter.
@@ -12550,12 +12550,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
             FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordExistingCardFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordExistingCardFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordExistingCardFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordExistingCardFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordExistingCardFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // The presenter goes in last, after all base fields are set.
             ForgotPasswordExistingCardFragment_MembersInjector.injectPresenter(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
@@ -12572,7 +12572,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private Provider<SbnQuestionsPresenterImpl> sbnQuestionsPresenterImplProvider;
         private final FragmentInjectors.SbnRegistrationKycInjector self;
-        private Provider<PhoneListView> sbnQuestionsViewProvider;
+        private Provider<? extends PhoneListView> sbnQuestionsViewProvider;
 
         private SbnRegistrationKycInjector(final AppComponentImpl component, final SbnRegistrationKycFragment sbnRegistrationKycFragment) {
             this.self = this;
@@ -12601,12 +12601,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(sbnRegistrationKycFragment, this.sbnQuestionsViewProvider.get());
             FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(sbnRegistrationKycFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(sbnRegistrationKycFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(sbnRegistrationKycFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(sbnRegistrationKycFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(sbnRegistrationKycFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return sbnRegistrationKycFragment;
         }
@@ -12727,12 +12727,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(remittanceFundTransferFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Each call to injectFragment produces a new RemittanceTransferHelper, so two
             // fragments injected through the same instance do not share a helper.
@@ -12785,12 +12785,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(remittanceFundTransferSuccessFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return remittanceFundTransferSuccessFragment;
         }
@@ -12831,12 +12831,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(remittanceFundTransferConfirmationFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferConfirmationFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferConfirmationFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferConfirmationFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return remittanceFundTransferConfirmationFragment;
         }
@@ -12878,12 +12878,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(getLldCodeCategoriesFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(getLldCodeCategoriesFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(getLldCodeCategoriesFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(getLldCodeCategoriesFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(getLldCodeCategoriesFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(getLldCodeCategoriesFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return getLldCodeCategoriesFragment;
         }
@@ -12933,7 +12933,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             SessionMembersInjector.injectSession(selectRemitPayeeFragment, (AppExecutors2) AppComponentImpl.sessionProvider(this.component).get());
             SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             return selectRemitPayeeFragment;
         }
     }
@@ -12978,12 +12978,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(authorizeSBNOrderFragment, this.sbnPresenterProvider.get());
             FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(authorizeSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(authorizeSBNOrderFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(authorizeSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(authorizeSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(authorizeSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Uses the dashboard provider, not the SBN one that supplied the payload above.
             AuthorizeSBNOrderFragmentMembersInjector.injectDependency(authorizeSBNOrderFragment, this.dashboardPresenterProvider.get());
@@ -13024,12 +13024,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(evaluateSBNOrderFragment, this.sbnPresenterProvider.get());
             FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(evaluateSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(evaluateSBNOrderFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(evaluateSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(evaluateSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(evaluateSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return evaluateSBNOrderFragment;
         }
@@ -13074,12 +13074,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(offersWebFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(offersWebFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(offersWebFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(offersWebFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(offersWebFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(offersWebFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(offersWebFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(offersWebFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return offersWebFragment;
         }
@@ -15159,7 +15159,7 @@ public final class FragmentInjectors {
             DialogFieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             DialogFieldInjector.setPresenter(instance, dummyPresenterProvider.get());
             DialogFieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
-            DialogFieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            DialogFieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
             DialogFieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             // The dialog base members take the object from resourceProvider here, and the event
             // bus on the next line.
@@ -15225,7 +15225,6 @@ public final class FragmentInjectors {
         public void inject(RemittenceRecipientFragment remittenceRecipientFragment) {
             injectMembers(remittenceRecipientFragment);
         }
-        private final AppComponentImpl component;
     }
 
 
@@ -15473,7 +15472,7 @@ public final class FragmentInjectors {
      */
     private static final class RemittenceLandingInjector implements RemittenceLandingComponent {
         private Provider<RemittancePresenter> remittenceViewModelProvider;
-        private Provider<RemittenceView> remittencePresenterProvider;
+        private Provider<? extends RemittenceView> remittencePresenterProvider;
         private final RemittenceLandingInjector self = this;
         private final AppComponentImpl component;
 
@@ -15730,7 +15729,7 @@ public final class FragmentInjectors {
      */
     private static final class LoanSuccessInjector implements LoanSuccessNavigator {
         private Provider<ApiDataSource> loanViewModelProvider;
-        private Provider<ValueCallback2> loanPresenterProvider;
+        private Provider<? extends ValueCallback2> loanPresenterProvider;
         private final LoanSuccessInjector self = this;
         private final AppComponentImpl component;
 
@@ -15787,7 +15786,7 @@ public final class FragmentInjectors {
      */
     private static final class MutualFundListingInjector implements MutualFundListingComponent {
         private Provider<ApiDataSource> fundListViewModelProvider;
-        private Provider<ValueCallback2> fundListPresenterProvider;
+        private Provider<? extends ValueCallback2> fundListPresenterProvider;
         private final MutualFundListingInjector self = this;
         private final AppComponentImpl component;
 
@@ -16016,12 +16015,12 @@ public final class FragmentInjectors {
      * ApiServiceFactory provider.
      */
     private static final class TransactionCategoryInjector implements TransactionCategoryComponent {
-        private Provider<TransactionCategoryPresenter> categoryViewModelProvider;
+        private Provider<? extends TransactionCategoryPresenter> categoryViewModelProvider;
         private final TransactionCategoryInjector self = this;
         private final AppComponentImpl component;
 
         private void initialize(TransactionCategoryFragment fragment) {
-            this.categoryViewModelProvider = ScopedProvider.of(ApiServiceFactory.create(AppComponentImpl.restApiClientProvider(component)));
+            this.categoryViewModelProvider = ScopedProvider.of(ApiServiceFactory3.create(AppComponentImpl.restApiClientProvider(component)));
         }
 
         private TransactionCategoryFragment injectFragment(TransactionCategoryFragment fragment) {
@@ -16119,7 +16118,7 @@ public final class FragmentInjectors {
      */
     private static final class ChildCategoryInjector implements ChildCategoryFragmentSubcomponent {
         private Provider<ApiDataSource> childCategoryViewModelProvider;
-        private Provider<ValueCallback2> childCategoryPresenterProvider;
+        private Provider<? extends ValueCallback2> childCategoryPresenterProvider;
         private final ChildCategoryInjector self = this;
         private final AppComponentImpl component;
 
@@ -16236,6 +16235,16 @@ public final class FragmentInjectors {
 		private InvestmentListPresenter createInvestmentListPresenter()
 		{
 			return new InvestmentListPresenter(AppComponentImpl.apiClientProvider(component).get());
+		}
+		private BondsListingSubcomponent(AppComponentImpl component)
+		{
+			this.component=component;
+		}
+		// The screen's members are set by its twin BondsListingComponent, which the component creates.
+		@Override
+		public void inject(BondsListingFragment fragment)
+		{
+			new BondsListingComponent(component, fragment).inject(fragment);
 		}
 	}
 
@@ -16510,7 +16519,7 @@ public final class FragmentInjectors {
 			DialogFieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			DialogFieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
 			DialogFieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
-			DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
+			DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			DialogFieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			// Resources and session are set after the field setters. The session store is
 			// requested twice, the same way as in the full-fragment injectors.
@@ -16574,7 +16583,7 @@ public final class FragmentInjectors {
 	private static final class CategoryGraphDetailsInjector
 		implements CategoryGraphDetailsSubcomponent
 	{
-		private Provider<MvpPresenter> presenterProvider;
+		private Provider<CategoryDetailsPresenter> presenterProvider;
 		private Provider<CategoryDetailsPresenter> detailsPresenterProvider;
 		private Provider<TransactionDetailsPresenter> transactionDetailsPresenterProvider;
 		private final AppComponentImpl component;
@@ -18632,7 +18641,7 @@ public final class FragmentInjectors {
     private static final class NoPrimaryAccountFragmentComponent implements NoPrimaryAccountFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<ValueCallback2> getAuthenticationHelperProvider;
+        private Provider<? extends ValueCallback2> getAuthenticationHelperProvider;
         private Provider<ApiDataSource> provideAuthenticationPresenterProvider;
         private final NoPrimaryAccountFragmentComponent self;
 
@@ -18682,7 +18691,7 @@ public final class FragmentInjectors {
     private static final class SelectBillerForRechargeFragmentComponent implements SelectBillerForRechargeFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<? extends BaseFragmentView> getTopUpHelperProvider;
         private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final SelectBillerForRechargeFragmentComponent self;
 
@@ -18728,7 +18737,7 @@ public final class FragmentInjectors {
     private static final class RechargeInputDetailsFragmentComponent implements RechargeInputDetailsSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<? extends BaseFragmentView> getTopUpHelperProvider;
         private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final RechargeInputDetailsFragmentComponent self;
 
@@ -18788,7 +18797,7 @@ public final class FragmentInjectors {
     private static final class MobileTopUpSuccessFragmentComponent implements MobileTopUpSuccessFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<? extends BaseFragmentView> getTopUpHelperProvider;
         private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final MobileTopUpSuccessFragmentComponent self;
 
@@ -18880,7 +18889,7 @@ public final class FragmentInjectors {
     private static final class TerminateFDCompletedFragmentComponent implements TerminateFDInjector {
 
         private final AppComponentImpl component;
-        private Provider<PresenterView2> getAuthenticationHelperProvider;
+        private Provider<? extends PresenterView2> getAuthenticationHelperProvider;
         private Provider<FdDetailsPresenter> provideAuthenticationPresenterProvider;
         private final TerminateFDCompletedFragmentComponent self;
 
@@ -18986,7 +18995,7 @@ public final class FragmentInjectors {
     private static final class ConfirmMobileTopUpFragmentComponent implements ConfirmMobileTopUpContract {
 
         private final AppComponentImpl component;
-        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<? extends BaseFragmentView> getTopUpHelperProvider;
         private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final ConfirmMobileTopUpFragmentComponent self;
 
@@ -19376,7 +19385,6 @@ public final class FragmentInjectors {
             component = appcomponentimpl;
             initProviders(disbursementtabfragment);
         }
-        private final AppComponentImpl appComponent;
 
     }
 
@@ -19443,22 +19451,22 @@ public final class FragmentInjectors {
     private static final class SelectFCAccountInjector implements SelectFcAccountComponent {
         private final SelectFCAccountInjector self = this;
 
-        private Provider<FundTransferNavigator> helperProvider;
+        private Provider<FdDetailsPresenter> helperProvider;
 
-        private Provider<PresenterView2> presenterProvider;
+        private Provider<? extends PresenterView2> presenterProvider;
 
         /**
          * The unwrapped factory has to exist before ScopedProvider.of wraps it. Only the wrapped
          * provider is read during injection.
          */
         private void initProvider(SelectFCAccountFragment selectfcaccountfragment) {
-            helperProvider = FundTransferNavigatorFactory.create(AppComponentImpl.apiClientProvider(component));
+            helperProvider = ViewDepositsPresenterFactory.create(AppComponentImpl.apiClientProvider(component));
             presenterProvider = ScopedProvider.of(helperProvider);
         }
 
         private SelectFCAccountFragment injectFragment(SelectFCAccountFragment selectfcaccountfragment) {
             FieldInjector.setLazyMembers(selectfcaccountfragment, AppComponentImpl.lazyMembers(component));
-            // The object the FundTransferNavigator factory supplies must be a PresenterView2, or
+            // The object the view-deposits factory supplies must be a PresenterView2, or
             // this cast throws ClassCastException.
             FieldInjector.setPayload(selectfcaccountfragment, (PresenterView2) presenterProvider.get());
             FieldInjector.setGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
@@ -20071,7 +20079,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
@@ -20125,7 +20133,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20175,7 +20183,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20222,7 +20230,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20276,7 +20284,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20333,7 +20341,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20394,7 +20402,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20460,7 +20468,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20479,7 +20487,7 @@ public final class FragmentInjectors {
     private static final class PlanForGoalInjector implements PlanForGoalComponent {
         private final AppComponentImpl appComponent;
         private final PlanForGoalInjector self;
-        private Provider<SaveMoneyPresenter> presenterProvider;
+        private Provider<? extends SaveMoneyPresenter> presenterProvider;
         private Provider<FixedDepositPresenter2> fixedDepositPresenterProvider;
 
         @Override
@@ -20512,7 +20520,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20559,7 +20567,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20606,7 +20614,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20656,7 +20664,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20674,7 +20682,7 @@ public final class FragmentInjectors {
     private static final class SaveMoneyInjector implements SaveMoneySubcomponent {
         private final AppComponentImpl appComponent;
         private final SaveMoneyInjector self;
-        private Provider<SaveMoneyPresenter> presenterProvider;
+        private Provider<? extends SaveMoneyPresenter> presenterProvider;
         private Provider<FixedDepositPresenter2> fixedDepositPresenterProvider;
 
         @Override
@@ -20707,7 +20715,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
@@ -20759,7 +20767,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20778,17 +20786,28 @@ public final class FragmentInjectors {
     private static final class DigibankSavingsAccountRegistrationLandingInjector implements SavingsLandingComponent {
         private final AppComponentImpl appComponent;
         private final DigibankSavingsAccountRegistrationLandingInjector self = this;
-        private Provider<BaseFragmentView> baseFragmentViewProvider;
-        private Provider<BaseFragmentView> viewImplProvider;
+        private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
+        private Provider<DigistorePresenter> viewImplProvider;
 
         /**
          * The BaseFragmentViewImpl factory is kept raw, and a wrapped copy is exposed through the
          * BaseFragmentView type. Both are built from the component's data repository provider.
          */
         private void initialize(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
-            Provider<BaseFragmentView> provider = BaseFragmentViewImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
+            Provider<DigistorePresenter> provider = BaseFragmentViewImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.viewImplProvider = provider;
             this.baseFragmentViewProvider = ScopedProvider.of(provider);
+        }
+
+        private DigibankSavingsAccountRegistrationLandingInjector(AppComponentImpl appComponent, DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
+            this.appComponent = appComponent;
+            initialize(fragment);
+        }
+
+        // The screen's members are set by its twin SavingsAccountRegistrationLandingInjector, which the component creates.
+        @Override
+        public void inject(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
+            new SavingsAccountRegistrationLandingInjector(appComponent, fragment).inject(fragment);
         }
     }
 
@@ -20796,7 +20815,7 @@ public final class FragmentInjectors {
       implements SavingsLandingComponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final SavingsAccountRegistrationLandingInjector savingsAccountRegistrationLandingInjector = this;
 
@@ -20844,7 +20863,7 @@ public final class FragmentInjectors {
       implements DigibankSavingsAccountLandingScreenFragmentSubcomponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final SavingsAccountLandingInjector savingsAccountLandingInjector = this;
 
@@ -20961,7 +20980,7 @@ public final class FragmentInjectors {
   private static final class DealsInjector implements DealsView {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final DealsInjector dealsInjector = this;
 
@@ -21013,7 +21032,7 @@ public final class FragmentInjectors {
       implements RecentTopTransactionsFragmentSubcomponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final RecentTopTransactionsInjector recentTopTransactionsInjector = this;
 
@@ -21062,7 +21081,7 @@ public final class FragmentInjectors {
   private static final class ReminderDayPickerInjector implements QsContract {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final ReminderDayPickerInjector reminderDayPickerInjector = this;
 
@@ -21110,7 +21129,7 @@ public final class FragmentInjectors {
   private static final class DigistoreBillersInjector implements DigistoreBillersSubcomponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final DigistoreBillersInjector digistoreBillersInjector = this;
 
@@ -21169,7 +21188,7 @@ public final class FragmentInjectors {
   private static final class DigistoreInjector implements DigistoreFragmentSubcomponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final DigistoreInjector digistoreInjector = this;
 
@@ -21323,7 +21342,7 @@ public final class FragmentInjectors {
       implements RegistrationSuccessComponent {
     private Provider<ApiDataSource> apiDataSourceProvider;
 
-    private Provider<ValueCallback2> dummyPresenterProvider;
+    private Provider<? extends ValueCallback2> dummyPresenterProvider;
 
     private final RegistrationSuccessInjector registrationSuccessInjector = this;
 
@@ -21509,7 +21528,7 @@ public final class FragmentInjectors {
   private static final class AccountSelectionInjector implements AccountSelectionComponent {
     private Provider<ApiDataSource> apiDataSourceProvider;
 
-    private Provider<ValueCallback2> dummyPresenterProvider;
+    private Provider<? extends ValueCallback2> dummyPresenterProvider;
 
     private final AccountSelectionInjector accountSelectionInjector = this;
 
@@ -21634,12 +21653,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21693,7 +21712,7 @@ public final class FragmentInjectors {
             // ClassCastException while the fragment is being injected, leaving the members set
             // above it already assigned and those below it unset.
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
@@ -21703,7 +21722,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             // errorHandlerProvider is asked a second time. The error handler and the event-bus
             // member are the same object only if that provider hands out a single instance.
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21739,12 +21758,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21779,12 +21798,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21820,12 +21839,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21864,12 +21883,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21904,12 +21923,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21944,12 +21963,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21984,12 +22003,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -22036,12 +22055,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This runs after every base and extras setter, so if it writes the same field that
             // setPresenter filled above, the ProfilePresenterFactory assignment is the one that
@@ -22081,12 +22100,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -22128,7 +22147,7 @@ public final class FragmentInjectors {
         private RequestNewCardDialog injectDialog(RequestNewCardDialog dialog) {
             BaseDialogMembersInjector.setCallback(dialog, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseDialogMembersInjector.setPresenter(dialog, this.presenterProvider.get());
-            BaseDialogMembersInjector.setErrorHandler(dialog, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            BaseDialogMembersInjector.setErrorHandler(dialog, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseDialogMembersInjector.setLogger(dialog, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseDialogMembersInjector.setSession(dialog, (AppExecutors2) AppComponentImpl.sessionProvider(this.appComponent).get());
             DialogExtrasInjector.injectResourceProvider(dialog, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -22173,12 +22192,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -22213,12 +22232,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -22264,12 +22283,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This goes after the shared base and extras members. The router is created here, so
             // the repository is read when the fragment is injected, not when the injector is
@@ -22310,12 +22329,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -23018,7 +23037,7 @@ public final class FragmentInjectors {
             initialize(argParam);
         }
         private Provider<PayeeBankPresenter> feeProvider;
-        private Provider<ViewContract4> presenterProvider;
+        private Provider<? extends ViewContract4> presenterProvider;
 
         @SuppressWarnings("unchecked")
         private void initialize(SelectBankFragment arg) {
@@ -23086,6 +23105,7 @@ public final class FragmentInjectors {
 		private SelectContactFragmentComponent(
 		AppComponentImpl componentImpl, SelectContactFragment fragment) {
 			this.componentImpl = componentImpl;
+			this.appComponent = componentImpl;
 		
 			initialize(fragment);
 		}
@@ -23110,7 +23130,7 @@ public final class FragmentInjectors {
 			// The dialog injector's presenter slot is given the AppResources, and its navigator
 			// slot is given the event-bus object cast to ErrorHandler.
 			AppDialogFragmentMembersInjector.injectPresenter(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppDialogFragmentMembersInjector.injectNavigator(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			AppDialogFragmentMembersInjector.injectNavigator(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -23162,12 +23182,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -23211,12 +23231,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -23230,7 +23250,7 @@ public final class FragmentInjectors {
 	private static final class ReplaceCardDeliveryConfirmFragmentComponent implements ReplaceCardDeliveryConfirmPresenter {
 		private final AppComponentImpl componentImpl;
 		private final ReplaceCardDeliveryConfirmFragmentComponent self = this;
-		private Provider<ValueCallback2> presenterProvider;
+		private Provider<? extends ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> deliveryProvider;
 	
 		private ReplaceCardDeliveryConfirmFragmentComponent(
@@ -23262,12 +23282,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReplaceCardDeliveryConfirmFragment_MembersInjector.injectPresenter(instance, cardActivationPresenter());
 			return instance;
@@ -23322,12 +23342,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -23367,12 +23387,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -23412,12 +23432,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -23431,7 +23451,7 @@ public final class FragmentInjectors {
 	private static final class BrowserFragmentComponent implements BrowserContract {
 		private final AppComponentImpl componentImpl;
 		private final BrowserFragmentComponent self = this;
-		private Provider<ValueCallback2> presenterProvider;
+		private Provider<? extends ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> dataSourceProvider;
 	
 		private BrowserFragmentComponent(
@@ -23460,12 +23480,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -23479,7 +23499,7 @@ public final class FragmentInjectors {
 	private static final class ElevationFailedFragmentComponent implements ElevationFailedContract {
 		private final AppComponentImpl componentImpl;
 		private final ElevationFailedFragmentComponent self = this;
-		private Provider<ValueCallback2> presenterProvider;
+		private Provider<? extends ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> dataSourceProvider;
 	
 		private ElevationFailedFragmentComponent(
@@ -23508,12 +23528,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -23560,12 +23580,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			InjectionMembersInjector.injectNavigator(instance, navigatorProvider.get());
 			InjectionMembersInjector.injectRouter(instance, vkeyErrorAuditPresenter());
@@ -23615,12 +23635,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -23676,12 +23696,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.elevation.ElevationFragmentNew_MembersInjector.injectVkeyErrorAuditPresenter(instance, vkeyErrorAuditPresenter());
 			return instance;
@@ -23731,12 +23751,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			// Dashboard-specific fields are set only after every base field is in place.
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectProfileHelper(instance, profileHelper());
@@ -23839,12 +23859,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(component).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(component).get());
 			return instance;
 		}
