@@ -3462,7 +3462,7 @@ public final class FragmentInjectors {
 
         private Provider<ScreenSubcomponent26.Factory> screenSubcomponent26FactoryProvider;
 
-        private Provider<ErrorHandler> errorHandlerProvider;
+        private Provider<EventBus> errorHandlerProvider;
 
         private Provider<RetrofitProvider> firstApiClientProvider;
 
@@ -4298,7 +4298,7 @@ public final class FragmentInjectors {
         static DispatchingAndroidInjector<Object> dispatchingInjector(AppComponentImpl component) {
             return component.createMembers();
         }
-        static Provider<ErrorHandler> errorHandlerProvider(AppComponentImpl component) {
+        static Provider<EventBus> errorHandlerProvider(AppComponentImpl component) {
             return component.errorHandlerProvider;
         }
         static Provider<EventBus> eventBusProvider(AppComponentImpl component) {
