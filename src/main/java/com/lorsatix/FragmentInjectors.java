@@ -22154,7 +22154,7 @@ public final class FragmentInjectors {
             // As in the fragment injectors, the event-bus member comes from a second get() on
             // errorHandlerProvider. It matches the error handler set above only if that provider
             // returns one instance.
-            DialogExtrasInjector.injectEventBus(dialog, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            DialogExtrasInjector.injectEventBus(dialog, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             return dialog;
         }
     }
