@@ -10847,7 +10847,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -10920,7 +10920,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11001,7 +11001,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11067,7 +11067,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11159,12 +11159,12 @@ public final class FragmentInjectors {
             // injector is built. Because get() is called on every inject, a later call sees
             // whatever those providers return at that time.
             FieldInjector.setSession(loanPermissionsFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(loanPermissionsFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(loanPermissionsFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanPermissionsFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanPermissionsFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanPermissionsFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return loanPermissionsFragment;
         }
@@ -11209,12 +11209,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(loanNTBSuccessFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(loanNTBSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(loanNTBSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(loanNTBSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanNTBSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanNTBSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanNTBSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return loanNTBSuccessFragment;
         }
@@ -11256,12 +11256,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(forgotPasswordSuccessFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return forgotPasswordSuccessFragment;
         }
@@ -11310,12 +11310,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(forgotPasswordSplitOTPFragment, this.changeDevicePresenterProvider.get());
             FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSplitOTPFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSplitOTPFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSplitOTPFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Runs after every FieldInjector and ScreenFieldInjector setter. A new base field
             // added below this line would be set after the presenter.
@@ -11358,12 +11358,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
             FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordExistingCardFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordExistingCardFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordExistingCardFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordExistingCardFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordExistingCardFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // The presenter goes in last, after all base fields are set.
             ForgotPasswordExistingCardFragment_MembersInjector.injectPresenter(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
@@ -11380,7 +11380,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
         private Provider<SbnQuestionsPresenterImpl> sbnQuestionsPresenterImplProvider;
         private final FragmentInjectors.SbnRegistrationKycInjector self;
-        private Provider<PhoneListView> sbnQuestionsViewProvider;
+        private Provider<? extends PhoneListView> sbnQuestionsViewProvider;
 
         private SbnRegistrationKycInjector(final AppComponentImpl component, final SbnRegistrationKycFragment sbnRegistrationKycFragment) {
             this.self = this;
@@ -11409,12 +11409,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(sbnRegistrationKycFragment, this.sbnQuestionsViewProvider.get());
             FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(sbnRegistrationKycFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(sbnRegistrationKycFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(sbnRegistrationKycFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(sbnRegistrationKycFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(sbnRegistrationKycFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return sbnRegistrationKycFragment;
         }
@@ -11535,12 +11535,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(remittanceFundTransferFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Each call to injectFragment produces a new RemittanceTransferHelper, so two
             // fragments injected through the same instance do not share a helper.
@@ -11593,12 +11593,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(remittanceFundTransferSuccessFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return remittanceFundTransferSuccessFragment;
         }
@@ -11639,12 +11639,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(remittanceFundTransferConfirmationFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferConfirmationFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferConfirmationFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferConfirmationFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return remittanceFundTransferConfirmationFragment;
         }
@@ -11686,12 +11686,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(getLldCodeCategoriesFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(getLldCodeCategoriesFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(getLldCodeCategoriesFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(getLldCodeCategoriesFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(getLldCodeCategoriesFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(getLldCodeCategoriesFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return getLldCodeCategoriesFragment;
         }
@@ -11741,7 +11741,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             SessionMembersInjector.injectSession(selectRemitPayeeFragment, (AppExecutors2) AppComponentImpl.sessionProvider(this.component).get());
             SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             return selectRemitPayeeFragment;
         }
     }
@@ -11786,12 +11786,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(authorizeSBNOrderFragment, this.sbnPresenterProvider.get());
             FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(authorizeSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(authorizeSBNOrderFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(authorizeSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(authorizeSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(authorizeSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Uses the dashboard provider, not the SBN one that supplied the payload above.
             AuthorizeSBNOrderFragmentMembersInjector.injectDependency(authorizeSBNOrderFragment, this.dashboardPresenterProvider.get());
@@ -11832,12 +11832,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(evaluateSBNOrderFragment, this.sbnPresenterProvider.get());
             FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(evaluateSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(evaluateSBNOrderFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(evaluateSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(evaluateSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(evaluateSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return evaluateSBNOrderFragment;
         }
@@ -11882,12 +11882,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(offersWebFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(offersWebFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(offersWebFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(offersWebFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(offersWebFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(offersWebFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(offersWebFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(offersWebFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return offersWebFragment;
         }
@@ -13967,7 +13967,7 @@ public final class FragmentInjectors {
             DialogFieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             DialogFieldInjector.setPresenter(instance, dummyPresenterProvider.get());
             DialogFieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
-            DialogFieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            DialogFieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
             DialogFieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             // The dialog base members take the object from resourceProvider here, and the event
             // bus on the next line.
@@ -14033,7 +14033,6 @@ public final class FragmentInjectors {
         public void inject(RemittenceRecipientFragment remittenceRecipientFragment) {
             injectMembers(remittenceRecipientFragment);
         }
-        private final AppComponentImpl component;
     }
 
 
@@ -14281,7 +14280,7 @@ public final class FragmentInjectors {
      */
     private static final class RemittenceLandingInjector implements RemittenceLandingComponent {
         private Provider<RemittancePresenter> remittenceViewModelProvider;
-        private Provider<RemittenceView> remittencePresenterProvider;
+        private Provider<? extends RemittenceView> remittencePresenterProvider;
         private final RemittenceLandingInjector self = this;
         private final AppComponentImpl component;
 
@@ -14538,7 +14537,7 @@ public final class FragmentInjectors {
      */
     private static final class LoanSuccessInjector implements LoanSuccessNavigator {
         private Provider<ApiDataSource> loanViewModelProvider;
-        private Provider<ValueCallback2> loanPresenterProvider;
+        private Provider<? extends ValueCallback2> loanPresenterProvider;
         private final LoanSuccessInjector self = this;
         private final AppComponentImpl component;
 
@@ -14595,7 +14594,7 @@ public final class FragmentInjectors {
      */
     private static final class MutualFundListingInjector implements MutualFundListingComponent {
         private Provider<ApiDataSource> fundListViewModelProvider;
-        private Provider<ValueCallback2> fundListPresenterProvider;
+        private Provider<? extends ValueCallback2> fundListPresenterProvider;
         private final MutualFundListingInjector self = this;
         private final AppComponentImpl component;
 
@@ -14824,12 +14823,12 @@ public final class FragmentInjectors {
      * ApiServiceFactory provider.
      */
     private static final class TransactionCategoryInjector implements TransactionCategoryComponent {
-        private Provider<TransactionCategoryPresenter> categoryViewModelProvider;
+        private Provider<? extends TransactionCategoryPresenter> categoryViewModelProvider;
         private final TransactionCategoryInjector self = this;
         private final AppComponentImpl component;
 
         private void initialize(TransactionCategoryFragment fragment) {
-            this.categoryViewModelProvider = ScopedProvider.of(ApiServiceFactory.create(AppComponentImpl.restApiClientProvider(component)));
+            this.categoryViewModelProvider = ScopedProvider.of(ApiServiceFactory3.create(AppComponentImpl.restApiClientProvider(component)));
         }
 
         private TransactionCategoryFragment injectFragment(TransactionCategoryFragment fragment) {
@@ -14927,7 +14926,7 @@ public final class FragmentInjectors {
      */
     private static final class ChildCategoryInjector implements ChildCategoryFragmentSubcomponent {
         private Provider<ApiDataSource> childCategoryViewModelProvider;
-        private Provider<ValueCallback2> childCategoryPresenterProvider;
+        private Provider<? extends ValueCallback2> childCategoryPresenterProvider;
         private final ChildCategoryInjector self = this;
         private final AppComponentImpl component;
 
@@ -15044,6 +15043,16 @@ public final class FragmentInjectors {
 		private InvestmentListPresenter createInvestmentListPresenter()
 		{
 			return new InvestmentListPresenter(AppComponentImpl.apiClientProvider(component).get());
+		}
+		private BondsListingSubcomponent(AppComponentImpl component)
+		{
+			this.component=component;
+		}
+		// The screen's members are set by its twin BondsListingComponent, which the component creates.
+		@Override
+		public void inject(BondsListingFragment fragment)
+		{
+			new BondsListingComponent(component, fragment).inject(fragment);
 		}
 	}
 
@@ -15318,7 +15327,7 @@ public final class FragmentInjectors {
 			DialogFieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			DialogFieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
 			DialogFieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
-			DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
+			DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			DialogFieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			// Resources and session are set after the field setters. The session store is
 			// requested twice, the same way as in the full-fragment injectors.
@@ -15382,7 +15391,7 @@ public final class FragmentInjectors {
 	private static final class CategoryGraphDetailsInjector
 		implements CategoryGraphDetailsSubcomponent
 	{
-		private Provider<MvpPresenter> presenterProvider;
+		private Provider<CategoryDetailsPresenter> presenterProvider;
 		private Provider<CategoryDetailsPresenter> detailsPresenterProvider;
 		private Provider<TransactionDetailsPresenter> transactionDetailsPresenterProvider;
 		private final AppComponentImpl component;
@@ -17440,7 +17449,7 @@ public final class FragmentInjectors {
     private static final class NoPrimaryAccountFragmentComponent implements NoPrimaryAccountFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<ValueCallback2> getAuthenticationHelperProvider;
+        private Provider<? extends ValueCallback2> getAuthenticationHelperProvider;
         private Provider<ApiDataSource> provideAuthenticationPresenterProvider;
         private final NoPrimaryAccountFragmentComponent self;
 
@@ -17490,7 +17499,7 @@ public final class FragmentInjectors {
     private static final class SelectBillerForRechargeFragmentComponent implements SelectBillerForRechargeFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<? extends BaseFragmentView> getTopUpHelperProvider;
         private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final SelectBillerForRechargeFragmentComponent self;
 
@@ -17536,7 +17545,7 @@ public final class FragmentInjectors {
     private static final class RechargeInputDetailsFragmentComponent implements RechargeInputDetailsSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<? extends BaseFragmentView> getTopUpHelperProvider;
         private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final RechargeInputDetailsFragmentComponent self;
 
@@ -17596,7 +17605,7 @@ public final class FragmentInjectors {
     private static final class MobileTopUpSuccessFragmentComponent implements MobileTopUpSuccessFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<? extends BaseFragmentView> getTopUpHelperProvider;
         private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final MobileTopUpSuccessFragmentComponent self;
 
@@ -17688,7 +17697,7 @@ public final class FragmentInjectors {
     private static final class TerminateFDCompletedFragmentComponent implements TerminateFDInjector {
 
         private final AppComponentImpl component;
-        private Provider<PresenterView2> getAuthenticationHelperProvider;
+        private Provider<? extends PresenterView2> getAuthenticationHelperProvider;
         private Provider<FdDetailsPresenter> provideAuthenticationPresenterProvider;
         private final TerminateFDCompletedFragmentComponent self;
 
@@ -17794,7 +17803,7 @@ public final class FragmentInjectors {
     private static final class ConfirmMobileTopUpFragmentComponent implements ConfirmMobileTopUpContract {
 
         private final AppComponentImpl component;
-        private Provider<BaseFragmentView> getTopUpHelperProvider;
+        private Provider<? extends BaseFragmentView> getTopUpHelperProvider;
         private Provider<DigistorePresenter> provideTopUpPresenterProvider;
         private final ConfirmMobileTopUpFragmentComponent self;
 
@@ -18184,7 +18193,6 @@ public final class FragmentInjectors {
             component = appcomponentimpl;
             initProviders(disbursementtabfragment);
         }
-        private final AppComponentImpl appComponent;
 
     }
 
@@ -18251,22 +18259,22 @@ public final class FragmentInjectors {
     private static final class SelectFCAccountInjector implements SelectFcAccountComponent {
         private final SelectFCAccountInjector self = this;
 
-        private Provider<FundTransferNavigator> helperProvider;
+        private Provider<FdDetailsPresenter> helperProvider;
 
-        private Provider<PresenterView2> presenterProvider;
+        private Provider<? extends PresenterView2> presenterProvider;
 
         /**
          * The unwrapped factory has to exist before ScopedProvider.of wraps it. Only the wrapped
          * provider is read during injection.
          */
         private void initProvider(SelectFCAccountFragment selectfcaccountfragment) {
-            helperProvider = FundTransferNavigatorFactory.create(AppComponentImpl.apiClientProvider(component));
+            helperProvider = ViewDepositsPresenterFactory.create(AppComponentImpl.apiClientProvider(component));
             presenterProvider = ScopedProvider.of(helperProvider);
         }
 
         private SelectFCAccountFragment injectFragment(SelectFCAccountFragment selectfcaccountfragment) {
             FieldInjector.setLazyMembers(selectfcaccountfragment, AppComponentImpl.lazyMembers(component));
-            // The object the FundTransferNavigator factory supplies must be a PresenterView2, or
+            // The object the view-deposits factory supplies must be a PresenterView2, or
             // this cast throws ClassCastException.
             FieldInjector.setPayload(selectfcaccountfragment, (PresenterView2) presenterProvider.get());
             FieldInjector.setGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
@@ -18879,7 +18887,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
@@ -18933,7 +18941,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -18983,7 +18991,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19030,7 +19038,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19084,7 +19092,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19141,7 +19149,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19202,7 +19210,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19268,7 +19276,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19287,7 +19295,7 @@ public final class FragmentInjectors {
     private static final class PlanForGoalInjector implements PlanForGoalComponent {
         private final AppComponentImpl appComponent;
         private final PlanForGoalInjector self;
-        private Provider<SaveMoneyPresenter> presenterProvider;
+        private Provider<? extends SaveMoneyPresenter> presenterProvider;
         private Provider<FixedDepositPresenter2> fixedDepositPresenterProvider;
 
         @Override
@@ -19320,7 +19328,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19367,7 +19375,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19414,7 +19422,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19464,7 +19472,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19482,7 +19490,7 @@ public final class FragmentInjectors {
     private static final class SaveMoneyInjector implements SaveMoneySubcomponent {
         private final AppComponentImpl appComponent;
         private final SaveMoneyInjector self;
-        private Provider<SaveMoneyPresenter> presenterProvider;
+        private Provider<? extends SaveMoneyPresenter> presenterProvider;
         private Provider<FixedDepositPresenter2> fixedDepositPresenterProvider;
 
         @Override
@@ -19515,7 +19523,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
@@ -19567,7 +19575,7 @@ public final class FragmentInjectors {
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19586,17 +19594,28 @@ public final class FragmentInjectors {
     private static final class DigibankSavingsAccountRegistrationLandingInjector implements SavingsLandingComponent {
         private final AppComponentImpl appComponent;
         private final DigibankSavingsAccountRegistrationLandingInjector self = this;
-        private Provider<BaseFragmentView> baseFragmentViewProvider;
-        private Provider<BaseFragmentView> viewImplProvider;
+        private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
+        private Provider<DigistorePresenter> viewImplProvider;
 
         /**
          * The BaseFragmentViewImpl factory is kept raw, and a wrapped copy is exposed through the
          * BaseFragmentView type. Both are built from the component's data repository provider.
          */
         private void initialize(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
-            Provider<BaseFragmentView> provider = BaseFragmentViewImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
+            Provider<DigistorePresenter> provider = BaseFragmentViewImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.viewImplProvider = provider;
             this.baseFragmentViewProvider = ScopedProvider.of(provider);
+        }
+
+        private DigibankSavingsAccountRegistrationLandingInjector(AppComponentImpl appComponent, DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
+            this.appComponent = appComponent;
+            initialize(fragment);
+        }
+
+        // The screen's members are set by its twin SavingsAccountRegistrationLandingInjector, which the component creates.
+        @Override
+        public void inject(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
+            new SavingsAccountRegistrationLandingInjector(appComponent, fragment).inject(fragment);
         }
     }
 
@@ -19604,7 +19623,7 @@ public final class FragmentInjectors {
       implements SavingsLandingComponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final SavingsAccountRegistrationLandingInjector savingsAccountRegistrationLandingInjector = this;
 
@@ -19652,7 +19671,7 @@ public final class FragmentInjectors {
       implements DigibankSavingsAccountLandingScreenFragmentSubcomponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final SavingsAccountLandingInjector savingsAccountLandingInjector = this;
 
@@ -19769,7 +19788,7 @@ public final class FragmentInjectors {
   private static final class DealsInjector implements DealsView {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final DealsInjector dealsInjector = this;
 
@@ -19821,7 +19840,7 @@ public final class FragmentInjectors {
       implements RecentTopTransactionsFragmentSubcomponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final RecentTopTransactionsInjector recentTopTransactionsInjector = this;
 
@@ -19870,7 +19889,7 @@ public final class FragmentInjectors {
   private static final class ReminderDayPickerInjector implements QsContract {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final ReminderDayPickerInjector reminderDayPickerInjector = this;
 
@@ -19918,7 +19937,7 @@ public final class FragmentInjectors {
   private static final class DigistoreBillersInjector implements DigistoreBillersSubcomponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final DigistoreBillersInjector digistoreBillersInjector = this;
 
@@ -19977,7 +19996,7 @@ public final class FragmentInjectors {
   private static final class DigistoreInjector implements DigistoreFragmentSubcomponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
-    private Provider<BaseFragmentView> baseFragmentViewProvider;
+    private Provider<? extends BaseFragmentView> baseFragmentViewProvider;
 
     private final DigistoreInjector digistoreInjector = this;
 
@@ -20131,7 +20150,7 @@ public final class FragmentInjectors {
       implements RegistrationSuccessComponent {
     private Provider<ApiDataSource> apiDataSourceProvider;
 
-    private Provider<ValueCallback2> dummyPresenterProvider;
+    private Provider<? extends ValueCallback2> dummyPresenterProvider;
 
     private final RegistrationSuccessInjector registrationSuccessInjector = this;
 
@@ -20317,7 +20336,7 @@ public final class FragmentInjectors {
   private static final class AccountSelectionInjector implements AccountSelectionComponent {
     private Provider<ApiDataSource> apiDataSourceProvider;
 
-    private Provider<ValueCallback2> dummyPresenterProvider;
+    private Provider<? extends ValueCallback2> dummyPresenterProvider;
 
     private final AccountSelectionInjector accountSelectionInjector = this;
 
@@ -20442,12 +20461,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -20501,7 +20520,7 @@ public final class FragmentInjectors {
             // ClassCastException while the fragment is being injected, leaving the members set
             // above it already assigned and those below it unset.
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
@@ -20511,7 +20530,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             // errorHandlerProvider is asked a second time. The error handler and the event-bus
             // member are the same object only if that provider hands out a single instance.
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -20547,12 +20566,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -20587,12 +20606,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -20628,12 +20647,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -20672,12 +20691,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -20712,12 +20731,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -20752,12 +20771,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -20792,12 +20811,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -20844,12 +20863,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This runs after every base and extras setter, so if it writes the same field that
             // setPresenter filled above, the ProfilePresenterFactory assignment is the one that
@@ -20889,12 +20908,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -20936,14 +20955,14 @@ public final class FragmentInjectors {
         private RequestNewCardDialog injectDialog(RequestNewCardDialog dialog) {
             BaseDialogMembersInjector.setCallback(dialog, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseDialogMembersInjector.setPresenter(dialog, this.presenterProvider.get());
-            BaseDialogMembersInjector.setErrorHandler(dialog, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            BaseDialogMembersInjector.setErrorHandler(dialog, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseDialogMembersInjector.setLogger(dialog, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseDialogMembersInjector.setSession(dialog, (AppExecutors2) AppComponentImpl.sessionProvider(this.appComponent).get());
             DialogExtrasInjector.injectResourceProvider(dialog, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             // As in the fragment injectors, the event-bus member comes from a second get() on
             // errorHandlerProvider. It matches the error handler set above only if that provider
             // returns one instance.
-            DialogExtrasInjector.injectEventBus(dialog, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            DialogExtrasInjector.injectEventBus(dialog, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             return dialog;
         }
     }
@@ -20981,12 +21000,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21021,12 +21040,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21072,12 +21091,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This goes after the shared base and extras members. The router is created here, so
             // the repository is read when the fragment is injected, not when the injector is
@@ -21118,12 +21137,12 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
@@ -21826,7 +21845,7 @@ public final class FragmentInjectors {
             initialize(argParam);
         }
         private Provider<PayeeBankPresenter> feeProvider;
-        private Provider<ViewContract4> presenterProvider;
+        private Provider<? extends ViewContract4> presenterProvider;
 
         @SuppressWarnings("unchecked")
         private void initialize(SelectBankFragment arg) {
@@ -21894,6 +21913,7 @@ public final class FragmentInjectors {
 		private SelectContactFragmentComponent(
 		AppComponentImpl componentImpl, SelectContactFragment fragment) {
 			this.componentImpl = componentImpl;
+			this.appComponent = componentImpl;
 		
 			initialize(fragment);
 		}
@@ -21918,7 +21938,7 @@ public final class FragmentInjectors {
 			// The dialog injector's presenter slot is given the AppResources, and its navigator
 			// slot is given the event-bus object cast to ErrorHandler.
 			AppDialogFragmentMembersInjector.injectPresenter(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppDialogFragmentMembersInjector.injectNavigator(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			AppDialogFragmentMembersInjector.injectNavigator(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -21970,12 +21990,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -22019,12 +22039,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -22038,7 +22058,7 @@ public final class FragmentInjectors {
 	private static final class ReplaceCardDeliveryConfirmFragmentComponent implements ReplaceCardDeliveryConfirmPresenter {
 		private final AppComponentImpl componentImpl;
 		private final ReplaceCardDeliveryConfirmFragmentComponent self = this;
-		private Provider<ValueCallback2> presenterProvider;
+		private Provider<? extends ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> deliveryProvider;
 	
 		private ReplaceCardDeliveryConfirmFragmentComponent(
@@ -22070,12 +22090,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReplaceCardDeliveryConfirmFragment_MembersInjector.injectPresenter(instance, cardActivationPresenter());
 			return instance;
@@ -22130,12 +22150,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -22175,12 +22195,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -22220,12 +22240,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -22239,7 +22259,7 @@ public final class FragmentInjectors {
 	private static final class BrowserFragmentComponent implements BrowserContract {
 		private final AppComponentImpl componentImpl;
 		private final BrowserFragmentComponent self = this;
-		private Provider<ValueCallback2> presenterProvider;
+		private Provider<? extends ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> dataSourceProvider;
 	
 		private BrowserFragmentComponent(
@@ -22268,12 +22288,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -22287,7 +22307,7 @@ public final class FragmentInjectors {
 	private static final class ElevationFailedFragmentComponent implements ElevationFailedContract {
 		private final AppComponentImpl componentImpl;
 		private final ElevationFailedFragmentComponent self = this;
-		private Provider<ValueCallback2> presenterProvider;
+		private Provider<? extends ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> dataSourceProvider;
 	
 		private ElevationFailedFragmentComponent(
@@ -22316,12 +22336,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -22368,12 +22388,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			InjectionMembersInjector.injectNavigator(instance, navigatorProvider.get());
 			InjectionMembersInjector.injectRouter(instance, vkeyErrorAuditPresenter());
@@ -22423,12 +22443,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
@@ -22484,12 +22504,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.elevation.ElevationFragmentNew_MembersInjector.injectVkeyErrorAuditPresenter(instance, vkeyErrorAuditPresenter());
 			return instance;
@@ -22539,12 +22559,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			// Dashboard-specific fields are set only after every base field is in place.
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectProfileHelper(instance, profileHelper());
@@ -22647,12 +22667,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
 			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(component).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
-			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(component).get());
 			return instance;
 		}
