@@ -3462,7 +3462,7 @@ public final class FragmentInjectors {
 
         private Provider<ScreenSubcomponent26.Factory> screenSubcomponent26FactoryProvider;
 
-        private Provider<ErrorHandler> errorHandlerProvider;
+        private Provider<EventBus> errorHandlerProvider;
 
         private Provider<RetrofitProvider> firstApiClientProvider;
 
@@ -4298,7 +4298,7 @@ public final class FragmentInjectors {
         static DispatchingAndroidInjector<Object> dispatchingInjector(AppComponentImpl component) {
             return component.createMembers();
         }
-        static Provider<ErrorHandler> errorHandlerProvider(AppComponentImpl component) {
+        static Provider<EventBus> errorHandlerProvider(AppComponentImpl component) {
             return component.errorHandlerProvider;
         }
         static Provider<EventBus> eventBusProvider(AppComponentImpl component) {
@@ -24611,7 +24611,7 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
@@ -24619,7 +24619,7 @@ public final class FragmentInjectors {
             // injector has written them, and each line calls get() on its own. Because these lines
             // run last, any field written by both injectors ends up holding the value set here.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
@@ -24987,14 +24987,14 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
@@ -25031,14 +25031,14 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
@@ -25085,7 +25085,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -25126,7 +25126,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -25167,7 +25167,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -25208,7 +25208,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             // Only the white-theme dialog gets SupportConfig, and it is written after the shared
             // dialog members. ErrorSupportDialogFragmentInjector does not set it.
             ErrorSupportDialogWhiteThemeFragmentMembersInjector.injectSupportConfig(fragment, (MfeCoordinator) AppComponentImpl.supportConfigProvider(component).get());
@@ -25251,7 +25251,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -25287,14 +25287,14 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
@@ -25339,12 +25339,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter is set last, after the base-class members, and comes from
             // createAgentHelper rather than from a provider held by this injector.
@@ -25393,12 +25393,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter and the view model below are both created new for each
             // injection. They are not cached in this injector.
@@ -25455,12 +25455,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // These two members are written after the base-class members. The verification
             // presenter comes from verifierProvider, not from presenterProvider, which fills the
@@ -25501,12 +25501,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
@@ -25548,12 +25548,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The details fragment also receives the profile presenter directly, from the same
             // provider object that was passed to the address-search factory. Whether both end up
@@ -25599,12 +25599,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
