@@ -25640,6 +25640,17 @@ public final class FragmentInjectors {
             sourceOfFundProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
             presenterProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
         }
+
+        @Override
+        public void inject(FundControlStatementFragment fragment) {
+            // The screen's members are set by its twin injector, the one its factory builds.
+            new FundControlStatementComponentImpl(component, fragment).inject(fragment);
+        }
+
+        private FundControlStatementFragmentInjector(AppComponentImpl appComponent, FundControlStatementFragment fragment) {
+            component = appComponent;
+            initializePresenter(fragment);
+        }
     }
 
 
@@ -27500,7 +27511,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       // The navigator slot is filled with a RechargePresenter2.
@@ -27561,7 +27572,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -27614,7 +27625,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -27667,7 +27678,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -27712,7 +27723,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       // createRechargePresenter is called again for injectRechargePresenter below. The navigator
@@ -27798,8 +27809,8 @@ public final class FragmentInjectors {
       return new CreditCardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
-    private Cache createCache() {
-      return new Cache((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
+    private BaseFragmentView createCache() {
+      return new DigistorePresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
@@ -27843,7 +27854,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -27902,7 +27913,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -27953,7 +27964,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -28012,7 +28023,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -28070,7 +28081,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -28122,7 +28133,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
