@@ -26137,7 +26137,7 @@ public final class FragmentInjectors {
    */
   private static final class LogoutSuccessInjector implements LogoutSuccessComponent {
     private Provider<ApiDataSource> sessionPresenterImplProvider;
-    private Provider<ValueCallback2> sessionPresenterProvider;
+    private Provider<ApiDataSource> sessionPresenterProvider;
     private final LogoutSuccessInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -26459,7 +26459,7 @@ public final class FragmentInjectors {
          * injectors.
          */
         private CompanyDetailsInjector(AppComponentImpl component, CompanyDetailsFragment fragment) {
-            this.component = component;
+            this.appComponent = this.component = component;
             initialize(fragment);
         }
 
@@ -27001,7 +27001,7 @@ public final class FragmentInjectors {
          * initialize reads component, so component is assigned first.
          */
         private WelcomeScreensInjector(AppComponentImpl component, WelcomeScreensOnUpgradeFromBAUActivity activity) {
-            this.component = component;
+            this.appComponent = this.component = component;
             initialize(activity);
         }
 
@@ -30098,6 +30098,10 @@ public final class FragmentInjectors {
 
     private static final class FragmentSubcomponentFactory implements FragmentSubcomponent.Factory {
         private final AppComponentImpl parentComponent;
+
+        private FragmentSubcomponentFactory(AppComponentImpl parentComponent) {
+            this.parentComponent = parentComponent;
+        }
     }
 
 
@@ -34054,6 +34058,10 @@ public final class FragmentInjectors {
     private static final class ComponentHolderUnused implements PayeeHistorySubcomponent.Factory {
         private final AppComponentImpl component;
 
+        private ComponentHolderUnused(AppComponentImpl component) {
+            this.component = component;
+        }
+
     }
 
 
@@ -35183,6 +35191,10 @@ public final class FragmentInjectors {
 
   private static final class PreferencesFragmentSubcomponentFactory implements PreferencesFragmentSubcomponent.Factory {
     private final AppComponentImpl activitySubcomponent;
+
+    private PreferencesFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
+        this.activitySubcomponent = activitySubcomponent;
+    }
   }
 
 
@@ -36428,6 +36440,10 @@ public final class FragmentInjectors {
 
   private static final class ScreenSubcomponentFactory implements ScreenSubcomponent.Factory {
     private final AppComponentImpl appComponent;
+
+    private ScreenSubcomponentFactory(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
   }
 
 
