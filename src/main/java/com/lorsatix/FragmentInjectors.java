@@ -23439,7 +23439,7 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
@@ -23447,7 +23447,7 @@ public final class FragmentInjectors {
             // injector has written them, and each line calls get() on its own. Because these lines
             // run last, any field written by both injectors ends up holding the value set here.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
@@ -23815,14 +23815,14 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
@@ -23859,14 +23859,14 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
@@ -23913,7 +23913,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -23954,7 +23954,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -23995,7 +23995,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -24036,7 +24036,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             // Only the white-theme dialog gets SupportConfig, and it is written after the shared
             // dialog members. ErrorSupportDialogFragmentInjector does not set it.
             ErrorSupportDialogWhiteThemeFragmentMembersInjector.injectSupportConfig(fragment, (MfeCoordinator) AppComponentImpl.supportConfigProvider(component).get());
@@ -24079,7 +24079,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -24115,14 +24115,14 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
@@ -24167,12 +24167,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter is set last, after the base-class members, and comes from
             // createAgentHelper rather than from a provider held by this injector.
@@ -24221,12 +24221,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter and the view model below are both created new for each
             // injection. They are not cached in this injector.
@@ -24283,12 +24283,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // These two members are written after the base-class members. The verification
             // presenter comes from verifierProvider, not from presenterProvider, which fills the
@@ -24329,12 +24329,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
@@ -24376,12 +24376,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The details fragment also receives the profile presenter directly, from the same
             // provider object that was passed to the address-search factory. Whether both end up
@@ -24427,12 +24427,12 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
@@ -24467,6 +24467,17 @@ public final class FragmentInjectors {
             // factory a null provider.
             sourceOfFundProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
             presenterProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
+        }
+
+        @Override
+        public void inject(FundControlStatementFragment fragment) {
+            // The screen's members are set by its twin injector, the one its factory builds.
+            new FundControlStatementComponentImpl(component, fragment).inject(fragment);
+        }
+
+        private FundControlStatementFragmentInjector(AppComponentImpl appComponent, FundControlStatementFragment fragment) {
+            component = appComponent;
+            initializePresenter(fragment);
         }
     }
 
@@ -24954,7 +24965,7 @@ public final class FragmentInjectors {
    */
   private static final class LogoutSuccessInjector implements LogoutSuccessComponent {
     private Provider<ApiDataSource> sessionPresenterImplProvider;
-    private Provider<ValueCallback2> sessionPresenterProvider;
+    private Provider<ApiDataSource> sessionPresenterProvider;
     private final LogoutSuccessInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25276,7 +25287,7 @@ public final class FragmentInjectors {
          * injectors.
          */
         private CompanyDetailsInjector(AppComponentImpl component, CompanyDetailsFragment fragment) {
-            this.component = component;
+            this.appComponent = this.component = component;
             initialize(fragment);
         }
 
@@ -25818,7 +25829,7 @@ public final class FragmentInjectors {
          * initialize reads component, so component is assigned first.
          */
         private WelcomeScreensInjector(AppComponentImpl component, WelcomeScreensOnUpgradeFromBAUActivity activity) {
-            this.component = component;
+            this.appComponent = this.component = component;
             initialize(activity);
         }
 
@@ -26328,7 +26339,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       // The navigator slot is filled with a RechargePresenter2.
@@ -26389,7 +26400,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -26442,7 +26453,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -26495,7 +26506,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -26540,7 +26551,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       // createRechargePresenter is called again for injectRechargePresenter below. The navigator
@@ -26626,8 +26637,8 @@ public final class FragmentInjectors {
       return new CreditCardPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
-    private Cache createCache() {
-      return new Cache((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
+    private BaseFragmentView createCache() {
+      return new DigistorePresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private SmartPricingPresenter createSmartPricingHelper() {
@@ -26671,7 +26682,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -26730,7 +26741,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -26781,7 +26792,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -26840,7 +26851,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -26898,7 +26909,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -26950,7 +26961,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (SessionManager) AppComponentImpl.userSessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -28915,6 +28926,10 @@ public final class FragmentInjectors {
 
     private static final class FragmentSubcomponentFactory implements FragmentSubcomponent.Factory {
         private final AppComponentImpl parentComponent;
+
+        private FragmentSubcomponentFactory(AppComponentImpl parentComponent) {
+            this.parentComponent = parentComponent;
+        }
     }
 
 
@@ -32871,6 +32886,10 @@ public final class FragmentInjectors {
     private static final class ComponentHolderUnused implements PayeeHistorySubcomponent.Factory {
         private final AppComponentImpl component;
 
+        private ComponentHolderUnused(AppComponentImpl component) {
+            this.component = component;
+        }
+
     }
 
 
@@ -34025,6 +34044,10 @@ public final class FragmentInjectors {
 
   private static final class PreferencesFragmentSubcomponentFactory implements PreferencesFragmentSubcomponent.Factory {
     private final AppComponentImpl activitySubcomponent;
+
+    private PreferencesFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
+        this.activitySubcomponent = activitySubcomponent;
+    }
   }
 
 
@@ -35296,6 +35319,10 @@ public final class FragmentInjectors {
 
   private static final class ScreenSubcomponentFactory implements ScreenSubcomponent.Factory {
     private final AppComponentImpl appComponent;
+
+    private ScreenSubcomponentFactory(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
   }
 
 
