@@ -345,7 +345,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alteremail.ChangeEmailFr
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.updateaddress.UpdateAddressFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.updateaddress.UpdateAddressFragment_MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.ChangePhotoFragment;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.category.SelectSubCategoryFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.uploadPhoto.PhotoPreviewDialogFragment;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.NoPrimaryAccountFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.ConfirmMobileTopUpFragment;
@@ -363,7 +362,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.pa
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee.PayeeHistoryFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee.PayeeHistoryFragment_MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alterpassword.ChangePasswordFragment;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.category.SelectCategoryFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.DeleteRecurringFundtransferMembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.DeleteRuccringFundtransferFragment;
 import com.lorsatix.id.dbsdigibank.ui.authentication.prelogin.PreLoginFragment;
@@ -384,7 +382,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtra
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.EditFutureTransferAmountMembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.EditFutureTransferDateFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.EditFutureTransferDateFragmentInjector;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.ViewReccuringTransactionDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.ViewReccuringTransactionFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.DigibankSavingsAccountRegistrationLandingScreenFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.choosedeposits.SetUpFixedDepositsFragment;
@@ -6754,67 +6751,6 @@ public final class FragmentInjectors {
   }
 
 
-  /**
-   * Component for CommonFragment. It has one wrapped presenter provider built in initialize, plus
-   * the shared app-wide members.
-   */
-  private static final class CommonFragmentComponentImpl implements CommonFragmentComponent {
-    private Provider<CommonPresenter> presenterProvider;
-    private Provider<CommonContract> contractProvider;
-    private final CommonFragmentComponentImpl self = this;
-    private final AppComponentImpl appComponent;
-
-    /**
-     * presenterProvider keeps the unwrapped factory, while contractProvider holds the wrapped one.
-     * Injection reads only contractProvider, so the fragment's presenter always comes through the
-     * wrapper and is typed as the contract. Reading presenterProvider directly would skip the
-     * wrapper.
-     */
-    private void initialize(CommonFragment fragment) {
-      contractProvider = ScopedProvider.of(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
-    }
-
-    /**
-     * The order is fixed: base-fragment members first, then app-fragment members, and in some
-     * components fragment-specific members last. The context and preferences are set once by each
-     * of the two injectors, so provideContext() and the preferences provider are each asked twice
-     * per injection. Each cast throws ClassCastException at injection time if an accessor yields a
-     * different type.
-     */
-    private CommonFragment injectCommonFragment(CommonFragment fragment) {
-      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      FieldInjector.injectPresenter(fragment, contractProvider.get());
-      // A null context from the module stops injection here rather than leaving the fragment
-      // holding a null field.
-      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
-      return fragment;
-    }
-
-    /**
-     * This returns nothing. The fragment passed in is filled in place.
-     */
-    @Override
-    public void inject(CommonFragment fragment) {
-      injectCommonFragment(fragment);
-    }
-
-    /**
-     * The assignment must come first, for the same reason as in every other component here:
-     * initialize reads appComponent.
-     */
-    private CommonFragmentComponentImpl(AppComponentImpl appComponent, CommonFragment fragment) {
-      this.appComponent = appComponent;
-      initialize(fragment);
-    }
-  }
 
 
   /**
@@ -18221,51 +18157,6 @@ public final class FragmentInjectors {
   }
 
 
-  /**
-   * Injects a SelectSubCategoryFragment, using the ApiDataSourceFactory payload pattern.
-   *
-     * The component stores the app component and calls initialize from its constructor.
-   */
-  private static final class SelectSubCategoryFragmentComponent implements SelectSubCategoryContract {
-    private final SelectSubCategoryFragmentComponent self = this;
-
-    private final AppComponentImpl component;
-
-    private Provider<ApiDataSource> provider;
-
-    private Provider<ValueCallback2> presenterProvider;
-
-    private void initialize(final SelectSubCategoryFragment instance) {
-      this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
-      this.presenterProvider = ScopedProvider.of((Provider) provider);
-    }
-
-    private SelectSubCategoryFragment injectMembers(SelectSubCategoryFragment instance) {
-      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
-      FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      FieldInjector.setAnalytics(instance, component.analyticsManagerProvider.get());
-      FieldInjector.setSession(instance, component.sessionProvider.get());
-      FieldInjector.setEventBus(instance, component.eventBusProvider.get());
-      FieldInjector.setRouter(instance, component.routerProvider.get());
-      FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
-      AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(SelectSubCategoryFragment instance) {
-      injectMembers(instance);
-    }
-
-    private SelectSubCategoryFragmentComponent(AppComponentImpl component,
-        SelectSubCategoryFragment instance) {
-      this.component = component;
-      initialize(instance);
-    }
-  }
 
 
   /**
@@ -19026,50 +18917,6 @@ public final class FragmentInjectors {
 
 
 
-    /**
-     * Although this is a category screen, its presenter is the AuthenticationHelper built from
-     * AuthenticationPresenterFactory.
-     */
-    private static final class SelectCategoryFragmentComponent implements SelectCategoryComponent {
-
-        private final AppComponentImpl component;
-        private Provider<AuthenticationHelper> getAuthenticationHelperProvider;
-        private Provider<AuthenticationPresenter> provideAuthenticationPresenterProvider;
-        private final SelectCategoryFragmentComponent self;
-
-        private SelectCategoryFragmentComponent(AppComponentImpl component, SelectCategoryFragment fragment) {
-            super();
-            this.self = this;
-            this.component = component;
-            this.initialize(fragment);
-        }
-
-        private void initialize(SelectCategoryFragment fragment) {
-            // This assignment must stay ahead of the wrapping on the next line.
-            this.provideAuthenticationPresenterProvider = AuthenticationPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
-            this.getAuthenticationHelperProvider = ScopedProvider.of(this.provideAuthenticationPresenterProvider);
-        }
-
-        private SelectCategoryFragment injectSelectCategoryFragment(SelectCategoryFragment fragment) {
-            BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
-            BaseFragmentInjector.injectPresenter(fragment, (AuthenticationHelper) this.getAuthenticationHelperProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
-            BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
-            BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
-            BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
-            ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
-            return fragment;
-        }
-
-        @Override
-        public void inject(SelectCategoryFragment fragment) {
-            this.injectSelectCategoryFragment(fragment);
-        }
-    }
 
 
 
@@ -19938,44 +19785,6 @@ public final class FragmentInjectors {
     }
 
 
-    /**
-     * Injector for ViewReccuringTransactionDetailsFragment. It is built like
-     * ViewReccuringTransactionInjector, but the helper it builds is its own.
-     */
-    private static final class ViewReccuringTransactionDetailsInjector implements ViewReccuringTransactionDetailsFragmentSubcomponent {
-        private final ViewReccuringTransactionDetailsInjector self = this;
-
-        private TransactionHelper createHelper() {
-            return new TransactionHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
-        }
-
-        private ViewReccuringTransactionDetailsFragment injectFragment(ViewReccuringTransactionDetailsFragment viewreccuringtransactiondetailsfragment) {
-            FieldInjector.setLazyMembers(viewreccuringtransactiondetailsfragment, AppComponentImpl.lazyMembers(component));
-            FieldInjector.setPayload(viewreccuringtransactiondetailsfragment, createHelper());
-            FieldInjector.setGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(viewreccuringtransactiondetailsfragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(viewreccuringtransactiondetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(viewreccuringtransactiondetailsfragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(viewreccuringtransactiondetailsfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(viewreccuringtransactiondetailsfragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(viewreccuringtransactiondetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(viewreccuringtransactiondetailsfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            return viewreccuringtransactiondetailsfragment;
-        }
-
-        private final AppComponentImpl component;
-
-        @Override
-        public void inject(ViewReccuringTransactionDetailsFragment viewreccuringtransactiondetailsfragment) {
-            injectFragment(viewreccuringtransactiondetailsfragment);
-        }
-
-        private ViewReccuringTransactionDetailsInjector(AppComponentImpl appcomponentimpl, ViewReccuringTransactionDetailsFragment viewreccuringtransactiondetailsfragment) {
-            component = appcomponentimpl;
-        }
-
-    }
 
 
     /**
@@ -25747,85 +25556,6 @@ public final class FragmentInjectors {
   }
 
 
-  /**
-   * Injector for MultiServiceFragment. It supplies a session presenter as the main presenter, plus
-   * location and details presenters and two lookup use cases.
-   */
-  private static final class MultiServiceFragmentInjector implements MultiServiceFragmentComponent {
-    private Provider<ApiDataSource> sessionPresenterImplProvider;
-    private Provider<SessionPresenter> sessionPresenterProvider;
-    private Provider<LocationPresenter> locationPresenterProvider;
-    private Provider<ProspectProfilePresenter> detailsPresenterProvider;
-    private final MultiServiceFragmentInjector self = this;
-    private final AppComponentImpl appComponent;
-
-    /**
-     * Builds a new AccountLookupUseCase on every call. Each injection therefore gets its own
-     * instance, and none is kept by this injector.
-     */
-    private AccountLookupUseCase accountLookupUseCase() {
-      return new AccountLookupUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get());
-    }
-
-    /**
-     * Each presenter gets its own ScopedProviders wrapper, built once here. Whatever scoping that
-     * wrapper applies lasts as long as this injector instance.
-     */
-    private void initialize(MultiServiceFragment fragment) {
-      // The unscoped factory is stored in sessionPresenterImplProvider, while the ScopedProviders
-      // wrapper around it goes into sessionPresenterProvider. The fragment receives its presenter
-      // only through the wrapper.
-      sessionPresenterProvider = ScopedProvider.of(sessionPresenterImplProvider = SessionPresenterImplFactory.create(AppComponentImpl.apiProvider(appComponent)));
-      locationPresenterProvider = ScopedProvider.of(LocationPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
-      detailsPresenterProvider = ScopedProvider.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
-    }
-
-    /**
-     * Members are set in three groups: base fragment members, then onboarding members, then this
-     * screen's four extra members. The screen-specific calls come last, after the shared groups.
-     */
-    private MultiServiceFragment injectMultiServiceFragment(MultiServiceFragment fragment) {
-      BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
-      BaseFragmentInjection.injectPresenter(fragment, (SessionPresenter) sessionPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
-      BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
-      BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
-      // This location presenter and the details presenter below come from providers built in
-      // initialize. The two use cases are created fresh for this call.
-      MultiServiceFragmentInjection.injectLocationPresenter(fragment, locationPresenterProvider.get());
-      MultiServiceFragmentInjection.injectProfileLookupUseCase(fragment, profileLookupUseCase());
-      MultiServiceFragmentInjection.injectDetailsPresenter(fragment, detailsPresenterProvider.get());
-      MultiServiceFragmentInjection.injectAccountLookupUseCase(fragment, accountLookupUseCase());
-      return fragment;
-    }
-
-    /**
-     * Builds a new ProfileLookupUseCase on every call, so it is never shared between injections.
-     */
-    private ProfileLookupUseCase profileLookupUseCase() {
-      return new ProfileLookupUseCase((ApiService) AppComponentImpl.apiProvider(appComponent).get());
-    }
-
-    @Override
-    public void inject(MultiServiceFragment fragment) {
-      injectMultiServiceFragment(fragment);
-    }
-
-    /**
-     * initialize runs before the constructor returns, so all three presenter providers are set
-     * before inject can read them.
-     */
-    private MultiServiceFragmentInjector(AppComponentImpl appComponent, MultiServiceFragment fragment) {
-      this.appComponent = appComponent;
-      initialize(fragment);
-    }
-  }
 
 
   /**
@@ -28655,55 +28385,6 @@ public final class FragmentInjectors {
     }
 
 
-    /**
-     * Same member set and order as the other MfModel-based injectors, for BaseInjectableActivity.
-     */
-    private static final class BaseActivityInjector implements BaseInjectableActivityComponent {
-        private Provider<ValueProvider> mfModelProvider;
-        private final BaseActivityInjector self = this;
-        private final AppComponentImpl component;
-
-        private void initMfModelProvider(BaseInjectableActivity baseActivity) {
-            mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.configProvider(component)));
-        }
-
-        private BaseInjectableActivity injectBaseActivity(BaseInjectableActivity activity) {
-            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
-            // Reads the provider set in the constructor.
-            BaseActivity2_MembersInjector.injectPresenter(activity, mfModelProvider.get());
-            BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
-            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
-            AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
-            return activity;
-        }
-
-        private RechargePresenter2 createRechargePresenter2() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.configProvider(component).get());
-        }
-
-        private SmartPricingPresenter createSmartPricingHelper() {
-            return new SmartPricingPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
-        }
-
-        @Override
-        public void inject(BaseInjectableActivity baseActivity) {
-            injectBaseActivity(baseActivity);
-        }
-
-        /**
-         * initMfModelProvider must run here, since injection reads mfModelProvider directly.
-         */
-        private BaseActivityInjector(AppComponentImpl component, BaseInjectableActivity baseActivity) {
-            this.component = component;
-            initMfModelProvider(baseActivity);
-        }
-    }
 
 
     /**
@@ -33980,44 +33661,8 @@ public final class FragmentInjectors {
     }
 
 
-    /**
-     * Returns a SelectSubCategoryComponent typed as SelectSubCategoryContract.
-     */
-    private static final class SelectSubCategoryComponentFactory implements SelectSubCategoryContract.SelectSubCategoryBuilder {
-        private final AppComponentImpl component;
-
-        @Override
-        public SelectSubCategoryContract create(SelectSubCategoryFragment selectSubCategoryFragment) {
-            Preconditions.checkNotNull(selectSubCategoryFragment);
-            return new SelectSubCategoryFragmentComponent(component, selectSubCategoryFragment);
-        }
 
 
-        private SelectSubCategoryComponentFactory(AppComponentImpl component) {
-            this.component = component;
-        }
-
-    }
-
-
-    /**
-     * Builds a SelectCategoryComponent per SelectCategoryFragment.
-     */
-    private static final class SelectCategoryComponentFactory implements SelectCategoryComponent.Builder {
-        private final AppComponentImpl component;
-
-        @Override
-        public SelectCategoryComponent create(SelectCategoryFragment selectCategoryFragment) {
-            Preconditions.checkNotNull(selectCategoryFragment);
-            return new SelectCategoryFragmentComponent(component, selectCategoryFragment);
-        }
-
-
-        private SelectCategoryComponentFactory(AppComponentImpl component) {
-            this.component = component;
-        }
-
-    }
 
 
     /**
@@ -34350,23 +33995,6 @@ public final class FragmentInjectors {
   }
 
 
-  /**
-   * Builds a ViewReccuringTransactionDetailsFragment subcomponent. The spelling of the type name
-   * must match its declared interface.
-   */
-  private static final class ViewReccuringTransactionDetailsFragmentSubcomponentFactory implements ViewReccuringTransactionDetailsFragmentSubcomponent.Factory {
-    private final AppComponentImpl activitySubcomponent;
-
-    @Override
-    public ViewReccuringTransactionDetailsFragmentSubcomponent create(ViewReccuringTransactionDetailsFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new ViewReccuringTransactionDetailsInjector(activitySubcomponent, fragment);
-    }
-
-    private ViewReccuringTransactionDetailsFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
-      this.activitySubcomponent = activitySubcomponent;
-    }
-  }
 
 
   /**
