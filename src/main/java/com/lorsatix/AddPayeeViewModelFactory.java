@@ -1,10 +1,10 @@
 package com.lorsatix;
 
-import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayeeViewModel;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayePresenter;
 
 import javax.inject.Provider;
 
-public final class AddPayeeViewModelFactory implements DaggerFactory<AddPayeeViewModel> {
+public final class AddPayeeViewModelFactory implements DaggerFactory<AddPayePresenter> {
     private final Provider<ApiClient> provider;
 
     public AddPayeeViewModelFactory(Provider<ApiClient> provider) {
@@ -12,7 +12,7 @@ public final class AddPayeeViewModelFactory implements DaggerFactory<AddPayeeVie
     }
 
     @Override
-    public AddPayeeViewModel get() {
+    public AddPayePresenter get() {
         return newInstance(provider.get());
     }
 
@@ -20,7 +20,7 @@ public final class AddPayeeViewModelFactory implements DaggerFactory<AddPayeeVie
         return new AddPayeeViewModelFactory(provider);
     }
 
-    public static AddPayeeViewModel newInstance(ApiClient iStoreAccountProcessor) {
-        return new AddPayeeViewModel(iStoreAccountProcessor);
+    public static AddPayePresenter newInstance(ApiClient iStoreAccountProcessor) {
+        return new AddPayePresenter(iStoreAccountProcessor);
     }
 }

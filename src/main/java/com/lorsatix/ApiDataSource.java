@@ -3,7 +3,7 @@ package com.lorsatix;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class ApiDataSource extends BasePresenter<LoginView> implements ValueCallback2<LoginView> {
+public class ApiDataSource extends BasePresenter<LoginView> implements ValueCallback2<LoginView>, FragmentPresenter<LoginView> {
     /**
      * Receives the ApiClient bound under the name "api".
      */

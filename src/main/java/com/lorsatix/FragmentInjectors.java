@@ -409,7 +409,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.DigistoreFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.DigistoreFragmentInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.RecentTopTransactionsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddNewPayeeFragment;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayeeViewModel;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayePresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.help.DisputeTransactionConfirmationFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.BondTermSheetFragment;
 import com.lorsatix.id.dbsdigibank.ui.registration.AccountSelectionFragment;
@@ -6759,8 +6759,8 @@ public final class FragmentInjectors {
    * injection.
    */
   private static final class TopupLoanConfirmationFragmentComponentImpl implements TopupLoanConfirmationFragmentSubcomponent {
-    private Provider<CommonPresenter> presenterProvider;
-    private Provider<CommonContract> contractProvider;
+    private Provider<ApiDataSource> presenterProvider;
+    private Provider<ApiDataSource> contractProvider;
     private final TopupLoanConfirmationFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -6780,7 +6780,7 @@ public final class FragmentInjectors {
      * this component reuse this provider.
      */
     private void initialize(TopupLoanConfirmationFragment fragment) {
-      contractProvider = ScopedProvider.of(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = ApiDataSourceFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     /**
@@ -6984,13 +6984,13 @@ public final class FragmentInjectors {
    * dialog-fragment member set.
    */
   private static final class LoanRepaymentFragmentComponentImpl implements LoanRepaymentFragmentSubcomponent {
-    private Provider<CommonPresenter> presenterProvider;
-    private Provider<CommonContract> contractProvider;
+    private Provider<ApiDataSource> presenterProvider;
+    private Provider<ApiDataSource> contractProvider;
     private final LoanRepaymentFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
     private void initialize(LoanRepaymentFragment fragment) {
-      contractProvider = ScopedProvider.of(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = ApiDataSourceFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     private LoanRepaymentFragment injectLoanRepaymentFragment(LoanRepaymentFragment fragment) {
@@ -7131,13 +7131,13 @@ public final class FragmentInjectors {
    * shared members only.
    */
   private static final class MaxiAccountDetailLandingFragmentComponentImpl implements MaxiAccountDetailLandingFragmentSubcomponent {
-    private Provider<CommonPresenter> presenterProvider;
-    private Provider<CommonContract> contractProvider;
+    private Provider<ApiDataSource> presenterProvider;
+    private Provider<ApiDataSource> contractProvider;
     private final MaxiAccountDetailLandingFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
     private void initialize(MaxiAccountDetailLandingFragment fragment) {
-      contractProvider = ScopedProvider.of(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = ApiDataSourceFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     private MaxiAccountDetailLandingFragment injectMaxiAccountDetailLandingFragment(MaxiAccountDetailLandingFragment fragment) {
@@ -7357,13 +7357,13 @@ public final class FragmentInjectors {
    * shared members only.
    */
   private static final class BondBuyTransactionDetailFragmentComponentImpl implements BondBuyDetailContract {
-    private Provider<CommonPresenter> presenterProvider;
-    private Provider<CommonContract> contractProvider;
+    private Provider<ApiDataSource> presenterProvider;
+    private Provider<ApiDataSource> contractProvider;
     private final BondBuyTransactionDetailFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
     private void initialize(BondBuyTransactionDetailFragment fragment) {
-      contractProvider = ScopedProvider.of(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = ApiDataSourceFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     private BondBuyTransactionDetailFragment injectBondBuyTransactionDetailFragment(BondBuyTransactionDetailFragment fragment) {
@@ -21034,7 +21034,7 @@ public final class FragmentInjectors {
    * presenter.
    */
   private static final class AddNewPayeeInjector implements AddNewPayeeFragmentSubcomponent {
-    private Provider<AddPayeeViewModel> addPayeeViewModelProvider;
+    private Provider<AddPayePresenter> addPayeeViewModelProvider;
 
     private final AddNewPayeeInjector addNewPayeeInjector = this;
 
@@ -21048,7 +21048,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(AddNewPayeeFragment arg) {
-      this.addPayeeViewModelProvider = ScopedProvider.create(AddPayeeViewModelProvider_Factory.create(AppComponentImpl.apiClientProvider(appComponent)));
+      this.addPayeeViewModelProvider = ScopedProvider.create(AddPayeeViewModelFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
     }
 
     private AddNewPayeeFragment injectMembers(AddNewPayeeFragment addNewPayeeFragment) {
