@@ -3231,7 +3231,7 @@ public final class FragmentInjectors {
 
         private Provider<ResourceProvider> secureStorageProvider;
 
-        private Provider<NetworkClient> networkClientProvider;
+        private Provider<AdobeAnalyticsTracker3> networkClientProvider;
 
         private Provider<DigiBankApi> firstDigiBankApiProvider;
 
@@ -27512,8 +27512,8 @@ public final class FragmentInjectors {
       return new RewardsPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
-    private NetworkClient createNetworkClient() {
-      return new NetworkClient((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
+    private DeepLinkPresenter createNetworkClient() {
+      return new DeepLinkPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get());
     }
 
     private CardRewardsPresenter createCardRewardsPresenter() {
