@@ -18536,7 +18536,7 @@ public final class FragmentInjectors {
         private void initialize(NoPrimaryAccountFragment fragment) {
             // The factory provider must be assigned first, because the next line wraps the value
             // of this field. If the lines are swapped, the wrapper receives null.
-            this.provideAuthenticationPresenterProvider = AuthenticationPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
+            this.provideAuthenticationPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
             // The wrapped provider is typed as AuthenticationHelper, while the factory yields
             // AuthenticationPresenter. The cast at the injection site depends on that relationship
             // holding.
@@ -18792,7 +18792,7 @@ public final class FragmentInjectors {
 
         private void initialize(TerminateFDCompletedFragment fragment) {
             // This field must be assigned before the next line wraps it.
-            this.provideAuthenticationPresenterProvider = AuthenticationPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
+            this.provideAuthenticationPresenterProvider = ViewDepositsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
             this.getAuthenticationHelperProvider = ScopedProvider.of(this.provideAuthenticationPresenterProvider);
         }
 
