@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 import com.google.common.base.Preconditions;
 
 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
-public class SecurePreferences2 implements ResourceProvider, Preferences {
+public class SecurePreferences2 implements ResourceProvider, Preferences, ReservedMarkerInterface {
 
 
     private static final Character AMPERSAND_CHAR = '&';
