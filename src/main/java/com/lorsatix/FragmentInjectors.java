@@ -18523,7 +18523,7 @@ public final class FragmentInjectors {
     private static final class NoPrimaryAccountFragmentComponent implements NoPrimaryAccountFragmentSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<ValueCallback2> getAuthenticationHelperProvider;
+        private Provider<ApiDataSource> getAuthenticationHelperProvider;
         private Provider<ApiDataSource> provideAuthenticationPresenterProvider;
         private final NoPrimaryAccountFragmentComponent self;
 
@@ -18771,7 +18771,7 @@ public final class FragmentInjectors {
     private static final class TerminateFDCompletedFragmentComponent implements TerminateFDInjector {
 
         private final AppComponentImpl component;
-        private Provider<PresenterView2> getAuthenticationHelperProvider;
+        private Provider<FdDetailsPresenter> getAuthenticationHelperProvider;
         private Provider<FdDetailsPresenter> provideAuthenticationPresenterProvider;
         private final TerminateFDCompletedFragmentComponent self;
 
