@@ -7393,16 +7393,6 @@ public final class FragmentInjectors {
   }
 
 
-  /**
-   * Component for the loan details fragment. It declares a presenter provider and a contract-typed
-   * provider, following the pairing used by the other components.
-   */
-  private static final class LoanDetailsFragmentComponentImpl implements LoanDetailsFragmentComponent {
-    private Provider<LoanServicingPresenter> presenterProvider;
-    private Provider<LoanDetailsContract> contractProvider;
-    private final LoanDetailsFragmentComponentImpl self = this;
-    private final AppComponentImpl appComponent;
-  }
 
 
     /**
