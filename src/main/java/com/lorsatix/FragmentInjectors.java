@@ -28846,23 +28846,6 @@ public final class FragmentInjectors {
     }
 
 
-    /**
-     * Factory for JMFlowFragment, following the same check-then-construct order as every other
-     * factory here.
-     */
-    private static final class JMFlowFragmentSubcomponentFactory implements JMFlowFragmentSubcomponent.Factory {
-        private final AppComponentImpl parentComponent;
-
-        @Override
-        public JMFlowFragmentSubcomponent create(JMFlowFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new JMFlowFragmentSubcomponentImpl(parentComponent, fragment);
-        }
-
-        private JMFlowFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
-            this.parentComponent = parentComponent;
-        }
-    }
 
 
     /**
@@ -34551,23 +34534,6 @@ public final class FragmentInjectors {
   }
 
 
-  /**
-   * Builds a BillPaymentResultFragment subcomponent with the same check-then-construct order as
-   * the rest.
-   */
-  private static final class BillPaymentResultFragmentSubcomponentFactory implements BillPaymentResultFragmentSubcomponent.Factory {
-    private final AppComponentImpl activitySubcomponent;
-
-    @Override
-    public BillPaymentResultFragmentSubcomponent create(BillPaymentResultFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new BillPaymentResultFragmentSubcomponentImpl(activitySubcomponent, fragment);
-    }
-
-    private BillPaymentResultFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
-      this.activitySubcomponent = activitySubcomponent;
-    }
-  }
 
 
   /**
@@ -36250,23 +36216,6 @@ public final class FragmentInjectors {
     }
 
 
-    /**
-     * This factory takes an InjectedScreen rather than a fragment or an activity. Otherwise it
-     * follows the same check-then-construct rule as its neighbours.
-     */
-    private static final class InjectedScreenSubcomponentFactory implements InjectedScreenSubcomponent.Factory {
-        private final AppComponentImpl component;
-
-        @Override
-        public InjectedScreenSubcomponent create(InjectedScreen screen) {
-            Preconditions.checkNotNull(screen);
-            return new InjectedScreenSubcomponentImpl(component, screen);
-        }
-
-        private InjectedScreenSubcomponentFactory(AppComponentImpl component) {
-            this.component = component;
-        }
-    }
 
 
     private static final class RelationSourceOfFundSubcomponentFactory implements RelationSourceComponent.Builder {
@@ -36944,23 +36893,6 @@ public final class FragmentInjectors {
     }
 
 
-    /**
-     * This factory is keyed on an FbArg value rather than on a screen. A new FbArgSubcomponentImpl
-     * is built for each argument, with the same null check as the other factories.
-     */
-    private static final class FbArgSubcomponentFactory implements FbComponent.Factory {
-        private final AppComponentImpl component;
-
-        @Override
-        public FbComponent create(FbArg fbArg) {
-            Preconditions.checkNotNull(fbArg);
-            return new FbArgSubcomponentImpl(component, fbArg);
-        }
-
-        private FbArgSubcomponentFactory(AppComponentImpl component) {
-            this.component = component;
-        }
-    }
 
 
     /**
