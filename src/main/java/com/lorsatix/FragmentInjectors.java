@@ -20174,7 +20174,7 @@ public final class FragmentInjectors {
          * injectFragment.
          */
         private void initialize(PayeesTabFragment fragment) {
-            this.presenterProvider = ScopedProvider.of(RemittanceFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
+            this.presenterProvider = ScopedProvider.of(ProviderFactory2.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
         private PayeesTabInjector(AppComponentImpl appComponent, PayeesTabFragment payeesTabFragment) {
