@@ -3487,4 +3487,9 @@ public class ApiClient implements ApiService {
 	public Flowable<BaseResponse> deregisterBiometric(MBBaseRequest request) {
 		return digiBankApi.deregisterBiometric(RequestParamUtils.toParamMap(request));
 	}
+
+	@Override
+	public Single<JourneyListResponse> getInstrumentationEvents(String path) {
+		return this.delegate.getInstrumentationEvents(path);
+	}
 }

@@ -1708,4 +1708,9 @@ public interface ApiService {
      * getDepositAccountInfo.
      */
     Observable<InterestRateResponse> getPocketInterestRate(DepositAccountRequest request, Map<String, String> headers);
+
+    /**
+     * The journey list (instrumentation events) read from the given path.
+     */
+    Single<JourneyListResponse> getInstrumentationEvents(String path);
 }

@@ -31,13 +31,13 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
     public void setAesKey(SetAesPasswordRequest setAesPasswordRequest, String password) {
         // The password is stored in all three places before onAesSet is called, so the view can
         // rely on the new key when it handles the response.
-        addDisposable(ApiEndpoints.setAes(setAesPasswordRequest).subscribe(new ApiResponseHandler<SetAESResponse>(false, setAesPasswordRequest, getView()) {
+        addDisposable(apiService.setAes(setAesPasswordRequest).subscribe(new ApiResponseHandler<SetAESResponse>(false, setAesPasswordRequest, getView()) {
             @Override
             public void process(@NonNull SetAESResponse apiResponse) {
 
-                DebugLogger.log("AppInit Update bundle Hit setAES Success: ");
+                Logger6.log("AppInit Update bundle Hit setAES Success: ");
 
-                resourceProvider.put("PASS_PHRASE", password);
+                sessionStore.putData("PASS_PHRASE", password);
                 SecretKeyProvider.setAccessToken(password);
                 AesCrypto.setEncryptionKey(password);
                 getView().onAesSet(apiResponse);
@@ -51,7 +51,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
     public void fetchInstrumentationEvents(String source) {
         // The subscription is not passed to addDisposable, hence the CheckResult suppression. On
         // failure the journey config is cleared and the view is not called.
-        ApiEndpoints.getInstrumentationEvents("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDInstrumentationEvents.json").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<JourneyListResponse>() {
+        apiService.getInstrumentationEvents("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDInstrumentationEvents.json").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<JourneyListResponse>() {
             @Override
             public void onSuccess(@NonNull JourneyListResponse response) {
                 getView().onRedirect(response, source);
@@ -70,7 +70,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
     public void fetchConfigVersion() {
         // Same pattern as fetchInstrumentationEvents: the subscription is not tracked, and a
         // failure only clears the journey config.
-        ApiEndpoints.getConfigVersion("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDConfigVersion.json").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ConfigDataResponse>() {
+        apiService.getConfigData("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDConfigVersion.json").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ConfigDataResponse>() {
             @Override
             public void onSuccess(@NonNull ConfigDataResponse response) {
                 getView().onConfigLoaded(response);
@@ -93,7 +93,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
 
         PublicKeyRequest pkRequest = new PublicKeyRequest();
 
-        addDisposable(ApiEndpoints.generateRandomPublicKey(
+        addDisposable(apiService.generateRandomPublicKey(
                 reqHeaderReq, pkRequest
         ).subscribe(new ApiResponseHandler<GenerateRandomPublicKeyResponse>(
                 false,
@@ -104,7 +104,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
 
                 // Stored before the view is notified, so the view can already read "stubTMSVkey"
                 // while it handles the response.
-                resourceProvider.put("stubTMSVkey", response.getStubTMSVkey());
+                sessionStore.putData("stubTMSVkey", response.getStubTMSVkey());
                 getView().onPublicKeyGenerated(response);
             }
         }, errorHandler));
@@ -114,18 +114,18 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
     public void fetchAppInit() {
         AppInitRequest appInitRequest = new AppInitRequest();
 
-        addDisposable(ApiEndpoints.initApp(appInitRequest).subscribe(new ApiResponseHandler<AppInitResponse>(false, appInitRequest, getView()) {
+        addDisposable(apiService.initApp(appInitRequest).subscribe(new ApiResponseHandler<AppInitResponse>(false, appInitRequest, getView()) {
             @Override
             public void process(@NonNull AppInitResponse response) {
 
-                DebugLogger.log("AppInit Update bundle Hit Appinit Success: ");
+                Logger6.log("AppInit Update bundle Hit Appinit Success: ");
                 // The full response is saved as JSON, and the Kasisto settings and "aaserialId"
                 // are stored, before the view hears of it.
-                PreferenceUtils.saveToPrefs(getView().getContext2(), "appInitializationnew", gson.toJson(response));
+                PreferenceUtils.saveToPrefs(getView().getContext2(), "appInitializationnew", jsonHelper.toJson(response));
                 KasistoManager.getInstance().setGblKasistoKAIVPAUrl(response.getKasistoVPAUrl());
                 KasistoManager.getInstance().setGblKasistoLic(response.getKasistoLICKey());
                 KasistoManager.getInstance().setAppInitResponse(response);
-                resourceProvider.put("aaserialId", response.getAASerializationID());
+                sessionStore.putData("aaserialId", response.getAASerializationID());
                 getView().onAppInitialized(response);
             }
         }, new ApiErrorHandler(getView()) {
@@ -133,7 +133,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
                     // handled like the other calls.
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        DebugLogger.log("AppInit Update bundle Appinit Failed: ");
+                        Logger6.log("AppInit Update bundle Appinit Failed: ");
 
 
                         errorHandler.accept(e);

@@ -2704,4 +2704,7 @@ public interface DigiBankApi
     @POST
     Flowable<okhttp3.ResponseBody> postService(@Url String url, @FieldMap Map<String, String> serviceParams,
                                                @HeaderMap Map<String, String> headers);
+
+    @GET
+    Single<JourneyListResponse> getInstrumentationEvents(@Url String url);
 }
