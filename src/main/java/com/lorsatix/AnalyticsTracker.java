@@ -1051,4 +1051,26 @@ public interface AnalyticsTracker {
         }
         return null;
     }
+
+    /** The time in milliseconds, written in the given pattern. */
+    static String formatTimestamp(long millis, String pattern) {
+        return DigibankUtils.formatDate(new Date(millis), pattern);
+    }
+
+    /** A countdown as HH:mm:ss. */
+    static String formatDuration(long millis) {
+        return DigibankUtils.formatDuration(millis);
+    }
+
+    /** The start time on each day from start to end (both included), in milliseconds. */
+    static List<Long> getDatesBetween(Date start, Date end) {
+        List<Long> dates = new ArrayList<>();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(start);
+        while (!calendar.getTime().after(end)) {
+            dates.add(calendar.getTimeInMillis());
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return dates;
+    }
 }

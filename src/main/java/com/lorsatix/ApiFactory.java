@@ -2,7 +2,7 @@ package com.lorsatix;
 
 import javax.inject.Provider;
 
-public final class ApiFactory implements DaggerFactory<PermLimitPresenter> {
+public final class ApiFactory implements DaggerFactory<PermanentLimitPresenter> {
   private final Provider<ApiClient> provider;
 
   public ApiFactory(Provider<ApiClient> provider) {
@@ -13,13 +13,13 @@ public final class ApiFactory implements DaggerFactory<PermLimitPresenter> {
     return new ApiFactory(provider);
   }
 
-  public static PermLimitPresenter provideInstance(ApiClient apiClient) {
-    return new PermLimitPresenter(apiClient);
+  public static PermanentLimitPresenter provideInstance(ApiClient apiClient) {
+    return new PermanentLimitPresenter(apiClient);
   }
 
   @Override
-  public PermLimitPresenter get() {
-    // Each call asks the provider again and builds a new PermLimitPresenter; nothing is cached.
+  public PermanentLimitPresenter get() {
+    // Each call asks the provider again and builds a new PermanentLimitPresenter; nothing is cached.
     return provideInstance(provider.get());
   }
 }

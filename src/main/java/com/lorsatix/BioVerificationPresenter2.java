@@ -23,7 +23,7 @@ public class BioVerificationPresenter2 extends BasePresenter<FingerprintEventVie
     public void showValidationError(BioRequest bioRequest) {
         // Headers are passed explicitly here. subscribe receives only the response handler, with
         // no separate error consumer.
-        Disposable temp = ApiEndpoints.updatePartnerMerchantLimit(bioRequest, ApiHeaders.basicGetHeaders())
+        Disposable temp = apiService.updatePartnerMerchantLimit(bioRequest, ApiHeaders.basicGetHeaders())
                 .subscribe(new ApiResponseHandler<BaseResponse>(true, bioRequest, BaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse response) {
@@ -37,7 +37,7 @@ public class BioVerificationPresenter2 extends BasePresenter<FingerprintEventVie
     @Override
     public void showResult(MerchantLimitRequest merchantLimitRequest) {
         // Unlike showValidationError, no headers argument is passed.
-        Disposable temp = ApiEndpoints.submitMerchantLimitRequest(merchantLimitRequest)
+        Disposable temp = apiService.submitMerchantLimit(merchantLimitRequest)
                 .subscribe(new ApiResponseHandler<BaseResponse>(true, merchantLimitRequest, BaseResponse.class, getView()) {
                     @Override
                     public void process(BaseResponse response) {

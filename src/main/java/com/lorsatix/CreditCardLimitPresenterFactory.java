@@ -2,7 +2,7 @@ package com.lorsatix;
 
 import javax.inject.Provider;
 
-public final class CreditCardLimitPresenterFactory implements DaggerFactory<CreditCardLimitPresenterImpl> {
+public final class CreditCardLimitPresenterFactory implements DaggerFactory<CardEStatementPresenter> {
     private final Provider<ApiClient> apiClientProvider;
 
     public CreditCardLimitPresenterFactory(Provider<ApiClient> apiClientProvider) {
@@ -16,12 +16,12 @@ public final class CreditCardLimitPresenterFactory implements DaggerFactory<Cred
     /**
      * Static path that builds a presenter directly from an ApiClient.
      */
-    public static CreditCardLimitPresenterImpl newInstance(ApiClient apiClient) {
-        return new CreditCardLimitPresenterImpl(apiClient);
+    public static CardEStatementPresenter newInstance(ApiClient apiClient) {
+        return new CardEStatementPresenter(apiClient);
     }
 
     @Override
-    public CreditCardLimitPresenterImpl get() {
+    public CardEStatementPresenter get() {
         // Each get() fetches an ApiClient and builds a new presenter; nothing is cached.
         return newInstance(this.apiClientProvider.get());
     }

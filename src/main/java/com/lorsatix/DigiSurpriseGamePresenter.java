@@ -169,5 +169,26 @@ public class DigiSurpriseGamePresenter extends BasePresenter<DigiSurpriseView> i
         }
     }
 
+    /** A shake plays the game. */
+    @Override
+    public void onShakeDetected() {
+        playGame();
+    }
 
+    @Override
+    public void onShareClicked() {
+        getView().takeScreenshot();
+        getView().shareScreenshot();
+    }
+
+    /** Once a result is shown the cool-off countdown starts. */
+    @Override
+    public void onResultShown() {
+        startCountDown();
+    }
+
+    @Override
+    public void onBackPressed() {
+        cancelCountDownTimer();
+    }
 }

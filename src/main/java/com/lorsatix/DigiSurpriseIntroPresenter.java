@@ -9,4 +9,10 @@ public interface DigiSurpriseIntroPresenter<V extends DigiSurpriseIntroView> ext
     void loadGameConfig();
 
     void onBackAction();
+
+    void cancelCountdown();
+
+    void showGamePeriod();
+
+    void fetchGameConfig();
 }

@@ -153,4 +153,20 @@ public class DigiSurpriseIntroPresenter2 extends BasePresenter<DigiSurpriseIntro
             }
         }
     }
+
+    @Override
+    public void loadGamePeriodInfo() {
+        showGamePeriod();
+    }
+
+    @Override
+    public void loadGameConfig() {
+        fetchGameConfig();
+    }
+
+    /** Leaving the intro stops its countdown. */
+    @Override
+    public void onBackAction() {
+        cancelCountdown();
+    }
 }

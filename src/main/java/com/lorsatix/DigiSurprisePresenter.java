@@ -11,4 +11,12 @@ public interface DigiSurprisePresenter<V extends DigiSurpriseView> extends BaseP
     void onResultShown();
 
     void onBackPressed();
+
+    void playGame();
+
+    void showGameEntry();
+
+    void startCountDown();
+
+    void onDestroy();
 }

@@ -9,7 +9,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.templim
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class EvaluateCreditCardLimitPresenter extends DashboardPresenter<EvaluateCreditCardLimitView> implements CreditCardLimitPresenter<EvaluateCreditCardLimitView> {
+public class EvaluateCreditCardLimitPresenter extends BasePresenter<EvaluateCreditCardLimitView> implements CreditCardLimitPresenter<EvaluateCreditCardLimitView> {
 
     @Inject
     public EvaluateCreditCardLimitPresenter(@Named("api") ApiClient apiClient) {
@@ -22,7 +22,7 @@ public class EvaluateCreditCardLimitPresenter extends DashboardPresenter<Evaluat
      */
     @Override
     public void evaluateLimit(EvaluateCreditCardLimitRequest request) {
-        addDisposable(ApiEndpoints.evaluateCreditCardLimit(request).f0(new ApiResponseHandler<EvaluateCreditCardLimitResponse>(true, request, EvaluateCreditCardLimitResponse.class, getView()) {
+        addDisposable(apiService.evaluateCreditCardLimit(request).subscribe(new ApiResponseHandler<EvaluateCreditCardLimitResponse>(true, request, EvaluateCreditCardLimitResponse.class, getView()) {
             @Override
             public void process(@NonNull EvaluateCreditCardLimitResponse evaluateCreditCardLimitResponse) {
                 Logger2.debugFormat("RegisterRecBiller:: response %s", evaluateCreditCardLimitResponse.toString());
