@@ -21,7 +21,7 @@ public class AppointmentDetailsPresenter extends BasePresenter<AlternateOnboardi
         };
 
         subscribe(apiService.getRetrieveApointment(request)
-                .subscribe(new com.lorsatix.android.framework.data.network.rx.ResponseConsumer<RetrieveApointmentResponse>(request,true,getView()){
+                .subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<RetrieveApointmentResponse>(request,true,getView()){
                     @Override
                     public void process(@NonNull RetrieveApointmentResponse response) {
                         handleAppointmentResponse(response);
@@ -38,18 +38,18 @@ public class AppointmentDetailsPresenter extends BasePresenter<AlternateOnboardi
             }else getView().showAppointment(response);
 
         } else {
-            String title = AppResources.getString(2131889443);
-            String desc = AppResources.getString(2131887534);
-            String okButton = AppResources.getString(2131887542);
+            String title = appResources.getString(2131889443);
+            String desc = appResources.getString(2131887534);
+            String okButton = appResources.getString(2131887542);
 
             getView().showDialog(title, desc, okButton, 2);
         }
     }
 
     @Override
-    public void handleEvent(TerminateAgentRequest jsonEvent) {
+    public void handleEvent(TerminateAppointmentRequest jsonEvent) {
         subscribe(apiService.submitTerminateAgentRequest(jsonEvent)
-                .subscribe(new com.lorsatix.android.framework.data.network.rx.ResponseConsumer<BaseResponse>(jsonEvent,true,getView()){
+                .subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<BaseResponse>(jsonEvent,true,getView()){
                     @Override
                     public void process(@NonNull BaseResponse response) {
                         Logger2.info("invokeTerminateAgentRequest:: response %s",response.toString());

@@ -35,7 +35,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
                 .subscribe(new ApiResponseHandler<VirtualSpendingLimitResponse>(request, VirtualSpendingLimitResponse.class, getView()) {
                     @Override
                     public void process(@NonNull VirtualSpendingLimitResponse virtualSpendingLimitResponse) {
-                        CreditCardPresenter2.this.getView().onVirtualSpendingLimitUpdated(virtualSpendingLimitResponse);
+                        CreditCardPresenter2.this.getView().onData(virtualSpendingLimitResponse);
                     }
                 }, errorHandler));
     }
@@ -48,8 +48,8 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
                     public void process(@NonNull CCLEStatementResponse statementResponse) {
                         // Cached under this key before the view is notified, so the cache already
                         // holds the response when the view reacts.
-                        CreditCardPresenter2.this.responseCache.put("retrieveCardEStatementList", statementResponse);
-                        CreditCardPresenter2.this.getView().onEStatementListRetrieved(statementResponse);
+                        CreditCardPresenter2.this.sessionStore.putData("retrieveCardEStatementList", statementResponse);
+                        CreditCardPresenter2.this.getView().showStatement(statementResponse);
                     }
                 }));
     }
@@ -62,7 +62,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
                 .subscribe(new ApiResponseHandler<VirtualSpendingLimitResponse>(request, VirtualSpendingLimitResponse.class, getView()) {
                     @Override
                     public void process(@NonNull VirtualSpendingLimitResponse virtualSpendingLimitResponse) {
-                        CreditCardPresenter2.this.getView().onVirtualSpendingLimitUpdated(virtualSpendingLimitResponse);
+                        CreditCardPresenter2.this.getView().onData(virtualSpendingLimitResponse);
                     }
                 }, errorHandler));
     }
@@ -74,8 +74,8 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
                     @Override
                     public void process(@NonNull RetrieveCardTransactionUnbilledPaginationResponse transactionsResponse) {
                         // Same order as for statements: cache first, then notify the view.
-                        CreditCardPresenter2.this.responseCache.put("retrieveCardTransactionsUnbilledPagination", transactionsResponse);
-                        CreditCardPresenter2.this.getView().onUnbilledTransactionsRetrieved(transactionsResponse);
+                        CreditCardPresenter2.this.sessionStore.putData("retrieveCardTransactionsUnbilledPagination", transactionsResponse);
+                        CreditCardPresenter2.this.getView().showUnbilledTransactions(transactionsResponse);
                     }
                 }));
     }
@@ -88,7 +88,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
                     public void process(@NonNull RetriveCVVResponse cvvResponse) {
                         // The CVV response goes only to the view and is never put in
                         // responseCache.
-                        CreditCardPresenter2.this.getView().onCvvRetrieved(cvvResponse);
+                        CreditCardPresenter2.this.getView().showCvv(cvvResponse);
                     }
                 }, errorHandler));
     }

@@ -1,10 +1,10 @@
 package com.lorsatix;
 
-import static com.lorsatix.OnboardingUtils.isUlFroFlow;
+import static com.lorsatix.DigibankUtils.isUlFroFlow;
 
 import androidx.annotation.NonNull;
 
-import com.lorsatix.OcrConstants.ImageQualityIssue;
+import com.lorsatix.AppConstants.ImageQualityIssue;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionMatEventsRequest;
@@ -199,16 +199,16 @@ public class EktpOcrPresenter extends BasePresenter<OnboardingOcrView2> implemen
         if(msg!=null) {
             switch (msg) {
                 case WRONG_DOCUMENT:
-                    return resourceProvider.getString(R.string.unable_to_fetch_ckyc);
+                    return appResources.getString(R.string.unable_to_fetch_ckyc);
                 case UNABLE_TO_READ_EKTP:
-                    return resourceProvider.getString(R.string.unable_to_read_ektp);
+                    return appResources.getString(R.string.unable_to_read_ektp);
                 case UNABLE_TO_PROCESS_DATA:
-                    return resourceProvider.getString(R.string.unable_to_process);
+                    return appResources.getString(R.string.unable_to_process);
                 case NEED_GENUINE_EKTP:
-                    return resourceProvider.getString(R.string.need_genuine_ektp);
+                    return appResources.getString(R.string.need_genuine_ektp);
             }
         }
-        return resourceProvider.getString(R.string.unable_to_process);
+        return appResources.getString(R.string.unable_to_process);
     }
 
     @Override
