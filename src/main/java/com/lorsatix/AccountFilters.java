@@ -182,4 +182,15 @@ public class AccountFilters {
     public static ArrayList<OtherAccountsResponse.AcctDetl> sortByCurrencyOrder(List<String> currencies, List<OtherAccountsResponse.AcctDetl> accounts) {
         return sortAccountsByCurrency(currencies, accounts);
     }
+
+    /** The accounts whose currency is one of the given currencies (the currency_array_list), in their own order. */
+    public static ArrayList<OtherAccountsResponse.AcctDetl> filterAccounts(List<String> currencies, List<OtherAccountsResponse.AcctDetl> accounts) {
+        ArrayList<OtherAccountsResponse.AcctDetl> filtered = new ArrayList<>();
+        for (OtherAccountsResponse.AcctDetl account : accounts) {
+            if (currencies != null && currencies.contains(account.getAcctCur())) {
+                filtered.add(account);
+            }
+        }
+        return filtered;
+    }
 }

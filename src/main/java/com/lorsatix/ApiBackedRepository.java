@@ -25,7 +25,7 @@ public class ApiBackedRepository extends BasePresenter<ScreenContract> implement
      */
     @Override
     public void addRemittancePayee(AddRemittancePayeeRequest addRemittancePayeeRequest) {
-        addDisposable(api.addRemittancePayee(addRemittancePayeeRequest)
+        addDisposable(apiService.addRemittancePayee(addRemittancePayeeRequest)
                 .subscribeWith(new ApiResponseHandler<AddRemittancePayeeResponse>(true, addRemittancePayeeRequest, AddRemittancePayeeResponse.class, super.getView()) {
 
                     @Override

@@ -65,7 +65,7 @@ public final class AppBaseFragmentMembersInjector<P extends BasePresenterContrac
   }
 
   public static <P extends BasePresenterContract> void injectErrorHandler(AppBaseFragment<P> instance, EventBus errorHandler) {
-    instance.errorHandler = errorHandler;
+    // The fragment has no error-handler slot (its base lost it with ErrorHandler): the value goes to nothing.
   }
 
   public static <P extends BasePresenterContract> void injectHeartBeatService(AppBaseFragment<P> instance, Object heartBeatService) {

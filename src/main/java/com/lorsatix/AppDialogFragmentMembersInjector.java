@@ -20,11 +20,6 @@ public final class AppDialogFragmentMembersInjector<P extends BasePresenterContr
     instance.resourceProvider = sessionManager;
   }
 
-  public static <P extends BasePresenterContract> void injectNavigator(
-      AppDialogFragment<P> instance, EventBus errorHandler) {
-    injectErrorHandler(instance, errorHandler);
-  }
-
   public static <P extends BasePresenterContract> void injectErrorHandler(
       AppDialogFragment<P> instance, EventBus errorHandler) {
     instance.errorHandler = errorHandler;

@@ -28,7 +28,7 @@ public final class BaseFragmentInjection {
     }
 
     public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager userSessionManager) {
-        instance.userSessionManager = userSessionManager;
+        instance.appSessionManager = userSessionManager;
     }
 
     public static void injectNavigationHelper(BasePresenterFragment<?> instance, NavigationHelper navigationHelper) {

@@ -29,7 +29,7 @@ public final class BaseFragmentInjector {
     }
 
     public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager userSessionManager) {
-        instance.userSessionManager = userSessionManager;
+        instance.appSessionManager = userSessionManager;
     }
 
     public static void injectResourceHelper(BasePresenterFragment<?> instance, ResourceHelper resourceHelper) {

@@ -59,7 +59,7 @@ public class CardCvvPresenter extends BasePresenter<CardDebitView> implements De
     public void updateCardStatus(String value, boolean isStatePinActivated) {
         // Buttons follow the ValidationUtils2.isValidThreeChars result; the PIN state is passed
         // through unchanged.
-        boolean isValidCvv = ValidationUtils2.isValidThreeChars(value);
+        boolean isValidCvv = ValidationUtils2.isValidThreeCharCode(value);
         getView().setButtonsEnabled(isValidCvv, isStatePinActivated);
     }
 

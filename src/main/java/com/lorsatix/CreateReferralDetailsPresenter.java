@@ -24,7 +24,7 @@ public class CreateReferralDetailsPresenter extends BasePresenter<SelectContactV
     public void showReferralDetails(CreateReferralDetailsRequest request) {
         // The subscription goes through addDisposable, so it is tracked with the presenter's other
         // disposables.
-        addDisposable(dataManager.createReferralDetails(request).subscribe(
+        addDisposable(apiService.createReferralDetails(request).subscribe(
                 new ApiResponseHandler<SelectionEvent>(request, true, getView()) {
                     @Override
                     public void process(SelectionEvent response) {

@@ -205,7 +205,7 @@ public class DebitCardPresenter extends BasePresenter<DCPinChangeView>
 
     @Override
     public void navigate(PinUpdateRequest request) {
-        addDisposable(apiService.changeDcPinV1(request)
+        addDisposable(apiService.updateDcPin(request)
                 .subscribe(createPinChangeObserver(request), createCardErrorHandler()));
     }
 
@@ -255,7 +255,7 @@ public class DebitCardPresenter extends BasePresenter<DCPinChangeView>
 
     @Override
     public void showDetails(CardActivationRequest request) {
-        addDisposable(apiService.activateCard(request)
+        addDisposable(apiService.activateDebitCard(request)
                 .subscribe(new ApiResponseHandler<DCPinChangeResponse>(true, request,
                         DCPinChangeResponse.class, getView()) {
                     @Override

@@ -14,7 +14,7 @@ public class DummyFragment extends AppBaseFragment<ValueCallback2> {
         // Analytics are sent only while the fragment is resumed and visible to the user.
         if (getUserVisibleHint()) {
             trackAdobeAnalytic("DummyFragmentSpecific");
-            AdobeAnalyticsUtils.setLastAdobePageName(getHostActivity(),"DummyFragmentSpecific");
+            DigibankUtils.setLastAdobePageName(getHostActivity(),"DummyFragmentSpecific");
         }
     }
 

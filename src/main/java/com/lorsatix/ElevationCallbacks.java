@@ -5,7 +5,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 
 import java.util.Map;
 
-public interface ElevationCallbacks<V extends RequestBaseView> extends BasePresenterContract<V> {
+public interface ElevationCallbacks<V extends CardTransactionsView> extends BasePresenterContract<V> {
 
     void requestElevation(String activityId, String serviceUrl, BaseRequest baseRequest, Class<? extends BaseResponse> parserClass);
 

@@ -1,9 +1,9 @@
 package com.lorsatix;
 
 /**
- * The view type is bound to ResultView; onResult receives the card replacement request.
+ * The view type is bound to CardReplacementView; onResult receives the card replacement request.
  */
-public interface ResultPresenter<V extends ResultView> extends BasePresenterContract<V> {
+public interface ResultPresenter<V extends CardReplacementView> extends BasePresenterContract<V> {
 
     void onResult(CardReplacementRequest cardReplacementRequest);
 
