@@ -26,7 +26,7 @@ public class ApiBackedRepository extends BasePresenter<ScreenContract> implement
     @Override
     public void addRemittancePayee(AddRemittancePayeeRequest addRemittancePayeeRequest) {
         addDisposable(apiService.addRemittancePayee(addRemittancePayeeRequest)
-                .subscribeWith(new ApiResponseHandler<AddRemittancePayeeResponse>(true, addRemittancePayeeRequest, AddRemittancePayeeResponse.class, super.getView()) {
+                .subscribe(new ApiResponseHandler<AddRemittancePayeeResponse>(true, addRemittancePayeeRequest, AddRemittancePayeeResponse.class, super.getView()) {
 
                     @Override
                     public void process(@NonNull AddRemittancePayeeResponse addRemittancePayeeResponse) {
