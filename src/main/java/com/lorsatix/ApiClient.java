@@ -3492,4 +3492,9 @@ public class ApiClient implements ApiService {
 	public Single<JourneyListResponse> getInstrumentationEvents(String path) {
 		return this.delegate.getInstrumentationEvents(path);
 	}
+
+	@Override
+	public Observable<SubscriptionStatusResponse> getStatedPreferenceStatus(StatedPreferenceRequest request) {
+		return this.delegate.getStatedPreferenceStatus(request);
+	}
 }

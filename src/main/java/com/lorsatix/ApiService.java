@@ -1713,4 +1713,10 @@ public interface ApiService {
      * The journey list (instrumentation events) read from the given path.
      */
     Single<JourneyListResponse> getInstrumentationEvents(String path);
+
+    /**
+     * The customer's stated preference subscription status (retrieveStatedPreferenceLite), read
+     * as a SubscriptionStatusResponse.
+     */
+    Observable<SubscriptionStatusResponse> getStatedPreferenceStatus(StatedPreferenceRequest request);
 }
