@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() makes a new ApiPresenter3 from the ApiClient the provider currently supplies.
  */
-public final class ApiPresenterFactory3 implements DaggerFactory<ApiPresenter3> {
+public final class ApiPresenterFactory3 implements DaggerFactory<FdViewContract> {
     private final Provider<ApiClient> apiProvider;
 
     public ApiPresenterFactory3(Provider<ApiClient> provider) {

@@ -3,7 +3,7 @@ package com.lorsatix;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class ApiProviderFactory implements Factory<ApiClientComponent> {
+public final class ApiProviderFactory implements Factory<LoadableView> {
     private final Provider<ApiClient> apiProvider;
 
     public ApiProviderFactory(Provider<ApiClient> provider) {

@@ -2,7 +2,7 @@ package com.lorsatix;
 
 import javax.inject.Provider;
 
-public final class ApiServiceFactory2 implements DaggerFactory<DelegatingApiService> {
+public final class ApiServiceFactory2 implements DaggerFactory<StatedPreferencesPresenter> {
    private final Provider<ApiClient> provider;
 
    public ApiServiceFactory2(Provider<ApiClient> provider) {
