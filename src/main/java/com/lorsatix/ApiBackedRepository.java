@@ -25,8 +25,8 @@ public class ApiBackedRepository extends BasePresenter<ScreenContract> implement
      */
     @Override
     public void addRemittancePayee(AddRemittancePayeeRequest addRemittancePayeeRequest) {
-        addDisposable(api.addRemittancePayee(addRemittancePayeeRequest)
-                .subscribeWith(new ApiResponseHandler<AddRemittancePayeeResponse>(true, addRemittancePayeeRequest, AddRemittancePayeeResponse.class, super.getView()) {
+        addDisposable(apiService.addRemittancePayee(addRemittancePayeeRequest)
+                .subscribe(new ApiResponseHandler<AddRemittancePayeeResponse>(true, addRemittancePayeeRequest, AddRemittancePayeeResponse.class, super.getView()) {
 
                     @Override
                     public void process(@NonNull AddRemittancePayeeResponse addRemittancePayeeResponse) {

@@ -3487,4 +3487,14 @@ public class ApiClient implements ApiService {
 	public Flowable<BaseResponse> deregisterBiometric(MBBaseRequest request) {
 		return digiBankApi.deregisterBiometric(RequestParamUtils.toParamMap(request));
 	}
+
+	@Override
+	public Single<JourneyListResponse> getInstrumentationEvents(String path) {
+		return this.delegate.getInstrumentationEvents(path);
+	}
+
+	@Override
+	public Observable<SubscriptionStatusResponse> getStatedPreferenceStatus(StatedPreferenceRequest request) {
+		return this.delegate.getStatedPreferenceStatus(request);
+	}
 }
