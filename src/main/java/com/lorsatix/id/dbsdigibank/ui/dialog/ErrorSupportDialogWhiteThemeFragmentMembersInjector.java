@@ -1,9 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.dialog;
 
-import com.lorsatix.FieldInjector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.MfeCoordinator;
 
-public final class ErrorSupportDialogWhiteThemeFragmentMembersInjector implements FieldInjector<ErrorSupportDialogWhiteThemeFragment> {
+public final class ErrorSupportDialogWhiteThemeFragmentMembersInjector implements MembersInjector<ErrorSupportDialogWhiteThemeFragment> {
   /**
    * Assigns the field directly, so mAccountStore must stay non-private.
    */

@@ -1,10 +1,10 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence;
 
-import com.lorsatix.InjectorContract;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.RemittancePresenter3;
 
 public final class RemittenceRecentTransferFragment_MembersInjector implements
-        InjectorContract<RemittenceRecentTransferFragment> {
+        MembersInjector<RemittenceRecentTransferFragment> {
     /**
      * Writes the presenter straight into the fragment's presenter37 field, so that field must stay
      * non-private.

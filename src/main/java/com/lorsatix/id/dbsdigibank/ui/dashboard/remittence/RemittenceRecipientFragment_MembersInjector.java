@@ -1,10 +1,10 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence;
 
-import com.lorsatix.InjectorContract;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.RemittenceRecipientPresenter;
 
 public final class RemittenceRecipientFragment_MembersInjector implements
-        InjectorContract<RemittenceRecipientFragment> {
+        MembersInjector<RemittenceRecipientFragment> {
     /**
      * Writes the presenter straight into the fragment's presenter38 field, so that field must stay
      * non-private.

@@ -1,9 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard;
 
 import com.lorsatix.CardActivationPresenter;
-import com.lorsatix.FieldInjector;
+import com.lorsatix.MembersInjector;
 
-public final class DebitCardNameSelectionMembersInjector implements FieldInjector<DebitCardNameSelectionFragment> {
+public final class DebitCardNameSelectionMembersInjector implements MembersInjector<DebitCardNameSelectionFragment> {
     /**
      * Sets the package-visible field directly, so this class must stay in the fragment's package.
      */

@@ -1,13 +1,13 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword;
 
-import com.lorsatix.FieldInjector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.ForgotPasswordPresenter;
 
 /**
  * Writes forgotPasswordPresenter directly. Renaming the field or making it private breaks this
  * assignment.
  */
-public final class ForgotPasswordOTPFragment_MembersInjector implements FieldInjector<ForgotPasswordOTPFragment> {
+public final class ForgotPasswordOTPFragment_MembersInjector implements MembersInjector<ForgotPasswordOTPFragment> {
 
     public static void injectPresenter(ForgotPasswordOTPFragment instance, ForgotPasswordPresenter presenter) {
         instance.forgotPasswordPresenter = presenter;

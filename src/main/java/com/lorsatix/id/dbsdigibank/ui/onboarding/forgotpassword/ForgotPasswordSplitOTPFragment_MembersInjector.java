@@ -1,13 +1,13 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword;
 
-import com.lorsatix.FieldInjector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.ForgotPasswordSplitOtpPresenter;
 
 /**
  * Takes the split-OTP presenter type rather than ForgotPasswordPresenter. The field must stay
  * non-private.
  */
-public final class ForgotPasswordSplitOTPFragment_MembersInjector implements FieldInjector<ForgotPasswordSplitOTPFragment> {
+public final class ForgotPasswordSplitOTPFragment_MembersInjector implements MembersInjector<ForgotPasswordSplitOTPFragment> {
 
     public static void injectPresenter(ForgotPasswordSplitOTPFragment instance, ForgotPasswordSplitOtpPresenter presenter) {
         instance.presenter = presenter;

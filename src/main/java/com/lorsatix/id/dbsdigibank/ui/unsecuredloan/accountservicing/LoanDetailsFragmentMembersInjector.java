@@ -1,10 +1,10 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing;
 
-import com.lorsatix.Injector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.RechargePresenter2;
 
 public final class LoanDetailsFragmentMembersInjector implements
-    Injector<LoanDetailsFragment> {
+    MembersInjector<LoanDetailsFragment> {
 
   /**
    * Assigns the presenter field directly, so that field must stay visible to this class.

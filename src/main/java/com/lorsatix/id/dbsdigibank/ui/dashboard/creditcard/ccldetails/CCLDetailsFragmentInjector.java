@@ -4,7 +4,7 @@ import com.lorsatix.CardActionPresenter;
 import com.lorsatix.CardPaymentPresenter;
 import com.lorsatix.CardRewardsPresenter;
 import com.lorsatix.CreditCardPresenter;
-import com.lorsatix.FieldInjector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.Model;
 import com.lorsatix.RechargePresenter2;
 
@@ -13,7 +13,7 @@ import com.lorsatix.RechargePresenter2;
  * one sets is the one in its body, which does not match the method or parameter name, so use the
  * body when tracing a dependency.
  */
-public final class CCLDetailsFragmentInjector implements FieldInjector<CCLDetailsFragment> {
+public final class CCLDetailsFragmentInjector implements MembersInjector<CCLDetailsFragment> {
   public static void injectPresenter(CCLDetailsFragment instance, CreditCardPresenter presenter) {
     instance.cardDetailsInteractor = presenter;
   }

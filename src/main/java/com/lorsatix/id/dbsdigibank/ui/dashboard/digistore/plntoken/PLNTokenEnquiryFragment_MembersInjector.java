@@ -1,9 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.plntoken;
 
-import com.lorsatix.InstanceInjector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.RechargePresenter;
 
-public final class PLNTokenEnquiryFragment_MembersInjector implements InstanceInjector<PLNTokenEnquiryFragment> {
+public final class PLNTokenEnquiryFragment_MembersInjector implements MembersInjector<PLNTokenEnquiryFragment> {
 
     /**
      * Writes the field directly, so presenter11 must stay non-private.

@@ -1,11 +1,11 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.categorydetails;
 
 import com.lorsatix.CategoryDetailsPresenter;
-import com.lorsatix.InstanceInjector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.Model;
 import com.lorsatix.TransactionDetailsPresenter;
 
-public final class CategoryGraphDetailsFragment_MembersInjector implements InstanceInjector<CategoryGraphDetailsFragment> {
+public final class CategoryGraphDetailsFragment_MembersInjector implements MembersInjector<CategoryGraphDetailsFragment> {
   public static void injectTracker(CategoryGraphDetailsFragment instance, Model transactionTracker) {
     instance.transactionTracker = transactionTracker;
   }

@@ -1,7 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.cashline;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
-import com.lorsatix.Injector;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.PayeesPresenter;
 
 /**
@@ -9,7 +9,7 @@ import com.lorsatix.PayeesPresenter;
  * check.
  */
 public final class DisbursementTabFragmentMembersInjector
-        implements Injector<DisbursementTabFragment> {
+        implements MembersInjector<DisbursementTabFragment> {
     public static void injectStore(DisbursementTabFragment instance, FundTransferPresenter store) {
         instance.transferPresenter = store;
     }
