@@ -15,7 +15,7 @@ public final class ScreenFieldInjector {
     }
 
     public static void setErrorHandler(BasePresenterFragment<?> instance, EventBus errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.eventBus = errorHandler;
     }
 
     public static void setDialogManager(BasePresenterFragment<?> instance, DialogManager dialogManager) {

@@ -15,7 +15,7 @@ public final class ScreenFragmentInjector {
     }
 
     public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager userSessionManager) {
-        instance.userSessionManager = userSessionManager;
+        instance.appSessionManager = userSessionManager;
     }
 
     public static void injectScreenAnalytics(BasePresenterFragment<?> instance, ScreenAnalytics screenAnalytics) {

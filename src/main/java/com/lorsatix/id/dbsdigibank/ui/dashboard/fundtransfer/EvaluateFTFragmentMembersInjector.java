@@ -10,6 +10,6 @@ import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter;
 public final class EvaluateFTFragmentMembersInjector implements MembersInjector<EvaluateFTFragment> {
   public static void injectSmartPricingState(EvaluateFTFragment instance,
       SmartPricingPresenter smartPricingPresenter) {
-    instance.smartPricingPresenter = smartPricingPresenter;
+    instance.presenter = smartPricingPresenter;
   }
 }

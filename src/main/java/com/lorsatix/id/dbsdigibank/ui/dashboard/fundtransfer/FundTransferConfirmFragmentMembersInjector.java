@@ -11,11 +11,11 @@ import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter;
 public final class FundTransferConfirmFragmentMembersInjector implements MembersInjector<FundTransferConfirmFragment> {
   public static void injectPresenter(FundTransferConfirmFragment instance,
       FundTransferPresenter fundTransferPresenter) {
-    instance.fundTransferPresenter = fundTransferPresenter;
+    instance.presenter15 = fundTransferPresenter;
   }
   
   public static void injectSmartPricingState(FundTransferConfirmFragment instance,
       SmartPricingPresenter smartPricingPresenter) {
-    instance.smartPricingPresenter = smartPricingPresenter;
+    instance.smartPricingManager = smartPricingPresenter;
   }
 }

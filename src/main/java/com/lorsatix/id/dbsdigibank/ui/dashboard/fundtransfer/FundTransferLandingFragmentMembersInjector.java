@@ -15,6 +15,6 @@ public final class FundTransferLandingFragmentMembersInjector implements Members
   }
 
   public static void injectDependency(FundTransferLandingFragment instance, RecurringFrequencyPresenter recurringFrequencyPresenter) {
-    instance.recurringFrequencyPresenter = recurringFrequencyPresenter;
+    instance.fundTransferPresenter = recurringFrequencyPresenter;
   }
 }

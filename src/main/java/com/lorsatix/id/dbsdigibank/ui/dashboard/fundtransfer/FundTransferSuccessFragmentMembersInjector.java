@@ -8,6 +8,6 @@ public final class FundTransferSuccessFragmentMembersInjector implements Members
    * Stores the given Model in the fragment's model field, overwriting any earlier value.
    */
   public static void injectPresenter(FundTransferSuccessFragment instance, Model paymentPresenter) {
-    instance.model = paymentPresenter;
+    instance.paymentPresenter = paymentPresenter;
   }
 }

@@ -11,11 +11,11 @@ public final class SelectFromAccountFragmentMembersInjector implements MembersIn
    */
   public static void injectPresenter(SelectFromAccountFragment instance,
       AdobeTracker presenter) {
-    instance.adobeTracker = presenter;
+    instance.presenter = presenter;
   }
   
   public static void injectAccountHelper(SelectFromAccountFragment instance,
       RechargePresenter2 presenter) {
-    instance.rechargePresenter = presenter;
+    instance.dormantPresenter = presenter;
   }
 }

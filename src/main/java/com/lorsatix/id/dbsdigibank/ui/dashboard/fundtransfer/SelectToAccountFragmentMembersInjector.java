@@ -9,6 +9,6 @@ public final class SelectToAccountFragmentMembersInjector implements MembersInje
    */
   public static void injectPresenter(SelectToAccountFragment instance,
       FundTransferPresenter presenter) {
-    instance.fundTransferPresenter = presenter;
+    instance.presenter = presenter;
   }
 }

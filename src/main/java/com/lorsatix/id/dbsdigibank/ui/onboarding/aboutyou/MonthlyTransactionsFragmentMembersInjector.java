@@ -8,6 +8,6 @@ import com.lorsatix.MembersInjector;
  */
 public final class MonthlyTransactionsFragmentMembersInjector implements MembersInjector<MonthlyTransactionsFragment> {
   public static void injectPresenter(MonthlyTransactionsFragment fragment, ProspectProfilePresenter presenter) {
-    fragment.profilePresenter = presenter;
+    fragment.presenter50 = presenter;
   }
 }

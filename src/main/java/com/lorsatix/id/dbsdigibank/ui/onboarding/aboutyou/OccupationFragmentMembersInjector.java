@@ -8,6 +8,6 @@ import com.lorsatix.MembersInjector;
  */
 public final class OccupationFragmentMembersInjector implements MembersInjector<OccupationFragment> {
   public static void injectPresenter(OccupationFragment fragment, ProspectProfilePresenter presenter) {
-    fragment.profilePresenter = presenter;
+    fragment.presenter51 = presenter;
   }
 }

@@ -8,6 +8,6 @@ import com.lorsatix.MembersInjector;
  */
 public final class PurposeOfOpeningActFragmentMembersInjector implements MembersInjector<PurposeOfOpeningActFragment> {
   public static void injectPresenter(PurposeOfOpeningActFragment fragment, ProspectProfilePresenter presenter) {
-    fragment.lookupRepository = presenter;
+    fragment.presenter = presenter;
   }
 }

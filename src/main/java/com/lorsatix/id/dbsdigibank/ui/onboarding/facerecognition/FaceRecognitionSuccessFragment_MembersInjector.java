@@ -15,6 +15,6 @@ public final class FaceRecognitionSuccessFragment_MembersInjector implements Mem
 
   public static void injectDashboardLoader(FaceRecognitionSuccessFragment instance,
       LoadDashboardPresenter dashboardLoader) {
-    instance.dashboardLoader = dashboardLoader;
+    instance.loadDashboardPresenter = dashboardLoader;
   }
 }

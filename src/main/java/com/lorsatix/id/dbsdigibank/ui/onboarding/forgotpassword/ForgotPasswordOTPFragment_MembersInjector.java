@@ -10,6 +10,6 @@ import com.lorsatix.ForgotPasswordPresenter;
 public final class ForgotPasswordOTPFragment_MembersInjector implements MembersInjector<ForgotPasswordOTPFragment> {
 
     public static void injectPresenter(ForgotPasswordOTPFragment instance, ForgotPasswordPresenter presenter) {
-        instance.forgotPasswordPresenter = presenter;
+        instance.presenter64 = presenter;
     }
 }

@@ -8,6 +8,6 @@ import com.lorsatix.MembersInjector;
  */
 public final class AgentLaterConfirmFragmentMembersInjector implements MembersInjector<AgentLaterConfirmFragment> {
   public static void injectDependency(AgentLaterConfirmFragment agentLaterConfirmFragment, BoothPresenter presenter66) {
-    agentLaterConfirmFragment.presenter66 = presenter66;
+    agentLaterConfirmFragment.boothPresenter = presenter66;
   }
 }

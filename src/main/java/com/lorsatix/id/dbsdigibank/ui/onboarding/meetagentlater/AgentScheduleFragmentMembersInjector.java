@@ -10,7 +10,7 @@ public final class AgentScheduleFragmentMembersInjector implements MembersInject
    * field.
    */
   public static void injectFirstDependency(AgentScheduleFragment agentScheduleFragment, BoothPresenter presenter67) {
-    agentScheduleFragment.presenter67 = presenter67;
+    agentScheduleFragment.boothPresenter = presenter67;
   }
 
   public static void injectSecondDependency(AgentScheduleFragment agentScheduleFragment, BioTypeViewModel settings) {

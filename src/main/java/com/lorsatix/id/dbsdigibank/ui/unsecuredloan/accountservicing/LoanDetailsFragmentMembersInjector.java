@@ -10,6 +10,6 @@ public final class LoanDetailsFragmentMembersInjector implements
    * Assigns the presenter field directly, so that field must stay visible to this class.
    */
   public static void injectFragment(LoanDetailsFragment instance, RechargePresenter2 fragment) {
-    instance.presenter = fragment;
+    instance.presenter73 = fragment;
   }
 }

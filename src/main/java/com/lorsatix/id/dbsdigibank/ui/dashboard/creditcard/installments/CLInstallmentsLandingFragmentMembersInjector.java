@@ -11,7 +11,7 @@ public final class CLInstallmentsLandingFragmentMembersInjector implements Membe
 
     public static void injectLandingPlan(CLInstallmentsLandingFragment instance, CashlinePlansPresenter landingPlan) {
 
-        instance.plansPresenter = landingPlan;
+        instance.presenter5 = landingPlan;
     }
 
 }

@@ -4,7 +4,7 @@ import com.lorsatix.MembersInjector;
 
 public final class BondsDetailsFragmentMembersInjector implements MembersInjector<BondsDetailsFragment> {
     public static void injectFragmentPresenter(BondsDetailsFragment instance, SellOriBondPresenter presenter) {
-        instance.sellOriBondPresenter = presenter;
+        instance.presenter20 = presenter;
     }
 
     public static void injectBondsDataPresenter(BondsDetailsFragment instance, BondsDataPresenter presenter) {

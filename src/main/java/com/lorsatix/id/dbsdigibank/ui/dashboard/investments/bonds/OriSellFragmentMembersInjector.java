@@ -11,18 +11,18 @@ public final class OriSellFragmentMembersInjector implements MembersInjector<Ori
     }
 
     public static void injectOriSellNavigator(OriSellFragment instance, InvestmentDashboardPresenter navigator) {
-        instance.navigator = navigator;
+        instance.investmentDashboardPresenter = navigator;
     }
 
     public static void injectOriSellFundTransferHelper(OriSellFragment instance, MCAFundTransferPresenter helper) {
-        instance.fundTransferHelper = helper;
+        instance.mcaFundTransferPresenter = helper;
     }
 
     public static void injectOriSellHelper(OriSellFragment instance, BondsPricingPresenter helper) {
-        instance.helper = helper;
+        instance.bondsPricingPresenter = helper;
     }
 
     public static void injectOriSellCallbacks(OriSellFragment instance, BondsAccountFilterPresenter callbacks) {
-        instance.callbacks = callbacks;
+        instance.accountFilterPresenter = callbacks;
     }
 }

@@ -10,7 +10,7 @@ import com.lorsatix.MembersInjector;
  */
 public final class InvestmentRiskMeterFragment_MembersInjector implements MembersInjector<InvestmentRiskMeterFragment> {
     public static void injectPresenter(InvestmentRiskMeterFragment investmentRiskMeterFragment, SidFnaPresenter sidFnaPresenter) {
-        investmentRiskMeterFragment.presenter25 = sidFnaPresenter;
+        investmentRiskMeterFragment.sidFnaPresenter = sidFnaPresenter;
     }
 
     /**

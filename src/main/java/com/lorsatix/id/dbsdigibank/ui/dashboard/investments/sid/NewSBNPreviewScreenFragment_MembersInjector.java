@@ -8,6 +8,6 @@ import com.lorsatix.MembersInjector;
  */
 public final class NewSBNPreviewScreenFragment_MembersInjector implements MembersInjector<NewSBNPreviewScreenFragment> {
     public static void injectPresenter(NewSBNPreviewScreenFragment newSBNPreviewScreenFragment, SidFnaPresenter sidFnaPresenter) {
-        newSBNPreviewScreenFragment.presenter26 = sidFnaPresenter;
+        newSBNPreviewScreenFragment.sidFnaPresenter = sidFnaPresenter;
     }
 }

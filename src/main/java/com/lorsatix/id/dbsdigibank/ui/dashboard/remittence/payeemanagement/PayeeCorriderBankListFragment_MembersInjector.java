@@ -9,7 +9,7 @@ import com.lorsatix.MembersInjector;
 public final class PayeeCorriderBankListFragment_MembersInjector implements MembersInjector<PayeeCorriderBankListFragment> {
 
     public static void injectDependency(PayeeCorriderBankListFragment instance, RemittancePresenter2 presenter) {
-        instance.remittancePresenter = presenter;
+        instance.presenter39 = presenter;
 
     }
 }

@@ -11,7 +11,7 @@ public final class RemittancePMSuccessFragment_MembersInjector implements Member
      * Despite its name, this sets remittanceRatePresenter. The field must stay non-private.
      */
     public static void injectViewModelFactory(RemittancePMSuccessFragment instance, RemittanceRatePresenter presenter) {
-        instance.remittanceRatePresenter = presenter;
+        instance.landingPresenter = presenter;
     }
 
     /**

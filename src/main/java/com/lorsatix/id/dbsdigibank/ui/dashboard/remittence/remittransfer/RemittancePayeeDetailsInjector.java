@@ -9,6 +9,6 @@ import com.lorsatix.RemittanceRatePresenter;
 public final class RemittancePayeeDetailsInjector implements MembersInjector<RemittancePayeeDetails> {
   public static void injectRatePresenter(RemittancePayeeDetails instance,
       RemittanceRatePresenter ratePresenter) {
-    instance.ratePresenter = ratePresenter;
+    instance.remittancePresenter = ratePresenter;
   }
 }

@@ -9,7 +9,7 @@ public final class RedeemSuccessFragmentMembersInjector implements MembersInject
      * Direct assignment, so investmentDashboardPresenter must stay visible to this package.
      */
     public static void injectDependency(RedeemSuccessFragment instance, InvestmentDashboardPresenter investmentDashboardPresenter) {
-        instance.investmentDashboardPresenter = investmentDashboardPresenter;
+        instance.presenter = investmentDashboardPresenter;
     }
 
 }

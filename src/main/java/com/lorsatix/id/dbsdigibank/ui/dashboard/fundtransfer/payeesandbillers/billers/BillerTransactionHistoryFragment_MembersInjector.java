@@ -12,7 +12,7 @@ import com.lorsatix.MembersInjector;
 public final class BillerTransactionHistoryFragment_MembersInjector implements MembersInjector<BillerTransactionHistoryFragment> {
   public static void injectTransactionDetailsPresenter(BillerTransactionHistoryFragment instance,
       TransactionDetailsPresenter transactionDetailsPresenter) {
-    instance.transactionDetailsPresenter = transactionDetailsPresenter;
+    instance.transactionPresenter = transactionDetailsPresenter;
   }
 
   public static void injectMfeCoordinator(BillerTransactionHistoryFragment instance,

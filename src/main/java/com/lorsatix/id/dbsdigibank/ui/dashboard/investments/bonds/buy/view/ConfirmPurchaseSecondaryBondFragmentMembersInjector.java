@@ -14,6 +14,6 @@ public final class ConfirmPurchaseSecondaryBondFragmentMembersInjector implement
     }
 
     public static void injectOrderPresenter(ConfirmPurchaseSecondaryBondFragment instance, BondOrderPresenter presenter) {
-        instance.presenter23 = presenter;
+        instance.bondOrderPresenter = presenter;
     }
 }
