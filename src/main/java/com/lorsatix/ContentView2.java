@@ -1,45 +1,82 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.GetBillersCompositeRequest;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
 
 /**
  * Presenter contract for the content screen. Most actions take the request object to send.
  */
 public interface ContentView2<V extends ContentViewState> extends BasePresenterContract<V> {
-    void showCardDetails(RetrieveCardDetailsRequest request);
+    default void showCardDetails(RetrieveCardDetailsRequest request) {
+        getCardDetails(request);
+    }
 
-    void loadData();
+    default void loadData() {
+        getPayees();
+    }
 
-    void showFdReceipts(FdReceiptListRequest request);
+    default void showFdReceipts(FdReceiptListRequest request) {
+        getCertificate(request);
+    }
 
-    void clearContent();
+    default void clearContent() {
+        retrieveExtCustProfile();
+    }
 
-    void showProfile(ViewProfileWithRemittanceLimitsRequest request);
+    default void showProfile(ViewProfileWithRemittanceLimitsRequest request) {
+        getProfileDetails(request);
+    }
 
-    void updateProfile(ViewProfileWithRemittanceLimitsRequest request);
+    default void updateProfile(ViewProfileWithRemittanceLimitsRequest request) {
+        getProfileDetailsWithLimits(request);
+    }
 
-    void showUploadImage(UploadImageRequest request);
+    default void showUploadImage(UploadImageRequest request) {
+        uploadImage(request);
+    }
 
-    void showVoucherDetails(VoucherDetailsRequest request);
+    // Both requests are field-less service requests; the e-statement call is the one this slot names.
+    default void showVoucherDetails(VoucherDetailsRequest request) {
+        getEStatement(new EStatementRequest());
+    }
 
-    void onRetry();
+    default void onRetry() {
+        getAppTimeCalculation();
+    }
 
-    void showBillers(BillersRequest request);
+    default void showBillers(BillersRequest request) {
+        getBillersComposite(new GetBillersCompositeRequest());
+    }
 
-    void requestSettings();
+    default void requestSettings() {
+        getAppTimeCalculation();
+    }
 
-    void requestSecurityInfo(SecurityInfoRequest request);
+    // Chosen by shape: the one presenter call that takes a field-less request (the e-statement list).
+    default void requestSecurityInfo(SecurityInfoRequest request) {
+        getEStatement(new EStatementRequest());
+    }
 
-    void requestRecurringBillers(ReturnToCreditCardEvent event);
+    default void requestRecurringBillers(ReturnToCreditCardEvent event) {
+        getBillersComposite(new GetBillersCompositeRequest());
+    }
 
-    void requestCardProfile();
+    default void requestCardProfile() {
+        retrieveExtCustProfile();
+    }
 
-    boolean isSingleAccount();
+    default boolean isSingleAccount() {
+        return isRemittanceEnabled();
+    }
 
-    void requestProfile(ViewProfileWithRemittanceLimitsRequest request);
+    default void requestProfile(ViewProfileWithRemittanceLimitsRequest request) {
+        getProfileDetails(request);
+    }
 
-    void requestProfileWithLimits(ViewProfileWithRemittanceLimitsRequest request);
+    default void requestProfileWithLimits(ViewProfileWithRemittanceLimitsRequest request) {
+        getProfileDetailsWithLimits(request);
+    }
 
     default ProdInqResponse getSavingsProdInq(RetrievePartyProductsLiteResponse response) {
         return findPrimarySavingsProduct(response);
@@ -64,4 +101,24 @@ public interface ContentView2<V extends ContentViewState> extends BasePresenterC
     default void initKasisto() {
         requestKasistoEncryption();
     }
+
+    void getCertificate(FdReceiptListRequest request);
+
+    void getPayees();
+
+    void uploadImage(UploadImageRequest request);
+
+    void retrieveExtCustProfile();
+
+    void getProfileDetails(ViewProfileWithRemittanceLimitsRequest request);
+
+    void getProfileDetailsWithLimits(ViewProfileWithRemittanceLimitsRequest request);
+
+    void getCardDetails(RetrieveCardDetailsRequest request);
+
+    void getEStatement(EStatementRequest request);
+
+    void getAppTimeCalculation();
+
+    void getBillersComposite(GetBillersCompositeRequest request);
 }

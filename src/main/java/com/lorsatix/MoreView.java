@@ -9,6 +9,8 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmen
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ProfileDetailsResponse;
 import com.lorsatix.id.dbsdigibank.ui.debitcard.RetrieveCardDetailsResponse;
 
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.PayeesListResponse;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ import java.util.List;
  * offer requests. The presenters' names for the answers (the default methods) lead to the screen's
  * own handlers.
  */
-public interface MoreView extends NotificationView, DealsAndOffersView, RefreshListener, RefreshableView2 {
+public interface MoreView extends ContentViewState, NotificationView, DealsAndOffersView, RefreshListener, RefreshableView2 {
 
     void onCertificateResponse(CertificateResponse response);
 
@@ -96,5 +98,13 @@ public interface MoreView extends NotificationView, DealsAndOffersView, RefreshL
     @Override
     default void refresh() {
         onDebitCardActionRequested();
+    }
+
+    default void onExtCustProfileReceived(RetrieveExtCustProfileResponse response) {
+        onResult(response);
+    }
+
+    default void onPayeesListReceived(PayeesListResponse response) {
+        onResult(response);
     }
 }

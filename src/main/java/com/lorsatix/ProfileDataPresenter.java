@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.GetBillersCompositeRequest;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.GetBillersCompositeResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fivestarfeedback.AppTimeCalculationResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.certificatedeposit.CertificateResponse;
@@ -20,8 +21,8 @@ import javax.inject.Named;
  * Each request goes through apiService, and its subscription is registered with addSubscription.
  * Failures go to the shared errorHandler, and successes reach the view through process.
  */
-public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
-        implements ContentView2<ProfileDataView> {
+public class ProfileDataPresenter extends BasePresenter<MoreView>
+        implements ContentView2<MoreView> {
 
     @Inject
     public ProfileDataPresenter(@Named("api") ApiClient apiService) {
@@ -32,7 +33,7 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
     public void getCertificate(FdReceiptListRequest fixedDepositCertificateReq) {
         // Results from the certificate, card-detail, e-statement and app-time calls go straight to
         // the view and are never stored in resourceProvider.
-        addSubscription(apiService.getCertificate(fixedDepositCertificateReq).subscribeWith(
+        addSubscription(apiService.getCertificate(fixedDepositCertificateReq).subscribe(
                 new ApiResponseHandler<CertificateResponse>(true, fixedDepositCertificateReq,
                         CertificateResponse.class, getView()) {
                     @Override
@@ -49,7 +50,7 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
         if (isRemittanceEnabled()) {
             RetrievePayeeListRequest retrieveAllPayeesRequest = new RetrievePayeeListRequest();
             retrieveAllPayeesRequest.setRetrievePayeeImage(false);
-            addSubscription(apiService.getRemittancePayeesList(retrieveAllPayeesRequest).subscribeWith(
+            addSubscription(apiService.getRemittancePayeesList(retrieveAllPayeesRequest).subscribe(
                     new ApiResponseHandler<PayeesListResponse>(true, retrieveAllPayeesRequest
                             , PayeesListResponse.class, getView()) {
 
@@ -57,7 +58,7 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
                         public void process(@NonNull PayeesListResponse response) {
                             // The response is stored before the view is notified, so the view can
                             // read it back from resourceProvider inside the callback.
-                            resourceProvider.put("retrieveAllPayeesList", response);
+                            sessionStore.putData("retrieveAllPayeesList", response);
                             getView().onPayeesListReceived(response);
                         }
                     }, errorHandler));
@@ -66,13 +67,13 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
             // key and view callback.
             RetrievePayeeListRequest2 retrieveAllPayeesRequest2 = new RetrievePayeeListRequest2();
             retrieveAllPayeesRequest2.setRetrievePayeeImage(false);
-            addSubscription(apiService.getPayeesList(retrieveAllPayeesRequest2).subscribeWith(
+            addSubscription(apiService.getPayeesList(retrieveAllPayeesRequest2).subscribe(
                     new ApiResponseHandler<PayeesListResponse>(true, retrieveAllPayeesRequest2
                             , PayeesListResponse.class, getView()) {
 
                         @Override
                         public void process(@NonNull PayeesListResponse response) {
-                            resourceProvider.put("retrieveAllPayeesList", response);
+                            sessionStore.putData("retrieveAllPayeesList", response);
                             getView().onPayeesListReceived(response);
                         }
                     }, errorHandler));
@@ -82,7 +83,7 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
     @Override
     public void uploadImage(UploadImageRequest MBRequest) {
         addSubscription(apiService.uploadImage(MBRequest)
-                .subscribeWith(new ApiResponseHandler<BaseResponse>(true, MBRequest,
+                .subscribe(new ApiResponseHandler<BaseResponse>(true, MBRequest,
                         BaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse response) {
@@ -106,11 +107,11 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
             }
         };
         addSubscription(apiService.retrieveExtCustProfile(extendPromoRequest)
-                .subscribeWith(new ApiResponseHandler<RetrieveExtCustProfileResponse>(true,
+                .subscribe(new ApiResponseHandler<RetrieveExtCustProfileResponse>(true,
                         extendPromoRequest, RetrieveExtCustProfileResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrieveExtCustProfileResponse response) {
-                        resourceProvider.put("retrieveExtCustProfile", response);
+                        sessionStore.putData("retrieveExtCustProfile", response);
                         getView().onExtCustProfileReceived(response);
                     }
                 }, errorHandler));
@@ -120,10 +121,10 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
     public void getProfileDetails(ViewProfileWithRemittanceLimitsRequest request) {
         // This call shares the "viewProfileWithRemittanceLimits" key with
         // getProfileDetailsWithLimits, so whichever response arrives last overwrites the other.
-        addSubscription(apiService.getProfileDetails(request).subscribeWith(new ApiResponseHandler<ProfileDetailsResponse>(true, request, ProfileDetailsResponse.class, getView()) {
+        addSubscription(apiService.getProfileDetails(request).subscribe(new ApiResponseHandler<ProfileDetailsResponse>(true, request, ProfileDetailsResponse.class, getView()) {
             @Override
             public void process(@NonNull ProfileDetailsResponse response) {
-                resourceProvider.put("viewProfileWithRemittanceLimits", response);
+                sessionStore.putData("viewProfileWithRemittanceLimits", response);
                 getView().onProfileDetailsReceived(response);
             }
         }, errorHandler));
@@ -133,10 +134,10 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
     public void getProfileDetailsWithLimits(ViewProfileWithRemittanceLimitsRequest request) {
         // The key and view callback are the same as in getProfileDetails; only the endpoint
         // differs.
-        addSubscription(apiService.getProfileDetailsWithLimits(request).subscribeWith(new ApiResponseHandler<ProfileDetailsResponse>(true, request, ProfileDetailsResponse.class, getView()) {
+        addSubscription(apiService.getProfileDetailsWithLimits(request).subscribe(new ApiResponseHandler<ProfileDetailsResponse>(true, request, ProfileDetailsResponse.class, getView()) {
             @Override
             public void process(@NonNull ProfileDetailsResponse response) {
-                resourceProvider.put("viewProfileWithRemittanceLimits", response);
+                sessionStore.putData("viewProfileWithRemittanceLimits", response);
                 getView().onProfileDetailsReceived(response);
             }
         }, errorHandler));
@@ -144,7 +145,7 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
 
     @Override
     public void getCardDetails(RetrieveCardDetailsRequest retrieveCardDetailsRequest) {
-        addSubscription(apiService.getCardDetails(retrieveCardDetailsRequest).subscribeWith(
+        addSubscription(apiService.getCardDetails(retrieveCardDetailsRequest).subscribe(
                 new ApiResponseHandler<RetrieveCardDetailsResponse>(true, retrieveCardDetailsRequest, RetrieveCardDetailsResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrieveCardDetailsResponse response) {
@@ -155,7 +156,7 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
 
     @Override
     public void getEStatement(EStatementRequest getEStatement) {
-        addSubscription(apiService.getEStatement(getEStatement).subscribeWith(
+        addSubscription(apiService.getEStatement(getEStatement).subscribe(
                 new ApiResponseHandler<EStatementResponse>(true, getEStatement, EStatementResponse.class, getView()) {
                     @Override
                     public void process(@NonNull EStatementResponse response) {
@@ -168,7 +169,7 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
     public void getAppTimeCalculation() {
         // A new request with no caller input is built on every call.
         InAppTimeCalculationRequest timeCalculationRequest = new InAppTimeCalculationRequest();
-        addSubscription(apiService.getAppTimeCalculation(timeCalculationRequest).subscribeWith(
+        addSubscription(apiService.getAppTimeCalculation(timeCalculationRequest).subscribe(
                 new ApiResponseHandler<AppTimeCalculationResponse>(true, timeCalculationRequest, AppTimeCalculationResponse.class, getView()) {
                     @Override
                     public void process(@NonNull AppTimeCalculationResponse response) {
@@ -179,14 +180,14 @@ public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
 
     @Override
     public void getBillersComposite(GetBillersCompositeRequest getBillersCompositeRequest) {
-        addSubscription(apiService.getBillersComposite(getBillersCompositeRequest).subscribeWith(
+        addSubscription(apiService.getBillersComposite(getBillersCompositeRequest).subscribe(
                 new ApiResponseHandler<GetBillersCompositeResponse>(true, getBillersCompositeRequest, GetBillersCompositeResponse.class, getView()) {
                     @Override
                     public void process(@NonNull GetBillersCompositeResponse response) {
                         // onBillersRetrieved takes no argument, so the view can reach this
                         // response only through the "retriveRecBillers" entry, and this put must
                         // stay first.
-                        resourceProvider.put("retriveRecBillers", response);
+                        sessionStore.putData("retriveRecBillers", response);
                         getView().onBillersRetrieved();
                     }
                 }, errorHandler));
