@@ -11,7 +11,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.trackdebitcard.Retriev
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class PresenterObject extends BasePresenterImpl<CardTrackingView> implements CardTrackingContract<CardTrackingView> {
+public class PresenterObject extends BasePresenter<CardBlockView> implements CardTrackingContract<CardBlockView> {
 
     @Inject
     public PresenterObject(@Named("api")
@@ -22,13 +22,13 @@ public class PresenterObject extends BasePresenterImpl<CardTrackingView> impleme
     @Override
     public void retrieveTrackingDetails(final RetrieveCardTrackingDetailsRequest request) {
 
-        addDisposable(api.retrieveCardTrackingDetails(request).subscribe(new ApiResponseHandler<RetrieveCardTrackingDetailsResponse>(true, request, RetrieveCardTrackingDetailsResponse.class, getView()) {
+        addDisposable(apiService.getCardTrackingDetails(request).subscribe(new ApiResponseHandler<RetrieveCardTrackingDetailsResponse>(true, request, RetrieveCardTrackingDetailsResponse.class, getView()) {
             @Override
             public void process(RetrieveCardTrackingDetailsResponse retrieveCardTrackingDetailsResponse) {
                 Logger2.debugFormat("retrieveCardTrackingDetails:: response %s", retrieveCardTrackingDetailsResponse.toString());
                 PresenterObject.this.getView().showCardTrackingDetails(retrieveCardTrackingDetailsResponse);
             }
-        },new ErrorCallback(getView()){
+        },new ApiErrorHandler(getView()){
             @Override
             public void accept(Throwable throwable) throws Exception {
                 super.accept(throwable);
@@ -41,7 +41,7 @@ public class PresenterObject extends BasePresenterImpl<CardTrackingView> impleme
 
     @Override
     public void showCardStatus(CardBlockRequest cardBlockRequest) {
-        addDisposable(api.cardBlock(cardBlockRequest).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<CardBlockNewResponse>(true, cardBlockRequest, CardBlockNewResponse.class, getView()) {
+        addDisposable(apiService.blockCard(cardBlockRequest).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<CardBlockNewResponse>(true, cardBlockRequest, CardBlockNewResponse.class, getView()) {
             @Override
             public void process(@NonNull CardBlockNewResponse cardBlockNewResponse) {
                 Logger2.debugFormat("Track Debit Retrieve card details:: response %s", cardBlockNewResponse.toString());
@@ -51,8 +51,8 @@ public class PresenterObject extends BasePresenterImpl<CardTrackingView> impleme
     }
 
     @Override
-    public void showCardDetails(ReadPartyRequest readPartyRequest) {
-        addDisposable(api.readPartyRequestCard(readPartyRequest).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<ReadPartyRequestCardResponse>(readPartyRequest, true, getView()) {
+    public void showCardDetails(CardRequest readPartyRequest) {
+        addDisposable(apiService.readPartyRequestCard(readPartyRequest).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<ReadPartyRequestCardResponse>(readPartyRequest, true, getView()) {
             @Override
             public void process(@NonNull ReadPartyRequestCardResponse readPartyRequestResponse) {
                 Logger2.debugFormat("Track Debit Retrieve card details:: response %s", readPartyRequestResponse.toString());

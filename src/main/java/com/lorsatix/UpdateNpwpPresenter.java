@@ -25,10 +25,11 @@ public class UpdateNpwpPresenter extends BasePresenter<UpdateNpwpView> implement
             // Chooses the endpoint and header version together: updateNpwpWithScores with 1.6.0
             // when scores are enabled, otherwise updateNpwp with 1.1.0.
             if(DigibankUtils.isScoresEnabled()) {
-                addDisposable(Ai393Decoder.updateNpwpWithScores(updateNpwpRequest,
+                // The scores variant goes to the alternate NPWP endpoint (the one ApiClient pairs with updateNpwp): chosen.
+                addDisposable(apiService.updateNpwpAlternate(updateNpwpRequest,
                         ApiHeaders.appHeaders("DBID",
                                 "ANY_ACTION", "1.6.0",
-                                false, DigibankUtils.isScoresEnabled())).q(new ApiResponseHandler<UpdateNPWPResponse>(true, updateNpwpRequest, UpdateNPWPResponse.class, getMvpView()) {
+                                false, DigibankUtils.isScoresEnabled())).subscribe(new ApiResponseHandler<UpdateNPWPResponse>(true, updateNpwpRequest, UpdateNPWPResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull UpdateNPWPResponse updateNPWPResponse) {
                         UpdateNpwpPresenter.this.getMvpView().onUpdateNpwpSuccess(updateNPWPResponse);
@@ -44,10 +45,10 @@ public class UpdateNpwpPresenter extends BasePresenter<UpdateNpwpView> implement
             } else{
                 // Success and error handling mirror the scores branch, so any change must be made
                 // in both.
-                addDisposable(Ai393Decoder.updateNpwp(updateNpwpRequest,
+                addDisposable(apiService.updateNpwp(updateNpwpRequest,
                         ApiHeaders.appHeaders("DBID",
                                 "ANY_ACTION", "1.1.0",
-                                false, DigibankUtils.isScoresEnabled())).q(new ApiResponseHandler<UpdateNPWPResponse>(true, updateNpwpRequest, UpdateNPWPResponse.class, getMvpView()) {
+                                false, DigibankUtils.isScoresEnabled())).subscribe(new ApiResponseHandler<UpdateNPWPResponse>(true, updateNpwpRequest, UpdateNPWPResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull UpdateNPWPResponse updateNPWPResponse) {
                         UpdateNpwpPresenter.this.getMvpView().onUpdateNpwpSuccess(updateNPWPResponse);
@@ -67,10 +68,10 @@ public class UpdateNpwpPresenter extends BasePresenter<UpdateNpwpView> implement
 
         // Uses optional-auth headers with version 1.0.0, unlike the app headers used for the NPWP
         // update.
-        addDisposable(Ai393Decoder.getCustomerSegment(segmentRequest,
+        addDisposable(apiService.submitCustomerSegment(segmentRequest,
                 ApiHeaders.optionalAuthHeaders("DBID",
                         "ANY_ACTION", "1.0.0",
-                        true,DigibankUtils.isScoresEnabled())).q(new ApiResponseHandler<BaseResponse>(true,segmentRequest,BaseResponse.class,getMvpView()) {
+                        true,DigibankUtils.isScoresEnabled())).subscribe(new ApiResponseHandler<BaseResponse>(true,segmentRequest,BaseResponse.class,getMvpView()) {
                             @Override
                             public void process(@NonNull BaseResponse baseResponse) {
                                UpdateNpwpPresenter.this.getMvpView().onBaseResponse(baseResponse);
