@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.ElevationFailedCallback;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.PreferenceUtils;
 
@@ -20,7 +20,7 @@ import com.lorsatix.PreferenceUtils;
  * Screen shown after an elevation fails. Both close paths read the stored "gcm_key" value and pass
  * it to onElevationFailedClose.
  */
-public class ElevationFailedFragment extends AppBaseFragment<ElevationFailedCallback> {
+public class ElevationFailedFragment extends AppBaseFragment<ValueCallback2> {
 
     @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;

@@ -138,16 +138,16 @@ public class ElevationFragmentNew extends AppBaseFragment<ElevationCallbacks> im
 
         // 6003 answers with a token OTP, 6004 with a signed challenge, 6008 asks for the password
         if (responseObject.getStatusCode().equals("6003")) {
-            request.setOTPText(secureTokenManager.getTotp(2));
+            request.setOTPText(sessionManager.getTotp(2));
             // A token shorter than 8 characters is reported to the Vkey audit, and the 6003
             // submission still goes ahead.
-            if (secureTokenManager.getTotp(2).length() < 8) {
+            if (sessionManager.getTotp(2).length() < 8) {
                 VkeyErrorAuditServiceRequest vkeyErrorAuditServiceRequest = new VkeyErrorAuditServiceRequest();
-                vkeyErrorAuditServiceRequest.setErrCode(String.valueOf(secureTokenManager.getTotp(2)));
+                vkeyErrorAuditServiceRequest.setErrCode(String.valueOf(sessionManager.getTotp(2)));
                 vkeyErrorAuditServiceRequest.setErrDesc(getString(2131893650));
                 presenter48.submitVkeyErrorAudit(vkeyErrorAuditServiceRequest);
             }
-            presenter.submitElevation("6003", serviceUrl, request, responseObject.getClass());
+            presenter.requestElevation("6003", serviceUrl, request, responseObject.getClass());
         } else if (responseObject.getStatusCode().equals("6004")) {
 
             // Form and close button are hidden because 6004 is answered without user input.
@@ -156,8 +156,8 @@ public class ElevationFragmentNew extends AppBaseFragment<ElevationCallbacks> im
             mCloseImageView.setVisibility(View.GONE);
 
             // The answer is the server's sign1 parameter signed by the token manager.
-            request.setOTPText(secureTokenManager.getSignedOtp(responseObject.getSign1Param()));
-            presenter.submitElevation("6004", serviceUrl, request, responseObject.getClass());
+            request.setOTPText(sessionManager.getSign1Token(responseObject.getSign1Param()));
+            presenter.requestElevation("6004", serviceUrl, request, responseObject.getClass());
         } else if (responseObject.getStatusCode().equals("6008")) {
             // The only branch that waits for the user. authenticate() resumes with "6008".
             mLoginCardview.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class ElevationFragmentNew extends AppBaseFragment<ElevationCallbacks> im
             String password = encryptor.encryptCredential(mPasswordTextInputLay.getText().toString(),
                     appInitResponse.getServerRandom());
             request.setOTPText(password);
-            presenter.submitElevation("6008", serviceUrl, request, responseClass);
+            presenter.requestElevation("6008", serviceUrl, request, responseClass);
             // The indicator starts only once the submission is made. If encryption throws, the
             // exception is only logged and the form stays hidden.
             startAuthAnimation();
@@ -273,7 +273,7 @@ public class ElevationFragmentNew extends AppBaseFragment<ElevationCallbacks> im
     }
 
     @Override
-    public void onCancelAck(BaseResponse response) {
+    public void onVkeyErrorAudited(BaseResponse response) {
 
     }
 
