@@ -2282,4 +2282,11 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         }.getType());
     }
 
+    /**
+     * Reloads the account's future transfers and then its statement, after one of them was
+     * edited or deleted.
+     */
+    public void refresh() {
+        requestFutureTransfers();
+    }
 }

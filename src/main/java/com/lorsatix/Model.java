@@ -46,4 +46,8 @@ public class Model extends MfeCoordinator {
     public LandingNavigator getFlowLauncher() {
         return getUiContract();
     }
+
+    public CasaHistoryPresenter getHistoryPresenter() {
+        return getCasaHistoryPresenter();
+    }
 }

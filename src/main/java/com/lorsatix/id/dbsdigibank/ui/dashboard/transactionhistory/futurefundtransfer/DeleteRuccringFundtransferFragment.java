@@ -88,7 +88,7 @@ public class DeleteRuccringFundtransferFragment extends AppBaseFragment<PaymentV
             recurringDeleteRequest.setRecurrCount(transactionDetail.getRecurrCount());
             recurringDeleteRequest.setFreqType(transactionDetail.getFreqType());
             recurringDeleteRequest.setCrAmt(transactionDetail.getCrAmt());
-            presenter.deleteRecurringTransfer(recurringDeleteRequest);
+            presenter.displayItems(recurringDeleteRequest);
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.CardAccountView;
 import com.lorsatix.FutureTransferRequest;
-import com.lorsatix.InputPatterns;
+import com.lorsatix.ValidationUtils2;
 import com.lorsatix.Model;
 import com.lorsatix.PaymentView;
 import com.lorsatix.StringUtils2;
@@ -64,11 +64,11 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
     };
 
     /**
-     * The debit amount sent is the field text with every InputPatterns.nonDigitRegex() match
+     * The debit amount sent is the field text with every ValidationUtils2.nonDigitRegex() match
      * removed.
      */
     private String getAmountText() {
-        return mEditAmount.getText().toString().trim().replaceAll(InputPatterns.nonDigitRegex(), "");
+        return mEditAmount.getText().toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
     }
 
     public static EditFutureTransferAmountFragment newInstance(Bundle bundle) {
@@ -116,7 +116,7 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
         } else {
             futureTransferRequest.setRecurrEndDate(transactionDetail.getTranEndDate());
         }
-        presenter.updateFutureTransfer(futureTransferRequest);
+        presenter.showMessage(futureTransferRequest);
     }
 
     @Override
@@ -135,10 +135,10 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
         // "12 345" gives "12345". A part with no digits throws inside the try, which keeps the
         // value built so far.
         String[] split = str.split(" ");
-        String trim = str.trim().replaceAll(InputPatterns.nonDigitRegex(), "");
+        String trim = str.trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
         if (split.length == 2) {
-            String replaceAll = split[0].replaceAll(InputPatterns.nonDigitRegex(), "");
-            String replaceAll2 = split[1].replaceAll(InputPatterns.nonDigitRegex(), "");
+            String replaceAll = split[0].replaceAll(ValidationUtils2.nonDigitRegex(), "");
+            String replaceAll2 = split[1].replaceAll(ValidationUtils2.nonDigitRegex(), "");
             try {
                 if (Long.parseLong(replaceAll) > 0) {
                     trim = replaceAll;
@@ -193,7 +193,7 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
         setTitle(getString(2131888877));
         // The cached "retrieveTransactionLimits" response must be present; only its first
         // TransactionLimit entry is used below.
-        this.transactionLimits = (TransactionsLimitsResponse) cache.get("retrieveTransactionLimits");
+        this.transactionLimits = (TransactionsLimitsResponse) preferences2.getData("retrieveTransactionLimits");
         this.transactionDetail = (FuturePaymentsResponse.TransactionDetail) getArguments().getParcelable("transactionDetail");
         String str = "046";
         // Bank id "046" uses the intra-bank limit. Any other or null bank id uses the SKN limit

@@ -102,7 +102,7 @@ public class EditFutureTransferDateFragment extends AppBaseFragment<PaymentView>
     private boolean validateUntilField(DBSTextInputLayout dBSTextInputLayout) {
         // The presenter returns an error message; any non-empty result means the count is invalid
         // for this frequency.
-        String validateFuturePayments = presenter.validateRecurrCount(getFrequency(), dBSTextInputLayout.getText().toString());
+        String validateFuturePayments = presenter.resolveLabel(getFrequency(), dBSTextInputLayout.getText().toString());
         if (StringUtils2.isNotEmpty(validateFuturePayments)) {
             this.mEditUntil.setError(validateFuturePayments);
             return false;
@@ -138,7 +138,7 @@ public class EditFutureTransferDateFragment extends AppBaseFragment<PaymentView>
         DBSBottomSheetDialog dBSBottomSheetDialog = new DBSBottomSheetDialog(getActivity(), getResources().getStringArray(2130903069));
         dBSBottomSheetDialog.setTitle(getResources().getString(2131889311));
         dBSBottomSheetDialog.setCancelButtonText(getResources().getString(2131888988));
-        dBSBottomSheetDialog.setListener(new DBSBottomSheetDialog.Listener() {
+        dBSBottomSheetDialog.setListener(new DBSBottomSheetDialog.DBSBottomSheetDialogListener() {
             @Override
             public void cancelButtonClicked() {
             }
@@ -184,7 +184,7 @@ public class EditFutureTransferDateFragment extends AppBaseFragment<PaymentView>
             } else if (this.mEditDate.isShown()) {
                 futureTransferRequest.setRecurrEndDate(this.mEditDate.getText().toString());
             }
-            presenter.updateFutureTransfer(futureTransferRequest);
+            presenter.showMessage(futureTransferRequest);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer;
 
 import com.lorsatix.MembersInjector;
-import com.lorsatix.MfeCoordinator;
+import com.lorsatix.Model;
 
 public final class EditFutureTransferDateFragmentInjector implements MembersInjector<EditFutureTransferDateFragment> {
 
@@ -9,7 +9,7 @@ public final class EditFutureTransferDateFragmentInjector implements MembersInje
      * Stores the given MfeCoordinator in the fragment's component field. Nothing else is injected
      * here.
      */
-    public static void injectPresenter(EditFutureTransferDateFragment editFutureTransferDateFragment, MfeCoordinator globalMoneyTransferHomePresenter) {
+    public static void injectTransactionDetail(EditFutureTransferDateFragment editFutureTransferDateFragment, Model globalMoneyTransferHomePresenter) {
         editFutureTransferDateFragment.component = globalMoneyTransferHomePresenter;
     }
 }
