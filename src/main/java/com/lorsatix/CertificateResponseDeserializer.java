@@ -41,7 +41,7 @@ public class CertificateResponseDeserializer implements JsonDeserializer<Certifi
     public CertificateResponse parseResponse(JsonObject json) {
         // The key is rebuilt from the current access token on every parse, so a changed token
         // takes effect at once.
-        secretKey = CryptoUtils.createSecretKey(SecretKeyProvider.getAccessToken(), "AES");
+        secretKey = AesCrypto.createSecretKey(SecretKeyProvider.getAccessToken(), "AES");
         CertificateResponse certificateResponse = gson.fromJson(json, CertificateResponse.class);
         // Decryption runs only when the preference flag is set and the status code is not "6003".
         // The literal goes first, so a null statusCode counts as a mismatch.
@@ -60,7 +60,7 @@ public class CertificateResponseDeserializer implements JsonDeserializer<Certifi
             for (FDReceiptModelResponse fdReceiptModelResponse : certificateResponse.getFDReceipt()) {
                     // Only acctId is decrypted. The same receipt objects are re-added in their
                     // original order.
-                    fdReceiptModelResponse.setAcctId(CryptoUtils.decryptAes(fdReceiptModelResponse.getAcctId(), secretKey));
+                    fdReceiptModelResponse.setAcctId(AesCrypto.decryptAes(fdReceiptModelResponse.getAcctId(), secretKey));
                     receiptResponse.add(fdReceiptModelResponse);
             }
             certificateResponse.setFDReceipt(receiptResponse);

@@ -69,7 +69,7 @@ public abstract class ResponseHandler2<T extends Response<JsonObject>> implement
 			// Progress is hidden before parsing, so the exception paths below show their message
 			// without a spinner.
 			view.hideProgress();
-			JsonObject responseJson = apiResponse.getBody();
+			JsonObject responseJson = apiResponse.body();
 			// A body without "serviceID" makes get return null and throws NullPointerException,
 			// which the catch below turns into a message.
 			String serviceID = responseJson.get("serviceID").getAsString();
@@ -117,7 +117,7 @@ public abstract class ResponseHandler2<T extends Response<JsonObject>> implement
 				case "retrieveFDReceiptList":
 					Context certificateContext = view.getContext2();
 					CertificateResponseDeserializer certificateResponseDeserializer = new CertificateResponseDeserializer(certificateContext);
-					response = certificateResponseDeserializer.parseResponse2(responseJson);
+					response = certificateResponseDeserializer.parseResponse(responseJson);
 					break;
 
 				case "retrieveDepositAccountEStatementList":
