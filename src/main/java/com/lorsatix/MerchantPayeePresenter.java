@@ -13,7 +13,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.RetrievePerso
 
 import javax.inject.Inject;
 import javax.inject.Named;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Each fetch builds the API call and wraps it in a handler that forwards the response to the view.
@@ -30,7 +30,7 @@ public class MerchantPayeePresenter extends BasePresenter<MerchantPayeeView2> im
     public void fetchPartnerMerchantLimit(PaymentLimitsRequest paymentLimitRequest) {
         // Uses associated-person headers. The partner history call uses the V12 variant, so the
         // two header sets are not interchangeable.
-        Flowable<PartnerMerchantLimitResponse> observable = this.apiService.getPartnerMerchantLimit(paymentLimitRequest, ApiHeaders.associatedPersonHeaders());
+        Observable<PartnerMerchantLimitResponse> observable = this.apiService.getPartnerMerchantLimit(paymentLimitRequest, ApiHeaders.associatedPersonHeaders());
         // The true flag, request and response class go to ApiResponseHandler unchanged. Every
         // fetch in this presenter passes true.
         ApiResponseHandler<PartnerMerchantLimitResponse> subscriber = new ApiResponseHandler<PartnerMerchantLimitResponse>(true, paymentLimitRequest, PartnerMerchantLimitResponse.class, getView()) {
@@ -44,7 +44,7 @@ public class MerchantPayeePresenter extends BasePresenter<MerchantPayeeView2> im
 
     @Override
     public void fetchMerchantTransactionHistory(MerchantTransHistoryRequest merchantTransHistoryRequest) {
-        Flowable<RetrievePersonalFinanceTransactionsResponse> observable = this.apiService.getMerchantTransHistory(merchantTransHistoryRequest);
+        Observable<RetrievePersonalFinanceTransactionsResponse> observable = this.apiService.getMerchantTransHistory(merchantTransHistoryRequest);
         ApiResponseHandler<RetrievePersonalFinanceTransactionsResponse> subscriber = new ApiResponseHandler<RetrievePersonalFinanceTransactionsResponse>(true, merchantTransHistoryRequest, RetrievePersonalFinanceTransactionsResponse.class, getView()) {
             @Override
             public void process(RetrievePersonalFinanceTransactionsResponse retrievePersonalFinanceTransactionsResponse) {
@@ -53,7 +53,7 @@ public class MerchantPayeePresenter extends BasePresenter<MerchantPayeeView2> im
                 Logger5.errorChunked("getMerchantTransactionHistory:: response %s", retrievePersonalFinanceTransactionsResponse.toString());
                 // Caches before notifying the view, so the cached value is already present when
                 // the view reacts.
-                MerchantPayeePresenter.this.dataCache.put("retrievePersonalFinanceTrans", retrievePersonalFinanceTransactionsResponse);
+                MerchantPayeePresenter.this.sessionStore.putData("retrievePersonalFinanceTrans", retrievePersonalFinanceTransactionsResponse);
                 MerchantPayeePresenter.this.getView().onMerchantTransactionHistoryLoaded(retrievePersonalFinanceTransactionsResponse);
             }
         };
@@ -62,7 +62,7 @@ public class MerchantPayeePresenter extends BasePresenter<MerchantPayeeView2> im
 
     @Override
     public void fetchMerchantPayeeLimit(GetMerchantPayeeRequest getMerchantPayeeRequest) {
-        Flowable<MerchantResponse> observable = this.apiService.getMerchant(getMerchantPayeeRequest);
+        Observable<MerchantResponse> observable = this.apiService.getMerchant(getMerchantPayeeRequest);
         ApiResponseHandler<MerchantResponse> subscriber = new ApiResponseHandler<MerchantResponse>(true, getMerchantPayeeRequest, MerchantResponse.class, getView()) {
             @Override
             public void process(MerchantResponse response) {
@@ -75,14 +75,14 @@ public class MerchantPayeePresenter extends BasePresenter<MerchantPayeeView2> im
 
     @Override
     public void fetchPartnerTransactionHistory(PartnerMerchantTransHistoryRequest req) {
-        Flowable<PartnerMerchantTransHistoryResponse> observable = this.apiService.getPartnerMerchantTransHistory(req, ApiHeaders.associatedPersonV12Headers());
+        Observable<PartnerMerchantTransHistoryResponse> observable = this.apiService.getPartnerMerchantTransHistory(req, ApiHeaders.associatedPersonV12Headers());
         ApiResponseHandler<PartnerMerchantTransHistoryResponse> subscriber = new ApiResponseHandler<PartnerMerchantTransHistoryResponse>(true, req, PartnerMerchantTransHistoryResponse.class, getView()) {
             @Override
             public void process(@NonNull PartnerMerchantTransHistoryResponse resp) {
 
                 // Same order as above: cache first, then view. Readers look the response up by
                 // this exact path string, so keep the key unchanged.
-                MerchantPayeePresenter.this.dataCache.put("banking/deposit-accounts/transactions-history/inquiry", resp);
+                MerchantPayeePresenter.this.sessionStore.putData("banking/deposit-accounts/transactions-history/inquiry", resp);
                 MerchantPayeePresenter.this.getView().onPartnerTransactionHistoryLoaded(resp);
             }
         };

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.PeekBalanceView;
-import com.lorsatix.PreLoginView;
+import com.lorsatix.PeekBalanceMvpView;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.Logger5;
 import com.lorsatix.StringUtils4;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * tiles that all open LoginFragment with a session flag naming where to go once the user has
  * logged in.
  */
-public class PreLoginFragment extends AppBaseFragment<PeekBalanceView> implements PreLoginView {
+public class PreLoginFragment extends AppBaseFragment<PeekBalanceView> implements PeekBalanceMvpView {
     @BindView(R.id.web_view)
     DBSCustomWebview webView;
 
