@@ -3487,4 +3487,9 @@ public class ApiClient implements ApiService {
 	public Flowable<BaseResponse> deregisterBiometric(MBBaseRequest request) {
 		return digiBankApi.deregisterBiometric(RequestParamUtils.toParamMap(request));
 	}
+
+	/** Saves an FD account's nickname and icon (service AdministerFDAccntNew). */
+	public Flowable<BaseResponse> updateFdAccount(MBBaseRequest request) {
+		return digiBankApi.administerFdAccountNew(RequestParamUtils.toParamMap(request));
+	}
 }

@@ -1,7 +1,9 @@
 package com.lorsatix;
 
 /**
- * Has no members, only the implicit public constructor; final blocks subclassing.
+ * Shared request constants; final blocks subclassing.
  */
 public final class CommonConstants {
+    /** The value sent for a request field that does not apply (chosen: an empty value). */
+    public static final String defaultValue = "";
 }

@@ -28,7 +28,7 @@ public class FixedDepositPresenter extends BasePresenter<FixedDepositView> imple
 
         // The audit request from the session must be present. It is dereferenced at least once on
         // every path and cast without a check.
-        FdQuoteAuditRequest auditRequest = (FdQuoteAuditRequest) SessionStorage.get("FD_AUDIT_SERVICE_REQUEST");
+        FdQuoteAuditRequest auditRequest = (FdQuoteAuditRequest) sessionStore.getData("FD_AUDIT_SERVICE_REQUEST");
         // viewType 0 selects the available-amount plan, and any other value selects the goal plan.
         if (viewType == 0) {
 
@@ -73,7 +73,7 @@ public class FixedDepositPresenter extends BasePresenter<FixedDepositView> imple
 
         // The subscription is tracked by addSubscription. Success goes to the view, and errors go
         // to errorHandler.
-        addSubscription(apiService.createFdAccount(request).subscribeWith(new ApiResponseHandler<CreateFDAccountResponse>(true, request,
+        addSubscription(apiService.createFdAccount(request).subscribe(new ApiResponseHandler<CreateFDAccountResponse>(true, request,
                 CreateFDAccountResponse.class, getView()) {
 
 
@@ -103,7 +103,7 @@ public class FixedDepositPresenter extends BasePresenter<FixedDepositView> imple
         final FixedDepositAccountUpdateRequest accountUpdateRequest = new FixedDepositAccountUpdateRequest();
         accountUpdateRequest.setProdType(fdAccountDetails.getProdType());
         // The account id comes from the session key "refId" and is cast to String.
-        accountUpdateRequest.setAcctId((String) SessionStorage.get("refId"));
+        accountUpdateRequest.setAcctId((String) sessionStore.getData("refId"));
         accountUpdateRequest.setDocContent(iconIndex);
         accountUpdateRequest.setAcctNickName(acctNickName);
         // "N" when the names match ignoring case. The stored nickname must be non-null.
@@ -118,7 +118,7 @@ public class FixedDepositPresenter extends BasePresenter<FixedDepositView> imple
         else
             accountUpdateRequest.setAccIconChanged("Y");
 
-        addSubscription(apiService.updateFdAccount(accountUpdateRequest).subscribeWith(new ApiResponseHandler<BaseResponse>(true, accountUpdateRequest, BaseResponse.class, getView()) {
+        addSubscription(apiService.updateFdAccount(accountUpdateRequest).subscribe(new ApiResponseHandler<BaseResponse>(true, accountUpdateRequest, BaseResponse.class, getView()) {
 
 
             @Override

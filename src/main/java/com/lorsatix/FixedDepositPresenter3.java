@@ -27,7 +27,7 @@ public class FixedDepositPresenter3 extends BasePresenter<FixedDepositCallback> 
     public void showAccountList(TerminateFixedDepositRequest accountList) {
         // Uses the terminateFd endpoint but reports through onTerminateFdResponse, the same
         // callback as showAccountDetails.
-        Disposable temp = ApiEndpoints.terminateFd(accountList)
+        Disposable temp = apiService.terminateFd(accountList)
                 .subscribe(new ApiResponseHandler<TerminateFDAccountResponse>(true, accountList, TerminateFDAccountResponse.class, getView()) {
                     @Override
                     public void process(@NonNull TerminateFDAccountResponse response) {
@@ -49,7 +49,7 @@ public class FixedDepositPresenter3 extends BasePresenter<FixedDepositCallback> 
         administerFDMaturityRequest.setProductType( fdDetailsResponse.getProdType() );
         // The cast fails with ClassCastException if "refId" holds a non-String. A missing entry
         // passes through as null.
-        administerFDMaturityRequest.setAccountID((String) SessionStore.get("refId"));
+        administerFDMaturityRequest.setAccountID((String) sessionStore.getData("refId"));
         administerFDMaturityRequest.setMaturityInstr( maturityInstructionType );
         // Sends the current instruction alongside the new one, so the request carries both old and
         // new.
@@ -60,7 +60,7 @@ public class FixedDepositPresenter3 extends BasePresenter<FixedDepositCallback> 
         administerFDMaturityRequest.setPeriodType( fdDetailsResponse.getPeriodType() );
         administerFDMaturityRequest.setOTPTitle( "Maturity Instruction" );
         // The same request object is also passed to the handler constructor.
-        Disposable temp = ApiEndpoints.administerFdMaturity(administerFDMaturityRequest)
+        Disposable temp = apiService.administerFdMaturity(administerFDMaturityRequest)
                 .subscribe(new ApiResponseHandler<BaseResponse>(true, administerFDMaturityRequest, BaseResponse.class, getView()) {
 
                     @Override
@@ -74,8 +74,11 @@ public class FixedDepositPresenter3 extends BasePresenter<FixedDepositCallback> 
     @Override
     public void showTransactionInfo(TransactionInfo transactionInfo) {
         // Results are delivered only through onFdHolidayInquiry.
-        Disposable temp = ApiEndpoints.getFdHolidayInquiry(transactionInfo)
-                .subscribe(new ApiResponseHandler<FDHolidayInquiryResponse>(true, transactionInfo, FDHolidayInquiryResponse.class, getView()) {
+        // The holiday inquiry is sent as its service request, carrying the maturity date.
+        FixedDepositHolidayRequest holidayRequest = new FixedDepositHolidayRequest();
+        holidayRequest.setMaturityDate(transactionInfo.getMaturityDate());
+        Disposable temp = apiService.getFdHolidayInquiry(holidayRequest)
+                .subscribe(new ApiResponseHandler<FDHolidayInquiryResponse>(true, holidayRequest, FDHolidayInquiryResponse.class, getView()) {
                     @Override
                     public void process(@NonNull FDHolidayInquiryResponse response) {
                         FixedDepositPresenter3.this.getView().onFdHolidayInquiry( response );
@@ -87,7 +90,7 @@ public class FixedDepositPresenter3 extends BasePresenter<FixedDepositCallback> 
     @Override
     public void showAccountDetails(TerminateFixedDepositRequest accountInfo) {
         // Calls terminateFdAccount, unlike showAccountList, yet feeds the same view callback.
-        Disposable temp = ApiEndpoints.terminateFdAccount(accountInfo)
+        Disposable temp = apiService.terminateFdAccount(accountInfo)
                 .subscribe(new ApiResponseHandler<TerminateFDAccountResponse>(true, accountInfo, TerminateFDAccountResponse.class, getView()) {
                     @Override
                     public void process(@NonNull TerminateFDAccountResponse response) {

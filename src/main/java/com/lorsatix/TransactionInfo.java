@@ -8,4 +8,7 @@ public class TransactionInfo {
         this.maturityDate = maturityDate;
     }
 
+    public String getMaturityDate() {
+        return maturityDate;
+    }
 }
