@@ -802,4 +802,19 @@ public class ValidationUtils2 {
     public static int MAX_CODE_LENGTH = 12;
     /** Length cap of an e-mail field; the contact screen gives e-mail the name field's cap. */
     public static int EMAIL_MAX_LENGTH = MAX_NAME_LENGTH;
+
+    /** A street address takes the characters of an address line. */
+    public static boolean isValidStreetAddress(final String text) {
+        return isValidAddressLine(text);
+    }
+
+    /** A postal code is five digits not starting with 0, as the e-KTP review screen checks. */
+    public static boolean isValidPostalCode(final String text) {
+        return !StringUtils2.isEmptyOrNull(text) && Pattern.compile("^[1-9][0-9]{4}$").matcher(text).matches();
+    }
+
+    /** A district or area name takes the address characters, starting with a letter. */
+    public static boolean isValidAreaName(final String text) {
+        return isValidAddressChars(text);
+    }
 }

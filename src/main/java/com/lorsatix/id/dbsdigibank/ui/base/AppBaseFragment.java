@@ -2258,4 +2258,6 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     protected void setupToolbar() {
         applyWhiteNavbarStyle();
     }
+
+    public void trackAnalyticsEvent(String title, AnalyticsEvent value, String variableBased) { trackWithVb(title, value, variableBased); }
 }

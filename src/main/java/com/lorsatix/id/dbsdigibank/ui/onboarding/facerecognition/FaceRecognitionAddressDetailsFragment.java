@@ -101,7 +101,7 @@ public class FaceRecognitionAddressDetailsFragment extends AppBaseFragment<FaceR
         faceBioeKYCIWFCompositeRequest.setRtrw(mRTRW.getEditText().getText().toString());
         faceBioeKYCIWFCompositeRequest.setStreetNo(mStreetAddress.getEditText().getText().toString());
         faceBioeKYCIWFCompositeRequest.setPostalCode(postalCode.getEditText().getText().toString());
-        faceBioeKYCIWFCompositeRequest.setOldTokenDFPHash(sessionManager.getOldTokenDfpHash());
+        faceBioeKYCIWFCompositeRequest.setOldTokenDFPHash(sessionManager.getDfpHash());
         Bundle bundle = new Bundle();
         // Key under which FaceRecognitionDemographicDetailsFragment receives the address.
         bundle.putParcelable("FaceBioeKYCIWFCompositeRequest", faceBioeKYCIWFCompositeRequest);
