@@ -1,15 +1,19 @@
 package com.lorsatix;
 
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+import org.hamcrest.SelfDescribing;
+
 public class MatcherAssertionFailure extends RuntimeException implements SelfDescribing {
 
-    private ValueMatcher<?> matcher;
+    private Matcher<?> matcher;
     private boolean hasActual;
     private Object actual;
 
     private String detailMessage;
 
     @Override
-    public void describeTo(MatchDescription description) {
+    public void describeTo(Description description) {
         if (detailMessage != null) {
             description.appendText(detailMessage);
         }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Provides {@link FundTransferPresenter} instances built from a {@link ApiClient} provider.
+ * Provides {@link PayeeBankPresenter} instances built from a {@link ApiClient} provider.
  */
-public final class ModelFactory implements Factory<FundTransferPresenter> {
+public final class ModelFactory implements Factory<PayeeBankPresenter> {
     /**
      * Each get() asks the provider for a fresh api, so every presenter gets its own instance.
      */
@@ -20,7 +20,7 @@ public final class ModelFactory implements Factory<FundTransferPresenter> {
     }
 
     @Override
-    public FundTransferPresenter get() {
+    public PayeeBankPresenter get() {
         return newInstance(apiProvider.get());
     }
 
@@ -31,7 +31,7 @@ public final class ModelFactory implements Factory<FundTransferPresenter> {
     /**
      * Static form for building a presenter without going through a factory instance.
      */
-    public static FundTransferPresenter newInstance(ApiClient api) {
-        return new FundTransferPresenter(api);
+    public static PayeeBankPresenter newInstance(ApiClient api) {
+        return new PayeeBankPresenter(api);
     }
 }

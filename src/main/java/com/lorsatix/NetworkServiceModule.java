@@ -61,13 +61,13 @@ public class NetworkServiceModule extends NetworkModule {
        gsonBuilder.registerTypeAdapter(EStatementResponse.class,new EStatementResponseDeserializer());
         gsonBuilder.registerTypeAdapter(LoginResponse.class, new LoginResponseDeserializer(context));
         gsonBuilder.registerTypeAdapter(OtherAccountsResponse.class, new OtherAccountsDeserializer(context));
-        gsonBuilder.registerTypeAdapter(RetrieveDepositAccountResponse.class, new RetrieveDepositAccountResponseDeserializer(context));
+        gsonBuilder.registerTypeAdapter(RetrieveDepositAccountResponse.class, new DepositAccountLiteDeserializer(context));
         gsonBuilder.registerTypeAdapter(CertificateResponse.class, new CertificateResponseDeserializer(context));
         gsonBuilder.registerTypeAdapter(NotificationFragmentResponse.class, new NotificationFragmentResponseDeserializer(context));
         // registerTypeAdapter matches only this exact class. Subclasses of GenericResponse still
         // go through Gson's default reflection.
         gsonBuilder.registerTypeAdapter(GenericResponse.class, new GenericResponseDeserializer());
-        gsonBuilder.registerTypeAdapter(RetrieveDepositAccountDetailsResponse.class,new RetrieveDepositAccountDetailsResponseDeserializer(context));
+        gsonBuilder.registerTypeAdapter(RetrieveDepositAccountDetailsResponse.class,new DepositAccountDetailsDeserializer(context));
 
         return gsonBuilder;
     }

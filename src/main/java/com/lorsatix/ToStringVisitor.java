@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import org.hamcrest.BaseDescription;
+import org.hamcrest.SelfDescribing;
+
 import java.io.IOException;
 
 /**
@@ -7,7 +10,7 @@ import java.io.IOException;
  * toString() method.
  *
  */
-public class ToStringVisitor extends AbstractDescription {
+public class ToStringVisitor extends BaseDescription {
 
     public static String describe(SelfDescribing selfDescribing) {
         return describeToString(selfDescribing);
@@ -30,7 +33,7 @@ public class ToStringVisitor extends AbstractDescription {
 
 
     @Override
-    protected void appendChar(char c) {
+    protected void append(char c) {
         try {
             appendable.append(c);
         } catch (IOException e) {
@@ -41,7 +44,7 @@ public class ToStringVisitor extends AbstractDescription {
     }
 
     @Override
-    protected void appendString(String str) {
+    protected void append(String str) {
         try {
             appendable.append(str);
         } catch (IOException e) {
