@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import io.reactivex.disposables.Disposable;
 
-public class RewardCategoriesPresenter extends BasePresenter<RewardCategoriesView> implements PresenterView<RewardCategoriesView> {
+public class RewardCategoriesPresenter extends BasePresenter<RewardCategoryView> implements PresenterView<RewardCategoryView> {
 
     @Inject
     public RewardCategoriesPresenter(@Named("api") ApiClient delegateApi) {
@@ -19,14 +19,14 @@ public class RewardCategoriesPresenter extends BasePresenter<RewardCategoriesVie
     public void onActionReceived(RewardCategoryRequest actionBase) {
         // The Disposable exists only once subscribe returns, so addDisposable must stay after this
         // call.
-        Disposable disposable = dataManager.getCardsRewards(actionBase)
+        Disposable disposable = apiService.getCardsRewards(actionBase)
                 .subscribe(
                         new ApiResponseHandler<CardsRewardsResponse>(true, actionBase, CardsRewardsResponse.class ,getView()) {
                             @Override
                             public void process(@NonNull CardsRewardsResponse response) {
                                 // The response is logged under the composite service name before
                                 // the view renders it.
-                                RewardCategoriesPresenter.this.logger.log("retrieveRewardCategoryDtlsComposite", response);
+                                RewardCategoriesPresenter.this.sessionStore.putData("retrieveRewardCategoryDtlsComposite", response);
                                 RewardCategoriesPresenter.this.getView().showRewardCategories(response);
                             }
                         },
