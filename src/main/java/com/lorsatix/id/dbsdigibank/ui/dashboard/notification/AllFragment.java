@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.CardStatusRequest;
 import com.lorsatix.DashboardPresenter;
 import com.lorsatix.DealsAndOffersView;
@@ -58,7 +59,7 @@ public class AllFragment extends AppBaseFragment<ValueCallback2> implements Noti
 
     @BindView(com.lorsatix.fd_create.R.id.emptyResults)
      View emptyResults;
-    @BindView LinearLayout llList;
+    @BindView(R.id.llList) LinearLayout llList;
     @BindView(com.lorsatix.fd_create.R.id.rvOnboardingData)
     @Nullable
     RecyclerView rvOnboardingData;
@@ -111,7 +112,7 @@ public class AllFragment extends AppBaseFragment<ValueCallback2> implements Noti
         if (cardList.getCategory().equalsIgnoreCase("ALERTS") || cardList.getCategory().equalsIgnoreCase("ALERT")) {
             offerRequested = false;
         }
-        notificationService.updateCardStatus(cardStatusRequest);
+        notificationService.administerInappCorrespondence(cardStatusRequest);
         if (notificationFragment!=null) {
             notificationFragment.showNotifications(notificationResponse);
         }
@@ -161,7 +162,7 @@ public class AllFragment extends AppBaseFragment<ValueCallback2> implements Noti
                 showDialog(getString(2131889692), getString(2131889691), getString(2131890925), 4);
                 trackAdobeAnalytic(getString(2131886428));
                 submitOffersAudit(selectedCard.getFieldDetailList(), "VIEW_OFFER", "NotificationList", "false", null);
-            } else if (!offerResponses.isEmpty() && AnalyticsTracker.isDateBeforeToday(offerResponses.get(0).getOfferDetail().getOfferExpiryDate())) {
+            } else if (!offerResponses.isEmpty() && DigibankUtils.isDateBeforeToday(offerResponses.get(0).getOfferDetail().getOfferExpiryDate())) {
                 showDialog(getString(2131888547), getString(2131888545), getString(2131888987), 1);
                 submitOffersAudit(selectedCard.getFieldDetailList(), "VIEW_OFFER", "NotificationList", "false", null);
                 trackAdobeAnalytic(getString(2131886428));

@@ -93,8 +93,8 @@ public class LoanNTBSuccessFragment extends AppBaseFragment<ValueCallback2> {
             if(loanSubmissionETB.getLoandetails().size() > 0) {
                 RetrievePartyProductsLiteResponse.Loandetail loanDetails = loanSubmissionETB.getLoandetails().get(0);
                 if (loanDetails != null) {
-                    String period = String.format("%s - %s", AnalyticsTracker.reformatDateWithLocale(loanDetails.getLoanOpenDate(), "dd MMM yyyy"),
-                            AnalyticsTracker.reformatDateWithLocale(loanDetails.getLoanCloseDate(), "dd MMM yyyy"));
+                    String period = String.format("%s - %s", DigibankUtils.reformatDateWithLocale(loanDetails.getLoanOpenDate(), "dd MMM yyyy"),
+                            DigibankUtils.reformatDateWithLocale(loanDetails.getLoanCloseDate(), "dd MMM yyyy"));
                     if (StringUtils2.isNotEmpty(period)) {
                         // periodValue is made visible only here, so it keeps its layout visibility
                         // when there is no loan detail.

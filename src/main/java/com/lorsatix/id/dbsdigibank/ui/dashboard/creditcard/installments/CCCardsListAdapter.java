@@ -80,11 +80,11 @@ public class CCCardsListAdapter extends RecyclerView.Adapter<CCCardsListAdapter.
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title)
         public TextView mTvTitle;
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tvSubTitle)
         public TextView mTvSubTitle;
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.separator)
         View separator;
 
         public ViewHolder(View itemView) {
