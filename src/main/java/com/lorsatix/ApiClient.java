@@ -3497,4 +3497,9 @@ public class ApiClient implements ApiService {
 	public Observable<SubscriptionStatusResponse> getStatedPreferenceStatus(StatedPreferenceRequest request) {
 		return this.delegate.getStatedPreferenceStatus(request);
 	}
+
+	/** Saves an FD account's nickname and icon (service AdministerFDAccntNew). */
+	public Flowable<BaseResponse> updateFdAccount(MBBaseRequest request) {
+		return digiBankApi.administerFdAccountNew(RequestParamUtils.toParamMap(request));
+	}
 }
