@@ -60,7 +60,7 @@ def run_javac(files, kotlin_out):
 
 def run_kotlinc(kt_files, java_roots, out):
     args = ["java", "-Xmx5g", "-cp", KOTLINC_CP, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-            "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-Xno-call-assertions", "-Xno-param-assertions",
+            "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-Xno-call-assertions", "-Xno-param-assertions", "-nowarn",
             "-Xnullability-annotations=@android.annotation:ignore",
             "-Xplugin=" + PARCELIZE, "-cp", classpath(), "-d", out] + kt_files + java_roots
     r = subprocess.run(args, capture_output=True, text=True)
