@@ -19,6 +19,10 @@ import javax.inject.Provider;
 import okhttp3.Cache;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Component wiring. Each field holds a provider wrapped by ScopedProvider.of, and initialize
@@ -40,20 +44,20 @@ public final class AppComponent4 implements AppComponent2 {
     private Provider<ContextCounter> contextCounterProvider;
     private Provider<ResponseLoggingInterceptor> responseLoggingProvider;
     private Provider<OkHttpClient> apiRetrofitProvider;
-    private Provider<CallAdapterSpec.Factory> callAdapterFactoryProvider;
-    private Provider<ConverterSpec.Factory> converterFactoryProvider;
-    private Provider<ResolverConfig> gsonConverterFactoryProvider;
+    private Provider<CallAdapter.Factory> callAdapterFactoryProvider;
+    private Provider<Converter.Factory> converterFactoryProvider;
+    private Provider<GsonConverterFactory> gsonConverterFactoryProvider;
     private Provider<DependencyHolder> dependencyHolderProvider;
     private Provider<ConnectionSpecFactory> connectionSpecProvider;
     private Provider<OkHttpClient> localRetrofitProvider;
-    private Provider<ProvidedService> wealthServiceProvider;
-    private Provider<ProvidedService> coreServiceProvider;
-    private Provider<ProvidedService> apiServiceProvider;
+    private Provider<Retrofit> wealthServiceProvider;
+    private Provider<Retrofit> coreServiceProvider;
+    private Provider<Retrofit> apiServiceProvider;
     private Provider<LogBuilder.Factory> logFactoryProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<LocalePreferences> localePreferencesProvider;
     private Provider<AdobeAnalyticsTracker> analyticsTrackerProvider;
-    private Provider<Sorter> sortProvider;
+    private Provider<ResultPayload> sortProvider;
 
     /**
      * The serviceModule, providerModule and digistoreComponent modules are required. resultHolder
@@ -140,14 +144,14 @@ public final class AppComponent4 implements AppComponent2 {
     private void initialize(ServiceModule2 serviceModuleParam, AppModule2 providerModuleParam, DataModule dataModuleParam, SharedPreferencesModule sharedPreferencesModuleParam, DigistoreComponent digistoreComponentParam, ResultHolder resultHolderParam, HelperFactory helperFactoryParam, ComponentFactory2 componentFactoryParam) {
         this.environmentConfigProvider = ScopedProvider.of(ProvideNonNullFactory.create(providerModuleParam));
         this.gsonProvider = ScopedProvider.of(GsonProvider.create(providerModuleParam));
-        this.cookieManagerProvider = ScopedProvider.of(CookieManagerFactory.create(providerModuleParam));
+        this.cookieManagerProvider = ScopedProvider.of(CookieManagerFactory2.create(providerModuleParam));
         this.applicationProvider = ScopedProvider.of(ApplicationFactory.create(serviceModuleParam));
         // The cache needs applicationProvider, so applicationProvider is assigned on the line
         // above.
         this.cacheProvider = ScopedProvider.of(CacheFactory.create(providerModuleParam, this.applicationProvider));
         this.readyProvider = ScopedProvider.of(ReadyStateProvider.create(serviceModuleParam));
-        this.featureFlagProvider = ScopedProvider.of(FeatureFlagFactory.create(providerModuleParam, this.readyProvider));
-        this.contextProvider = ScopedProvider.of(ApplicationContextFactory.create(serviceModuleParam));
+        this.featureFlagProvider = ScopedProvider.of(EnabledProvidesFactory.create(providerModuleParam, this.readyProvider));
+        this.contextProvider = ScopedProvider.of(ApplicationContextFactory2.create(serviceModuleParam));
         this.contextCounterProvider = ScopedProvider.of(ContextCounterFactory.create(componentFactoryParam, this.contextProvider));
         this.responseLoggingProvider = ScopedProvider.of(ModuleProvidesFactory3.create(providerModuleParam, this.contextCounterProvider, this.contextProvider));
         // The API client takes the cookie manager, cache, feature flag and response-logging

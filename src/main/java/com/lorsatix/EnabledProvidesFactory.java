@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class EnabledProvidesFactory implements DaggerFactory<HttpLoggingInterceptor> {
     private final Provider<Boolean> enabledProvider;
@@ -23,6 +24,6 @@ public final class EnabledProvidesFactory implements DaggerFactory<HttpLoggingIn
     }
 
     public static HttpLoggingInterceptor provideEnabled(AppModule2 instance, boolean enabled) {
-        return DaggerPreconditions.checkNotNull(instance.createLoggingInterceptor(enabled), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createLoggingInterceptor(enabled), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.google.gson.Gson;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public final class GsonProvidesFactory implements DaggerFactory<ResolverConfig> {
+public final class GsonProvidesFactory implements DaggerFactory<GsonConverterFactory> {
   private final AppModule2 module;
 
   private final Provider<Gson> gsonProvider;
@@ -16,7 +17,7 @@ public final class GsonProvidesFactory implements DaggerFactory<ResolverConfig> 
   }
 
   @Override
-  public ResolverConfig get() {
+  public GsonConverterFactory get() {
     // The Gson provider is asked again on every get().
     return provideNonNull(module, gsonProvider.get());
   }
@@ -25,7 +26,7 @@ public final class GsonProvidesFactory implements DaggerFactory<ResolverConfig> 
     return new GsonProvidesFactory(module, gsonProvider);
   }
 
-  public static ResolverConfig provideNonNull(AppModule2 instance, Gson gson) {
+  public static GsonConverterFactory provideNonNull(AppModule2 instance, Gson gson) {
     // A null from createConverterFactory goes into NullCheck.checkNotNull together with this
     // message.
     return Preconditions.checkNotNull(instance.createConverterFactory(gson), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import dagger.internal.Preconditions;
+import retrofit2.Converter;
 import dagger.internal.Factory;
 
 public final class ModuleProvideFactory implements Factory<Converter.Factory> {

@@ -4,6 +4,8 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 
 public final class ModuleProvidesFactory implements DaggerFactory<DependencyHolder> {
 

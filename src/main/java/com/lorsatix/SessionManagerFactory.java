@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class SessionManagerFactory implements Factory<AdobeAnalyticsTracker> {
-  private final AppModule module;
+  private final DigistoreComponent module;
 
   private final Provider<Context> contextProvider;
 
@@ -23,7 +23,7 @@ public final class SessionManagerFactory implements Factory<AdobeAnalyticsTracke
   private final Provider<Application> applicationProvider;
 
   public SessionManagerFactory(
-      AppModule module,
+      DigistoreComponent module,
       Provider<Context> contextProvider,
       Provider<Boolean> debugFlagProvider,
       Provider<SharedPreferences> preferencesProvider,
@@ -38,7 +38,7 @@ public final class SessionManagerFactory implements Factory<AdobeAnalyticsTracke
   }
 
   public static SessionManagerFactory create(
-      AppModule module,
+      DigistoreComponent module,
       Provider<Context> contextProvider,
       Provider<Boolean> debugFlagProvider,
       Provider<SharedPreferences> preferencesProvider,
@@ -55,7 +55,7 @@ public final class SessionManagerFactory implements Factory<AdobeAnalyticsTracke
 
   @Nullable
   public static AdobeAnalyticsTracker provideSessionManager(
-      AppModule instance,
+      DigistoreComponent instance,
       Context context,
       boolean debugFlagProvider,
       SharedPreferences preferencesProvider,
