@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import android.content.Context;
 
+import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.mfeextn.invest_dashboard.apiresponse.RetrieveWealthProductResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponseDeserializer;
@@ -66,7 +67,7 @@ public class NetworkServiceModule extends NetworkModule {
         gsonBuilder.registerTypeAdapter(NotificationFragmentResponse.class, new NotificationFragmentResponseDeserializer(context));
         // registerTypeAdapter matches only this exact class. Subclasses of GenericResponse still
         // go through Gson's default reflection.
-        gsonBuilder.registerTypeAdapter(GenericResponse.class, new GenericResponseDeserializer());
+        gsonBuilder.registerTypeAdapter(BaseResponse.class, new GenericResponseDeserializer());
         gsonBuilder.registerTypeAdapter(RetrieveDepositAccountDetailsResponse.class,new DepositAccountDetailsDeserializer(context));
 
         return gsonBuilder;

@@ -32,7 +32,7 @@ public class ServiceModule {
      * Returns the shared instance from getInstance rather than a new one.
      */
     public SecureTokenManager createDefaultStore() {
-        return SecureTokenManager.getInstance();
+        return SecureTokenManager.getInstance2();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
@@ -41,11 +41,11 @@ public class ServiceModule {
     }
 
     public Router createRecorder(){
-        return new Router();
+        return new PreLoginRouter();
     }
 
-    public Session createSession(){
-        return   new Session();
+    public AppExecutors2 createSession(){
+        return   new AppExecutors2();
     }
 
 
