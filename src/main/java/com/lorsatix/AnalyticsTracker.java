@@ -1073,4 +1073,17 @@ public interface AnalyticsTracker {
         }
         return dates;
     }
+
+    /** A string resource, or "" when the resources are gone or hold no such string. */
+    static String getStringSafe(WeakReference<android.content.res.Resources> resourcesRef, int resId) {
+        android.content.res.Resources resources = resourcesRef.get();
+        if (resources == null) {
+            return "";
+        }
+        try {
+            return resources.getString(resId);
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return "";
+        }
+    }
 }

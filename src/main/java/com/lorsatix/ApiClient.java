@@ -3502,4 +3502,9 @@ public class ApiClient implements ApiService {
 	public Flowable<BaseResponse> updateFdAccount(MBBaseRequest request) {
 		return digiBankApi.administerFdAccountNew(RequestParamUtils.toParamMap(request));
 	}
+
+	/** Updates a loan applicant's personal details (service profileUpdateLoansPersonal). */
+	public Flowable<ULDetailsUpdateResponse> profileUpdateLoansPersonal(ProfileUpdateLoansPersonalRequest request) {
+		return digiBankApi.updateLoanPersonalDetails(RequestParamUtils.toParamMap(request));
+	}
 }

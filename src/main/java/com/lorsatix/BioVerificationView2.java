@@ -20,4 +20,12 @@ public interface BioVerificationView2 extends LoginView {
     void showMessage(String message);
 
     void showError(String errorMessage);
+
+    /**
+     * The postal-code lookup's result reaches the screen through onData, as the
+     * address-search presenters hand it on.
+     */
+    default void showPostalCodes(com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.PostalCodeResponse response) {
+        onData(response);
+    }
 }

@@ -23,7 +23,7 @@ public class LoanProfilePresenter extends BasePresenter<LoanPresenter> implement
     public void updateLoanPersonalDetails(ProfileUpdateLoansPersonalRequest profileUpdateLoansPersonalRequest) {
         // Only a success handler is passed to f0. The response is logged at debug level before the
         // view callback runs.
-        addSubscription(api.profileUpdateLoansPersonal(profileUpdateLoansPersonalRequest).subscribe(new
+        addSubscription(apiService.profileUpdateLoansPersonal(profileUpdateLoansPersonalRequest).subscribe(new
                 ApiResponseHandler<ULDetailsUpdateResponse>(true,profileUpdateLoansPersonalRequest,
                 ULDetailsUpdateResponse.class, getMvpView()) {
             @Override
@@ -40,7 +40,7 @@ public class LoanProfilePresenter extends BasePresenter<LoanPresenter> implement
     public void updateAlternateContact(AlternateContactRequest alternateContactRequest) {
         // Same flow as updateLoanPersonalDetails, but it parses UpdateLoanAlterAdrsDetailsResponse
         // and calls onAlternateContactUpdated.
-        addSubscription(api.alternateContactUpdateDetails(alternateContactRequest).subscribe(new
+        addSubscription(apiService.updateLoanAlternateAddressDetails(alternateContactRequest).subscribe(new
                 ApiResponseHandler<UpdateLoanAlterAdrsDetailsResponse>(true,alternateContactRequest,
                 UpdateLoanAlterAdrsDetailsResponse.class, getMvpView()) {
             @Override

@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  */
 public class OfferLocationActivity extends AppBaseActivity<ValueProvider> implements OnMapReadyCallback {
 
-    @BindView MapView mapView;
+    @BindView(2131364951) MapView mapView;
 
     Bundle savedMapViewBundle = null;
     private String latitude;

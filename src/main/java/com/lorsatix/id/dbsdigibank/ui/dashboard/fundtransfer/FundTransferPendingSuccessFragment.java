@@ -140,7 +140,7 @@ public class FundTransferPendingSuccessFragment extends AppDialogFragment<FundTr
         // display.
         LoginResponse loginResponse = (LoginResponse) preferenceStore.get("digiSTLogin");
         mTextFromName.setText(loginResponse.getFullName().trim());
-        ProdInqResponse prodInqResponse = FundTransferView.getProdInqResponse(loginResponse);
+        ProdInqResponse prodInqResponse = presenter.findSavingsProduct(loginResponse);
         mTextFromAcntName.setText(prodInqResponse.getAcctName());
         mTextFromAcntNumber.setText(prodInqResponse.getAcctIDForShare());
 

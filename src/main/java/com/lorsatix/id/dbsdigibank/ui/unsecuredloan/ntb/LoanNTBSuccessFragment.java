@@ -31,9 +31,16 @@ import java.util.Map;
  */
 public class LoanNTBSuccessFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
-    DBSTextView accontNumber, accountNumber, loanAmount, tenure, feeAmount, disburseAmount, interestRate, emiAmount,
-    periodValue, transactionDate;
+    @BindView(R.id.accont_number) DBSTextView accontNumber;
+    @BindView(R.id.tv_account_number) DBSTextView accountNumber;
+    @BindView(R.id.tv_loan_amount) DBSTextView loanAmount;
+    @BindView(R.id.tv_tenure) DBSTextView tenure;
+    @BindView(R.id.tv_fee_amount) DBSTextView feeAmount;
+    @BindView(R.id.tv_disburse_amount) DBSTextView disburseAmount;
+    @BindView(R.id.tv_interest_rate) DBSTextView interestRate;
+    @BindView(R.id.tv_emi_amount) DBSTextView emiAmount;
+    @BindView(R.id.tv_period_value) DBSTextView periodValue;
+    @BindView(R.id.tv_transaction_date) DBSTextView transactionDate;
 
     @Override
     public int layoutId() {

@@ -58,9 +58,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public class AdapterViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title)
         DBSTextView tvTitle;
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.separator)
         View separator;
 
         public AdapterViewHolder(View v) {

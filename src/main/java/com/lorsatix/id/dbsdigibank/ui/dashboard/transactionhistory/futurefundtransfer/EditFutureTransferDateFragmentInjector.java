@@ -1,6 +1,5 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer;
 
-import com.lorsatix.Model;
 import com.lorsatix.MembersInjector;
 import com.lorsatix.Model;
 
@@ -12,9 +11,5 @@ public final class EditFutureTransferDateFragmentInjector implements MembersInje
      */
     public static void injectTransactionDetail(EditFutureTransferDateFragment editFutureTransferDateFragment, Model globalMoneyTransferHomePresenter) {
         editFutureTransferDateFragment.component = globalMoneyTransferHomePresenter;
-    }
-
-    public static void injectTransactionDetail(EditFutureTransferDateFragment instance, Model component) {
-        instance.component = component;
     }
 }
