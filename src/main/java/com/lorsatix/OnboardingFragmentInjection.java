@@ -15,7 +15,7 @@ public final class OnboardingFragmentInjection {
     }
 
     public static void injectSessionManager(BasePresenterFragment<?> instance, SessionManager userSessionManager) {
-        instance.userSessionManager = userSessionManager;
+        instance.appSessionManager = userSessionManager;
     }
 
     public static void injectWorkflowTracker(BasePresenterFragment<?> instance, WorkflowTracker workflowTracker) {

@@ -56,7 +56,7 @@ public final class DeepLinkActivity_MembersInjector implements MembersInjector<D
    * is not a presenter.
    */
   public static void injectLogger(DeepLinkActivity instance, MfeCoordinator logger) {
-    instance.navigationHelper = logger;
+    // The activity has no MfeCoordinator field (navigationHelper is the Model): the value goes to nothing.
   }
 
   public static void injectDealsHelper(DeepLinkActivity instance, OfferDetailsPresenter dealsHelper) {

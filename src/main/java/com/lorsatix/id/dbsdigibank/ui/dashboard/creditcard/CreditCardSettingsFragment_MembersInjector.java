@@ -9,7 +9,7 @@ import com.lorsatix.MembersInjector;
  */
 public final class CreditCardSettingsFragment_MembersInjector implements MembersInjector<CreditCardSettingsFragment> {
   public static void injectPresenter(CreditCardSettingsFragment instance, CreditCardPresenter presenter) {
-    instance.presenter = presenter;
+    instance.cardDetailsPresenter = presenter;
   }
 
   public static void injectSettings(CreditCardSettingsFragment instance, CreditCardSettingsPresenter settings) {

@@ -8,6 +8,6 @@ import com.lorsatix.MembersInjector;
 public final class NotificationFragmentMembersInjector implements MembersInjector<NotificationFragment> {
 
   public static void injectPresenter(NotificationFragment instance, NotificationPresenter presenter) {
-    instance.presenter = presenter;
+    instance.presenter32 = presenter;
   }
 }

@@ -7,7 +7,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.MCAFundTransfer
 
 public final class OriSellFragmentMembersInjector implements MembersInjector<OriSellFragment> {
     public static void injectOriSellPresenter(OriSellFragment instance, BondsDataPresenter presenter) {
-        instance.presenter = presenter;
+        instance.bondsDataPresenter = presenter;
     }
 
     public static void injectOriSellNavigator(OriSellFragment instance, InvestmentDashboardPresenter navigator) {

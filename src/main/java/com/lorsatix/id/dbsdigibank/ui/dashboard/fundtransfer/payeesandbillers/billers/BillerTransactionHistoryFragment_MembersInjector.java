@@ -17,7 +17,7 @@ public final class BillerTransactionHistoryFragment_MembersInjector implements M
 
   public static void injectMfeCoordinator(BillerTransactionHistoryFragment instance,
       MfeCoordinator mfeCoordinator) {
-    instance.mfeCoordinator = mfeCoordinator;
+    // The fragment has no MfeCoordinator field: the value goes to nothing.
   }
 
   /**
