@@ -3502,4 +3502,14 @@ public class ApiClient implements ApiService {
 	public Flowable<BaseResponse> updateFdAccount(MBBaseRequest request) {
 		return digiBankApi.administerFdAccountNew(RequestParamUtils.toParamMap(request));
 	}
+
+	/** Pays a loan's overdue amount (service Loan_OverDuePayment). */
+	public Flowable<BaseResponse> submitLoanOverduePayment(MBBaseRequest request) {
+		return digiBankApi.loanOverduePayment(RequestParamUtils.toParamMap(request));
+	}
+
+	/** Records the in-app five-star feedback answers (service RecordfiveStarAuditQues). */
+	public Flowable<BaseResponse> recordFiveStarAuditQuestion(MBBaseRequest request) {
+		return digiBankApi.recordFiveStarAuditQuestion(RequestParamUtils.toParamMap(request));
+	}
 }

@@ -33,7 +33,7 @@ public class ProductsPresenter extends BasePresenter<DebitCardOtpView> implement
                     public void process(@NonNull RetrievePartyProductsLiteResponse response) {
                         syncCreditCardBlockCodes(response.getCreditCardDetls());
                         syncCashLineBlockCodes(response.getCashLineCardDetls());
-                        dataCache.put("retrievePartyProductsLite", response);
+                        sessionStore.put("retrievePartyProductsLite", response);
                         handleProductsResponse(ProductsPresenter.this, response);
                         getMvpView().onPartyProductsRetrieved(response);
                     }

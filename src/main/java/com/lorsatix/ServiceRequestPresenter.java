@@ -19,7 +19,7 @@ public class ServiceRequestPresenter extends BasePresenter<BaseResponseCallback>
     public void showResult(LoanOverduePaymentRequest request) {
         // Successful responses go to handleResponse3. errorHandler receives failures. The
         // subscription is registered through addSubscription.
-        addSubscription(api.submitLoanOverduePayment(request).subscribe(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, getMvpView()) {
+        addSubscription(apiService.submitLoanOverduePayment(request).subscribe(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, getMvpView()) {
             @Override
             public void process(@NonNull BaseResponse response) {
                 ServiceRequestPresenter.this.getMvpView().handleResponse3(response);

@@ -18,7 +18,7 @@ public class UpdatePhoneNumberPresenter extends BasePresenter<BaseResponseView> 
     public void onSbnDataLoaded(PhoneUpdateRequest requestdata) {
         // The subscription goes through addDisposable so it follows the presenter's disposal.
         // errorHandler is passed alongside the response handler.
-        addDisposable(ApiEndpoints.submitPhoneUpdateRequest(requestdata)
+        addDisposable(apiService.updatePhone(requestdata)
                 .subscribe(new ApiResponseHandler<BaseResponse>(true, requestdata, BaseResponse.class,getView()) {
                     @Override
                     public void process(@NonNull BaseResponse baseResponse) {

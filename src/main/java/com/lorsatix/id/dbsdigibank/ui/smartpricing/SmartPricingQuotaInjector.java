@@ -8,6 +8,6 @@ public final class SmartPricingQuotaInjector implements MembersInjector<SmartPri
    */
   public static void injectPresenter(SmartPricingQuotaInformationFragment instance,
       SmartPricingPresenter presenter) {
-    instance.presenter = presenter;
+    instance.presenter70 = presenter;
   }
 }

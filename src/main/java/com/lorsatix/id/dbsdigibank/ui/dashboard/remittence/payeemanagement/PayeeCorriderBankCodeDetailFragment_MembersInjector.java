@@ -9,6 +9,6 @@ import com.lorsatix.MembersInjector;
 public final class PayeeCorriderBankCodeDetailFragment_MembersInjector implements MembersInjector<PayeeCorriderBankCodeDetailFragment> {
 
     public static void injectDependency(PayeeCorriderBankCodeDetailFragment instance, RemittancePresenter2 presenter) {
-        instance.presenter = presenter;
+        instance.remittancePresenter = presenter;
     }
 }

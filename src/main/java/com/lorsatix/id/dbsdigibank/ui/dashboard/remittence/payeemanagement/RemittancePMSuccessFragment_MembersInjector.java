@@ -15,9 +15,9 @@ public final class RemittancePMSuccessFragment_MembersInjector implements Member
     }
 
     /**
-     * Despite its name, this sets the RemittancePresenter field presenter.
+     * Despite its name, this sets the RemittancePresenter field rateInteractor.
      */
     public static void injectNavigator(RemittancePMSuccessFragment instance, RemittancePresenter creator) {
-        instance.presenter = creator;
+        instance.rateInteractor = creator;
     }
 }

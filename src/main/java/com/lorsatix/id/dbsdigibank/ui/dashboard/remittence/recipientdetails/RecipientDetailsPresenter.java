@@ -109,13 +109,13 @@ public class RecipientDetailsPresenter extends BasePresenter<RecipientDetailsVie
      */
     @Override
     public void showCountryError(String id) {
-        Map<String, String> requestmap = ApiHeaders.headerMap();
+        Map<String, String> requestmap = ApiHeaders.basicGetHeaders(); // headerMap: the GET call headers (basicGetHeaders), chosen
         subscribe(apiService.getRemittanceStateList(id, requestmap)
                 .subscribe(new ApiResponseHandler<RemittanceStateListResponse>(true, null, RemittanceStateListResponse
                         .class, getView()) {
                     @Override
                     public void process(@NonNull RemittanceStateListResponse apiResponse) {
-                        resourceProvider.putData("payments/countries", apiResponse);
+                        sessionStore.putData("payments/countries", apiResponse);
 
                         getView().showData(apiResponse);
                     }
@@ -161,13 +161,13 @@ public class RecipientDetailsPresenter extends BasePresenter<RecipientDetailsVie
      */
     @Override
     public void showStateError(String id) {
-        Map<String, String> requestmap = ApiHeaders.headerMap();
+        Map<String, String> requestmap = ApiHeaders.basicGetHeaders(); // headerMap: the GET call headers (basicGetHeaders), chosen
         subscribe(apiService.getRemittanceCountryList(id, requestmap)
                 .subscribe(new ApiResponseHandler<RemittanceCountryListResponse>(true, null, RemittanceCountryListResponse
                         .class, getView()) {
                     @Override
                     public void process(@NonNull RemittanceCountryListResponse apiResponse) {
-                        resourceProvider.putData("channels/countries", apiResponse);
+                        sessionStore.putData("channels/countries", apiResponse);
                         getView().showData(apiResponse);
                     }
                 }, errorHandler));
