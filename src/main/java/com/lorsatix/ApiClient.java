@@ -3512,4 +3512,9 @@ public class ApiClient implements ApiService {
 	public Flowable<BaseResponse> recordFiveStarAuditQuestion(MBBaseRequest request) {
 		return digiBankApi.recordFiveStarAuditQuestion(RequestParamUtils.toParamMap(request));
 	}
+
+	/** Removes a transfer payee (service terminateFTPayee). */
+	public Flowable<BaseResponse> terminateFtPayee(MBBaseRequest request) {
+		return digiBankApi.terminateFtPayee(RequestParamUtils.toParamMap(request));
+	}
 }

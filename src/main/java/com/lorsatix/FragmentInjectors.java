@@ -9587,7 +9587,7 @@ public final class FragmentInjectors {
 
         private final RemittancePayeeDetailsSubcomponentImpl self;
 
-        private Provider<CreditCardView> payeeDetailsProvider;
+        private Provider<RemittancePayeePresenter> payeeDetailsProvider;
 
         private RemittancePayeeDetailsSubcomponentImpl(AppComponentImpl component,
                 RemittancePayeeDetails details) {
@@ -16779,7 +16779,7 @@ public final class FragmentInjectors {
 
     private final AppComponentImpl component;
 
-    private Provider<LocationScreen> provider;
+    private Provider<SummaryViewModel> provider;
 
     private void initialize(final CCLTransactionsFragment instance) {
       this.provider = ScopedProvider.of(SummaryViewModelFactory.create(component.apiClientProvider));
@@ -20907,7 +20907,7 @@ public final class FragmentInjectors {
      * provider and is wrapped once per injector, like the others.
      */
     private static final class RatingInjector implements RatingFragmentSubcomponent {
-        private Provider<ViewPresenter> presenterProvider;
+        private Provider<ApiRepository> presenterProvider;
         private final RatingInjector self = this;
         private final AppComponentImpl appComponent;
 

@@ -16,7 +16,7 @@ public class RegisterRecBillerPresenter extends InstalmentConfirmPresenter imple
     @Override
     public void registerRecBiller(InstalmentTranRequest request) {
         addDisposable(apiService.getInstalmentDetails(request) // the ApiService call for an InstalmentTranRequest
-                .subscribeWith(new ApiResponseHandler<TransactionInstalmentResponse>(true, request, TransactionInstalmentResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<TransactionInstalmentResponse>(true, request, TransactionInstalmentResponse.class, getView()) {
                     @Override
                     public void process(@NonNull TransactionInstalmentResponse transactionSuccessResponse) {
                         Logger5.debugFormat("RegisterRecBiller:: response %s", transactionSuccessResponse.toString());

@@ -12,4 +12,6 @@ public interface ResponseCallback3 extends LoginView {
     void onWarning(String warning);
     void onError3(String error);
     <E extends BaseResponse> void processResponse(E response);
+    /** The presenter fragment's data callback (BasePresenterFragment.onData). */
+    void onData(Object data);
 }
