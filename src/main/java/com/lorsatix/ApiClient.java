@@ -3507,4 +3507,19 @@ public class ApiClient implements ApiService {
 	public Flowable<ULDetailsUpdateResponse> profileUpdateLoansPersonal(ProfileUpdateLoansPersonalRequest request) {
 		return digiBankApi.updateLoanPersonalDetails(RequestParamUtils.toParamMap(request));
 	}
+
+	/** Pays a loan's overdue amount (service Loan_OverDuePayment). */
+	public Flowable<BaseResponse> submitLoanOverduePayment(MBBaseRequest request) {
+		return digiBankApi.loanOverduePayment(RequestParamUtils.toParamMap(request));
+	}
+
+	/** Records the in-app five-star feedback answers (service RecordfiveStarAuditQues). */
+	public Flowable<BaseResponse> recordFiveStarAuditQuestion(MBBaseRequest request) {
+		return digiBankApi.recordFiveStarAuditQuestion(RequestParamUtils.toParamMap(request));
+	}
+
+	/** Removes a transfer payee (service terminateFTPayee). */
+	public Flowable<BaseResponse> terminateFtPayee(MBBaseRequest request) {
+		return digiBankApi.terminateFtPayee(RequestParamUtils.toParamMap(request));
+	}
 }

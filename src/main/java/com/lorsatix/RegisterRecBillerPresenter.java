@@ -15,8 +15,8 @@ public class RegisterRecBillerPresenter extends InstalmentConfirmPresenter imple
     }
     @Override
     public void registerRecBiller(InstalmentTranRequest request) {
-        addDisposable(apiInteractor.registerRecurringBiller(request)
-                .subscribeWith(new ApiResponseHandler<TransactionInstalmentResponse>(true, request, TransactionInstalmentResponse.class, getView()) {
+        addDisposable(apiService.getInstalmentDetails(request) // the ApiService call for an InstalmentTranRequest
+                .subscribe(new ApiResponseHandler<TransactionInstalmentResponse>(true, request, TransactionInstalmentResponse.class, getView()) {
                     @Override
                     public void process(@NonNull TransactionInstalmentResponse transactionSuccessResponse) {
                         Logger5.debugFormat("RegisterRecBiller:: response %s", transactionSuccessResponse.toString());
