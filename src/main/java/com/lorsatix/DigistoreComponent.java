@@ -36,6 +36,9 @@ public class DigistoreComponent {
     @Nullable
     AdobeAnalyticsTracker provideAnalyticsTracker(Context context, boolean debug, SharedPreferences preferences,
                                                   LocalePreferences localePreferences, Application application) {
+        if (remoteConfigAsset == null || eventConfigAsset == null) {
+            return null;
+        }
         try {
             InputStream remoteConfig = context.getAssets().open(remoteConfigAsset);
             InputStream eventConfig = context.getAssets().open(eventConfigAsset);

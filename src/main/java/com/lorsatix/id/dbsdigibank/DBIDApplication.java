@@ -2,6 +2,15 @@ package com.lorsatix.id.dbsdigibank;
 
 import com.lorsatix.AdobeAnalyticsTracker3;
 import com.lorsatix.AppComponent;
+import com.lorsatix.AppComponent2;
+import com.lorsatix.AppComponent4;
+import com.lorsatix.ConfigHolder;
+import com.lorsatix.CoreComponentHolder;
+import com.lorsatix.DigistoreComponent;
+import com.lorsatix.AppModule2;
+import com.lorsatix.EnvironmentConfig;
+import com.lorsatix.FragmentInjectors;
+import com.lorsatix.ServiceModule2;
 import com.lorsatix.AppContext2;
 import com.lorsatix.ChangePinAppState;
 import com.lorsatix.ChangePinRootReducer;
@@ -22,6 +31,8 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 
+import okhttp3.HttpUrl;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -29,7 +40,7 @@ import dagger.android.DispatchingAndroidInjector;
  * The application. Feature modules register their own injectors here; the change-PIN store and
  * the service base URL are kept at application level.
  */
-public class DBIDApplication extends AppContext2 {
+public class DBIDApplication extends AppContext2 implements ConfigHolder {
 
     public static boolean debugMode;
 
@@ -50,6 +61,7 @@ public class DBIDApplication extends AppContext2 {
     private final Map<String, String> apiServicesMapping = new HashMap<>();
     private final List<AppComponent> registeredInjectors = new ArrayList<>();
     private Store<ChangePinAppState> changePinStore;
+    private AppComponent2 coreComponent;
 
     private final AutoTaggingCallbackListener autoTaggingListener = new AutoTaggingCallbackListener() {
         @Override
@@ -72,6 +84,23 @@ public class DBIDApplication extends AppContext2 {
     public void initDependencies() {
         changePinStore = Store.create(new ChangePinRootReducer());
         DBSChangePinRedux.getInstance().$register(changePinStore);
+        // The graph: the core component (network, session, preferences) for the services' base URL,
+        // then the app component on it, which injects this application and, through
+        // androidInjector(), every screen.
+        HttpUrl apiUrl = HttpUrl.get(buildServiceUrl(true));
+        coreComponent = AppComponent4.builder()
+                .serviceModule(new ServiceModule2(this, debugMode, !debugMode, false))
+                .providerModule(new AppModule2(new EnvironmentConfig(apiUrl.host(), apiUrl, apiUrl.isHttps(), null, null)))
+                .digistoreComponent(new DigistoreComponent(null, null, !debugMode, !debugMode, deviceId))
+                .build();
+        CoreComponentHolder.initCoreComponent(this);
+        FragmentInjectors.builder().application(this).appModule(coreComponent).build().inject(this);
+    }
+
+    /** The core component that the feature modules' graphs build on (CoreComponentHolder). */
+    @Override
+    public AppComponent2 getResult() {
+        return coreComponent;
     }
 
     /**
