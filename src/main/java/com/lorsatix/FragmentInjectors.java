@@ -771,7 +771,7 @@ public final class FragmentInjectors {
 
     private Provider<ElevationFailedContract.Builder> elevationFailedInjector;
 
-    private Provider<RatingSubcomponent.Factory> ratingInjector;
+    private Provider<RatingFragmentSubcomponent.Factory> ratingInjector;
 
     private Provider<BrowserContract.Factory> browserInjector;
 
@@ -805,7 +805,7 @@ public final class FragmentInjectors {
     private Provider<SelectBankCallback.SelectBankListener> selectBankInjector;
 
 
-    private Provider<FundTransferStatusSubcomponent.Factory> fundTransferStatusInjector;
+    private Provider<FundTransferStatusCheckView.Builder> fundTransferStatusInjector;
 
     private Provider<TermsAndConditionSubcomponent.TermsAndConditionFragmentBuilder> termsAndConditionsInjector;
 
@@ -880,7 +880,7 @@ public final class FragmentInjectors {
 
     private Provider<ProfileContract.ProfileCallbacks> profileOverviewInjector;
 
-    private Provider<SetBudgetSubcomponent.Factory> setBudgetInjector;
+    private Provider<SetBudgetSubcomponent.Builder> setBudgetInjector;
 
 
 
@@ -1025,10 +1025,10 @@ public final class FragmentInjectors {
           return new MonthlyTransactionsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      ratingInjector = new Provider<RatingSubcomponent.Factory>() {
+      ratingInjector = new Provider<RatingFragmentSubcomponent.Factory>() {
         @Override
-        public RatingSubcomponent.Factory get() {
-          return new PreferencesFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+        public RatingFragmentSubcomponent.Factory get() {
+          return new RatingFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       companyDetailsInjector = new Provider<CompanyDetailsSubcomponent.Factory>() {
@@ -1116,10 +1116,10 @@ public final class FragmentInjectors {
       };
       // Assigned to dashboardOverlayProvider, the field with a Provider suffix. It is wired like
       // every other entry, with a new DashboardOverlaySubcomponentFactory per get().
-      setBudgetInjector = new Provider<SetBudgetSubcomponent.Factory>() {
+      setBudgetInjector = new Provider<SetBudgetSubcomponent.Builder>() {
         @Override
-        public SetBudgetSubcomponent.Factory get() {
-          return new FragmentInjectors.SetBudgetSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+        public SetBudgetSubcomponent.Builder get() {
+          return new FragmentInjectors.SetBudgetComponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       payeeDetailInjector = new Provider<PayeeDetailsSubcomponent.Factory>() {
@@ -1265,10 +1265,10 @@ public final class FragmentInjectors {
       };
       // Fund transfer status is wired apart from the other transfer steps. Only the field
       // assignment matters to callers, not where it appears in initialize.
-      fundTransferStatusInjector = new Provider<FundTransferStatusSubcomponent.Factory>() {
+      fundTransferStatusInjector = new Provider<FundTransferStatusCheckView.Builder>() {
         @Override
-        public FundTransferStatusSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferStatusSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+        public FundTransferStatusCheckView.Builder get() {
+          return new FragmentInjectors.FundTransferStatusCheckFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       selectFromAccountInjector = new Provider<SelectFromAccountFragmentSubcomponent.Factory>() {
@@ -1396,9 +1396,9 @@ public final class FragmentInjectors {
         private Provider<SuccessErrorListener.SuccessErrorCallback> successErrorListingSubcomponentFactoryProvider;
         private Provider<ConfirmBondOrderSubcomponent.Factory> confirmBondOrderSubcomponentFactoryProvider;
         private Provider<ConfirmSecondaryBondComponent.Builder> confirmPurchaseSecondaryBondSubcomponentFactoryProvider;
-        private Provider<InitiateBondOrderBlueSubmittedSubcomponent.Factory> initiateBondOrderBlueSubmittedSubcomponentFactoryProvider;
+        private Provider<InitiateBondOrderSubmittedComponent.Builder> initiateBondOrderBlueSubmittedSubcomponentFactoryProvider;
         private Provider<MoreSearchFragmentSubcomponent.Factory> moreSearchSubcomponentFactoryProvider;
-        private Provider<BondPurchaseOtherBankSubcomponent.Factory> bondPurchaseOtherBankSubcomponentFactoryProvider;
+        private Provider<BondPurchaseWithOtherBankSubcomponent.Builder> bondPurchaseOtherBankSubcomponentFactoryProvider;
         private Provider<FaceRecognitionMockUpFragmentSubcomponent.Factory> faceRecognitionMockUpSubcomponentFactoryProvider;
         private Provider<ReKycSubcomponent.Factory> reKycSubcomponentFactoryProvider;
         private Provider<ForeignExchangeRateFragmentSubcomponent.Factory> foreignExchangeRateSubcomponentFactoryProvider;
@@ -2056,8 +2056,6 @@ public final class FragmentInjectors {
 
         private Provider<DigiBankApi> secondDigiBankApiProvider;
 
-        private Provider<InjectableFragmentSubcomponent.Factory> featureComponentBuilderProvider;
-
         private Provider<ApiClient> secondRepositoryProvider;
 
         private Provider<MoreFragmentSubcomponent.Factory> screenSubcomponent1FactoryProvider;
@@ -2075,8 +2073,6 @@ public final class FragmentInjectors {
         private Provider<SmartPricingQuotaInformationFragmentSubcomponent.Factory> screenSubcomponent4FactoryProvider;
 
         private Provider<ApiClient> fourthRepositoryProvider;
-
-        private Provider<JMFlowFragmentSubcomponent.Factory> jmComponentBuilderProvider;
 
         private Provider<DigiBankApi> fifthDigiBankApiProvider;
 
@@ -2281,14 +2277,6 @@ public final class FragmentInjectors {
             // every get() call. Nothing is constructed until a screen asks for it. Each receives
             // the component through self so it can reach the shared providers assigned further
             // down.
-            featureComponentBuilderProvider = new Provider<InjectableFragmentSubcomponent.Factory>() {
-                @Override
-                public InjectableFragmentSubcomponent.Factory get() {
-                    // The builder is created only inside get(). Fields assigned later in this
-                    // method are therefore already set by the time it runs.
-                    return new InjectableFragmentSubcomponentFactory(self);
-                }
-            };
             screenSubcomponent1FactoryProvider = new Provider<MoreFragmentSubcomponent.Factory>() {
                 @Override
                 public MoreFragmentSubcomponent.Factory get() {
@@ -2311,12 +2299,6 @@ public final class FragmentInjectors {
                 @Override
                 public SmartPricingQuotaInformationFragmentSubcomponent.Factory get() {
                     return new SmartPricingQuotaInformationFragmentSubcomponentFactory(self);
-                }
-            };
-            jmComponentBuilderProvider = new Provider<JMFlowFragmentSubcomponent.Factory>() {
-                @Override
-                public JMFlowFragmentSubcomponent.Factory get() {
-                    return new JMFlowFragmentSubcomponentFactory(self);
                 }
             };
             faceRecognitionDemographicRetryBuilderProvider = new Provider<FaceRecognitionDemographicRetryInjector.Builder>() {
@@ -19152,7 +19134,7 @@ public final class FragmentInjectors {
          * The wrapped provider belongs to this injector instance.
          */
         private void initialize(YourDepositReadyFragment fragment) {
-            this.presenterProvider = ScopedProvider.of(FixedDepositPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
+            this.presenterProvider = ScopedProvider.of(ApiPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
         private YourDepositReadyInjector(AppComponentImpl appComponent, YourDepositReadyFragment yourDepositReadyFragment) {
@@ -27420,11 +27402,17 @@ public final class FragmentInjectors {
     /**
      * Holds only the component it was given.
      */
-    private static final class NewSBNPreviewScreenSubcomponentFactory implements NewSBNPreviewScreenSubcomponent.Builder {
+    private static final class NewSBNPreviewScreenSubcomponentFactory implements NewSBNPreviewScreenFragmentSubcomponent.Factory {
         private final AppComponentImpl component;
 
         private NewSBNPreviewScreenSubcomponentFactory(AppComponentImpl component) {
             this.component = component;
+        }
+
+        @Override
+        public NewSBNPreviewScreenFragmentSubcomponent create(NewSBNPreviewScreenFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new NewSbnPreviewScreenSubcomponent(component, fragment);
         }
     }
 
@@ -27754,25 +27742,6 @@ public final class FragmentInjectors {
         }
 
         private MoreFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
-            this.parentComponent = parentComponent;
-        }
-    }
-
-
-    /**
-     * Factory for InjectableFragment. Same shape as the rest: one final parent, a private
-     * constructor, and a create method that never caches.
-     */
-    private static final class InjectableFragmentSubcomponentFactory implements InjectableFragmentSubcomponent.Factory {
-        private final AppComponentImpl parentComponent;
-
-        @Override
-        public InjectableFragmentSubcomponent create(InjectableFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new InjectableFragmentSubcomponentImpl(parentComponent, fragment);
-        }
-
-        private InjectableFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
             this.parentComponent = parentComponent;
         }
     }
@@ -28569,15 +28538,6 @@ public final class FragmentInjectors {
         }
 
         private TutorialScreenFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
-            this.parentComponent = parentComponent;
-        }
-    }
-
-
-    private static final class FragmentSubcomponentFactory implements FragmentSubcomponent.Factory {
-        private final AppComponentImpl parentComponent;
-
-        private FragmentSubcomponentFactory(AppComponentImpl parentComponent) {
             this.parentComponent = parentComponent;
         }
     }
@@ -30823,18 +30783,6 @@ public final class FragmentInjectors {
   }
 
 
-    /**
-     * Stores an AppComponentImpl for FragmentSubcomponent.Factory and declares nothing else.
-     */
-    private static final class ComponentHolder implements FragmentSubcomponent.Factory {
-        private final AppComponentImpl component;
-
-        private ComponentHolder(AppComponentImpl component) {
-            this.component = component;
-        }
-
-    }
-
 
 
     /**
@@ -32497,13 +32445,18 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class ComponentHolderUnused implements PayeeHistorySubcomponent.Factory {
+    private static final class ComponentHolderUnused implements PayeeHistoryComponent.Builder {
         private final AppComponentImpl component;
 
         private ComponentHolderUnused(AppComponentImpl component) {
             this.component = component;
         }
 
+        @Override
+        public PayeeHistoryComponent create(PayeeHistoryFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PayeeHistoryFragmentComponent(component, fragment);
+        }
     }
 
 
@@ -33618,15 +33571,6 @@ public final class FragmentInjectors {
 
     private DisputeTransactionFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
-    }
-  }
-
-
-  private static final class PreferencesFragmentSubcomponentFactory implements PreferencesFragmentSubcomponent.Factory {
-    private final AppComponentImpl activitySubcomponent;
-
-    private PreferencesFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
-        this.activitySubcomponent = activitySubcomponent;
     }
   }
 
@@ -34893,15 +34837,6 @@ public final class FragmentInjectors {
 
     private FundtransferErrorFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
       appComponent = appComponentImpl;
-    }
-  }
-
-
-  private static final class ScreenSubcomponentFactory implements ScreenSubcomponent.Factory {
-    private final AppComponentImpl appComponent;
-
-    private ScreenSubcomponentFactory(AppComponentImpl appComponent) {
-        this.appComponent = appComponent;
     }
   }
 

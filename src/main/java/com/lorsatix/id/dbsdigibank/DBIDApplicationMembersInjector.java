@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank;
 
 import com.google.gson.Gson;
+import com.lorsatix.AdobeAnalyticsTracker3;
 import com.lorsatix.MembersInjector;
 import com.lorsatix.WhMembersInjector;
 
@@ -28,5 +29,9 @@ public final class DBIDApplicationMembersInjector implements MembersInjector<DBI
 
     public static void injectAppDependency(DBIDApplication instance, com.lorsatix.LocalePreferences serviceComponent) {
         instance.serviceComponent = serviceComponent;
+    }
+
+    public static void injectNetworkClient(DBIDApplication instance, AdobeAnalyticsTracker3 analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
     }
 }
