@@ -8859,7 +8859,7 @@ public final class FragmentInjectors {
      */
     private static final class MerchantPayeeDetailInjector implements MerchantPayeeDetailSubcomponent {
         private final MerchantPayeeDetailInjector self = this;
-        private Provider<ListenableView> merchantPayeeDetailPresenterProvider;
+        private Provider<MerchantPayeeDetailPresenter> merchantPayeeDetailPresenterProvider;
         private final AppComponentImpl component;
 
         private MerchantPayeeDetailInjector(AppComponentImpl app, MerchantPayeeDetailFragment merchantPayeeDetailFragment) {
@@ -8901,7 +8901,7 @@ public final class FragmentInjectors {
      */
     private static final class MerchantPayeeListInjector implements MerchantPayeeListSubcomponent {
         private final MerchantPayeeListInjector self = this;
-        private Provider<ViewContract5> merchantPayeeListPresenterProvider;
+        private Provider<MerchantPayeeListPresenter> merchantPayeeListPresenterProvider;
         private final AppComponentImpl component;
 
         private MerchantPayeeListInjector(AppComponentImpl app, MerchantPayeeListFragment merchantPayeeListFragment) {
@@ -13898,7 +13898,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponent;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
-        private Provider<RemittancePresenter> recipientPresenterProvider;
+        private Provider<com.lorsatix.RemittancePresenter> recipientPresenterProvider;
 
         private RemittenceRecipientFragmentInjector(AppComponentImpl appComponent, RemittenceRecipientFragment arg) {
             this.appComponent = appComponent;
@@ -13913,7 +13913,7 @@ public final class FragmentInjectors {
             // Built from a different factory than the payload, with the same api client provider.
             // The value passed to injectPresenter comes from this provider, not from the payload
             // provider.
-            recipientPresenterProvider = ScopedProvider.of(RecipientPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
+            recipientPresenterProvider = ScopedProvider.of(ProviderFactory2.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private RemittenceRecipientFragment injectMembers(RemittenceRecipientFragment instance) {
@@ -24426,7 +24426,7 @@ public final class FragmentInjectors {
    * separate from the one in VerifyOtpInjector.
    */
   private static final class OnBoardingVerifyOtpFailedInjector implements OnBoardingVerifyOtpFailedNavigator {
-    private Provider<OtpFailedPresenter> otpPresenterProvider;
+    private Provider<OtpPresenter> otpPresenterProvider;
     private final OnBoardingVerifyOtpFailedInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -24471,7 +24471,7 @@ public final class FragmentInjectors {
    * file.
    */
   private static final class VerifyOtpInjector implements VerifyOtpSubcomponent {
-    private Provider<VerifyOtpPresenter> otpPresenterProvider;
+    private Provider<OtpPresenter> otpPresenterProvider;
     private final VerifyOtpInjector self = this;
     private final AppComponentImpl appComponent;
 
