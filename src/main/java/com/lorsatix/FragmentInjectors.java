@@ -4449,8 +4449,8 @@ public final class FragmentInjectors {
     private static final class MultiMaxiAddPocketSubcomponent implements MultiMaxiAddPocketFragmentSubcomponent {
         private final AppComponentImpl appComponent;
         private final MultiMaxiAddPocketSubcomponent self = this;
-        private Provider<FeatureView> viewModelProvider;
-        private Provider<NicknameValidationPresenter> presenterProvider;
+        private Provider<MultiMaxiAddPocketPresenter> viewModelProvider;
+        private Provider<MultiMaxiAddPocketPresenter> presenterProvider;
 
         private MultiMaxiAddPocketSubcomponent(AppComponentImpl cacheProvider2, MultiMaxiAddPocketFragment multiMaxiAddPocketFragment) {
             this.appComponent = cacheProvider2;
@@ -4458,7 +4458,7 @@ public final class FragmentInjectors {
         }
 
         private void initialize(MultiMaxiAddPocketFragment multiMaxiAddPocketFragment) {
-            NicknameValidationPresenterFactory create = NicknameValidationPresenterFactory.create(AppComponentImpl.apiClientProviderOf(this.appComponent));
+            MultiMaxiAddPocketPresenterFactory create = MultiMaxiAddPocketPresenterFactory.create(AppComponentImpl.apiClientProviderOf(this.appComponent));
             this.presenterProvider = create;
             // The payload is read from this wrapper. presenterProvider holds the bare factory
             // underneath it.
@@ -35779,6 +35779,53 @@ public final class FragmentInjectors {
             // AppComponent2 passed to AppComponentImpl as its dependencies.
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
+        }
+    }
+
+
+    /**
+     * Factory for the casa account details screen. AccountDetailsFragment declares no @Inject
+     * field, so the subcomponent it builds has nothing to set.
+     */
+    private static final class AccountDetailsSubcomponentFactory implements AccountDetailsSubcomponent.Factory {
+        private final AppComponentImpl parentComponent;
+
+        private AccountDetailsSubcomponentFactory(AppComponentImpl parentComponent) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public AccountDetailsSubcomponent create(com.lorsatix.casa_manageaccount.ui.accountdetails.AccountDetailsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AccountDetailsSubcomponent() {
+                @Override
+                public void inject(com.lorsatix.casa_manageaccount.ui.accountdetails.AccountDetailsFragment instance) {
+                    // AccountDetailsFragment has no @Inject field: nothing to set.
+                }
+            };
+        }
+    }
+
+    /**
+     * Factory for the cash line payee list screen. PayeeListFragment declares no @Inject field
+     * (it builds its view model itself), so the subcomponent it builds has nothing to set.
+     */
+    private static final class PayeeListSubcomponentFactory implements PayeeListSubcomponent.Factory {
+        private final AppComponentImpl parentComponent;
+
+        private PayeeListSubcomponentFactory(AppComponentImpl parentComponent) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public PayeeListSubcomponent create(com.lorsatix.cc_loc.ui.payeelist.PayeeListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PayeeListSubcomponent() {
+                @Override
+                public void inject(com.lorsatix.cc_loc.ui.payeelist.PayeeListFragment instance) {
+                    // PayeeListFragment has no @Inject field: nothing to set.
+                }
+            };
         }
     }
 }
