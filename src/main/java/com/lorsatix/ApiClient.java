@@ -3502,4 +3502,9 @@ public class ApiClient implements ApiService {
 	public Flowable<BaseResponse> updateFdAccount(MBBaseRequest request) {
 		return digiBankApi.administerFdAccountNew(RequestParamUtils.toParamMap(request));
 	}
+
+	/** Deletes a fund transfer payee (service terminateFTPayee). */
+	public Flowable<BaseResponse> terminateFtPayee(DeletePayeeRequest request) {
+		return digiBankApi.terminateFtPayee(RequestParamUtils.toParamMap(request));
+	}
 }

@@ -16145,7 +16145,7 @@ public final class FragmentInjectors {
   private static final class CCLimitIncreaseOptionsInjector
       implements CCLimitIncreaseOptionsContract {
     private final CCLimitIncreaseOptionsInjector self;
-    private Provider<CCLimitIncreasePresenter> presenterProvider;
+    private Provider<CCLimitIncreaseOptionsPresenter> presenterProvider;
     private final AppComponentImpl componentImpl;
 
     private CCLimitIncreaseOptionsInjector(AppComponentImpl componentImpl,
@@ -17511,7 +17511,7 @@ public final class FragmentInjectors {
     private static final class PayeeDetailsFragmentComponent implements PayeeDetailsSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<CreditCardView> provideOtherPayeeDetailsPresenterProvider;
+        private Provider<OtherPayeeDetailsPresenter> provideOtherPayeeDetailsPresenterProvider;
         private final PayeeDetailsFragmentComponent self;
 
         private PayeeDetailsFragmentComponent(AppComponentImpl component, PayeeDetailsFragment fragment) {
