@@ -6939,7 +6939,7 @@ public final class FragmentInjectors {
    * the same as the booth search component's.
    */
   private static final class AddressSelectionFragmentComponent implements AddressSelectionInjector {
-    private Provider<ItemListView> presenterProvider;
+    private Provider<BoothSearchPresenter> presenterProvider;
 
     private final AppComponentImpl component;
 
@@ -7530,7 +7530,7 @@ public final class FragmentInjectors {
    * component, with the same four providers in the same order.
    */
   private static final class SearchBoothFragmentComponent implements SearchBoothContract {
-    private Provider<ItemListView> presenterProvider;
+    private Provider<BoothSearchPresenter> presenterProvider;
 
     private final AppComponentImpl component;
 
@@ -22483,7 +22483,7 @@ public final class FragmentInjectors {
 
     private final MeetAgentLaterInjector self;
 
-    private Provider<ItemListView> provider;
+    private Provider<BoothSearchPresenter> provider;
 
     /**
      * The constructor is private, so only code inside FragmentInjectors can create this injector.

@@ -1,0 +1,40 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new BoothSearchPresenter (the agent appointment presenter, here for MeetAgentLaterFragment)
+ * on every get, from the four ApiClients (api, google, offers, cconboarding)
+ * the providers give.
+ */
+public final class AboutYouPresenterFactory implements DaggerFactory<BoothSearchPresenter> {
+    private final Provider<ApiClient> apiProvider;
+
+    private final Provider<ApiClient> googleProvider;
+
+    private final Provider<ApiClient> offersProvider;
+
+    private final Provider<ApiClient> cconboardingProvider;
+
+    public AboutYouPresenterFactory(Provider<ApiClient> apiProvider, Provider<ApiClient> googleProvider,
+            Provider<ApiClient> offersProvider, Provider<ApiClient> cconboardingProvider) {
+        this.apiProvider = apiProvider;
+        this.googleProvider = googleProvider;
+        this.offersProvider = offersProvider;
+        this.cconboardingProvider = cconboardingProvider;
+    }
+
+    public static AboutYouPresenterFactory create(Provider<ApiClient> apiProvider, Provider<ApiClient> googleProvider,
+            Provider<ApiClient> offersProvider, Provider<ApiClient> cconboardingProvider) {
+        return new AboutYouPresenterFactory(apiProvider, googleProvider, offersProvider, cconboardingProvider);
+    }
+
+    public static BoothSearchPresenter newInstance(ApiClient api, ApiClient google, ApiClient offers, ApiClient cconboarding) {
+        return new BoothSearchPresenter(api, google, offers, cconboarding);
+    }
+
+    @Override
+    public BoothSearchPresenter get() {
+        return newInstance(apiProvider.get(), googleProvider.get(), offersProvider.get(), cconboardingProvider.get());
+    }
+}
