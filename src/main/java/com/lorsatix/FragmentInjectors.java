@@ -24136,7 +24136,7 @@ public final class FragmentInjectors {
      */
     private static final class SourceOfFundDetailsFragmentInjector implements SourceOfFundDetailsSubcomponent {
         private Provider<ProspectProfilePresenter> sourceOfFundProvider;
-        private Provider<AddressSearchSubcomponentImpl> presenterProvider;
+        private Provider<SourceOfFundPresenter> presenterProvider;
         private final SourceOfFundDetailsFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -24145,7 +24145,7 @@ public final class FragmentInjectors {
             // factory takes it as its fifth argument. Swapping the two lines would hand that
             // factory a null provider.
             sourceOfFundProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
-            presenterProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
+            presenterProvider = ScopedProvider.of(SourceOfFundPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
         }
 
         private SourceOfFundDetailsFragment injectMembers(SourceOfFundDetailsFragment fragment) {
@@ -24187,7 +24187,7 @@ public final class FragmentInjectors {
      */
     private static final class SourceOfFundNonEarnerFragmentInjector implements SourceOfFundNonEarnerSubcomponent {
         private Provider<ProspectProfilePresenter> sourceOfFundProvider;
-        private Provider<AddressSearchSubcomponentImpl> presenterProvider;
+        private Provider<SourceOfFundPresenter> presenterProvider;
         private final SourceOfFundNonEarnerFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -24196,7 +24196,7 @@ public final class FragmentInjectors {
             // factory takes it as its fifth argument. Swapping the two lines would hand that
             // factory a null provider.
             sourceOfFundProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
-            presenterProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
+            presenterProvider = ScopedProvider.of(SourceOfFundPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
         }
 
         private SourceOfFundNonEarnerFragment injectMembers(SourceOfFundNonEarnerFragment fragment) {
@@ -24261,7 +24261,7 @@ public final class FragmentInjectors {
 
   private static final class FundControlStatementComponentImpl implements FundControlStatementComponent {
     private Provider<ProspectProfilePresenter> detailsPresenterProvider;
-    private Provider<PresenterContract> sourceOfFundPresenterProvider;
+    private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
     private final FundControlStatementComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -24371,7 +24371,7 @@ public final class FragmentInjectors {
    */
   private static final class RelationSourceOfFundInjector implements RelationSourceComponent {
     private Provider<ProspectProfilePresenter> detailsPresenterProvider;
-    private Provider<PresenterContract> sourceOfFundPresenterProvider;
+    private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
     private final RelationSourceOfFundInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25594,7 +25594,7 @@ public final class FragmentInjectors {
         private final OccupationInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
-        private Provider<AddressSearchSubcomponentImpl> addressSearchProvider;
+        private Provider<SourceOfFundPresenter> addressSearchProvider;
 
         /**
          * The component is assigned before initialize, which passes its providers into both
@@ -25620,7 +25620,7 @@ public final class FragmentInjectors {
             // Passing the presenter provider rather than a presenter means the address search and
             // the fragment's own presenter draw from one ScopedProvider.
             this.addressSearchProvider =
-                    ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
+                    ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
                             AppComponentImpl.repositoryProvider(component),
                             AppComponentImpl.serviceProvider(component),
@@ -25683,7 +25683,7 @@ public final class FragmentInjectors {
         private final SourceOfFundsInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
-        private Provider<AddressSearchSubcomponentImpl> addressSearchProvider;
+        private Provider<SourceOfFundPresenter> addressSearchProvider;
 
         /**
          * The component is set before initialize reads it.
@@ -25705,7 +25705,7 @@ public final class FragmentInjectors {
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
-                    ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
+                    ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
                             AppComponentImpl.repositoryProvider(component),
                             AppComponentImpl.serviceProvider(component),
@@ -25762,7 +25762,7 @@ public final class FragmentInjectors {
         private final MonthlyIncomeInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
-        private Provider<AddressSearchSubcomponentImpl> addressSearchProvider;
+        private Provider<SourceOfFundPresenter> addressSearchProvider;
 
         /**
          * initialize reads component, so this assignment comes first.
@@ -25784,7 +25784,7 @@ public final class FragmentInjectors {
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
-                    ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
+                    ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
                             AppComponentImpl.repositoryProvider(component),
                             AppComponentImpl.serviceProvider(component),
@@ -25839,7 +25839,7 @@ public final class FragmentInjectors {
         private final MonthlyTransactionsInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
-        private Provider<AddressSearchSubcomponentImpl> addressSearchProvider;
+        private Provider<SourceOfFundPresenter> addressSearchProvider;
 
         /**
          * The component is assigned before initialize uses it.
@@ -25861,7 +25861,7 @@ public final class FragmentInjectors {
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
-                    ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
+                    ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
                             AppComponentImpl.repositoryProvider(component),
                             AppComponentImpl.serviceProvider(component),
@@ -25916,7 +25916,7 @@ public final class FragmentInjectors {
         private final PurposeOfOpeningInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
-        private Provider<AddressSearchSubcomponentImpl> addressSearchProvider;
+        private Provider<SourceOfFundPresenter> addressSearchProvider;
 
         /**
          * The component must be set before initialize builds the providers from it.
@@ -25938,7 +25938,7 @@ public final class FragmentInjectors {
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
-                    ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
+                    ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
                             AppComponentImpl.repositoryProvider(component),
                             AppComponentImpl.serviceProvider(component),
