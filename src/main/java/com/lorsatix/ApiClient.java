@@ -3507,4 +3507,9 @@ public class ApiClient implements ApiService {
 	public Flowable<BaseResponse> terminateFtPayee(DeletePayeeRequest request) {
 		return digiBankApi.terminateFtPayee(RequestParamUtils.toParamMap(request));
 	}
+
+	/** Posts the request's fields to the given full URL; the caller parses the JSON answer. */
+	public Flowable<JsonObject> postToUrl(String url, Map<String, String> headers, MBBaseRequest request) {
+		return digiBankApi.postToUrl(url, headers, RequestParamUtils.toParamMap(request));
+	}
 }

@@ -21,7 +21,7 @@ import javax.inject.Named;
  * every other code the accounts. Both results reach the screen through onData, which routes them
  * by the code.
  */
-public class DeepLinkPresenter extends DashboardPresenter {
+public class DeepLinkPresenter extends DashboardPresenter implements RmPresenter<FiveStarFeedbackView> {
 
     /**
      * The codes the screen routes by the party products.
@@ -57,5 +57,25 @@ public class DeepLinkPresenter extends DashboardPresenter {
                 ((DeepLinkView) DeepLinkPresenter.this.getView()).openBillPaymentDetails(response);
             }
         }, errorHandler));
+    }
+
+    // Chosen value (no file shows the request type of a relationship manager callback).
+    static final String RM_CALLBACK_REQUEST_TYPE = "RM_CALLBACK";
+
+    /**
+     * Asks for a call back from the customer's relationship manager, on the phone number and segment
+     * of the login; the answer reaches the screen through onData.
+     */
+    @Override
+    public void requestCallback() {
+        CallbackRequest request = new CallbackRequest();
+        LoginResponse loginResponse = getLoginResponse();
+        if (loginResponse != null) {
+            request.setMobile(loginResponse.getPhoneNum());
+            request.setSegmentCode(loginResponse.getCustSegment());
+        }
+        request.setRequestType(RM_CALLBACK_REQUEST_TYPE);
+        addSubscription(apiService.requestCallback(request)
+                .subscribe(response -> getView().onData(response), errorHandler));
     }
 }

@@ -2707,4 +2707,9 @@ public interface DigiBankApi
 
     @GET
     Single<JourneyListResponse> getInstrumentationEvents(@Url String url);
+
+    /** A form request posted to a full URL that the caller builds (the elevation screens' requests). */
+    @FormUrlEncoded
+    @POST
+    Flowable<JsonObject> postToUrl(@Url String url, @HeaderMap Map<String, String> headers, @FieldMap HashMap<String, String> serviceParams);
 }

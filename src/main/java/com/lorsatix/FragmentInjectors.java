@@ -22193,7 +22193,7 @@ public final class FragmentInjectors {
 	private static final class ElevationFragmentComponentImpl implements ElevationFragmentComponent {
 		private final AppComponentImpl componentImpl;
 		private final ElevationFragmentComponentImpl self = this;
-		private Provider<SoftTokenRegistrationPresenter> presenterProvider;
+		private Provider<ElevationRequestPresenter> presenterProvider;
 	
 		private ElevationFragmentComponentImpl(
 		AppComponentImpl componentImpl, ElevationFragment fragment) {
@@ -22207,7 +22207,7 @@ public final class FragmentInjectors {
 		 * ElevationFragmentNewComponent, even though the presenter type is the same.
 		 */
 		private void initialize(final ElevationFragment fragment) {
-			presenterProvider = ScopedProvider.create(SoftTokenRegistrationPresenter_Factory.create(AppComponentImpl.apiClientProvider(componentImpl)));
+			presenterProvider = ScopedProvider.create(ElevationRequestPresenterFactory.create(AppComponentImpl.apiClientProvider(componentImpl)));
 		}
 	
 		@Override
@@ -22255,7 +22255,7 @@ public final class FragmentInjectors {
 	private static final class ElevationFragmentNewComponent implements ElevationView {
 		private final AppComponentImpl componentImpl;
 		private final ElevationFragmentNewComponent self = this;
-		private Provider<SoftTokenRegistrationPresenter> presenterProvider;
+		private Provider<ElevationRequestPresenter> presenterProvider;
 	
 		private ElevationFragmentNewComponent(
 		AppComponentImpl componentImpl, ElevationFragmentNew fragment) {
@@ -22265,7 +22265,7 @@ public final class FragmentInjectors {
 		}
 	
 		private void initialize(final ElevationFragmentNew fragment) {
-			presenterProvider = ScopedProvider.create(SoftTokenRegistrationPresenter_Factory.create(AppComponentImpl.apiClientProvider(componentImpl)));
+			presenterProvider = ScopedProvider.create(ElevationRequestPresenterFactory.create(AppComponentImpl.apiClientProvider(componentImpl)));
 		}
 	
 		@Override
