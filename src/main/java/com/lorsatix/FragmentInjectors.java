@@ -771,7 +771,7 @@ public final class FragmentInjectors {
 
     private Provider<ElevationFailedContract.Builder> elevationFailedInjector;
 
-    private Provider<RatingSubcomponent.Factory> ratingInjector;
+    private Provider<RatingFragmentSubcomponent.Factory> ratingInjector;
 
     private Provider<BrowserContract.Factory> browserInjector;
 
@@ -805,7 +805,7 @@ public final class FragmentInjectors {
     private Provider<SelectBankCallback.SelectBankListener> selectBankInjector;
 
 
-    private Provider<FundTransferStatusSubcomponent.Factory> fundTransferStatusInjector;
+    private Provider<FundTransferStatusCheckView.Builder> fundTransferStatusInjector;
 
     private Provider<TermsAndConditionSubcomponent.TermsAndConditionFragmentBuilder> termsAndConditionsInjector;
 
@@ -880,7 +880,7 @@ public final class FragmentInjectors {
 
     private Provider<ProfileContract.ProfileCallbacks> profileOverviewInjector;
 
-    private Provider<SetBudgetSubcomponent.Factory> setBudgetInjector;
+    private Provider<SetBudgetSubcomponent.Builder> setBudgetInjector;
 
 
 
@@ -1025,10 +1025,10 @@ public final class FragmentInjectors {
           return new MonthlyTransactionsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      ratingInjector = new Provider<RatingSubcomponent.Factory>() {
+      ratingInjector = new Provider<RatingFragmentSubcomponent.Factory>() {
         @Override
-        public RatingSubcomponent.Factory get() {
-          return new PreferencesFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+        public RatingFragmentSubcomponent.Factory get() {
+          return new RatingFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       companyDetailsInjector = new Provider<CompanyDetailsSubcomponent.Factory>() {
@@ -1116,10 +1116,10 @@ public final class FragmentInjectors {
       };
       // Assigned to dashboardOverlayProvider, the field with a Provider suffix. It is wired like
       // every other entry, with a new DashboardOverlaySubcomponentFactory per get().
-      setBudgetInjector = new Provider<SetBudgetSubcomponent.Factory>() {
+      setBudgetInjector = new Provider<SetBudgetSubcomponent.Builder>() {
         @Override
-        public SetBudgetSubcomponent.Factory get() {
-          return new FragmentInjectors.SetBudgetSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+        public SetBudgetSubcomponent.Builder get() {
+          return new FragmentInjectors.SetBudgetComponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       payeeDetailInjector = new Provider<PayeeDetailsSubcomponent.Factory>() {
@@ -1265,10 +1265,10 @@ public final class FragmentInjectors {
       };
       // Fund transfer status is wired apart from the other transfer steps. Only the field
       // assignment matters to callers, not where it appears in initialize.
-      fundTransferStatusInjector = new Provider<FundTransferStatusSubcomponent.Factory>() {
+      fundTransferStatusInjector = new Provider<FundTransferStatusCheckView.Builder>() {
         @Override
-        public FundTransferStatusSubcomponent.Factory get() {
-          return new FragmentInjectors.FundTransferStatusSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
+        public FundTransferStatusCheckView.Builder get() {
+          return new FragmentInjectors.FundTransferStatusCheckFragmentSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
       selectFromAccountInjector = new Provider<SelectFromAccountFragmentSubcomponent.Factory>() {
@@ -1396,9 +1396,9 @@ public final class FragmentInjectors {
         private Provider<SuccessErrorListener.SuccessErrorCallback> successErrorListingSubcomponentFactoryProvider;
         private Provider<ConfirmBondOrderSubcomponent.Factory> confirmBondOrderSubcomponentFactoryProvider;
         private Provider<ConfirmSecondaryBondComponent.Builder> confirmPurchaseSecondaryBondSubcomponentFactoryProvider;
-        private Provider<InitiateBondOrderBlueSubmittedSubcomponent.Factory> initiateBondOrderBlueSubmittedSubcomponentFactoryProvider;
+        private Provider<InitiateBondOrderSubmittedComponent.Builder> initiateBondOrderBlueSubmittedSubcomponentFactoryProvider;
         private Provider<MoreSearchFragmentSubcomponent.Factory> moreSearchSubcomponentFactoryProvider;
-        private Provider<BondPurchaseOtherBankSubcomponent.Factory> bondPurchaseOtherBankSubcomponentFactoryProvider;
+        private Provider<BondPurchaseWithOtherBankSubcomponent.Builder> bondPurchaseOtherBankSubcomponentFactoryProvider;
         private Provider<FaceRecognitionMockUpFragmentSubcomponent.Factory> faceRecognitionMockUpSubcomponentFactoryProvider;
         private Provider<ReKycSubcomponent.Factory> reKycSubcomponentFactoryProvider;
         private Provider<ForeignExchangeRateFragmentSubcomponent.Factory> foreignExchangeRateSubcomponentFactoryProvider;
@@ -2056,8 +2056,6 @@ public final class FragmentInjectors {
 
         private Provider<DigiBankApi> secondDigiBankApiProvider;
 
-        private Provider<InjectableFragmentSubcomponent.Factory> featureComponentBuilderProvider;
-
         private Provider<ApiClient> secondRepositoryProvider;
 
         private Provider<MoreFragmentSubcomponent.Factory> screenSubcomponent1FactoryProvider;
@@ -2075,8 +2073,6 @@ public final class FragmentInjectors {
         private Provider<SmartPricingQuotaInformationFragmentSubcomponent.Factory> screenSubcomponent4FactoryProvider;
 
         private Provider<ApiClient> fourthRepositoryProvider;
-
-        private Provider<JMFlowFragmentSubcomponent.Factory> jmComponentBuilderProvider;
 
         private Provider<DigiBankApi> fifthDigiBankApiProvider;
 
@@ -2281,14 +2277,6 @@ public final class FragmentInjectors {
             // every get() call. Nothing is constructed until a screen asks for it. Each receives
             // the component through self so it can reach the shared providers assigned further
             // down.
-            featureComponentBuilderProvider = new Provider<InjectableFragmentSubcomponent.Factory>() {
-                @Override
-                public InjectableFragmentSubcomponent.Factory get() {
-                    // The builder is created only inside get(). Fields assigned later in this
-                    // method are therefore already set by the time it runs.
-                    return new InjectableFragmentSubcomponentFactory(self);
-                }
-            };
             screenSubcomponent1FactoryProvider = new Provider<MoreFragmentSubcomponent.Factory>() {
                 @Override
                 public MoreFragmentSubcomponent.Factory get() {
@@ -2311,12 +2299,6 @@ public final class FragmentInjectors {
                 @Override
                 public SmartPricingQuotaInformationFragmentSubcomponent.Factory get() {
                     return new SmartPricingQuotaInformationFragmentSubcomponentFactory(self);
-                }
-            };
-            jmComponentBuilderProvider = new Provider<JMFlowFragmentSubcomponent.Factory>() {
-                @Override
-                public JMFlowFragmentSubcomponent.Factory get() {
-                    return new JMFlowFragmentSubcomponentFactory(self);
                 }
             };
             faceRecognitionDemographicRetryBuilderProvider = new Provider<FaceRecognitionDemographicRetryInjector.Builder>() {
@@ -4467,8 +4449,8 @@ public final class FragmentInjectors {
     private static final class MultiMaxiAddPocketSubcomponent implements MultiMaxiAddPocketFragmentSubcomponent {
         private final AppComponentImpl appComponent;
         private final MultiMaxiAddPocketSubcomponent self = this;
-        private Provider<FeatureView> viewModelProvider;
-        private Provider<NicknameValidationPresenter> presenterProvider;
+        private Provider<MultiMaxiAddPocketPresenter> viewModelProvider;
+        private Provider<MultiMaxiAddPocketPresenter> presenterProvider;
 
         private MultiMaxiAddPocketSubcomponent(AppComponentImpl cacheProvider2, MultiMaxiAddPocketFragment multiMaxiAddPocketFragment) {
             this.appComponent = cacheProvider2;
@@ -4476,7 +4458,7 @@ public final class FragmentInjectors {
         }
 
         private void initialize(MultiMaxiAddPocketFragment multiMaxiAddPocketFragment) {
-            NicknameValidationPresenterFactory create = NicknameValidationPresenterFactory.create(AppComponentImpl.apiClientProviderOf(this.appComponent));
+            MultiMaxiAddPocketPresenterFactory create = MultiMaxiAddPocketPresenterFactory.create(AppComponentImpl.apiClientProviderOf(this.appComponent));
             this.presenterProvider = create;
             // The payload is read from this wrapper. presenterProvider holds the bare factory
             // underneath it.
@@ -6957,7 +6939,7 @@ public final class FragmentInjectors {
    * the same as the booth search component's.
    */
   private static final class AddressSelectionFragmentComponent implements AddressSelectionInjector {
-    private Provider<ItemListView> presenterProvider;
+    private Provider<BoothSearchPresenter> presenterProvider;
 
     private final AppComponentImpl component;
 
@@ -7548,7 +7530,7 @@ public final class FragmentInjectors {
    * component, with the same four providers in the same order.
    */
   private static final class SearchBoothFragmentComponent implements SearchBoothContract {
-    private Provider<ItemListView> presenterProvider;
+    private Provider<BoothSearchPresenter> presenterProvider;
 
     private final AppComponentImpl component;
 
@@ -8877,7 +8859,7 @@ public final class FragmentInjectors {
      */
     private static final class MerchantPayeeDetailInjector implements MerchantPayeeDetailSubcomponent {
         private final MerchantPayeeDetailInjector self = this;
-        private Provider<ListenableView> merchantPayeeDetailPresenterProvider;
+        private Provider<MerchantPayeeDetailPresenter> merchantPayeeDetailPresenterProvider;
         private final AppComponentImpl component;
 
         private MerchantPayeeDetailInjector(AppComponentImpl app, MerchantPayeeDetailFragment merchantPayeeDetailFragment) {
@@ -8919,7 +8901,7 @@ public final class FragmentInjectors {
      */
     private static final class MerchantPayeeListInjector implements MerchantPayeeListSubcomponent {
         private final MerchantPayeeListInjector self = this;
-        private Provider<ViewContract5> merchantPayeeListPresenterProvider;
+        private Provider<MerchantPayeeListPresenter> merchantPayeeListPresenterProvider;
         private final AppComponentImpl component;
 
         private MerchantPayeeListInjector(AppComponentImpl app, MerchantPayeeListFragment merchantPayeeListFragment) {
@@ -13916,7 +13898,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl appComponent;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
-        private Provider<RemittancePresenter> recipientPresenterProvider;
+        private Provider<com.lorsatix.RemittancePresenter> recipientPresenterProvider;
 
         private RemittenceRecipientFragmentInjector(AppComponentImpl appComponent, RemittenceRecipientFragment arg) {
             this.appComponent = appComponent;
@@ -13931,7 +13913,7 @@ public final class FragmentInjectors {
             // Built from a different factory than the payload, with the same api client provider.
             // The value passed to injectPresenter comes from this provider, not from the payload
             // provider.
-            recipientPresenterProvider = ScopedProvider.of(RecipientPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
+            recipientPresenterProvider = ScopedProvider.of(ProviderFactory2.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private RemittenceRecipientFragment injectMembers(RemittenceRecipientFragment instance) {
@@ -16163,7 +16145,7 @@ public final class FragmentInjectors {
   private static final class CCLimitIncreaseOptionsInjector
       implements CCLimitIncreaseOptionsContract {
     private final CCLimitIncreaseOptionsInjector self;
-    private Provider<CCLimitIncreasePresenter> presenterProvider;
+    private Provider<CCLimitIncreaseOptionsPresenter> presenterProvider;
     private final AppComponentImpl componentImpl;
 
     private CCLimitIncreaseOptionsInjector(AppComponentImpl componentImpl,
@@ -17529,7 +17511,7 @@ public final class FragmentInjectors {
     private static final class PayeeDetailsFragmentComponent implements PayeeDetailsSubcomponent {
 
         private final AppComponentImpl component;
-        private Provider<CreditCardView> provideOtherPayeeDetailsPresenterProvider;
+        private Provider<OtherPayeeDetailsPresenter> provideOtherPayeeDetailsPresenterProvider;
         private final PayeeDetailsFragmentComponent self;
 
         private PayeeDetailsFragmentComponent(AppComponentImpl component, PayeeDetailsFragment fragment) {
@@ -19152,7 +19134,7 @@ public final class FragmentInjectors {
          * The wrapped provider belongs to this injector instance.
          */
         private void initialize(YourDepositReadyFragment fragment) {
-            this.presenterProvider = ScopedProvider.of(FixedDepositPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
+            this.presenterProvider = ScopedProvider.of(ApiPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
         private YourDepositReadyInjector(AppComponentImpl appComponent, YourDepositReadyFragment yourDepositReadyFragment) {
@@ -22211,7 +22193,7 @@ public final class FragmentInjectors {
 	private static final class ElevationFragmentComponentImpl implements ElevationFragmentComponent {
 		private final AppComponentImpl componentImpl;
 		private final ElevationFragmentComponentImpl self = this;
-		private Provider<SoftTokenRegistrationPresenter> presenterProvider;
+		private Provider<ElevationRequestPresenter> presenterProvider;
 	
 		private ElevationFragmentComponentImpl(
 		AppComponentImpl componentImpl, ElevationFragment fragment) {
@@ -22225,7 +22207,7 @@ public final class FragmentInjectors {
 		 * ElevationFragmentNewComponent, even though the presenter type is the same.
 		 */
 		private void initialize(final ElevationFragment fragment) {
-			presenterProvider = ScopedProvider.create(SoftTokenRegistrationPresenter_Factory.create(AppComponentImpl.apiClientProvider(componentImpl)));
+			presenterProvider = ScopedProvider.create(ElevationRequestPresenterFactory.create(AppComponentImpl.apiClientProvider(componentImpl)));
 		}
 	
 		@Override
@@ -22273,7 +22255,7 @@ public final class FragmentInjectors {
 	private static final class ElevationFragmentNewComponent implements ElevationView {
 		private final AppComponentImpl componentImpl;
 		private final ElevationFragmentNewComponent self = this;
-		private Provider<SoftTokenRegistrationPresenter> presenterProvider;
+		private Provider<ElevationRequestPresenter> presenterProvider;
 	
 		private ElevationFragmentNewComponent(
 		AppComponentImpl componentImpl, ElevationFragmentNew fragment) {
@@ -22283,7 +22265,7 @@ public final class FragmentInjectors {
 		}
 	
 		private void initialize(final ElevationFragmentNew fragment) {
-			presenterProvider = ScopedProvider.create(SoftTokenRegistrationPresenter_Factory.create(AppComponentImpl.apiClientProvider(componentImpl)));
+			presenterProvider = ScopedProvider.create(ElevationRequestPresenterFactory.create(AppComponentImpl.apiClientProvider(componentImpl)));
 		}
 	
 		@Override
@@ -22501,7 +22483,7 @@ public final class FragmentInjectors {
 
     private final MeetAgentLaterInjector self;
 
-    private Provider<ItemListView> provider;
+    private Provider<BoothSearchPresenter> provider;
 
     /**
      * The constructor is private, so only code inside FragmentInjectors can create this injector.
@@ -24154,7 +24136,7 @@ public final class FragmentInjectors {
      */
     private static final class SourceOfFundDetailsFragmentInjector implements SourceOfFundDetailsSubcomponent {
         private Provider<ProspectProfilePresenter> sourceOfFundProvider;
-        private Provider<AddressSearchSubcomponentImpl> presenterProvider;
+        private Provider<SourceOfFundPresenter> presenterProvider;
         private final SourceOfFundDetailsFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -24163,7 +24145,7 @@ public final class FragmentInjectors {
             // factory takes it as its fifth argument. Swapping the two lines would hand that
             // factory a null provider.
             sourceOfFundProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
-            presenterProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
+            presenterProvider = ScopedProvider.of(SourceOfFundPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
         }
 
         private SourceOfFundDetailsFragment injectMembers(SourceOfFundDetailsFragment fragment) {
@@ -24205,7 +24187,7 @@ public final class FragmentInjectors {
      */
     private static final class SourceOfFundNonEarnerFragmentInjector implements SourceOfFundNonEarnerSubcomponent {
         private Provider<ProspectProfilePresenter> sourceOfFundProvider;
-        private Provider<AddressSearchSubcomponentImpl> presenterProvider;
+        private Provider<SourceOfFundPresenter> presenterProvider;
         private final SourceOfFundNonEarnerFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -24214,7 +24196,7 @@ public final class FragmentInjectors {
             // factory takes it as its fifth argument. Swapping the two lines would hand that
             // factory a null provider.
             sourceOfFundProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
-            presenterProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
+            presenterProvider = ScopedProvider.of(SourceOfFundPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
         }
 
         private SourceOfFundNonEarnerFragment injectMembers(SourceOfFundNonEarnerFragment fragment) {
@@ -24279,7 +24261,7 @@ public final class FragmentInjectors {
 
   private static final class FundControlStatementComponentImpl implements FundControlStatementComponent {
     private Provider<ProspectProfilePresenter> detailsPresenterProvider;
-    private Provider<PresenterContract> sourceOfFundPresenterProvider;
+    private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
     private final FundControlStatementComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
@@ -24389,7 +24371,7 @@ public final class FragmentInjectors {
    */
   private static final class RelationSourceOfFundInjector implements RelationSourceComponent {
     private Provider<ProspectProfilePresenter> detailsPresenterProvider;
-    private Provider<PresenterContract> sourceOfFundPresenterProvider;
+    private Provider<SourceOfFundPresenter> sourceOfFundPresenterProvider;
     private final RelationSourceOfFundInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -24444,7 +24426,7 @@ public final class FragmentInjectors {
    * separate from the one in VerifyOtpInjector.
    */
   private static final class OnBoardingVerifyOtpFailedInjector implements OnBoardingVerifyOtpFailedNavigator {
-    private Provider<OtpFailedPresenter> otpPresenterProvider;
+    private Provider<OtpPresenter> otpPresenterProvider;
     private final OnBoardingVerifyOtpFailedInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -24489,7 +24471,7 @@ public final class FragmentInjectors {
    * file.
    */
   private static final class VerifyOtpInjector implements VerifyOtpSubcomponent {
-    private Provider<VerifyOtpPresenter> otpPresenterProvider;
+    private Provider<OtpPresenter> otpPresenterProvider;
     private final VerifyOtpInjector self = this;
     private final AppComponentImpl appComponent;
 
@@ -25612,7 +25594,7 @@ public final class FragmentInjectors {
         private final OccupationInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
-        private Provider<AddressSearchSubcomponentImpl> addressSearchProvider;
+        private Provider<SourceOfFundPresenter> addressSearchProvider;
 
         /**
          * The component is assigned before initialize, which passes its providers into both
@@ -25638,7 +25620,7 @@ public final class FragmentInjectors {
             // Passing the presenter provider rather than a presenter means the address search and
             // the fragment's own presenter draw from one ScopedProvider.
             this.addressSearchProvider =
-                    ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
+                    ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
                             AppComponentImpl.repositoryProvider(component),
                             AppComponentImpl.serviceProvider(component),
@@ -25701,7 +25683,7 @@ public final class FragmentInjectors {
         private final SourceOfFundsInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
-        private Provider<AddressSearchSubcomponentImpl> addressSearchProvider;
+        private Provider<SourceOfFundPresenter> addressSearchProvider;
 
         /**
          * The component is set before initialize reads it.
@@ -25723,7 +25705,7 @@ public final class FragmentInjectors {
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
-                    ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
+                    ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
                             AppComponentImpl.repositoryProvider(component),
                             AppComponentImpl.serviceProvider(component),
@@ -25780,7 +25762,7 @@ public final class FragmentInjectors {
         private final MonthlyIncomeInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
-        private Provider<AddressSearchSubcomponentImpl> addressSearchProvider;
+        private Provider<SourceOfFundPresenter> addressSearchProvider;
 
         /**
          * initialize reads component, so this assignment comes first.
@@ -25802,7 +25784,7 @@ public final class FragmentInjectors {
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
-                    ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
+                    ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
                             AppComponentImpl.repositoryProvider(component),
                             AppComponentImpl.serviceProvider(component),
@@ -25857,7 +25839,7 @@ public final class FragmentInjectors {
         private final MonthlyTransactionsInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
-        private Provider<AddressSearchSubcomponentImpl> addressSearchProvider;
+        private Provider<SourceOfFundPresenter> addressSearchProvider;
 
         /**
          * The component is assigned before initialize uses it.
@@ -25879,7 +25861,7 @@ public final class FragmentInjectors {
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
-                    ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
+                    ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
                             AppComponentImpl.repositoryProvider(component),
                             AppComponentImpl.serviceProvider(component),
@@ -25934,7 +25916,7 @@ public final class FragmentInjectors {
         private final PurposeOfOpeningInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
-        private Provider<AddressSearchSubcomponentImpl> addressSearchProvider;
+        private Provider<SourceOfFundPresenter> addressSearchProvider;
 
         /**
          * The component must be set before initialize builds the providers from it.
@@ -25956,7 +25938,7 @@ public final class FragmentInjectors {
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
-                    ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
+                    ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
                             AppComponentImpl.repositoryProvider(component),
                             AppComponentImpl.serviceProvider(component),
@@ -27420,11 +27402,17 @@ public final class FragmentInjectors {
     /**
      * Holds only the component it was given.
      */
-    private static final class NewSBNPreviewScreenSubcomponentFactory implements NewSBNPreviewScreenSubcomponent.Builder {
+    private static final class NewSBNPreviewScreenSubcomponentFactory implements NewSBNPreviewScreenFragmentSubcomponent.Factory {
         private final AppComponentImpl component;
 
         private NewSBNPreviewScreenSubcomponentFactory(AppComponentImpl component) {
             this.component = component;
+        }
+
+        @Override
+        public NewSBNPreviewScreenFragmentSubcomponent create(NewSBNPreviewScreenFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new NewSbnPreviewScreenSubcomponent(component, fragment);
         }
     }
 
@@ -27754,25 +27742,6 @@ public final class FragmentInjectors {
         }
 
         private MoreFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
-            this.parentComponent = parentComponent;
-        }
-    }
-
-
-    /**
-     * Factory for InjectableFragment. Same shape as the rest: one final parent, a private
-     * constructor, and a create method that never caches.
-     */
-    private static final class InjectableFragmentSubcomponentFactory implements InjectableFragmentSubcomponent.Factory {
-        private final AppComponentImpl parentComponent;
-
-        @Override
-        public InjectableFragmentSubcomponent create(InjectableFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new InjectableFragmentSubcomponentImpl(parentComponent, fragment);
-        }
-
-        private InjectableFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
             this.parentComponent = parentComponent;
         }
     }
@@ -28569,15 +28538,6 @@ public final class FragmentInjectors {
         }
 
         private TutorialScreenFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
-            this.parentComponent = parentComponent;
-        }
-    }
-
-
-    private static final class FragmentSubcomponentFactory implements FragmentSubcomponent.Factory {
-        private final AppComponentImpl parentComponent;
-
-        private FragmentSubcomponentFactory(AppComponentImpl parentComponent) {
             this.parentComponent = parentComponent;
         }
     }
@@ -30823,18 +30783,6 @@ public final class FragmentInjectors {
   }
 
 
-    /**
-     * Stores an AppComponentImpl for FragmentSubcomponent.Factory and declares nothing else.
-     */
-    private static final class ComponentHolder implements FragmentSubcomponent.Factory {
-        private final AppComponentImpl component;
-
-        private ComponentHolder(AppComponentImpl component) {
-            this.component = component;
-        }
-
-    }
-
 
 
     /**
@@ -32497,13 +32445,18 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class ComponentHolderUnused implements PayeeHistorySubcomponent.Factory {
+    private static final class ComponentHolderUnused implements PayeeHistoryComponent.Builder {
         private final AppComponentImpl component;
 
         private ComponentHolderUnused(AppComponentImpl component) {
             this.component = component;
         }
 
+        @Override
+        public PayeeHistoryComponent create(PayeeHistoryFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PayeeHistoryFragmentComponent(component, fragment);
+        }
     }
 
 
@@ -33618,15 +33571,6 @@ public final class FragmentInjectors {
 
     private DisputeTransactionFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
-    }
-  }
-
-
-  private static final class PreferencesFragmentSubcomponentFactory implements PreferencesFragmentSubcomponent.Factory {
-    private final AppComponentImpl activitySubcomponent;
-
-    private PreferencesFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
-        this.activitySubcomponent = activitySubcomponent;
     }
   }
 
@@ -34897,15 +34841,6 @@ public final class FragmentInjectors {
   }
 
 
-  private static final class ScreenSubcomponentFactory implements ScreenSubcomponent.Factory {
-    private final AppComponentImpl appComponent;
-
-    private ScreenSubcomponentFactory(AppComponentImpl appComponent) {
-        this.appComponent = appComponent;
-    }
-  }
-
-
     /**
      * Factory for the CommonErrorInfoFragment subcomponent. The factories below follow this same
      * shape and differ only in the screen type and the implementation they construct.
@@ -35844,6 +35779,53 @@ public final class FragmentInjectors {
             // AppComponent2 passed to AppComponentImpl as its dependencies.
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
+        }
+    }
+
+
+    /**
+     * Factory for the casa account details screen. AccountDetailsFragment declares no @Inject
+     * field, so the subcomponent it builds has nothing to set.
+     */
+    private static final class AccountDetailsSubcomponentFactory implements AccountDetailsSubcomponent.Factory {
+        private final AppComponentImpl parentComponent;
+
+        private AccountDetailsSubcomponentFactory(AppComponentImpl parentComponent) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public AccountDetailsSubcomponent create(com.lorsatix.casa_manageaccount.ui.accountdetails.AccountDetailsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AccountDetailsSubcomponent() {
+                @Override
+                public void inject(com.lorsatix.casa_manageaccount.ui.accountdetails.AccountDetailsFragment instance) {
+                    // AccountDetailsFragment has no @Inject field: nothing to set.
+                }
+            };
+        }
+    }
+
+    /**
+     * Factory for the cash line payee list screen. PayeeListFragment declares no @Inject field
+     * (it builds its view model itself), so the subcomponent it builds has nothing to set.
+     */
+    private static final class PayeeListSubcomponentFactory implements PayeeListSubcomponent.Factory {
+        private final AppComponentImpl parentComponent;
+
+        private PayeeListSubcomponentFactory(AppComponentImpl parentComponent) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public PayeeListSubcomponent create(com.lorsatix.cc_loc.ui.payeelist.PayeeListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PayeeListSubcomponent() {
+                @Override
+                public void inject(com.lorsatix.cc_loc.ui.payeelist.PayeeListFragment instance) {
+                    // PayeeListFragment has no @Inject field: nothing to set.
+                }
+            };
         }
     }
 }
