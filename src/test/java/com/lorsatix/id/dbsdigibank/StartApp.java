@@ -13,6 +13,11 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.lorsatix.backend.BackendState;
+import com.lorsatix.backend.BankBackend;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +28,27 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as its host here, Robolectric, would: the manifest's launcher activity, then writes
- * the screen it shows to target/start-screen.png. Not part of the test suite; the README's start command
+ * the screen it shows to target/start-screen.png. The app talks to the bank's server stand-in
+ * (stubs/com/lorsatix/backend), which the dbid.backend.url setting points it at. Not part of the test suite; the README's start command
  * runs it: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    private static BankBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BankBackend(BackendState.withDemoCustomer()).start(0);
+        System.setProperty("dbid.backend.url", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        System.clearProperty("dbid.backend.url");
+        backend.close();
+    }
 
     @Test
     public void start() throws Exception {
@@ -55,6 +75,7 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("started " + name + "; screen written to " + png.getAbsolutePath());
+        System.out.println("started " + name + "; screen written to " + png.getAbsolutePath() + "; "
+                + backend.requestCount() + " requests to the server stand-in, unhandled: " + backend.unhandledRoutes());
     }
 }
