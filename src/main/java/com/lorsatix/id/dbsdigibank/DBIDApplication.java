@@ -1,7 +1,9 @@
 package com.lorsatix.id.dbsdigibank;
 
 import com.lorsatix.AdobeAnalyticsTracker3;
+import com.lorsatix.ApiConfig;
 import com.lorsatix.AppComponent;
+import com.lorsatix.AppUrls;
 import com.lorsatix.AppComponent2;
 import com.lorsatix.AppComponent4;
 import com.lorsatix.ConfigHolder;
@@ -95,6 +97,15 @@ public class DBIDApplication extends AppContext2 implements ConfigHolder {
                 .build();
         CoreComponentHolder.initCoreComponent(this);
         FragmentInjectors.builder().application(this).appModule(coreComponent).build().inject(this);
+        // The services' Retrofit clients, each in the form its DigiBankApi provider reads
+        // (NetworkServiceModule): the bank's services at the base URL, the maps API at its own.
+        ApiConfig services = new ApiConfig(apiUrl.host(), apiUrl, null);
+        HttpUrl mapsUrl = HttpUrl.get(AppUrls.mapsBaseUrl + "/");
+        apiService.initRetrofit(services, debugMode, false);
+        googleService.initLoggedRetrofit(new ApiConfig(mapsUrl.host(), mapsUrl, null), debugMode, false);
+        offersService.initHeadersRetrofit(services, debugMode, true);
+        cconboardingService.initNoAuthRetrofit(services, debugMode, false);
+        cmsOffersService.initCachedRetrofit(services, debugMode, false);
     }
 
     /** The core component that the feature modules' graphs build on (CoreComponentHolder). */
