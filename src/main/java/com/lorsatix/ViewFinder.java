@@ -35,7 +35,17 @@ public final class ViewFinder {
         return source.findViewById(id);
     }
 
+    /**
+     * The bindings pass either the root to search or the view they already looked up, which is null
+     * when the layout lacks that optional view.
+     */
     public static <T> T findOptionalViewAsType(View source, int id, String who, Class<T> cls) {
+        if (source == null) {
+            return null;
+        }
+        if (source.getId() == id) {
+            return Utils.castView(source, id, who, cls);
+        }
         return Utils.findOptionalViewAsType(source, id, who, cls);
     }
 
