@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank;
 
 import com.lorsatix.AdobeAnalyticsTracker3;
+import com.lorsatix.AnalyticsManager;
 import com.lorsatix.ApiConfig;
 import com.lorsatix.AppComponent;
 import com.lorsatix.AppUrls;
@@ -97,6 +98,8 @@ public class DBIDApplication extends AppContext2 implements ConfigHolder {
                 .build();
         CoreComponentHolder.initCoreComponent(this);
         FragmentInjectors.builder().application(this).appModule(coreComponent).build().inject(this);
+        // The screens read the tracker that the graph gave this application through AnalyticsManager.
+        AnalyticsManager.INSTANCE.setTracker(analyticsTracker);
         // The services' Retrofit clients, each in the form its DigiBankApi provider reads
         // (NetworkServiceModule): the bank's services at the base URL, the maps API at its own.
         ApiConfig services = new ApiConfig(apiUrl.host(), apiUrl, null);
