@@ -42,8 +42,11 @@ public final class WhMembersInjector implements MembersInjector<AppContext2> {
         instance.appSessionManager = sessionManager;
     }
 
+    /** The component's error-handler provider gives the app's event bus: AppContext2's two EventBus fields. */
     public static void injectErrorHandler(AppContext2 instance, EventBus errorHandler) {
         instance.errorHandler = errorHandler;
+        instance.networkManager = errorHandler;
+        instance.tracer = errorHandler;
     }
 
     public static void injectAppEnvironment(AppContext2 instance, AppExecutors2 appConfig) {

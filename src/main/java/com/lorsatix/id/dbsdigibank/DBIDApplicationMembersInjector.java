@@ -25,6 +25,7 @@ public final class DBIDApplicationMembersInjector implements MembersInjector<DBI
 
     public static void injectErrorHandler(DBIDApplication instance, com.lorsatix.EventBus errorHandler) {
         WhMembersInjector.injectErrorHandler(instance, errorHandler);
+        instance.networkConfig = errorHandler;
     }
 
     public static void injectAppDependency(DBIDApplication instance, com.lorsatix.LocalePreferences serviceComponent) {
