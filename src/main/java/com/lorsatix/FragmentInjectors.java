@@ -2652,6 +2652,7 @@ public final class FragmentInjectors {
             WhMembersInjector.injectPreferences(instance, this.api9MarkerProvider.get());
             WhMembersInjector.injectSecureStorage(instance, this.secureStorageProvider.get());
             WhMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
+            WhMembersInjector.injectTracker(instance, interceptorProvider(this).get());
             // The application-specific injector runs after all WhMembersInjector calls. Fields
             // that both injectors touch, such as the error handler and reactive subject, end up
             // with the value set here.

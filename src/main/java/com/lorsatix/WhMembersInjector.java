@@ -42,6 +42,10 @@ public final class WhMembersInjector implements MembersInjector<AppContext2> {
         instance.appSessionManager = sessionManager;
     }
 
+    public static void injectTracker(AppContext2 instance, AuthInterceptor tracker) {
+        instance.tracker = tracker;
+    }
+
     /** The component's error-handler provider gives the app's event bus: AppContext2's two EventBus fields. */
     public static void injectErrorHandler(AppContext2 instance, EventBus errorHandler) {
         instance.errorHandler = errorHandler;
