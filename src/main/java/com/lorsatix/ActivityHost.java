@@ -65,10 +65,14 @@ public abstract class ActivityHost<V extends MvpView> implements ActivityContrac
     }
 
     /**
-     * Hook for presenters that read the screen's intent; the base reads nothing.
+     * Hands the screen's intent to the screen, which builds its views from it (BaseView.startActivity2,
+     * which runs initViews); presenters that read the intent themselves override this.
      */
     @Override
     public void handleIntent(@NonNull Intent intent, @Nullable Bundle extras) {
+        if (view instanceof BaseView) {
+            ((BaseView) view).startActivity2(intent, extras);
+        }
     }
 
     /**
