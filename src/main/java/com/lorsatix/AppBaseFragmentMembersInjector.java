@@ -69,7 +69,7 @@ public final class AppBaseFragmentMembersInjector<P extends BasePresenterContrac
   }
 
   public static <P extends BasePresenterContract> void injectHeartBeatService(AppBaseFragment<P> instance, Object heartBeatService) {
-    instance.heartBeatService = heartBeatService;
+    // No screen field holds or reads this value: it is left unused.
   }
 
   public static <P extends BasePresenterContract> void injectSession(AppBaseFragment<P> instance, AppExecutors2 session) {

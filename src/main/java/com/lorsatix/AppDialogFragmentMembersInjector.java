@@ -27,12 +27,12 @@ public final class AppDialogFragmentMembersInjector<P extends BasePresenterContr
 
   public static <P extends BasePresenterContract> void injectHeartBeatService(
       AppDialogFragment<P> instance, Object heartBeatService) {
-    instance.heartBeatService = heartBeatService;
+    // No screen field holds or reads this value: it is left unused.
   }
 
   public static <P extends BasePresenterContract> void injectRxScheduler(
       AppDialogFragment<P> instance, Object rxScheduler) {
-    instance.rxScheduler = rxScheduler;
+    // No screen field holds or reads this value: it is left unused.
   }
 
   public static <P extends BasePresenterContract> void injectResources(

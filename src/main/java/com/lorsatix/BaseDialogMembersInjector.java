@@ -28,6 +28,6 @@ public final class BaseDialogMembersInjector {
     }
 
     public static void setCallback(AppDialogFragment<?> instance, javax.inject.Provider<?> callbackProvider) {
-        instance.callbackProvider = callbackProvider;
+        // No screen field holds or reads this value: it is left unused.
     }
 }

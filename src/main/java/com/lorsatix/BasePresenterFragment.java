@@ -421,14 +421,4 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     public AppComponent2 appComponent;
     @Inject
     public ApiClient apiClient;
-    public javax.inject.Provider<?> callbackProvider;
-    public javax.inject.Provider<?> pendoQueueFactory;
-    public javax.inject.Provider<?> coreDependency;
-    public javax.inject.Provider<?> activityNavigation;
-    public javax.inject.Provider<?> analyticsManager;
-    public Object dataCache;
-    public Object heartBeatService;
-    public Object persistableRepository;
-    public Object rxScheduler;
-    public Object sessionPersist;
 }

@@ -53,7 +53,7 @@ public final class DialogFieldInjector {
     }
 
     public static void setCallback(AppDialogFragment<?> instance, javax.inject.Provider<?> callbackProvider) {
-        instance.callbackProvider = callbackProvider;
+        // No screen field holds or reads this value: it is left unused.
     }
 
     public static void setAnalyticsManager(AppDialogFragment<?> instance, javax.inject.Provider<?> analyticsManager) {

@@ -249,43 +249,43 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
     }
 
     public static <P extends ActivityContract> void setCallback(BasePresenterFragment<P> fragment, javax.inject.Provider<?> callbackProvider) {
-        fragment.callbackProvider = callbackProvider;
+        // No screen field holds or reads this value: it is left unused.
     }
 
     public static <P extends ActivityContract> void setPendoQueueFactory(BasePresenterFragment<P> fragment, javax.inject.Provider<?> pendoQueueFactory) {
-        fragment.pendoQueueFactory = pendoQueueFactory;
+        // No screen field holds or reads this value: it is left unused.
     }
 
     public static <P extends ActivityContract> void setCoreDependency(BasePresenterFragment<P> fragment, javax.inject.Provider<?> coreDependency) {
-        fragment.coreDependency = coreDependency;
+        // No screen field holds or reads this value: it is left unused.
     }
 
     public static <P extends ActivityContract> void setActivityNavigation(BasePresenterFragment<P> fragment, javax.inject.Provider<?> activityNavigation) {
-        fragment.activityNavigation = activityNavigation;
+        // No screen field holds or reads this value: it is left unused.
     }
 
     public static <P extends ActivityContract> void setAnalyticsManager(BasePresenterFragment<P> fragment, javax.inject.Provider<?> analyticsManager) {
-        fragment.analyticsManager = analyticsManager;
+        // No screen field holds or reads this value: it is left unused.
     }
 
     public static <P extends ActivityContract> void setDataCache(BasePresenterFragment<P> fragment, Object dataCache) {
-        fragment.dataCache = dataCache;
+        // No screen field holds or reads this value: it is left unused.
     }
 
     public static <P extends ActivityContract> void setHeartBeatService(BasePresenterFragment<P> fragment, Object heartBeatService) {
-        fragment.heartBeatService = heartBeatService;
+        // No screen field holds or reads this value: it is left unused.
     }
 
     public static <P extends ActivityContract> void setPersistableRepository(BasePresenterFragment<P> fragment, Object persistableRepository) {
-        fragment.persistableRepository = persistableRepository;
+        // No screen field holds or reads this value: it is left unused.
     }
 
     public static <P extends ActivityContract> void setRxScheduler(BasePresenterFragment<P> fragment, Object rxScheduler) {
-        fragment.rxScheduler = rxScheduler;
+        // No screen field holds or reads this value: it is left unused.
     }
 
     public static <P extends ActivityContract> void setSessionPersist(BasePresenterFragment<P> fragment, Object sessionPersist) {
-        fragment.sessionPersist = sessionPersist;
+        // No screen field holds or reads this value: it is left unused.
     }
 
     public static <P extends ActivityContract> void injectCacheManager(BasePresenterFragment<P> fragment, Gson gson) {

@@ -50,11 +50,11 @@ public final class SessionMembersInjector<P extends BasePresenterContract> imple
   }
 
   public static <P extends BasePresenterContract> void injectDataCache(AppDialogFragment<P> target, Object dataCache) {
-    target.dataCache = dataCache;
+    // No screen field holds or reads this value: it is left unused.
   }
 
   public static <P extends BasePresenterContract> void injectHeartBeatService(AppDialogFragment<P> target, Object heartBeatService) {
-    target.heartBeatService = heartBeatService;
+    // No screen field holds or reads this value: it is left unused.
   }
 
   public static <P extends BasePresenterContract> void injectCallback(AppBaseFragment<P> target, DispatchingAndroidInjector<Object> dispatchingInjector) {
@@ -86,7 +86,7 @@ public final class SessionMembersInjector<P extends BasePresenterContract> imple
   }
 
   public static <P extends BasePresenterContract> void injectCallback(AppDialogFragment<P> target, javax.inject.Provider<?> callbackProvider) {
-    target.callbackProvider = callbackProvider;
+    // No screen field holds or reads this value: it is left unused.
   }
 
   public static <P extends BasePresenterContract> void injectCallback(AppDialogFragment<P> target, AppComponent2 appComponent) {

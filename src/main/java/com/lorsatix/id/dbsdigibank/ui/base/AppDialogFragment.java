@@ -675,10 +675,6 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     public com.lorsatix.EventBus errorHandler;
     @Inject
     public com.lorsatix.AuthInterceptor router;
-    public Object heartBeatService;
-    public Object rxScheduler;
-    public Object dataCache;
-    public javax.inject.Provider<?> callbackProvider;
     @Inject
     public com.lorsatix.AppComponent2 appComponent;
 }
