@@ -11,6 +11,8 @@ import java.util.Map;
 import com.lorsatix.id.dbsdigibank.DBIDApplication;
 import com.google.gson.Gson;
 import java.net.CookieManager;
+import java.lang.ref.WeakReference;
+
 import javax.inject.Provider;
 import android.app.Application;
 import android.content.Context;
@@ -2703,6 +2705,80 @@ public final class FragmentInjectors {
             initProviders2(serviceModule, networkServiceModule, componentModule, networkModule2, coreComponent, application);
             initProviders3(serviceModule, networkServiceModule, componentModule, networkModule2, coreComponent, application);
             initialize3();
+            initProviders4();
+        }
+
+        /**
+         * The slots that the screens' injectors read under further names. The API clients go by
+         * the position of the presenters' constructors (api, google, offers, cconboarding); the app
+         * tracker is the analytics bridge with no screen of its own. Slots typed by an empty marker
+         * interface that no class implements, and values that no screen keeps, get no value.
+         */
+        private void initProviders4() {
+            dataManagerProvider = apiClientProvider;
+            dataRepositoryProvider = apiClientProvider;
+            repositoryProvider = secondRepositoryProvider;
+            userDataProvider = secondRepositoryProvider;
+            secondSourceProvider = secondRepositoryProvider;
+            offersDataManagerProvider = secondRepositoryProvider;
+            dealsRepositoryProvider = secondRepositoryProvider;
+            serviceProvider = thirdRepositoryProvider;
+            thirdSourceProvider = thirdRepositoryProvider;
+            dealsDataManagerProvider = thirdRepositoryProvider;
+            offersRepositoryProvider = thirdRepositoryProvider;
+            dataProvider = fourthRepositoryProvider;
+            fourthSourceProvider = fourthRepositoryProvider;
+            appSettingsProvider = fourthRepositoryProvider;
+            rewardsDataManagerProvider = fourthRepositoryProvider;
+            promotionsRepositoryProvider = fourthRepositoryProvider;
+            analyticsTrackerProvider = ScopedProvider.of(new Provider<AnalyticsTracker>() {
+                @Override
+                public AnalyticsTracker get() {
+                    return new AnalyticsBridge(new WeakReference<>(null));
+                }
+            });
+            appRouterProvider = routerProvider;
+            screenNavigatorProvider = routerProvider;
+            trackerProvider = routerProvider;
+            sessionDataProvider = eventBusProvider;
+            userPreferencesProvider = eventBusProvider;
+            preferenceStoreProvider = secureTokenManagerProvider;
+            resourceManagerProvider = secureTokenManagerProvider;
+            eventTrackerProvider = resourceProvider;
+            featureToggleProvider = preferencesProvider;
+            featureTogglesProvider = preferencesProvider;
+            preferenceStorageProvider = preferencesProvider;
+            provideSharedPreferencesProvider = preferencesProvider;
+            dashboardSettingsProvider = mfeCoordinatorProvider;
+            riskProfileHelperProvider = mfeCoordinatorProvider;
+            supportConfigProvider = mfeCoordinatorProvider;
+            accountCacheProvider = appModelProvider;
+            deepLinkResolverProvider = appModelProvider;
+            transactionDetailsServiceProvider = appModelProvider;
+            Provider<Object> noValue = new Provider<Object>() {
+                @Override
+                public Object get() {
+                    return null;
+                }
+            };
+            appConfigProvider = noValue;
+            appPreferencesProvider = noValue;
+            deepLinkHandlerProvider = noValue;
+            dialogHelperProvider = noValue;
+            dialogManagerProvider = noValue;
+            featureConfigProvider = noValue;
+            navigationHelperProvider = noValue;
+            progressDialogHelperProvider = noValue;
+            screenAnalyticsProvider = noValue;
+            screenTrackerProvider = noValue;
+            uiConfigProvider = noValue;
+            workflowTrackerProvider = noValue;
+            heartBeatServiceProvider = noValue;
+            dataCacheProvider = noValue;
+            persistableRepositoryProvider = noValue;
+            rxSchedulerProvider = noValue;
+            sessionPersistProvider = noValue;
+            analyticsManagerProvider = noValue;
         }
 
         /**
@@ -5864,7 +5940,7 @@ public final class FragmentInjectors {
      * would still compile while handing the presenter the wrong source.
      */
     private OfferDetailsPresenter dealsPresenter() {
-      return new OfferDetailsPresenter((ApiClient) AppComponentImpl.repositoryProvider(appComponent).get(),
+      return new OfferDetailsPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get(),
           (ApiClient) AppComponentImpl.dealsRepositoryProvider(appComponent).get(),
           (ApiClient) AppComponentImpl.offersRepositoryProvider(appComponent).get(),
           (ApiClient) AppComponentImpl.promotionsRepositoryProvider(appComponent).get());
@@ -7979,7 +8055,7 @@ public final class FragmentInjectors {
       // fragment injector. The same sequence of calls appears in every injectFragment here, so a
       // change to the base fields must be made in each of them.
       FieldInjector.setFragmentInjector(instance, AppComponentImpl.getFragmentInjector(component));
-      FieldInjector.setPayload(instance, delegateProvider.get());
+      FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       // Each shared dependency comes out of its provider as a value that must be cast. If a
@@ -8903,7 +8979,7 @@ public final class FragmentInjectors {
 
         private SellOriBondSuccessFragment injectMembers(SellOriBondSuccessFragment sellOriBondSuccessFragment) {
             FieldInjector.setFragmentInjector(sellOriBondSuccessFragment, AppComponentImpl.getFragmentInjector(this.component));
-            FieldInjector.setPayload(sellOriBondSuccessFragment, (ContentView3) this.contentViewProvider.get());
+            FieldInjector.setPayload(sellOriBondSuccessFragment, (ContentView3) this.delegateProvider.get());
             FieldInjector.setGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(sellOriBondSuccessFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(sellOriBondSuccessFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
@@ -10242,11 +10318,11 @@ public final class FragmentInjectors {
         private void initialize(ReKYCFragment fragment) {
             // All three providers in this method are built here once per subcomponent, before any
             // injection. Each one keeps a single wrapper for the lifetime of this subcomponent.
-            this.reKycProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.apiClientProvider(component), AppComponentImpl.userDataProvider(component), AppComponentImpl.appConfigProvider(component), AppComponentImpl.deviceInfoProvider(component)));
+            this.reKycProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.apiClientProvider(component), AppComponentImpl.userDataProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
             // reKycProvider is passed into this factory, so it must be assigned on the line above.
             // Swapping the two lines would hand the factory a null provider. The address-search
             // wrapper and the fragment payload then both draw from the same reKycProvider wrapper.
-            this.reKycHelperProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.apiClientProvider(component), AppComponentImpl.userDataProvider(component), AppComponentImpl.appConfigProvider(component), AppComponentImpl.deviceInfoProvider(component), reKycProvider));
+            this.reKycHelperProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.apiClientProvider(component), AppComponentImpl.userDataProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), reKycProvider));
             this.reKycUpdateProvider = ScopedProvider.of(ApiServiceFactory5.create(AppComponentImpl.apiClientProvider(component)));
         }
 
@@ -10824,7 +10900,7 @@ public final class FragmentInjectors {
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
                             AppComponentImpl.dataManagerProvider(component),
                             AppComponentImpl.secondaryApiClientProvider(component),
-                            AppComponentImpl.deviceInfoProvider(component),
+                            AppComponentImpl.tertiaryApiClientProvider(component),
                             AppComponentImpl.appSettingsProvider(component)));
         }
     }
@@ -22063,7 +22139,7 @@ public final class FragmentInjectors {
 		 */
 		private SelectContactFragment injectSelectContactFragment(SelectContactFragment instance) {
 			SessionMembersInjector.injectCallback(instance, AppComponentImpl.cache(componentImpl));
-			SessionMembersInjector.injectPresenter(instance, presenterProvider.get());
+			SessionMembersInjector.injectPresenter(instance, contactProvider.get());
 			// Each cast throws ClassCastException during injection if the provider hands back a
 			// different type.
 			SessionMembersInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.sessionDataStoreProvider(componentImpl).get());
@@ -27061,7 +27137,7 @@ public final class FragmentInjectors {
          */
         private TransactionsActivity injectTransactionsActivity(TransactionsActivity activity) {
             BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(appComponent));
-            BaseActivity2_MembersInjector.injectPresenter(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectPresenter(activity, presenterProvider.get());
             // The cache is the only member passed through NullCheck. The other shared members are
             // injected as their providers return them.
             BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,6 +51,18 @@ public class StartApp {
         backend.close();
     }
 
+    /** Lets the app's calls to the stand-in and their answers on the main thread run out. */
+    private static void settle() throws InterruptedException {
+        int seen = -1;
+        for (int i = 0; i < 40 && seen != backend.requestCount(); i++) {
+            seen = backend.requestCount();
+            for (int j = 0; j < 5; j++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+    }
+
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -65,7 +78,18 @@ public class StartApp {
             throw new AssertionError("the launcher " + name + " is not in the build yet (excluded-sources.txt)");
         }
         Activity activity = Robolectric.buildActivity(activityClass, launch.setClassName(context, name)).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
+        // Follows the screens the app opens on its own, as the host would start them
+        StringBuilder path = new StringBuilder(name);
+        for (int step = 0; step < 8; step++) {
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            name = next.getComponent().getClassName();
+            path.append(" -> ").append(name);
+            activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
+            settle();
+        }
         View root = activity.getWindow().getDecorView().getRootView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
@@ -75,7 +99,7 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("started " + name + "; screen written to " + png.getAbsolutePath() + "; "
+        System.out.println("started " + path + "; now showing " + name + "; screen written to " + png.getAbsolutePath() + "; "
                 + backend.requestCount() + " requests to the server stand-in, unhandled: " + backend.unhandledRoutes());
     }
 }
