@@ -26463,7 +26463,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       // The config comes straight from the app module on every injection, not from a provider. It
       // passes through NullCheck.checkNotNull before being set.
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
+      BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       // Component providers hand back untyped objects, so each get() is cast. A provider yielding
       // the wrong type fails with ClassCastException during injection, not when the injector is
       // built.
@@ -26527,7 +26527,7 @@ public final class FragmentInjectors {
     private ReminderGivePermissionsFragment injectMembers(ReminderGivePermissionsFragment instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
+      BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26580,7 +26580,7 @@ public final class FragmentInjectors {
     private PrivacyDetailsActivity injectMembers(PrivacyDetailsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
+      BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26633,7 +26633,7 @@ public final class FragmentInjectors {
     private LearnMoreAboutOSPermissionsFragment injectMembers(LearnMoreAboutOSPermissionsFragment instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
+      BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26678,7 +26678,7 @@ public final class FragmentInjectors {
       // The model is a NetworkClient from createNetworkClient. injectNetworkClient below calls
       // that method again, so the model and the networkClient field hold two separate instances.
       BaseActivity2_MembersInjector.injectModel(instance, createNetworkClient());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
+      BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26809,7 +26809,7 @@ public final class FragmentInjectors {
     private OSPermissionsActivity injectMembers(OSPermissionsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
+      BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26868,7 +26868,7 @@ public final class FragmentInjectors {
     private DepositsActivity injectMembers(DepositsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
+      BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26919,7 +26919,7 @@ public final class FragmentInjectors {
     private WelcomeActivity injectMembers(WelcomeActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
+      BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26978,7 +26978,7 @@ public final class FragmentInjectors {
     private FeedbackActivity injectMembers(FeedbackActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
+      BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -27036,7 +27036,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       // The model set here comes from the DebitCardPresenter provider.
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
+      BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -27088,7 +27088,7 @@ public final class FragmentInjectors {
     private DebitCardActivity injectMembers(DebitCardActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
+      BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
