@@ -22,6 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -56,7 +58,8 @@ import retrofit2.http.Url;
  * the JSON reply is read as the method's declared response type.
  * <p>
  * Nothing is sent until the returned Observable, Single or Completable is subscribed, and each
- * subscription sends the request again, as Retrofit's own calls do.
+ * subscription sends the request again, as Retrofit's own calls do; the request goes out on an I/O
+ * thread and the answer comes back on the main thread.
  */
 public final class DigiBankApiService implements InvocationHandler {
 
@@ -114,7 +117,10 @@ public final class DigiBankApiService implements InvocationHandler {
             }
         }
         Call call = new Call(method, args == null ? new Object[0] : args);
-        Flowable<Object> flowable = Flowable.defer(() -> send(call));
+        // Sent on an I/O thread, answered on the main thread, where the screens' handlers touch views
+        Flowable<Object> flowable = Flowable.defer(() -> send(call))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return adapt(flowable, method.getReturnType());
     }
 
