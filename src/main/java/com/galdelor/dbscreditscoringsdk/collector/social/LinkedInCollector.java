@@ -3,11 +3,10 @@ package com.galdelor.dbscreditscoringsdk.collector.social;
 import android.content.Context;
 import android.util.Log;
 
-import com.appdynamics.eumagent.runtime.networkrequests.OkHttp3$Request$Builder;
+import com.appdynamics.eumagent.runtime.networkrequests.OkHttp3;
 import okhttp3.OkHttpClient;
 import com.lorsatix.DataCollectionListener;
 import com.lorsatix.EncryptedRecord;
-import com.lorsatix.ResponseBody;
 import com.lorsatix.SharedPreferenceHelper;
 import com.google.gson.Gson;
 import com.galdelor.dbscreditscoringsdk.SdkConfig;
@@ -25,6 +24,7 @@ import java.util.Objects;
 import java.util.Timer;
 
 import okhttp3.Request;
+import okhttp3.ResponseBody;
 import okhttp3.Response;
 
 /**
@@ -301,7 +301,7 @@ public class LinkedInCollector {
                 .addHeader("Authorization", String.format("Bearer %s", tok))
                 .addHeader("x-li-format", "json");
         // reports the outgoing request to AppDynamics monitoring
-        OkHttp3$Request$Builder.build.Enter(builder);
+        OkHttp3.Request.Builder.build.Enter(builder);
         final Request request = builder.build();
 
         // The call is synchronous and blocks the calling thread until the response or an I/O
