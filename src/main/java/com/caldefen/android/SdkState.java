@@ -130,4 +130,13 @@ public final class SdkState {
         }
         return new String(_r, 0).intern();
     }
+
+    // The tracking and report servers, the threat-intelligence post address, the data-sync
+    // interval (minutes) and the mock-location dialog's texts: set from the SDK's configuration.
+    public static String trackingServerUrl;
+    public static String reportServerUrl;
+    public static String tiSessionId;
+    public static String dataSyncInterval;
+    public static String mockLocationTitle;
+    public static String mockLocationMessage;
 }

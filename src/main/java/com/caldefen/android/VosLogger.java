@@ -78,4 +78,11 @@ public final class VosLogger {
     private static int tagID3 = 24;
     private static int mask = 0xff;
 
+    public static void debug(String aCategory, String message, String aModule, boolean dontVerifyChecksum) {
+        logInfo(aCategory, message, aModule, dontVerifyChecksum);
+    }
+
+    public static void error(String aCategory, String message, String aModule, boolean dontVerifyChecksum) {
+        logError(aCategory, message, aModule, dontVerifyChecksum);
+    }
 }

@@ -2,8 +2,14 @@ package com.caldefen.android.internal.vguard.cache;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import com.caldefen.android.ScanResult;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
 
 /**
  * The VGuard engine's store: its log lines (those marked for the server kept apart), key/value
@@ -17,6 +23,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String TABLE_LOG = "log";
     private static final String TABLE_RECORD = "record";
     private static final String TABLE_REQUEST = "request";
+    private static final String TABLE_SCAN_RESULT = "scan_result";
 
     public DatabaseHandler(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -27,6 +34,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE " + TABLE_LOG + " (id INTEGER PRIMARY KEY AUTOINCREMENT, tag TEXT, message TEXT, send_server INTEGER, error INTEGER, ts INTEGER)");
         db.execSQL("CREATE TABLE " + TABLE_RECORD + " (key TEXT PRIMARY KEY, value TEXT)");
         db.execSQL("CREATE TABLE " + TABLE_REQUEST + " (id INTEGER PRIMARY KEY AUTOINCREMENT, url TEXT, body TEXT, method INTEGER)");
+        db.execSQL("CREATE TABLE " + TABLE_SCAN_RESULT + " (id INTEGER PRIMARY KEY AUTOINCREMENT, json TEXT)");
     }
 
     @Override
@@ -34,6 +42,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_LOG);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_RECORD);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_REQUEST);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_SCAN_RESULT);
         onCreate(db);
     }
 
@@ -135,5 +144,46 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     public void deleteRequest(HttpRequest request) {
         remove(request);
+    }
+
+    /** The requests not delivered yet, oldest first. */
+    public synchronized ArrayList<HttpRequest> getHttpRequests() {
+        ArrayList<HttpRequest> requests = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().query(TABLE_REQUEST, new String[]{"id", "url", "body", "method"},
+                null, null, null, null, "id")) {
+            while (cursor.moveToNext()) {
+                HttpRequest request = new HttpRequest(cursor.getString(1), cursor.getString(2), cursor.getInt(3));
+                request.setId(cursor.getLong(0));
+                requests.add(request);
+            }
+        } catch (Exception e) {
+        }
+        return requests;
+    }
+
+    /** The scan results kept for the threat report. */
+    public synchronized ArrayList<ScanResult> getScanResults() {
+        ArrayList<ScanResult> results = new ArrayList<>();
+        Gson gson = new Gson();
+        try (Cursor cursor = getReadableDatabase().query(TABLE_SCAN_RESULT, new String[]{"id", "json"},
+                null, null, null, null, "id")) {
+            while (cursor.moveToNext()) {
+                ScanResult result = gson.fromJson(cursor.getString(1), ScanResult.class);
+                result.id = cursor.getLong(0);
+                results.add(result);
+            }
+        } catch (Exception e) {
+        }
+        return results;
+    }
+
+    /** Writes the result's current state (e.g. sent) over its stored row. */
+    public synchronized void updateScanResult(ScanResult result) {
+        try {
+            ContentValues values = new ContentValues();
+            values.put("json", new Gson().toJson(result));
+            getWritableDatabase().update(TABLE_SCAN_RESULT, values, "id = ?", new String[]{String.valueOf(result.id)});
+        } catch (Exception e) {
+        }
     }
 }
