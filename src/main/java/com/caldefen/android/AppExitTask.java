@@ -78,7 +78,7 @@ final class AppExitTask
 		{
 			String b1 = decodeString(65,arr[93],arr[44]) + (ex1.getMessage());
 			SdkState.database.log(SdkState.deviceId, b1, false);
-			DebugLog.report(decodeString(45,97,arr[11]), decodeString(-arr[22],arr[109]-1,-arr[32]), b1, true);
+			VosLogger.error(decodeString(45,97,arr[11]), decodeString(-arr[22],arr[109]-1,-arr[32]), b1, true);
 		}
 		finally
 		{

@@ -13,14 +13,14 @@ public final class KeyboardHideTask implements java.lang.Runnable {
     @Override
     public final void run() {
         byte[] table;
-        if (VKSecureEditText.isKeyboardShown(this.keyboard) || VKSecureEditText.isKeyboardPending(this.keyboard)) {
-            VKSecureEditText.applyKeyboardState(this.keyboard, false);
+        if (VKSecureEditText.isSoftKeyboardShown(this.keyboard) || VKSecureEditText.isConnectionPending(this.keyboard)) {
+            VKSecureEditText.clearConnectionPending(this.keyboard, false);
             table = encoded;
             decodeString(table[86], table[71], table[71]).intern();
             table = encoded;
             decodeString(table[71], table[86], table[86]).intern();
             VKSecureEditText editText = this.keyboard;
-            VKSecureEditText.applyKeyboardState(editText, VKSecureEditText.getKeyboardState(editText));
+            VKSecureEditText.applyCapsLockState(editText, VKSecureEditText.capsLockStateOf(editText));
         }
     }
 

@@ -20,8 +20,8 @@ public final class KeyboardLayoutListener implements android.view.View.OnLayoutC
         decodeString(table[11], table[11], table[11]).intern();
         table = encoded;
         decodeString(table[10], table[10], table[10]).intern();
-        VKSecureEditText.shouldRelayout(this.editText);
-        if (VKSecureEditText.shouldRelayout(this.editText)) {
+        VKSecureEditText.isInDialog(this.editText);
+        if (VKSecureEditText.isInDialog(this.editText)) {
             this.editText.onLayout(true, left, top, right, bottom);
         }
     }

@@ -17,7 +17,7 @@ public final class KeyboardSetupTask implements java.lang.Runnable {
         table = encoded;
         decodeString(table[0], table[0], table[52]).intern();
         VKSecureEditText editText = this.editText;
-        VKSecureEditText.applyKeyboardState(editText, VKSecureEditText.getKeyboardState(editText));
+        VKSecureEditText.applyCapsLockState(editText, VKSecureEditText.capsLockStateOf(editText));
     }
 
     // Decodes a string from the encoded table.

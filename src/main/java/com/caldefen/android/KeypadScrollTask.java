@@ -40,13 +40,13 @@ public final class KeypadScrollTask implements Runnable {
         byte seed = table[9];
         decodeString(seed - 1, seed, seed - 1).intern();
 
-        if (VKSecureEditText.getKeyboardView(editText) == null)
+        if (VKSecureEditText.keyboardViewOf(editText) == null)
             return;
         int[] cursorOffset = new int[2];
         this.editText.
                 getLocationOnScreen(cursorOffset);
         int[] keyboardOffset = new int[2];
-        VKSecureEditText.getKeyboardView(editText).
+        VKSecureEditText.keyboardViewOf(editText).
                 getLocationOnScreen(keyboardOffset);
         int editTextTop =
                 cursorOffset[1];
@@ -64,7 +64,7 @@ public final class KeypadScrollTask implements Runnable {
             /*scroll view elements */
 
             VKSecureEditText.
-                    scrollByOffset(editText, -neededScroll);
+                    applyTranslation(editText, -neededScroll);
 
         }
     }

@@ -18,7 +18,7 @@ public final class LayoutPositionListener implements android.view.View.OnLayoutC
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int pathMidPoint;
         this.rootView.removeOnLayoutChangeListener(this);
-        if (VKSecureEditText.getKeyboardPopup(this.editText) != null && VKSecureEditText.getKeyboardPopup(this.editText).isShowing()) {
+        if (VKSecureEditText.keyboardPopupOf(this.editText) != null && VKSecureEditText.keyboardPopupOf(this.editText).isShowing()) {
             int[] location = new int[2];
             this.editText.getRootView().getLocationOnScreen(location);
             pathMidPoint = (this.editText.getAppUsableScreenSize().y - location[1]) - VKSecureEditText.convertDpToPixel(220.0f);
@@ -28,20 +28,20 @@ public final class LayoutPositionListener implements android.view.View.OnLayoutC
             byte first = table[157];
             byte second = table[93];
             decodeString(first, second, second | 97).intern();
-            int keyboardViewOrAnchorViewOffsetWidth = VKSecureEditText.getPopupX(this.editText, this.rootView);
+            int keyboardViewOrAnchorViewOffsetWidth = VKSecureEditText.bottomOffsetOf(this.editText, this.rootView);
             table = encoded;
             decodeString(table[75], table[157], table[81]).intern();
             table = encoded;
             first = table[93];
             decodeString(first, first, first | 157).intern();
-            int searchWidth = VKSecureEditText.getPopupWidth(this.editText, this.rootView);
+            int searchWidth = VKSecureEditText.frameWidthOf(this.editText, this.rootView);
             table = encoded;
             decodeString(table[75], table[157], table[81]).intern();
             table = encoded;
             first = table[9];
             second = table[93];
             decodeString(first, second, second | 47).intern();
-            VKSecureEditText.getKeyboardPopup(this.editText).update(keyboardViewOrAnchorViewOffsetWidth, pathMidPoint, searchWidth, -1);
+            VKSecureEditText.keyboardPopupOf(this.editText).update(keyboardViewOrAnchorViewOffsetWidth, pathMidPoint, searchWidth, -1);
         }
     }
 

@@ -103,7 +103,7 @@ public final class OtaUpdateTask implements Runnable {
             }
             // This runs after the loop whether or not a body was obtained. response is null when
             // every attempt failed or validation rejected it.
-            VTrackWebService.forwardOTAResponse(this.webService, this.updateCheck, this.responseHandler, response);
+            VTrackWebService.dispatchOTAResponse(this.webService, this.updateCheck, this.responseHandler, response);
             decode(encodedTable[2], 35, encodedTable[11]);
             decode(encodedTable[166], 154, encodedTable[66]);
             decode(encodedTable[122], encodedTable[122] | 0x8c, encodedTable[53]);
@@ -112,7 +112,7 @@ public final class OtaUpdateTask implements Runnable {
             decode(-encodedTable[126], -encodedTable[26], encodedTable[18]);
             Objects.toString(this.updateCheck);
             SdkState.database.addLog(SdkState.deviceId, decode(-encodedTable[126], -encodedTable[26], encodedTable[18]) + this.updateCheck + decode(-encodedTable[17], 147, encodedTable[39]) + e.getMessage(), true);
-            VTrackWebService.forwardOTAResponse(this.webService, this.updateCheck, this.responseHandler, null);
+            VTrackWebService.dispatchOTAResponse(this.webService, this.updateCheck, this.responseHandler, null);
         }
     }
 

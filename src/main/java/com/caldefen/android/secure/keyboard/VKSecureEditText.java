@@ -45,9 +45,7 @@ import com.caldefen.android.SpecialKeyListener;
 import com.caldefen.android.SecureKeypadController;
 import com.caldefen.android.KeypadScrollTask;
 import com.caldefen.android.LayoutPositionListener;
-import com.caldefen.android.KeyboardTouchTask;
 import com.caldefen.android.KeyboardSetupTask;
-import com.caldefen.android.UnitLinkedDetailsComponent;
 import com.caldefen.android.KeyboardHideTask;
 import com.caldefen.android.KeyboardLayoutListener;
 import com.caldefen.android.internal.vguard.util.Utility;
@@ -441,7 +439,7 @@ public class VKSecureEditText extends EditText implements SpecialKeyListener {
             }
             decodeString(encodedStrings[243], 2544, -encodedStrings[37]);
             decodeString(encodedStrings[81], 2326, -encodedStrings[293]);
-            this.postDelayed(new UnitLinkedDetailsComponent(this), 200);
+            this.postDelayed(new KeyboardSetupTask(this), 200);
             return;
         }
         this.dismissPopup();
@@ -1033,7 +1031,7 @@ public class VKSecureEditText extends EditText implements SpecialKeyListener {
 				this.hideSoftInput();
 				decodeString(encodedStrings[243], 2544, -encodedStrings[37]);
 				decodeString(encodedStrings[81], 1606, -encodedStrings[293]);
-				this.postDelayed(new KeyboardTouchTask(this), 200);
+				this.postDelayed(new KeyboardSetupTask(this), 200);
 			}
 		}
 

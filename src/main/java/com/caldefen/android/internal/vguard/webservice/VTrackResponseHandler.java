@@ -1,5 +1,7 @@
 package com.caldefen.android.internal.vguard.webservice;
 
+import com.caldefen.android.vguard.VGException;
+
 /**
  * Receives the VTrack server's answers to the engine's requests.
  */
@@ -11,7 +13,7 @@ public interface VTrackResponseHandler {
 
     void onProfileResponse(String response);
 
-    void onSignatureResponse(String response);
+    void onSignatureResponse(String response) throws VGException;
 
     void onStacktraceResponse(String response);
 
