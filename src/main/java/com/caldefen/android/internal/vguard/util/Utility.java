@@ -10,6 +10,7 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -49,16 +50,13 @@ public final class Utility {
     }
 
     /** Hex of the digest of the text's UTF-8 bytes, or null when the platform lacks the digest. */
-    public static String hash(String text, SHAMode mode) {
+    public static String hash(String text, SHAMode mode) throws NoSuchAlgorithmException {
         if (text == null) {
             return null;
         }
-        try {
-            MessageDigest digest = MessageDigest.getInstance(mode.getAlgorithm());
-            return new String(toHexChars(digest.digest(text.getBytes(StandardCharsets.UTF_8))));
-        } catch (Exception e) {
-            return null;
-        }
+        // A missing digest algorithm goes to the caller (the tracking service catches it).
+        MessageDigest digest = MessageDigest.getInstance(mode.getAlgorithm());
+        return new String(toHexChars(digest.digest(text.getBytes(StandardCharsets.UTF_8))));
     }
 
     /** A value is valid when it is present and, for text, not blank and of Base64 or hex characters only. */
