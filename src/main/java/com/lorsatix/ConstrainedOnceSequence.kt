@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import kotlin.sequences.Sequence as TypedSequence
+
 import java.util.concurrent.atomic.AtomicReference
 
 class ConstrainedOnceSequence<T>(sequence: TypedSequence<T>) : TypedSequence<T> {

@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import kotlin.sequences.Sequence as TypedSequence
+
 /** A sequence that skips the first [count] values of the underlying [sequence]. */
 class DropSequence<T>(
         private val sequence: TypedSequence<T>,

@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import kotlin.sequences.Sequence as TypedSequence
+
 /**
  * Lets a sequence absorb a further drop itself rather than be wrapped again.
  */

@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import kotlin.coroutines.CoroutineContext
+
 import java.io.Serializable
 
 /**

@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import kotlin.sequences.Sequence as TypedSequence
+
 /**
  * Keeps only items whose predicate result equals expectedResult, so false yields the items the
  * predicate rejects.
