@@ -75,7 +75,7 @@ public final class GeoFenceChecker {
 	 * and clears inRange.
 	 */
 	static void reportGeoFenceFailure(GeoFenceChecker checker) {
-		DialogQueue.getInstance().active = true;
+		DialogQueue.getInstance().enabled = true;
 		DialogItem dialogItem = new DialogItem(checker.context, 5, SdkState.appPackage, SdkState.country, SdkState.sdkName);
 		DialogQueue.getInstance().enqueue(dialogItem);
 		checker.inRange = false;
@@ -114,7 +114,7 @@ public final class GeoFenceChecker {
 	 * is checked for mocking and then measured against the radius.
 	 */
 	static void checkLastKnownLocation(GeoFenceChecker checker, EngineHandler engineHandler) {
-		DialogQueue.getInstance().active = true;
+		DialogQueue.getInstance().enabled = true;
 		LocationManager manager = checker.locationManager;
 		boolean withinRadius;
 		if (manager.isProviderEnabled(decodeString(240, -encodedStrings[66], encodedStrings[43]))) {

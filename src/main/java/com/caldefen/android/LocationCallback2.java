@@ -16,7 +16,7 @@ final class LocationCallback2 implements LocationListener {
     @Override
     public final void onLocationChanged(Location location) {
         tracker.reportMockLocation(location, locationHolder);
-        tracker.inRange = GeoFenceChecker.access$5100(tracker, location);
+        tracker.inRange = GeoFenceChecker.checkWithinRadius(tracker, location);
         byte first = encodedBytes[18];
         decodeString(first, first, first).intern();
         byte second = encodedBytes[57];

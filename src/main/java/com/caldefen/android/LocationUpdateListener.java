@@ -36,7 +36,7 @@ final class LocationUpdateListener implements LocationListener {
 	@Override
 	public final void onLocationChanged(final Location location) {
 		this.controller.reportMockLocation(location, this.listener);
-		this.controller.inRange = this.controller.isWithinRadius(location);
+		this.controller.inRange = GeoFenceChecker.checkWithinRadius(this.controller, location);
 		byte[] table = ENCODED;
 		byte firstKey = table[0];
 		decode(firstKey, table[22], firstKey).intern();
