@@ -17,17 +17,17 @@ public final class PermissionResultHandler implements PermissionResultCallback {
     public final void onResult(PermissionResponse response) {
         if(response!=null){
             if(response.isGranted()){
-                host.runGetLocation(callback);
+                GeoFenceChecker.checkLastKnownLocation(host, callback);
             }else{
-                host.onFailed();
+                GeoFenceChecker.reportGeoFenceFailure(host);
             }
         }else{//response null
-            host.onFailed();
+            GeoFenceChecker.reportGeoFenceFailure(host);
         }
     }
 
     @Override
     public final void onError(String msg) {
-        host.onFailed();
+        GeoFenceChecker.reportGeoFenceFailure(host);
     }
 }
