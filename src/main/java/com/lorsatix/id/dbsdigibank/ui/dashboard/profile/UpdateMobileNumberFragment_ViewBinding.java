@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import com.lorsatix.DebouncingOnClickListener;
+import com.lorsatix.DebouncedClickListener;
 import butterknife.internal.Utils;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.ui.components.DBSButton;
@@ -43,9 +43,9 @@ public class UpdateMobileNumberFragment_ViewBinding extends AppBaseFragment_View
     target.updatePhoneNumberSubmit = Utils.castView(view, R.id.submit, "field 'updatePhoneNumberSubmit'", DBSButton.class);
     submitView = view;
     // The debouncing listener drops rapid repeated clicks, so one tap sends one duplicate check.
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked();
       }
     });

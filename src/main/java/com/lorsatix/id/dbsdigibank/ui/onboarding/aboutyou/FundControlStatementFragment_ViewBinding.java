@@ -47,7 +47,7 @@ public class FundControlStatementFragment_ViewBinding
   }
   
   @Override
-  public void a()
+  public void unbind()
   {
     // Unbinding twice throws, because target is cleared on the first call. Listeners are removed
     // so the views no longer reference the fragment.
@@ -61,6 +61,6 @@ public class FundControlStatementFragment_ViewBinding
     doAgreeButton = null;
     doDisAgreeButton.setOnClickListener(null);
     doDisAgreeButton = null;
-    super.a();
+    super.unbind();
   }
 }

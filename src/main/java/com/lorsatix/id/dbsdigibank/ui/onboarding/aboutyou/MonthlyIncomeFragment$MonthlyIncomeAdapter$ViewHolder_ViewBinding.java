@@ -46,7 +46,7 @@ public class MonthlyIncomeFragment$MonthlyIncomeAdapter$ViewHolder_ViewBinding
   
   @Override
   @CallSuper
-  public void a()
+  public void unbind()
   {
     // A second unbind throws. View fields and the row listener are cleared so the holder drops its
     // views.

@@ -24,7 +24,7 @@ public class MonthlyIncomeFragment_ViewBinding
   }
   
   @Override
-  public void a()
+  public void unbind()
   {
     MonthlyIncomeFragment fragment = target;
     if (fragment == null) {
@@ -33,6 +33,6 @@ public class MonthlyIncomeFragment_ViewBinding
     target = null;
     
     fragment.mListincome = null;
-    super.a();
+    super.unbind();
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import com.lorsatix.DebouncingOnClickListener;
+import com.lorsatix.DebouncedClickListener;
 import butterknife.internal.Utils;
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
@@ -67,9 +67,9 @@ public class CreateUserFragment_ViewBinding extends AppBaseFragment_ViewBinding 
     view = Utils.findRequiredView(source, R.id.create_user_button, "method 'onContinueClick'");
     continueView = view;
     // Clicks reach the fragment through doClick rather than onClick.
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onDebouncedClick(View v) {
         target.onContinueClick();
       }
     });
@@ -77,9 +77,9 @@ public class CreateUserFragment_ViewBinding extends AppBaseFragment_ViewBinding 
     // that id.
     view = Utils.findRequiredView(source, com.lorsatix.digiprime_extn.R.id.btn_back, "method 'doBackButtonAction'");
     backView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onDebouncedClick(View v) {
         target.doBackButtonAction();
       }
     });

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorsatix.DebouncingOnClickListener;
+import com.lorsatix.DebouncedClickListener;
 import butterknife.internal.Utils;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.ui.components.DBSButton;
@@ -40,9 +40,9 @@ public class CreateUserSuccessFragment_ViewBinding extends AppBaseFragment_ViewB
     view = Utils.findRequiredView(source, R.id.create_user_button, "field 'doneBtn' and method 'onContinueClick'");
     target.doneBtn = Utils.castView(view, R.id.create_user_button, "field 'doneBtn'", DBSButton.class);
     doneView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onDebouncedClick(View v) {
         target.onContinueClick();
       }
     });

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.UiThread;
 
-import com.lorsatix.DebouncingOnClickListener;
+import com.lorsatix.DebouncedClickListener;
 import butterknife.internal.Utils;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.ui.components.DBSButton;
@@ -33,9 +33,9 @@ public class CCProcessFinalStepFragment_ViewBinding extends AppBaseFragment_View
     view = Utils.findRequiredView(source, 2131363188, "field 'mNextAction' and method 'doAction'");
     target.mNextAction = Utils.castView(view, 2131363188, "field 'mNextAction'", DBSButton.class);
     nextActionView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onDebouncedClick(View v) {
         target.doAction();
       }
     });

@@ -194,7 +194,7 @@ public class ResidentialDetailsFragment_ViewBinding extends AppBaseFragment_View
    * constructor, then call the superclass. A second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ResidentialDetailsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before anything else. A repeated call then stops at the null check above instead of
@@ -252,6 +252,6 @@ public class ResidentialDetailsFragment_ViewBinding extends AppBaseFragment_View
     nextButton = null;
 
     // Runs last, the reverse of the constructor, where the superclass bound first.
-    super.a();
+    super.unbind();
   }
 }

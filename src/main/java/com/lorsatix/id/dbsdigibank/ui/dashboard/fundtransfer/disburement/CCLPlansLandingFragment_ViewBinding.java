@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorsatix.ViewBindingUtils;
+import com.lorsatix.ViewFinder;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment_ViewBinding;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
@@ -23,9 +23,9 @@ public class CCLPlansLandingFragment_ViewBinding extends AppDialogFragment_ViewB
 
     this.target = target;
 
-    target.cclSelectedTransAmount = ViewBindingUtils.findRequiredViewAsType(source, 2131362542, "field 'cclSelectedTransAmount'", DBSTextView.class);
-    target.ccInstallementsPlansListView = ViewBindingUtils.findRequiredViewAsType(source, 2131362535, "field 'ccInstallementsPlansListView'", RecyclerView.class);
-    target.tvListLabel = ViewBindingUtils.findRequiredViewAsType(source, 2131366965, "field 'tvListLabel'", TextView.class);
+    target.cclSelectedTransAmount = ViewFinder.findRequiredViewAsType(source, 2131362542, "field 'cclSelectedTransAmount'", DBSTextView.class);
+    target.ccInstallementsPlansListView = ViewFinder.findRequiredViewAsType(source, 2131362535, "field 'ccInstallementsPlansListView'", RecyclerView.class);
+    target.tvListLabel = ViewFinder.findRequiredViewAsType(source, 2131366965, "field 'tvListLabel'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.lorsatix.ViewBindingUtils;
+import com.lorsatix.ViewFinder;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ut_landing_extn.R;
 
@@ -24,12 +24,12 @@ public class DisbursementConfirmationFragment$OptionsAdapter$ViewHolder_ViewBind
       DisbursementConfirmationFragment.OptionsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTextTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.dbid_text_title, "field 'mTextTitle'", DBSTextView.class);
-    target.mTextValue = ViewBindingUtils.findRequiredViewAsType(source, R.id.dbid_text_value, "field 'mTextValue'", DBSTextView.class);
-    target.mTextSubValue = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_subvalue, "field 'mTextSubValue'", DBSTextView.class);
-    target.mTextDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_desc, "field 'mTextDesc'", DBSTextView.class);
+    target.mTextTitle = ViewFinder.findRequiredViewAsType(source, R.id.dbid_text_title, "field 'mTextTitle'", DBSTextView.class);
+    target.mTextValue = ViewFinder.findRequiredViewAsType(source, R.id.dbid_text_value, "field 'mTextValue'", DBSTextView.class);
+    target.mTextSubValue = ViewFinder.findRequiredViewAsType(source, R.id.text_subvalue, "field 'mTextSubValue'", DBSTextView.class);
+    target.mTextDesc = ViewFinder.findRequiredViewAsType(source, R.id.text_desc, "field 'mTextDesc'", DBSTextView.class);
     // The info icon's id comes from a different R class than the other four views.
-    target.iv_info = ViewBindingUtils.findRequiredViewAsType(source, com.lorsatix.utmf.purchase.R.id.iv_info, "field 'iv_info'", ImageView.class);
+    target.iv_info = ViewFinder.findRequiredViewAsType(source, com.lorsatix.utmf.purchase.R.id.iv_info, "field 'iv_info'", ImageView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ public class UpdateAddressFragment_ViewBinding extends AppBaseFragment_ViewBindi
         this.addressView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 target.doAddressAction();
             }
         });
@@ -39,7 +39,7 @@ public class UpdateAddressFragment_ViewBinding extends AppBaseFragment_ViewBindi
         this.cityView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 target.selectCity();
             }
         });
@@ -51,7 +51,7 @@ public class UpdateAddressFragment_ViewBinding extends AppBaseFragment_ViewBindi
         this.changeButtonView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 target.onViewClicked();
             }
         });

@@ -49,7 +49,7 @@ public class RedeemLandingFragment_ViewBinding extends AppBaseFragment_ViewBindi
         amountView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View source) {
+            public void onDebouncedClick(View source) {
                 target.doAmoutLayoutAction();
             }
         });
@@ -67,7 +67,7 @@ public class RedeemLandingFragment_ViewBinding extends AppBaseFragment_ViewBindi
         btnContinueView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View source) {
+            public void onDebouncedClick(View source) {
                 target.onClickNextButton();
             }
         });
@@ -77,7 +77,7 @@ public class RedeemLandingFragment_ViewBinding extends AppBaseFragment_ViewBindi
         layoutToView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View source) {
+            public void onDebouncedClick(View source) {
                 target.openAccountSelection();
             }
         });

@@ -60,7 +60,7 @@ public class SetBudgetFragment_ViewBinding extends AppBaseFragment_ViewBinding {
      * IllegalStateException because target is already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         SetBudgetFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
@@ -75,6 +75,6 @@ public class SetBudgetFragment_ViewBinding extends AppBaseFragment_ViewBinding {
         nextButtonView.setOnClickListener(null);
         nextButtonView = null;
 
-        super.a();
+        super.unbind();
     }
 }

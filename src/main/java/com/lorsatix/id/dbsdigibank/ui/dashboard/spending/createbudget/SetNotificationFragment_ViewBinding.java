@@ -58,7 +58,7 @@ public class SetNotificationFragment_ViewBinding extends AppBaseFragment_ViewBin
      * Clears the view fields and the listeners. Calling this twice throws IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         SetNotificationFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
@@ -72,6 +72,6 @@ public class SetNotificationFragment_ViewBinding extends AppBaseFragment_ViewBin
         okButtonView.setOnClickListener(null);
         okButtonView = null;
 
-        super.a();
+        super.unbind();
     }
 }

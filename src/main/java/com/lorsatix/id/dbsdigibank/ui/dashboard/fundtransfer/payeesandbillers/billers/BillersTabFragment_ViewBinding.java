@@ -57,7 +57,7 @@ public class BillersTabFragment_ViewBinding extends AppBaseFragment_ViewBinding 
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BillersTabFragment target = fragment;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
@@ -82,6 +82,6 @@ public class BillersTabFragment_ViewBinding extends AppBaseFragment_ViewBinding 
     newBillerClickTarget.setOnClickListener(null);
     newBillerClickTarget = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ViewFinder;
+import com.lorsatix.id.dbsdigibank.R;
 
 /**
  * Assigns each row view, found by id, to the matching holder field. unbind clears the same fields

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.ViewFinder;
+import com.lorsatix.id.dbsdigibank.R;
 
 /**
  * Binds the fragment's list view on top of the fields bound by the base class.

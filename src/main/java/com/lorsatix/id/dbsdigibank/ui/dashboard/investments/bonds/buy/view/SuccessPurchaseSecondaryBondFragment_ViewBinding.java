@@ -96,7 +96,7 @@ public class SuccessPurchaseSecondaryBondFragment_ViewBinding extends AppBaseFra
      * IllegalStateException instead of touching a released fragment.
      */
     @Override
-    public void a() {
+    public void unbind() {
         SuccessPurchaseSecondaryBondFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
@@ -145,6 +145,6 @@ public class SuccessPurchaseSecondaryBondFragment_ViewBinding extends AppBaseFra
         btnBackView = null;
 
         // The base class unbinds last, after this class's own fields are released.
-        super.a();
+        super.unbind();
     }
 }
