@@ -240,7 +240,7 @@ public class DBSListSelectionFragment extends Fragment {
             List<String> filteredItems = Flowable.fromIterable(stringItems)
                     .filter(target ->  target.toUpperCase().contains(filter.toUpperCase()))
                     .toList()
-                    .get();
+                    .blockingGet();
 
             // The selection is matched by text, so it stays checked when that item survives the
             // filter.

@@ -174,7 +174,7 @@ public class ListSelectionFragment extends Fragment {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         b.k(this);
         super.onPause();
     }
@@ -189,13 +189,13 @@ public class ListSelectionFragment extends Fragment {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         b.q(this);
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         b.t(this);
         super.onStop();
     }
@@ -239,8 +239,8 @@ public class ListSelectionFragment extends Fragment {
             dbsSelectionRecyclerView.setItemsFromStrings(stringItems);
             dbsSelectionRecyclerView.setSelectedItemPosition(selectedItemPosition);
         } else {
-            List<String> filteredStrings = Observable.from(stringItems).filter(item -> item.toUpperCase().contains((kw.toUpperCase())))
-                    .toList().get();
+            List<String> filteredStrings = Observable.fromIterable(stringItems).filter(item -> item.toUpperCase().contains((kw.toUpperCase())))
+                    .toList().blockingGet();
             if (filteredStrings.size() == 0) {
                 filteredStrings.add(defaultValue);
             }

@@ -6,13 +6,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import com.lorsatix.nm;
-import com.lorsatix.tr;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class ConnectivityBroadcastReceiver extends BroadcastReceiver {
 
-    private tr<Boolean> networkConnectivitySubject = tr.v0();
+    // A BehaviorSubject: NetworkErrorView triggers the first check before it subscribes and still gets that state.
+    private BehaviorSubject<Boolean> networkConnectivitySubject = BehaviorSubject.create();
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -38,7 +39,7 @@ public class ConnectivityBroadcastReceiver extends BroadcastReceiver {
     }
 
     public Flowable<Boolean> connectivity() {
-        return networkConnectivitySubject.W().m0(nm.LATEST);
+        return networkConnectivitySubject.hide().toFlowable(BackpressureStrategy.LATEST);
     }
 
     /**
