@@ -25,28 +25,28 @@ public class FacebookPost {
     }
 
     // Copies the values with the json column encrypted
-    public static ContentValues encrypt(ContentValues v, com.galdelor.dbscreditscoringsdk.storage.a.c cryptoKey) {
+    public static ContentValues encrypt(ContentValues v, com.galdelor.dbscreditscoringsdk.storage.KeyStorage.CryptoKey cryptoKey) {
         ContentValues values = new ContentValues();
         values.putAll(v);
         values.remove("json");
         try {
-            values.put("json", com.galdelor.dbscreditscoringsdk.storage.a.encrypt(v.getAsString("json"), cryptoKey).toString());
+            values.put("json", com.galdelor.dbscreditscoringsdk.storage.KeyStorage.encrypt(v.getAsString("json"), cryptoKey).toString());
         } catch (Exception e) {
-            if (com.galdelor.dbscreditscoringsdk.a.IsDebugMode) Log.e(TAG, "encrypt: failed");
+            if (com.galdelor.dbscreditscoringsdk.SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: failed");
         }
         return values;
     }
 
-    public FacebookPost(Cursor cursor, com.galdelor.dbscreditscoringsdk.storage.a.c cryptoKey) {
+    public FacebookPost(Cursor cursor, com.galdelor.dbscreditscoringsdk.storage.KeyStorage.CryptoKey cryptoKey) {
         ID = cursor.getString(cursor.getColumnIndexOrThrow(""));
         DateCollected = cursor.getString(cursor.getColumnIndexOrThrow("_date_collected"));
         Date = cursor.getString(cursor.getColumnIndexOrThrow("date"));
         try {
-            jsonBody = com.galdelor.dbscreditscoringsdk.storage.a.decryptString(
-                    new com.galdelor.dbscreditscoringsdk.storage.a.a_2(cursor.getString(cursor.getColumnIndexOrThrow("json"))),
+            jsonBody = com.galdelor.dbscreditscoringsdk.storage.KeyStorage.decryptString(
+                    new com.galdelor.dbscreditscoringsdk.storage.KeyStorage.CipherText(cursor.getString(cursor.getColumnIndexOrThrow("json"))),
                     cryptoKey);
         } catch (Exception e) {
-            if (com.galdelor.dbscreditscoringsdk.a.IsDebugMode) Log.e(TAG, "decrypt: " + e.toString());
+            if (com.galdelor.dbscreditscoringsdk.SdkConfig.IsDebugMode) Log.e(TAG, "decrypt: " + e.toString());
         }
     }
 }
