@@ -131,7 +131,7 @@ class GeoFenceDownloader {
                     """Response from Server after Downloading Geofences:$statusCode and data =
                                 |$responseResponse""".trimMargin()
                 )
-                if (!responseResponse.isEmpty()) {
+                if (!responseResponse.isEmpty) {
                     if (statusCode == 200) {
                         val jsonString: String = responseResponse.string
                         Dlog.i(

@@ -2,14 +2,15 @@ package com.lorsatix.dbsa.http
 
 import android.content.Context
 import com.appdynamics.eumagent.runtime.networkrequests.OkHttp3
-import com.lorsatix.de6
-import com.lorsatix.dq3
-import com.lorsatix.f60
-import com.lorsatix.hl
-import com.lorsatix.rt4
-import com.lorsatix.se5
-import com.lorsatix.vt0
-import com.lorsatix.z50
+import okhttp3.Authenticator
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Credentials
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.lorsatix.dbsa.Dbsa
 import com.lorsatix.dbsa.utils.CommonUtils
 import com.lorsatix.dbsa.utils.Dlog
@@ -109,7 +110,7 @@ class DbsaHttp private constructor() {
     }
 
     private fun get (ks : KeyStore?, context: Context, uri: String, httpCallback: (results: DbsaHttpResponse, status: Int, e: Exception?) -> Unit) {
-        val client: se5 = this.createClient(context, ks)
+        val client: OkHttpClient = this.createClient(context, ks)
         val url =  URL(uri)
         val builder: Request.Builder = Request.Builder().get()
         builder.url(url)
@@ -146,8 +147,8 @@ class DbsaHttp private constructor() {
 
     private fun setProxy(
         context: Context,
-        builder: se5.a
-    ): se5.a {
+        builder: OkHttpClient.Builder
+    ): OkHttpClient.Builder {
         var builder = builder
         if (context.resources.getBoolean(com.lorsatix.dbsa.R.bool.PROXY_ENABLED)) {
             Dlog.i(context,"Proxy is enabled")
@@ -159,7 +160,7 @@ class DbsaHttp private constructor() {
             // checked separately, so they can be set without a proxy address.
             if (!proxyHost.isBlank() && proxyPort > 0) {
                 Dlog.i(context,"Setting Host and port")
-                builder = builder.S(
+                builder = builder.proxy(
                     Proxy(
                         Proxy.Type.HTTP,
                         InetSocketAddress(proxyHost, proxyPort)
@@ -170,14 +171,14 @@ class DbsaHttp private constructor() {
                 Dlog.i(context,"Setting user name and password")
                 // Adds basic proxy credentials to the request that was challenged by the proxy
                 val proxyAuthenticator =
-                    hl { route, response ->
-                        val credential = vt0.a(proxyUser, proxyPassword)
-                        val builder = response.request().newBuilder()
+                    Authenticator { route, response ->
+                        val credential = Credentials.basic(proxyUser, proxyPassword)
+                        val builder = response.request.newBuilder()
                         builder.header("Proxy-Authorization", credential)
                         OkHttp3.Request.Builder.build.Enter(builder)
                         builder.build()
                     }
-                builder = builder.T(proxyAuthenticator)
+                builder = builder.proxyAuthenticator(proxyAuthenticator)
             }
         } else {
             Dlog.i(context,"Proxy is not enabled")
@@ -199,7 +200,7 @@ class DbsaHttp private constructor() {
             httpCallback(DbsaHttpResponse(null), -5, RuntimeException("Input data json is isEmpty" ))
         }
 
-        val client: se5 = createClient(context, ks)
+        val client: OkHttpClient = createClient(context, ks)
         val url = URL(uri)
         // isIclSrvc only changes the log text. The body is always sent as application/json.
         if(isIclSrvc.equals("1",true)){
@@ -219,34 +220,34 @@ class DbsaHttp private constructor() {
         jsonData: String
     ): Request {
         Dlog.i(context,"createPostRequest - Body Content = $jsonData")
-        val requestBody: de6 = de6.e(rt4.e(mediaType), jsonData)
-        val builder: Request.Builder = Request.Builder().url(url).post(requestBody).headers(dq3.f(headers))
+        val requestBody: RequestBody = jsonData.toRequestBody(mediaType.toMediaTypeOrNull())
+        val builder: Request.Builder = Request.Builder().url(url).post(requestBody).headers(headers.toHeaders())
         OkHttp3.Request.Builder.build.Enter(builder)
         val request: Request = builder.build()
         Dlog.i(context,"createPostRequest - Request $request")
-        Dlog.i(context,"createPostRequest - Request Body = ${request.body() ?: "NULL"}")
-        Dlog.i(context,"createPostRequest - Request Header = ${request.headers() ?: "NULL"}")
+        Dlog.i(context,"createPostRequest - Request Body = ${request.body ?: "NULL"}")
+        Dlog.i(context,"createPostRequest - Request Header = ${request.headers ?: "NULL"}")
         return request
     }
 
-    private fun createClient(context: Context, ks: KeyStore?): se5 {
+    private fun createClient(context: Context, ks: KeyStore?): OkHttpClient {
         // Dbsa.httpTimeOut is read as minutes for all three settings. A value of 2 gives 2 minutes
         // each.
-        val builder = se5.a()
-            .e(
+        val builder = OkHttpClient.Builder()
+            .connectTimeout(
                 Dbsa.httpTimeOut(
                     context
                 ).toLong(), TimeUnit.MINUTES
             )
-            .g(
+            .readTimeout(
                 Dbsa.httpTimeOut(context).toLong(),
                 TimeUnit.MINUTES
             )
-            .U(
+            .writeTimeout(
                 Dbsa.httpTimeOut(context).toLong(),
                 TimeUnit.MINUTES
             )
-            .V(true)
+            .retryOnConnectionFailure(true)
 
         // Proxy settings go on the builder before pinning, so a pinned client also uses the proxy.
         val finalBuilder = setProxy(context, builder)
@@ -265,15 +266,15 @@ class DbsaHttp private constructor() {
             val x509TrustManagersList = x509TrustManagers.toList()
             Dlog.i(context,"X509 Trust manager size "+x509TrustManagersList.size)
             // Index 0 throws if the factory returned no X509TrustManager.
-            finalBuilder.W(sc.socketFactory, x509TrustManagersList[0])
+            finalBuilder.sslSocketFactory(sc.socketFactory, x509TrustManagersList[0])
         }
 
-        return finalBuilder.c()
+        return finalBuilder.build()
     }
 
     private fun make(
         context: Context,
-        client: se5,
+        client: OkHttpClient,
         request: Request,
         httpCallback: (results: DbsaHttpResponse, status: Int, e: Exception?) -> Unit
     ) {
@@ -281,26 +282,26 @@ class DbsaHttp private constructor() {
         // through onFailure as -6.
         val job = GlobalScope.async {
             try {
-                    client.a(request).Y(object : f60 {
-                        public override fun onFailure(call: z50, e: IOException) {
+                    client.newCall(request).enqueue(object : Callback {
+                        public override fun onFailure(call: Call, e: IOException) {
                             // A failed handshake is taken as a stale pinned certificate. It is
                             // downloaded again for later requests, but this call still reports -6.
                             if (e is SSLHandshakeException) {
-                                val url = call.b().url().toString()
+                                val url = call.request().url.toString()
                                 reDownloadCertificate(context,url)
                             }
                             httpCallback(DbsaHttpResponse(null), -6, e)
                              }
 
-                        public override fun onResponse(call: z50, response: Response) {
+                        public override fun onResponse(call: Call, response: Response) {
                             // Any HTTP code is passed through unchanged, including 4xx and 5xx,
                             // with a null exception.
-                            httpCallback(DbsaHttpResponse(response), response.code(), null)
+                            httpCallback(DbsaHttpResponse(response), response.code, null)
                         }
                         })
 
             }catch (e :Exception){
-                Dlog.e(context,"Error While Executing  "+request.url(),e)
+                Dlog.e(context,"Error While Executing  "+request.url,e)
                 Dlog.i(context, CommonUtils.obj.convertStackTraceToString(e))
                 httpCallback(DbsaHttpResponse(null), -1, e)
             }
@@ -473,7 +474,7 @@ class DbsaHttp private constructor() {
         )
 
         try {
-            val url = StatusClass.instance(context).getPostPerformanceDataWebserviceURL_AWS()
+            val url = StatusClass.instance(context).postPerformanceDataWebserviceURL_AWS
             // Pinning is forced on. If no certificate is configured for this URL, the upload ends
             // with -7. Results are only logged, never returned to the caller.
             doPost(
@@ -484,7 +485,7 @@ class DbsaHttp private constructor() {
                 payload1, "1") { response: DbsaHttpResponse, status: Int, e: Exception? ->
                 Dlog.i(context,"Performance Data Post To AWS Status code : $status exception: $e")
                 if(!response.isEmpty){
-                    Dlog.i(context,"Received response for Performance data = "+response.getString())
+                    Dlog.i(context,"Received response for Performance data = "+response.string)
                 }
                 if(e!=null){
                     Dlog.e(context,"Error in Performance data upload",e)
@@ -496,5 +497,8 @@ class DbsaHttp private constructor() {
 
     }
     
-    companion object {  val obj =  DbsaHttp()}
+    companion object {  val obj =  DbsaHttp()
+        // Chosen value: no file shows it; "0" is the device UUID DeviceHelper sends before one is assigned.
+        const val EMPTY_DEVICEUUID = "0"
+    }
 }

@@ -10,7 +10,7 @@ class DbsaHttpResponse(response: Response?) {
     var isSuccessful : Boolean = false
     init {
         isEmpty = true
-        _byteArray = response?.body()?.bytes()
+        _byteArray = response?.body?.bytes()
         isEmpty = _byteArray == null
         isSuccessful = if(response!=null) {
             response.isSuccessful
@@ -25,12 +25,13 @@ class DbsaHttpResponse(response: Response?) {
         return _byteArray ?: ByteArray(0)
     }
 
-    fun getString(): String {
-        var str = ""
-        if(_byteArray != null){
-            str = _byteArray!!.toString( Charset.defaultCharset())
+    val string: String
+        get() {
+            var str = ""
+            if(_byteArray != null){
+                str = _byteArray!!.toString( Charset.defaultCharset())
+            }
+            return str
         }
-        return str
-    }
 
 }

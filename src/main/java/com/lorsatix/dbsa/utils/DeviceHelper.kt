@@ -56,7 +56,7 @@ class DeviceHelper private constructor() {
                 map["appIdx"] = appIDX
                 // The same timestamp is hashed into analyticsToken and sent as clientRequestTime,
                 // so the two always match within one request.
-                val requestTime = CommonUtils.obj.currentTime
+                val requestTime = CommonUtils.obj.getCurrentTime()
                 map["analyticsToken"] =
                     GenerateToken.obj.tokenFor(deviceUDID, requestTime)
                 map["clientRequestTime"] = requestTime
@@ -82,7 +82,7 @@ class DeviceHelper private constructor() {
                     Dlog.i(context, "Received response for uploadDeviceDetailsToAWS is: ${dataOrNull.string}")
                     // Only a non-empty body with code exactly 200 counts as success. Any other
                     // code, including other 2xx codes, takes the failure path.
-                    val strResponse = if (!dataOrNull.isEmpty() && responseCode == 200) {
+                    val strResponse = if (!dataOrNull.isEmpty && responseCode == 200) {
                         dataOrNull.string.also {
                             Dlog.i(context, "Add Device strResponse is $it")
                         }
