@@ -6,7 +6,6 @@ import android.util.Log
 import com.lorsatix.dbsa.db.entity.DbsaConfiguration
 import com.lorsatix.dbsa.db.entity.DbsaLocation
 import com.lorsatix.dbsa.db.entity.GeoFenceDetailsBean
-import com.lorsatix.emptyListOrNull
 
 /**
  * Every method opens its own database handle, logs and swallows exceptions, and closes the handle
@@ -20,7 +19,7 @@ class DBHandler(private val context: Context) {
 
         val db = DbsaDb.db(context) ?: return
         try {
-            db.locationDao?.create(location)
+            db.getLocationDao()?.create(location)
         } catch (e: Exception) {
             Log.e("DBSA", "addLocation e", e)
         } finally {
@@ -29,21 +28,21 @@ class DBHandler(private val context: Context) {
     }
 
     fun getLimitedLocations(): List<DbsaLocation> {
-        val db = DbsaDb.db(context) ?: return emptyListOrNull()
+        val db = DbsaDb.db(context) ?: return emptyList()
         try {
-            return db.locationDao?.let {
+            return db.getLocationDao()?.let {
                 it.queryBuilder().apply {
                     // At most LOCATION_MAX_COUNT rows per call (50 unless changed); any rows past
                     // the cap stay stored until earlier ones are deleted.
                     limit(LOCATION_MAX_COUNT)
                 }.query()
-            } ?: emptyListOrNull()
+            } ?: emptyList()
         } catch (e: Exception) {
             Log.e("DBSA", "getLimitedLocations e", e)
         } finally {
             db.close()
         }
-        return emptyListOrNull()
+        return emptyList()
     }
 
     fun deleteLocations(dbsaLocationList: List<DbsaLocation>): Int {
@@ -51,7 +50,7 @@ class DBHandler(private val context: Context) {
         // Stays 0 if delete throws, so a failure reports zero deleted rows.
         var temp = 0
         try {
-            val locationDao = db.locationDao ?: return 0
+            val locationDao = db.getLocationDao() ?: return 0
             temp = locationDao.delete(dbsaLocationList)
         } catch (e: Exception) {
             Log.e("DBSA", "deleteLocations e", e)
@@ -85,8 +84,8 @@ class DBHandler(private val context: Context) {
 
         val db = DbsaDb.db(context) ?: return
         try {
-            val cityDao = db.cityDao ?: return
-            val fenceDao = db.fenceDao ?: return
+            val cityDao = db.getCityDao() ?: return
+            val fenceDao = db.getFenceDao() ?: return
 
             bean.cityDetails.forEach {
                 // Upsert keyed on CITY_UID; stored cities absent from the bean are kept, not
@@ -116,12 +115,12 @@ class DBHandler(private val context: Context) {
         val db = DbsaDb.db(context) ?: return null
         var bean: GeoFenceDetailsBean? = null
         try {
-            val cityDao = db.cityDao ?: return null
+            val cityDao = db.getCityDao() ?: return null
             val cityList = cityDao.queryForAll()
             // No stored cities yields null even when fences exist.
             if (cityList.size <= 0) return null
 
-            val fenceDao = db.fenceDao ?: return null
+            val fenceDao = db.getFenceDao() ?: return null
             val fenceList = fenceDao.queryForAll()
             bean = GeoFenceDetailsBean()
             bean.cityDetails = cityList
@@ -138,8 +137,8 @@ class DBHandler(private val context: Context) {
         val db = DbsaDb.db(context) ?: return 0
         var i = 0
         try {
-            val cityDao = db.cityDao ?: return i
-            val fenceDao = db.fenceDao ?: return i
+            val cityDao = db.getCityDao() ?: return i
+            val fenceDao = db.getFenceDao() ?: return i
 
             cityDao.deleteBuilder().delete()
             // Only the fence delete count is returned; city rows removed are not counted.
@@ -159,7 +158,7 @@ class DBHandler(private val context: Context) {
     fun <T> saveConfig(key: String, value: T): Boolean {
         val db = DbsaDb.db(context) ?: return false
         try {
-            val configDao = db.configDao ?: return false
+            val configDao = db.getConfigDao() ?: return false
 
             val configs = configDao.queryForEq("KEY", key)
             // Reuses the first row with this key, otherwise builds a new one.
@@ -183,10 +182,10 @@ class DBHandler(private val context: Context) {
         return false
     }
 
-    fun <T> getConfig(key: String, defaultValue: T): T? {
+    fun <T> getConfig(key: String, defaultValue: T): T {
         val db = DbsaDb.db(context) ?: return defaultValue
         try {
-            db.configDao?.let {
+            db.getConfigDao()?.let {
                 val configs = it.queryForEq("KEY", key)
                 // A stored row whose value reads back as null falls through to defaultValue.
                 if (configs.size > 0 && configs[0].getValue(defaultValue) != null)

@@ -31,7 +31,7 @@ class GeoFenceActivator {
     private fun activateGeoFenceFromDB(context: Context) {
         Dlog.i(context, "Activating Geo Fences from DB")
         val dbHandler = DBHandler(context)
-        val geoFenceDetails = dbHandler.geoFenceDetails
+        val geoFenceDetails = dbHandler.getGeoFenceDetails()
         if (Dbsa.isGeoFenceEnabled(context)) {
             // A missing city list or fence list makes the stored data unusable. It is deleted and
             // downloaded again rather than activated partly.
@@ -360,7 +360,7 @@ class GeoFenceActivator {
                     .setCircularRegion(
                             fence.latitude,
                             fence.longitude,
-                            fence.radius
+                            fence.radius.toFloat()
                     )
                     .setLoiteringDelay(fence.dwellTime * 1000)
                     .setExpirationDuration(Geofence.NEVER_EXPIRE)

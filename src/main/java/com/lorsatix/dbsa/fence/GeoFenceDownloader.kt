@@ -41,7 +41,7 @@ class GeoFenceDownloader {
 
     fun isFenceDownloadExpired(context: Context): Boolean {
         val handler = DBHandler(context)
-        val geoFenceDetails = handler.geoFenceDetails
+        val geoFenceDetails = handler.getGeoFenceDetails()
 
         if (geoFenceDetails != null) {
             // A stored record with either an empty city list or an empty fence list counts as
@@ -91,8 +91,8 @@ class GeoFenceDownloader {
         try {
 
             val handler = DBHandler(applicationContext)
-            val deviceId = handler.dbsaDeviceUUID
-            val uuid = handler.appDeviceUDId
+            val deviceId = handler.getDbsaDeviceUUID()
+            val uuid = handler.getAppDeviceUDId()
             // The upload is only triggered here. This request still goes out with the empty
             // deviceId.
             if (deviceId.isEmpty()) {

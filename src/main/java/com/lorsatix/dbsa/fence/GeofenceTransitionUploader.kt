@@ -52,10 +52,10 @@ class GeofenceTransitionUploader(var location: Location, var transition: String,
         headers["clientid"] = "DBIN"
         headers["User-Agent"] = "GeoFencePlugin"
         headers["rqdatetime"] = dateFormat.format(Date())
-        headers["uuid"] = DBHandler(context).dbsaDeviceUUID
+        headers["uuid"] = DBHandler(context).getDbsaDeviceUUID()
         headers["isLocationOn"] = "Yes"
         headers["os"] = "Android " + Build.VERSION.RELEASE
-        headers["deviceid"] = dbHandler.appDeviceUDId
+        headers["deviceid"] = dbHandler.getAppDeviceUDId()
         headers["latitude"] = java.lang.Double.toString(location.latitude)
         headers["longitude"] = java.lang.Double.toString(location.longitude)
         // Asks the server to close the connection after the reply instead of keeping it alive.
@@ -95,7 +95,7 @@ class GeofenceTransitionUploader(var location: Location, var transition: String,
         val jsonObject = JSONObject()
         jsonObject.put("GeoFenceId", geofenceId)
         jsonObject.put("TriggerEvent", transition)
-        jsonObject.put("deviceid", dbHandler.appDeviceUDId)
+        jsonObject.put("deviceid", dbHandler.getAppDeviceUDId())
         jsonObject.put("latitude", java.lang.Double.toString(location.latitude))
         jsonObject.put("longitude", java.lang.Double.toString(location.longitude))
         jsonObject.put("appid", Dbsa.appId(context))
@@ -104,7 +104,7 @@ class GeofenceTransitionUploader(var location: Location, var transition: String,
         jsonObject.put("os", "Android " + Build.VERSION.RELEASE)
         jsonObject.put("rqclientcountry", "SG")
         jsonObject.put("rqdatetime", dateFormatSGMB.format(Date()))
-        jsonObject.put("uuid", dbHandler.dbsaDeviceUUID)
+        jsonObject.put("uuid", dbHandler.getDbsaDeviceUUID())
         val uuid = UUID.randomUUID().toString()
         // A new random id is made on every call, so repeated uploads of the same event get
         // different msgid values.
@@ -182,7 +182,7 @@ class GeofenceTransitionUploader(var location: Location, var transition: String,
         } else {
             Dlog.i(context,
                     "upload -Internet available, uploading the geofence Breach event to SOI")
-            val dbsaUuid = DBHandler(context).dbsaDeviceUUID
+            val dbsaUuid = DBHandler(context).getDbsaDeviceUUID()
             if (dbsaUuid.isBlank()) {
                 // No device UUID yet: register the device first, then upload the event
                 Dlog.e(context, "Device is is null going to upload device", null)

@@ -1,0 +1,8 @@
+package com.lorsatix.dbsa.bean
+
+/**
+ * The SOI breach request's envelope: the transition under "request".
+ */
+class GeoFenceRequestMasterBean {
+    var request: GeoFenceRequestBean? = null
+}
