@@ -9,7 +9,7 @@ import android.graphics.drawable.shapes.Shape
 import android.text.TextPaint
 
 class NewBadgeDrawable(private val color: Int) : ShapeDrawable(
-  RoundRectShape(FloatArray(8) { ViewUtils3.ViewUtilsHelper.buttonRadius }, null, null)
+  RoundRectShape(FloatArray(8) { ViewUtils3.ViewUtilsHelper.getButtonRadius() }, null, null)
 ) {
 
   private val textPaint = TextPaint().apply {
