@@ -1,4 +1,5 @@
 package com.lorsatix;
+import com.google.crypto.tink.proto.KeyData;
 
 import java.security.GeneralSecurityException;
 

@@ -1,4 +1,5 @@
 package com.lorsatix;
+import com.google.crypto.tink.KmsClient;
 
 import java.security.GeneralSecurityException;
 import java.util.concurrent.CopyOnWriteArrayList;
