@@ -7,6 +7,7 @@ package com.lorsatix.backend;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -44,6 +45,7 @@ public final class BackendState {
     public static BackendState withDemoCustomer() {
         BackendState state = new BackendState(new ServerKeys(2048, "backend.stand-in"));
         state.addDemoCustomer();
+        state.addDemoPayees(state.customerByUserName("digiuser01"));
         return state;
     }
 
@@ -171,5 +173,104 @@ public final class BackendState {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // Payments (JOBS.md jobs 9, 10, 12, 14, 15): the bank directory, pay systems and transfer limits
+    /** Banks a transfer can reach; the first is this bank. */
+    public final List<Bank> banks = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+            new Bank(Bank.OWN_BANK_ID, "Own bank", null),
+            new Bank("014", "Bank Central Asia", "CENAIDJA", "RTOL", "SKN", "RTGS"),
+            new Bank("008", "Bank Mandiri", "BMRIIDJA", "RTOL", "SKN", "RTGS"),
+            new Bank("002", "Bank Rakyat Indonesia", "BRINIDJA", "RTOL", "SKN", "RTGS"),
+            new Bank("009", "Bank Negara Indonesia", "BNINIDJA", "RTOL", "SKN", "RTGS"),
+            new Bank("022", "Bank CIMB Niaga", "BNIAIDJA", "RTOL", "SKN", "RTGS"),
+            new Bank("147", "Bank Muamalat", null, "RTOL", "SKN")));
+
+    /** One way a transfer can travel, with the amounts it takes (whole rupiah) and its fee. */
+    public static final class PaySystem {
+        public final String id;
+        public final BigDecimal min;
+        public final BigDecimal max;
+        public final BigDecimal dailyMax;
+        public final BigDecimal fee;
+        /** How long it takes, as the evaluate answer tells it. */
+        public final String processTime;
+        public volatile boolean enabled = true;
+
+        PaySystem(String id, String min, String max, String dailyMax, String fee, String processTime) {
+            this.id = id;
+            this.min = new BigDecimal(min);
+            this.max = new BigDecimal(max);
+            this.dailyMax = new BigDecimal(dailyMax);
+            this.fee = new BigDecimal(fee);
+            this.processTime = processTime;
+        }
+
+        public boolean allows(BigDecimal amount) {
+            return enabled && amount.compareTo(min) >= 0 && amount.compareTo(max) <= 0;
+        }
+    }
+
+    /** INTRA is within this bank; the others leave it. Amounts and fees are the stand-in's own choice. */
+    public final List<PaySystem> paySystems = java.util.Arrays.asList(
+            new PaySystem("INTRA", "1", "500000000", "500000000", "0", "Immediately"),
+            new PaySystem("RTOL", "10000", "50000000", "200000000", "6500", "Immediately"),
+            new PaySystem("BI_FAST", "1", "250000000", "250000000", "2500", "Immediately"),
+            new PaySystem("SKN", "10000", "1000000000", "1000000000", "2900", "Next clearing cycle"),
+            new PaySystem("RTGS", "100000001", "1000000000000", "1000000000000", "30000", "Same business day"));
+    /** What one customer may send out per day, all pay systems together. */
+    public BigDecimal dailyTransferLimit = new BigDecimal("200000000");
+
+    public Bank bank(String bankId) {
+        for (Bank bank : banks) {
+            if (bank.bankId.equals(bankId)) {
+                return bank;
+            }
+        }
+        return null;
+    }
+
+    public Bank ownBank() {
+        return bank(Bank.OWN_BANK_ID);
+    }
+
+    public PaySystem paySystem(String id) {
+        for (PaySystem paySystem : paySystems) {
+            if (paySystem.id.equalsIgnoreCase(id == null ? "" : id.replace('-', '_'))) {
+                return paySystem;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Holders of accounts at other banks, by "bankId:accountId", as the clearing switch would
+     * answer an account inquiry; the stand-in's own choice of accounts.
+     */
+    public final Map<String, String> otherBankAccounts = new ConcurrentHashMap<>();
+
+    {
+        otherBankAccounts.put("014:5271234567", "BUDI SANTOSO");
+        otherBankAccounts.put("008:1370012345678", "SITI RAHAYU");
+        otherBankAccounts.put("002:034101000123456", "AGUS PRASETYO");
+    }
+
+    /** The holder's name of an account at any bank in the directory, or null when there is no such account. */
+    public String accountHolderName(String bankId, String accountId) {
+        if (bankId == null || accountId == null) {
+            return null;
+        }
+        if (Bank.OWN_BANK_ID.equals(bankId)) {
+            Customer holder = ownerOf(accountId);
+            return holder == null ? null : holder.fullName().toUpperCase(Locale.ROOT);
+        }
+        return otherBankAccounts.get(bankId + ":" + accountId);
+    }
+
+    /** The demo customer's saved payee: an account at another bank. */
+    public void addDemoPayees(Customer customer) {
+        Payee payee = new Payee(customer.nextPayeeId(), "5271234567", bank("014"), "BUDI SANTOSO", "Budi", "IDR", "2024-02-12");
+        payee.category = "FAMILY";
+        customer.payees.add(payee);
     }
 }

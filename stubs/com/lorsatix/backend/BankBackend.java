@@ -31,6 +31,10 @@ public final class BankBackend implements Closeable {
         AccountsService.register(dispatcher, state);
         TransferService.register(dispatcher, state);
         InboxService.register(dispatcher, state);
+        PayeeService.register(dispatcher, state);
+        BillerService.register(dispatcher, state);
+        ScheduleService.register(dispatcher, state);
+        TransferSetupService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -104,4 +104,102 @@ public final class Customer {
         }
         return accounts.isEmpty() ? null : accounts.get(0);
     }
+
+    // Payments (JOBS.md jobs 9, 10, 12, 14, 15): saved payees, newest last
+    public final List<Payee> payees = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private int payeesAdded;
+
+    public synchronized String nextPayeeId() {
+        return customerId + "-P" + (++payeesAdded);
+    }
+
+    public Payee payee(String payeeId) {
+        for (Payee payee : payees) {
+            if (payee.payeeId.equals(payeeId)) {
+                return payee;
+            }
+        }
+        return null;
+    }
+
+    /** The saved payee for an account at a bank, or null. */
+    public Payee payee(String bankId, String accountId) {
+        for (Payee payee : payees) {
+            if (payee.accountId.equals(accountId) && payee.bank.bankId.equals(bankId)) {
+                return payee;
+            }
+        }
+        return null;
+    }
+
+    // Payments, billers and standing instructions (JOBS.md jobs 10, 15)
+    /** A biller the customer saved: whom a bill goes to and the customer's number with them. */
+    public static final class SavedBiller {
+        public final String payeeId;
+        public final String billerId;
+        public final String billerName;
+        public final String billerType;
+        public final String category;
+        public volatile String nickName;
+        /** fieldId -> value, in the order given (e.g. the customer number). */
+        public final java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+
+        public SavedBiller(String payeeId, String billerId, String billerName, String billerType, String category, String nickName) {
+            this.payeeId = payeeId;
+            this.billerId = billerId;
+            this.billerName = billerName;
+            this.billerType = billerType;
+            this.category = category;
+            this.nickName = nickName;
+        }
+    }
+
+    /** A transfer the bank makes later, once or repeatedly (a standing instruction). */
+    public static final class ScheduledTransfer {
+        public final String ref;
+        public final String fromAccountId;
+        public final String toAccountId;
+        public final String bankId;
+        public final String payeeId;
+        public final String payeeNickName;
+        public volatile java.math.BigDecimal amount;
+        public final String currency;
+        /** "ONCE", "DAILY", "WEEKLY", "MONTHLY". */
+        public final String frequency;
+        /** yyyy-MM-dd of the next run; the last one for ONCE. */
+        public volatile String nextDate;
+        /** yyyy-MM-dd after which it stops; null when it runs until cancelled. */
+        public volatile String endDate;
+        /** Runs left; -1 when unbounded. */
+        public volatile int runsLeft;
+
+        public ScheduledTransfer(String ref, String fromAccountId, String toAccountId, String bankId, String payeeId,
+                                 String payeeNickName, java.math.BigDecimal amount, String currency, String frequency,
+                                 String nextDate, String endDate, int runsLeft) {
+            this.ref = ref;
+            this.fromAccountId = fromAccountId;
+            this.toAccountId = toAccountId;
+            this.bankId = bankId;
+            this.payeeId = payeeId;
+            this.payeeNickName = payeeNickName;
+            this.amount = amount;
+            this.currency = currency;
+            this.frequency = frequency;
+            this.nextDate = nextDate;
+            this.endDate = endDate;
+            this.runsLeft = runsLeft;
+        }
+    }
+
+    public final List<SavedBiller> billers = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<ScheduledTransfer> scheduledTransfers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public SavedBiller biller(String payeeId) {
+        for (SavedBiller biller : billers) {
+            if (biller.payeeId.equals(payeeId)) {
+                return biller;
+            }
+        }
+        return null;
+    }
 }

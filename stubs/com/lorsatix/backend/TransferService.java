@@ -79,6 +79,7 @@ final class TransferService {
             to.post(today, "TRF", "Transfer from " + from.accountId, amount);
         }
         String tranRef = from.newestFirst().get(0).ref;
+        PayeeService.afterTransfer(state, customer, request, creditId, payee, from, amount, tranRef);
         String when = Replies.now("yyyy-MM-dd HH:mm:ss");
         customer.deliver("ALERT", "Transfer sent", Replies.money(from.currency, amount, true) + " from " + from.accountId
                 + " to " + creditId + ". Reference " + tranRef + ".", when);

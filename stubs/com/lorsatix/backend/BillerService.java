@@ -1,0 +1,141 @@
+/*
+ * Part of the stand-in for the bank server (outside code): the billers the logged-in customer
+ * saved (JOBS.md jobs 10 and 15): DBIDUIService3/createBillPayee (CreateBillPayeeRequest ->
+ * NewBillerDetailsResponse), DBIDUIService3/retrieveBillPayeeDetails (payeeID ->
+ * BillerDetailsResponse), DBIDUIService3/terminateBillPayee (payeeID -> DeleteBillerResponse); the
+ * payee list services list them as billerList.
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+final class BillerService {
+
+    private BillerService() {
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        BillerService service = new BillerService();
+        dispatcher.register("DBIDUIService3/createBillPayee", service::addBiller);
+        dispatcher.register("DBIDUIService3/retrieveBillPayeeDetails", service::billerDetails);
+        dispatcher.register("DBIDUIService3/terminateBillPayee", service::deleteBiller);
+    }
+
+    /** The saved billers as PayeesListResponse.BillerList carries them. */
+    static JsonArray billerRecords(Customer customer) {
+        JsonArray list = new JsonArray();
+        for (Customer.SavedBiller biller : customer.billers) {
+            JsonObject record = new JsonObject();
+            record.addProperty("payeeID", biller.payeeId);
+            record.addProperty("payeeNickName", biller.nickName);
+            record.addProperty("billerId", biller.billerId);
+            record.addProperty("billerName", biller.billerName);
+            record.addProperty("billerType", biller.billerType);
+            record.addProperty("BillerCategory", biller.category);
+            JsonArray auth = new JsonArray();
+            String first = null;
+            for (Map.Entry<String, String> field : biller.fields.entrySet()) {
+                JsonObject detail = new JsonObject();
+                detail.addProperty("fieldId", field.getKey());
+                detail.addProperty("fieldName", field.getKey());
+                detail.addProperty("value", field.getValue());
+                auth.add(detail);
+                if (first == null) {
+                    first = field.getValue();
+                }
+            }
+            record.add("authDetls", auth);
+            if (first != null) {
+                record.addProperty("payeeAcctId", first);
+            }
+            list.add(record);
+        }
+        return list;
+    }
+
+    private JsonObject addBiller(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String billerId = request.paramOrEmpty("billerId").trim();
+        String nickName = request.paramOrEmpty("payeeNickName").trim();
+        if (billerId.isEmpty()) {
+            return Replies.fail(request, "BL01", "No biller chosen.");
+        }
+        if (nickName.isEmpty()) {
+            return Replies.fail(request, "BL02", "The biller needs a nickname.");
+        }
+        String[][] pairs = {{"fieldIdOne", "valueone"}, {"fieldIdTwo", "valueTwo"}, {"fieldIdThree", "valueThree"},
+                {"fieldIdFour", "valueFour"}, {"fieldIdFive", "valueFive"}};
+        Customer.SavedBiller biller = new Customer.SavedBiller(customer.nextPayeeId(), billerId,
+                request.paramOrEmpty("billerName"), request.paramOrEmpty("billerType"),
+                request.paramOrEmpty("billerCategory"), nickName);
+        for (String[] pair : pairs) {
+            String id = request.paramOrEmpty(pair[0]).trim();
+            String value = request.paramOrEmpty(pair[1]).trim();
+            if (!id.isEmpty() && !value.isEmpty()) {
+                biller.fields.put(id, value);
+            }
+        }
+        if (biller.fields.isEmpty()) {
+            return Replies.fail(request, "BL03", "The customer number with the biller is missing.");
+        }
+        for (Customer.SavedBiller other : customer.billers) {
+            if (other.billerId.equals(billerId) && other.fields.equals(biller.fields)) {
+                return Replies.fail(request, "BL04", "This biller is already saved as " + other.nickName + ".");
+            }
+        }
+        customer.billers.add(biller);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("payeeId", biller.payeeId);
+        return reply;
+    }
+
+    private JsonObject billerDetails(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer.SavedBiller biller = session.customer().biller(request.paramOrEmpty("payeeID"));
+        if (biller == null) {
+            return Replies.fail(request, "BL05", "This biller is not one of yours.");
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("PayeeNickName", biller.nickName);
+        details.addProperty("BillerType", biller.billerType);
+        details.addProperty("BillerName", biller.billerName);
+        details.addProperty("BillerCategory", biller.category);
+        JsonArray auth = new JsonArray();
+        for (Map.Entry<String, String> field : biller.fields.entrySet()) {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("FieldId", field.getKey());
+            detail.addProperty("FieldName", field.getKey());
+            detail.addProperty("Value", field.getValue());
+            auth.add(detail);
+        }
+        details.add("AuthValuesForBSDtls", auth);
+        JsonArray list = new JsonArray();
+        list.add(details);
+        JsonObject reply = Replies.ok(request);
+        reply.add("billPayeeDetails", list);
+        return reply;
+    }
+
+    private JsonObject deleteBiller(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Customer.SavedBiller biller = customer.biller(request.paramOrEmpty("payeeID"));
+        if (biller == null) {
+            return Replies.fail(request, "BL05", "This biller is not one of yours.");
+        }
+        customer.billers.remove(biller);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("PayeeID", biller.payeeId);
+        return reply;
+    }
+}

@@ -1,0 +1,267 @@
+/*
+ * Part of the stand-in for the bank server (outside code): the logged-in customer's payees and the
+ * banks they can be at (JOBS.md jobs 9 and 10): retrieveAllPayees/retrieveAllPayeesList and
+ * DBIDUIService4/retrievePayeeList (PayeesListResponse), DBIDUIService3/createFTPayee and its
+ * createFTPayee_SmartPricing / createFTPayeeBiFast forms (AddPayeeRequest -> BaseResponse),
+ * DBIDUIService4/terminateFTPayee and terminateFTPayeeWithSI (TerminatePayeeRequest -> BaseResponse),
+ * DBIDUIService5/retrieveBankDetails (RetrieveBankDetailsResponse: the bank directory) and
+ * DBIDUIService5/retrieveCreditCardBankList. A payee at this bank must be an account the bank
+ * holds; its name is the holder's.
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+
+final class PayeeService {
+
+    private final BackendState state;
+
+    private PayeeService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        PayeeService service = new PayeeService(state);
+        dispatcher.register("retrieveAllPayees/retrieveAllPayeesList", service::payeeList);
+        dispatcher.register("DBIDUIService4/retrievePayeeList", service::payeeList);
+        dispatcher.register("DBIDUIService3/createFTPayee", service::addPayee);
+        dispatcher.register("DBIDUIService3/createFTPayee_SmartPricing", service::addPayee);
+        dispatcher.register("DBIDUIService3/createFTPayeeBiFast", service::addPayee);
+        dispatcher.register("DBIDUIService4/terminateFTPayee", service::deletePayee);
+        dispatcher.register("DBIDUIService4/terminateFTPayeeWithSI", service::deletePayee);
+        dispatcher.register("DBIDUIService5/retrieveBankDetails", service::bankDetails);
+        dispatcher.register("DBIDUIService5/retrieveCreditCardBankList", service::bankDetails);
+    }
+
+    /** One payee as PayeesListResponse.PayeeList carries it. */
+    static JsonObject payeeRecord(BackendState state, Payee payee) {
+        JsonObject record = new JsonObject();
+        record.addProperty("payeeId", payee.payeeId);
+        record.addProperty("payeeNickName", payee.nickName);
+        record.addProperty("nickName", payee.nickName);
+        record.addProperty("custNickName", payee.nickName);
+        record.addProperty("payeeName", payee.name);
+        record.addProperty("fullName", payee.name);
+        record.addProperty("acctId", payee.accountId);
+        record.addProperty("accountNumber", payee.accountId);
+        record.addProperty("bankId", payee.bank.bankId);
+        record.addProperty("bankName", payee.bank.name);
+        record.addProperty("accCurr", payee.currency);
+        record.addProperty("effDate", payee.created);
+        record.addProperty("created_date", payee.created);
+        if (payee.lastUsed != null) {
+            record.addProperty("lastUsageDateTime", payee.lastUsed);
+        }
+        record.addProperty("noOfTransactions", String.valueOf(payee.transfers));
+        if (payee.isIntraBank()) {
+            record.addProperty("payeeType", "INTRA");
+            record.addProperty("intraBankAcctId", payee.accountId);
+            record.addProperty("intraBankId", payee.bank.bankId);
+            Customer holder = state.ownerOf(payee.accountId);
+            Account account = holder != null ? holder.account(payee.accountId) : null;
+            if (account != null) {
+                record.addProperty("prodType", account.productType);
+            }
+        } else {
+            record.addProperty("payeeType", "INTER");
+            record.addProperty("interBankAcctId", payee.accountId);
+        }
+        if (payee.category != null) {
+            record.addProperty("payeeCat", payee.category);
+        }
+        record.addProperty("citizen", String.valueOf(payee.citizen));
+        record.addProperty("resident", String.valueOf(payee.resident));
+        record.addProperty("isRemittancePayee", "N");
+        return record;
+    }
+
+    private JsonObject payeeList(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonArray payees = new JsonArray();
+        for (Payee payee : session.customer().payees) {
+            payees.add(payeeRecord(state, payee));
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("opstatus_retrievePayeeList", 0);
+        reply.addProperty("intraBankId", Bank.OWN_BANK_ID);
+        reply.add("payeeList", payees);
+        reply.add("billerList", BillerService.billerRecords(session.customer()));
+        reply.add("ccList", new JsonArray());
+        reply.add("clList", new JsonArray());
+        reply.add("locList", new JsonArray());
+        return reply;
+    }
+
+    /**
+     * Saves the account as a payee. The bank is the one the request names (creditBankId /
+     * bankId / payeeBankId), else this bank; an account at this bank must exist.
+     */
+    private JsonObject addPayee(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String accountId = first(request, "toAccount", "creditAcctId", "creditIntraAccntId", "accountNumber", "payeeAccId");
+        String nickName = first(request, "payeeNickName", "PayeeNickname", "nickName");
+        String bankId = first(request, "creditBankId", "bankId", "payeeBankId");
+        Bank bank = bankId.isEmpty() ? state.ownBank() : state.bank(bankId);
+        if (accountId.isEmpty()) {
+            return Replies.fail(request, "PY01", "No account number to save.");
+        }
+        if (bank == null) {
+            return Replies.fail(request, "PY02", "Bank " + bankId + " is not known.");
+        }
+        if (nickName.isEmpty()) {
+            return Replies.fail(request, "PY03", "The payee needs a nickname.");
+        }
+        String name;
+        String currency = "IDR";
+        if (bank.isOwn()) {
+            Customer holder = state.ownerOf(accountId);
+            if (holder == null) {
+                return Replies.fail(request, "PY04", "No account " + accountId + " at this bank.");
+            }
+            if (holder == customer) {
+                return Replies.fail(request, "PY05", "Your own accounts need not be saved as payees.");
+            }
+            name = holder.fullName().toUpperCase(Locale.ROOT);
+            currency = holder.account(accountId).currency;
+        } else {
+            name = state.accountHolderName(bank.bankId, accountId);
+            if (name == null) {
+                return Replies.fail(request, "PY04", "No account " + accountId + " at " + bank.name + ".");
+            }
+        }
+        if (customer.payee(bank.bankId, accountId) != null) {
+            return Replies.fail(request, "PY06", "This account is already one of your payees.");
+        }
+        for (Payee other : customer.payees) {
+            if (other.nickName.equals(nickName)) {
+                return Replies.fail(request, "PY07", "Another payee has this nickname.");
+            }
+        }
+        Payee payee = new Payee(customer.nextPayeeId(), accountId, bank, name, nickName, currency, Replies.now("yyyy-MM-dd"));
+        payee.category = emptyToNull(first(request, "category", "payeeCat"));
+        payee.citizen = !"false".equalsIgnoreCase(first(request, "citizen", "Citizen"));
+        payee.resident = !"false".equalsIgnoreCase(first(request, "resident", "Resident"));
+        customer.payees.add(payee);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("payeeId", payee.payeeId);
+        reply.addProperty("payeeName", payee.name);
+        return reply;
+    }
+
+    private JsonObject deletePayee(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Payee payee = customer.payee(request.paramOrEmpty("payeeId"));
+        if (payee == null) {
+            payee = customer.payee(request.paramOrEmpty("bankNumber"), request.paramOrEmpty("accountNumber"));
+        }
+        if (payee == null) {
+            return Replies.fail(request, "PY08", "This payee is not one of yours.");
+        }
+        customer.payees.remove(payee);
+        // Standing instructions to the payee end with it.
+        ScheduleService.cancelFor(customer, payee);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("payeeId", payee.payeeId);
+        return reply;
+    }
+
+    /** The bank directory: each bank with its head-office branch and the pay systems it takes. */
+    private JsonObject bankDetails(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonArray banks = new JsonArray();
+        JsonArray disburseBanks = new JsonArray();
+        for (Bank bank : state.banks) {
+            JsonObject record = new JsonObject();
+            record.addProperty("bankId", bank.bankId);
+            record.addProperty("bankName", bank.name);
+            JsonArray branches = new JsonArray();
+            JsonObject branch = new JsonObject();
+            branch.addProperty("branchId", bank.bankId + "0000");
+            branch.addProperty("payBankId", bank.bicCode != null ? bank.bicCode : bank.bankId);
+            branch.addProperty("branchName", bank.name);
+            branches.add(branch);
+            record.add("branchDetls", branches);
+            JsonArray paySystems = new JsonArray();
+            for (String id : bank.isOwn() ? java.util.Collections.singletonList("INTRA") : bank.paySystems) {
+                BackendState.PaySystem paySystem = state.paySystem(id);
+                JsonObject detail = new JsonObject();
+                detail.addProperty("paySysId", id);
+                detail.addProperty("enabled", String.valueOf(paySystem != null && paySystem.enabled));
+                paySystems.add(detail);
+            }
+            record.add("paySysDetl", paySystems);
+            banks.add(record);
+            disburseBanks.add(record);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("banksList", banks);
+        reply.add("disburseBankList", disburseBanks);
+        return reply;
+    }
+
+    static String first(BackendRequest request, String... names) {
+        for (String name : names) {
+            String value = request.paramIgnoreCase(name);
+            if (value != null && !value.trim().isEmpty()) {
+                return value.trim();
+            }
+        }
+        return "";
+    }
+
+    private static String emptyToNull(String value) {
+        return value == null || value.isEmpty() ? null : value;
+    }
+
+    /**
+     * Called once a transfer has gone out: marks the payee used, and saves the credit account as
+     * a payee when the request asks for it (FundTransferRequest.SavePayee) and it isn't one yet.
+     */
+    static void afterTransfer(BackendState state, Customer customer, BackendRequest request, String creditId, Customer holder,
+                              Account from, java.math.BigDecimal amount, String tranRef) {
+        String bankId = first(request, "creditBankId", "bankId");
+        Bank bank = holder != null || bankId.isEmpty() ? state.ownBank() : state.bank(bankId);
+        if (bank == null) {
+            return;
+        }
+        if (holder == customer) {
+            ScheduleService.afterTransfer(customer, request, from, creditId, bank.bankId, null, amount, tranRef);
+            return;
+        }
+        Payee payee = customer.payee(first(request, "payeeId"));
+        if (payee == null) {
+            payee = customer.payee(bank.bankId, creditId);
+        }
+        if (payee == null && "true".equalsIgnoreCase(first(request, "SavePayee"))) {
+            String nickName = first(request, "PayeeNickname", "payeeNickName");
+            String name = state.accountHolderName(bank.bankId, creditId);
+            if (name == null) {
+                name = first(request, "PayeeName", "creditAcctName");
+            }
+            payee = new Payee(customer.nextPayeeId(), creditId, bank, name.isEmpty() ? nickName : name,
+                    nickName.isEmpty() ? name : nickName, "IDR", Replies.now("yyyy-MM-dd"));
+            payee.category = emptyToNull(first(request, "payeeCat"));
+            payee.citizen = !"false".equalsIgnoreCase(first(request, "Citizen"));
+            payee.resident = !"false".equalsIgnoreCase(first(request, "Resident"));
+            customer.payees.add(payee);
+        }
+        if (payee != null) {
+            payee.lastUsed = Replies.now("yyyy-MM-dd HH:mm:ss");
+            payee.transfers++;
+        }
+        ScheduleService.afterTransfer(customer, request, from, creditId, bank.bankId, payee, amount, tranRef);
+    }
+}
