@@ -273,4 +273,43 @@ public final class BackendState {
         payee.category = "FAMILY";
         customer.payees.add(payee);
     }
+
+    /** Companies customers pay through the bank (digistore); the stand-in's own choice of billers and plans. */
+    public final List<Biller> billers = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+            new Biller("PLNPOST", "PLN Postpaid", "OPEN", "ELECTRICITY", "billerDelts", "2500")
+                    .field("CUSTID", "Customer ID", "^[0-9]{12}$", "Enter the 12-digit customer ID"),
+            new Biller("PAMJAYA", "PAM Jaya", "OPEN", "WATER", "billerDelts", "2500")
+                    .field("CUSTID", "Customer number", "^[0-9]{6,10}$", "Enter the customer number"),
+            new Biller("PLNPRE", "PLN Token", "PREPAID", "ELECTRICITY", "PLNDetails", "1500")
+                    .field("METERNO", "Meter number", "^[0-9]{11,12}$", "Enter the meter number")
+                    .plan("PLN20", "20000", "20000", "Token 20.000").plan("PLN50", "50000", "50000", "Token 50.000")
+                    .plan("PLN100", "100000", "100000", "Token 100.000"),
+            new Biller("TSEL", "Telkomsel", "PREPAID", "MOBILE", "rechargedataSet", "0")
+                    .field("MOBILENO", "Mobile number", "^08[0-9]{8,11}$", "Enter the mobile number")
+                    .plan("TSEL25", "25000", "25500", "Pulsa 25.000").plan("TSEL50", "50000", "50500", "Pulsa 50.000")
+                    .plan("TSEL100", "100000", "99500", "Pulsa 100.000"),
+            new Biller("XL", "XL Axiata", "PREPAID", "MOBILE", "rechargedataSet", "0")
+                    .field("MOBILENO", "Mobile number", "^08[0-9]{8,11}$", "Enter the mobile number")
+                    .plan("XL25", "25000", "25250", "Pulsa 25.000").plan("XL50", "50000", "50250", "Pulsa 50.000"),
+            new Biller("EMONEY", "e-Money top-up", "PREPAID", "EMONEY", "emoneyDataSet", "1000")
+                    .field("CARDNO", "Card number", "^[0-9]{16}$", "Enter the 16-digit card number")
+                    .plan("EM50", "50000", "50000", "Top-up 50.000").plan("EM100", "100000", "100000", "Top-up 100.000")));
+
+    /** Unpaid bills of OPEN billers by "billerId:customer number"; paying one removes it. */
+    public final Map<String, Biller.Bill> unpaidBills = new ConcurrentHashMap<>();
+
+    {
+        String period = new java.text.SimpleDateFormat("MMyy", Locale.ROOT).format(new java.util.Date());
+        unpaidBills.put("PLNPOST:512345678901", new Biller.Bill("PUTRI LESTARI", "385000", period));
+        unpaidBills.put("PAMJAYA:7712345", new Biller.Bill("PUTRI LESTARI", "142500", period));
+    }
+
+    public Biller biller(String billerId) {
+        for (Biller biller : billers) {
+            if (biller.billerId.equals(billerId)) {
+                return biller;
+            }
+        }
+        return null;
+    }
 }

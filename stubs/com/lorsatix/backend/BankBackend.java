@@ -35,6 +35,7 @@ public final class BankBackend implements Closeable {
         BillerService.register(dispatcher, state);
         ScheduleService.register(dispatcher, state);
         TransferSetupService.register(dispatcher, state);
+        DigistoreService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -1,0 +1,303 @@
+/*
+ * Part of the stand-in for the bank server (outside code): bill payments and top-ups (JOBS.md job
+ * 15, digistore): DBIDUIService56/getBillersComposite (GetBillersCompositeResponse: the biller
+ * catalogue by list), DBIDUIService18/retrieveRechargePlans (RechargePlansListResponse),
+ * DBIDUIService3/evaluatePaymentDetails (EvaluatePaymentDetailsRequest -> TopupTransactionResponse:
+ * the bill of an OPEN biller, or the price of a plan, with a reference for the payment),
+ * DBIDUIService5/executebillpayment_bp (ExecuteBillPaymentRequest -> ExecuteBillPaymentResponse) and
+ * DBIDUIService3/executebillpayment_recharge (ExecuteBillPaymentRechargeRequest ->
+ * ExecuteBillPaymentRechargeResponse). A payment debits the account (a top-up request names none:
+ * the customer's first savings or current account) and clears the bill.
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class DigistoreService {
+
+    private static final String[] GROUPS = {"billerDelts", "billerDeltsnew", "billersList", "PLNDetails", "rechargedataSet",
+            "DataRechargeSet", "emoneyDataSet", "Walletissuers", "Gamevouchers", "onlineTransport", "CGVCinemas", "InternetVouchers"};
+
+    /** A looked-up bill or priced plan, waiting for its payment. */
+    private static final class Pending {
+        final Customer customer;
+        final Biller biller;
+        final String customerNo;
+        final Biller.Bill bill;
+        final Biller.Plan plan;
+        final BigDecimal total;
+
+        Pending(Customer customer, Biller biller, String customerNo, Biller.Bill bill, Biller.Plan plan, BigDecimal total) {
+            this.customer = customer;
+            this.biller = biller;
+            this.customerNo = customerNo;
+            this.bill = bill;
+            this.plan = plan;
+            this.total = total;
+        }
+    }
+
+    private final BackendState state;
+    private final Map<String, Pending> pending = new ConcurrentHashMap<>();
+
+    private DigistoreService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        DigistoreService service = new DigistoreService(state);
+        dispatcher.register("DBIDUIService56/getBillersComposite", service::catalogue);
+        dispatcher.register("DBIDUIService18/retrieveRechargePlans", service::plans);
+        dispatcher.register("DBIDUIService3/evaluatePaymentDetails", service::evaluate);
+        dispatcher.register("DBIDUIService5/executebillpayment_bp", service::payBill);
+        dispatcher.register("DBIDUIService3/executebillpayment_recharge", service::topUp);
+    }
+
+    private static String whole(BigDecimal value) {
+        return value.setScale(0, java.math.RoundingMode.DOWN).toPlainString();
+    }
+
+    private JsonObject catalogue(BackendRequest request, Session session) {
+        JsonObject reply = Replies.ok(request);
+        for (String group : GROUPS) {
+            JsonArray list = new JsonArray();
+            for (Biller biller : state.billers) {
+                if (group.equals(biller.group)) {
+                    list.add(billerRecord(biller));
+                }
+            }
+            reply.add(group, list);
+        }
+        reply.addProperty("opstatus_retrieveListVersion", 0);
+        return reply;
+    }
+
+    private static JsonObject billerRecord(Biller biller) {
+        JsonObject record = new JsonObject();
+        record.addProperty("billerId", biller.billerId);
+        record.addProperty("billerName", biller.name);
+        record.addProperty("billerType", biller.type);
+        record.addProperty("category", biller.category);
+        JsonArray fields = new JsonArray();
+        for (Biller.Field field : biller.fields) {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("fieldId", field.fieldId);
+            detail.addProperty("fieldName", field.fieldName);
+            detail.addProperty("validationRule", field.validationRule);
+            detail.addProperty("fieldMessage", field.fieldMessage);
+            fields.add(detail);
+        }
+        record.add("authDetls", fields);
+        return record;
+    }
+
+    private static JsonArray planRecords(Biller biller) {
+        JsonArray plans = new JsonArray();
+        for (Biller.Plan plan : biller.plans) {
+            JsonObject record = new JsonObject();
+            record.addProperty("planId", plan.planId);
+            record.addProperty("planValue", whole(plan.value));
+            record.addProperty("orgplanValue", whole(plan.value));
+            record.addProperty("planDesc", plan.description);
+            record.addProperty("chargeToCustomer", whole(plan.price));
+            record.addProperty("chargeToCustomerAfterDiscount", whole(plan.price));
+            record.addProperty("userFee", whole(biller.adminFee));
+            plans.add(record);
+        }
+        return plans;
+    }
+
+    private JsonObject plans(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Biller biller = state.biller(request.paramOrEmpty("billerId"));
+        if (biller == null || biller.plans.isEmpty()) {
+            return Replies.fail(request, "DS01", "No plans for biller " + request.paramOrEmpty("billerId") + ".");
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("rechargePlansList", planRecords(biller));
+        return reply;
+    }
+
+    private static String customerNo(BackendRequest request) {
+        return PayeeService.first(request, "mobileFieldId1value", "value", "valueone");
+    }
+
+    private JsonObject evaluate(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Biller biller = state.biller(request.paramOrEmpty("billerId"));
+        if (biller == null) {
+            return Replies.fail(request, "DS02", "Biller " + request.paramOrEmpty("billerId") + " is not known.");
+        }
+        String customerNo = customerNo(request);
+        if (!biller.fields.isEmpty() && !customerNo.matches(biller.fields.get(0).validationRule)) {
+            return Replies.fail(request, "DS03", biller.fields.get(0).fieldMessage + ".");
+        }
+        String ref = state.randomHex(6);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("customerid", customerNo);
+        reply.addProperty("meterno", customerNo);
+        reply.addProperty("admincharge", whole(biller.adminFee));
+        reply.addProperty("bankAdmin", whole(biller.adminFee));
+        reply.addProperty("bankAdminCharge", whole(biller.adminFee));
+        reply.addProperty("billRef", ref);
+        reply.addProperty("spBillRef", ref);
+        reply.addProperty("tranRef", ref);
+        reply.addProperty("displayDate", Replies.now("dd MMM yyyy, HH:mm"));
+        BigDecimal total;
+        if (biller.isOpen()) {
+            Biller.Bill bill = state.unpaidBills.get(biller.billerId + ":" + customerNo);
+            if (bill == null) {
+                return Replies.fail(request, "DS04", "There is no unpaid bill for " + customerNo + ".");
+            }
+            total = bill.amount.add(biller.adminFee);
+            reply.addProperty("customername", bill.customerName);
+            reply.addProperty("name", bill.customerName);
+            reply.addProperty("blth", bill.period);
+            reply.addProperty("orgBillAmt", whole(bill.amount));
+            pending.put(ref, new Pending(customer, biller, customerNo, bill, null, total));
+        } else {
+            Biller.Plan plan = biller.plan(PayeeService.first(request, "planvalue", "amount"));
+            if (plan == null) {
+                return Replies.fail(request, "DS05", "No such plan for " + biller.name + ".");
+            }
+            total = plan.price.add(biller.adminFee);
+            reply.addProperty("planValue", whole(plan.value));
+            reply.addProperty("orgplanValue", whole(plan.value));
+            reply.addProperty("planDesc", plan.description);
+            reply.addProperty("pricing", whole(plan.price));
+            reply.addProperty("chargeToCustomer", whole(plan.price));
+            reply.addProperty("chargeToCustomerAfterDiscount", whole(plan.price));
+            reply.addProperty("orgBillAmt", whole(plan.price));
+            reply.addProperty("customername", customer.fullName().toUpperCase(java.util.Locale.ROOT));
+            pending.put(ref, new Pending(customer, biller, customerNo, null, plan, total));
+        }
+        reply.addProperty("paymentAmt", whole(total));
+        reply.addProperty("totalAmount", whole(total));
+        reply.addProperty("billAmtWithUsrFee", whole(total));
+        return reply;
+    }
+
+    private JsonObject payBill(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Account from = customer.account(request.paramOrEmpty("acctId"));
+        if (from == null || "FD".equals(from.productType)) {
+            return Replies.fail(request, "DS06", "The account to pay from is not one of yours.");
+        }
+        return pay(request, customer, from, request.paramOrEmpty("billerId"), customerNo(request));
+    }
+
+    private JsonObject topUp(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        return pay(request, customer, customer.primaryAccount(), request.paramOrEmpty("billerId"), customerNo(request));
+    }
+
+    /**
+     * Pays what the reference (srBillRef) looked up, else the request's amount (amt) to the
+     * biller; a bill is then cleared, a plan delivered.
+     */
+    private JsonObject pay(BackendRequest request, Customer customer, Account from, String billerId, String customerNo) {
+        Pending looked = pending.get(request.paramOrEmpty("srBillRef"));
+        if (looked != null && looked.customer != customer) {
+            looked = null;
+        }
+        Biller biller = looked != null ? looked.biller : state.biller(billerId);
+        if (biller == null) {
+            return Replies.fail(request, "DS02", "Biller " + billerId + " is not known.");
+        }
+        if (looked != null) {
+            customerNo = looked.customerNo;
+        }
+        BigDecimal amount;
+        if (looked != null) {
+            amount = looked.total;
+        } else if (biller.isOpen()) {
+            return Replies.fail(request, "DS07", "Look the bill up before paying it.");
+        } else {
+            String digits = request.paramOrEmpty("amt").replaceAll("[^0-9]", "");
+            Biller.Plan plan = biller.plan(PayeeService.first(request, "planvalue", "amt"));
+            if (plan == null || digits.isEmpty()) {
+                return Replies.fail(request, "DS05", "No such plan for " + biller.name + ".");
+            }
+            amount = plan.price.add(biller.adminFee);
+        }
+        if (from == null) {
+            return Replies.fail(request, "DS06", "No account to pay from.");
+        }
+        if (biller.isOpen() && state.unpaidBills.get(biller.billerId + ":" + customerNo) != looked.bill) {
+            return Replies.fail(request, "DS08", "This bill has already been paid.");
+        }
+        String today = Replies.now("yyyy-MM-dd");
+        if (!from.post(today, "BILL", biller.name + " " + customerNo, amount.negate())) {
+            return Replies.fail(request, "DS09", "The balance is not enough for this payment.");
+        }
+        if (looked != null) {
+            pending.remove(request.paramOrEmpty("srBillRef"));
+        }
+        if (biller.isOpen()) {
+            state.unpaidBills.remove(biller.billerId + ":" + customerNo, looked.bill);
+        }
+        String tranRef = from.newestFirst().get(0).ref;
+        customer.deliver("ALERT", "Payment sent", Replies.money(from.currency, amount, true) + " to " + biller.name
+                + " for " + customerNo + ". Reference " + tranRef + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        if ("true".equalsIgnoreCase(request.paramOrEmpty("addBiller")) && !request.paramOrEmpty("billerNickName").isEmpty()) {
+            Customer.SavedBiller saved = new Customer.SavedBiller(customer.nextPayeeId(), biller.billerId, biller.name,
+                    biller.type, biller.category, request.param("billerNickName"));
+            saved.fields.put(biller.fields.isEmpty() ? "CUSTID" : biller.fields.get(0).fieldId, customerNo);
+            customer.billers.add(saved);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("tranRef", tranRef);
+        reply.addProperty("ReffNo", tranRef);
+        reply.addProperty("reffno", tranRef);
+        reply.addProperty("sysRef", tranRef);
+        reply.addProperty("spBillRef", tranRef);
+        reply.addProperty("tranProcStatus", "SUCCESS");
+        reply.addProperty("displayDate", Replies.now("dd MMM yyyy, HH:mm"));
+        reply.addProperty("dateToShare", Replies.now("dd MMM yyyy, HH:mm"));
+        reply.addProperty("customerid", customerNo);
+        reply.addProperty("ActualPrice", whole(amount));
+        JsonArray details = new JsonArray();
+        details.add(pair("Biller", biller.name));
+        details.add(pair("Customer", customerNo));
+        details.add(pair("Amount", whole(amount)));
+        if (looked != null && looked.bill != null) {
+            reply.addProperty("blth", looked.bill.period);
+            details.add(pair("Period", looked.bill.period));
+        }
+        if ("ELECTRICITY".equals(biller.category) && !biller.isOpen()) {
+            // A prepaid electricity token: 20 digits the meter takes, made for this payment.
+            StringBuilder token = new StringBuilder();
+            for (byte b : state.randomBytes(20)) {
+                token.append((b & 0xFF) % 10);
+            }
+            reply.addProperty("tokennumber", token.toString());
+            reply.addProperty("rpstroomtoken", whole(looked != null && looked.plan != null ? looked.plan.value : amount));
+            details.add(pair("Token", token.toString()));
+        }
+        reply.add("billerNVDetails", details);
+        return reply;
+    }
+
+    private static JsonObject pair(String name, String value) {
+        JsonObject pair = new JsonObject();
+        pair.addProperty("nvPairName", name);
+        pair.addProperty("nvPairValue", value);
+        return pair;
+    }
+}
