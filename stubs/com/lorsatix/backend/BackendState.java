@@ -272,6 +272,11 @@ public final class BackendState {
         Payee payee = new Payee(customer.nextPayeeId(), "5271234567", bank("014"), "BUDI SANTOSO", "Budi", "IDR", "2024-02-12");
         payee.category = "FAMILY";
         customer.payees.add(payee);
+        // Linked merchants: one online shop and one payment partner, both debiting the savings account.
+        customer.merchantLinks.add(new Customer.MerchantLink("M0001", "Online Mart", "REG" + customer.customerId + "01", false,
+                "1000123456", new BigDecimal("2000000"), new BigDecimal("10000000")));
+        customer.merchantLinks.add(new Customer.MerchantLink("P0001", "Wallet Partner", "REG" + customer.customerId + "02", true,
+                "1000123456", new BigDecimal("1000000"), new BigDecimal("5000000")));
     }
 
     /** Companies customers pay through the bank (digistore); the stand-in's own choice of billers and plans. */

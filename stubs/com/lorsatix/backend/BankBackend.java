@@ -36,6 +36,7 @@ public final class BankBackend implements Closeable {
         ScheduleService.register(dispatcher, state);
         TransferSetupService.register(dispatcher, state);
         DigistoreService.register(dispatcher, state);
+        MerchantService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

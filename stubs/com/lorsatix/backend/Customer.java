@@ -202,4 +202,40 @@ public final class Customer {
         }
         return null;
     }
+
+    // Merchant payees (JOBS.md job 14): online merchants and payment partners the customer linked
+    /** A merchant or partner that may debit the customer's account up to a daily limit. */
+    public static final class MerchantLink {
+        public final String merchantId;
+        public final String merchantName;
+        public final String registrationReference;
+        /** True for a payment partner (registration by reference number, limits under payments/limits). */
+        public final boolean partner;
+        public final String debitAccountId;
+        public volatile java.math.BigDecimal dailyLimit;
+        public final java.math.BigDecimal maxDailyLimit;
+        public volatile String status = "ACTIVE";
+
+        public MerchantLink(String merchantId, String merchantName, String registrationReference, boolean partner,
+                            String debitAccountId, java.math.BigDecimal dailyLimit, java.math.BigDecimal maxDailyLimit) {
+            this.merchantId = merchantId;
+            this.merchantName = merchantName;
+            this.registrationReference = registrationReference;
+            this.partner = partner;
+            this.debitAccountId = debitAccountId;
+            this.dailyLimit = dailyLimit;
+            this.maxDailyLimit = maxDailyLimit;
+        }
+    }
+
+    public final List<MerchantLink> merchantLinks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public MerchantLink merchantLink(String merchantIdOrReference) {
+        for (MerchantLink link : merchantLinks) {
+            if (link.merchantId.equals(merchantIdOrReference) || link.registrationReference.equals(merchantIdOrReference)) {
+                return link;
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,278 @@
+/*
+ * Part of the stand-in for the bank server (outside code): merchants and payment partners the
+ * logged-in customer linked to an account (JOBS.md job 14): MerchantPayments/getMerchantPayees
+ * (MerchantPayeeResponse), MerchantPaymentsComposite/getMerchantLimitsComposite (merchantId ->
+ * MerchantResponse), MerchantPayments/updateMerchantLimits (MerchantLimitRequest: new daily limit up
+ * to the merchant's maximum), MerchantPayments/submitMerchantRegistration and deleteMerchantPayee
+ * (the link ends), GET payments/application/partner-registration (GetPartnerMerchantPayeeResponse),
+ * PaymentsDANA/partnerRegistration (paymentRegRequestBody {"action":"DELETE","referenceNumber"}),
+ * GET payments/limits (PartnerMerchantLimitResponse) and updatePaymentLimit (BioRequest:
+ * updateLimitRequestBody). No merchant debits go through the stand-in, so a day's available
+ * limit is the whole daily limit.
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+
+final class MerchantService {
+
+    private MerchantService() {
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        MerchantService service = new MerchantService();
+        dispatcher.register("MerchantPayments/getMerchantPayees", service::merchants);
+        dispatcher.register("MerchantPaymentsComposite/getMerchantLimitsComposite", service::merchantLimits);
+        dispatcher.register("MerchantPayments/updateMerchantLimits", service::updateLimit);
+        dispatcher.register("MerchantPayments/submitMerchantRegistration", service::unlink);
+        dispatcher.register("MerchantPayments/deleteMerchantPayee", service::unlink);
+        dispatcher.register("payments/application/partner-registration", service::partners);
+        dispatcher.register("PaymentsDANA/partnerRegistration", service::partnerRegistration);
+        dispatcher.register("payments/limits", service::partnerLimits);
+        dispatcher.register("payments/updatePaymentLimit", service::updatePartnerLimit);
+    }
+
+    private static String whole(BigDecimal value) {
+        return value.setScale(0, java.math.RoundingMode.DOWN).toPlainString();
+    }
+
+    private static JsonObject merchantRecord(Customer.MerchantLink link) {
+        JsonObject record = new JsonObject();
+        record.addProperty("merchantId", link.merchantId);
+        record.addProperty("merchantName", link.merchantName);
+        record.addProperty("registrationReference", link.registrationReference);
+        record.addProperty("maxDailyLimitOfMerchant", whole(link.maxDailyLimit));
+        record.addProperty("currentDailyLimit", whole(link.dailyLimit));
+        record.addProperty("availableLimit", whole(link.dailyLimit));
+        record.addProperty("limitReference", link.registrationReference + "-L");
+        record.addProperty("limitType", "DAILY");
+        record.addProperty("merchant_limitType", "DAILY");
+        record.addProperty("frequency", "DAILY");
+        record.addProperty("merchant_frequency", "DAILY");
+        record.addProperty("status", link.status);
+        record.addProperty("opstatus_getLimitsByMerchantId", 0);
+        record.addProperty("opstatus_getMerchantLimits", 0);
+        return record;
+    }
+
+    private JsonObject merchants(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonArray list = new JsonArray();
+        for (Customer.MerchantLink link : session.customer().merchantLinks) {
+            if (!link.partner) {
+                list.add(merchantRecord(link));
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("merchantPayees", list);
+        return reply;
+    }
+
+    private JsonObject merchantLimits(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer.MerchantLink link = session.customer().merchantLink(request.paramOrEmpty("merchantId"));
+        if (link == null) {
+            return Replies.fail(request, "MP01", "This merchant is not linked to your account.");
+        }
+        JsonObject reply = Replies.ok(request);
+        for (java.util.Map.Entry<String, JsonElement> entry : merchantRecord(link).entrySet()) {
+            reply.add(entry.getKey(), entry.getValue());
+        }
+        return reply;
+    }
+
+    private static BigDecimal amount(String text) {
+        String digits = text == null ? "" : text.replaceAll("[^0-9]", "");
+        return digits.isEmpty() ? null : new BigDecimal(digits);
+    }
+
+    private static JsonObject setLimit(BackendRequest request, Customer.MerchantLink link, BigDecimal limit) {
+        if (limit == null || limit.signum() <= 0) {
+            return Replies.fail(request, "MP02", "The new limit must be more than zero.");
+        }
+        if (limit.compareTo(link.maxDailyLimit) > 0) {
+            return Replies.fail(request, "MP03", "The limit can be at most " + Replies.money("IDR", link.maxDailyLimit, true) + ".");
+        }
+        link.dailyLimit = limit;
+        return null;
+    }
+
+    private JsonObject updateLimit(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer.MerchantLink link = session.customer().merchantLink(request.paramOrEmpty("merchantId"));
+        if (link == null) {
+            return Replies.fail(request, "MP01", "This merchant is not linked to your account.");
+        }
+        JsonObject failure = setLimit(request, link, amount(request.param("limitAmount")));
+        if (failure != null) {
+            return failure;
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("currentDailyLimit", whole(link.dailyLimit));
+        return reply;
+    }
+
+    private JsonObject unlink(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Customer.MerchantLink link = customer.merchantLink(request.paramOrEmpty("registrationReference"));
+        if (link == null) {
+            link = customer.merchantLink(request.paramOrEmpty("merchantId"));
+        }
+        if (link == null) {
+            return Replies.fail(request, "MP01", "This merchant is not linked to your account.");
+        }
+        customer.merchantLinks.remove(link);
+        return Replies.ok(request);
+    }
+
+    private JsonObject partners(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String partner = request.paramOrEmpty("partner");
+        String reference = request.paramOrEmpty("registrationReference");
+        JsonArray list = new JsonArray();
+        for (Customer.MerchantLink link : session.customer().merchantLinks) {
+            if (!link.partner || !reference.isEmpty() && !reference.equals(link.registrationReference)
+                    || !partner.isEmpty() && !partner.equalsIgnoreCase(link.merchantName) && !partner.equals(link.merchantId)) {
+                continue;
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("id", link.merchantId);
+            info.addProperty("name", link.merchantName);
+            JsonObject record = new JsonObject();
+            record.add("partnerInfo", info);
+            record.addProperty("referenceNumber", link.registrationReference);
+            record.addProperty("debitAccountNumber", link.debitAccountId);
+            list.add(record);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("registrationInfo", list);
+        return reply;
+    }
+
+    private static JsonObject body(BackendRequest request, String field) {
+        String text = request.paramOrEmpty(field);
+        try {
+            JsonElement element = JsonParser.parseString(text);
+            return element.isJsonObject() ? element.getAsJsonObject() : null;
+        } catch (RuntimeException notJson) {
+            return null;
+        }
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object == null || !object.has(name) || object.get(name).isJsonNull() ? "" : object.get(name).getAsString();
+    }
+
+    private JsonObject partnerRegistration(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject body = body(request, "paymentRegRequestBody");
+        if (!"DELETE".equalsIgnoreCase(text(body, "action"))) {
+            return Replies.fail(request, "MP04", "Only a registration can be ended here.");
+        }
+        Customer customer = session.customer();
+        Customer.MerchantLink link = customer.merchantLink(text(body, "referenceNumber"));
+        if (link == null || !link.partner) {
+            return Replies.fail(request, "MP01", "This partner is not linked to your account.");
+        }
+        customer.merchantLinks.remove(link);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("httpStatusCode", 200);
+        return reply;
+    }
+
+    private static Customer.MerchantLink partner(Customer customer, String partnerId) {
+        for (Customer.MerchantLink link : customer.merchantLinks) {
+            if (link.partner && (partnerId.isEmpty() || partnerId.equals(link.merchantId)
+                    || partnerId.equals(link.registrationReference))) {
+                return link;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject partnerLimits(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Customer.MerchantLink link = partner(customer, PayeeService.first(request, "partnerId", "merchantId"));
+        if (link == null) {
+            return Replies.fail(request, "MP01", "No partner is linked to your account.");
+        }
+        JsonObject amount = new JsonObject();
+        amount.addProperty("scope", "DAILY");
+        amount.addProperty("limitType", "CUSTOMER_EXPRESS_CHECKOUT_LIMIT");
+        amount.addProperty("minValue", "1");
+        amount.addProperty("maxValue", whole(link.dailyLimit));
+        amount.addProperty("remainingValue", whole(link.dailyLimit));
+        amount.addProperty("bankMinValue", "1");
+        amount.addProperty("bankMaxValue", whole(link.maxDailyLimit));
+        amount.addProperty("minValueCurrencyCode", "IDR");
+        amount.addProperty("maxValueCurrencyCode", "IDR");
+        amount.addProperty("remainingValueCurrencyCode", "IDR");
+        JsonArray amounts = new JsonArray();
+        amounts.add(amount);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("fromCurrency", "IDR");
+        detail.addProperty("toCurrency", "IDR");
+        detail.addProperty("transferType", "ExpressCheckout");
+        detail.addProperty("paymentType", link.merchantId);
+        detail.addProperty("customerId", customer.customerId);
+        detail.add("limitAmount", amounts);
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject reply = Replies.ok(request);
+        reply.add("limitDetails", details);
+        return reply;
+    }
+
+    private JsonObject updatePartnerLimit(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject body = body(request, "updateLimitRequestBody");
+        Customer.MerchantLink link = partner(session.customer(), text(body, "partnerId"));
+        if (link == null) {
+            return Replies.fail(request, "MP01", "This partner is not linked to your account.");
+        }
+        BigDecimal limit = null;
+        if (body != null && body.has("limitDetails") && body.get("limitDetails").isJsonArray()) {
+            for (JsonElement detail : body.getAsJsonArray("limitDetails")) {
+                JsonElement amounts = detail.isJsonObject() ? detail.getAsJsonObject().get("limitAmount") : null;
+                if (amounts != null && amounts.isJsonArray()) {
+                    for (JsonElement amount : amounts.getAsJsonArray()) {
+                        if (amount.isJsonObject() && "DAILY".equalsIgnoreCase(text(amount.getAsJsonObject(), "scope"))) {
+                            limit = amount(text(amount.getAsJsonObject(), "remainingValue"));
+                        }
+                    }
+                }
+            }
+        }
+        JsonObject failure = setLimit(request, link, limit);
+        if (failure != null) {
+            return failure;
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("status", "SUCCESS");
+        reply.addProperty("httpStatusCode", 200);
+        return reply;
+    }
+}
