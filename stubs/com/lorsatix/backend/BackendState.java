@@ -275,6 +275,8 @@ public final class BackendState {
         // Linked merchants: one online shop and one payment partner, both debiting the savings account.
         customer.merchantLinks.add(new Customer.MerchantLink("M0001", "Online Mart", "REG" + customer.customerId + "01", false,
                 "1000123456", new BigDecimal("2000000"), new BigDecimal("10000000")));
+        customer.remitPayees.add(new Customer.RemitPayee("R" + customer.customerId + "01", "Kak Dewi", "DEWI LESTARI", "SG", "SGD",
+                "0123456789", "OCBCSGSG", "OCBC Bank", "SIBLING", "2023-09-01"));
         customer.merchantLinks.add(new Customer.MerchantLink("P0001", "Wallet Partner", "REG" + customer.customerId + "02", true,
                 "1000123456", new BigDecimal("1000000"), new BigDecimal("5000000")));
     }
@@ -313,6 +315,55 @@ public final class BackendState {
         for (Biller biller : billers) {
             if (biller.billerId.equals(billerId)) {
                 return biller;
+            }
+        }
+        return null;
+    }
+
+    /** A country remittances go to, with the currency its payees receive. */
+    public static final class RemitCountry {
+        public final String isoCode;
+        public final String name;
+        public final String currency;
+
+        RemitCountry(String isoCode, String name, String currency) {
+            this.isoCode = isoCode;
+            this.name = name;
+            this.currency = currency;
+        }
+    }
+
+    /** Where remittances can go; the stand-in's own choice. */
+    public final List<RemitCountry> remitCountries = java.util.Arrays.asList(
+            new RemitCountry("SG", "Singapore", "SGD"), new RemitCountry("US", "United States", "USD"),
+            new RemitCountry("AU", "Australia", "AUD"), new RemitCountry("GB", "United Kingdom", "GBP"),
+            new RemitCountry("DE", "Germany", "EUR"), new RemitCountry("JP", "Japan", "JPY"),
+            new RemitCountry("CA", "Canada", "CAD"), new RemitCountry("MY", "Malaysia", "MYR"));
+
+    /** Board rates: rupiah per unit of the currency, {buy, sell}; the bank sells at the sell rate. */
+    public final Map<String, BigDecimal[]> boardRates = new ConcurrentHashMap<>();
+
+    {
+        String[][] rates = {{"USD", "15650", "15950"}, {"SGD", "11600", "11850"}, {"AUD", "10250", "10500"},
+                {"GBP", "19800", "20250"}, {"EUR", "16900", "17300"}, {"JPY", "104", "108"},
+                {"CAD", "11450", "11750"}, {"MYR", "3300", "3420"}};
+        for (String[] rate : rates) {
+            boardRates.put(rate[0], new BigDecimal[]{new BigDecimal(rate[1]), new BigDecimal(rate[2])});
+        }
+    }
+
+    /** The bank's fee per remittance, in rupiah, and what one customer may send abroad. */
+    public BigDecimal remittanceFee = new BigDecimal("50000");
+    public BigDecimal remittanceDailyLimit = new BigDecimal("500000000");
+    public BigDecimal remittanceMonthlyLimit = new BigDecimal("1500000000");
+    /** Purposes a remittance may state (RemitFTPurposesResponse), for every country. */
+    public final List<String> remittancePurposes = java.util.Arrays.asList(
+            "Family support", "Education", "Medical expenses", "Travel", "Purchase of goods", "Savings");
+
+    public RemitCountry remitCountry(String isoCode) {
+        for (RemitCountry country : remitCountries) {
+            if (country.isoCode.equalsIgnoreCase(isoCode)) {
+                return country;
             }
         }
         return null;

@@ -37,6 +37,7 @@ public final class BankBackend implements Closeable {
         TransferSetupService.register(dispatcher, state);
         DigistoreService.register(dispatcher, state);
         MerchantService.register(dispatcher, state);
+        RemittanceService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

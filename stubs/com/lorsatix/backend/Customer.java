@@ -238,4 +238,74 @@ public final class Customer {
         }
         return null;
     }
+
+    // Remittance (JOBS.md job 12): overseas payees and the transfers sent to them, newest last
+    /** A payee abroad: name, country, account and the bank (SWIFT code) that holds it. */
+    public static final class RemitPayee {
+        public final String payeeId;
+        public final String nickName;
+        public final String fullName;
+        public final String countryIsoCode;
+        public final String currency;
+        public final String accountNumber;
+        public final String swiftCode;
+        public final String bankName;
+        public final String relationshipType;
+        public final String created;
+        public volatile int transfers;
+
+        public RemitPayee(String payeeId, String nickName, String fullName, String countryIsoCode, String currency,
+                          String accountNumber, String swiftCode, String bankName, String relationshipType, String created) {
+            this.payeeId = payeeId;
+            this.nickName = nickName;
+            this.fullName = fullName;
+            this.countryIsoCode = countryIsoCode;
+            this.currency = currency;
+            this.accountNumber = accountNumber;
+            this.swiftCode = swiftCode;
+            this.bankName = bankName;
+            this.relationshipType = relationshipType;
+            this.created = created;
+        }
+    }
+
+    /** One overseas transfer: what left the account (IDR) and what the payee receives. */
+    public static final class Remittance {
+        public final String ref;
+        public final RemitPayee payee;
+        public final String fromAccountId;
+        public final java.math.BigDecimal debit;
+        public final java.math.BigDecimal fee;
+        public final java.math.BigDecimal received;
+        public final java.math.BigDecimal rate;
+        public final String purpose;
+        /** yyyy-MM-dd HH:mm:ss */
+        public final String created;
+
+        public Remittance(String ref, RemitPayee payee, String fromAccountId, java.math.BigDecimal debit,
+                          java.math.BigDecimal fee, java.math.BigDecimal received, java.math.BigDecimal rate,
+                          String purpose, String created) {
+            this.ref = ref;
+            this.payee = payee;
+            this.fromAccountId = fromAccountId;
+            this.debit = debit;
+            this.fee = fee;
+            this.received = received;
+            this.rate = rate;
+            this.purpose = purpose;
+            this.created = created;
+        }
+    }
+
+    public final List<RemitPayee> remitPayees = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<Remittance> remittances = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public RemitPayee remitPayee(String payeeId) {
+        for (RemitPayee payee : remitPayees) {
+            if (payee.payeeId.equalsIgnoreCase(payeeId)) {
+                return payee;
+            }
+        }
+        return null;
+    }
 }

@@ -7,7 +7,7 @@
  * (the link ends), GET payments/application/partner-registration (GetPartnerMerchantPayeeResponse),
  * PaymentsDANA/partnerRegistration (paymentRegRequestBody {"action":"DELETE","referenceNumber"}),
  * GET payments/limits (PartnerMerchantLimitResponse) and updatePaymentLimit (BioRequest:
- * updateLimitRequestBody). No merchant debits go through the stand-in, so a day's available
+ * updateLimitRequestBody, PaymentsDANA/updatePaymentLimit). No merchant debits go through the stand-in, so a day's available
  * limit is the whole daily limit.
  */
 package com.lorsatix.backend;
@@ -34,7 +34,7 @@ final class MerchantService {
         dispatcher.register("payments/application/partner-registration", service::partners);
         dispatcher.register("PaymentsDANA/partnerRegistration", service::partnerRegistration);
         dispatcher.register("payments/limits", service::partnerLimits);
-        dispatcher.register("payments/updatePaymentLimit", service::updatePartnerLimit);
+        dispatcher.register("PaymentsDANA/updatePaymentLimit", service::updatePartnerLimit);
     }
 
     private static String whole(BigDecimal value) {

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the bank server (outside code): the logged-in customer's payees and the
  * banks they can be at (JOBS.md jobs 9 and 10): retrieveAllPayees/retrieveAllPayeesList and
- * DBIDUIService4/retrievePayeeList (PayeesListResponse), DBIDUIService3/createFTPayee and its
+ * DBIDUIService4/retrievePayeeList (PayeesListResponse; overseas payees as "payees"), DBIDUIService3/createFTPayee and its
  * createFTPayee_SmartPricing / createFTPayeeBiFast forms (AddPayeeRequest -> BaseResponse),
  * DBIDUIService4/terminateFTPayee and terminateFTPayeeWithSI (TerminatePayeeRequest -> BaseResponse),
  * DBIDUIService5/retrieveBankDetails (RetrieveBankDetailsResponse: the bank directory) and
@@ -90,6 +90,11 @@ final class PayeeService {
         reply.addProperty("opstatus_retrievePayeeList", 0);
         reply.addProperty("intraBankId", Bank.OWN_BANK_ID);
         reply.add("payeeList", payees);
+        JsonArray remitPayees = new JsonArray();
+        for (Customer.RemitPayee payee : session.customer().remitPayees) {
+            remitPayees.add(RemittanceService.payeeRecord(session.customer(), payee));
+        }
+        reply.add("payees", remitPayees);
         reply.add("billerList", BillerService.billerRecords(session.customer()));
         reply.add("ccList", new JsonArray());
         reply.add("clList", new JsonArray());

@@ -1,0 +1,468 @@
+/*
+ * Part of the stand-in for the bank server (outside code): transfers abroad (JOBS.md job 12):
+ * TransferOverseasComposite/TransferOverseasComposite (RemittanceLandingResponse: payees, history,
+ * board rates), GET channels/countries (RemittanceCountryListResponse),
+ * RemittanceReferenceData/countryCcy (CountryCcyResponse), RemittanceReferenceData/remittancePurposes
+ * (RemitFTPurposesResponse), RemittancePaymentUtility/retrieveFeeDetails (FeeDetailsRequest ->
+ * RetrieveFeeDetailsResponse), OverseasTransferLimitComposite/OverseasTransferLimitComposite
+ * (OverSeasTransferLimitCompositeResponse: what is left of the day's and month's limits),
+ * RemittancePaymentUtility/confirmOrderwithPayeeID (RemitConfirmOrderWithPayeeIdRequest ->
+ * ReferenceNumberResponse: a quote at the board rate), RemittancePaymentUtility/confirmOrderwithoutPayeeID
+ * (ConfirmOrderRequest: a new payee, saved), RemittancePaymentUtility/executeRemittanceTransaction
+ * (RemittanceTransactionRequest: remTranRef = the quote; debits the account),
+ * RemittancePayeeController/deleteRemittancePayee and
+ * RemittanceHistoryService/getRemittanceHistoryByPayeeId (GetRemittanceHistoryResponse).
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class RemittanceService {
+
+    /** A confirmed order waiting to be executed. */
+    private static final class Quote {
+        final Customer customer;
+        final Customer.RemitPayee payee;
+        final BigDecimal received;
+        final BigDecimal rate;
+        final BigDecimal debit;
+        final BigDecimal fee;
+        final String fromAccountId;
+        final String purpose;
+
+        Quote(Customer customer, Customer.RemitPayee payee, BigDecimal received, BigDecimal rate, BigDecimal debit,
+              BigDecimal fee, String fromAccountId, String purpose) {
+            this.customer = customer;
+            this.payee = payee;
+            this.received = received;
+            this.rate = rate;
+            this.debit = debit;
+            this.fee = fee;
+            this.fromAccountId = fromAccountId;
+            this.purpose = purpose;
+        }
+    }
+
+    private final BackendState state;
+    private final Map<String, Quote> quotes = new ConcurrentHashMap<>();
+
+    private RemittanceService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        RemittanceService service = new RemittanceService(state);
+        dispatcher.register("TransferOverseasComposite/TransferOverseasComposite", service::landing);
+        dispatcher.register("channels/countries", service::countries);
+        dispatcher.register("RemittanceReferenceData/countryCcy", service::countryCurrencies);
+        dispatcher.register("RemittanceReferenceData/remittancePurposes", service::purposes);
+        dispatcher.register("RemittancePaymentUtility/retrieveFeeDetails", service::fees);
+        dispatcher.register("OverseasTransferLimitComposite/OverseasTransferLimitComposite", service::limits);
+        dispatcher.register("RemittancePaymentUtility/confirmOrderwithPayeeID", service::confirmOrder);
+        dispatcher.register("RemittancePaymentUtility/confirmOrderwithoutPayeeID", service::addPayeeAndConfirm);
+        dispatcher.register("RemittancePaymentUtility/executeRemittanceTransaction", service::execute);
+        dispatcher.register("RemittancePayeeController/deleteRemittancePayee", service::deletePayee);
+        dispatcher.register("RemittanceHistoryService/getRemittanceHistoryByPayeeId", service::history);
+    }
+
+    private static BigDecimal number(String text) {
+        if (text == null) {
+            return null;
+        }
+        String cleaned = text.trim().replace(",", "");
+        try {
+            return cleaned.isEmpty() ? null : new BigDecimal(cleaned);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    static JsonObject payeeRecord(Customer customer, Customer.RemitPayee payee) {
+        JsonObject record = new JsonObject();
+        record.addProperty("payee_id", payee.payeeId);
+        record.addProperty("nickName", payee.nickName);
+        record.addProperty("fullName", payee.fullName);
+        record.addProperty("countryIsoCode", payee.countryIsoCode);
+        record.addProperty("payeeType", "INDIVIDUAL");
+        record.addProperty("relationshipType", payee.relationshipType);
+        record.addProperty("customer_id", customer.customerId);
+        record.addProperty("created_date", payee.created);
+        record.addProperty("noOfTransactions", String.valueOf(payee.transfers));
+        JsonObject bank = new JsonObject();
+        bank.addProperty("swiftCode", payee.swiftCode);
+        bank.addProperty("bankName", payee.bankName);
+        bank.addProperty("country", payee.countryIsoCode);
+        bank.addProperty("currency", payee.currency);
+        record.add("beneficiaryBankDtl", bank);
+        record.addProperty("accountNumber", payee.accountNumber);
+        record.addProperty("isRemittancePayee", "Y");
+        return record;
+    }
+
+    private static JsonObject historyRecord(Customer customer, Customer.Remittance remittance) {
+        JsonObject record = new JsonObject();
+        record.addProperty("transactionReferenceNumber", remittance.ref);
+        record.addProperty("created", remittance.created);
+        record.addProperty("modified", remittance.created);
+        record.addProperty("status", "COMPLETED");
+        record.addProperty("statusDescription", "Sent");
+        record.addProperty("purposeOfRemittance", remittance.purpose);
+        record.addProperty("usExchangeRate", remittance.rate.toPlainString());
+        JsonObject sender = new JsonObject();
+        sender.addProperty("customerId", customer.customerId);
+        sender.addProperty("name", customer.fullName());
+        record.add("sender", sender);
+        JsonObject to = new JsonObject();
+        to.addProperty("sendPaymentToId", remittance.payee.payeeId);
+        to.addProperty("firstName", remittance.payee.fullName);
+        to.addProperty("country", remittance.payee.countryIsoCode);
+        to.addProperty("accountNumber", remittance.payee.accountNumber);
+        record.add("sendPaymentTo", to);
+        JsonObject received = new JsonObject();
+        received.addProperty("value", remittance.received.toPlainString());
+        received.addProperty("currency", remittance.payee.currency);
+        received.addProperty("fxRate", remittance.rate.toPlainString());
+        record.add("receivingAmount", received);
+        JsonObject funding = new JsonObject();
+        funding.addProperty("value", Replies.plain(remittance.debit));
+        funding.addProperty("currency", "IDR");
+        funding.addProperty("bankFee", Replies.plain(remittance.fee));
+        record.add("fundingAmount", funding);
+        JsonObject bank = new JsonObject();
+        bank.addProperty("swiftCode", remittance.payee.swiftCode);
+        bank.addProperty("name", remittance.payee.bankName);
+        bank.addProperty("countryIsoCode", remittance.payee.countryIsoCode);
+        record.add("beneficiaryBankDtl", bank);
+        return record;
+    }
+
+    private JsonArray rates() {
+        JsonArray rates = new JsonArray();
+        for (BackendState.RemitCountry country : state.remitCountries) {
+            BigDecimal[] rate = state.boardRates.get(country.currency);
+            if (rate == null) {
+                continue;
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("baseCurrency", country.currency);
+            record.addProperty("quoteCurrency", "IDR");
+            record.addProperty("buyRate", rate[0].toPlainString());
+            record.addProperty("sellRate", rate[1].toPlainString());
+            record.addProperty("boardRateType", "TT");
+            rates.add(record);
+        }
+        return rates;
+    }
+
+    private JsonObject landing(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        JsonArray payees = new JsonArray();
+        for (Customer.RemitPayee payee : customer.remitPayees) {
+            payees.add(payeeRecord(customer, payee));
+        }
+        JsonArray history = new JsonArray();
+        for (int i = customer.remittances.size() - 1; i >= 0; i--) {
+            history.add(historyRecord(customer, customer.remittances.get(i)));
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("payees", payees);
+        reply.add("transactionHistories", history);
+        reply.add("rateDetl", rates());
+        reply.addProperty("opstatus_retrieveRemittancePayees", 0);
+        reply.addProperty("opstatus_fetchBoardRates", 0);
+        reply.addProperty("opstatus_getRemittanceHistory", 0);
+        reply.addProperty("totalRecordCount", String.valueOf(customer.remittances.size()));
+        return reply;
+    }
+
+    private JsonObject countries(BackendRequest request, Session session) {
+        JsonArray list = new JsonArray();
+        for (BackendState.RemitCountry country : state.remitCountries) {
+            JsonObject record = new JsonObject();
+            record.addProperty("code", country.isoCode);
+            record.addProperty("name", country.name);
+            list.add(record);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("countryList", list);
+        reply.addProperty("category", request.paramOrEmpty("category"));
+        return reply;
+    }
+
+    private JsonObject countryCurrencies(BackendRequest request, Session session) {
+        String wanted = PayeeService.first(request, "isoCode", "countryCode", "country");
+        JsonArray list = new JsonArray();
+        for (BackendState.RemitCountry country : state.remitCountries) {
+            if (!wanted.isEmpty() && !wanted.equalsIgnoreCase(country.isoCode)) {
+                continue;
+            }
+            JsonObject currency = new JsonObject();
+            currency.addProperty("currencyCode", country.currency);
+            JsonObject cutoff = new JsonObject();
+            cutoff.addProperty("start", "08:00");
+            cutoff.addProperty("end", "15:00");
+            currency.add("processingCutoffTime", cutoff);
+            JsonArray corridor = new JsonArray();
+            corridor.add(currency);
+            JsonObject availability = new JsonObject();
+            availability.addProperty("availableAllDay", "false");
+            JsonObject record = new JsonObject();
+            record.addProperty("isoCode", country.isoCode);
+            record.addProperty("countryName", country.name);
+            record.addProperty("isCorridorcurrencyCode", "true");
+            record.addProperty("iseottcurrencyCode", "false");
+            record.add("corridorCurrencies", corridor);
+            record.add("eottCurrencies", new JsonArray());
+            record.add("ratesAvailability", availability);
+            list.add(record);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("countryCurrencies", list);
+        reply.addProperty("httpStatusCode", 200);
+        return reply;
+    }
+
+    private JsonObject purposes(BackendRequest request, Session session) {
+        String country = PayeeService.first(request, "country", "countryCode", "isoCode");
+        JsonArray list = new JsonArray();
+        for (String purpose : state.remittancePurposes) {
+            JsonObject record = new JsonObject();
+            record.addProperty("purposeName", purpose);
+            record.addProperty("country", country.isEmpty() ? "ALL" : country);
+            list.add(record);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("remitPurposes", list);
+        return reply;
+    }
+
+    private JsonObject fees(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject fee = new JsonObject();
+        fee.addProperty("FeeTypeDesc", "Remittance service fee");
+        fee.addProperty("EventType", request.paramOrEmpty("feeType").isEmpty() ? "REMIT" : request.param("feeType"));
+        fee.addProperty("Amt", Replies.plain(state.remittanceFee));
+        fee.addProperty("Cur", "IDR");
+        fee.addProperty("AcctCur", "IDR");
+        JsonArray fees = new JsonArray();
+        fees.add(fee);
+        JsonObject reply = Replies.ok(request);
+        reply.add("FeeDetails", fees);
+        reply.addProperty("serviceCharge", state.remittanceFee.doubleValue());
+        // The bank charges no correspondent fee of its own; the payee's bank may.
+        reply.addProperty("agentCharges", 0.0);
+        reply.addProperty("agentChargeCur", request.paramOrEmpty("crCur"));
+        return reply;
+    }
+
+    private BigDecimal sentSince(Customer customer, String prefix) {
+        BigDecimal sent = BigDecimal.ZERO;
+        for (Customer.Remittance remittance : customer.remittances) {
+            if (remittance.created.startsWith(prefix)) {
+                sent = sent.add(remittance.debit);
+            }
+        }
+        return sent;
+    }
+
+    private JsonObject limits(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        BigDecimal dailyLeft = state.remittanceDailyLimit.subtract(sentSince(customer, Replies.now("yyyy-MM-dd"))).max(BigDecimal.ZERO);
+        BigDecimal monthlyLeft = state.remittanceMonthlyLimit.subtract(sentSince(customer, Replies.now("yyyy-MM"))).max(BigDecimal.ZERO);
+        JsonObject data = new JsonObject();
+        data.addProperty("customerId", customer.customerId);
+        data.addProperty("dailyLimit", Replies.plain(state.remittanceDailyLimit));
+        data.addProperty("remainingDailyLimit", Replies.plain(dailyLeft));
+        data.addProperty("monthlyLimit", Replies.plain(state.remittanceMonthlyLimit));
+        data.addProperty("remainingMonthlyLimit", Replies.plain(monthlyLeft));
+        JsonObject reply = Replies.ok(request);
+        reply.add("data", data);
+        BigDecimal[] usd = state.boardRates.get("USD");
+        JsonArray middle = new JsonArray();
+        JsonObject rate = new JsonObject();
+        rate.addProperty("exchangeRate", usd[0].add(usd[1]).divide(BigDecimal.valueOf(2), 2, RoundingMode.HALF_UP).doubleValue());
+        middle.add(rate);
+        reply.add("middleRateDetl", middle);
+        reply.add("middleRateDetlForUSD", middle);
+        return reply;
+    }
+
+    /** Prices the order at the board sell rate: what the payee receives (crAmt) or what leaves the account (drAmt). */
+    private JsonObject confirmOrder(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Customer.RemitPayee payee = customer.remitPayee(request.paramOrEmpty("payeeID"));
+        if (payee == null) {
+            return Replies.fail(request, "RM01", "This payee is not one of yours.");
+        }
+        return quote(request, customer, payee);
+    }
+
+    private JsonObject quote(BackendRequest request, Customer customer, Customer.RemitPayee payee) {
+        Account from = customer.account(PayeeService.first(request, "accid", "acctId"));
+        if (from == null) {
+            from = customer.primaryAccount();
+        }
+        String currency = PayeeService.first(request, "crCur").isEmpty() ? payee.currency : request.param("crCur");
+        BigDecimal[] rate = state.boardRates.get(currency.toUpperCase(Locale.ROOT));
+        if (rate == null) {
+            return Replies.fail(request, "RM02", "No rate for " + currency + ".");
+        }
+        BigDecimal received = number(request.param("crAmt"));
+        BigDecimal debit;
+        if (received != null && received.signum() > 0) {
+            debit = received.multiply(rate[1]).setScale(0, RoundingMode.UP);
+        } else {
+            debit = number(request.param("drAmt"));
+            if (debit == null || debit.signum() <= 0) {
+                return Replies.fail(request, "RM03", "The amount must be more than zero.");
+            }
+            received = debit.divide(rate[1], "JPY".equals(currency) ? 0 : 2, RoundingMode.DOWN);
+        }
+        BigDecimal dailyLeft = state.remittanceDailyLimit.subtract(sentSince(customer, Replies.now("yyyy-MM-dd")));
+        if (debit.compareTo(dailyLeft) > 0) {
+            return Replies.fail(request, "RM04", "The amount is more than what is left of today's limit.");
+        }
+        String ref = "RMT" + state.randomHex(5);
+        quotes.put(ref, new Quote(customer, payee, received, rate[1], debit, state.remittanceFee, from == null ? null : from.accountId,
+                PayeeService.first(request, "payPurpose")));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("refNum", ref);
+        reply.addProperty("drAmt", Replies.plain(debit));
+        reply.addProperty("crAmt", received.toPlainString());
+        reply.addProperty("exchangeRate", rate[1].toPlainString());
+        reply.addProperty("feeAmt", Replies.plain(state.remittanceFee));
+        reply.addProperty("totAmt", Replies.plain(debit.add(state.remittanceFee)));
+        return reply;
+    }
+
+    /** A new payee abroad from the order's details, saved and priced. */
+    private JsonObject addPayeeAndConfirm(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String name = PayeeService.first(request, "payeeFullName", "payeeAcctName");
+        String account = PayeeService.first(request, "payeeAcctID", "payeeBeneBankIBAN");
+        String countryCode = PayeeService.first(request, "payeeBankCtry");
+        BackendState.RemitCountry country = state.remitCountry(countryCode);
+        if (name.isEmpty() || account.isEmpty()) {
+            return Replies.fail(request, "RM05", "The payee's name and account are needed.");
+        }
+        if (country == null) {
+            return Replies.fail(request, "RM06", "Transfers to " + countryCode + " are not offered.");
+        }
+        String swift = PayeeService.first(request, "payeeBeneBankSWIFT", "bankCode");
+        if (!swift.matches("[A-Za-z]{6}[A-Za-z0-9]{2}([A-Za-z0-9]{3})?")) {
+            return Replies.fail(request, "RM07", "The SWIFT code of the payee's bank is not valid.");
+        }
+        Customer.RemitPayee payee = null;
+        for (Customer.RemitPayee existing : customer.remitPayees) {
+            if (existing.accountNumber.equals(account) && existing.swiftCode.equalsIgnoreCase(swift)) {
+                payee = existing;
+            }
+        }
+        if (payee == null) {
+            payee = new Customer.RemitPayee("R" + customer.nextPayeeId(), name, name.toUpperCase(Locale.ROOT), country.isoCode,
+                    country.currency, account, swift.toUpperCase(Locale.ROOT), PayeeService.first(request, "payeeBankCtryDesc"),
+                    PayeeService.first(request, "payeeRelationship"), Replies.now("yyyy-MM-dd"));
+            customer.remitPayees.add(payee);
+        }
+        JsonObject reply = quote(request, customer, payee);
+        if ("0".equals(reply.get("statusCode").getAsString())) {
+            reply.addProperty("payeeId", payee.payeeId);
+        } else if (request.param("crAmt") == null && request.param("drAmt") == null) {
+            // The order carried only the payee: it is saved, priced later.
+            JsonObject saved = Replies.ok(request);
+            saved.addProperty("payeeId", payee.payeeId);
+            return saved;
+        }
+        return reply;
+    }
+
+    private JsonObject execute(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Quote quote = quotes.get(request.paramOrEmpty("remTranRef"));
+        if (quote == null || quote.customer != customer) {
+            return Replies.fail(request, "RM08", "The order has expired; please confirm it again.");
+        }
+        Account from = customer.account(request.paramOrEmpty("acctId"));
+        if (from == null && quote.fromAccountId != null) {
+            from = customer.account(quote.fromAccountId);
+        }
+        if (from == null || "FD".equals(from.productType)) {
+            return Replies.fail(request, "RM09", "The account to pay from is not one of yours.");
+        }
+        String today = Replies.now("yyyy-MM-dd");
+        BigDecimal total = quote.debit.add(quote.fee);
+        if (!from.post(today, "RMT", "Remittance to " + quote.payee.fullName + " " + quote.received.toPlainString() + " "
+                + quote.payee.currency, total.negate())) {
+            return Replies.fail(request, "RM10", "The balance is not enough for this transfer.");
+        }
+        quotes.remove(request.paramOrEmpty("remTranRef"));
+        quote.payee.transfers++;
+        String purpose = PayeeService.first(request, "transferRemarks");
+        customer.remittances.add(new Customer.Remittance(request.paramOrEmpty("remTranRef"), quote.payee, from.accountId, quote.debit,
+                quote.fee, quote.received, quote.rate, quote.purpose.isEmpty() ? purpose : quote.purpose,
+                Replies.now("yyyy-MM-dd HH:mm:ss")));
+        customer.deliver("ALERT", "Overseas transfer sent", quote.received.toPlainString() + " " + quote.payee.currency + " to "
+                + quote.payee.fullName + " (" + Replies.money("IDR", total, true) + " debited).", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("TranStatus", "SUCCESS");
+        reply.addProperty("ValueDate", today);
+        reply.addProperty("SPUID", from.newestFirst().get(0).ref);
+        reply.addProperty("SPDateTime", Replies.now("yyyy-MM-dd'T'HH:mm:ss"));
+        return reply;
+    }
+
+    private JsonObject deletePayee(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Customer.RemitPayee payee = customer.remitPayee(request.paramOrEmpty("payeeId"));
+        if (payee == null) {
+            return Replies.fail(request, "RM01", "This payee is not one of yours.");
+        }
+        customer.remitPayees.remove(payee);
+        return Replies.ok(request);
+    }
+
+    private JsonObject history(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String payeeId = PayeeService.first(request, "payeeId", "payee_id", "payeeID");
+        JsonArray list = new JsonArray();
+        for (int i = customer.remittances.size() - 1; i >= 0; i--) {
+            Customer.Remittance remittance = customer.remittances.get(i);
+            if (payeeId.isEmpty() || remittance.payee.payeeId.equalsIgnoreCase(payeeId)) {
+                list.add(historyRecord(customer, remittance));
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("transactionHistories", list);
+        return reply;
+    }
+}
