@@ -62,6 +62,10 @@ public final class BackendRequest {
             } catch (RuntimeException notJson) {
                 json = null;
             }
+            if (json == null && !body.isEmpty() && !body.trim().startsWith("{")) {
+                // A form body labelled as JSON (@FormUrlEncoded with @Headers("Content-Type:application/json")).
+                parseForm(body, "&");
+            }
         } else if (!body.isEmpty()) {
             parseForm(body, "&");
         }

@@ -38,6 +38,7 @@ public final class BankBackend implements Closeable {
         DigistoreService.register(dispatcher, state);
         MerchantService.register(dispatcher, state);
         RemittanceService.register(dispatcher, state);
+        BiFastService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 
