@@ -39,6 +39,7 @@ public final class BankBackend implements Closeable {
         MerchantService.register(dispatcher, state);
         RemittanceService.register(dispatcher, state);
         BiFastService.register(dispatcher, state);
+        PaymentOrderService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the bank server (outside code): the logged-in customer's payees and the
  * banks they can be at (JOBS.md jobs 9 and 10): retrieveAllPayees/retrieveAllPayeesList and
- * DBIDUIService4/retrievePayeeList (PayeesListResponse; overseas payees as "payees"), DBIDUIService3/createFTPayee and its
- * createFTPayee_SmartPricing form (AddPayeeRequest -> BaseResponse),
+ * DBIDUIService4/retrievePayeeList (PayeesListResponse; overseas payees as "payees"), DBIDUIService3/createFTPayee
+ * (AddPayeeRequest -> BaseResponse),
  * DBIDUIService4/terminateFTPayee and terminateFTPayeeWithSI (TerminatePayeeRequest -> BaseResponse),
  * DBIDUIService5/retrieveBankDetails (RetrieveBankDetailsResponse: the bank directory) and
  * DBIDUIService5/retrieveCreditCardBankList. A payee at this bank must be an account the bank
@@ -28,7 +28,6 @@ final class PayeeService {
         dispatcher.register("retrieveAllPayees/retrieveAllPayeesList", service::payeeList);
         dispatcher.register("DBIDUIService4/retrievePayeeList", service::payeeList);
         dispatcher.register("DBIDUIService3/createFTPayee", service::addPayee);
-        dispatcher.register("DBIDUIService3/createFTPayee_SmartPricing", service::addPayee);
         dispatcher.register("DBIDUIService4/terminateFTPayee", service::deletePayee);
         dispatcher.register("DBIDUIService4/terminateFTPayeeWithSI", service::deletePayee);
         dispatcher.register("DBIDUIService5/retrieveBankDetails", service::bankDetails);
