@@ -368,4 +368,41 @@ public final class BackendState {
         }
         return null;
     }
+
+    /** Banks abroad by SWIFT code: {swiftCode, bank name, branch, city, country}; the stand-in's own directory. */
+    public final List<String[]> remitBanks = java.util.Arrays.asList(
+            new String[]{"OCBCSGSG", "OCBC Bank", "Head Office", "Singapore", "SG"},
+            new String[]{"UOVBSGSG", "United Overseas Bank", "Head Office", "Singapore", "SG"},
+            new String[]{"CHASUS33", "JPMorgan Chase Bank", "New York", "New York", "US"},
+            new String[]{"BOFAUS3N", "Bank of America", "Charlotte", "Charlotte", "US"},
+            new String[]{"CTBAAU2S", "Commonwealth Bank of Australia", "Sydney", "Sydney", "AU"},
+            new String[]{"NWBKGB2L", "National Westminster Bank", "London", "London", "GB"},
+            new String[]{"DEUTDEFF", "Deutsche Bank", "Frankfurt", "Frankfurt am Main", "DE"},
+            new String[]{"MHCBJPJT", "Mizuho Bank", "Tokyo", "Tokyo", "JP"},
+            new String[]{"ROYCCAT2", "Royal Bank of Canada", "Toronto", "Toronto", "CA"},
+            new String[]{"MBBEMYKL", "Malayan Banking", "Kuala Lumpur", "Kuala Lumpur", "MY"});
+
+    /** States and provinces a payee's address may name, by country: {code, name}. */
+    public final Map<String, List<String[]>> remitLocations = new ConcurrentHashMap<>();
+
+    {
+        remitLocations.put("US", java.util.Arrays.asList(new String[]{"CA", "California"}, new String[]{"NY", "New York"},
+                new String[]{"TX", "Texas"}, new String[]{"WA", "Washington"}));
+        remitLocations.put("AU", java.util.Arrays.asList(new String[]{"NSW", "New South Wales"}, new String[]{"VIC", "Victoria"},
+                new String[]{"QLD", "Queensland"}, new String[]{"WA", "Western Australia"}));
+        remitLocations.put("CA", java.util.Arrays.asList(new String[]{"ON", "Ontario"}, new String[]{"BC", "British Columbia"},
+                new String[]{"QC", "Quebec"}, new String[]{"AB", "Alberta"}));
+    }
+
+    public String[] remitBank(String swiftCode) {
+        if (swiftCode == null || swiftCode.length() < 8) {
+            return null;
+        }
+        for (String[] bank : remitBanks) {
+            if (bank[0].equalsIgnoreCase(swiftCode.substring(0, 8))) {
+                return bank;
+            }
+        }
+        return null;
+    }
 }

@@ -11,7 +11,10 @@
  * (ConfirmOrderRequest: a new payee, saved), RemittancePaymentUtility/executeRemittanceTransaction
  * (RemittanceTransactionRequest: remTranRef = the quote; debits the account),
  * RemittancePayeeController/deleteRemittancePayee and
- * RemittanceHistoryService/getRemittanceHistoryByPayeeId (GetRemittanceHistoryResponse).
+ * RemittanceHistoryService/getRemittanceHistoryByPayeeId (GetRemittanceHistoryResponse); reference data:
+ * RemittanceFXRatesService/getMiddleRatesForBaseCurrency, RemittanceReferenceData/getBankDetailsBySwiftCode and
+ * getSwiftCodeByCountry (banks abroad), RemittanceReferenceData/defaultBanks (banks of a currency),
+ * OverseasTransferSpeedComposite (processing date by the cut-off) and GET payments/countries/{code}/locations.
  */
 package com.lorsatix.backend;
 
@@ -70,6 +73,122 @@ final class RemittanceService {
         dispatcher.register("RemittancePaymentUtility/executeRemittanceTransaction", service::execute);
         dispatcher.register("RemittancePayeeController/deleteRemittancePayee", service::deletePayee);
         dispatcher.register("RemittanceHistoryService/getRemittanceHistoryByPayeeId", service::history);
+        dispatcher.register("RemittanceFXRatesService/getMiddleRatesForBaseCurrency", service::middleRates);
+        dispatcher.register("RemittanceReferenceData/getBankDetailsBySwiftCode", service::banksBySwift);
+        dispatcher.register("RemittanceReferenceData/getSwiftCodeByCountry", service::banksBySwift);
+        dispatcher.register("RemittanceReferenceData/defaultBanks", service::corridorBanks);
+        dispatcher.register("OverseasTransferSpeedComposite/OverseasTransferSpeedComposite", service::transferSpeed);
+        dispatcher.register("payments/countries/{countryCode}/locations", service::locations);
+    }
+
+    private JsonObject middleRates(BackendRequest request, Session session) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, BigDecimal[]> rate : new java.util.TreeMap<>(state.boardRates).entrySet()) {
+            JsonObject record = new JsonObject();
+            record.addProperty("baseCurrency", rate.getKey());
+            record.addProperty("quoteCurrency", "IDR");
+            record.addProperty("rateType", "MID");
+            record.addProperty("exchangeRate", rate.getValue()[0].add(rate.getValue()[1])
+                    .divide(BigDecimal.valueOf(2), 4, RoundingMode.HALF_UP).doubleValue());
+            list.add(record);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("middleRateDetl", list);
+        return reply;
+    }
+
+    /** Banks abroad matching the SWIFT code, or the country and the start of the bank's name. */
+    private JsonObject banksBySwift(BackendRequest request, Session session) {
+        String swift = request.paramOrEmpty("swiftCode").trim();
+        String country = request.paramOrEmpty("countryCode").trim();
+        String name = request.paramOrEmpty("bankName").trim().toLowerCase(Locale.ROOT);
+        JsonArray list = new JsonArray();
+        for (String[] bank : state.remitBanks) {
+            if (!swift.isEmpty() && !swift.toUpperCase(Locale.ROOT).startsWith(bank[0])
+                    || !country.isEmpty() && !country.equalsIgnoreCase(bank[4])
+                    || !name.isEmpty() && !bank[1].toLowerCase(Locale.ROOT).contains(name)) {
+                continue;
+            }
+            BackendState.RemitCountry where = state.remitCountry(bank[4]);
+            JsonObject record = new JsonObject();
+            record.addProperty("swiftCode", bank[0]);
+            record.addProperty("bankName", bank[1]);
+            record.addProperty("branchName", bank[2]);
+            record.addProperty("cityName", bank[3]);
+            record.addProperty("countryCode", bank[4]);
+            record.addProperty("countryName", where != null ? where.name : bank[4]);
+            list.add(record);
+        }
+        if (list.size() == 0) {
+            return Replies.fail(request, "RM11", "No bank found.");
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("swiftCodeBanks", list);
+        return reply;
+    }
+
+    /** The banks that take remittances in the currency (those of the countries paying it). */
+    private JsonObject corridorBanks(BackendRequest request, Session session) {
+        String currency = request.paramOrEmpty("currency").trim();
+        JsonArray list = new JsonArray();
+        for (String[] bank : state.remitBanks) {
+            BackendState.RemitCountry where = state.remitCountry(bank[4]);
+            if (where != null && (currency.isEmpty() || where.currency.equalsIgnoreCase(currency))) {
+                JsonObject record = new JsonObject();
+                record.addProperty("bankIdentifierCode", bank[0]);
+                list.add(record);
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("defaultBanks", list);
+        return reply;
+    }
+
+    /**
+     * When a remittance sent now arrives: today before the 15:00 (Jakarta) cut-off on a weekday,
+     * else the next weekday.
+     */
+    private JsonObject transferSpeed(BackendRequest request, Session session) {
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneId.of("Asia/Jakarta"));
+        java.time.LocalDate processing = now.toLocalDate();
+        boolean weekend = processing.getDayOfWeek().getValue() >= 6;
+        if (weekend || now.getHour() >= 15) {
+            do {
+                processing = processing.plusDays(1);
+            } while (processing.getDayOfWeek().getValue() >= 6);
+        }
+        java.time.LocalDate next = processing.plusDays(1);
+        while (next.getDayOfWeek().getValue() >= 6) {
+            next = next.plusDays(1);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("startChannelCutOffTime", "08:00");
+        reply.addProperty("endChannelCutOffTime", "15:00");
+        reply.addProperty("requiredStartCurrencyCutOff", "08:00");
+        reply.addProperty("requiredEndCurrencyCutoffTime", "15:00");
+        reply.addProperty("processingDate", processing.toString());
+        reply.addProperty("valueDate", processing.toString());
+        reply.addProperty("nextWorkingDate", next.toString());
+        reply.addProperty("isHoliday", String.valueOf(weekend));
+        reply.addProperty("opstatus_countryCurrency", 0);
+        reply.addProperty("opstatus_currencyHoliday", 0);
+        reply.addProperty("opstatus_bankHolidays", 0);
+        return reply;
+    }
+
+    private JsonObject locations(BackendRequest request, Session session) {
+        String[] parts = request.route.split("/");
+        String country = parts.length >= 3 ? parts[parts.length - 2] : "";
+        JsonArray list = new JsonArray();
+        for (String[] location : state.remitLocations.getOrDefault(country.toUpperCase(Locale.ROOT), java.util.Collections.emptyList())) {
+            JsonObject record = new JsonObject();
+            record.addProperty("code", location[0]);
+            record.addProperty("name", location[1]);
+            list.add(record);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("locations", list);
+        return reply;
     }
 
     private static BigDecimal number(String text) {
@@ -381,7 +500,7 @@ final class RemittanceService {
         }
         if (payee == null) {
             payee = new Customer.RemitPayee("R" + customer.nextPayeeId(), name, name.toUpperCase(Locale.ROOT), country.isoCode,
-                    country.currency, account, swift.toUpperCase(Locale.ROOT), PayeeService.first(request, "payeeBankCtryDesc"),
+                    country.currency, account, swift.toUpperCase(Locale.ROOT), bankName(swift, request),
                     PayeeService.first(request, "payeeRelationship"), Replies.now("yyyy-MM-dd"));
             customer.remitPayees.add(payee);
         }
@@ -395,6 +514,11 @@ final class RemittanceService {
             return saved;
         }
         return reply;
+    }
+
+    private String bankName(String swift, BackendRequest request) {
+        String[] bank = state.remitBank(swift);
+        return bank != null ? bank[1] : PayeeService.first(request, "payeeBankCtryDesc");
     }
 
     private JsonObject execute(BackendRequest request, Session session) {
