@@ -308,4 +308,34 @@ public final class Customer {
         }
         return null;
     }
+
+    // Digistore (JOBS.md job 15): bills paid and top-ups bought, newest last
+    public static final class Purchase {
+        public final String ref;
+        public final String billerId;
+        public final String billerName;
+        public final String billerType;
+        public final String customerNo;
+        /** Face value of a plan; null for a bill. */
+        public final java.math.BigDecimal planValue;
+        public final java.math.BigDecimal amount;
+        public final String nickName;
+        /** yyyy-MM-dd HH:mm:ss */
+        public final String created;
+
+        public Purchase(String ref, String billerId, String billerName, String billerType, String customerNo,
+                        java.math.BigDecimal planValue, java.math.BigDecimal amount, String nickName, String created) {
+            this.ref = ref;
+            this.billerId = billerId;
+            this.billerName = billerName;
+            this.billerType = billerType;
+            this.customerNo = customerNo;
+            this.planValue = planValue;
+            this.amount = amount;
+            this.nickName = nickName;
+            this.created = created;
+        }
+    }
+
+    public final List<Purchase> purchases = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

@@ -6,7 +6,8 @@
  * the bill of an OPEN biller, or the price of a plan, with a reference for the payment),
  * DBIDUIService5/executebillpayment_bp (ExecuteBillPaymentRequest -> ExecuteBillPaymentResponse) and
  * DBIDUIService3/executebillpayment_recharge (ExecuteBillPaymentRechargeRequest ->
- * ExecuteBillPaymentRechargeResponse). A payment debits the account (a top-up request names none:
+ * ExecuteBillPaymentRechargeResponse), DBIDUIService5/retrieveTopupTransactions (RetrieveTopupTransactionsResponse:
+ * the top-ups bought, to buy again). A payment debits the account (a top-up request names none:
  * the customer's first savings or current account) and clears the bill.
  */
 package com.lorsatix.backend;
@@ -56,6 +57,44 @@ final class DigistoreService {
         dispatcher.register("DBIDUIService3/evaluatePaymentDetails", service::evaluate);
         dispatcher.register("DBIDUIService5/executebillpayment_bp", service::payBill);
         dispatcher.register("DBIDUIService3/executebillpayment_recharge", service::topUp);
+        dispatcher.register("DBIDUIService5/retrieveTopupTransactions", service::recentPurchases);
+    }
+
+    /** The customer's top-ups, newest first, to buy again (TopupTransactionResponse / TopupTransactionsnewResponse). */
+    private JsonObject recentPurchases(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        JsonArray list = new JsonArray();
+        JsonArray listNew = new JsonArray();
+        for (int i = customer.purchases.size() - 1; i >= 0; i--) {
+            Customer.Purchase purchase = customer.purchases.get(i);
+            if (purchase.planValue == null) {
+                continue;
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("billerId", purchase.billerId);
+            record.addProperty("billerName", purchase.billerName);
+            record.addProperty("issuerName", purchase.billerName);
+            record.addProperty("billerType", purchase.billerType);
+            record.addProperty("billerNickName", purchase.nickName);
+            record.addProperty("meterno", purchase.customerNo);
+            record.addProperty("meternumber", purchase.customerNo);
+            record.addProperty("planValue", whole(purchase.planValue));
+            record.addProperty("orgplanValue", whole(purchase.planValue));
+            record.addProperty("amount", whole(purchase.planValue));
+            record.addProperty("chargeToCustomer", whole(purchase.amount));
+            record.addProperty("chargeToCustomerAfterDiscount", whole(purchase.amount));
+            record.addProperty("displayDate", purchase.created);
+            record.addProperty("tranRef", purchase.ref);
+            list.add(record);
+            listNew.add(record.deepCopy());
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("topupTransactions", list);
+        reply.add("topupTransactionsnew", listNew);
+        return reply;
     }
 
     private static String whole(BigDecimal value) {
@@ -253,6 +292,9 @@ final class DigistoreService {
             state.unpaidBills.remove(biller.billerId + ":" + customerNo, looked.bill);
         }
         String tranRef = from.newestFirst().get(0).ref;
+        customer.purchases.add(new Customer.Purchase(tranRef, biller.billerId, biller.name, biller.type, customerNo,
+                looked != null && looked.plan != null ? looked.plan.value : null, amount, request.paramOrEmpty("billerNickName"),
+                Replies.now("yyyy-MM-dd HH:mm:ss")));
         customer.deliver("ALERT", "Payment sent", Replies.money(from.currency, amount, true) + " to " + biller.name
                 + " for " + customerNo + ". Reference " + tranRef + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
         if ("true".equalsIgnoreCase(request.paramOrEmpty("addBiller")) && !request.paramOrEmpty("billerNickName").isEmpty()) {
