@@ -394,6 +394,13 @@ public final class BackendState {
                 new String[]{"QC", "Quebec"}, new String[]{"AB", "Alberta"}));
     }
 
+    /** Values a remittance payee's form offers (RetrievePayeeFieldTypesResponse). */
+    public final List<String> remitResidencyStatuses = java.util.Arrays.asList("RESIDENT", "NON_RESIDENT");
+    public final List<String> remitRelationshipTypes = java.util.Arrays.asList("SELF", "PARENT", "CHILD", "SPOUSE", "SIBLING", "RELATIVE", "FRIEND", "OTHERS");
+    public final List<String> remitBeneficiaryCategories = java.util.Arrays.asList("INDIVIDUAL", "COMPANY");
+    /** Countries whose accounts are IBANs. */
+    public final List<String> ibanCountries = java.util.Arrays.asList("GB", "DE");
+
     public String[] remitBank(String swiftCode) {
         if (swiftCode == null || swiftCode.length() < 8) {
             return null;

@@ -14,7 +14,8 @@
  * RemittanceHistoryService/getRemittanceHistoryByPayeeId (GetRemittanceHistoryResponse); reference data:
  * RemittanceFXRatesService/getMiddleRatesForBaseCurrency, RemittanceReferenceData/getBankDetailsBySwiftCode and
  * getSwiftCodeByCountry (banks abroad), RemittanceReferenceData/defaultBanks (banks of a currency),
- * OverseasTransferSpeedComposite (processing date by the cut-off) and GET payments/countries/{code}/locations.
+ * OverseasTransferSpeedComposite (processing date by the cut-off), GET payments/countries/{code}/locations,
+ * RemittanceReferenceData/retrievePayeeFieldTypes and getIbanCountriesList.
  */
 package com.lorsatix.backend;
 
@@ -79,6 +80,44 @@ final class RemittanceService {
         dispatcher.register("RemittanceReferenceData/defaultBanks", service::corridorBanks);
         dispatcher.register("OverseasTransferSpeedComposite/OverseasTransferSpeedComposite", service::transferSpeed);
         dispatcher.register("payments/countries/{countryCode}/locations", service::locations);
+        dispatcher.register("RemittanceReferenceData/retrievePayeeFieldTypes", service::payeeFieldTypes);
+        dispatcher.register("RemittanceReferenceData/getIbanCountriesList", service::ibanCountries);
+    }
+
+    private static JsonArray strings(java.util.List<String> values) {
+        JsonArray array = new JsonArray();
+        for (String value : values) {
+            array.add(value);
+        }
+        return array;
+    }
+
+    private JsonObject payeeFieldTypes(BackendRequest request, Session session) {
+        JsonObject reply = Replies.ok(request);
+        reply.add("residencyStatus", strings(state.remitResidencyStatuses));
+        reply.add("relationshipType", strings(state.remitRelationshipTypes));
+        reply.add("beneficiaryCategory", strings(state.remitBeneficiaryCategories));
+        reply.addProperty("hasError", "false");
+        reply.addProperty("httpStatusCode", 200);
+        return reply;
+    }
+
+    private JsonObject ibanCountries(BackendRequest request, Session session) {
+        JsonArray list = new JsonArray();
+        // Only the countries whose accounts are IBANs: the app takes a payee's country being listed as its IBAN status.
+        for (BackendState.RemitCountry country : state.remitCountries) {
+            if (!state.ibanCountries.contains(country.isoCode)) {
+                continue;
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("countryCode", country.isoCode);
+            record.addProperty("countryName", country.name);
+            record.addProperty("ibanCompliant", "true");
+            list.add(record);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("ibanCountriesList", list);
+        return reply;
     }
 
     private JsonObject middleRates(BackendRequest request, Session session) {
