@@ -109,7 +109,7 @@ final class PaymentOrderService {
         }
         String ref = "PO" + from.newestFirst().get(0).ref;
         Payee payee = saved != null ? saved : customer.payee(bank.bankId, accountNumber);
-        if (payee == null && "true".equalsIgnoreCase(request.paramOrEmpty("SavePayee"))) {
+        if (payee == null && "true".equalsIgnoreCase(PayeeService.first(request, "SavePayee"))) {
             String nickName = firstText(request.paramOrEmpty("payeeNickName"), text(payeeDetails, "nickname"), holder);
             payee = new Payee(customer.nextPayeeId(), accountNumber, bank, holder, nickName, "IDR", today);
             payee.category = firstText(request.paramOrEmpty("payeeCategory"), text(payeeDetails, "payeeCategory"));
