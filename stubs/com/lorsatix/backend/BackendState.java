@@ -369,18 +369,21 @@ public final class BackendState {
         return null;
     }
 
-    /** Banks abroad by SWIFT code: {swiftCode, bank name, branch, city, country}; the stand-in's own directory. */
+    /**
+     * Banks abroad by SWIFT code: {swiftCode, bank name, branch, city, country, national clearing code (US routing
+     * number, AU BSB, GB sort code, CA transit number; "" where none)}; the stand-in's own directory.
+     */
     public final List<String[]> remitBanks = java.util.Arrays.asList(
-            new String[]{"OCBCSGSG", "OCBC Bank", "Head Office", "Singapore", "SG"},
-            new String[]{"UOVBSGSG", "United Overseas Bank", "Head Office", "Singapore", "SG"},
-            new String[]{"CHASUS33", "JPMorgan Chase Bank", "New York", "New York", "US"},
-            new String[]{"BOFAUS3N", "Bank of America", "Charlotte", "Charlotte", "US"},
-            new String[]{"CTBAAU2S", "Commonwealth Bank of Australia", "Sydney", "Sydney", "AU"},
-            new String[]{"NWBKGB2L", "National Westminster Bank", "London", "London", "GB"},
-            new String[]{"DEUTDEFF", "Deutsche Bank", "Frankfurt", "Frankfurt am Main", "DE"},
-            new String[]{"MHCBJPJT", "Mizuho Bank", "Tokyo", "Tokyo", "JP"},
-            new String[]{"ROYCCAT2", "Royal Bank of Canada", "Toronto", "Toronto", "CA"},
-            new String[]{"MBBEMYKL", "Malayan Banking", "Kuala Lumpur", "Kuala Lumpur", "MY"});
+            new String[]{"OCBCSGSG", "OCBC Bank", "Head Office", "Singapore", "SG", ""},
+            new String[]{"UOVBSGSG", "United Overseas Bank", "Head Office", "Singapore", "SG", ""},
+            new String[]{"CHASUS33", "JPMorgan Chase Bank", "New York", "New York", "US", "021000021"},
+            new String[]{"BOFAUS3N", "Bank of America", "Charlotte", "Charlotte", "US", "026009593"},
+            new String[]{"CTBAAU2S", "Commonwealth Bank of Australia", "Sydney", "Sydney", "AU", "062-000"},
+            new String[]{"NWBKGB2L", "National Westminster Bank", "London", "London", "GB", "60-16-13"},
+            new String[]{"DEUTDEFF", "Deutsche Bank", "Frankfurt", "Frankfurt am Main", "DE", ""},
+            new String[]{"MHCBJPJT", "Mizuho Bank", "Tokyo", "Tokyo", "JP", ""},
+            new String[]{"ROYCCAT2", "Royal Bank of Canada", "Toronto", "Toronto", "CA", "00002-003"},
+            new String[]{"MBBEMYKL", "Malayan Banking", "Kuala Lumpur", "Kuala Lumpur", "MY", ""});
 
     /** States and provinces a payee's address may name, by country: {code, name}. */
     public final Map<String, List<String[]>> remitLocations = new ConcurrentHashMap<>();

@@ -105,7 +105,8 @@ public final class Customer {
         return accounts.isEmpty() ? null : accounts.get(0);
     }
 
-    // Payments (JOBS.md jobs 9, 10, 12, 14, 15): saved payees, newest last
+    // Payments area (JOBS.md jobs 9, 10, 12, 14, 15): payees, billers, standing instructions, merchants, remittances, purchases
+    // Saved payees, newest last
     public final List<Payee> payees = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int payeesAdded;
 

@@ -15,7 +15,8 @@
  * RemittanceFXRatesService/getMiddleRatesForBaseCurrency, RemittanceReferenceData/getBankDetailsBySwiftCode and
  * getSwiftCodeByCountry (banks abroad), RemittanceReferenceData/defaultBanks (banks of a currency),
  * OverseasTransferSpeedComposite (processing date by the cut-off), GET payments/countries/{code}/locations,
- * RemittanceReferenceData/retrievePayeeFieldTypes and getIbanCountriesList.
+ * RemittanceReferenceData/retrievePayeeFieldTypes and getIbanCountriesList, and the banks by national clearing
+ * code: RemittanceReferenceData/sort (GB), retrieveBsbCodeBanks (AU), countryBanks (US routing / CA transit).
  */
 package com.lorsatix.backend;
 
@@ -82,6 +83,53 @@ final class RemittanceService {
         dispatcher.register("payments/countries/{countryCode}/locations", service::locations);
         dispatcher.register("RemittanceReferenceData/retrievePayeeFieldTypes", service::payeeFieldTypes);
         dispatcher.register("RemittanceReferenceData/getIbanCountriesList", service::ibanCountries);
+        dispatcher.register("RemittanceReferenceData/sort", (request, session) -> service.clearingBanks(request, "GB", "sortCodeBanks"));
+        dispatcher.register("RemittanceReferenceData/retrieveBsbCodeBanks", (request, session) -> service.clearingBanks(request, "AU", "bsbCodeBanks"));
+        dispatcher.register("RemittanceReferenceData/countryBanks", (request, session) -> service.clearingBanks(request,
+                request.paramOrEmpty("country"), "countryBanks"));
+    }
+
+    /**
+     * The banks of a country found by their national clearing code (sort code, BSB, routing or
+     * transit number), or all of them when the request names none.
+     */
+    private JsonObject clearingBanks(BackendRequest request, String country, String listName) {
+        String code = PayeeService.first(request, "sortCode", "bsbCode", "routingNumber", "transitNumber", "code")
+                .replaceAll("[^0-9]", "");
+        JsonArray list = new JsonArray();
+        for (String[] bank : state.remitBanks) {
+            if (bank[5].isEmpty() || !bank[4].equalsIgnoreCase(country)
+                    || !code.isEmpty() && !bank[5].replaceAll("[^0-9]", "").startsWith(code)) {
+                continue;
+            }
+            JsonObject record = new JsonObject();
+            switch (listName) {
+                case "sortCodeBanks":
+                    record.addProperty("sortCode", bank[5]);
+                    record.addProperty("bankName", bank[1]);
+                    record.addProperty("fullBankName", bank[1]);
+                    record.addProperty("branchTitle", bank[2]);
+                    break;
+                case "bsbCodeBanks":
+                    record.addProperty("bsbCode", bank[5]);
+                    record.addProperty("branchName", bank[2]);
+                    record.addProperty("suburb", bank[3]);
+                    record.addProperty("bicCode", bank[0]);
+                    break;
+                default:
+                    record.addProperty("routingNumber", bank[5]);
+                    record.addProperty("transitNumber", bank[5]);
+                    record.addProperty("city", bank[3]);
+                    break;
+            }
+            list.add(record);
+        }
+        if (list.size() == 0) {
+            return Replies.fail(request, "RM11", "No bank found.");
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add(listName, list);
+        return reply;
     }
 
     private static JsonArray strings(java.util.List<String> values) {
