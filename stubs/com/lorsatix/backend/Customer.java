@@ -144,6 +144,8 @@ public final class Customer {
         public volatile String nickName;
         /** fieldId -> value, in the order given (e.g. the customer number). */
         public final java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+        /** Day of the month (1-31) the customer is reminded to pay; null for none. */
+        public volatile String reminderDay;
 
         public SavedBiller(String payeeId, String billerId, String billerName, String billerType, String category, String nickName) {
             this.payeeId = payeeId;

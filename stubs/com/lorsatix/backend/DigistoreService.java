@@ -7,7 +7,8 @@
  * DBIDUIService5/executebillpayment_bp (ExecuteBillPaymentRequest -> ExecuteBillPaymentResponse) and
  * DBIDUIService3/executebillpayment_recharge (ExecuteBillPaymentRechargeRequest ->
  * ExecuteBillPaymentRechargeResponse), DBIDUIService5/retrieveTopupTransactions (RetrieveTopupTransactionsResponse:
- * the top-ups bought, to buy again). A payment debits the account (a top-up request names none:
+ * the top-ups bought, to buy again), DBIDUIService18/addBillPaymentReminder (a saved biller's monthly reminder day).
+ * A payment debits the account (a top-up request names none:
  * the customer's first savings or current account) and clears the bill.
  */
 package com.lorsatix.backend;
@@ -58,6 +59,43 @@ final class DigistoreService {
         dispatcher.register("DBIDUIService5/executebillpayment_bp", service::payBill);
         dispatcher.register("DBIDUIService3/executebillpayment_recharge", service::topUp);
         dispatcher.register("DBIDUIService5/retrieveTopupTransactions", service::recentPurchases);
+        dispatcher.register("DBIDUIService18/addBillPaymentReminder", service::addReminder);
+    }
+
+    /** A monthly reminder to pay a saved biller, on the day of reminderDt (a day number or a date). */
+    private JsonObject addReminder(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Customer.SavedBiller biller = customer.biller(request.paramOrEmpty("payeeId"));
+        if (biller == null) {
+            return Replies.fail(request, "DS10", "This biller is not one of yours.");
+        }
+        String text = request.paramOrEmpty("reminderDt").trim();
+        java.time.LocalDate date = ScheduleService.parseDate(text);
+        // "2026-12-5" (the screen's year-month-day, day unpadded), a date parseDate reads, or a day number.
+        String[] parts = text.split("[^0-9]+");
+        String day = date != null ? String.valueOf(date.getDayOfMonth()) : parts.length == 3 && parts[0].length() == 4 ? parts[2]
+                : parts.length == 1 ? parts[0] : "";
+        int dayNumber = day.isEmpty() || day.length() > 2 ? 0 : Integer.parseInt(day);
+        if (dayNumber < 1 || dayNumber > 31) {
+            return Replies.fail(request, "DS11", "The reminder day must be from 1 to 31.");
+        }
+        biller.reminderDay = String.valueOf(dayNumber);
+        JsonArray reminders = new JsonArray();
+        for (Customer.SavedBiller saved : customer.billers) {
+            if (saved.reminderDay != null) {
+                JsonObject reminder = new JsonObject();
+                reminder.addProperty("payeeId", saved.payeeId);
+                reminder.addProperty("billerType", saved.billerType);
+                reminder.addProperty("reminderDt", saved.reminderDay);
+                reminders.add(reminder);
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("paymentReminder", reminders);
+        return reply;
     }
 
     /** The customer's top-ups, newest first, to buy again (TopupTransactionResponse / TopupTransactionsnewResponse). */
