@@ -14,18 +14,21 @@ import java.util.Map;
 
 final class BillerService {
 
-    private BillerService() {
+    private final BackendState state;
+
+    private BillerService(BackendState state) {
+        this.state = state;
     }
 
     static void register(BackendDispatcher dispatcher, BackendState state) {
-        BillerService service = new BillerService();
+        BillerService service = new BillerService(state);
         dispatcher.register("DBIDUIService3/createBillPayee", service::addBiller);
         dispatcher.register("DBIDUIService3/retrieveBillPayeeDetails", service::billerDetails);
         dispatcher.register("DBIDUIService3/terminateBillPayee", service::deleteBiller);
     }
 
     /** The saved billers as PayeesListResponse.BillerList carries them. */
-    static JsonArray billerRecords(Customer customer) {
+    static JsonArray billerRecords(BackendState state, Customer customer) {
         JsonArray list = new JsonArray();
         for (Customer.SavedBiller biller : customer.billers) {
             JsonObject record = new JsonObject();
@@ -40,7 +43,7 @@ final class BillerService {
             for (Map.Entry<String, String> field : biller.fields.entrySet()) {
                 JsonObject detail = new JsonObject();
                 detail.addProperty("fieldId", field.getKey());
-                detail.addProperty("fieldName", field.getKey());
+                detail.addProperty("fieldName", fieldName(state, biller.billerId, field.getKey()));
                 detail.addProperty("value", field.getValue());
                 auth.add(detail);
                 if (first == null) {
@@ -56,6 +59,19 @@ final class BillerService {
         return list;
     }
 
+    /** The catalogue's name of a biller's input, else its id. */
+    private static String fieldName(BackendState state, String billerId, String fieldId) {
+        Biller biller = state.biller(billerId);
+        if (biller != null) {
+            for (Biller.Field field : biller.fields) {
+                if (field.fieldId.equals(fieldId)) {
+                    return field.fieldName;
+                }
+            }
+        }
+        return fieldId;
+    }
+
     private JsonObject addBiller(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
@@ -69,15 +85,23 @@ final class BillerService {
         if (nickName.isEmpty()) {
             return Replies.fail(request, "BL02", "The biller needs a nickname.");
         }
+        Biller known = state.biller(billerId);
+        if (known == null) {
+            return Replies.fail(request, "BL06", "Biller " + billerId + " is not known.");
+        }
         String[][] pairs = {{"fieldIdOne", "valueone"}, {"fieldIdTwo", "valueTwo"}, {"fieldIdThree", "valueThree"},
                 {"fieldIdFour", "valueFour"}, {"fieldIdFive", "valueFive"}};
-        Customer.SavedBiller biller = new Customer.SavedBiller(customer.nextPayeeId(), billerId,
-                request.paramOrEmpty("billerName"), request.paramOrEmpty("billerType"),
-                request.paramOrEmpty("billerCategory"), nickName);
+        Customer.SavedBiller biller = new Customer.SavedBiller(customer.nextPayeeId(), billerId, known.name, known.type,
+                known.category, nickName);
         for (String[] pair : pairs) {
             String id = request.paramOrEmpty(pair[0]).trim();
             String value = request.paramOrEmpty(pair[1]).trim();
             if (!id.isEmpty() && !value.isEmpty()) {
+                for (Biller.Field field : known.fields) {
+                    if (field.fieldId.equals(id) && !value.matches(field.validationRule)) {
+                        return Replies.fail(request, "BL07", field.fieldMessage + ".");
+                    }
+                }
                 biller.fields.put(id, value);
             }
         }
@@ -112,7 +136,7 @@ final class BillerService {
         for (Map.Entry<String, String> field : biller.fields.entrySet()) {
             JsonObject detail = new JsonObject();
             detail.addProperty("FieldId", field.getKey());
-            detail.addProperty("FieldName", field.getKey());
+            detail.addProperty("FieldName", fieldName(state, biller.billerId, field.getKey()));
             detail.addProperty("Value", field.getValue());
             auth.add(detail);
         }

@@ -93,7 +93,7 @@ final class PayeeService {
             remitPayees.add(RemittanceService.payeeRecord(session.customer(), payee));
         }
         reply.add("payees", remitPayees);
-        reply.add("billerList", BillerService.billerRecords(session.customer()));
+        reply.add("billerList", BillerService.billerRecords(state, session.customer()));
         reply.add("ccList", new JsonArray());
         reply.add("clList", new JsonArray());
         reply.add("locList", new JsonArray());
