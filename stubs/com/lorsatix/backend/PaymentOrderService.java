@@ -4,7 +4,8 @@
  * PaymentOrder/executePaymentOrder and, when the payee is saved too,
  * DBIDUIService3/createFTPayee_SmartPricing (PaymentOrderRequest with paymentOrderRequestBody = a
  * TransferRequest JSON string -> SmartPricingPaymentOrderResponse). The debit account is
- * debitDetails.debitAccount.accountId, the amount transactionDetail.amount; the fee is the bank's
+ * debitDetails.debitAccount.accountId, the amount transactionDetail.amount (plain, or AES-encrypted with
+ * the session's pass phrase as TransferService reads account ids); the fee is the bank's
  * RTOL fee. The recipient's account must be one the bank directory knows at an RTOL bank.
  */
 package com.lorsatix.backend;
@@ -74,7 +75,8 @@ final class PaymentOrderService {
         }
         BigDecimal amount;
         try {
-            amount = new BigDecimal(text(object(order, "transactionDetail"), "amount").replaceAll("[^0-9.]", ""));
+            // A new recipient's amount comes AES-encrypted with the session's pass phrase (SmartPricingPresenter).
+            amount = new BigDecimal(TransferService.accountId(session, text(object(order, "transactionDetail"), "amount")).trim());
         } catch (NumberFormatException e) {
             return Replies.fail(request, "PO03", "The amount is not a number.");
         }

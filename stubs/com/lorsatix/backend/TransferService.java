@@ -104,7 +104,7 @@ final class TransferService {
     }
 
     /** The id as sent, or its AES decryption with the session's pass phrase when it is one. */
-    private static String accountId(Session session, String sent) {
+    static String accountId(Session session, String sent) {
         if (sent == null || sent.isEmpty() || session.aesPassPhrase == null) {
             return sent;
         }
