@@ -218,6 +218,8 @@ public final class BackendState {
             new PaySystem("BI_FAST", "1", "250000000", "250000000", "2500", "Immediately"),
             new PaySystem("SKN", "10000", "1000000000", "1000000000", "2900", "Next clearing cycle"),
             new PaySystem("RTGS", "100000001", "1000000000000", "1000000000000", "30000", "Same business day"));
+    /** Transfers to other banks (RTOL, BI-FAST) a customer makes free each month; the stand-in's own choice. */
+    public int freeInterbankTransfersPerMonth = 5;
     /** What one customer may send out per day, all pay systems together. */
     public BigDecimal dailyTransferLimit = new BigDecimal("200000000");
 

@@ -3,7 +3,8 @@
  * job 9): BiFastTransfer/digiInterbankLcy (a new recipient), BiFastTransfer/payeeInterbankLcy and
  * initBiFastPaymentForPayee (a saved payee), DBIDUIService3/createFTPayeeBiFast (a new recipient
  * saved as a payee too); each takes the transfer as a FundTransferDetails JSON string in its
- * ...RequestBody field and answers BiFastPaymentInitResponse: the account is debited and the
+ * ...RequestBody field and answers BiFastPaymentInitResponse: the account is debited (with the BI-FAST fee
+ * once the month's free transfers are used) and the
  * payment is INPROGRESS until POST payments/payments-initiation/interbank-lcy/inquiry
  * (FundTransferStatusCheckRequest -> FundTransferStatusCheckResponse) finds it settled (SUCCESS).
  * GET payments/purpose-of-transfer lists the purposes a BI-FAST transfer may state.
@@ -128,7 +129,8 @@ final class BiFastService {
         if (!from.post(today, "TRF", note.isEmpty() ? "BI-FAST to " + bank.name + " " + accountNumber : note, amount.negate())) {
             return Replies.fail(request, "BF07", "The balance is not enough for this transfer.");
         }
-        if (fee.signum() > 0 && !from.post(today, "FEE", "BI-FAST fee", fee.negate())) {
+        boolean free = customer.useInterbankQuota(Replies.now("yyyy-MM"), state.freeInterbankTransfersPerMonth);
+        if (!free && fee.signum() > 0 && !from.post(today, "FEE", "BI-FAST fee", fee.negate())) {
             from.post(today, "TRF", "BI-FAST reversal", amount);
             return Replies.fail(request, "BF07", "The balance is not enough for this transfer and its fee.");
         }

@@ -341,4 +341,13 @@ public final class Customer {
     }
 
     public final List<Purchase> purchases = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Transfers to other banks (RTOL, BI-FAST) by month (yyyy-MM), for the free monthly quota. */
+    public final java.util.Map<String, Integer> interbankTransfersByMonth = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Counts one more transfer to another bank this month; true when it was within the free quota. */
+    public synchronized boolean useInterbankQuota(String month, int freePerMonth) {
+        int used = interbankTransfersByMonth.getOrDefault(month, 0);
+        interbankTransfersByMonth.put(month, used + 1);
+        return used < freePerMonth;
+    }
 }

@@ -6,7 +6,7 @@
  * TransferRequest JSON string -> SmartPricingPaymentOrderResponse). The debit account is
  * debitDetails.debitAccount.accountId, the amount transactionDetail.amount (plain, or AES-encrypted with
  * the session's pass phrase as TransferService reads account ids); the fee is the bank's
- * RTOL fee. The recipient's account must be one the bank directory knows at an RTOL bank.
+ * RTOL fee once the month's free transfers (BackendState.freeInterbankTransfersPerMonth) are used. The recipient's account must be one the bank directory knows at an RTOL bank.
  */
 package com.lorsatix.backend;
 
@@ -105,7 +105,8 @@ final class PaymentOrderService {
         if (!from.post(today, "TRF", note.isEmpty() ? "Transfer to " + bank.name + " " + accountNumber : note, amount.negate())) {
             return Replies.fail(request, "PO07", "The balance is not enough for this transfer.");
         }
-        if (rtol.fee.signum() > 0 && !from.post(today, "FEE", "Online transfer fee", rtol.fee.negate())) {
+        boolean free = customer.useInterbankQuota(Replies.now("yyyy-MM"), state.freeInterbankTransfersPerMonth);
+        if (!free && rtol.fee.signum() > 0 && !from.post(today, "FEE", "Online transfer fee", rtol.fee.negate())) {
             from.post(today, "TRF", "Transfer reversal", amount);
             return Replies.fail(request, "PO07", "The balance is not enough for this transfer and its fee.");
         }

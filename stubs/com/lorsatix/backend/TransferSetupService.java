@@ -9,8 +9,9 @@
  * (BeneficiaryNameRequest -> PayeeResponse: the holder's name), POST
  * payments/verification/account-eligibility (BiFastAccountVerificationRequest ->
  * BiFastAccountVerificationResponse, code "U000" when the account can take BI-FAST) and
- * disburseAuditLog/FTPreconfirmAuditLog (FtPreconfirmAuditRequest: recorded). Amounts are whole
- * rupiah.
+ * disburseAuditLog/FTPreconfirmAuditLog (FtPreconfirmAuditRequest: recorded) and Payments/chargesInquiry
+ * (ChargesInquiryRequest -> SmartPricingChargesInquiryResponse: the fee after the month's free
+ * transfers). Amounts are whole rupiah.
  */
 package com.lorsatix.backend;
 
@@ -47,6 +48,56 @@ final class TransferSetupService {
         dispatcher.register("DBIDUIService11/inquireFundTransfer", service::beneficiaryName);
         dispatcher.register("payments/verification/account-eligibility", service::verifyBiFastAccount);
         dispatcher.register("disburseAuditLog/FTPreconfirmAuditLog", service::preconfirmAudit);
+        dispatcher.register("Payments/chargesInquiry", service::charges);
+    }
+
+    /**
+     * The fee of a transfer to another bank (chargesInquiryRequestBody: TransferRequest2 JSON with
+     * transferMode RTOL / BI_FAST): nothing while the month's free transfers last, else the pay
+     * system's fee; feeAttributes tell the quota.
+     */
+    private JsonObject charges(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        JsonObject body = null;
+        try {
+            JsonElement parsed = com.google.gson.JsonParser.parseString(request.paramOrEmpty("chargesInquiryRequestBody"));
+            body = parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
+        } catch (RuntimeException notJson) {
+            body = null;
+        }
+        String mode = text(body, "transferMode");
+        BackendState.PaySystem paySystem = state.paySystem(mode.startsWith("RTOL") ? "RTOL" : mode);
+        if (paySystem == null || "INTRA".equals(paySystem.id)) {
+            return Replies.fail(request, "CH01", "No charges for transfer mode " + mode + ".");
+        }
+        int free = state.freeInterbankTransfersPerMonth;
+        int used = customer.interbankTransfersByMonth.getOrDefault(Replies.now("yyyy-MM"), 0);
+        boolean applicable = used >= free;
+        JsonObject amount = new JsonObject();
+        amount.addProperty("currency", "IDR");
+        amount.addProperty("value", applicable ? whole(paySystem.fee) : "0");
+        JsonObject attribute = new JsonObject();
+        attribute.addProperty("transferType", mode);
+        attribute.addProperty("freeQuota", String.valueOf(free));
+        attribute.addProperty("ConsumedQuota", String.valueOf(Math.min(used, free)));
+        attribute.addProperty("trbValue", String.valueOf(Math.max(free - used, 0)));
+        JsonArray attributes = new JsonArray();
+        attributes.add(attribute);
+        JsonObject charge = new JsonObject();
+        charge.add("amount", amount);
+        charge.addProperty("chargeType", "TRANSFER_FEE");
+        charge.add("feeAttributes", attributes);
+        charge.add("tax", new JsonArray());
+        JsonArray chargesList = new JsonArray();
+        chargesList.add(charge);
+        JsonObject reply = Replies.ok(request);
+        reply.add("charges", chargesList);
+        reply.addProperty("isChargeApplicable", String.valueOf(applicable));
+        reply.addProperty("transactionRef", "CH" + state.randomHex(6));
+        return reply;
     }
 
     private static String whole(BigDecimal value) {
