@@ -129,12 +129,13 @@ final class BiFastService {
         if (!from.post(today, "TRF", note.isEmpty() ? "BI-FAST to " + bank.name + " " + accountNumber : note, amount.negate())) {
             return Replies.fail(request, "BF07", "The balance is not enough for this transfer.");
         }
-        boolean free = customer.useInterbankQuota(Replies.now("yyyy-MM"), state.freeInterbankTransfersPerMonth);
+        String ref = "BF" + from.newestFirst().get(0).ref;
+        boolean free = customer.withinInterbankQuota(Replies.now("yyyy-MM"), state.freeInterbankTransfersPerMonth);
         if (!free && fee.signum() > 0 && !from.post(today, "FEE", "BI-FAST fee", fee.negate())) {
             from.post(today, "TRF", "BI-FAST reversal", amount);
             return Replies.fail(request, "BF07", "The balance is not enough for this transfer and its fee.");
         }
-        String ref = "BF" + from.newestFirst().get(0).ref;
+        customer.countInterbankTransfer(Replies.now("yyyy-MM"));
         String created = Replies.now("yyyy-MM-dd'T'HH:mm:ss");
         payments.put(ref, new Payment(customer, amount, from.currency, created));
         Payee payee = customer.payee(text(credit, "payeeId"));

@@ -344,10 +344,13 @@ public final class Customer {
     /** Transfers to other banks (RTOL, BI-FAST) by month (yyyy-MM), for the free monthly quota. */
     public final java.util.Map<String, Integer> interbankTransfersByMonth = new java.util.concurrent.ConcurrentHashMap<>();
 
-    /** Counts one more transfer to another bank this month; true when it was within the free quota. */
-    public synchronized boolean useInterbankQuota(String month, int freePerMonth) {
-        int used = interbankTransfersByMonth.getOrDefault(month, 0);
-        interbankTransfersByMonth.put(month, used + 1);
-        return used < freePerMonth;
+    /** Whether the next transfer to another bank this month is within the free quota. */
+    public boolean withinInterbankQuota(String month, int freePerMonth) {
+        return interbankTransfersByMonth.getOrDefault(month, 0) < freePerMonth;
+    }
+
+    /** Counts a transfer to another bank made this month. */
+    public void countInterbankTransfer(String month) {
+        interbankTransfersByMonth.merge(month, 1, Integer::sum);
     }
 }

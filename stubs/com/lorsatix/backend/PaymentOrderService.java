@@ -105,12 +105,13 @@ final class PaymentOrderService {
         if (!from.post(today, "TRF", note.isEmpty() ? "Transfer to " + bank.name + " " + accountNumber : note, amount.negate())) {
             return Replies.fail(request, "PO07", "The balance is not enough for this transfer.");
         }
-        boolean free = customer.useInterbankQuota(Replies.now("yyyy-MM"), state.freeInterbankTransfersPerMonth);
+        String ref = "PO" + from.newestFirst().get(0).ref;
+        boolean free = customer.withinInterbankQuota(Replies.now("yyyy-MM"), state.freeInterbankTransfersPerMonth);
         if (!free && rtol.fee.signum() > 0 && !from.post(today, "FEE", "Online transfer fee", rtol.fee.negate())) {
             from.post(today, "TRF", "Transfer reversal", amount);
             return Replies.fail(request, "PO07", "The balance is not enough for this transfer and its fee.");
         }
-        String ref = "PO" + from.newestFirst().get(0).ref;
+        customer.countInterbankTransfer(Replies.now("yyyy-MM"));
         Payee payee = saved != null ? saved : customer.payee(bank.bankId, accountNumber);
         if (payee == null && "true".equalsIgnoreCase(PayeeService.first(request, "SavePayee"))) {
             String nickName = firstText(request.paramOrEmpty("payeeNickName"), text(payeeDetails, "nickname"), holder);
