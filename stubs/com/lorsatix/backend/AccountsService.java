@@ -200,7 +200,7 @@ final class AccountsService {
             detail.addProperty("AcctId", account.accountId);
             detail.addProperty("accountkey", account.accountId);
             detail.addProperty("ProdType", account.productType);
-            detail.addProperty("AcctType", deposit ? "DBLTD" : account.productType);
+            detail.addProperty("AcctType", deposit ? "DBLTD" : "SA".equals(account.productType) ? "DBHRS" : account.productType);
             detail.addProperty("AcctCur", account.currency);
             detail.addProperty("AcctName", account.name);
             detail.addProperty("AccountName", customer.fullName());
@@ -214,7 +214,7 @@ final class AccountsService {
             detail.addProperty("displayBalAmnt", Replies.amount(account.balance()));
             detail.addProperty("maskedAccountNumer", mask(account.accountId));
             detail.addProperty("PrimaryAcct", account == primary);
-            String out = deposit || !"ACTIVE".equals(account.status) ? "N" : "Y";
+            String out = String.valueOf(!deposit && "ACTIVE".equals(account.status));
             detail.addProperty("isEligibleForTransferOut", out);
             detail.addProperty("isEligibleForTransferIn", out);
             detail.addProperty("isEligibleForFT", out);
