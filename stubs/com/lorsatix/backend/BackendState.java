@@ -218,6 +218,9 @@ public final class BackendState {
             new PaySystem("BI_FAST", "1", "250000000", "250000000", "2500", "Immediately"),
             new PaySystem("SKN", "10000", "1000000000", "1000000000", "2900", "Next clearing cycle"),
             new PaySystem("RTGS", "100000001", "1000000000000", "1000000000000", "30000", "Same business day"));
+    /** BI-FAST purpose codes and names a transfer may state ("99" asks for more detail); the stand-in's own list. */
+    public final List<String[]> biFastPurposes = java.util.Arrays.asList(new String[]{"01", "Investment"},
+            new String[]{"02", "Transfer of wealth"}, new String[]{"03", "Purchase"}, new String[]{"99", "Others"});
     /** Transfers to other banks (RTOL, BI-FAST) a customer makes free each month; the stand-in's own choice. */
     public int freeInterbankTransfersPerMonth = 5;
     /** What one customer may send out per day, all pay systems together. */

@@ -39,10 +39,6 @@ final class BiFastService {
         }
     }
 
-    /** BI-FAST purpose codes and their names; the stand-in's own list. */
-    private static final String[][] PURPOSES = {{"01", "Investment"}, {"02", "Transfer of wealth"},
-            {"03", "Purchase"}, {"99", "Others"}};
-
     private final BackendState state;
     private final Map<String, Payment> payments = new ConcurrentHashMap<>();
 
@@ -193,7 +189,7 @@ final class BiFastService {
 
     private JsonObject purposes(BackendRequest request, Session session) {
         JsonArray list = new JsonArray();
-        for (String[] purpose : PURPOSES) {
+        for (String[] purpose : state.biFastPurposes) {
             JsonObject item = new JsonObject();
             item.addProperty("code", purpose[0]);
             item.addProperty("value", purpose[1]);
