@@ -7,6 +7,7 @@ package com.lorsatix.backend;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -44,6 +45,7 @@ public final class BackendState {
     public static BackendState withDemoCustomer() {
         BackendState state = new BackendState(new ServerKeys(2048, "backend.stand-in"));
         state.addDemoCustomer();
+        state.addDemoPayees(state.customerByUserName("digiuser01"));
         return state;
     }
 
@@ -171,5 +173,251 @@ public final class BackendState {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // Payments (JOBS.md jobs 9, 10, 12, 14, 15): the bank directory, pay systems and transfer limits
+    /** Banks a transfer can reach; the first is this bank. */
+    public final List<Bank> banks = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+            new Bank(Bank.OWN_BANK_ID, "Own bank", null),
+            new Bank("014", "Bank Central Asia", "CENAIDJA", "RTOL", "SKN", "RTGS"),
+            new Bank("008", "Bank Mandiri", "BMRIIDJA", "RTOL", "SKN", "RTGS"),
+            new Bank("002", "Bank Rakyat Indonesia", "BRINIDJA", "RTOL", "SKN", "RTGS"),
+            new Bank("009", "Bank Negara Indonesia", "BNINIDJA", "RTOL", "SKN", "RTGS"),
+            new Bank("022", "Bank CIMB Niaga", "BNIAIDJA", "RTOL", "SKN", "RTGS"),
+            new Bank("147", "Bank Muamalat", null, "RTOL", "SKN")));
+
+    /** One way a transfer can travel, with the amounts it takes (whole rupiah) and its fee. */
+    public static final class PaySystem {
+        public final String id;
+        public final BigDecimal min;
+        public final BigDecimal max;
+        public final BigDecimal dailyMax;
+        public final BigDecimal fee;
+        /** How long it takes, as the evaluate answer tells it. */
+        public final String processTime;
+        public volatile boolean enabled = true;
+
+        PaySystem(String id, String min, String max, String dailyMax, String fee, String processTime) {
+            this.id = id;
+            this.min = new BigDecimal(min);
+            this.max = new BigDecimal(max);
+            this.dailyMax = new BigDecimal(dailyMax);
+            this.fee = new BigDecimal(fee);
+            this.processTime = processTime;
+        }
+
+        public boolean allows(BigDecimal amount) {
+            return enabled && amount.compareTo(min) >= 0 && amount.compareTo(max) <= 0;
+        }
+    }
+
+    /** INTRA is within this bank; the others leave it. Amounts and fees are the stand-in's own choice. */
+    public final List<PaySystem> paySystems = java.util.Arrays.asList(
+            new PaySystem("INTRA", "1", "500000000", "500000000", "0", "Immediately"),
+            new PaySystem("RTOL", "10000", "50000000", "200000000", "6500", "Immediately"),
+            new PaySystem("BI_FAST", "1", "250000000", "250000000", "2500", "Immediately"),
+            new PaySystem("SKN", "10000", "1000000000", "1000000000", "2900", "Next clearing cycle"),
+            new PaySystem("RTGS", "100000001", "1000000000000", "1000000000000", "30000", "Same business day"));
+    /** BI-FAST purpose codes and names a transfer may state ("99" asks for more detail); the stand-in's own list. */
+    public final List<String[]> biFastPurposes = java.util.Arrays.asList(new String[]{"01", "Investment"},
+            new String[]{"02", "Transfer of wealth"}, new String[]{"03", "Purchase"}, new String[]{"99", "Others"});
+    /** Transfers to other banks (RTOL, BI-FAST) a customer makes free each month; the stand-in's own choice. */
+    public int freeInterbankTransfersPerMonth = 5;
+    /** What one customer may send out per day, all pay systems together. */
+    public BigDecimal dailyTransferLimit = new BigDecimal("200000000");
+
+    public Bank bank(String bankId) {
+        for (Bank bank : banks) {
+            if (bank.bankId.equals(bankId)) {
+                return bank;
+            }
+        }
+        return null;
+    }
+
+    public Bank ownBank() {
+        return bank(Bank.OWN_BANK_ID);
+    }
+
+    public PaySystem paySystem(String id) {
+        for (PaySystem paySystem : paySystems) {
+            if (paySystem.id.equalsIgnoreCase(id == null ? "" : id.replace('-', '_'))) {
+                return paySystem;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Holders of accounts at other banks, by "bankId:accountId", as the clearing switch would
+     * answer an account inquiry; the stand-in's own choice of accounts.
+     */
+    public final Map<String, String> otherBankAccounts = new ConcurrentHashMap<>();
+
+    {
+        otherBankAccounts.put("014:5271234567", "BUDI SANTOSO");
+        otherBankAccounts.put("008:1370012345678", "SITI RAHAYU");
+        otherBankAccounts.put("002:034101000123456", "AGUS PRASETYO");
+    }
+
+    /** The holder's name of an account at any bank in the directory, or null when there is no such account. */
+    public String accountHolderName(String bankId, String accountId) {
+        if (bankId == null || accountId == null) {
+            return null;
+        }
+        if (Bank.OWN_BANK_ID.equals(bankId)) {
+            Customer holder = ownerOf(accountId);
+            return holder == null ? null : holder.fullName().toUpperCase(Locale.ROOT);
+        }
+        return otherBankAccounts.get(bankId + ":" + accountId);
+    }
+
+    /** The demo customer's saved payee: an account at another bank. */
+    public void addDemoPayees(Customer customer) {
+        Payee payee = new Payee(customer.nextPayeeId(), "5271234567", bank("014"), "BUDI SANTOSO", "Budi", "IDR", "2024-02-12");
+        payee.category = "FAMILY";
+        customer.payees.add(payee);
+        // Linked merchants: one online shop and one payment partner, both debiting the savings account.
+        customer.merchantLinks.add(new Customer.MerchantLink("M0001", "Online Mart", "REG" + customer.customerId + "01", false,
+                "1000123456", new BigDecimal("2000000"), new BigDecimal("10000000")));
+        customer.remitPayees.add(new Customer.RemitPayee("R" + customer.customerId + "01", "Kak Dewi", "DEWI LESTARI", "SG", "SGD",
+                "0123456789", "OCBCSGSG", "OCBC Bank", "SIBLING", "2023-09-01"));
+        customer.merchantLinks.add(new Customer.MerchantLink("P0001", "Wallet Partner", "REG" + customer.customerId + "02", true,
+                "1000123456", new BigDecimal("1000000"), new BigDecimal("5000000")));
+    }
+
+    /** Companies customers pay through the bank (digistore); the stand-in's own choice of billers and plans. */
+    public final List<Biller> billers = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+            new Biller("PLNPOST", "PLN Postpaid", "OPEN", "ELECTRICITY", "billerDelts", "2500")
+                    .field("CUSTID", "Customer ID", "^[0-9]{12}$", "Enter the 12-digit customer ID"),
+            new Biller("PAMJAYA", "PAM Jaya", "OPEN", "WATER", "billerDelts", "2500")
+                    .field("CUSTID", "Customer number", "^[0-9]{6,10}$", "Enter the customer number"),
+            new Biller("PLNPRE", "PLN Token", "PREPAID", "ELECTRICITY", "PLNDetails", "1500")
+                    .field("METERNO", "Meter number", "^[0-9]{11,12}$", "Enter the meter number")
+                    .plan("PLN20", "20000", "20000", "Token 20.000").plan("PLN50", "50000", "50000", "Token 50.000")
+                    .plan("PLN100", "100000", "100000", "Token 100.000"),
+            new Biller("TSEL", "Telkomsel", "PREPAID", "MOBILE", "rechargedataSet", "0")
+                    .field("MOBILENO", "Mobile number", "^08[0-9]{8,11}$", "Enter the mobile number")
+                    .plan("TSEL25", "25000", "25500", "Pulsa 25.000").plan("TSEL50", "50000", "50500", "Pulsa 50.000")
+                    .plan("TSEL100", "100000", "99500", "Pulsa 100.000"),
+            new Biller("XL", "XL Axiata", "PREPAID", "MOBILE", "rechargedataSet", "0")
+                    .field("MOBILENO", "Mobile number", "^08[0-9]{8,11}$", "Enter the mobile number")
+                    .plan("XL25", "25000", "25250", "Pulsa 25.000").plan("XL50", "50000", "50250", "Pulsa 50.000"),
+            new Biller("EMONEY", "e-Money top-up", "PREPAID", "EMONEY", "emoneyDataSet", "1000")
+                    .field("CARDNO", "Card number", "^[0-9]{16}$", "Enter the 16-digit card number")
+                    .plan("EM50", "50000", "50000", "Top-up 50.000").plan("EM100", "100000", "100000", "Top-up 100.000")));
+
+    /** Unpaid bills of OPEN billers by "billerId:customer number"; paying one removes it. */
+    public final Map<String, Biller.Bill> unpaidBills = new ConcurrentHashMap<>();
+
+    {
+        String period = new java.text.SimpleDateFormat("MMyy", Locale.ROOT).format(new java.util.Date());
+        unpaidBills.put("PLNPOST:512345678901", new Biller.Bill("PUTRI LESTARI", "385000", period));
+        unpaidBills.put("PAMJAYA:7712345", new Biller.Bill("PUTRI LESTARI", "142500", period));
+    }
+
+    public Biller biller(String billerId) {
+        for (Biller biller : billers) {
+            if (biller.billerId.equals(billerId)) {
+                return biller;
+            }
+        }
+        return null;
+    }
+
+    /** A country remittances go to, with the currency its payees receive. */
+    public static final class RemitCountry {
+        public final String isoCode;
+        public final String name;
+        public final String currency;
+
+        RemitCountry(String isoCode, String name, String currency) {
+            this.isoCode = isoCode;
+            this.name = name;
+            this.currency = currency;
+        }
+    }
+
+    /** Where remittances can go; the stand-in's own choice. */
+    public final List<RemitCountry> remitCountries = java.util.Arrays.asList(
+            new RemitCountry("SG", "Singapore", "SGD"), new RemitCountry("US", "United States", "USD"),
+            new RemitCountry("AU", "Australia", "AUD"), new RemitCountry("GB", "United Kingdom", "GBP"),
+            new RemitCountry("DE", "Germany", "EUR"), new RemitCountry("JP", "Japan", "JPY"),
+            new RemitCountry("CA", "Canada", "CAD"), new RemitCountry("MY", "Malaysia", "MYR"));
+
+    /** Board rates: rupiah per unit of the currency, {buy, sell}; the bank sells at the sell rate. */
+    public final Map<String, BigDecimal[]> boardRates = new ConcurrentHashMap<>();
+
+    {
+        String[][] rates = {{"USD", "15650", "15950"}, {"SGD", "11600", "11850"}, {"AUD", "10250", "10500"},
+                {"GBP", "19800", "20250"}, {"EUR", "16900", "17300"}, {"JPY", "104", "108"},
+                {"CAD", "11450", "11750"}, {"MYR", "3300", "3420"}};
+        for (String[] rate : rates) {
+            boardRates.put(rate[0], new BigDecimal[]{new BigDecimal(rate[1]), new BigDecimal(rate[2])});
+        }
+    }
+
+    /** The bank's fee per remittance, in rupiah, and what one customer may send abroad. */
+    public BigDecimal remittanceFee = new BigDecimal("50000");
+    public BigDecimal remittanceDailyLimit = new BigDecimal("500000000");
+    public BigDecimal remittanceMonthlyLimit = new BigDecimal("1500000000");
+    /** Purposes a remittance may state (RemitFTPurposesResponse), for every country. */
+    public final List<String> remittancePurposes = java.util.Arrays.asList(
+            "Family support", "Education", "Medical expenses", "Travel", "Purchase of goods", "Savings");
+
+    public RemitCountry remitCountry(String isoCode) {
+        for (RemitCountry country : remitCountries) {
+            if (country.isoCode.equalsIgnoreCase(isoCode)) {
+                return country;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Banks abroad by SWIFT code: {swiftCode, bank name, branch, city, country, national clearing code (US routing
+     * number, AU BSB, GB sort code, CA transit number; "" where none)}; the stand-in's own directory.
+     */
+    public final List<String[]> remitBanks = java.util.Arrays.asList(
+            new String[]{"OCBCSGSG", "OCBC Bank", "Head Office", "Singapore", "SG", ""},
+            new String[]{"UOVBSGSG", "United Overseas Bank", "Head Office", "Singapore", "SG", ""},
+            new String[]{"CHASUS33", "JPMorgan Chase Bank", "New York", "New York", "US", "021000021"},
+            new String[]{"BOFAUS3N", "Bank of America", "Charlotte", "Charlotte", "US", "026009593"},
+            new String[]{"CTBAAU2S", "Commonwealth Bank of Australia", "Sydney", "Sydney", "AU", "062-000"},
+            new String[]{"NWBKGB2L", "National Westminster Bank", "London", "London", "GB", "60-16-13"},
+            new String[]{"DEUTDEFF", "Deutsche Bank", "Frankfurt", "Frankfurt am Main", "DE", ""},
+            new String[]{"MHCBJPJT", "Mizuho Bank", "Tokyo", "Tokyo", "JP", ""},
+            new String[]{"ROYCCAT2", "Royal Bank of Canada", "Toronto", "Toronto", "CA", "00002-003"},
+            new String[]{"MBBEMYKL", "Malayan Banking", "Kuala Lumpur", "Kuala Lumpur", "MY", ""});
+
+    /** States and provinces a payee's address may name, by country: {code, name}. */
+    public final Map<String, List<String[]>> remitLocations = new ConcurrentHashMap<>();
+
+    {
+        remitLocations.put("US", java.util.Arrays.asList(new String[]{"CA", "California"}, new String[]{"NY", "New York"},
+                new String[]{"TX", "Texas"}, new String[]{"WA", "Washington"}));
+        remitLocations.put("AU", java.util.Arrays.asList(new String[]{"NSW", "New South Wales"}, new String[]{"VIC", "Victoria"},
+                new String[]{"QLD", "Queensland"}, new String[]{"WA", "Western Australia"}));
+        remitLocations.put("CA", java.util.Arrays.asList(new String[]{"ON", "Ontario"}, new String[]{"BC", "British Columbia"},
+                new String[]{"QC", "Quebec"}, new String[]{"AB", "Alberta"}));
+    }
+
+    /** Values a remittance payee's form offers (RetrievePayeeFieldTypesResponse). */
+    public final List<String> remitResidencyStatuses = java.util.Arrays.asList("RESIDENT", "NON_RESIDENT");
+    public final List<String> remitRelationshipTypes = java.util.Arrays.asList("SELF", "PARENT", "CHILD", "SPOUSE", "SIBLING", "RELATIVE", "FRIEND", "OTHERS");
+    public final List<String> remitBeneficiaryCategories = java.util.Arrays.asList("INDIVIDUAL", "COMPANY");
+    /** Countries whose accounts are IBANs. */
+    public final List<String> ibanCountries = java.util.Arrays.asList("GB", "DE");
+
+    public String[] remitBank(String swiftCode) {
+        if (swiftCode == null || swiftCode.length() < 8) {
+            return null;
+        }
+        for (String[] bank : remitBanks) {
+            if (bank[0].equalsIgnoreCase(swiftCode.substring(0, 8))) {
+                return bank;
+            }
+        }
+        return null;
     }
 }

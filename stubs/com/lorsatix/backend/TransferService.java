@@ -79,6 +79,7 @@ final class TransferService {
             to.post(today, "TRF", "Transfer from " + from.accountId, amount);
         }
         String tranRef = from.newestFirst().get(0).ref;
+        PayeeService.afterTransfer(state, customer, request, creditId, payee, from, amount, tranRef);
         String when = Replies.now("yyyy-MM-dd HH:mm:ss");
         customer.deliver("ALERT", "Transfer sent", Replies.money(from.currency, amount, true) + " from " + from.accountId
                 + " to " + creditId + ". Reference " + tranRef + ".", when);
@@ -103,7 +104,7 @@ final class TransferService {
     }
 
     /** The id as sent, or its AES decryption with the session's pass phrase when it is one. */
-    private static String accountId(Session session, String sent) {
+    static String accountId(Session session, String sent) {
         if (sent == null || sent.isEmpty() || session.aesPassPhrase == null) {
             return sent;
         }
