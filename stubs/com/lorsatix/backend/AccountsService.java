@@ -3,8 +3,7 @@
  * (JOBS.md jobs 8 and 9): DBIDUIService3/retrieveTransactionHistory (ViewOtherSAResponse, ten
  * entries a page, newest first; status "S100" while more follow after LastTranRef),
  * DBIDUIService8/retrieveDepositAccountDetails_lite (RetrieveDepositAccountResponse: whose
- * account a number is, for adding a payee) and DBIDUIService7/retrieveCardListComposite
- * (CardListCompositeResponse: the customer's cards; the stand-in's customers hold none),
+ * account a number is, for adding a payee),
  * DBIDUIService3/retrievePartyProductsLite (RetrievePartyProductsLiteResponse: the customer's
  * products) and DBIDUIService22/viewOtherAccounts (OtherAccountsResponse: balances per account,
  * maturity of deposits).
@@ -30,7 +29,6 @@ final class AccountsService {
         AccountsService service = new AccountsService(state);
         dispatcher.register("DBIDUIService3/retrieveTransactionHistory", service::transactionHistory);
         dispatcher.register("DBIDUIService8/retrieveDepositAccountDetails_lite", service::accountLookup);
-        dispatcher.register("DBIDUIService7/retrieveCardListComposite", service::cardList);
         dispatcher.register("DBIDUIService3/retrievePartyProductsLite", service::partyProducts);
         dispatcher.register("DBIDUIService22/viewOtherAccounts", service::otherAccounts);
     }
@@ -149,16 +147,6 @@ final class AccountsService {
         return reply;
     }
 
-    private JsonObject cardList(BackendRequest request, Session session) {
-        if (!session.isLoggedIn()) {
-            return Replies.sessionExpired(request);
-        }
-        JsonObject reply = Replies.ok(request);
-        reply.add("cardDetls", new JsonArray());
-        reply.add("cards", new JsonArray());
-        return reply;
-    }
-
     private JsonObject partyProducts(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
@@ -170,7 +158,7 @@ final class AccountsService {
             products.add(productRecord(customer.accounts.get(i), i));
         }
         reply.add("prodInqRec", products);
-        reply.add("creditCardDetls", new JsonArray());
+        reply.add("creditCardDetls", CardsService.creditCardRecords(customer));
         reply.add("cashLineCardDetls", new JsonArray());
         reply.add("loandetails", new JsonArray());
         reply.addProperty("custInternalId", customer.customerId);

@@ -44,6 +44,7 @@ public final class BackendState {
     public static BackendState withDemoCustomer() {
         BackendState state = new BackendState(new ServerKeys(2048, "backend.stand-in"));
         state.addDemoCustomer();
+        state.addDemoCards(state.customerByUserName("digiuser01"));
         return state;
     }
 
@@ -171,5 +172,33 @@ public final class BackendState {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // Cards and loans (s14-d): the demo customer's cards.
+    /**
+     * A physical Visa debit card on the savings account, a virtual debit card, and a Mastercard
+     * credit card (limit Rp 20.000.000) with three purchases and a payment.
+     */
+    public void addDemoCards(Customer customer) {
+        Account savings = customer.primaryAccount();
+        String name = customer.fullName().toUpperCase(Locale.ROOT);
+        Card debit = new Card("4617001234567890", Card.DEBIT, "1", "VISA", name, "2811", savings.accountId);
+        debit.domesticAtmLimit = new BigDecimal("10000000.00");
+        debit.domesticPosLimit = new BigDecimal("25000000.00");
+        debit.overseasAtmLimit = new BigDecimal("5000000.00");
+        debit.overseasPosLimit = new BigDecimal("10000000.00");
+        customer.cards.add(debit);
+        Card virtualDebit = new Card("4617009876543210", Card.DEBIT, "2", "VISA", name, "2905", savings.accountId);
+        virtualDebit.spendingLimit = new BigDecimal("5000000.00");
+        customer.cards.add(virtualDebit);
+        Card credit = new Card("5264120000004321", Card.CREDIT, "1", "MASTERCARD", name, "2908", "4000000111");
+        credit.creditLimit = new BigDecimal("20000000.00");
+        credit.rewardPoints = 12500;
+        credit.charge("2024-05-03", "TOKOPEDIA JAKARTA", new BigDecimal("2400000.00"));
+        credit.charge("2024-05-12", "GARUDA INDONESIA", new BigDecimal("4750000.00"));
+        credit.bill("2024-05-20");
+        credit.charge("2024-06-02", "PAYMENT THANK YOU", new BigDecimal("-1000000.00"));
+        credit.charge("2024-06-05", "GRAND INDONESIA MALL", new BigDecimal("1850000.00"));
+        customer.cards.add(credit);
     }
 }

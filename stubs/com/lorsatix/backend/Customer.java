@@ -104,4 +104,17 @@ public final class Customer {
         }
         return accounts.isEmpty() ? null : accounts.get(0);
     }
+
+    // Cards and loans (s14-d): the customer's debit and credit cards, and loans.
+    public final List<Card> cards = new ArrayList<>();
+
+    /** The card the app's id names (its number or masked number), or null. */
+    public Card card(String cardId) {
+        for (Card card : cards) {
+            if (card.matches(cardId)) {
+                return card;
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,169 @@
+/*
+ * Stand-in for the bank server's card records (outside code): one debit or credit card of a
+ * customer as the stand-in server keeps it: its number, status and limits, and for a credit card
+ * its limit, its unbilled purchases, its billed statements, reward points and instalment plans.
+ * Changes go through the card services (CardsService, CreditCardService).
+ */
+package com.lorsatix.backend;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Card {
+
+    /** Card product types as the app sends and reads them (CardBlockRequest.prodType). */
+    public static final String DEBIT = "DRCARD";
+    public static final String CREDIT = "CRCARD";
+
+    /**
+     * Card statuses: the update types the app sends (CardBlockRequest.updType) are the statuses
+     * the card takes: "02" in use (unblocked), "13" blocked for now, "03" blocked for good.
+     */
+    public static final String STATUS_ACTIVE = "02";
+    public static final String STATUS_TEMPORARY_BLOCK = "13";
+    public static final String STATUS_PERMANENT_BLOCK = "03";
+
+    /** A purchase or payment on a credit card; positive spends, negative pays back. */
+    public static final class Transaction {
+        public final String ref;
+        public final String date;
+        public final String description;
+        public final BigDecimal amount;
+        /** The instalment plan it was turned into, or null. */
+        public volatile String instalmentPlan;
+        /** The statement it was billed on (yyyy-MM), null while unbilled. */
+        public volatile String statementMonth;
+
+        Transaction(String ref, String date, String description, BigDecimal amount) {
+            this.ref = ref;
+            this.date = date;
+            this.description = description;
+            this.amount = amount;
+        }
+    }
+
+    public final String cardId;
+    /** DEBIT or CREDIT. */
+    public final String prodType;
+    /** "1" a physical card (PCARD), "2" a virtual one (VCARD). */
+    public final String prodSubType;
+    public final String brand;
+    public final String embossName;
+    /** yyMM. */
+    public final String expiry;
+    /** Debit: the account it draws on; credit: the card account. */
+    public final String accountId;
+    public final String currency = "IDR";
+    public volatile String status = STATUS_ACTIVE;
+    public volatile String statusDate;
+    /** Overseas use: "A" allowed, "I" not. */
+    public volatile String overseasStatus = "I";
+    public volatile BigDecimal domesticAtmLimit = BigDecimal.ZERO;
+    public volatile BigDecimal domesticPosLimit = BigDecimal.ZERO;
+    public volatile BigDecimal overseasAtmLimit = BigDecimal.ZERO;
+    public volatile BigDecimal overseasPosLimit = BigDecimal.ZERO;
+    public volatile int reissuedCount;
+    /** Credit cards: the permanent limit, and a temporary one until its date (yyyy-MM-dd). */
+    public volatile BigDecimal creditLimit = BigDecimal.ZERO;
+    public volatile BigDecimal temporaryLimit;
+    public volatile String temporaryLimitUntil;
+    /** Virtual cards: the most a month may spend. */
+    public volatile BigDecimal spendingLimit;
+    public volatile long rewardPoints;
+    private final List<Transaction> transactions = new ArrayList<>();
+
+    public Card(String cardId, String prodType, String prodSubType, String brand, String embossName,
+                String expiry, String accountId) {
+        this.cardId = cardId;
+        this.prodType = prodType;
+        this.prodSubType = prodSubType;
+        this.brand = brand;
+        this.embossName = embossName;
+        this.expiry = expiry;
+        this.accountId = accountId;
+    }
+
+    public boolean isCredit() {
+        return CREDIT.equals(prodType);
+    }
+
+    /** "PCARD" or "VCARD". */
+    public String cardType() {
+        return "2".equals(prodSubType) ? "VCARD" : "PCARD";
+    }
+
+    /** "5264 12XX XXXX 1234" style without spaces: first six and last four digits shown. */
+    public String maskedId() {
+        StringBuilder masked = new StringBuilder(cardId.substring(0, 6));
+        for (int i = 6; i < cardId.length() - 4; i++) {
+            masked.append('X');
+        }
+        return masked.append(cardId.substring(cardId.length() - 4)).toString();
+    }
+
+    /** Whether the app's id names this card: the number itself or its masked form. */
+    public boolean matches(String id) {
+        return id != null && (id.equalsIgnoreCase(cardId) || id.equalsIgnoreCase(maskedId()));
+    }
+
+    /** The limit in force on the given day (yyyy-MM-dd): a temporary one while it lasts. */
+    public synchronized BigDecimal limitOn(String day) {
+        if (temporaryLimit != null && temporaryLimitUntil != null && day.compareTo(temporaryLimitUntil) <= 0) {
+            return temporaryLimit;
+        }
+        return creditLimit;
+    }
+
+    /** What the card owes: every purchase less every payment. */
+    public synchronized BigDecimal outstanding() {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Transaction transaction : transactions) {
+            sum = sum.add(transaction.amount);
+        }
+        return sum;
+    }
+
+    /** The limit in force today less what is owed. */
+    public BigDecimal available() {
+        return limitOn(Replies.now("yyyy-MM-dd")).subtract(outstanding());
+    }
+
+    /**
+     * Books a purchase (positive) or payment (negative) on a credit card; false, with no change,
+     * when a purchase exceeds what is available.
+     */
+    public synchronized boolean charge(String date, String description, BigDecimal amount) {
+        if (amount.signum() > 0 && amount.compareTo(available()) > 0) {
+            return false;
+        }
+        String ref = cardId.substring(cardId.length() - 4) + String.format("%06d", transactions.size() + 1);
+        transactions.add(new Transaction(ref, date, description, amount));
+        return true;
+    }
+
+    /** Every transaction, newest first. */
+    public synchronized List<Transaction> newestFirst() {
+        List<Transaction> copy = new ArrayList<>(transactions);
+        java.util.Collections.reverse(copy);
+        return copy;
+    }
+
+    public synchronized Transaction transaction(String ref) {
+        for (Transaction transaction : transactions) {
+            if (transaction.ref.equals(ref)) {
+                return transaction;
+            }
+        }
+        return null;
+    }
+
+    /** Bills every unbilled transaction dated up to the day (yyyy-MM-dd) on that month's statement. */
+    public synchronized void bill(String day) {
+        for (Transaction transaction : transactions) {
+            if (transaction.statementMonth == null && transaction.date.compareTo(day) <= 0) {
+                transaction.statementMonth = day.substring(0, 7);
+            }
+        }
+    }
+}

@@ -1,0 +1,345 @@
+/*
+ * Part of the stand-in for the bank server (outside code): the logged-in customer's debit and
+ * credit cards (JOBS.md jobs 20 and 22): DBIDUIService7/retrieveCardListComposite
+ * (CardListCompositeResponse: every card, under "cardDetls" and "cards"),
+ * DBIDUIService1/retrieveCardDetails (RetrieveCardDetailsResponse), DBIDUIService7/
+ * requestCardBlockNew (CardBlockRequest -> CardBlockNewResponse: updType is the status the card
+ * takes, "03" for good), the temporary block and unblock (TemporaryBlockRequest /
+ * TemporaryUnblockRequest, serviceIDs "temporaryBlock"/"temporaryUnblock", and DBIDUIService7/
+ * administerCardBlockStatus / administerCardUnBlock), DBIDUIService1/evaluateCreditCardLimit and
+ * DBIDUIService1/changeCreditCardLimit (RqType "P" permanent, "T" temporary until CrLimitExpDate).
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
+final class CardsService {
+
+    private final BackendState state;
+
+    private CardsService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        CardsService service = new CardsService(state);
+        dispatcher.register("DBIDUIService7/retrieveCardListComposite", service::cardList);
+        dispatcher.register("DBIDUIService1/retrieveCardDetails", service::cardDetails);
+        dispatcher.register("DBIDUIService7/requestCardBlockNew", service::block);
+        dispatcher.register("DBIDUIService7/temporaryBlock", service::block);
+        dispatcher.register("DBIDUIService7/temporaryUnblock", service::block);
+        dispatcher.register("DBIDUIService7/administerCardBlockStatus", service::block);
+        dispatcher.register("DBIDUIService7/administerCardUnBlock", service::block);
+        dispatcher.register("DBIDUIService1/evaluateCreditCardLimit", service::evaluateLimit);
+        dispatcher.register("DBIDUIService1/changeCreditCardLimit", service::changeLimit);
+    }
+
+    /** One card as CardListCompositeResponse.Card / CardDetl carry it. */
+    static JsonObject listRecord(Card card) {
+        JsonObject record = new JsonObject();
+        record.addProperty("cardId", card.maskedId());
+        record.addProperty("acctId", card.accountId);
+        record.addProperty("prodType", card.prodType);
+        record.addProperty("prodSubType", card.prodSubType);
+        record.addProperty("cardBrand", card.brand);
+        record.addProperty("emmbossName", card.embossName);
+        record.addProperty("cardExpiryDate", card.expiry);
+        record.addProperty("unformatOldExpiryDate", card.expiry);
+        record.addProperty("expired", String.valueOf(isExpired(card.expiry)));
+        record.addProperty("cardStatus", card.status);
+        record.addProperty("acctStatus", "");
+        record.addProperty("blockCode", Card.STATUS_ACTIVE.equals(card.status) ? "" : "C");
+        record.add("blockCodes", new JsonArray());
+        record.addProperty("mainSuppInd", "M");
+        record.addProperty("cardFirstUsage", "true");
+        record.addProperty("cardPriorUsage", "true");
+        record.addProperty("lastCardActionStatus", "1");
+        record.add("supplimentaryCards", new JsonArray());
+        if (card.isCredit()) {
+            BigDecimal limit = card.limitOn(Replies.now("yyyy-MM-dd"));
+            BigDecimal minimum = minimumPayment(card);
+            record.addProperty("crCreditLimitAmt", Replies.plain(limit));
+            record.addProperty("formattedCardCrLimitAmnt", Replies.amount(limit));
+            record.addProperty("minPayAmt", Replies.plain(minimum));
+            record.addProperty("formattedMinPayAmt", Replies.amount(minimum));
+            record.addProperty("cycleToDatePayAmt", Replies.plain(card.outstanding().max(BigDecimal.ZERO)));
+        }
+        if (card.spendingLimit != null) {
+            record.addProperty("spendingLimit", Replies.plain(card.spendingLimit));
+        }
+        return record;
+    }
+
+    /** One credit card as RetrievePartyProductsLiteResponse.CreditCardDetl carries it. */
+    static JsonObject creditCardRecord(Card card) {
+        BigDecimal limit = card.limitOn(Replies.now("yyyy-MM-dd"));
+        BigDecimal owed = card.outstanding();
+        BigDecimal available = limit.subtract(owed);
+        JsonObject record = new JsonObject();
+        record.addProperty("crCardID", card.maskedId());
+        record.addProperty("crCardNumber", card.maskedId());
+        record.addProperty("cardAcctId", card.accountId);
+        record.addProperty("cardProdType", card.prodType);
+        record.addProperty("prodSubType", card.prodSubType);
+        record.addProperty("cardType", card.cardType());
+        record.addProperty("cardBrand", card.brand);
+        record.addProperty("embossName", card.embossName);
+        record.addProperty("cardDisplayName", card.brand + " " + card.maskedId().substring(card.cardId.length() - 4));
+        record.addProperty("cardExpiryDate", card.expiry);
+        record.addProperty("cardStatus", card.status);
+        record.addProperty("cardStatusCode", card.status);
+        record.addProperty("cardAcctStatus", "");
+        record.addProperty("crBlockCode", Card.STATUS_ACTIVE.equals(card.status) ? "" : "C");
+        record.addProperty("accLevelBlockCodeManual", "");
+        record.addProperty("accLevelBlockCodeAuto", "");
+        record.addProperty("cardCrLimitAmnt", Replies.plain(limit));
+        record.addProperty("formattedCardCrLimitAmnt", Replies.amount(limit));
+        record.addProperty("cardOutStandingBal", Replies.plain(owed));
+        record.addProperty("cardOutStandingBalAmnt", Replies.plain(owed));
+        record.addProperty("formattedCardOutStandingBal", Replies.amount(owed));
+        record.addProperty("cardAvilAmt", Replies.plain(available));
+        record.addProperty("cardRemainLimitAmnt", Replies.plain(available));
+        record.addProperty("formattedCardRemainLimitAmnt", Replies.amount(available));
+        record.add("supplimentaryCards", new JsonArray());
+        return record;
+    }
+
+    /** The customer's credit cards as RetrievePartyProductsLiteResponse.creditCardDetls lists them. */
+    static JsonArray creditCardRecords(Customer customer) {
+        JsonArray records = new JsonArray();
+        for (Card card : customer.cards) {
+            if (card.isCredit() && !Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
+                records.add(creditCardRecord(card));
+            }
+        }
+        return records;
+    }
+
+    /** 5% of what is owed, rounded up to whole rupiah; all of it when that is less than 50.000. */
+    static BigDecimal minimumPayment(Card card) {
+        BigDecimal owed = card.outstanding();
+        if (owed.signum() <= 0) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal part = owed.multiply(new BigDecimal("0.05")).setScale(0, java.math.RoundingMode.UP);
+        return owed.min(part.max(new BigDecimal("50000")));
+    }
+
+    private static boolean isExpired(String yymm) {
+        return yymm.compareTo(Replies.now("yyMM")) < 0;
+    }
+
+    private JsonObject cardList(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonArray records = new JsonArray();
+        for (Card card : session.customer().cards) {
+            records.add(listRecord(card));
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("cardDetls", records);
+        reply.add("cards", records.deepCopy());
+        return reply;
+    }
+
+    /**
+     * The card the request names: by its id (CardId, cardId), else the customer's card of the
+     * product type (ProdType / prodType, debit when absent) and kind (ProductSubType, or cardType
+     * "PCARD"/"VCARD"), one not blocked for good first.
+     */
+    static Card findCard(Customer customer, BackendRequest request) {
+        String id = request.paramIgnoreCase("CardId");
+        if (id != null && !id.isEmpty()) {
+            return customer.card(id);
+        }
+        String prodType = request.paramIgnoreCase("ProdType");
+        if (prodType == null || prodType.isEmpty()) {
+            prodType = Card.DEBIT;
+        }
+        String subType = request.paramIgnoreCase("ProductSubType");
+        if (subType == null || subType.isEmpty()) {
+            String cardType = request.paramIgnoreCase("cardType");
+            subType = "VCARD".equalsIgnoreCase(cardType) ? "2" : "PCARD".equalsIgnoreCase(cardType) ? "1" : null;
+        }
+        Card blocked = null;
+        for (Card card : customer.cards) {
+            if (!card.prodType.equalsIgnoreCase(prodType) || subType != null && !subType.equals(card.prodSubType)) {
+                continue;
+            }
+            if (!Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
+                return card;
+            }
+            blocked = card;
+        }
+        return blocked;
+    }
+
+    private JsonObject cardDetails(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Card card = findCard(session.customer(), request);
+        if (card == null) {
+            return Replies.fail(request, "CD01", "No such card.");
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("CardId", card.maskedId());
+        reply.addProperty("UnmaskedCardId", card.cardId);
+        reply.addProperty("CardExpiryDate", card.expiry);
+        reply.addProperty("cardStatus", card.status);
+        reply.addProperty("productSubtype", card.prodSubType);
+        reply.addProperty("OverSeasActStatus", card.overseasStatus);
+        reply.addProperty("DomesticCur", card.currency);
+        reply.addProperty("OverseasCur", card.currency);
+        reply.addProperty("DomesticATMLimit", Replies.plain(card.domesticAtmLimit));
+        reply.addProperty("DomesticPOSLimit", Replies.plain(card.domesticPosLimit));
+        reply.addProperty("OverseasATMLimit", Replies.plain(card.overseasAtmLimit));
+        reply.addProperty("OverseasPOSLimit", Replies.plain(card.overseasPosLimit));
+        reply.addProperty("cardReissuedCount", String.valueOf(card.reissuedCount));
+        if (card.statusDate != null && !Card.STATUS_ACTIVE.equals(card.status)) {
+            long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(card.statusDate),
+                    java.time.LocalDate.parse(Replies.now("yyyy-MM-dd")));
+            reply.addProperty("blockCodeDate", card.statusDate);
+            reply.addProperty("blockedDays", String.valueOf(days));
+            if (Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
+                reply.addProperty("permanentBlockDays", String.valueOf(days));
+            }
+        }
+        return reply;
+    }
+
+    /**
+     * Sets the card's status to the update type: "13" blocks for now, "02" unblocks, "03" blocks
+     * for good (and cannot be undone). The temporary services take their type from the service
+     * when the request carries none.
+     */
+    private JsonObject block(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Card card = findCard(session.customer(), request);
+        if (card == null) {
+            return Replies.fail(request, "CB01", "No such card.");
+        }
+        String update = request.paramIgnoreCase("updType");
+        if (update == null || update.isEmpty()) {
+            String service = request.serviceId();
+            update = service.toLowerCase(java.util.Locale.ROOT).contains("unblock")
+                    ? Card.STATUS_ACTIVE : Card.STATUS_TEMPORARY_BLOCK;
+        }
+        if (!Card.STATUS_ACTIVE.equals(update) && !Card.STATUS_TEMPORARY_BLOCK.equals(update)
+                && !Card.STATUS_PERMANENT_BLOCK.equals(update)) {
+            return Replies.fail(request, "CB02", "Unknown card update " + update + ".");
+        }
+        if (Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
+            return Replies.fail(request, "CB03", "This card is blocked for good.");
+        }
+        if (update.equals(card.status)) {
+            return Replies.fail(request, "CB04", Card.STATUS_ACTIVE.equals(update)
+                    ? "This card is not blocked." : "This card is already blocked.");
+        }
+        String today = Replies.now("yyyy-MM-dd");
+        card.status = update;
+        card.statusDate = today;
+        String what = Card.STATUS_ACTIVE.equals(update) ? "unblocked"
+                : Card.STATUS_PERMANENT_BLOCK.equals(update) ? "blocked permanently" : "blocked temporarily";
+        session.customer().deliver("ALERT", "Card " + what, "Your card " + card.maskedId() + " is " + what + ".",
+                Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("cardId", card.maskedId());
+        reply.addProperty("prodType", card.prodType);
+        reply.addProperty("blockedCardType", card.cardType());
+        reply.addProperty("authStatusCode", "0");
+        return reply;
+    }
+
+    /** The credit card of the request and the limit it asks for, or the failure to answer. */
+    private static Object limitRequest(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Card card = findCard(session.customer(), request);
+        if (card == null || !card.isCredit()) {
+            return Replies.fail(request, "CL01", "No such credit card.");
+        }
+        if (!Card.STATUS_ACTIVE.equals(card.status)) {
+            return Replies.fail(request, "CL02", "The limit of a blocked card cannot be changed.");
+        }
+        BigDecimal asked;
+        try {
+            asked = new BigDecimal(request.paramOrEmpty("CrLimit").replaceAll("[^0-9]", ""));
+        } catch (NumberFormatException e) {
+            return Replies.fail(request, "CL03", "The new limit is not a number.");
+        }
+        if (asked.signum() <= 0) {
+            return Replies.fail(request, "CL03", "The new limit must be more than zero.");
+        }
+        String type = request.paramOrEmpty("RqType");
+        String until = request.paramOrEmpty("CrLimitExpDate");
+        if ("T".equalsIgnoreCase(type)) {
+            if (asked.compareTo(card.creditLimit) <= 0) {
+                return Replies.fail(request, "CL04", "A temporary limit must be above the card's limit.");
+            }
+            if (until.isEmpty() || until.compareTo(Replies.now("yyyy-MM-dd")) <= 0) {
+                return Replies.fail(request, "CL05", "A temporary limit needs an end date after today.");
+            }
+        } else if (asked.compareTo(card.outstanding()) < 0) {
+            return Replies.fail(request, "CL06", "The new limit is below what the card owes.");
+        }
+        return new Object[]{card, asked};
+    }
+
+    private JsonObject evaluateLimit(BackendRequest request, Session session) {
+        Object checked = limitRequest(request, session);
+        if (checked instanceof JsonObject) {
+            return (JsonObject) checked;
+        }
+        Card card = (Card) ((Object[]) checked)[0];
+        BigDecimal asked = (BigDecimal) ((Object[]) checked)[1];
+        return limitReply(request, card, asked, card.limitOn(Replies.now("yyyy-MM-dd")));
+    }
+
+    private JsonObject changeLimit(BackendRequest request, Session session) {
+        Object checked = limitRequest(request, session);
+        if (checked instanceof JsonObject) {
+            return (JsonObject) checked;
+        }
+        Card card = (Card) ((Object[]) checked)[0];
+        BigDecimal asked = (BigDecimal) ((Object[]) checked)[1];
+        BigDecimal before = card.limitOn(Replies.now("yyyy-MM-dd"));
+        synchronized (card) {
+            if ("T".equalsIgnoreCase(request.paramOrEmpty("RqType"))) {
+                card.temporaryLimit = asked;
+                card.temporaryLimitUntil = request.paramOrEmpty("CrLimitExpDate");
+            } else {
+                card.creditLimit = asked;
+                card.temporaryLimit = null;
+                card.temporaryLimitUntil = null;
+            }
+        }
+        session.customer().deliver("ALERT", "Card limit changed", "The limit of your card " + card.maskedId()
+                + " is now " + Replies.money(card.currency, asked, true) + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = limitReply(request, card, asked, before);
+        reply.addProperty("SPTranRef", state.randomHex(6));
+        reply.addProperty("CustInternalId", session.customer().customerId);
+        reply.addProperty("isImgStatus", "N");
+        return reply;
+    }
+
+    private static JsonObject limitReply(BackendRequest request, Card card, BigDecimal asked, BigDecimal current) {
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("CardId", card.maskedId());
+        reply.addProperty("ProdType", card.prodType);
+        reply.addProperty("CrLimit", Replies.plain(asked));
+        reply.addProperty("CurrLimit", Replies.plain(current));
+        String until = request.paramOrEmpty("CrLimitExpDate");
+        if ("T".equalsIgnoreCase(request.paramOrEmpty("RqType")) && !until.isEmpty()) {
+            reply.addProperty("CrLimitExpDate", until);
+        }
+        return reply;
+    }
+}
