@@ -33,6 +33,7 @@ public final class BankBackend implements Closeable {
         InboxService.register(dispatcher, state);
         CardsService.register(dispatcher, state);
         CreditCardService.register(dispatcher, state);
+        InstalmentService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

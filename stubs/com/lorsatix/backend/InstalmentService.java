@@ -1,0 +1,163 @@
+/*
+ * Part of the stand-in for the bank server (outside code): turning a credit card purchase into
+ * monthly instalments (JOBS.md job 24): CardBillingAndPayments/retrieveEligibleTransactions
+ * (RetrieveEligibleTransactionsRequest -> RetrieveEligibleTransactionsResponse: the card's
+ * purchases of at least MINIMUM_AMOUNT not yet in a plan), CardBillingAndPayments/
+ * retrieveInstalmentPlans (RetrieveInstalmentPlansRequest -> RetrieveInstalmentPlansResponse:
+ * the plans for the chosen purchase) and CardBillingAndPayments/executeTranInstalmentComposite
+ * (InstalmentTranRequest -> TransactionResponse: puts the purchase in the plan).
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+final class InstalmentService {
+
+    /** The smallest purchase that can be paid in instalments (chosen). */
+    static final BigDecimal MINIMUM_AMOUNT = new BigDecimal("500000");
+    /** The plans offered: months and flat interest per month in percent (chosen). */
+    static final int[] TENORS = {3, 6, 12};
+    static final String[] MONTHLY_RATES = {"0.00", "0.99", "0.99"};
+
+    private final BackendState state;
+
+    private InstalmentService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        InstalmentService service = new InstalmentService(state);
+        dispatcher.register("CardBillingAndPayments/retrieveEligibleTransactions", service::eligible);
+        dispatcher.register("CardBillingAndPayments/retrieveInstalmentPlans", service::plans);
+        dispatcher.register("CardBillingAndPayments/executeTranInstalmentComposite", service::execute);
+    }
+
+    static boolean isEligible(Card.Transaction transaction) {
+        return transaction.amount.compareTo(MINIMUM_AMOUNT) >= 0 && transaction.instalmentPlan == null;
+    }
+
+    /** The plan's id: "IP" and its months, e.g. "IP06". */
+    static String planId(int tenor) {
+        return String.format("IP%02d", tenor);
+    }
+
+    /** Principal / months + principal x monthly rate, rounded up to whole rupiah. */
+    static BigDecimal instalment(BigDecimal principal, int tenor, BigDecimal monthlyRate) {
+        BigDecimal interest = principal.multiply(monthlyRate).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        return principal.divide(BigDecimal.valueOf(tenor), 2, RoundingMode.HALF_UP).add(interest)
+                .setScale(0, RoundingMode.UP);
+    }
+
+    private static Card card(Session session, BackendRequest request) {
+        String id = request.paramIgnoreCase("CardId");
+        if (id == null || id.isEmpty()) {
+            id = request.paramIgnoreCase("MainCard");
+        }
+        return CreditCardService.creditCard(session.customer(), id);
+    }
+
+    private JsonObject eligible(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Card card = card(session, request);
+        if (card == null) {
+            return Replies.fail(request, "IN01", "No such credit card.");
+        }
+        JsonArray details = new JsonArray();
+        for (Card.Transaction transaction : card.newestFirst()) {
+            if (!isEligible(transaction)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("SPTranRef", transaction.ref);
+            row.addProperty("SPTranBatchNum", transaction.ref.substring(0, 4));
+            row.addProperty("TxnCardId", card.maskedId());
+            row.addProperty("TranDate", transaction.date);
+            row.addProperty("PostingDate", transaction.date);
+            row.addProperty("TranDesc", transaction.description);
+            row.addProperty("MerchantOrgName", transaction.description);
+            row.addProperty("TranAmt", Replies.plain(transaction.amount));
+            row.addProperty("BillTranAmt", Replies.plain(transaction.amount));
+            row.addProperty("TranAmtCurrency", card.currency);
+            row.addProperty("BillerCurrency", card.currency);
+            row.addProperty("TranType", "D");
+            row.addProperty("TranCode", CreditCardService.CODE_PURCHASE);
+            details.add(row);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("statusCode_retrieveEligibleTransactions", "0");
+        reply.add("transDetails", details);
+        return reply;
+    }
+
+    private JsonObject plans(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Card card = card(session, request);
+        if (card == null) {
+            return Replies.fail(request, "IN01", "No such credit card.");
+        }
+        Card.Transaction transaction = card.transaction(request.paramOrEmpty("SPTranRef"));
+        if (transaction == null || !isEligible(transaction)) {
+            return Replies.fail(request, "IN02", "This transaction cannot be paid in instalments.");
+        }
+        JsonArray plans = new JsonArray();
+        for (int i = 0; i < TENORS.length; i++) {
+            BigDecimal rate = new BigDecimal(MONTHLY_RATES[i]);
+            JsonObject plan = new JsonObject();
+            plan.addProperty("PlanId", planId(TENORS[i]));
+            plan.addProperty("PeriodCount", String.valueOf(TENORS[i]));
+            plan.addProperty("PeriodType", "M");
+            plan.addProperty("Cur", card.currency);
+            plan.addProperty("IntRate", rate.toPlainString());
+            plan.addProperty("AnnualIntRate", rate.multiply(BigDecimal.valueOf(12)).toPlainString());
+            plan.addProperty("InstalAmt", instalment(transaction.amount, TENORS[i], rate).toPlainString());
+            plans.add(plan);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("statusCode_retrieveEligibleTransactions", "0");
+        reply.addProperty("CardId", card.maskedId());
+        reply.add("plansList", plans);
+        return reply;
+    }
+
+    private JsonObject execute(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Card card = card(session, request);
+        if (card == null) {
+            return Replies.fail(request, "IN01", "No such credit card.");
+        }
+        String planId = request.paramOrEmpty("PlanId");
+        int tenor = -1;
+        for (int candidate : TENORS) {
+            if (planId(candidate).equals(planId)) {
+                tenor = candidate;
+            }
+        }
+        if (tenor < 0) {
+            return Replies.fail(request, "IN03", "No instalment plan " + planId + ".");
+        }
+        Card.Transaction transaction = card.transaction(request.paramOrEmpty("SPTranRef"));
+        synchronized (card) {
+            if (transaction == null || !isEligible(transaction)) {
+                return Replies.fail(request, "IN02", "This transaction cannot be paid in instalments.");
+            }
+            transaction.instalmentPlan = planId;
+        }
+        String reference = state.randomHex(6);
+        session.customer().deliver("ALERT", "Instalment plan set up", transaction.description + " ("
+                + Replies.money(card.currency, transaction.amount, true) + ") is now paid in " + tenor
+                + " monthly instalments. Reference " + reference + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("transRefNo", reference);
+        return reply;
+    }
+}
