@@ -201,4 +201,49 @@ public final class BackendState {
         credit.charge("2024-06-05", "GRAND INDONESIA MALL", new BigDecimal("1850000.00"));
         customer.cards.add(credit);
     }
+
+    /** One reward of the bank's catalogue: what it costs in points and what it is worth. */
+    public static final class Reward {
+        public final String id;
+        public final String scheme;
+        public final String category;
+        public final String description;
+        public final long points;
+        /** Credited to the card on redemption; zero for a voucher. */
+        public final BigDecimal cashValue;
+        /** yyyy-MM-dd the reward is offered from. */
+        public final String since;
+
+        public Reward(String id, String scheme, String category, String description, long points,
+                      BigDecimal cashValue, String since) {
+            this.id = id;
+            this.scheme = scheme;
+            this.category = category;
+            this.description = description;
+            this.points = points;
+            this.cashValue = cashValue;
+            this.since = since;
+        }
+    }
+
+    /** The rewards credit card points buy. */
+    public final java.util.List<Reward> rewardCatalogue = new java.util.concurrent.CopyOnWriteArrayList<>(
+            java.util.Arrays.asList(
+                    new Reward("RW001", "CCREW", "Cashback", "Cashback Rp 100.000", 5000,
+                            new BigDecimal("100000.00"), "2024-01-01"),
+                    new Reward("RW002", "CCREW", "Cashback", "Cashback Rp 250.000", 12000,
+                            new BigDecimal("250000.00"), "2024-01-01"),
+                    new Reward("RW003", "CCREW", "Voucher", "Shopping voucher Rp 150.000", 7000,
+                            BigDecimal.ZERO, "2024-03-01"),
+                    new Reward("RW004", "CCREW", "Travel", "Air miles 1.000", 15000,
+                            BigDecimal.ZERO, "2024-03-01")));
+
+    public Reward reward(String id) {
+        for (Reward reward : rewardCatalogue) {
+            if (reward.id.equals(id)) {
+                return reward;
+            }
+        }
+        return null;
+    }
 }

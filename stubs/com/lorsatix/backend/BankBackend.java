@@ -34,6 +34,7 @@ public final class BankBackend implements Closeable {
         CardsService.register(dispatcher, state);
         CreditCardService.register(dispatcher, state);
         InstalmentService.register(dispatcher, state);
+        RewardsService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -90,7 +90,7 @@ final class CardsService {
         record.addProperty("cardDisplayName", card.brand + " " + card.maskedId().substring(card.cardId.length() - 4));
         record.addProperty("cardExpiryDate", card.expiry);
         record.addProperty("cardStatus", card.status);
-        record.addProperty("cardStatusCode", card.status);
+        record.addProperty("cardStatusCode", Card.STATUS_ACTIVE.equals(card.status) ? "" : card.status);
         record.addProperty("cardAcctStatus", "");
         record.addProperty("crBlockCode", Card.STATUS_ACTIVE.equals(card.status) ? "" : "C");
         record.addProperty("accLevelBlockCodeManual", "");
