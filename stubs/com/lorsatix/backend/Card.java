@@ -71,6 +71,13 @@ public final class Card {
     /** Virtual cards: the most a month may spend. */
     public volatile BigDecimal spendingLimit;
     public volatile long rewardPoints;
+    /** A card sent by post: its delivery order, when it was ordered (ms), who receives it, where. */
+    public volatile String trackingId;
+    public volatile long orderedAt;
+    public volatile String recipient;
+    public volatile String deliveryAddress;
+    /** The card this one replaced, or null. */
+    public volatile String replaces;
     private final List<Transaction> transactions = new ArrayList<>();
 
     public Card(String cardId, String prodType, String prodSubType, String brand, String embossName,

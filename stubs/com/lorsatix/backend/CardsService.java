@@ -7,7 +7,12 @@
  * takes, "03" for good), the temporary block and unblock (TemporaryBlockRequest /
  * TemporaryUnblockRequest, serviceIDs "temporaryBlock"/"temporaryUnblock", and DBIDUIService7/
  * administerCardBlockStatus / administerCardUnBlock), DBIDUIService1/evaluateCreditCardLimit and
- * DBIDUIService1/changeCreditCardLimit (RqType "P" permanent, "T" temporary until CrLimitExpDate).
+ * DBIDUIService1/changeCreditCardLimit (RqType "P" permanent, "T" temporary until CrLimitExpDate),
+ * DBIDUIService7/requestCardReplacementNew (CardReplacementRequest -> CardReplacementSuccessResponse:
+ * a new physical debit card on the same account, sent by post; the old one is blocked for good),
+ * DBIDUIService17/retrieveCardTrackingDetails (RetrieveCardTrackingDetailsRequest ->
+ * RetrieveCardTrackingDetailsResponse: where the posted card is, from the time since its order) and
+ * DBIDUIService3/readPartyForRequestCard (ReadPartyRequestCardResponse: the customer's profile).
  */
 package com.lorsatix.backend;
 
@@ -35,6 +40,9 @@ final class CardsService {
         dispatcher.register("DBIDUIService7/administerCardUnBlock", service::block);
         dispatcher.register("DBIDUIService1/evaluateCreditCardLimit", service::evaluateLimit);
         dispatcher.register("DBIDUIService1/changeCreditCardLimit", service::changeLimit);
+        dispatcher.register("DBIDUIService7/requestCardReplacementNew", service::replace);
+        dispatcher.register("DBIDUIService17/retrieveCardTrackingDetails", service::tracking);
+        dispatcher.register("DBIDUIService3/readPartyForRequestCard", service::readParty);
     }
 
     /** One card as CardListCompositeResponse.Card / CardDetl carry it. */
@@ -69,6 +77,9 @@ final class CardsService {
         }
         if (card.spendingLimit != null) {
             record.addProperty("spendingLimit", Replies.plain(card.spendingLimit));
+        }
+        if (card.trackingId != null) {
+            record.addProperty("cardTrackingId", card.trackingId);
         }
         return record;
     }
@@ -340,6 +351,151 @@ final class CardsService {
         if ("T".equalsIgnoreCase(request.paramOrEmpty("RqType")) && !until.isEmpty()) {
             reply.addProperty("CrLimitExpDate", until);
         }
+        return reply;
+    }
+
+    /** Delivery stages of a posted card (chosen codes), and the days after the order each is reached. */
+    static final String ORDER_REQUESTED = "01";
+    static final String ORDER_PREBOOKED = "02";
+    static final String ORDER_BOOKED = "03";
+    static final String ORDER_IN_TRANSIT = "04";
+    static final String ORDER_DELIVERED = "05";
+    static final String ORDER_RETURNED = "06";
+    static final String[] STAGES = {ORDER_REQUESTED, ORDER_PREBOOKED, ORDER_BOOKED, ORDER_IN_TRANSIT, ORDER_DELIVERED};
+    static final String[] STAGE_NAMES = {"Requested", "Prebooked", "Booked", "In transit", "Delivered"};
+    static final int[] STAGE_DAYS = {0, 1, 2, 3, 7};
+    /** A replacement card is valid for five years. */
+    static final int CARD_YEARS = 5;
+
+    /**
+     * Issues a new physical debit card on the account of the one replaced (the customer's physical
+     * debit card, blocked for good if it was not yet), embossed and posted as the request says.
+     */
+    private JsonObject replace(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Card old = null;
+        for (Card card : customer.cards) {
+            if (Card.DEBIT.equals(card.prodType) && "1".equals(card.prodSubType)) {
+                old = card;
+            }
+        }
+        if (old == null) {
+            return Replies.fail(request, "CR01", "You have no debit card to replace.");
+        }
+        String address = String.join(" ", request.paramOrEmpty("Address1"), request.paramOrEmpty("Address2"),
+                request.paramOrEmpty("Address3"), request.paramOrEmpty("City"), request.paramOrEmpty("PinCode")).trim();
+        if (request.paramOrEmpty("Address1").trim().isEmpty()) {
+            return Replies.fail(request, "CR02", "An address to send the card to is needed.");
+        }
+        String emboss = request.paramOrEmpty("EmbossName").trim();
+        if (emboss.isEmpty()) {
+            emboss = old.embossName;
+        }
+        java.time.LocalDate today = java.time.LocalDate.parse(Replies.now("yyyy-MM-dd"));
+        String expiry = today.plusYears(CARD_YEARS).format(java.time.format.DateTimeFormatter.ofPattern("yyMM"));
+        StringBuilder number = new StringBuilder(old.cardId.substring(0, 6));
+        for (byte b : state.randomBytes(10)) {
+            number.append((b & 0xFF) % 10);
+        }
+        Card card = new Card(number.toString(), Card.DEBIT, "1", old.brand, emboss.toUpperCase(java.util.Locale.ROOT),
+                expiry, old.accountId);
+        card.domesticAtmLimit = old.domesticAtmLimit;
+        card.domesticPosLimit = old.domesticPosLimit;
+        card.overseasAtmLimit = old.overseasAtmLimit;
+        card.overseasPosLimit = old.overseasPosLimit;
+        card.reissuedCount = old.reissuedCount + 1;
+        card.replaces = old.cardId;
+        card.trackingId = "DC" + state.randomHex(5);
+        card.orderedAt = System.currentTimeMillis();
+        card.recipient = request.paramOrEmpty("FullName").trim().isEmpty() ? customer.fullName() : request.paramOrEmpty("FullName").trim();
+        card.deliveryAddress = address;
+        synchronized (customer) {
+            old.status = Card.STATUS_PERMANENT_BLOCK;
+            old.statusDate = today.toString();
+            customer.cards.add(card);
+        }
+        customer.deliver("ALERT", "New debit card on its way", "Your new card " + card.maskedId() + " is sent to "
+                + address + ". Delivery number " + card.trackingId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("CardId", card.maskedId());
+        reply.addProperty("CarDBID", card.trackingId);
+        reply.addProperty("ProdType", card.prodType);
+        reply.addProperty("ProdSubType", card.prodSubType);
+        reply.addProperty("CardType", card.cardType());
+        reply.addProperty("IssueDate", today.toString());
+        reply.addProperty("ExpiryDate", expiry);
+        reply.addProperty("CardExpiryDate", expiry);
+        reply.addProperty("authStatusCode", "0");
+        return reply;
+    }
+
+    /** The stages a posted card has reached: each STAGE_DAYS[i] days after its order. */
+    private JsonObject tracking(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String trackingId = request.paramIgnoreCase("cardTrackingId");
+        String cardId = request.paramIgnoreCase("ccCardID");
+        Card card = null;
+        for (Card candidate : session.customer().cards) {
+            if (candidate.trackingId != null && (candidate.trackingId.equals(trackingId) || candidate.matches(cardId))) {
+                card = candidate;
+            }
+        }
+        if (card == null) {
+            return Replies.fail(request, "S001", "No delivery for this card yet.");
+        }
+        java.time.ZoneId zone = java.time.ZoneId.of("Asia/Jakarta");
+        java.time.LocalDateTime ordered = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(card.orderedAt), zone);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(zone);
+        JsonArray stages = new JsonArray();
+        for (int i = 0; i < STAGES.length; i++) {
+            java.time.LocalDateTime reached = ordered.plusDays(STAGE_DAYS[i]);
+            if (reached.isAfter(now)) {
+                break;
+            }
+            JsonObject stage = new JsonObject();
+            stage.addProperty("orderStatus", STAGES[i]);
+            stage.addProperty("orderStatusDesc", STAGE_NAMES[i]);
+            stage.addProperty("updatedDate", String.format("%02d", reached.getDayOfMonth()));
+            stage.addProperty("updatedMonth", reached.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH));
+            stage.addProperty("updatedTime", String.format("%02d:%02d", reached.getHour(), reached.getMinute()));
+            stage.addProperty("updateDateTime", reached.toString());
+            if (ORDER_DELIVERED.equals(STAGES[i])) {
+                stage.addProperty("recipientNameVal", card.recipient);
+            }
+            stages.add(stage);
+        }
+        java.time.LocalDateTime expected = ordered.plusDays(STAGE_DAYS[STAGE_DAYS.length - 1]);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("httpStatusCode", 200);
+        reply.addProperty("orderRefNo", card.trackingId);
+        reply.addProperty("recipientName", card.recipient);
+        reply.addProperty("expectedDlvryDate", expected.toLocalDate().toString());
+        reply.addProperty("deliverydate", String.format("%02d", expected.getDayOfMonth()));
+        reply.addProperty("deliveryMonth", expected.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH));
+        reply.addProperty("statusRequested", ORDER_REQUESTED);
+        reply.addProperty("statusPrebooked", ORDER_PREBOOKED);
+        reply.addProperty("statusBooked", ORDER_BOOKED);
+        reply.addProperty("statusIntransit", ORDER_IN_TRANSIT);
+        reply.addProperty("statusDelivered", ORDER_DELIVERED);
+        reply.addProperty("statusReturned", ORDER_RETURNED);
+        reply.add("orderTrackingDetails", stages);
+        return reply;
+    }
+
+    /** The customer's profile (as login gives it) with their credit cards, and no tax number on file. */
+    private JsonObject readParty(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject reply = LoginService.profile(request, session.customer());
+        reply.add("creditCardDetls", creditCardRecords(session.customer()));
+        reply.addProperty("isNPWPGiven", "N");
+        reply.addProperty("NPWPNO", "");
         return reply;
     }
 }
