@@ -35,6 +35,7 @@ public final class BankBackend implements Closeable {
         CreditCardService.register(dispatcher, state);
         InstalmentService.register(dispatcher, state);
         RewardsService.register(dispatcher, state);
+        SmartInstalmentService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -34,6 +34,20 @@ public final class Card {
         public volatile String instalmentPlan;
         /** The statement it was billed on (yyyy-MM), null while unbilled. */
         public volatile String statementMonth;
+        /** Once in a plan: months, monthly amount, flat monthly rate (%), the day it was set up, its id. */
+        public volatile int instalmentTenor;
+        public volatile BigDecimal instalmentAmount;
+        public volatile BigDecimal instalmentRate;
+        public volatile String instalmentDate;
+        public volatile String instalmentId;
+
+        /** The kind of plan it is in, as the instalment lists filter them ("SBI_BALCON" for a purchase). */
+        public String loanType() {
+            return instalmentPlan == null ? null : instalmentLoanType != null ? instalmentLoanType : "SBI_BALCON";
+        }
+
+        /** Set for a credit-line loan ("LOC"); a purchase plan leaves it null. */
+        public volatile String instalmentLoanType;
 
         Transaction(String ref, String date, String description, BigDecimal amount) {
             this.ref = ref;

@@ -150,7 +150,8 @@ final class InstalmentService {
             if (transaction == null || !isEligible(transaction)) {
                 return Replies.fail(request, "IN02", "This transaction cannot be paid in instalments.");
             }
-            transaction.instalmentPlan = planId;
+            InstalmentService.putInPlan(transaction, planId, tenor, instalment(transaction.amount, tenor, rateOf(tenor)),
+                    rateOf(tenor), state.randomHex(6));
         }
         String reference = state.randomHex(6);
         session.customer().deliver("ALERT", "Instalment plan set up", transaction.description + " ("
@@ -159,5 +160,35 @@ final class InstalmentService {
         JsonObject reply = Replies.ok(request);
         reply.addProperty("transRefNo", reference);
         return reply;
+    }
+
+    /** The flat monthly rate of the plan of that many months. */
+    static BigDecimal rateOf(int tenor) {
+        for (int i = 0; i < TENORS.length; i++) {
+            if (TENORS[i] == tenor) {
+                return new BigDecimal(MONTHLY_RATES[i]);
+            }
+        }
+        return null;
+    }
+
+    /** The months of a plan id ("IP06" -> 6), or -1. */
+    static int tenorOf(String planId) {
+        for (int tenor : TENORS) {
+            if (planId(tenor).equals(planId)) {
+                return tenor;
+            }
+        }
+        return -1;
+    }
+
+    static void putInPlan(Card.Transaction transaction, String planId, int tenor, BigDecimal monthly,
+                          BigDecimal rate, String instalmentId) {
+        transaction.instalmentPlan = planId;
+        transaction.instalmentTenor = tenor;
+        transaction.instalmentAmount = monthly;
+        transaction.instalmentRate = rate;
+        transaction.instalmentDate = Replies.now("yyyy-MM-dd");
+        transaction.instalmentId = instalmentId;
     }
 }

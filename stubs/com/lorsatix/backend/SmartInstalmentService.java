@@ -1,0 +1,346 @@
+/*
+ * Part of the stand-in for the bank server (outside code): the smart instalment screens of the
+ * credit card (JOBS.md job 25, the cc_sbi screens through CcSbiBalconProvider), whose requests
+ * carry their JSON in one form field: SBIServices/getEligibleCCTransactions
+ * (getEligibleCCTransactionsRequestBody {cardID: the card account} -> CcSbiEligibleTransResponse),
+ * SBIServices/getRecommendedPlans and getDetailedPlans (getRecommendedPlansRequestBody {transactions}
+ * -> CcSbiPlansResponse: the plans of InstalmentService for each), SBIServices/createInstalment
+ * (createInstalmentRequestBody {cardDetails, instalmentPlanDetails.plans} -> CcSbiCreateInstallmentResponse:
+ * the purchases put in their plans), SBIServices/getAmortization (the month-by-month schedule of a
+ * plan) and SBIServices/retrieveInstalmentTransactions (instalmentTransactionsRequestBody {accountId,
+ * cursor} -> CcRetrieveInstallmentResponse: the card's plans, ten a page).
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+
+final class SmartInstalmentService {
+
+    private final BackendState state;
+
+    private SmartInstalmentService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        SmartInstalmentService service = new SmartInstalmentService(state);
+        dispatcher.register("SBIServices/getEligibleCCTransactions", service::eligible);
+        dispatcher.register("SBIServices/getRecommendedPlans", service::plans);
+        dispatcher.register("SBIServices/getDetailedPlans", service::plans);
+        dispatcher.register("SBIServices/createInstalment", service::create);
+        dispatcher.register("SBIServices/getAmortization", service::amortization);
+        dispatcher.register("SBIServices/retrieveInstalmentTransactions", service::instalments);
+    }
+
+    /** The JSON object a form field carries, or the whole JSON body, or an empty object. */
+    static JsonObject body(BackendRequest request, String field) {
+        String text = request.paramIgnoreCase(field);
+        if (text != null && !text.isEmpty()) {
+            try {
+                JsonElement parsed = JsonParser.parseString(text);
+                if (parsed.isJsonObject()) {
+                    return parsed.getAsJsonObject();
+                }
+            } catch (RuntimeException notJson) {
+                return new JsonObject();
+            }
+        }
+        return request.jsonBody != null ? request.jsonBody : new JsonObject();
+    }
+
+    static String string(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value == null || value.isJsonNull() || !value.isJsonPrimitive() ? null : value.getAsString();
+    }
+
+    static JsonObject object(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : null;
+    }
+
+    static JsonArray array(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+    }
+
+    /** The customer's credit card with the card account (or card id). */
+    static Card cardOfAccount(Customer customer, String accountId) {
+        for (Card card : customer.cards) {
+            if (card.isCredit() && (card.accountId.equals(accountId) || card.matches(accountId))) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject money(String currency, BigDecimal value) {
+        JsonObject amount = new JsonObject();
+        amount.addProperty("currency", currency);
+        amount.addProperty("value", Replies.plain(value));
+        return amount;
+    }
+
+    private JsonObject eligible(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject body = body(request, "getEligibleCCTransactionsRequestBody");
+        Card card = cardOfAccount(session.customer(), string(body, "cardID"));
+        if (card == null) {
+            return Replies.fail(request, "SB01", "No such credit card account.");
+        }
+        JsonArray transactions = new JsonArray();
+        for (Card.Transaction transaction : card.newestFirst()) {
+            if (!InstalmentService.isEligible(transaction)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("transactionId", transaction.ref);
+            row.addProperty("transactionDate", transaction.date);
+            row.addProperty("transactionDescription", transaction.description);
+            row.add("transactionAmount", money(card.currency, transaction.amount));
+            row.addProperty("isPostedTransaction", true);
+            row.addProperty("isPromotionEligible", false);
+            row.addProperty("merchantCode", "");
+            transactions.add(row);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("httpStatusCode", 200);
+        reply.add("transactions", transactions);
+        return reply;
+    }
+
+    /** The plans offered for one purchase, as CcSbiPlansResponse.Plan / InstalmentInfo carry them. */
+    static JsonArray plansFor(Card.Transaction transaction) {
+        JsonArray plans = new JsonArray();
+        for (int tenor : InstalmentService.TENORS) {
+            BigDecimal rate = InstalmentService.rateOf(tenor);
+            JsonObject plan = new JsonObject();
+            plan.addProperty("planId", InstalmentService.planId(tenor));
+            plan.addProperty("instalmentTenor", String.valueOf(tenor));
+            plan.addProperty("monthlyInstalmentAmount", InstalmentService.instalment(transaction.amount, tenor, rate).toPlainString());
+            plan.addProperty("interestRateforMonth", rate.toPlainString());
+            plan.addProperty("promoInterestRate", rate.toPlainString());
+            plan.addProperty("isPromotionEligible", false);
+            plan.addProperty("transactionAmount", Replies.plain(transaction.amount));
+            plan.addProperty("transactionId", transaction.ref);
+            plans.add(plan);
+        }
+        return plans;
+    }
+
+    /** The card whose purchase the request's transactions name: the account in the body, else any card holding them. */
+    private static Card cardFor(Customer customer, JsonObject body, List<String> transactionIds) {
+        JsonObject details = object(body, "cardDetails");
+        for (String key : new String[]{"accountId", "cardAcctId", "crCardId"}) {
+            Card card = cardOfAccount(customer, string(details, key));
+            if (card != null) {
+                return card;
+            }
+        }
+        for (Card card : customer.cards) {
+            if (card.isCredit() && !transactionIds.isEmpty() && card.transaction(transactionIds.get(0)) != null) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject plans(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject body = body(request, "getRecommendedPlansRequestBody");
+        List<String> ids = new ArrayList<>();
+        for (JsonElement item : array(body, "transactions")) {
+            if (item.isJsonObject() && string(item.getAsJsonObject(), "transactionId") != null) {
+                ids.add(string(item.getAsJsonObject(), "transactionId"));
+            }
+        }
+        Card card = cardFor(session.customer(), body, ids);
+        if (card == null || ids.isEmpty()) {
+            return Replies.fail(request, "SB01", "No purchases to pay in instalments.");
+        }
+        JsonArray groups = new JsonArray();
+        for (String id : ids) {
+            Card.Transaction transaction = card.transaction(id);
+            if (transaction == null || !InstalmentService.isEligible(transaction)) {
+                return Replies.fail(request, "SB02", "Transaction " + id + " cannot be paid in instalments.");
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("transactionId", id);
+            group.add("plans", plansFor(transaction));
+            groups.add(group);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("httpStatusCode", 200);
+        reply.add("instalmentPlans", groups);
+        return reply;
+    }
+
+    private JsonObject create(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject body = body(request, "createInstalmentRequestBody");
+        JsonArray wanted = array(object(body, "instalmentPlanDetails"), "plans");
+        List<String> ids = new ArrayList<>();
+        for (JsonElement item : wanted) {
+            if (item.isJsonObject() && string(item.getAsJsonObject(), "transactionId") != null) {
+                ids.add(string(item.getAsJsonObject(), "transactionId"));
+            }
+        }
+        Card card = cardFor(session.customer(), body, ids);
+        if (card == null || ids.isEmpty()) {
+            return Replies.fail(request, "SB01", "No purchases to pay in instalments.");
+        }
+        JsonArray created = new JsonArray();
+        synchronized (card) {
+            for (JsonElement item : wanted) {
+                JsonObject plan = item.getAsJsonObject();
+                Card.Transaction transaction = card.transaction(string(plan, "transactionId"));
+                int tenor = InstalmentService.tenorOf(string(plan, "planId"));
+                if (transaction == null || !InstalmentService.isEligible(transaction) || tenor < 0) {
+                    return Replies.fail(request, "SB02", "Transaction " + string(plan, "transactionId")
+                            + " cannot be put in plan " + string(plan, "planId") + ".");
+                }
+            }
+            for (JsonElement item : wanted) {
+                JsonObject plan = item.getAsJsonObject();
+                Card.Transaction transaction = card.transaction(string(plan, "transactionId"));
+                int tenor = InstalmentService.tenorOf(string(plan, "planId"));
+                BigDecimal rate = InstalmentService.rateOf(tenor);
+                BigDecimal monthly = InstalmentService.instalment(transaction.amount, tenor, rate);
+                InstalmentService.putInPlan(transaction, string(plan, "planId"), tenor, monthly, rate, state.randomHex(6));
+                JsonObject info = new JsonObject();
+                info.addProperty("instalmentid", transaction.instalmentId);
+                info.addProperty("planId", transaction.instalmentPlan);
+                info.addProperty("instalmentTenor", String.valueOf(tenor));
+                info.addProperty("monthlyInstalmentAmount", monthly.toPlainString());
+                info.addProperty("interestRateForMonth", rate.toPlainString());
+                info.addProperty("promoInterestRate", rate.toPlainString());
+                info.addProperty("isPromotionEligible", false);
+                info.addProperty("transactionAmount", Replies.plain(transaction.amount));
+                info.addProperty("transactionId", transaction.ref);
+                info.addProperty("transactionDescription", transaction.description);
+                created.add(info);
+            }
+        }
+        session.customer().deliver("ALERT", "Instalment plan set up", created.size() + " purchase(s) of card "
+                + card.maskedId() + " are now paid in instalments.", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("httpStatusCode", 200);
+        reply.add("plans", created);
+        return reply;
+    }
+
+    /**
+     * The months of a plan (amortizationRequestBody {accountId, cardId, loanId, planId}): the
+     * principal of the purchase or loan (loanId: its transaction or instalment id) in equal parts,
+     * the last taking the rounding, and the flat monthly interest on the whole principal.
+     */
+    private JsonObject amortization(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject body = body(request, "amortizationRequestBody");
+        Card card = cardOfAccount(session.customer(), string(body, "accountId"));
+        if (card == null) {
+            card = cardOfAccount(session.customer(), string(body, "cardId"));
+        }
+        if (card == null) {
+            return Replies.fail(request, "SB01", "No such credit card account.");
+        }
+        String loanId = string(body, "loanId");
+        Card.Transaction loan = null;
+        for (Card.Transaction transaction : card.newestFirst()) {
+            if (transaction.ref.equals(loanId) || loanId != null && loanId.equals(transaction.instalmentId)) {
+                loan = transaction;
+            }
+        }
+        int tenor = InstalmentService.tenorOf(string(body, "planId"));
+        if (loan == null || tenor < 0) {
+            return Replies.fail(request, "SB03", "No such purchase or plan.");
+        }
+        BigDecimal principal = loan.amount.abs();
+        BigDecimal rate = InstalmentService.rateOf(tenor);
+        BigDecimal part = principal.divide(BigDecimal.valueOf(tenor), 0, RoundingMode.DOWN);
+        BigDecimal interest = principal.multiply(rate).divide(BigDecimal.valueOf(100), 0, RoundingMode.UP);
+        java.time.YearMonth month = java.time.YearMonth.parse(loan.instalmentDate != null
+                ? loan.instalmentDate.substring(0, 7) : Replies.now("yyyy-MM"));
+        JsonArray rows = new JsonArray();
+        for (int i = 1; i <= tenor; i++) {
+            BigDecimal principalPart = i < tenor ? part : principal.subtract(part.multiply(BigDecimal.valueOf(tenor - 1)));
+            JsonObject row = new JsonObject();
+            row.addProperty("instalmentMonth", month.plusMonths(i).toString());
+            row.addProperty("principalAmount", principalPart.toPlainString());
+            row.addProperty("interestPayableAmount", interest.toPlainString());
+            row.addProperty("monthlyInstalmentAmount", principalPart.add(interest).toPlainString());
+            rows.add(row);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("httpStatusCode", 200);
+        reply.add("amortizations", rows);
+        return reply;
+    }
+
+    private JsonObject instalments(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject body = body(request, "instalmentTransactionsRequestBody");
+        Card card = cardOfAccount(session.customer(), string(body, "accountId"));
+        if (card == null) {
+            return Replies.fail(request, "SB01", "No such credit card account.");
+        }
+        String loanType = string(body, "loanType");
+        List<Card.Transaction> inPlans = new ArrayList<>();
+        for (Card.Transaction transaction : card.newestFirst()) {
+            if (transaction.instalmentPlan != null && (loanType == null || loanType.isEmpty()
+                    || loanType.equals(transaction.loanType()))) {
+                inPlans.add(transaction);
+            }
+        }
+        int start = 0;
+        try {
+            start = Math.min(inPlans.size(), Math.max(0, Integer.parseInt(string(body, "cursor"))));
+        } catch (NumberFormatException | NullPointerException e) {
+            start = 0;
+        }
+        int end = Math.min(inPlans.size(), start + CreditCardService.PAGE_SIZE);
+        java.time.LocalDate today = java.time.LocalDate.parse(Replies.now("yyyy-MM-dd"));
+        JsonArray rows = new JsonArray();
+        for (Card.Transaction transaction : inPlans.subList(start, end)) {
+            java.time.LocalDate from = java.time.LocalDate.parse(transaction.instalmentDate);
+            long paid = Math.min(transaction.instalmentTenor,
+                    java.time.temporal.ChronoUnit.MONTHS.between(from.withDayOfMonth(1), today.withDayOfMonth(1)));
+            JsonObject row = new JsonObject();
+            row.addProperty("transactionDescription", transaction.description);
+            row.add("billAmount", money(card.currency, transaction.amount));
+            row.add("monthlyRepaymentAmount", money(card.currency, transaction.instalmentAmount));
+            row.addProperty("paidTenors", String.valueOf(paid));
+            row.addProperty("totalTenors", String.valueOf(transaction.instalmentTenor));
+            row.addProperty("interestRateForMonth", transaction.instalmentRate.toPlainString());
+            row.addProperty("applicationDate", transaction.instalmentDate);
+            row.addProperty("instalmentStatus", paid >= transaction.instalmentTenor ? "CLOSED" : "ACTIVE");
+            row.addProperty("instalmentClosureDate", from.plusMonths(transaction.instalmentTenor).toString());
+            row.addProperty("loanType", transaction.loanType());
+            rows.add(row);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("httpStatusCode", 200);
+        reply.add("instalmentTransactions", rows);
+        if (end < inPlans.size()) {
+            reply.addProperty("cursor", String.valueOf(end));
+        }
+        return reply;
+    }
+}
