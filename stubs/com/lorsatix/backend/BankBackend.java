@@ -36,6 +36,7 @@ public final class BankBackend implements Closeable {
         InstalmentService.register(dispatcher, state);
         RewardsService.register(dispatcher, state);
         SmartInstalmentService.register(dispatcher, state);
+        CreditLineService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -252,6 +252,10 @@ final class SmartInstalmentService {
             return Replies.sessionExpired(request);
         }
         JsonObject body = body(request, "amortizationRequestBody");
+        BigDecimal[] creditLine = CreditLineService.amortizationOf(body);
+        if (creditLine != null) {
+            return schedule(request, creditLine[0], creditLine[1].intValue(), creditLine[2], Replies.now("yyyy-MM"));
+        }
         Card card = cardOfAccount(session.customer(), string(body, "accountId"));
         if (card == null) {
             card = cardOfAccount(session.customer(), string(body, "cardId"));
@@ -270,12 +274,14 @@ final class SmartInstalmentService {
         if (loan == null || tenor < 0) {
             return Replies.fail(request, "SB03", "No such purchase or plan.");
         }
-        BigDecimal principal = loan.amount.abs();
-        BigDecimal rate = InstalmentService.rateOf(tenor);
+        return schedule(request, loan.amount.abs(), tenor, InstalmentService.rateOf(tenor),
+                loan.instalmentDate != null ? loan.instalmentDate.substring(0, 7) : Replies.now("yyyy-MM"));
+    }
+
+    private static JsonObject schedule(BackendRequest request, BigDecimal principal, int tenor, BigDecimal rate, String from) {
         BigDecimal part = principal.divide(BigDecimal.valueOf(tenor), 0, RoundingMode.DOWN);
         BigDecimal interest = principal.multiply(rate).divide(BigDecimal.valueOf(100), 0, RoundingMode.UP);
-        java.time.YearMonth month = java.time.YearMonth.parse(loan.instalmentDate != null
-                ? loan.instalmentDate.substring(0, 7) : Replies.now("yyyy-MM"));
+        java.time.YearMonth month = java.time.YearMonth.parse(from);
         JsonArray rows = new JsonArray();
         for (int i = 1; i <= tenor; i++) {
             BigDecimal principalPart = i < tenor ? part : principal.subtract(part.multiply(BigDecimal.valueOf(tenor - 1)));
