@@ -8,7 +8,11 @@
  * (createInstalmentRequestBody {cardDetails, instalmentPlanDetails.plans} -> CcSbiCreateInstallmentResponse:
  * the purchases put in their plans), SBIServices/getAmortization (the month-by-month schedule of a
  * plan) and SBIServices/retrieveInstalmentTransactions (instalmentTransactionsRequestBody {accountId,
- * cursor} -> CcRetrieveInstallmentResponse: the card's plans, ten a page).
+ * cursor} -> CcRetrieveInstallmentResponse: the card's plans, ten a page), and the balance
+ * conversion: SBIServices/getBalconInstalmentPlans (getBalconPlansRequestBody {cardDetails} ->
+ * BalconEligiblePlansResponse: the plan, bounds up to the statement balance still due, an application
+ * number) and SBIServices/balconSubmission (balconSubmissionRequestBody -> CcSbiBalConCreateInstallmentResponse:
+ * the amount leaves the statement and is paid in the chosen months).
  */
 package com.lorsatix.backend;
 
@@ -24,7 +28,13 @@ import java.util.List;
 
 final class SmartInstalmentService {
 
+    /** The balance conversion plan (chosen) and its smallest amount; its months and rates are InstalmentService's. */
+    static final String BALCON_PLAN_ID = "BALCON1";
+    static final BigDecimal BALCON_MINIMUM = new BigDecimal("1000000");
+
     private final BackendState state;
+    /** Open balance conversion applications: number -> card. */
+    private final java.util.Map<String, Card> balconApplications = new java.util.concurrent.ConcurrentHashMap<>();
 
     private SmartInstalmentService(BackendState state) {
         this.state = state;
@@ -38,6 +48,8 @@ final class SmartInstalmentService {
         dispatcher.register("SBIServices/createInstalment", service::create);
         dispatcher.register("SBIServices/getAmortization", service::amortization);
         dispatcher.register("SBIServices/retrieveInstalmentTransactions", service::instalments);
+        dispatcher.register("SBIServices/getBalconInstalmentPlans", service::balconPlans);
+        dispatcher.register("SBIServices/balconSubmission", service::balconSubmit);
     }
 
     /** The JSON object a form field carries, or the whole JSON body, or an empty object. */
@@ -347,6 +359,134 @@ final class SmartInstalmentService {
         if (end < inPlans.size()) {
             reply.addProperty("cursor", String.valueOf(end));
         }
+        return reply;
+    }
+
+    /** What the latest statement still asks for, less what was already converted since: the most that can be converted. */
+    static BigDecimal convertible(Card card) {
+        String month = CreditCardService.latestStatement(card);
+        if (month == null) {
+            return BigDecimal.ZERO;
+        }
+        return CreditCardService.statementBalance(card, month).max(BigDecimal.ZERO);
+    }
+
+    private JsonObject balconPlans(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject body = body(request, "getBalconPlansRequestBody");
+        JsonObject details = object(body, "cardDetails");
+        Card card = cardOfAccount(session.customer(), string(details, "accountId"));
+        if (card == null) {
+            card = cardOfAccount(session.customer(), string(details, "cardId"));
+        }
+        if (card == null) {
+            return Replies.fail(request, "SB01", "No such credit card account.");
+        }
+        BigDecimal max = convertible(card).setScale(0, RoundingMode.DOWN);
+        boolean eligible = Card.STATUS_ACTIVE.equals(card.status) && max.compareTo(BALCON_MINIMUM) >= 0;
+        String reference = "BC" + state.randomHex(5);
+        if (eligible) {
+            balconApplications.put(reference, card);
+        }
+        JsonArray tenors = new JsonArray();
+        for (int tenor : InstalmentService.TENORS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("tenor", String.valueOf(tenor));
+            item.addProperty("interestRateForMonth", InstalmentService.rateOf(tenor).toPlainString());
+            item.addProperty("promoInterestRate", InstalmentService.rateOf(tenor).toPlainString());
+            item.addProperty("isPromotionEligible", false);
+            tenors.add(item);
+        }
+        JsonObject plan = new JsonObject();
+        plan.addProperty("planId", BALCON_PLAN_ID);
+        plan.add("minAmount", money(card.currency, BALCON_MINIMUM));
+        plan.add("maxAmount", money(card.currency, max));
+        plan.addProperty("recommendedTenor", String.valueOf(InstalmentService.TENORS[InstalmentService.TENORS.length - 1]));
+        plan.addProperty("isPromotionEligible", false);
+        plan.add("instalmentTenor", tenors);
+        JsonArray plans = new JsonArray();
+        plans.add(plan);
+        JsonObject group = new JsonObject();
+        group.add("plans", plans);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject loan = new JsonObject();
+        loan.addProperty("isEligible", eligible);
+        loan.add("minLoanAmount", money(card.currency, BALCON_MINIMUM));
+        loan.add("maxLoanAmount", money(card.currency, max));
+        loan.add("balancePayable", money(card.currency, convertible(card)));
+        loan.addProperty("applicationRefNumber", eligible ? reference : "");
+        loan.addProperty("defaultAmount", Replies.plain(max));
+        JsonObject reply = Replies.ok(request);
+        reply.add("instalmentPlans", groups);
+        reply.add("loanDetails", loan);
+        return reply;
+    }
+
+    private JsonObject balconSubmit(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject body = body(request, "balconSubmissionRequestBody");
+        String reference = string(body, "applicationRefNumber");
+        Card card = reference == null ? null : balconApplications.get(reference);
+        if (card == null || !session.customer().cards.contains(card)) {
+            return balconFailed(request, "SB04", "No open balance conversion " + reference + ".");
+        }
+        JsonElement agreed = body.get("isTAndCAgree");
+        if (agreed == null || !agreed.isJsonPrimitive() || !agreed.getAsBoolean()) {
+            return balconFailed(request, "SB05", "The terms must be accepted.");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(string(object(body, "loanAmount"), "value"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return balconFailed(request, "SB06", "The amount is not a number.");
+        }
+        int tenor = -1;
+        JsonArray groups = array(object(body, "instalmentPlanDetails"), "instalmentPlans");
+        if (groups.size() > 0 && groups.get(0).isJsonObject()) {
+            JsonArray plans = array(groups.get(0).getAsJsonObject(), "plans");
+            if (plans.size() > 0 && plans.get(0).isJsonObject()) {
+                JsonArray tenors = array(plans.get(0).getAsJsonObject(), "instalmentTenor");
+                if (tenors.size() > 0 && tenors.get(0).isJsonObject()) {
+                    String text = string(tenors.get(0).getAsJsonObject(), "tenor");
+                    tenor = text != null && text.matches("\\d+") && InstalmentService.rateOf(Integer.parseInt(text)) != null
+                            ? Integer.parseInt(text) : -1;
+                }
+            }
+        }
+        if (tenor < 0) {
+            return balconFailed(request, "SB07", "Choose one of the plan's tenors.");
+        }
+        String today = Replies.now("yyyy-MM-dd");
+        synchronized (card) {
+            if (amount.compareTo(BALCON_MINIMUM) < 0 || amount.compareTo(convertible(card)) > 0) {
+                return balconFailed(request, "SB06", "The amount must be between " + Replies.money(card.currency, BALCON_MINIMUM, true)
+                        + " and " + Replies.money(card.currency, convertible(card), true) + ".");
+            }
+            if (balconApplications.remove(reference) == null) {
+                return balconFailed(request, "SB04", "No open balance conversion " + reference + ".");
+            }
+            card.charge(today, "BALANCE CONVERTED TO INSTALMENTS " + reference, amount.negate());
+            card.charge(today, "BALANCE CONVERSION " + reference, amount);
+            Card.Transaction plan = card.newestFirst().get(0);
+            BigDecimal rate = InstalmentService.rateOf(tenor);
+            InstalmentService.putInPlan(plan, BALCON_PLAN_ID, tenor, InstalmentService.instalment(amount, tenor, rate), rate, reference);
+        }
+        session.customer().deliver("ALERT", "Balance converted", Replies.money(card.currency, amount, true) + " of card "
+                + card.maskedId() + " is now paid in " + tenor + " monthly instalments.", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("result", true);
+        reply.addProperty("transactionDateTime", Replies.now("yyyy-MM-dd'T'HH:mm:ss"));
+        return reply;
+    }
+
+    private static JsonObject balconFailed(BackendRequest request, String code, String message) {
+        JsonObject reply = Replies.fail(request, code, message);
+        reply.addProperty("result", false);
         return reply;
     }
 }
