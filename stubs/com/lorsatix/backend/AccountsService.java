@@ -159,6 +159,8 @@ final class AccountsService {
         }
         reply.add("prodInqRec", products);
         reply.add("creditCardDetls", CardsService.creditCardRecords(customer));
+        reply.addProperty("cardLogoMappingList_New", CardsService.logoMapping(customer));
+        reply.addProperty("cardLogoMappingList_New1", CardsService.logoMapping(customer));
         reply.add("cashLineCardDetls", new JsonArray());
         reply.add("loandetails", new JsonArray());
         reply.addProperty("custInternalId", customer.customerId);

@@ -193,6 +193,8 @@ public final class BackendState {
         customer.cards.add(virtualDebit);
         Card credit = new Card("5264120000004321", Card.CREDIT, "1", "MASTERCARD", name, "2908", "4000000111");
         credit.creditLimit = new BigDecimal("20000000.00");
+        credit.productCode = "220";
+        credit.productName = "Mastercard Titanium";
         credit.rewardPoints = 12500;
         credit.charge("2024-05-03", "TOKOPEDIA JAKARTA", new BigDecimal("2400000.00"));
         credit.charge("2024-05-12", "GARUDA INDONESIA", new BigDecimal("4750000.00"));

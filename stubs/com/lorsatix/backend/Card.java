@@ -82,6 +82,9 @@ public final class Card {
     public volatile BigDecimal creditLimit = BigDecimal.ZERO;
     public volatile BigDecimal temporaryLimit;
     public volatile String temporaryLimitUntil;
+    /** Credit cards: the product's code and name (CreditCardDetl.cardType, the logo mapping's key). */
+    public volatile String productCode;
+    public volatile String productName;
     /** Virtual cards: the most a month may spend. */
     public volatile BigDecimal spendingLimit;
     public volatile long rewardPoints;

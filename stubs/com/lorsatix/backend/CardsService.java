@@ -95,10 +95,10 @@ final class CardsService {
         record.addProperty("cardAcctId", card.accountId);
         record.addProperty("cardProdType", card.prodType);
         record.addProperty("prodSubType", card.prodSubType);
-        record.addProperty("cardType", card.cardType());
+        record.addProperty("cardType", card.productCode);
         record.addProperty("cardBrand", card.brand);
         record.addProperty("embossName", card.embossName);
-        record.addProperty("cardDisplayName", card.brand + " " + card.maskedId().substring(card.cardId.length() - 4));
+        record.addProperty("cardDisplayName", card.productName != null ? card.productName : card.brand);
         record.addProperty("cardExpiryDate", card.expiry);
         record.addProperty("cardStatus", card.status);
         record.addProperty("cardStatusCode", Card.STATUS_ACTIVE.equals(card.status) ? "" : card.status);
@@ -127,6 +127,24 @@ final class CardsService {
             }
         }
         return records;
+    }
+
+    /**
+     * The card logo mapping RetrievePartyProductsLiteResponse carries (cardLogoMappingList_New and
+     * _New1): JSON of product name -> the product codes of the customer's credit cards.
+     */
+    static String logoMapping(Customer customer) {
+        JsonObject mapping = new JsonObject();
+        for (Card card : customer.cards) {
+            if (card.isCredit() && card.productName != null && card.productCode != null) {
+                JsonArray codes = mapping.has(card.productName) ? mapping.getAsJsonArray(card.productName) : new JsonArray();
+                if (!codes.contains(new com.google.gson.JsonPrimitive(card.productCode))) {
+                    codes.add(card.productCode);
+                }
+                mapping.add(card.productName, codes);
+            }
+        }
+        return mapping.toString();
     }
 
     /** 5% of what is owed, rounded up to whole rupiah; all of it when that is less than 50.000. */
