@@ -202,6 +202,14 @@ public final class BackendState {
         credit.charge("2024-06-02", "PAYMENT THANK YOU", new BigDecimal("-1000000.00"));
         credit.charge("2024-06-05", "GRAND INDONESIA MALL", new BigDecimal("1850000.00"));
         customer.cards.add(credit);
+        Card virtualCredit = new Card("5264129000008765", Card.CREDIT, "2", "MASTERCARD", name, "2908", "4000000111");
+        virtualCredit.creditLimit = new BigDecimal("5000000.00");
+        virtualCredit.spendingLimit = new BigDecimal("5000000.00");
+        virtualCredit.productCode = "220";
+        virtualCredit.productName = "Mastercard Titanium";
+        virtualCredit.applicationRef = "CCAPP0000001";
+        virtualCredit.documentsRequired = true;
+        customer.cards.add(virtualCredit);
     }
 
     /** One reward of the bank's catalogue: what it costs in points and what it is worth. */

@@ -37,6 +37,7 @@ public final class BankBackend implements Closeable {
         RewardsService.register(dispatcher, state);
         SmartInstalmentService.register(dispatcher, state);
         CreditLineService.register(dispatcher, state);
+        CardOnboardingService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

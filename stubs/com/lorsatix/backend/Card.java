@@ -93,6 +93,10 @@ public final class Card {
     public volatile long orderedAt;
     public volatile String recipient;
     public volatile String deliveryAddress;
+    /** A card still waiting for documents: its application number, and the documents received (event -> file type). */
+    public volatile String applicationRef;
+    public volatile boolean documentsRequired;
+    public final java.util.Map<String, String> documents = new java.util.concurrent.ConcurrentHashMap<>();
     /** The card this one replaced, or null. */
     public volatile String replaces;
     private final List<Transaction> transactions = new ArrayList<>();

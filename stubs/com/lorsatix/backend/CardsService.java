@@ -81,6 +81,11 @@ final class CardsService {
         if (card.trackingId != null) {
             record.addProperty("cardTrackingId", card.trackingId);
         }
+        if (card.applicationRef != null) {
+            record.addProperty("applnRefNum", card.applicationRef);
+            record.addProperty("docUpldInd", String.valueOf(card.documentsRequired));
+            record.addProperty("docUpldCntr", String.valueOf(card.documents.size()));
+        }
         return record;
     }
 

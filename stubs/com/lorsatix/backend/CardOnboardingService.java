@@ -1,0 +1,83 @@
+/*
+ * Part of the stand-in for the bank server (outside code): documents for a credit card application
+ * (JOBS.md job 27): DBIDUIService14/reUploadDocumentCC (ReUploadDocumentRequest: applnRefNum, cardID,
+ * docContent, fileType, eventType "IncomeDocument" / "Signature" -> DocumentUploadResponse) and
+ * CCOnboarding/uploadDocument (DocumentUploadRequest: applicationId, docContent, filetype, event
+ * "incomeDocUpload" / "wetSignDocUpload"). The document is kept with the card that waits for it;
+ * once proof of income is in, the card waits no more (docUpldInd "false" in the card list).
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.Base64;
+
+final class CardOnboardingService {
+
+    private CardOnboardingService() {
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        CardOnboardingService service = new CardOnboardingService();
+        dispatcher.register("DBIDUIService14/reUploadDocumentCC", service::upload);
+        dispatcher.register("CCOnboarding/uploadDocument", service::upload);
+    }
+
+    /** The card waiting for documents under the application number, or named by the card id. */
+    private static Card applicationCard(Customer customer, String reference, String cardId) {
+        for (Card card : customer.cards) {
+            if (card.applicationRef != null && (card.applicationRef.equals(reference) || card.matches(cardId))) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject upload(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String reference = request.paramIgnoreCase("applnRefNum");
+        if (reference == null || reference.isEmpty()) {
+            reference = request.paramIgnoreCase("applicationId");
+        }
+        Card card = applicationCard(session.customer(), reference, request.paramIgnoreCase("cardID"));
+        if (card == null) {
+            return reply(Replies.fail(request, "UD01", "No card application " + reference + "."), "FAILED", 404);
+        }
+        String content = request.paramOrEmpty("docContent");
+        byte[] document;
+        try {
+            document = Base64.getMimeDecoder().decode(content);
+        } catch (IllegalArgumentException e) {
+            document = new byte[0];
+        }
+        if (document.length == 0) {
+            return reply(Replies.fail(request, "UD02", "The document is empty or unreadable."), "FAILED", 400);
+        }
+        String event = request.paramIgnoreCase("eventType");
+        if (event == null || event.isEmpty()) {
+            event = request.paramIgnoreCase("event");
+        }
+        if (event == null || event.isEmpty()) {
+            return reply(Replies.fail(request, "UD03", "Which document this is was not sent."), "FAILED", 400);
+        }
+        String fileType = request.paramIgnoreCase("fileType");
+        card.documents.put(event, fileType == null ? "" : fileType);
+        if (event.toLowerCase(java.util.Locale.ROOT).contains("income")) {
+            card.documentsRequired = false;
+        }
+        session.customer().deliver("ALERT", "Document received", "We received your document for application "
+                + card.applicationRef + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("message", "Document received");
+        return reply(reply, "RECEIVED", 200);
+    }
+
+    private static JsonObject reply(JsonObject reply, String state, int httpStatus) {
+        reply.addProperty("state", state);
+        reply.addProperty("code", String.valueOf(httpStatus));
+        reply.addProperty("httpStatusCode", String.valueOf(httpStatus));
+        return reply;
+    }
+}
