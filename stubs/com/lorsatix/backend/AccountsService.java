@@ -162,7 +162,7 @@ final class AccountsService {
         reply.addProperty("cardLogoMappingList_New", CardsService.logoMapping(customer));
         reply.addProperty("cardLogoMappingList_New1", CardsService.logoMapping(customer));
         reply.add("cashLineCardDetls", new JsonArray());
-        reply.add("loandetails", new JsonArray());
+        reply.add("loandetails", UnsecuredLoanService.loanRecords(customer));
         reply.addProperty("custInternalId", customer.customerId);
         reply.addProperty("custRiskScore", customer.riskScore);
         Account primary = customer.primaryAccount();

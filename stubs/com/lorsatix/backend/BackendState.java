@@ -210,6 +210,9 @@ public final class BackendState {
         virtualCredit.applicationRef = "CCAPP0000001";
         virtualCredit.documentsRequired = true;
         customer.cards.add(virtualCredit);
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta"));
+        customer.loanOffer = new Loan.Offer(new BigDecimal("50000000.00"), today.minusDays(30).toString(),
+                today.plusDays(90).toString());
     }
 
     /** One reward of the bank's catalogue: what it costs in points and what it is worth. */

@@ -38,6 +38,7 @@ public final class BankBackend implements Closeable {
         SmartInstalmentService.register(dispatcher, state);
         CreditLineService.register(dispatcher, state);
         CardOnboardingService.register(dispatcher, state);
+        UnsecuredLoanService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -108,6 +108,11 @@ public final class Customer {
     // Cards and loans (s14-d): the customer's debit and credit cards, and loans.
     public final List<Card> cards = new ArrayList<>();
 
+    /** Unsecured loans: the pre-approved offer (or null), the application in progress (or null), the loans paid out. */
+    public volatile Loan.Offer loanOffer;
+    public volatile Loan.Application loanApplication;
+    public final List<Loan> loans = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** The card the app's id names (its number or masked number), or null. */
     public Card card(String cardId) {
         for (Card card : cards) {

@@ -1,0 +1,83 @@
+/*
+ * Stand-in for the bank server's unsecured loan records (outside code): a customer's pre-approved
+ * offer, the application being filled in (what the customer entered, the chosen loan), and the
+ * loans paid out.
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
+public final class Loan {
+
+    /** A limit the bank offers the customer without asking for more, valid between two dates (yyyy-MM-dd). */
+    public static final class Offer {
+        public final BigDecimal maxAmount;
+        public final String validFrom;
+        public final String validUntil;
+
+        public Offer(BigDecimal maxAmount, String validFrom, String validUntil) {
+            this.maxAmount = maxAmount;
+            this.validFrom = validFrom;
+            this.validUntil = validUntil;
+        }
+
+        public boolean isValidOn(String day) {
+            return day.compareTo(validFrom) >= 0 && day.compareTo(validUntil) <= 0;
+        }
+    }
+
+    /** An application in progress: its number, status, what was entered, the loan chosen, the decision. */
+    public static final class Application {
+        public final String reference;
+        public volatile String status = "INPROGRESS";
+        /** Keys as CustomerDataLoanResponse reads them. */
+        public final JsonObject input = new JsonObject();
+        /** Keys as LoanDetails2 reads them; empty until a loan is chosen. */
+        public final JsonObject details = new JsonObject();
+        /** The most this application may borrow, once decided. */
+        public volatile BigDecimal approvedMax;
+        public volatile String decidedAt;
+
+        public Application(String reference) {
+            this.reference = reference;
+        }
+    }
+
+    public final String loanId;
+    public final String accountId;
+    public final BigDecimal amount;
+    public final int tenure;
+    /** Flat interest per month, percent. */
+    public final BigDecimal monthlyRate;
+    public final BigDecimal monthlyInstalment;
+    public final BigDecimal fee;
+    public final String openDate;
+    public final String applicationRef;
+
+    public Loan(String loanId, String accountId, BigDecimal amount, int tenure, BigDecimal monthlyRate,
+                BigDecimal monthlyInstalment, BigDecimal fee, String openDate, String applicationRef) {
+        this.loanId = loanId;
+        this.accountId = accountId;
+        this.amount = amount;
+        this.tenure = tenure;
+        this.monthlyRate = monthlyRate;
+        this.monthlyInstalment = monthlyInstalment;
+        this.fee = fee;
+        this.openDate = openDate;
+        this.applicationRef = applicationRef;
+    }
+
+    /** Whole months since the loan opened, up to its tenure: the instalments fallen due. */
+    public int instalmentsDue(String day) {
+        long months = java.time.temporal.ChronoUnit.MONTHS.between(java.time.LocalDate.parse(openDate),
+                java.time.LocalDate.parse(day));
+        return (int) Math.max(0, Math.min(tenure, months));
+    }
+
+    /** What is left to pay: every instalment not yet fallen due. */
+    public BigDecimal outstanding(String day) {
+        return monthlyInstalment.multiply(BigDecimal.valueOf(tenure - instalmentsDue(day)));
+    }
+}

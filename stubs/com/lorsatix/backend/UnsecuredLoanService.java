@@ -1,0 +1,478 @@
+/*
+ * Part of the stand-in for the bank server (outside code): unsecured loans of an existing customer
+ * (JOBS.md job 28). The application: UnsecureLending/CFSIDedupCheck (CfsIdDedupCheckRequest ->
+ * CFSIDedupResponse: the pre-approved offer, the open application and what it holds, as JSON
+ * strings), UnsecureLending/checkLoanEligibility (LoanEligibilityRequest -> CheckLoanAvailablityResponse)
+ * and UnsecureLending/CFSICheckLimitAssessment (CfsiLimitAssessmentRequest -> LimitAssignmentResponse):
+ * the decision and the offer's pricing, UnsecureLending/CFSIFraudCheck (CFSIFraudCheckResponse),
+ * UnsecureLending/updateLoanDetails (UpdateLoanDetailsRequest: the loan chosen), the profile updates
+ * (profileUpdateLoansPersonal, profileUpdateLoansEmpDetails, profileUpdateLoansEmergency,
+ * profileUpdateLoansNPWP, profileUpdateLoansDateFlag, profileUpdateETBAdditionalDetail: kept in
+ * the application), Loansubmission/loanSubmissionETB (LoanSubmissionRequest -> LoanSubmissionResponse:
+ * pays the loan less its fee into the customer's account). Servicing:
+ * UnsecureLending/RetrieveLoanTransactionHistory (LoanRequest -> RetrieveLoanHistoryResponse), and
+ * the loans in retrievePartyProductsLite (loanRecords).
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+final class UnsecuredLoanService {
+
+    /** The loan product (chosen): code, flat monthly rate (%), tenures (months), bounds, admin fee (% of the loan). */
+    static final String LOAN_CODE = "KTA01";
+    static final BigDecimal MONTHLY_RATE = new BigDecimal("1.5");
+    static final int[] TENURES = {12, 24, 36};
+    static final BigDecimal MINIMUM_LOAN = new BigDecimal("5000000");
+    static final BigDecimal ADMIN_FEE_PERCENT = new BigDecimal("1");
+    /** Without a pre-approved offer, the most lent is this many months of the stated income (chosen). */
+    static final int INCOME_MULTIPLE = 10;
+
+    /** The keys CustomerDataLoanResponse reads; request fields named otherwise are mapped by ALIASES. */
+    static final Set<String> INPUT_KEYS = new HashSet<>(java.util.Arrays.asList(
+            "personalEktpName", "personalNpwpLatestEducation", "occupationDepartment", "occupationMonthlyIncome",
+            "occupationName", "savingMonthlyExpense", "personalNPWP", "personalNpwpHomePhoneNumber", "personalEmail",
+            "personalGender", "personalMobileNumber", "telkomselFlag", "transferAccountName", "econRelationship",
+            "loanPurpose", "personalMotherMaidenName", "econHomeNumber", "occupationPosition", "econMobileNumber",
+            "savingPurposeOfAccountOpening", "personalKtpNo", "personalBirthPlace", "econFullName", "occupationStatus",
+            "dateOfBirth", "occupationCompanyName", "personalFullName", "transferRecepientAccountNo",
+            "personalNpwpPostalCode", "savingSourceOfFund", "personalRT", "occupationBusinessPhone", "personalRW",
+            "transferRecepientBank", "occupationNatureOfBusiness", "occupationPhoneExtension"));
+    static final Map<String, String> ALIASES = new HashMap<>();
+
+    static {
+        ALIASES.put("eKTPNumber", "personalKtpNo");
+        ALIASES.put("ektpNumber", "personalKtpNo");
+        ALIASES.put("fullName", "personalFullName");
+        ALIASES.put("name", "personalFullName");
+        ALIASES.put("MothersMaidenName", "personalMotherMaidenName");
+        ALIASES.put("mothersMaidenName", "personalMotherMaidenName");
+        ALIASES.put("phoneNumber", "personalMobileNumber");
+        ALIASES.put("mobilePhone", "personalMobileNumber");
+        ALIASES.put("emailAddress", "personalEmail");
+        ALIASES.put("npwpNumber", "personalNPWP");
+        ALIASES.put("birthPlace", "personalBirthPlace");
+        ALIASES.put("birthDate", "dateOfBirth");
+        ALIASES.put("purposeOfLoan", "loanPurpose");
+        ALIASES.put("companyName", "occupationCompanyName");
+        ALIASES.put("officePhone", "occupationBusinessPhone");
+    }
+
+    private final BackendState state;
+
+    private UnsecuredLoanService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        UnsecuredLoanService service = new UnsecuredLoanService(state);
+        dispatcher.register("UnsecureLending/CFSIDedupCheck", service::dedup);
+        dispatcher.register("UnsecureLending/checkLoanEligibility", service::eligibility);
+        dispatcher.register("UnsecureLending/CFSICheckLimitAssessment", service::limitAssessment);
+        dispatcher.register("UnsecureLending/CFSIFraudCheck", service::fraudCheck);
+        dispatcher.register("UnsecureLending/updateLoanDetails", service::updateLoan);
+        for (String update : new String[]{"profileUpdateLoansPersonal", "profileUpdateLoansEmpDetails",
+                "profileUpdateLoansEmergency", "profileUpdateLoansNPWP", "profileUpdateLoansDateFlag",
+                "profileUpdateETBAdditionalDetail"}) {
+            dispatcher.register("UnsecureLending/" + update, service::profileUpdate);
+        }
+        dispatcher.register("Loansubmission/loanSubmissionETB", service::submit);
+        dispatcher.register("UnsecureLending/RetrieveLoanTransactionHistory", service::history);
+    }
+
+    private static String today() {
+        return Replies.now("yyyy-MM-dd");
+    }
+
+    /** The open application, or a new one filled in from the customer's profile. */
+    private Loan.Application application(Customer customer) {
+        synchronized (customer) {
+            Loan.Application application = customer.loanApplication;
+            if (application == null) {
+                application = new Loan.Application("UL" + state.randomHex(6));
+                application.input.addProperty("personalFullName", customer.fullName());
+                application.input.addProperty("personalEmail", customer.email);
+                application.input.addProperty("personalMobileNumber", customer.phone);
+                application.input.addProperty("personalBirthPlace", customer.birthCity);
+                customer.loanApplication = application;
+            }
+            return application;
+        }
+    }
+
+    /** Keeps the request's fields that are customer input, under the names the app reads them by. */
+    private static void keepInput(Loan.Application application, BackendRequest request) {
+        for (Map.Entry<String, String> field : request.params.entrySet()) {
+            String key = ALIASES.getOrDefault(field.getKey(), field.getKey());
+            if (INPUT_KEYS.contains(key) && field.getValue() != null && !field.getValue().isEmpty()) {
+                application.input.addProperty(key, field.getValue());
+            }
+        }
+    }
+
+    /** The offer the app reads (EligibleOffer): one pricing matrix of the product up to the application's max. */
+    private static JsonObject offer(Customer customer, Loan.Application application) {
+        JsonObject min = new JsonObject();
+        min.addProperty("currency", "IDR");
+        min.addProperty("value", MINIMUM_LOAN.toPlainString());
+        JsonObject max = new JsonObject();
+        max.addProperty("currency", "IDR");
+        max.addProperty("value", application.approvedMax.toPlainString());
+        JsonArray tenures = new JsonArray();
+        for (int tenure : TENURES) {
+            tenures.add(tenure);
+        }
+        JsonObject fee = new JsonObject();
+        fee.addProperty("feeId", "ADMIN");
+        fee.addProperty("feeType", "PERCENTAGE");
+        fee.addProperty("feeDescription", "Admin fee");
+        JsonObject feeValue = new JsonObject();
+        feeValue.addProperty("currency", "IDR");
+        feeValue.addProperty("value", ADMIN_FEE_PERCENT.toPlainString());
+        fee.add("feeValue", feeValue);
+        JsonArray fees = new JsonArray();
+        fees.add(fee);
+        JsonObject matrix = new JsonObject();
+        matrix.addProperty("loanCode", LOAN_CODE);
+        matrix.addProperty("interestRate", MONTHLY_RATE.toPlainString());
+        matrix.add("validTenures", tenures);
+        matrix.add("minimumLoanAmount", min);
+        matrix.add("maximumLoanAmount", max);
+        matrix.add("applicableFees", fees);
+        JsonArray matrices = new JsonArray();
+        matrices.add(matrix);
+        JsonObject offer = new JsonObject();
+        offer.addProperty("offerType", customer.loanOffer != null ? "PREAPPROVED" : "REGULAR");
+        offer.addProperty("offerCurrency", "IDR");
+        offer.addProperty("offerExpiryDate", customer.loanOffer != null ? customer.loanOffer.validUntil
+                : java.time.LocalDate.parse(today()).plusDays(30).toString());
+        offer.add("pricingMatrix", matrices);
+        return offer;
+    }
+
+    private static JsonArray single(String text) {
+        JsonArray list = new JsonArray();
+        list.add(text);
+        return list;
+    }
+
+    private JsonObject dedup(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Loan.Application application = application(customer);
+        keepInput(application, request);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("appStatus", application.status);
+        reply.addProperty("loanRefNumber", application.reference);
+        reply.addProperty("userType", "ETB");
+        reply.addProperty("email", customer.email);
+        reply.addProperty("isOfferReduced", "N");
+        reply.addProperty("isTvRequired", false);
+        Loan.Offer offer = customer.loanOffer;
+        if (offer != null) {
+            JsonObject preApproved = new JsonObject();
+            preApproved.addProperty("preApprovedFlag", "Y");
+            preApproved.addProperty("preApprovedResult", offer.isValidOn(today()) ? "APPROVED" : "REJECT");
+            JsonObject max = new JsonObject();
+            max.addProperty("currency", "IDR");
+            max.addProperty("value", offer.maxAmount.toPlainString());
+            preApproved.add("maxLimit", max);
+            preApproved.addProperty("expiryStartDate", offer.validFrom);
+            preApproved.addProperty("expiryEndDate", offer.validUntil);
+            preApproved.addProperty("productHolding", customer.loans.isEmpty() ? "N" : "Y");
+            reply.add("preApproved", single(preApproved.toString()));
+        }
+        reply.add("customerInputData", single(application.input.toString()));
+        if (application.details.size() > 0) {
+            reply.add("loanDetails", single(application.details.toString()));
+        }
+        if (application.approvedMax != null) {
+            reply.add("eligibleOffer", single(offer(customer, application).toString()));
+            reply.addProperty("principleApproveDate", application.decidedAt);
+            reply.addProperty("applicationExpiryDate", java.time.LocalDate.parse(application.decidedAt).plusDays(30).toString());
+        }
+        return reply;
+    }
+
+    /**
+     * Decides the application: the pre-approved limit while its offer lasts, else INCOME_MULTIPLE
+     * months of the stated monthly income; down to whole 100.000s; rejected below MINIMUM_LOAN.
+     */
+    private JsonObject decide(BackendRequest request, Session session, boolean limitAssessment) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Loan.Application application = application(customer);
+        keepInput(application, request);
+        BigDecimal max = BigDecimal.ZERO;
+        if (customer.loanOffer != null && customer.loanOffer.isValidOn(today())) {
+            max = customer.loanOffer.maxAmount;
+        } else if (application.input.has("occupationMonthlyIncome")) {
+            try {
+                max = new BigDecimal(application.input.get("occupationMonthlyIncome").getAsString().replaceAll("[^0-9]", ""))
+                        .multiply(BigDecimal.valueOf(INCOME_MULTIPLE));
+            } catch (NumberFormatException e) {
+                max = BigDecimal.ZERO;
+            }
+        }
+        max = max.divide(new BigDecimal("100000"), 0, RoundingMode.DOWN).multiply(new BigDecimal("100000"));
+        boolean approved = max.compareTo(MINIMUM_LOAN) >= 0;
+        application.decidedAt = today();
+        application.approvedMax = approved ? max : null;
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("finalDecision", approved ? "APPROVED" : "REJECTED");
+        reply.addProperty("decisionDateTime", Replies.now("yyyy-MM-dd'T'HH:mm:ss"));
+        if (approved) {
+            reply.add("eligibleOffer", single(offer(customer, application).toString()));
+        } else {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("rejectReasonCode", "LIMIT");
+            reason.addProperty("rejectReasonText", "The income stated does not reach the smallest loan.");
+            reason.addProperty("rulePriority", "1");
+            JsonArray reasons = new JsonArray();
+            reasons.add(reason);
+            reply.add("rejectReason", reasons);
+        }
+        if (limitAssessment) {
+            reply.addProperty("applicationStatus", approved ? "APPROVED" : "REJECTED");
+            reply.addProperty("fraudCheckBlocked", "N");
+            reply.addProperty("isOfferReduced", "N");
+            reply.addProperty("isTvRequired", false);
+            reply.addProperty("userType", "ETB");
+        }
+        return reply;
+    }
+
+    private JsonObject eligibility(BackendRequest request, Session session) {
+        return decide(request, session, false);
+    }
+
+    private JsonObject limitAssessment(BackendRequest request, Session session) {
+        return decide(request, session, true);
+    }
+
+    /** The stand-in holds no fraud lists: the customer is not blocked. */
+    private JsonObject fraudCheck(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        keepInput(application(session.customer()), request);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("fraudCheckBlocked", "N");
+        reply.addProperty("code", "0");
+        return reply;
+    }
+
+    /** The flat-rate monthly instalment: amount / months + amount x rate / 100, whole rupiah (as the app's own EMI). */
+    static BigDecimal emi(BigDecimal amount, int tenure, BigDecimal rate) {
+        return amount.divide(BigDecimal.valueOf(tenure), 0, RoundingMode.DOWN)
+                .add(amount.multiply(rate).divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN));
+    }
+
+    static BigDecimal fee(BigDecimal amount) {
+        return amount.multiply(ADMIN_FEE_PERCENT).divide(BigDecimal.valueOf(100), 0, RoundingMode.UP);
+    }
+
+    private JsonObject updateLoan(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Loan.Application application = session.customer().loanApplication;
+        String reference = request.paramOrEmpty("loanRefNumber");
+        if (application == null || !reference.isEmpty() && !reference.equals(application.reference)) {
+            return Replies.fail(request, "UL01", "No open loan application " + reference + ".");
+        }
+        if (application.approvedMax == null) {
+            return Replies.fail(request, "UL02", "The application has no approved offer yet.");
+        }
+        BigDecimal amount;
+        int tenure;
+        try {
+            amount = new BigDecimal(request.paramOrEmpty("loanAmount").replaceAll("[^0-9]", ""));
+            tenure = Integer.parseInt(request.paramOrEmpty("loanTenure").trim());
+        } catch (NumberFormatException e) {
+            return Replies.fail(request, "UL03", "The amount or tenure is not a number.");
+        }
+        if (amount.compareTo(MINIMUM_LOAN) < 0 || amount.compareTo(application.approvedMax) > 0) {
+            return Replies.fail(request, "UL03", "The amount must be between " + Replies.money("IDR", MINIMUM_LOAN, true)
+                    + " and " + Replies.money("IDR", application.approvedMax, true) + ".");
+        }
+        boolean valid = false;
+        for (int offered : TENURES) {
+            valid |= offered == tenure;
+        }
+        if (!valid) {
+            return Replies.fail(request, "UL04", "Choose one of the offered tenures.");
+        }
+        BigDecimal fee = fee(amount);
+        synchronized (application) {
+            application.details.addProperty("loanCode", LOAN_CODE);
+            application.details.addProperty("loanAmount", amount.toPlainString());
+            application.details.addProperty("loanTenure", String.valueOf(tenure));
+            application.details.addProperty("loanInterestRate", MONTHLY_RATE.toPlainString());
+            application.details.addProperty("loanEMI", emi(amount, tenure, MONTHLY_RATE).toPlainString());
+            application.details.addProperty("feeAmount", fee.toPlainString());
+            application.details.addProperty("loanDisbursementAmount", amount.subtract(fee).toPlainString());
+            String promotion = request.paramOrEmpty("promotionCode");
+            if (!promotion.isEmpty()) {
+                application.details.addProperty("campaignCode", promotion);
+            }
+        }
+        return applicationReply(request, application);
+    }
+
+    private static JsonObject applicationReply(BackendRequest request, Loan.Application application) {
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("appStatus", application.status);
+        reply.addProperty("loanRefNumber", application.reference);
+        reply.addProperty("customerInputData", application.input.toString());
+        reply.addProperty("loanDetails", application.details.toString());
+        return reply;
+    }
+
+    private JsonObject profileUpdate(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Loan.Application application = session.customer().loanApplication;
+        if (application == null) {
+            return Replies.fail(request, "UL01", "No open loan application.");
+        }
+        keepInput(application, request);
+        return applicationReply(request, application);
+    }
+
+    private JsonObject submit(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Loan.Application application = customer.loanApplication;
+        String reference = request.paramOrEmpty("loanRefNumber");
+        if (application == null || !reference.isEmpty() && !reference.equals(application.reference)) {
+            return Replies.fail(request, "UL01", "No open loan application " + reference + ".");
+        }
+        if (!application.details.has("loanAmount")) {
+            return Replies.fail(request, "UL05", "No loan was chosen for this application.");
+        }
+        Account account = customer.account(request.paramOrEmpty("accountNumber"));
+        if (account == null || !("SA".equals(account.productType) || "CA".equals(account.productType))
+                || !"ACTIVE".equals(account.status)) {
+            return Replies.fail(request, "UL06", "The loan can only be paid into one of your savings or current accounts.");
+        }
+        BigDecimal amount = new BigDecimal(application.details.get("loanAmount").getAsString());
+        int tenure = Integer.parseInt(application.details.get("loanTenure").getAsString());
+        BigDecimal fee = fee(amount);
+        String today = today();
+        Loan loan;
+        synchronized (customer) {
+            if (customer.loanApplication != application) {
+                return Replies.fail(request, "UL01", "No open loan application " + reference + ".");
+            }
+            loan = new Loan("LN" + state.randomHex(5), account.accountId, amount, tenure, MONTHLY_RATE,
+                    emi(amount, tenure, MONTHLY_RATE), fee, today, application.reference);
+            customer.loans.add(loan);
+            application.status = "SUBMITTED";
+            customer.loanApplication = null;
+        }
+        account.post(today, "LOAN", "Personal loan " + loan.loanId, amount.subtract(fee));
+        customer.deliver("ALERT", "Your loan is paid out", Replies.money("IDR", amount.subtract(fee), true)
+                + " of your loan " + loan.loanId + " is in account " + account.accountId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject details = application.details.deepCopy();
+        details.addProperty("cdmAccountNumber", account.accountId);
+        details.addProperty("visionPlusaccount", loan.loanId);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("loanDetails", details.toString());
+        reply.addProperty("transactionDate", Replies.now("dd MMM yyyy"));
+        reply.addProperty("opstatus_loanEtbSubmission", 0);
+        reply.addProperty("opstatus_profileUpdateLoansDateFlagETB", 0);
+        return reply;
+    }
+
+    /** The loan's pay-out, its fee and the instalments fallen due, newest first. */
+    private JsonObject history(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String loanId = request.paramOrEmpty("loanId");
+        Loan loan = null;
+        for (Loan candidate : session.customer().loans) {
+            if (candidate.loanId.equals(loanId)) {
+                loan = candidate;
+            }
+        }
+        if (loan == null) {
+            return Replies.fail(request, "UL07", "No loan " + loanId + ".");
+        }
+        JsonArray rows = new JsonArray();
+        java.time.LocalDate opened = java.time.LocalDate.parse(loan.openDate);
+        for (int i = loan.instalmentsDue(today()); i >= 1; i--) {
+            rows.add(loanRow(loan, loan.loanId + "-" + i, opened.plusMonths(i).toString(), "Instalment " + i + " of " + loan.tenure,
+                    "D", loan.monthlyInstalment));
+        }
+        rows.add(loanRow(loan, loan.loanId + "-F", loan.openDate, "Admin fee", "D", loan.fee));
+        rows.add(loanRow(loan, loan.loanId + "-0", loan.openDate, "Paid into " + loan.accountId, "C", loan.amount.subtract(loan.fee)));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("productId", request.paramOrEmpty("productId"));
+        reply.add("loanTransactions", rows);
+        return reply;
+    }
+
+    private static JsonObject loanRow(Loan loan, String reference, String date, String description, String type, BigDecimal amount) {
+        JsonObject row = new JsonObject();
+        row.addProperty("transactionReference", reference);
+        row.addProperty("transactionDate", date);
+        row.addProperty("postingDate", date);
+        row.addProperty("transactionDescription", description);
+        row.addProperty("transactionType", type);
+        row.addProperty("creditPlan", LOAN_CODE);
+        JsonObject value = new JsonObject();
+        value.addProperty("currency", "IDR");
+        value.addProperty("value", Replies.plain(amount));
+        row.add("transactionAmount", value);
+        return row;
+    }
+
+    /** The customer's loans as RetrievePartyProductsLiteResponse.Loandetail lists them ("loandetails"). */
+    static JsonArray loanRecords(Customer customer) {
+        JsonArray records = new JsonArray();
+        String today = Replies.now("yyyy-MM-dd");
+        for (Loan loan : customer.loans) {
+            int due = loan.instalmentsDue(today);
+            JsonObject record = new JsonObject();
+            record.addProperty("loanAcctId", loan.loanId);
+            record.addProperty("loanStatus", due >= loan.tenure ? "CLOSED" : "ACTIVE");
+            record.addProperty("loanOpenDate", loan.openDate);
+            record.addProperty("loanCloseDate", java.time.LocalDate.parse(loan.openDate).plusMonths(loan.tenure).toString());
+            record.addProperty("loanNextDueDate", java.time.LocalDate.parse(loan.openDate).plusMonths(Math.min(loan.tenure, due + 1)).toString());
+            record.addProperty("origLoanTrm", String.valueOf(loan.tenure));
+            record.addProperty("curLoanTrm", String.valueOf(due));
+            record.addProperty("loanInterestRate", loan.monthlyRate.toPlainString());
+            record.addProperty("loanActivatedAmt", Replies.plain(loan.amount));
+            record.addProperty("loanActivatedAmtCur", "IDR");
+            record.addProperty("loanDisbAmt", Replies.plain(loan.amount.subtract(loan.fee)));
+            record.addProperty("loanProsFee", Replies.plain(loan.fee));
+            record.addProperty("loanCurrInstalAmt", Replies.plain(loan.monthlyInstalment));
+            record.addProperty("loanCurrInstalAmtCur", "IDR");
+            record.addProperty("loanOutstdgAmt", Replies.plain(loan.outstanding(today)));
+            record.addProperty("loanOutstdgAmtCur", "IDR");
+            record.addProperty("loanOutstdgInstalAmt", Replies.plain(loan.monthlyInstalment));
+            record.addProperty("loanOutstdgInstalCur", "IDR");
+            record.addProperty("loanBlockCode", "");
+            record.addProperty("transactionDate", loan.openDate);
+            records.add(record);
+        }
+        return records;
+    }
+}
