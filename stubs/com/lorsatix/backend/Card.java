@@ -97,6 +97,10 @@ public final class Card {
     public volatile String applicationRef;
     public volatile boolean documentsRequired;
     public final java.util.Map<String, String> documents = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The security code printed on the card; set the first time it is asked for. */
+    public volatile String cvv;
+    /** Wrong security codes entered in a row. */
+    public volatile int cvvFailures;
     /** The card this one replaced, or null. */
     public volatile String replaces;
     private final List<Transaction> transactions = new ArrayList<>();

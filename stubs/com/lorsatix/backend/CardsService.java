@@ -12,7 +12,10 @@
  * a new physical debit card on the same account, sent by post; the old one is blocked for good),
  * DBIDUIService17/retrieveCardTrackingDetails (RetrieveCardTrackingDetailsRequest ->
  * RetrieveCardTrackingDetailsResponse: where the posted card is, from the time since its order) and
- * DBIDUIService3/readPartyForRequestCard (ReadPartyRequestCardResponse: the customer's profile).
+ * DBIDUIService3/readPartyForRequestCard (ReadPartyRequestCardResponse: the customer's profile),
+ * DBIDUIService1/verifyCreditCardCVV (VerifyCardCvvRequest) and verifyCVV (DCCvvRequest, the physical
+ * debit card) -> CvvResponse: the security code checked; "8004" with CVVEntryCount when wrong, and
+ * the third wrong one in a row blocks the card for now.
  */
 package com.lorsatix.backend;
 
@@ -43,6 +46,8 @@ final class CardsService {
         dispatcher.register("DBIDUIService7/requestCardReplacementNew", service::replace);
         dispatcher.register("DBIDUIService17/retrieveCardTrackingDetails", service::tracking);
         dispatcher.register("DBIDUIService3/readPartyForRequestCard", service::readParty);
+        dispatcher.register("DBIDUIService1/verifyCreditCardCVV", service::verifyCvv);
+        dispatcher.register("DBIDUIService1/verifyCVV", service::verifyCvv);
     }
 
     /** One card as CardListCompositeResponse.Card / CardDetl carry it. */
@@ -519,6 +524,60 @@ final class CardsService {
         reply.add("creditCardDetls", creditCardRecords(session.customer()));
         reply.addProperty("isNPWPGiven", "N");
         reply.addProperty("NPWPNO", "");
+        return reply;
+    }
+
+    /** Wrong codes in a row that block the card. */
+    static final int CVV_ATTEMPTS = 3;
+
+    String cvvOf(Card card) {
+        return cvvOf(state, card);
+    }
+
+    /** The card's security code, made the first time it is needed. */
+    static String cvvOf(BackendState state, Card card) {
+        synchronized (card) {
+            if (card.cvv == null) {
+                StringBuilder digits = new StringBuilder();
+                for (byte b : state.randomBytes(3)) {
+                    digits.append((b & 0xFF) % 10);
+                }
+                card.cvv = digits.toString();
+            }
+            return card.cvv;
+        }
+    }
+
+    private JsonObject verifyCvv(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Card card = findCard(session.customer(), request);
+        if (card == null) {
+            return Replies.fail(request, "CV01", "No such card.");
+        }
+        if (!Card.STATUS_ACTIVE.equals(card.status)) {
+            return Replies.fail(request, "5000", "This card is blocked.");
+        }
+        String entered = request.paramOrEmpty("SecCode").trim();
+        JsonObject reply;
+        synchronized (card) {
+            if (entered.equals(cvvOf(card))) {
+                card.cvvFailures = 0;
+                reply = Replies.ok(request);
+            } else {
+                card.cvvFailures++;
+                reply = Replies.fail(request, "8004", "The security code is wrong.");
+                if (card.cvvFailures >= CVV_ATTEMPTS) {
+                    card.status = Card.STATUS_TEMPORARY_BLOCK;
+                    card.statusDate = Replies.now("yyyy-MM-dd");
+                }
+            }
+            reply.addProperty("CVVEntryCount", card.cvvFailures);
+        }
+        reply.addProperty("CardId", card.maskedId());
+        reply.addProperty("ProdType", card.prodType);
+        reply.addProperty("CustInternalId", session.customer().customerId);
         return reply;
     }
 }

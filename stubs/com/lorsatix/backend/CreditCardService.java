@@ -9,7 +9,11 @@
  * Cards/retrieveCardAccountDetails (CardAccountDetailsRequest, its JSON body naming the account
  * or card -> RetrieveCardAccountDetailsResponse: spending limit, spent this month, remaining) and
  * DBIDUIService7/retrieveCardEStatementList (CardEStatementListRequest -> CCLEStatementResponse:
- * the months with a statement).
+ * the months with a statement), ccclcardsService/virtualSpendingLimitCC and virtualSpendingLimitDecrease
+ * (VirtualSpendingLimitRequest -> VirtualSpendingLimitResponse: a virtual card's monthly spending
+ * limit, at most the card's limit) and ccclcardsService/retrievCVV (CVVRetrieveRequest ->
+ * RetriveCVVResponse: the card's security code, AES-encrypted with the session's pass phrase as
+ * AesCrypto reads it).
  */
 package com.lorsatix.backend;
 
@@ -32,15 +36,21 @@ final class CreditCardService {
     /** Days from a statement to its payment due date. */
     static final int DAYS_TO_PAY = 20;
 
-    private CreditCardService() {
+    private final BackendState state;
+
+    private CreditCardService(BackendState state) {
+        this.state = state;
     }
 
     static void register(BackendDispatcher dispatcher, BackendState state) {
-        CreditCardService service = new CreditCardService();
+        CreditCardService service = new CreditCardService(state);
         dispatcher.register("retrieveCardStatementDetails/retrieveCreditCardDetailsPagination", service::billed);
         dispatcher.register("retrieveCardTransacions/retrieveCardTransactionsUnbilledPagination", service::unbilled);
         dispatcher.register("Cards/retrieveCardAccountDetails", service::accountDetails);
         dispatcher.register("DBIDUIService7/retrieveCardEStatementList", service::statementList);
+        dispatcher.register("ccclcardsService/virtualSpendingLimitCC", service::spendingLimit);
+        dispatcher.register("ccclcardsService/virtualSpendingLimitDecrease", service::spendingLimit);
+        dispatcher.register("ccclcardsService/retrievCVV", service::cvv);
     }
 
     /** The customer's credit card the request's cardId names, or null. */
@@ -282,6 +292,9 @@ final class CreditCardService {
                 if (parsed.isJsonObject() && parsed.getAsJsonObject().has("accountId")) {
                     return parsed.getAsJsonObject().get("accountId").getAsString();
                 }
+                if (!parsed.isJsonObject()) {
+                    return body;
+                }
             } catch (RuntimeException notJson) {
                 return body;
             }
@@ -377,6 +390,65 @@ final class CreditCardService {
         JsonObject reply = Replies.ok(request);
         reply.add("CCLStatementList", statements);
         reply.addProperty("orderedYearsString", String.join(",", years));
+        return reply;
+    }
+
+    /** Sets a card's monthly spending limit: more than zero, at most the card's limit. */
+    private JsonObject spendingLimit(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Card card = creditCard(session.customer(), request.paramIgnoreCase("cardID"));
+        if (card == null) {
+            return Replies.fail(request, "CC01", "No such credit card.");
+        }
+        if (!Card.STATUS_ACTIVE.equals(card.status)) {
+            return Replies.fail(request, "CC02", "The limit of a blocked card cannot be changed.");
+        }
+        BigDecimal limit;
+        try {
+            limit = new BigDecimal(request.paramOrEmpty("newSpendingLimit").replaceAll("[^0-9]", ""));
+        } catch (NumberFormatException e) {
+            return Replies.fail(request, "CC03", "The new limit is not a number.");
+        }
+        BigDecimal ceiling = card.limitOn(Replies.now("yyyy-MM-dd"));
+        if (limit.signum() <= 0 || limit.compareTo(ceiling) > 0) {
+            return Replies.fail(request, "CC03", "The spending limit must be more than zero and at most "
+                    + Replies.money(card.currency, ceiling, true) + ".");
+        }
+        card.spendingLimit = limit;
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("cardNumber", card.maskedId());
+        reply.addProperty("updatedSpendingLimit", Replies.plain(limit));
+        return reply;
+    }
+
+    private JsonObject cvv(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Card card = creditCard(session.customer(), request.paramIgnoreCase("cardID"));
+        if (card == null) {
+            return Replies.fail(request, "CC01", "No such credit card.");
+        }
+        byte[] key = session.aesPassPhrase == null ? new byte[0] : session.aesPassPhrase.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        if (key.length != 16 && key.length != 24 && key.length != 32) {
+            return Replies.fail(request, "9002", "Key exchange required.");
+        }
+        String code = CardsService.cvvOf(state, card);
+        String encrypted;
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                    new javax.crypto.spec.IvParameterSpec("1234567898765432".getBytes(java.nio.charset.StandardCharsets.US_ASCII)));
+            encrypted = java.util.Base64.getEncoder().encodeToString(cipher.doFinal(code.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            return Replies.fail(request, "9999", "The code could not be encrypted.");
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("cardNumber", card.maskedId());
+        reply.addProperty("cardSequence", "1");
+        reply.addProperty("encryptedCVV", encrypted);
         return reply;
     }
 }
