@@ -15,7 +15,10 @@
  * DBIDUIService3/readPartyForRequestCard (ReadPartyRequestCardResponse: the customer's profile),
  * DBIDUIService1/verifyCreditCardCVV (VerifyCardCvvRequest) and verifyCVV (DCCvvRequest, the physical
  * debit card) -> CvvResponse: the security code checked; "8004" with CVVEntryCount when wrong, and
- * the third wrong one in a row blocks the card for now.
+ * the third wrong one in a row blocks the card for now, activateCardIntUsage / deactivateCardIntUsage
+ * (ActivateCardRequest / DeactivateCardRequest, ActivationType "A"/"D" -> HandleIntCardUsageResponse:
+ * overseas use of the physical debit card) and DBIDUIService5/retrieveCardList (CardListRequest ->
+ * CardListResponse: the customer's physical debit cards, the replaced ones too, newest first).
  */
 package com.lorsatix.backend;
 
@@ -48,6 +51,9 @@ final class CardsService {
         dispatcher.register("DBIDUIService3/readPartyForRequestCard", service::readParty);
         dispatcher.register("DBIDUIService1/verifyCreditCardCVV", service::verifyCvv);
         dispatcher.register("DBIDUIService1/verifyCVV", service::verifyCvv);
+        dispatcher.register("DBIDUIService7/activateCardIntUsage", service::overseasUse);
+        dispatcher.register("DBIDUIService7/deactivateCardIntUsage", service::overseasUse);
+        dispatcher.register("DBIDUIService5/retrieveCardList", service::cardHistory);
     }
 
     /** One card as CardListCompositeResponse.Card / CardDetl carry it. */
@@ -524,6 +530,58 @@ final class CardsService {
         reply.add("creditCardDetls", creditCardRecords(session.customer()));
         reply.addProperty("isNPWPGiven", "N");
         reply.addProperty("NPWPNO", "");
+        return reply;
+    }
+
+    /** Allows ("A") or stops ("D") the card's use abroad. */
+    private JsonObject overseasUse(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Card card = findCard(session.customer(), request);
+        if (card == null) {
+            return Replies.fail(request, "OU01", "No such card.");
+        }
+        if (!Card.STATUS_ACTIVE.equals(card.status)) {
+            return Replies.fail(request, "5000", "This card is blocked.");
+        }
+        String type = request.paramOrEmpty("ActivationType");
+        if (type.isEmpty()) {
+            type = request.serviceId().startsWith("deactivate") ? "D" : "A";
+        }
+        if (!"A".equals(type) && !"D".equals(type)) {
+            return Replies.fail(request, "OU02", "Unknown activation type " + type + ".");
+        }
+        card.overseasStatus = "A".equals(type) ? "A" : "I";
+        session.customer().deliver("ALERT", "Card use abroad " + ("A".equals(type) ? "on" : "off"), "Your card "
+                + card.maskedId() + " can " + ("A".equals(type) ? "now" : "no longer") + " be used abroad.",
+                Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("CardId", card.maskedId());
+        return reply;
+    }
+
+    /** The physical debit cards the customer has held, newest first, with the day each was issued. */
+    private JsonObject cardHistory(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonArray cards = new JsonArray();
+        java.util.List<Card> held = new java.util.ArrayList<>(session.customer().cards);
+        java.util.Collections.reverse(held);
+        for (Card card : held) {
+            if (Card.DEBIT.equals(card.prodType) && "1".equals(card.prodSubType)) {
+                JsonObject record = new JsonObject();
+                record.addProperty("maskedCardId", card.maskedId().replace('X', '*'));
+                String issued = card.orderedAt > 0
+                        ? java.time.Instant.ofEpochMilli(card.orderedAt).atZone(java.time.ZoneId.of("Asia/Jakarta")).toLocalDate().toString()
+                        : session.customer().account(card.accountId) != null ? session.customer().account(card.accountId).openDate : "";
+                record.addProperty("issueDate", issued);
+                cards.add(record);
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("CardListInqResponse", cards);
         return reply;
     }
 
