@@ -13,7 +13,8 @@
  * (VirtualSpendingLimitRequest -> VirtualSpendingLimitResponse: a virtual card's monthly spending
  * limit, at most the card's limit) and ccclcardsService/retrievCVV (CVVRetrieveRequest ->
  * RetriveCVVResponse: the card's security code, AES-encrypted with the session's pass phrase as
- * AesCrypto reads it).
+ * AesCrypto reads it) and lending/cards/combined-limits (CombinedLimitsRequest -> CombinedLimitResponse:
+ * the limits of all the customer's credit cards together, what they owe and what is left).
  */
 package com.lorsatix.backend;
 
@@ -51,6 +52,7 @@ final class CreditCardService {
         dispatcher.register("ccclcardsService/virtualSpendingLimitCC", service::spendingLimit);
         dispatcher.register("ccclcardsService/virtualSpendingLimitDecrease", service::spendingLimit);
         dispatcher.register("ccclcardsService/retrievCVV", service::cvv);
+        dispatcher.register("lending/cards/combined-limits", service::combinedLimits);
     }
 
     /** The customer's credit card the request's cardId names, or null. */
@@ -449,6 +451,26 @@ final class CreditCardService {
         reply.addProperty("cardNumber", card.maskedId());
         reply.addProperty("cardSequence", "1");
         reply.addProperty("encryptedCVV", encrypted);
+        return reply;
+    }
+
+    private JsonObject combinedLimits(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String today = Replies.now("yyyy-MM-dd");
+        BigDecimal limit = BigDecimal.ZERO;
+        BigDecimal used = BigDecimal.ZERO;
+        for (Card card : session.customer().cards) {
+            if (card.isCredit() && !Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
+                limit = limit.add(card.limitOn(today));
+                used = used.add(card.outstanding().max(BigDecimal.ZERO));
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("combinedCreditLimit", Replies.plain(limit));
+        reply.addProperty("combinedCardUsage", Replies.plain(used));
+        reply.addProperty("availableCombinedCreditLimit", Replies.plain(limit.subtract(used).max(BigDecimal.ZERO)));
         return reply;
     }
 }
