@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the bank server (outside code): one request as its endpoints see it:
  * the route below the base path, the form fields (@FieldMap), query parameters (@QueryMap) and
- * the top-level values of a JSON body (@Body) merged into one parameter map, and the headers.
+ * the top-level values of a JSON body (@Body) merged into one parameter map, and the headers
+ * (a form body is read as one even when its Content-Type says JSON).
  * A field "encryptedServiceInputs" (RequestParamUtils: "a=1~~~b=2", URL-encoded) is unpacked
  * into the map as well.
  */
@@ -61,6 +62,10 @@ public final class BackendRequest {
                 }
             } catch (RuntimeException notJson) {
                 json = null;
+            }
+            if (json == null && !body.isEmpty()) {
+                // A form body sent with a JSON content type (@FormUrlEncoded with @Headers("Content-Type:application/json")).
+                parseForm(body, "&");
             }
         } else if (!body.isEmpty()) {
             parseForm(body, "&");
