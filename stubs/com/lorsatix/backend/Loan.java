@@ -69,6 +69,23 @@ public final class Loan {
         this.applicationRef = applicationRef;
     }
 
+    /** A repayment from one of the customer's accounts. */
+    public static final class Payment {
+        public final String reference;
+        public final String date;
+        public final String fromAccount;
+        public final BigDecimal amount;
+
+        Payment(String reference, String date, String fromAccount, BigDecimal amount) {
+            this.reference = reference;
+            this.date = date;
+            this.fromAccount = fromAccount;
+            this.amount = amount;
+        }
+    }
+
+    private final java.util.List<Payment> payments = new java.util.ArrayList<>();
+
     /** Whole months since the loan opened, up to its tenure: the instalments fallen due. */
     public int instalmentsDue(String day) {
         long months = java.time.temporal.ChronoUnit.MONTHS.between(java.time.LocalDate.parse(openDate),
@@ -76,8 +93,32 @@ public final class Loan {
         return (int) Math.max(0, Math.min(tenure, months));
     }
 
-    /** What is left to pay: every instalment not yet fallen due. */
-    public BigDecimal outstanding(String day) {
-        return monthlyInstalment.multiply(BigDecimal.valueOf(tenure - instalmentsDue(day)));
+    public synchronized BigDecimal paid() {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Payment payment : payments) {
+            sum = sum.add(payment.amount);
+        }
+        return sum;
+    }
+
+    /** What is left to pay of all the instalments. */
+    public synchronized BigDecimal outstanding(String day) {
+        return monthlyInstalment.multiply(BigDecimal.valueOf(tenure)).subtract(paid()).max(BigDecimal.ZERO);
+    }
+
+    /** The instalments fallen due by the day and not paid. */
+    public synchronized BigDecimal overdue(String day) {
+        return monthlyInstalment.multiply(BigDecimal.valueOf(instalmentsDue(day))).subtract(paid()).max(BigDecimal.ZERO);
+    }
+
+    public synchronized void pay(String reference, String date, String fromAccount, BigDecimal amount) {
+        payments.add(new Payment(reference, date, fromAccount, amount));
+    }
+
+    /** The repayments, newest first. */
+    public synchronized java.util.List<Payment> paymentsNewestFirst() {
+        java.util.List<Payment> copy = new java.util.ArrayList<>(payments);
+        java.util.Collections.reverse(copy);
+        return copy;
     }
 }

@@ -10,8 +10,9 @@
  * profileUpdateLoansNPWP, profileUpdateLoansDateFlag, profileUpdateETBAdditionalDetail: kept in
  * the application), Loansubmission/loanSubmissionETB (LoanSubmissionRequest -> LoanSubmissionResponse:
  * pays the loan less its fee into the customer's account). Servicing:
- * UnsecureLending/RetrieveLoanTransactionHistory (LoanRequest -> RetrieveLoanHistoryResponse), and
- * the loans in retrievePartyProductsLite (loanRecords).
+ * UnsecureLending/RetrieveLoanTransactionHistory (LoanRequest -> RetrieveLoanHistoryResponse),
+ * DBIDUIService11/Loan_OverDuePayment (LoanOverduePaymentRequest -> BaseResponse: pays the loan from
+ * one of the customer's accounts), and the loans in retrievePartyProductsLite (loanRecords).
  */
 package com.lorsatix.backend;
 
@@ -86,6 +87,7 @@ final class UnsecuredLoanService {
         }
         dispatcher.register("Loansubmission/loanSubmissionETB", service::submit);
         dispatcher.register("UnsecureLending/RetrieveLoanTransactionHistory", service::history);
+        dispatcher.register("DBIDUIService11/Loan_OverDuePayment", service::payOverdue);
     }
 
     private static String today() {
@@ -400,33 +402,78 @@ final class UnsecuredLoanService {
         return reply;
     }
 
-    /** The loan's pay-out, its fee and the instalments fallen due, newest first. */
+    /** The loan's pay-out, its fee, the instalments fallen due and the repayments, newest first. */
     private JsonObject history(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
         }
-        String loanId = request.paramOrEmpty("loanId");
-        Loan loan = null;
-        for (Loan candidate : session.customer().loans) {
-            if (candidate.loanId.equals(loanId)) {
-                loan = candidate;
-            }
-        }
+        Loan loan = loan(session.customer(), request.paramOrEmpty("loanId"));
         if (loan == null) {
-            return Replies.fail(request, "UL07", "No loan " + loanId + ".");
+            return Replies.fail(request, "UL07", "No loan " + request.paramOrEmpty("loanId") + ".");
         }
-        JsonArray rows = new JsonArray();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
         java.time.LocalDate opened = java.time.LocalDate.parse(loan.openDate);
-        for (int i = loan.instalmentsDue(today()); i >= 1; i--) {
+        for (int i = 1; i <= loan.instalmentsDue(today()); i++) {
             rows.add(loanRow(loan, loan.loanId + "-" + i, opened.plusMonths(i).toString(), "Instalment " + i + " of " + loan.tenure,
                     "D", loan.monthlyInstalment));
         }
+        for (Loan.Payment payment : loan.paymentsNewestFirst()) {
+            rows.add(loanRow(loan, payment.reference, payment.date, "Payment from " + payment.fromAccount, "C", payment.amount));
+        }
         rows.add(loanRow(loan, loan.loanId + "-F", loan.openDate, "Admin fee", "D", loan.fee));
         rows.add(loanRow(loan, loan.loanId + "-0", loan.openDate, "Paid into " + loan.accountId, "C", loan.amount.subtract(loan.fee)));
+        rows.sort((a, b) -> b.get("transactionDate").getAsString().compareTo(a.get("transactionDate").getAsString()));
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
         JsonObject reply = Replies.ok(request);
         reply.addProperty("productId", request.paramOrEmpty("productId"));
-        reply.add("loanTransactions", rows);
+        reply.add("loanTransactions", list);
         return reply;
+    }
+
+    private static Loan loan(Customer customer, String loanId) {
+        for (Loan candidate : customer.loans) {
+            if (candidate.loanId.equals(loanId)) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    /** Pays transactionAmount of the loan (creditAccountID) from the customer's account (debitAccountID). */
+    private JsonObject payOverdue(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Loan loan = loan(customer, request.paramOrEmpty("creditAccountID"));
+        if (loan == null) {
+            return Replies.fail(request, "UL07", "No loan " + request.paramOrEmpty("creditAccountID") + ".");
+        }
+        Account from = customer.account(request.paramOrEmpty("debitAccountID"));
+        if (from == null || !("SA".equals(from.productType) || "CA".equals(from.productType)) || !"ACTIVE".equals(from.status)) {
+            return Replies.fail(request, "UL08", "Pay from one of your savings or current accounts.");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(request.paramOrEmpty("transactionAmount").replaceAll("[^0-9.]", ""));
+        } catch (NumberFormatException e) {
+            return Replies.fail(request, "UL09", "The amount is not a number.");
+        }
+        String today = today();
+        synchronized (loan) {
+            if (amount.signum() <= 0 || amount.compareTo(loan.outstanding(today)) > 0) {
+                return Replies.fail(request, "UL09", "The amount must be more than zero and at most "
+                        + Replies.money("IDR", loan.outstanding(today), true) + ".");
+            }
+            if (!from.post(today, "LOAN", "Payment of loan " + loan.loanId, amount.negate())) {
+                return Replies.fail(request, "UL10", "The balance is not enough for this payment.");
+            }
+            loan.pay(from.newestFirst().get(0).ref, today, from.accountId, amount);
+        }
+        customer.deliver("ALERT", "Loan payment received", Replies.money("IDR", amount, true) + " paid to loan "
+                + loan.loanId + " from " + from.accountId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        return Replies.ok(request);
     }
 
     private static JsonObject loanRow(Loan loan, String reference, String date, String description, String type, BigDecimal amount) {
@@ -452,7 +499,7 @@ final class UnsecuredLoanService {
             int due = loan.instalmentsDue(today);
             JsonObject record = new JsonObject();
             record.addProperty("loanAcctId", loan.loanId);
-            record.addProperty("loanStatus", due >= loan.tenure ? "CLOSED" : "ACTIVE");
+            record.addProperty("loanStatus", loan.outstanding(today).signum() == 0 ? "CLOSED" : "ACTIVE");
             record.addProperty("loanOpenDate", loan.openDate);
             record.addProperty("loanCloseDate", java.time.LocalDate.parse(loan.openDate).plusMonths(loan.tenure).toString());
             record.addProperty("loanNextDueDate", java.time.LocalDate.parse(loan.openDate).plusMonths(Math.min(loan.tenure, due + 1)).toString());
@@ -467,7 +514,8 @@ final class UnsecuredLoanService {
             record.addProperty("loanCurrInstalAmtCur", "IDR");
             record.addProperty("loanOutstdgAmt", Replies.plain(loan.outstanding(today)));
             record.addProperty("loanOutstdgAmtCur", "IDR");
-            record.addProperty("loanOutstdgInstalAmt", Replies.plain(loan.monthlyInstalment));
+            BigDecimal overdue = loan.overdue(today);
+            record.addProperty("loanOutstdgInstalAmt", Replies.plain(overdue.signum() > 0 ? overdue : loan.monthlyInstalment.min(loan.outstanding(today))));
             record.addProperty("loanOutstdgInstalCur", "IDR");
             record.addProperty("loanBlockCode", "");
             record.addProperty("transactionDate", loan.openDate);
