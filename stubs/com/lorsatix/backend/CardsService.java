@@ -18,7 +18,9 @@
  * the third wrong one in a row blocks the card for now, activateCardIntUsage / deactivateCardIntUsage
  * (ActivateCardRequest / DeactivateCardRequest, ActivationType "A"/"D" -> HandleIntCardUsageResponse:
  * overseas use of the physical debit card) and DBIDUIService5/retrieveCardList (CardListRequest ->
- * CardListResponse: the customer's physical debit cards, the replaced ones too, newest first).
+ * CardListResponse: the customer's physical debit cards, the replaced ones too, newest first),
+ * DBIDUIService29/requestDebitCard and requestDebitCard3FA (DebitCardRequest -> BaseResponse: a first
+ * physical debit card, posted).
  */
 package com.lorsatix.backend;
 
@@ -54,6 +56,8 @@ final class CardsService {
         dispatcher.register("DBIDUIService7/activateCardIntUsage", service::overseasUse);
         dispatcher.register("DBIDUIService7/deactivateCardIntUsage", service::overseasUse);
         dispatcher.register("DBIDUIService5/retrieveCardList", service::cardHistory);
+        dispatcher.register("DBIDUIService29/requestDebitCard", service::requestDebitCard);
+        dispatcher.register("DBIDUIService29/requestDebitCard3FA", service::requestDebitCard);
     }
 
     /** One card as CardListCompositeResponse.Card / CardDetl carry it. */
@@ -429,23 +433,15 @@ final class CardsService {
             emboss = old.embossName;
         }
         java.time.LocalDate today = java.time.LocalDate.parse(Replies.now("yyyy-MM-dd"));
-        String expiry = today.plusYears(CARD_YEARS).format(java.time.format.DateTimeFormatter.ofPattern("yyMM"));
-        StringBuilder number = new StringBuilder(old.cardId.substring(0, 6));
-        for (byte b : state.randomBytes(10)) {
-            number.append((b & 0xFF) % 10);
-        }
-        Card card = new Card(number.toString(), Card.DEBIT, "1", old.brand, emboss.toUpperCase(java.util.Locale.ROOT),
-                expiry, old.accountId);
+        Card card = newPostedCard(old.cardId.substring(0, 6), old.brand, emboss, old.accountId, address,
+                request.paramOrEmpty("FullName").trim().isEmpty() ? customer.fullName() : request.paramOrEmpty("FullName").trim());
         card.domesticAtmLimit = old.domesticAtmLimit;
         card.domesticPosLimit = old.domesticPosLimit;
         card.overseasAtmLimit = old.overseasAtmLimit;
         card.overseasPosLimit = old.overseasPosLimit;
         card.reissuedCount = old.reissuedCount + 1;
         card.replaces = old.cardId;
-        card.trackingId = "DC" + state.randomHex(5);
-        card.orderedAt = System.currentTimeMillis();
-        card.recipient = request.paramOrEmpty("FullName").trim().isEmpty() ? customer.fullName() : request.paramOrEmpty("FullName").trim();
-        card.deliveryAddress = address;
+        String expiry = card.expiry;
         synchronized (customer) {
             old.status = Card.STATUS_PERMANENT_BLOCK;
             old.statusDate = today.toString();
@@ -463,6 +459,60 @@ final class CardsService {
         reply.addProperty("ExpiryDate", expiry);
         reply.addProperty("CardExpiryDate", expiry);
         reply.addProperty("authStatusCode", "0");
+        return reply;
+    }
+
+    /** A new physical debit card (number from the BIN, valid CARD_YEARS), ordered now and posted to the address. */
+    private Card newPostedCard(String bin, String brand, String emboss, String accountId, String address, String recipient) {
+        java.time.LocalDate today = java.time.LocalDate.parse(Replies.now("yyyy-MM-dd"));
+        String expiry = today.plusYears(CARD_YEARS).format(java.time.format.DateTimeFormatter.ofPattern("yyMM"));
+        StringBuilder number = new StringBuilder(bin);
+        for (byte b : state.randomBytes(16 - bin.length())) {
+            number.append((b & 0xFF) % 10);
+        }
+        Card card = new Card(number.toString(), Card.DEBIT, "1", brand, emboss.toUpperCase(java.util.Locale.ROOT), expiry, accountId);
+        card.trackingId = "DC" + state.randomHex(5);
+        card.orderedAt = System.currentTimeMillis();
+        card.recipient = recipient;
+        card.deliveryAddress = address;
+        return card;
+    }
+
+    /** The BIN and brand of the bank's debit cards (chosen). */
+    static final String DEBIT_BIN = "461700";
+    static final String DEBIT_BRAND = "VISA";
+
+    /**
+     * A first physical debit card for a customer who holds none in use (requestDebitCard,
+     * requestDebitCard3FA: DebitCardRequest), on the primary account, posted to the address given.
+     */
+    private JsonObject requestDebitCard(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        for (Card card : customer.cards) {
+            if (Card.DEBIT.equals(card.prodType) && "1".equals(card.prodSubType) && !Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
+                return Replies.fail(request, "DC01", "You already have a debit card.");
+            }
+        }
+        Account account = customer.primaryAccount();
+        if (account == null || !("SA".equals(account.productType) || "CA".equals(account.productType))) {
+            return Replies.fail(request, "DC02", "A debit card needs a savings or current account.");
+        }
+        String address = String.join(" ", request.paramOrEmpty("Address1"), request.paramOrEmpty("Address2"),
+                request.paramOrEmpty("Address3"), request.paramOrEmpty("City"), request.paramOrEmpty("PostalCode")).trim();
+        if (request.paramOrEmpty("Address1").trim().isEmpty()) {
+            return Replies.fail(request, "CR02", "An address to send the card to is needed.");
+        }
+        String emboss = request.paramOrEmpty("EmbossName").trim();
+        Card card = newPostedCard(DEBIT_BIN, DEBIT_BRAND, emboss.isEmpty() ? customer.fullName() : emboss,
+                account.accountId, address, customer.fullName());
+        customer.cards.add(card);
+        customer.deliver("ALERT", "Your debit card is on its way", "Your card " + card.maskedId() + " is sent to "
+                + address + ". Delivery number " + card.trackingId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("cardTrackingId", card.trackingId);
         return reply;
     }
 

@@ -106,7 +106,7 @@ public final class Customer {
     }
 
     // Cards and loans (s14-d): the customer's debit and credit cards, and loans.
-    public final List<Card> cards = new ArrayList<>();
+    public final List<Card> cards = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Unsecured loans: the pre-approved offer (or null), the application in progress (or null), the loans paid out. */
     public volatile Loan.Offer loanOffer;
