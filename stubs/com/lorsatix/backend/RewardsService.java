@@ -3,7 +3,9 @@
  * job 23): RetrieveRewardDtls/retrieveRewardCategoryDtlsComposite (RewardCategoryRequest ->
  * CardsRewardsResponse: the card's points and the bank's reward catalogue) and
  * Rewards/redemRewardPts (RedeemRewardRequest -> RedeemRewardPtsResponse: takes the reward's
- * points times the quantity from the card; a reward with a cash value is credited to the card).
+ * points times the quantity from the card; a reward with a cash value is credited to the card) and
+ * DBIDUIService1/notifyCardEvent (NotifyCardEventRequest -> BaseResponse: the app's notice of the
+ * redemption, delivered to the customer's inbox).
  */
 package com.lorsatix.backend;
 
@@ -24,6 +26,7 @@ final class RewardsService {
         RewardsService service = new RewardsService(state);
         dispatcher.register("RetrieveRewardDtls/retrieveRewardCategoryDtlsComposite", service::catalogue);
         dispatcher.register("Rewards/redemRewardPts", service::redeem);
+        dispatcher.register("DBIDUIService1/notifyCardEvent", service::notifyEvent);
     }
 
     /** The reward scheme account of a card: "RS" and its card account. */
@@ -112,10 +115,23 @@ final class RewardsService {
         if (cash.signum() > 0) {
             card.charge(today, "REWARD " + reward.description.toUpperCase(java.util.Locale.ROOT), cash.negate());
         }
-        session.customer().deliver("ALERT", "Reward redeemed", cost + " points of card " + card.maskedId()
-                + " redeemed for " + quantity + " x " + reward.description + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject reply = Replies.ok(request);
         reply.addProperty("transactionDate", Replies.now("dd MMM yyyy"));
         return reply;
+    }
+
+    private JsonObject notifyEvent(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Card card = session.customer().card(request.paramOrEmpty("cardId"));
+        if (card == null) {
+            return Replies.fail(request, "RW01", "No such card.");
+        }
+        String what = request.paramOrEmpty("rewardSchemeDesc");
+        session.customer().deliver("ALERT", "Reward redeemed", request.paramOrEmpty("pointsRedeem") + " points of card "
+                + card.maskedId() + " redeemed for " + request.paramOrEmpty("quantity") + " x "
+                + (what.isEmpty() ? request.paramOrEmpty("rewardScheme") : what) + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        return Replies.ok(request);
     }
 }
