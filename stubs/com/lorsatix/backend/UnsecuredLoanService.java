@@ -491,36 +491,48 @@ final class UnsecuredLoanService {
         return row;
     }
 
-    /** The customer's loans as RetrievePartyProductsLiteResponse.Loandetail lists them ("loandetails"). */
+    /**
+     * The customer's loans as RetrievePartyProductsLiteResponse.Loandetail lists them ("loandetails"):
+     * status "A" open, "8" closed (block code "C"); loanOutstdgInstalAmt the instalments fallen due
+     * and unpaid, loanOutstdgAmt the rest still to pay, loanNextDueDate the first unpaid instalment's
+     * day; amounts in whole rupiah (the app parses some as integers).
+     */
     static JsonArray loanRecords(Customer customer) {
         JsonArray records = new JsonArray();
         String today = Replies.now("yyyy-MM-dd");
         for (Loan loan : customer.loans) {
-            int due = loan.instalmentsDue(today);
+            BigDecimal outstanding = loan.outstanding(today);
+            BigDecimal overdue = loan.overdue(today);
+            boolean closed = outstanding.signum() == 0;
+            int paidInstalments = loan.paid().divide(loan.monthlyInstalment, 0, RoundingMode.DOWN).intValue();
+            java.time.LocalDate opened = java.time.LocalDate.parse(loan.openDate);
             JsonObject record = new JsonObject();
             record.addProperty("loanAcctId", loan.loanId);
-            record.addProperty("loanStatus", loan.outstanding(today).signum() == 0 ? "CLOSED" : "ACTIVE");
+            record.addProperty("loanStatus", closed ? "8" : "A");
+            record.addProperty("loanBlockCode", closed ? "C" : "");
             record.addProperty("loanOpenDate", loan.openDate);
-            record.addProperty("loanCloseDate", java.time.LocalDate.parse(loan.openDate).plusMonths(loan.tenure).toString());
-            record.addProperty("loanNextDueDate", java.time.LocalDate.parse(loan.openDate).plusMonths(Math.min(loan.tenure, due + 1)).toString());
+            record.addProperty("loanCloseDate", opened.plusMonths(loan.tenure).toString());
+            record.addProperty("loanNextDueDate", closed ? "" : opened.plusMonths(Math.min(loan.tenure, paidInstalments + 1)).toString());
             record.addProperty("origLoanTrm", String.valueOf(loan.tenure));
-            record.addProperty("curLoanTrm", String.valueOf(due));
+            record.addProperty("curLoanTrm", String.valueOf(loan.instalmentsDue(today)));
             record.addProperty("loanInterestRate", loan.monthlyRate.toPlainString());
-            record.addProperty("loanActivatedAmt", Replies.plain(loan.amount));
+            record.addProperty("loanActivatedAmt", whole(loan.amount));
             record.addProperty("loanActivatedAmtCur", "IDR");
-            record.addProperty("loanDisbAmt", Replies.plain(loan.amount.subtract(loan.fee)));
-            record.addProperty("loanProsFee", Replies.plain(loan.fee));
-            record.addProperty("loanCurrInstalAmt", Replies.plain(loan.monthlyInstalment));
+            record.addProperty("loanDisbAmt", whole(loan.amount.subtract(loan.fee)));
+            record.addProperty("loanProsFee", whole(loan.fee));
+            record.addProperty("loanCurrInstalAmt", whole(loan.monthlyInstalment));
             record.addProperty("loanCurrInstalAmtCur", "IDR");
-            record.addProperty("loanOutstdgAmt", Replies.plain(loan.outstanding(today)));
+            record.addProperty("loanOutstdgAmt", whole(outstanding.subtract(overdue)));
             record.addProperty("loanOutstdgAmtCur", "IDR");
-            BigDecimal overdue = loan.overdue(today);
-            record.addProperty("loanOutstdgInstalAmt", Replies.plain(overdue.signum() > 0 ? overdue : loan.monthlyInstalment.min(loan.outstanding(today))));
+            record.addProperty("loanOutstdgInstalAmt", whole(overdue));
             record.addProperty("loanOutstdgInstalCur", "IDR");
-            record.addProperty("loanBlockCode", "");
             record.addProperty("transactionDate", loan.openDate);
             records.add(record);
         }
         return records;
+    }
+
+    private static String whole(BigDecimal amount) {
+        return amount.setScale(0, RoundingMode.HALF_UP).toPlainString();
     }
 }
