@@ -12,7 +12,9 @@
  * pays the loan less its fee into the customer's account). Servicing:
  * UnsecureLending/RetrieveLoanTransactionHistory (LoanRequest -> RetrieveLoanHistoryResponse),
  * DBIDUIService11/Loan_OverDuePayment (LoanOverduePaymentRequest -> BaseResponse: pays the loan from
- * one of the customer's accounts), and the loans in retrievePartyProductsLite (loanRecords).
+ * one of the customer's accounts), ULAddressDetails/loanServicing (LoanServicingRequest -> TopupLoanResponse:
+ * a TOPUP offer on an open loan, the pre-approved limit less what the loans still owe), and the
+ * loans in retrievePartyProductsLite (loanRecords).
  */
 package com.lorsatix.backend;
 
@@ -88,6 +90,7 @@ final class UnsecuredLoanService {
         dispatcher.register("Loansubmission/loanSubmissionETB", service::submit);
         dispatcher.register("UnsecureLending/RetrieveLoanTransactionHistory", service::history);
         dispatcher.register("DBIDUIService11/Loan_OverDuePayment", service::payOverdue);
+        dispatcher.register("ULAddressDetails/loanServicing", service::servicing);
     }
 
     private static String today() {
@@ -438,6 +441,45 @@ final class UnsecuredLoanService {
             }
         }
         return null;
+    }
+
+    /** The offers on an open loan: a top-up up to the pre-approved limit less what the customer's loans owe. */
+    private JsonObject servicing(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Loan loan = loan(customer, request.paramOrEmpty("loanAccountId"));
+        String today = today();
+        if (loan == null || loan.outstanding(today).signum() == 0) {
+            return Replies.fail(request, "UL07", "No open loan " + request.paramOrEmpty("loanAccountId") + ".");
+        }
+        JsonArray offers = new JsonArray();
+        Loan.Offer offer = customer.loanOffer;
+        if (offer != null && offer.isValidOn(today)) {
+            BigDecimal owed = BigDecimal.ZERO;
+            for (Loan held : customer.loans) {
+                owed = owed.add(held.outstanding(today));
+            }
+            BigDecimal amount = offer.maxAmount.subtract(owed).max(BigDecimal.ZERO)
+                    .divide(new BigDecimal("100000"), 0, RoundingMode.DOWN).multiply(new BigDecimal("100000"));
+            if (amount.compareTo(MINIMUM_LOAN) >= 0) {
+                JsonObject value = new JsonObject();
+                value.addProperty("currency", "IDR");
+                value.addProperty("value", amount.toPlainString());
+                JsonObject topUp = new JsonObject();
+                topUp.addProperty("offerType", "TOPUP");
+                topUp.add("amount", value);
+                topUp.addProperty("isEligible", "Y");
+                topUp.addProperty("isAvailed", "N");
+                offers.add(topUp);
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("httpStatusCode", 200);
+        reply.addProperty("code", "0");
+        reply.add("offers", offers);
+        return reply;
     }
 
     /** Pays transactionAmount of the loan (creditAccountID) from the customer's account (debitAccountID). */
