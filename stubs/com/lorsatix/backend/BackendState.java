@@ -174,10 +174,12 @@ public final class BackendState {
         }
     }
 
-    // Cards and loans (s14-d): the demo customer's cards.
+    // Cards and loans (s14-d): the demo customer's cards and loan offer, the rewards catalogue.
     /**
-     * A physical Visa debit card on the savings account, a virtual debit card, and a Mastercard
-     * credit card (limit Rp 20.000.000) with three purchases and a payment.
+     * A physical Visa debit card on the savings account, a virtual debit card, a Mastercard credit
+     * card (limit Rp 20.000.000; a statement ten days ago billing two purchases, a payment and a
+     * purchase since), its virtual card still waiting for proof of income, and a pre-approved
+     * personal loan offer of Rp 50.000.000 valid for 90 more days.
      */
     public void addDemoCards(Customer customer) {
         Account savings = customer.primaryAccount();
@@ -196,11 +198,12 @@ public final class BackendState {
         credit.productCode = "220";
         credit.productName = "Mastercard Titanium";
         credit.rewardPoints = 12500;
-        credit.charge("2024-05-03", "TOKOPEDIA JAKARTA", new BigDecimal("2400000.00"));
-        credit.charge("2024-05-12", "GARUDA INDONESIA", new BigDecimal("4750000.00"));
-        credit.bill("2024-05-20");
-        credit.charge("2024-06-02", "PAYMENT THANK YOU", new BigDecimal("-1000000.00"));
-        credit.charge("2024-06-05", "GRAND INDONESIA MALL", new BigDecimal("1850000.00"));
+        java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta"));
+        credit.charge(day.minusDays(27).toString(), "TOKOPEDIA JAKARTA", new BigDecimal("2400000.00"));
+        credit.charge(day.minusDays(18).toString(), "GARUDA INDONESIA", new BigDecimal("4750000.00"));
+        credit.bill(day.minusDays(10).toString());
+        credit.charge(day.minusDays(7).toString(), "PAYMENT THANK YOU", new BigDecimal("-1000000.00"));
+        credit.charge(day.minusDays(4).toString(), "GRAND INDONESIA MALL", new BigDecimal("1850000.00"));
         customer.cards.add(credit);
         Card virtualCredit = new Card("5264129000008765", Card.CREDIT, "2", "MASTERCARD", name, "2908", "4000000111");
         virtualCredit.creditLimit = new BigDecimal("5000000.00");
@@ -210,9 +213,8 @@ public final class BackendState {
         virtualCredit.applicationRef = "CCAPP0000001";
         virtualCredit.documentsRequired = true;
         customer.cards.add(virtualCredit);
-        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta"));
-        customer.loanOffer = new Loan.Offer(new BigDecimal("50000000.00"), today.minusDays(30).toString(),
-                today.plusDays(90).toString());
+        customer.loanOffer = new Loan.Offer(new BigDecimal("50000000.00"), day.minusDays(30).toString(),
+                day.plusDays(90).toString());
     }
 
     /** One reward of the bank's catalogue: what it costs in points and what it is worth. */

@@ -32,8 +32,8 @@ public final class Card {
         public final BigDecimal amount;
         /** The instalment plan it was turned into, or null. */
         public volatile String instalmentPlan;
-        /** The statement it was billed on (yyyy-MM), null while unbilled. */
-        public volatile String statementMonth;
+        /** The date (yyyy-MM-dd) of the statement it was billed on, null while unbilled. */
+        public volatile String statementDate;
         /** Once in a plan: months, monthly amount, flat monthly rate (%), the day it was set up, its id. */
         public volatile int instalmentTenor;
         public volatile BigDecimal instalmentAmount;
@@ -190,11 +190,11 @@ public final class Card {
         return null;
     }
 
-    /** Bills every unbilled transaction dated up to the day (yyyy-MM-dd) on that month's statement. */
+    /** Bills every unbilled transaction dated up to the day (yyyy-MM-dd) on that day's statement. */
     public synchronized void bill(String day) {
         for (Transaction transaction : transactions) {
-            if (transaction.statementMonth == null && transaction.date.compareTo(day) <= 0) {
-                transaction.statementMonth = day.substring(0, 7);
+            if (transaction.statementDate == null && transaction.date.compareTo(day) <= 0) {
+                transaction.statementDate = day;
             }
         }
     }

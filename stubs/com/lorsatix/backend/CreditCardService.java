@@ -61,36 +61,36 @@ final class CreditCardService {
         return card != null && card.isCredit() ? card : null;
     }
 
-    /** The month (yyyy-MM) of the card's latest statement, or null before the first. */
+    /** The date (yyyy-MM-dd) of the card's latest statement, or null before the first. */
     static String latestStatement(Card card) {
         String latest = null;
         for (Card.Transaction transaction : card.newestFirst()) {
-            if (transaction.statementMonth != null
-                    && (latest == null || transaction.statementMonth.compareTo(latest) > 0)) {
-                latest = transaction.statementMonth;
+            if (transaction.statementDate != null
+                    && (latest == null || transaction.statementDate.compareTo(latest) > 0)) {
+                latest = transaction.statementDate;
             }
         }
         return latest;
     }
 
-    /** The transactions billed on the month's statement, newest first. */
+    /** The transactions billed on the statement of that date, newest first. */
     static List<Card.Transaction> billedOn(Card card, String month) {
         List<Card.Transaction> billed = new ArrayList<>();
         for (Card.Transaction transaction : card.newestFirst()) {
-            if (month != null && month.equals(transaction.statementMonth)) {
+            if (month != null && month.equals(transaction.statementDate)) {
                 billed.add(transaction);
             }
         }
         return billed;
     }
 
-    /** What the statements up to and including the month billed, less the payments made since. */
+    /** What the statements up to and including that one billed, less the payments made since. */
     static BigDecimal statementBalance(Card card, String month) {
         BigDecimal balance = BigDecimal.ZERO;
         for (Card.Transaction transaction : card.newestFirst()) {
-            boolean billed = transaction.statementMonth != null && month != null
-                    && transaction.statementMonth.compareTo(month) <= 0;
-            if (billed || transaction.statementMonth == null && transaction.amount.signum() < 0) {
+            boolean billed = transaction.statementDate != null && month != null
+                    && transaction.statementDate.compareTo(month) <= 0;
+            if (billed || transaction.statementDate == null && transaction.amount.signum() < 0) {
                 balance = balance.add(transaction.amount);
             }
         }
@@ -106,13 +106,8 @@ final class CreditCardService {
         return balance.min(part.max(new BigDecimal("50000")));
     }
 
-    /** The statement's date: the 20th of its month (the stand-in bills on the 20th). */
-    static String statementDate(String month) {
-        return month + "-20";
-    }
-
-    static String dueDate(String month) {
-        return java.time.LocalDate.parse(statementDate(month)).plusDays(DAYS_TO_PAY).toString();
+    static String dueDate(String statement) {
+        return java.time.LocalDate.parse(statement).plusDays(DAYS_TO_PAY).toString();
     }
 
     private static int cursor(BackendRequest request) {
@@ -215,9 +210,9 @@ final class CreditCardService {
             summary.add("amountPastDue", amountOf(overdue ? balance : BigDecimal.ZERO));
             summary.add("minimumAmountPastDue", amountOf(overdue ? minimum : BigDecimal.ZERO));
             JsonObject limits = new JsonObject();
-            limits.add("creditLimit", amountOf(card.limitOn(statementDate(month))));
+            limits.add("creditLimit", amountOf(card.limitOn(month)));
             JsonObject statement = new JsonObject();
-            statement.addProperty("statementDate", statementDate(month));
+            statement.addProperty("statementDate", month);
             statement.add("transactions", statementRows);
             statement.add("paymentSummary", summary);
             statement.add("limitsInfo", limits);
@@ -248,7 +243,7 @@ final class CreditCardService {
         List<Card.Transaction> unbilled = new ArrayList<>();
         if (!"2".equals(request.paramOrEmpty("transactionType"))) {
             for (Card.Transaction transaction : card.newestFirst()) {
-                if (transaction.statementMonth == null) {
+                if (transaction.statementDate == null) {
                     unbilled.add(transaction);
                 }
             }
@@ -370,8 +365,8 @@ final class CreditCardService {
         }
         TreeSet<String> months = new TreeSet<>(java.util.Collections.reverseOrder());
         for (Card.Transaction transaction : card.newestFirst()) {
-            if (transaction.statementMonth != null) {
-                months.add(transaction.statementMonth);
+            if (transaction.statementDate != null) {
+                months.add(transaction.statementDate.substring(0, 7));
             }
         }
         JsonArray statements = new JsonArray();
