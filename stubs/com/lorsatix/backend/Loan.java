@@ -85,6 +85,8 @@ public final class Loan {
     }
 
     private final java.util.List<Payment> payments = new java.util.ArrayList<>();
+    /** The day the loan was paid off early (its remaining interest waived), or null. */
+    private String settledOn;
 
     /** Whole months since the loan opened, up to its tenure: the instalments fallen due. */
     public int instalmentsDue(String day) {
@@ -101,14 +103,46 @@ public final class Loan {
         return sum;
     }
 
-    /** What is left to pay of all the instalments. */
+    /** What is left to pay of all the instalments; nothing once settled. */
     public synchronized BigDecimal outstanding(String day) {
+        if (settledOn != null) {
+            return BigDecimal.ZERO;
+        }
         return monthlyInstalment.multiply(BigDecimal.valueOf(tenure)).subtract(paid()).max(BigDecimal.ZERO);
     }
 
     /** The instalments fallen due by the day and not paid. */
     public synchronized BigDecimal overdue(String day) {
+        if (settledOn != null) {
+            return BigDecimal.ZERO;
+        }
         return monthlyInstalment.multiply(BigDecimal.valueOf(instalmentsDue(day))).subtract(paid()).max(BigDecimal.ZERO);
+    }
+
+    /**
+     * The principal not yet repaid: the amount less the principal part of what was paid (each flat
+     * instalment repays amount / tenure); nothing once settled.
+     */
+    public synchronized BigDecimal remainingPrincipal() {
+        if (settledOn != null) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal total = monthlyInstalment.multiply(BigDecimal.valueOf(tenure));
+        BigDecimal principalPaid = total.signum() == 0 ? BigDecimal.ZERO
+                : paid().multiply(amount).divide(total, 0, java.math.RoundingMode.DOWN);
+        return amount.subtract(principalPaid).max(BigDecimal.ZERO);
+    }
+
+    public synchronized String settledOn() {
+        return settledOn;
+    }
+
+    /** Pays off the remaining principal on the day; the interest still to come is waived. */
+    public synchronized BigDecimal settle(String reference, String day, String from) {
+        BigDecimal principal = remainingPrincipal();
+        payments.add(new Payment(reference, day, from, principal));
+        settledOn = day;
+        return principal;
     }
 
     public synchronized void pay(String reference, String date, String fromAccount, BigDecimal amount) {

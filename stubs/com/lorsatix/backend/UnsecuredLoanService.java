@@ -13,8 +13,12 @@
  * UnsecureLending/RetrieveLoanTransactionHistory (LoanRequest -> RetrieveLoanHistoryResponse),
  * DBIDUIService11/Loan_OverDuePayment (LoanOverduePaymentRequest -> BaseResponse: pays the loan from
  * one of the customer's accounts), ULAddressDetails/loanServicing (LoanServicingRequest -> TopupLoanResponse:
- * a TOPUP offer on an open loan, the pre-approved limit less what the loans still owe), and the
- * loans in retrievePartyProductsLite (loanRecords).
+ * a TOPUP offer on an open loan, the pre-approved limit less the loans' principal still owed),
+ * ULTopUp/getLoanOffersAndPlans and ULTopUp/confirmLoan (LoanOffersRequest: requestBody (TopUpRequest
+ * JSON), loanAccountId, event GET_PLANS / UPDATE_PLAN / CONFIRM_LOAN -> TopupLoanOfferPlansResponse:
+ * the top-up offered, the plan chosen, and on confirmation a new loan of the top-up plus the old
+ * one's remaining principal, the old one settled and the top-up less its fee paid into the loan's account),
+ * and the loans in retrievePartyProductsLite (loanRecords).
  */
 package com.lorsatix.backend;
 
@@ -71,6 +75,21 @@ final class UnsecuredLoanService {
 
     private final BackendState state;
 
+    /** A top-up being chosen: the loan topped up, the amount and months picked (0 until picked). */
+    private static final class TopUp {
+        final Customer customer;
+        final Loan loan;
+        volatile BigDecimal amount;
+        volatile int tenure;
+
+        TopUp(Customer customer, Loan loan) {
+            this.customer = customer;
+            this.loan = loan;
+        }
+    }
+
+    private final Map<String, TopUp> topUps = new java.util.concurrent.ConcurrentHashMap<>();
+
     private UnsecuredLoanService(BackendState state) {
         this.state = state;
     }
@@ -91,6 +110,8 @@ final class UnsecuredLoanService {
         dispatcher.register("UnsecureLending/RetrieveLoanTransactionHistory", service::history);
         dispatcher.register("DBIDUIService11/Loan_OverDuePayment", service::payOverdue);
         dispatcher.register("ULAddressDetails/loanServicing", service::servicing);
+        dispatcher.register("ULTopUp/getLoanOffersAndPlans", service::topUp);
+        dispatcher.register("ULTopUp/confirmLoan", service::topUp);
     }
 
     private static String today() {
@@ -443,6 +464,180 @@ final class UnsecuredLoanService {
         return null;
     }
 
+    /** The most a top-up may add: the pre-approved limit less what the customer's loans owe, in 100.000s; zero without an offer. */
+    private static BigDecimal topUpMax(Customer customer, String today) {
+        Loan.Offer offer = customer.loanOffer;
+        if (offer == null || !offer.isValidOn(today)) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal owed = BigDecimal.ZERO;
+        for (Loan held : customer.loans) {
+            owed = owed.add(held.remainingPrincipal());
+        }
+        return offer.maxAmount.subtract(owed).max(BigDecimal.ZERO)
+                .divide(new BigDecimal("100000"), 0, RoundingMode.DOWN).multiply(new BigDecimal("100000"));
+    }
+
+    private static JsonObject money(BigDecimal value) {
+        JsonObject money = new JsonObject();
+        money.addProperty("currency", "IDR");
+        money.addProperty("value", whole(value));
+        return money;
+    }
+
+    private JsonObject topUp(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String today = today();
+        JsonObject body = SmartInstalmentService.body(request, "requestBody");
+        String event = request.paramOrEmpty("event");
+        if (event.isEmpty()) {
+            event = SmartInstalmentService.string(body, "event") != null ? SmartInstalmentService.string(body, "event")
+                    : request.serviceId().equals("confirmLoan") ? "CONFIRM_LOAN" : "GET_PLANS";
+        }
+        String reference = SmartInstalmentService.string(body, "refNo");
+        TopUp topUp = reference == null ? null : topUps.get(reference);
+        if (topUp != null && topUp.customer != customer) {
+            topUp = null;
+        }
+        Loan loan = topUp != null ? topUp.loan : loan(customer, request.paramOrEmpty("loanAccountId"));
+        if (loan == null || loan.outstanding(today).signum() == 0) {
+            return Replies.fail(request, "UL07", "No open loan " + request.paramOrEmpty("loanAccountId") + ".");
+        }
+        BigDecimal max = topUpMax(customer, today);
+        if ("GET_PLANS".equalsIgnoreCase(event) || topUp == null && !"CONFIRM_LOAN".equalsIgnoreCase(event)) {
+            if (topUp == null) {
+                reference = "TU" + state.randomHex(6);
+                topUp = new TopUp(customer, loan);
+                topUps.put(reference, topUp);
+            }
+        } else if (topUp == null) {
+            return Replies.fail(request, "UL11", "No top-up application " + reference + ".");
+        }
+        if ("UPDATE_PLAN".equalsIgnoreCase(event)) {
+            JsonObject plan = SmartInstalmentService.object(body, "plan");
+            BigDecimal amount;
+            int tenure;
+            try {
+                amount = new BigDecimal(SmartInstalmentService.string(SmartInstalmentService.object(plan, "amount"), "value")
+                        .replaceAll("[^0-9]", ""));
+                tenure = Integer.parseInt(SmartInstalmentService.string(plan, "tenure").trim());
+            } catch (NumberFormatException | NullPointerException e) {
+                return Replies.fail(request, "UL03", "The top-up amount or tenure is missing.");
+            }
+            boolean validTenure = false;
+            for (int offered : TENURES) {
+                validTenure |= offered == tenure;
+            }
+            if (amount.compareTo(MINIMUM_LOAN) < 0 || amount.compareTo(max) > 0 || !validTenure) {
+                return Replies.fail(request, "UL03", "Choose a top-up between " + Replies.money("IDR", MINIMUM_LOAN, true)
+                        + " and " + Replies.money("IDR", max, true) + " and one of the offered tenures.");
+            }
+            topUp.amount = amount;
+            topUp.tenure = tenure;
+        }
+        String status = max.compareTo(MINIMUM_LOAN) < 0 ? "DECLINE" : "INPROGRESS";
+        if ("CONFIRM_LOAN".equalsIgnoreCase(event)) {
+            JsonElementHolder agreed = new JsonElementHolder(body.get("isTAndCAgree"));
+            if (!agreed.isTrue()) {
+                return Replies.fail(request, "UL12", "The terms must be accepted.");
+            }
+            if (topUp.amount == null) {
+                return Replies.fail(request, "UL05", "No top-up was chosen.");
+            }
+            synchronized (customer) {
+                if (topUps.remove(reference) == null) {
+                    return Replies.fail(request, "UL11", "No top-up application " + reference + ".");
+                }
+                if (topUp.amount.compareTo(max) > 0) {
+                    return Replies.fail(request, "UL03", "The top-up is more than the offer allows now.");
+                }
+                BigDecimal settled = loan.remainingPrincipal();
+                BigDecimal principal = topUp.amount.add(settled);
+                BigDecimal fee = fee(topUp.amount);
+                Account account = customer.account(loan.accountId);
+                if (account == null) {
+                    return Replies.fail(request, "UL06", "The loan's account is closed.");
+                }
+                loan.settle(reference, today, "top-up " + reference);
+                Loan next = new Loan("LN" + state.randomHex(5), loan.accountId, principal, topUp.tenure, MONTHLY_RATE,
+                        emi(principal, topUp.tenure, MONTHLY_RATE), fee, today, reference);
+                customer.loans.add(next);
+                account.post(today, "LOAN", "Loan top-up " + next.loanId, topUp.amount.subtract(fee));
+                customer.deliver("ALERT", "Your top-up is paid out", Replies.money("IDR", topUp.amount.subtract(fee), true)
+                        + " of your top-up is in account " + account.accountId + "; loan " + loan.loanId
+                        + " is paid off by new loan " + next.loanId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+                loan = next;
+            }
+            status = "COMPLETED";
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("httpStatusCode", 200);
+        reply.addProperty("code", "0");
+        reply.addProperty("status", status);
+        reply.addProperty("refNo", reference);
+        JsonObject current = new JsonObject();
+        current.addProperty("totalTerms", String.valueOf(loan.tenure));
+        current.addProperty("termsServed", String.valueOf(loan.instalmentsDue(today)));
+        current.add("existingLoanAmount", money(loan.amount));
+        current.add("outstandingAmount", money(loan.remainingPrincipal()));
+        reply.add("loan", current);
+        JsonArray tenures = new JsonArray();
+        for (int tenure : TENURES) {
+            tenures.add(tenure);
+        }
+        JsonObject plan = new JsonObject();
+        plan.addProperty("code", LOAN_CODE);
+        plan.addProperty("interestRate", MONTHLY_RATE.toPlainString());
+        plan.add("minAmount", money(MINIMUM_LOAN));
+        plan.add("maxAmount", money(max.max(MINIMUM_LOAN)));
+        plan.add("tenure", tenures);
+        JsonArray plans = new JsonArray();
+        plans.add(plan);
+        JsonObject fee = new JsonObject();
+        fee.addProperty("type", "PERCENTAGE");
+        fee.addProperty("description", "Admin fee");
+        JsonObject feeValue = new JsonObject();
+        feeValue.addProperty("currency", "IDR");
+        feeValue.addProperty("value", ADMIN_FEE_PERCENT.toPlainString());
+        fee.add("amount", feeValue);
+        JsonArray fees = new JsonArray();
+        fees.add(fee);
+        JsonObject offer = new JsonObject();
+        offer.addProperty("loanCode", LOAN_CODE);
+        offer.addProperty("offerType", "TOPUP");
+        offer.addProperty("finalDecision", "DECLINE".equals(status) ? "REJECTED" : "APPROVED");
+        offer.add("minLoanAmount", money(MINIMUM_LOAN));
+        offer.add("maxLoanAmount", money(max));
+        offer.add("approvedAmount", money(max));
+        offer.add("repaymentPlans", plans);
+        offer.add("fees", fees);
+        if (topUp.amount != null) {
+            offer.add("disbursementAmount", money(topUp.amount.subtract(fee(topUp.amount))));
+        }
+        reply.add("loanOffer", offer);
+        JsonObject basic = new JsonObject();
+        basic.addProperty("fullName", customer.fullName());
+        basic.addProperty("mobilePhone", customer.phone);
+        reply.add("basicDetails", basic);
+        return reply;
+    }
+
+    /** A JSON value read as a boolean: true only for a JSON true or the text "true". */
+    private static final class JsonElementHolder {
+        private final com.google.gson.JsonElement element;
+
+        JsonElementHolder(com.google.gson.JsonElement element) {
+            this.element = element;
+        }
+
+        boolean isTrue() {
+            return element != null && element.isJsonPrimitive() && "true".equalsIgnoreCase(element.getAsString());
+        }
+    }
+
     /** The offers on an open loan: a top-up up to the pre-approved limit less what the customer's loans owe. */
     private JsonObject servicing(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
@@ -455,25 +650,14 @@ final class UnsecuredLoanService {
             return Replies.fail(request, "UL07", "No open loan " + request.paramOrEmpty("loanAccountId") + ".");
         }
         JsonArray offers = new JsonArray();
-        Loan.Offer offer = customer.loanOffer;
-        if (offer != null && offer.isValidOn(today)) {
-            BigDecimal owed = BigDecimal.ZERO;
-            for (Loan held : customer.loans) {
-                owed = owed.add(held.outstanding(today));
-            }
-            BigDecimal amount = offer.maxAmount.subtract(owed).max(BigDecimal.ZERO)
-                    .divide(new BigDecimal("100000"), 0, RoundingMode.DOWN).multiply(new BigDecimal("100000"));
-            if (amount.compareTo(MINIMUM_LOAN) >= 0) {
-                JsonObject value = new JsonObject();
-                value.addProperty("currency", "IDR");
-                value.addProperty("value", amount.toPlainString());
-                JsonObject topUp = new JsonObject();
-                topUp.addProperty("offerType", "TOPUP");
-                topUp.add("amount", value);
-                topUp.addProperty("isEligible", "Y");
-                topUp.addProperty("isAvailed", "N");
-                offers.add(topUp);
-            }
+        BigDecimal amount = topUpMax(customer, today);
+        if (amount.compareTo(MINIMUM_LOAN) >= 0) {
+            JsonObject topUp = new JsonObject();
+            topUp.addProperty("offerType", "TOPUP");
+            topUp.add("amount", money(amount));
+            topUp.addProperty("isEligible", "Y");
+            topUp.addProperty("isAvailed", "N");
+            offers.add(topUp);
         }
         JsonObject reply = Replies.ok(request);
         reply.addProperty("httpStatusCode", 200);
@@ -553,7 +737,7 @@ final class UnsecuredLoanService {
             record.addProperty("loanStatus", closed ? "8" : "A");
             record.addProperty("loanBlockCode", closed ? "C" : "");
             record.addProperty("loanOpenDate", loan.openDate);
-            record.addProperty("loanCloseDate", opened.plusMonths(loan.tenure).toString());
+            record.addProperty("loanCloseDate", loan.settledOn() != null ? loan.settledOn() : opened.plusMonths(loan.tenure).toString());
             record.addProperty("loanNextDueDate", closed ? "" : opened.plusMonths(Math.min(loan.tenure, paidInstalments + 1)).toString());
             record.addProperty("origLoanTrm", String.valueOf(loan.tenure));
             record.addProperty("curLoanTrm", String.valueOf(loan.instalmentsDue(today)));
