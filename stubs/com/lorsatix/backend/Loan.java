@@ -36,6 +36,8 @@ public final class Loan {
         public final JsonObject input = new JsonObject();
         /** Keys as LoanDetails2 reads them; empty until a loan is chosen. */
         public final JsonObject details = new JsonObject();
+        /** The device the application was made from, as the app reported it. */
+        public final JsonObject device = new JsonObject();
         /** The most this application may borrow, once decided. */
         public volatile BigDecimal approvedMax;
         public volatile String decidedAt;

@@ -18,7 +18,8 @@
  * JSON), loanAccountId, event GET_PLANS / UPDATE_PLAN / CONFIRM_LOAN -> TopupLoanOfferPlansResponse:
  * the top-up offered, the plan chosen, and on confirmation a new loan of the top-up plus the old
  * one's remaining principal, the old one settled and the top-up less its fee paid into the loan's account),
- * and the loans in retrievePartyProductsLite (loanRecords).
+ * Loans/updateDeviceDetails (UpdateDeviceDetailsRequest: the device, kept with the open application
+ * -> UpdateDeviceDetailsResponse), and the loans in retrievePartyProductsLite (loanRecords).
  */
 package com.lorsatix.backend;
 
@@ -112,6 +113,7 @@ final class UnsecuredLoanService {
         dispatcher.register("ULAddressDetails/loanServicing", service::servicing);
         dispatcher.register("ULTopUp/getLoanOffersAndPlans", service::topUp);
         dispatcher.register("ULTopUp/confirmLoan", service::topUp);
+        dispatcher.register("Loans/updateDeviceDetails", service::deviceDetails);
     }
 
     private static String today() {
@@ -622,6 +624,30 @@ final class UnsecuredLoanService {
         basic.addProperty("fullName", customer.fullName());
         basic.addProperty("mobilePhone", customer.phone);
         reply.add("basicDetails", basic);
+        return reply;
+    }
+
+    private JsonObject deviceDetails(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Loan.Application application = session.customer().loanApplication;
+        if (application == null) {
+            JsonObject reply = Replies.fail(request, "UL01", "No open loan application.");
+            reply.addProperty("status", "FAILED");
+            return reply;
+        }
+        JsonObject body = SmartInstalmentService.body(request, "updateDeviceDetailsRequestBody");
+        synchronized (application) {
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> field : body.entrySet()) {
+                application.device.add(field.getKey(), field.getValue());
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("status", "SUCCESS");
+        reply.addProperty("applicationId", application.reference);
+        reply.addProperty("code", "0");
+        reply.addProperty("httpStatusCode", "200");
         return reply;
     }
 
