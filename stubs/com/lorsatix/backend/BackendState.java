@@ -46,6 +46,7 @@ public final class BackendState {
         BackendState state = new BackendState(new ServerKeys(2048, "backend.stand-in"));
         state.addDemoCustomer();
         state.addDemoPayees(state.customerByUserName("digiuser01"));
+        state.addDemoCards(state.customerByUserName("digiuser01"));
         return state;
     }
 
@@ -416,6 +417,94 @@ public final class BackendState {
         for (String[] bank : remitBanks) {
             if (bank[0].equalsIgnoreCase(swiftCode.substring(0, 8))) {
                 return bank;
+            }
+        }
+        return null;
+    }
+
+    // Cards and loans (s14-d): the demo customer's cards and loan offer, the rewards catalogue.
+    /**
+     * A physical Visa debit card on the savings account, a virtual debit card, a Mastercard credit
+     * card (limit Rp 20.000.000; a statement ten days ago billing two purchases, a payment and a
+     * purchase since), its virtual card still waiting for proof of income, and a pre-approved
+     * personal loan offer of Rp 50.000.000 valid for 90 more days.
+     */
+    public void addDemoCards(Customer customer) {
+        Account savings = customer.primaryAccount();
+        String name = customer.fullName().toUpperCase(Locale.ROOT);
+        Card debit = new Card("4617001234567890", Card.DEBIT, "1", "VISA", name, "2811", savings.accountId);
+        debit.domesticAtmLimit = new BigDecimal("10000000.00");
+        debit.domesticPosLimit = new BigDecimal("25000000.00");
+        debit.overseasAtmLimit = new BigDecimal("5000000.00");
+        debit.overseasPosLimit = new BigDecimal("10000000.00");
+        customer.cards.add(debit);
+        Card virtualDebit = new Card("4617009876543210", Card.DEBIT, "2", "VISA", name, "2905", savings.accountId);
+        virtualDebit.spendingLimit = new BigDecimal("5000000.00");
+        customer.cards.add(virtualDebit);
+        Card credit = new Card("5264120000004321", Card.CREDIT, "1", "MASTERCARD", name, "2908", "4000000111");
+        credit.creditLimit = new BigDecimal("20000000.00");
+        credit.productCode = "220";
+        credit.productName = "Mastercard Titanium";
+        credit.rewardPoints = 12500;
+        java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta"));
+        credit.charge(day.minusDays(27).toString(), "TOKOPEDIA JAKARTA", new BigDecimal("2400000.00"));
+        credit.charge(day.minusDays(18).toString(), "GARUDA INDONESIA", new BigDecimal("4750000.00"));
+        credit.bill(day.minusDays(10).toString());
+        credit.charge(day.minusDays(7).toString(), "PAYMENT THANK YOU", new BigDecimal("-1000000.00"));
+        credit.charge(day.minusDays(4).toString(), "GRAND INDONESIA MALL", new BigDecimal("1850000.00"));
+        customer.cards.add(credit);
+        Card virtualCredit = new Card("5264129000008765", Card.CREDIT, "2", "MASTERCARD", name, "2908", "4000000111");
+        virtualCredit.creditLimit = new BigDecimal("5000000.00");
+        virtualCredit.spendingLimit = new BigDecimal("5000000.00");
+        virtualCredit.productCode = "220";
+        virtualCredit.productName = "Mastercard Titanium";
+        virtualCredit.applicationRef = "CCAPP0000001";
+        virtualCredit.documentsRequired = true;
+        customer.cards.add(virtualCredit);
+        customer.loanOffer = new Loan.Offer(new BigDecimal("50000000.00"), day.minusDays(30).toString(),
+                day.plusDays(90).toString());
+    }
+
+    /** One reward of the bank's catalogue: what it costs in points and what it is worth. */
+    public static final class Reward {
+        public final String id;
+        public final String scheme;
+        public final String category;
+        public final String description;
+        public final long points;
+        /** Credited to the card on redemption; zero for a voucher. */
+        public final BigDecimal cashValue;
+        /** yyyy-MM-dd the reward is offered from. */
+        public final String since;
+
+        public Reward(String id, String scheme, String category, String description, long points,
+                      BigDecimal cashValue, String since) {
+            this.id = id;
+            this.scheme = scheme;
+            this.category = category;
+            this.description = description;
+            this.points = points;
+            this.cashValue = cashValue;
+            this.since = since;
+        }
+    }
+
+    /** The rewards credit card points buy. */
+    public final java.util.List<Reward> rewardCatalogue = new java.util.concurrent.CopyOnWriteArrayList<>(
+            java.util.Arrays.asList(
+                    new Reward("RW001", "CCREW", "Cashback", "Cashback Rp 100.000", 5000,
+                            new BigDecimal("100000.00"), "2024-01-01"),
+                    new Reward("RW002", "CCREW", "Cashback", "Cashback Rp 250.000", 12000,
+                            new BigDecimal("250000.00"), "2024-01-01"),
+                    new Reward("RW003", "CCREW", "Voucher", "Shopping voucher Rp 150.000", 7000,
+                            BigDecimal.ZERO, "2024-03-01"),
+                    new Reward("RW004", "CCREW", "Travel", "Air miles 1.000", 15000,
+                            BigDecimal.ZERO, "2024-03-01")));
+
+    public Reward reward(String id) {
+        for (Reward reward : rewardCatalogue) {
+            if (reward.id.equals(id)) {
+                return reward;
             }
         }
         return null;

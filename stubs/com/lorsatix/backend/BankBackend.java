@@ -40,6 +40,14 @@ public final class BankBackend implements Closeable {
         RemittanceService.register(dispatcher, state);
         BiFastService.register(dispatcher, state);
         PaymentOrderService.register(dispatcher, state);
+        CardsService.register(dispatcher, state);
+        CreditCardService.register(dispatcher, state);
+        InstalmentService.register(dispatcher, state);
+        RewardsService.register(dispatcher, state);
+        SmartInstalmentService.register(dispatcher, state);
+        CreditLineService.register(dispatcher, state);
+        CardOnboardingService.register(dispatcher, state);
+        UnsecuredLoanService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -206,6 +206,24 @@ public final class Customer {
         return null;
     }
 
+    // Cards and loans (s14-d): the customer's debit and credit cards, and loans.
+    public final List<Card> cards = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Unsecured loans: the pre-approved offer (or null), the application in progress (or null), the loans paid out. */
+    public volatile Loan.Offer loanOffer;
+    public volatile Loan.Application loanApplication;
+    public final List<Loan> loans = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The card the app's id names (its number or masked number), or null. */
+    public Card card(String cardId) {
+        for (Card card : cards) {
+            if (card.matches(cardId)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
     // Merchant payees (JOBS.md job 14): online merchants and payment partners the customer linked
     /** A merchant or partner that may debit the customer's account up to a daily limit. */
     public static final class MerchantLink {
