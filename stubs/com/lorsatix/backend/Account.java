@@ -95,4 +95,12 @@ public final class Account {
         Collections.reverse(copy);
         return copy;
     }
+
+    // Time deposits (s14-e): tenor, maturity instruction ("ROL" roll over principal and interest,
+    // "WDR" pay out, "RW" roll over the principal only) and the icon the customer chose.
+    public int periodMonths;
+    public String maturityInstruction = "WDR";
+    /** Base64 picture or icon index the app sent for the deposit ("DocContent"/"IconIndex"). */
+    public String docContent;
+    public String iconIndex;
 }

@@ -59,6 +59,8 @@ final class AccountsService {
             record.addProperty("principalAmount", Replies.plain(account.balance()));
             record.addProperty("principalAmountCurrency", account.currency);
             record.addProperty("principalAmountFormatted", Replies.amount(account.balance()));
+            record.addProperty("maturityAmountFormatted", Replies.amount(account.balance().add(account.interestAtMaturity())));
+            record.addProperty("maturityDateFormatted", account.maturityDate != null ? Replies.displayDate(account.maturityDate) : "");
         }
         return record;
     }

@@ -172,4 +172,29 @@ public final class BackendState {
             return 0;
         }
     }
+
+    // Time deposits (s14-e): the bank's rupiah deposit rates (percent a year) by tenor in months,
+    // the smallest placement, and the share of the principal kept when a deposit is broken early.
+    public final java.util.TreeMap<Integer, BigDecimal> depositRates = new java.util.TreeMap<>();
+    {
+        depositRates.put(1, new BigDecimal("3.00"));
+        depositRates.put(3, new BigDecimal("3.50"));
+        depositRates.put(6, new BigDecimal("4.00"));
+        depositRates.put(12, new BigDecimal("4.25"));
+    }
+    public BigDecimal depositMinimum = new BigDecimal("1000000");
+    public BigDecimal depositBreakPenaltyPercent = new BigDecimal("0.50");
+
+    /** A new account number with the prefix that no customer holds yet. */
+    String newAccountNumber(String prefix) {
+        while (true) {
+            StringBuilder number = new StringBuilder(prefix);
+            for (byte b : randomBytes(10 - prefix.length())) {
+                number.append((b & 0xFF) % 10);
+            }
+            if (ownerOf(number.toString()) == null) {
+                return number.toString();
+            }
+        }
+    }
 }

@@ -31,6 +31,7 @@ public final class BankBackend implements Closeable {
         AccountsService.register(dispatcher, state);
         TransferService.register(dispatcher, state);
         InboxService.register(dispatcher, state);
+        DepositService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 
