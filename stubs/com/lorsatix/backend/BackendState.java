@@ -44,6 +44,7 @@ public final class BackendState {
     public static BackendState withDemoCustomer() {
         BackendState state = new BackendState(new ServerKeys(2048, "backend.stand-in"));
         state.addDemoCustomer();
+        state.addDemoInvestments(state.customerByUserName("digiuser01"));
         return state;
     }
 
@@ -196,5 +197,86 @@ public final class BackendState {
                 return number.toString();
             }
         }
+    }
+
+    // Investments (s14-e): the bank's shelf: funds with their latest NAV, bonds (PRIMARY in
+    // their offering window, SECONDARY with the bank's buy offer), structured products.
+    public static final class Fund {
+        public final String code;
+        public final String name;
+        public final String currency;
+        public BigDecimal nav;
+        public String navDate;
+        /** Risk score 1 (conservative) to 5 (aggressive). */
+        public int riskScore;
+
+        public Fund(String code, String name, String currency, BigDecimal nav, String navDate, int riskScore) {
+            this.code = code;
+            this.name = name;
+            this.currency = currency;
+            this.nav = nav;
+            this.navDate = navDate;
+            this.riskScore = riskScore;
+        }
+    }
+
+    public static final class Bond {
+        public final String code;
+        public final String name;
+        /** "PRIMARY" or "SECONDARY". */
+        public final String category;
+        public final String currency;
+        public final BigDecimal couponPercent;
+        public final String maturityDate;
+        public String subscriptionStart;
+        public String subscriptionEnd;
+        public int riskScore;
+        /** The bank's buy price in percent of face value, the yield, and the buy quota in face value. */
+        public BigDecimal offerPricePercent;
+        public BigDecimal offerYield;
+        public BigDecimal allocatedQuota;
+        public BigDecimal usedQuota = BigDecimal.ZERO;
+        public BigDecimal minimumOrder = new BigDecimal("1000000");
+        public BigDecimal maximumOrder = new BigDecimal("5000000000");
+
+        public Bond(String code, String name, String category, String currency, BigDecimal couponPercent, String maturityDate) {
+            this.code = code;
+            this.name = name;
+            this.category = category;
+            this.currency = currency;
+            this.couponPercent = couponPercent;
+            this.maturityDate = maturityDate;
+        }
+    }
+
+    public final Map<String, Fund> funds = new java.util.LinkedHashMap<>();
+    public final Map<String, Bond> bonds = new java.util.LinkedHashMap<>();
+
+    /** The shelf and the demo customer's investment account with a fund and a bond holding. */
+    void addDemoInvestments(Customer customer) {
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta"));
+        funds.put("MMF01", new Fund("MMF01", "Rupiah Money Market Fund", "IDR", new BigDecimal("1523.4567"), today.minusDays(1).toString(), 1));
+        funds.put("EQF02", new Fund("EQF02", "Indonesia Equity Growth Fund", "IDR", new BigDecimal("2875.1020"), today.minusDays(1).toString(), 5));
+        Bond primary = new Bond("ORI027", "Obligasi Negara Ritel ORI027", "PRIMARY", "IDR", new BigDecimal("6.25"), today.plusYears(3).toString());
+        primary.subscriptionStart = today.minusDays(5).toString();
+        primary.subscriptionEnd = today.plusDays(14).toString();
+        primary.riskScore = 2;
+        bonds.put(primary.code, primary);
+        Bond secondary = new Bond("FR0091", "Government Bond FR0091", "SECONDARY", "IDR", new BigDecimal("6.375"), today.plusYears(7).toString());
+        secondary.riskScore = 3;
+        secondary.offerPricePercent = new BigDecimal("101.25");
+        secondary.offerYield = new BigDecimal("6.20");
+        secondary.allocatedQuota = new BigDecimal("25000000000");
+        bonds.put(secondary.code, secondary);
+        if (customer == null) {
+            return;
+        }
+        Customer.InvestmentAccount account = new Customer.InvestmentAccount("SID" + customer.customerId.substring(3), customer.fullName());
+        account.ifuaNumber = "IFUA" + customer.customerId.substring(3);
+        account.stNumber = "ST" + customer.customerId.substring(3);
+        account.holdings.add(new Customer.Holding("MF", "MMF01", new BigDecimal("3281.2500"), new BigDecimal("4900000.00")));
+        account.holdings.add(new Customer.Holding("BOND", "FR0091", new BigDecimal("10000000"), new BigDecimal("10050000.00")));
+        customer.investmentAccounts.add(account);
+        customer.sbnSid = account.investmentId;
     }
 }

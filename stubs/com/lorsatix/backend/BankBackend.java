@@ -32,6 +32,7 @@ public final class BankBackend implements Closeable {
         TransferService.register(dispatcher, state);
         InboxService.register(dispatcher, state);
         DepositService.register(dispatcher, state);
+        InvestmentService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -104,4 +104,52 @@ public final class Customer {
         }
         return accounts.isEmpty() ? null : accounts.get(0);
     }
+
+    // Investments (s14-e): the customer's investment accounts (SID/IFUA registrations) and what
+    // each holds: fund units, bond face value, structured products, valued at the bank's prices.
+    public static final class InvestmentAccount {
+        public final String investmentId;
+        public final String name;
+        /** "Single", "JointAND" or "JointOR". */
+        public String operatingMode = "Single";
+        public String ifuaNumber;
+        public String ifuaStatus = "Active";
+        public String stNumber;
+        public String stStatus = "Active";
+        public final List<Holding> holdings = new ArrayList<>();
+
+        public InvestmentAccount(String investmentId, String name) {
+            this.investmentId = investmentId;
+            this.name = name;
+        }
+    }
+
+    /** One holding: kind "MF" (units of a fund), "BOND" (face value) or "SP" (amount invested). */
+    public static final class Holding {
+        public final String kind;
+        public final String code;
+        public java.math.BigDecimal quantity;
+        /** What the customer paid for the holding, in the product's currency. */
+        public java.math.BigDecimal bookValue;
+
+        public Holding(String kind, String code, java.math.BigDecimal quantity, java.math.BigDecimal bookValue) {
+            this.kind = kind;
+            this.code = code;
+            this.quantity = quantity;
+            this.bookValue = bookValue;
+        }
+    }
+
+    public final List<InvestmentAccount> investmentAccounts = new ArrayList<>();
+    /** Single Investor Identification for government bonds (SBN); null until registered. */
+    public String sbnSid;
+
+    public InvestmentAccount investmentAccount(String investmentId) {
+        for (InvestmentAccount account : investmentAccounts) {
+            if (account.investmentId.equalsIgnoreCase(investmentId)) {
+                return account;
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,310 @@
+/*
+ * Part of the stand-in for the bank server (outside code): what the investments dashboard asks
+ * for when it opens (JOBS.md job 34): the customer's investment accounts
+ * (UnitTrust/RetrieveInvestmentAccounts, and GET investments/accounts when partner filtering is
+ * on; InvestmentAccountResponse), the holdings valued at the bank's prices
+ * (DBIDUIService3/retrieveWealthProductsNew, RetrieveWealthProductResponse: statusCode "S353"
+ * when the customer holds nothing), the bank's bond shelf (DBIDUIService3/retrieveListofBondsMaster,
+ * RetrieveBondsCompositeResponse) and its buy offers for secondary bonds
+ * (GET investments/SecondaryBondsServices/BondsBuyOfferDetails, RetrieveBuyOfferListResponse).
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+
+final class InvestmentService {
+
+    private final BackendState state;
+
+    private InvestmentService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        InvestmentService service = new InvestmentService(state);
+        dispatcher.register("UnitTrust/RetrieveInvestmentAccounts", service::investmentAccounts);
+        dispatcher.register("investments/accounts", service::investmentAccounts);
+        dispatcher.register("DBIDUIService3/retrieveWealthProductsNew", service::wealthProducts);
+        dispatcher.register("DBIDUIService3/retrieveListofBondsMaster", service::bondsMaster);
+        dispatcher.register("investments/SecondaryBondsServices/BondsBuyOfferDetails", service::buyOffers);
+    }
+
+    private static JsonObject relatedId(String type, String value, String status) {
+        JsonObject id = new JsonObject();
+        id.addProperty("idType", type);
+        id.addProperty("idValue", value);
+        id.addProperty("status", status);
+        return id;
+    }
+
+    /** No accounts: "404" with an empty list, which PortfolioMapper.normalizeAccountResponse reads as none. */
+    private JsonObject investmentAccounts(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        JsonArray accounts = new JsonArray();
+        for (Customer.InvestmentAccount account : customer.investmentAccounts) {
+            JsonObject model = new JsonObject();
+            model.addProperty("investmentId", account.investmentId);
+            model.addProperty("investmentName", account.name);
+            model.addProperty("operatingMode", account.operatingMode);
+            JsonArray names = new JsonArray();
+            names.add(customer.fullName());
+            model.add("investorNames", names);
+            JsonArray ids = new JsonArray();
+            if (account.ifuaNumber != null) {
+                ids.add(relatedId("IFUAnumber", account.ifuaNumber, account.ifuaStatus));
+            }
+            if (account.stNumber != null) {
+                ids.add(relatedId("STNumber", account.stNumber, account.stStatus));
+            }
+            model.add("relatedIds", ids);
+            accounts.add(model);
+        }
+        JsonArray agencyIds = new JsonArray();
+        if (customer.sbnSid != null) {
+            agencyIds.add(relatedId("SInvest", customer.sbnSid, "Active"));
+        }
+        JsonObject reply = Replies.ok(request);
+        if (accounts.size() == 0) {
+            reply.addProperty("statusCode", "404");
+            reply.addProperty("httpCode", 404);
+        }
+        reply.add("investmentAccounts", accounts);
+        reply.add("externalAgencyIds", agencyIds);
+        return reply;
+    }
+
+    private static String percent(BigDecimal gain, BigDecimal cost) {
+        if (cost == null || cost.signum() == 0) {
+            return "0.00";
+        }
+        return gain.multiply(BigDecimal.valueOf(100)).divide(cost, 2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The bank's price of a bond in percent of face value: its buy offer, else par. */
+    private static BigDecimal price(BackendState.Bond bond) {
+        return bond != null && bond.offerPricePercent != null ? bond.offerPricePercent : BigDecimal.valueOf(100);
+    }
+
+    private JsonObject wealthProducts(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        JsonArray wealthInfo = new JsonArray();
+        for (Customer.InvestmentAccount account : customer.investmentAccounts) {
+            JsonArray funds = new JsonArray();
+            JsonArray bonds = new JsonArray();
+            JsonArray structured = new JsonArray();
+            for (Customer.Holding holding : account.holdings) {
+                if ("MF".equals(holding.kind)) {
+                    BackendState.Fund fund = state.funds.get(holding.code);
+                    if (fund == null) {
+                        continue;
+                    }
+                    BigDecimal value = holding.quantity.multiply(fund.nav).setScale(2, RoundingMode.HALF_UP);
+                    BigDecimal gain = value.subtract(holding.bookValue);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("fundName", fund.name);
+                    item.addProperty("confirmedUnits", holding.quantity.toPlainString());
+                    item.addProperty("navDt", fund.navDate);
+                    item.addProperty("navValue", fund.nav.toPlainString());
+                    item.addProperty("bookValue", Replies.plain(holding.bookValue));
+                    item.addProperty("mktValueAmt", Replies.plain(value));
+                    item.addProperty("mktValueCur", fund.currency);
+                    item.addProperty("utflLocalCurMktValueAmt", Replies.plain(value));
+                    item.addProperty("unRealizedPLAmt", Replies.plain(gain));
+                    item.addProperty("unRealizedPLPercentage", percent(gain, holding.bookValue));
+                    funds.add(item);
+                } else if ("BOND".equals(holding.kind)) {
+                    BackendState.Bond bond = state.bonds.get(holding.code);
+                    if (bond == null) {
+                        continue;
+                    }
+                    BigDecimal price = price(bond);
+                    BigDecimal value = holding.quantity.multiply(price).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+                    BigDecimal gain = value.subtract(holding.bookValue);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("BondCode", bond.code);
+                    item.addProperty("BondName", bond.name);
+                    item.addProperty("FaceValue", Replies.plain(holding.quantity));
+                    item.addProperty("AvailableBalance", Replies.plain(holding.quantity));
+                    item.addProperty("BondLocalCurFaceValueAmt", Replies.plain(holding.quantity));
+                    item.addProperty("BondLocalCurFaceValueCur", bond.currency);
+                    item.addProperty("BondMktValueAmt", Replies.plain(value));
+                    item.addProperty("BondMktValueCur", bond.currency);
+                    item.addProperty("bondProductValue", Replies.plain(value));
+                    item.addProperty("BondBookValue", Replies.plain(holding.bookValue));
+                    item.addProperty("MarketPricePcnt", price.toPlainString());
+                    item.addProperty("AverageCostPricePercent", holding.bookValue.multiply(BigDecimal.valueOf(100))
+                            .divide(holding.quantity, 4, RoundingMode.HALF_UP).toPlainString());
+                    item.addProperty("BondUnRealizedPLAmt", Replies.plain(gain));
+                    item.addProperty("BondUnRealizedPLCur", bond.currency);
+                    item.addProperty("BondUnRealizedPLPercent", percent(gain, holding.bookValue));
+                    item.addProperty("PriceDate", DepositService.today().toString());
+                    bonds.add(item);
+                } else if ("SP".equals(holding.kind)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("StrProdCode", holding.code);
+                    item.addProperty("StrProdName", holding.code);
+                    item.addProperty("StrProdCur", "IDR");
+                    item.addProperty("InvestAmt", Replies.plain(holding.quantity));
+                    item.addProperty("STLocalCurInvestAmt", Replies.plain(holding.quantity));
+                    structured.add(item);
+                }
+            }
+            if (funds.size() + bonds.size() + structured.size() == 0) {
+                continue;
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("investmentNumber", account.investmentId);
+            summary.addProperty("investmentName", account.name);
+            summary.add("mutualFunds", funds);
+            summary.addProperty("totalMFRec", String.valueOf(funds.size()));
+            summary.add("bondProducts", bonds);
+            summary.addProperty("totalBondRec", String.valueOf(bonds.size()));
+            summary.add("STproducts", structured);
+            summary.addProperty("totalSPRec", String.valueOf(structured.size()));
+            wealthInfo.add(summary);
+        }
+        JsonObject reply = Replies.ok(request);
+        if (wealthInfo.size() == 0) {
+            // InvestDashboardPresenter reads S353 as "no wealth products".
+            reply.addProperty("statusCode", "S353");
+        }
+        reply.add("wealthInfo", wealthInfo);
+        reply.addProperty("totalInvCount", String.valueOf(wealthInfo.size()));
+        return reply;
+    }
+
+    private static String riskCategory(int score) {
+        switch (score) {
+            case 1:
+                return "Conservative";
+            case 2:
+                return "Moderately Conservative";
+            case 3:
+                return "Moderate";
+            case 4:
+                return "Moderately Aggressive";
+            default:
+                return "Aggressive";
+        }
+    }
+
+    private JsonObject bondsMaster(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        JsonArray products = new JsonArray();
+        for (BackendState.Bond bond : state.bonds.values()) {
+            boolean secondary = "SECONDARY".equals(bond.category);
+            JsonObject product = new JsonObject();
+            product.addProperty("BondCode", bond.code);
+            product.addProperty("BondName", bond.name);
+            product.addProperty("BondPercent", bond.couponPercent.toPlainString());
+            product.addProperty("productCategory", bond.category);
+            product.addProperty("MaturityDate", bond.maturityDate);
+            if (bond.subscriptionStart != null) {
+                product.addProperty("SubStartDate", bond.subscriptionStart);
+            }
+            if (bond.subscriptionEnd != null) {
+                product.addProperty("SubEndDate", bond.subscriptionEnd);
+            }
+            product.addProperty("RiskProfileScore", String.valueOf(bond.riskScore));
+            product.addProperty("RiskProfileCategory", riskCategory(bond.riskScore));
+            product.addProperty("YTM", bond.offerYield != null ? bond.offerYield.toPlainString() : bond.couponPercent.toPlainString());
+            product.addProperty("tradeablebond", secondary ? "Y" : "N");
+            product.addProperty("tradableFlag", secondary ? "Y" : "N");
+            products.add(product);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("Productsone", products);
+        reply.addProperty("custRiskScore", customer.riskScore);
+        reply.addProperty("isRegWithSBID", customer.sbnSid != null ? "Y" : "N");
+        reply.add("ExchgRates", new JsonArray());
+        reply.addProperty("exchgRtAsofDate", DepositService.today().toString());
+        reply.addProperty("statusCode_retrieveListofBondsMaster", "0");
+        reply.addProperty("opstatus_retrieveListofBonds", 0);
+        reply.addProperty("requireFNA", "N");
+        reply.addProperty("showeFNA", "N");
+        return reply;
+    }
+
+    /** The tenor band of a bond as BondUtils.getAgeGapCode works it out: up to 5 years "S", up to 10 "M", else "L". */
+    static String tenorBand(LocalDate tradeDate, LocalDate maturity) {
+        if (!maturity.isAfter(tradeDate.plusYears(5))) {
+            return "S";
+        }
+        if (!maturity.isAfter(tradeDate.plusYears(10))) {
+            return "M";
+        }
+        return "L";
+    }
+
+    /** Settlement two working days after the trade. */
+    static LocalDate settlement(LocalDate tradeDate) {
+        LocalDate day = tradeDate;
+        int working = 0;
+        while (working < 2) {
+            day = day.plusDays(1);
+            if (day.getDayOfWeek() != DayOfWeek.SATURDAY && day.getDayOfWeek() != DayOfWeek.SUNDAY) {
+                working++;
+            }
+        }
+        return day;
+    }
+
+    private JsonObject buyOffers(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String only = request.paramOrEmpty("bondCode");
+        LocalDate today = DepositService.today();
+        JsonArray offers = new JsonArray();
+        for (BackendState.Bond bond : state.bonds.values()) {
+            if (!"SECONDARY".equals(bond.category) || bond.offerPricePercent == null
+                    || bond.allocatedQuota == null || !only.isEmpty() && !only.equalsIgnoreCase(bond.code)) {
+                continue;
+            }
+            JsonObject tier = new JsonObject();
+            tier.addProperty("amount", bond.offerPricePercent.doubleValue());
+            tier.addProperty("unit", "PERCENT");
+            tier.addProperty("currency", bond.currency);
+            tier.addProperty("type", "BUY");
+            tier.addProperty("tenor", tenorBand(today, LocalDate.parse(bond.maturityDate)));
+            tier.addProperty("ytm", bond.offerYield != null ? bond.offerYield.toPlainString() : "");
+            JsonObject spread = new JsonObject();
+            spread.addProperty("type", "S");
+            spread.addProperty("description", "Standard");
+            tier.add("spreadLevel", spread);
+            JsonObject tiering = new JsonObject();
+            tiering.addProperty("minimumAmount", bond.minimumOrder.doubleValue());
+            tiering.addProperty("maximumAmount", bond.maximumOrder.doubleValue());
+            tier.add("tieringAmount", tiering);
+            JsonArray price = new JsonArray();
+            price.add(tier);
+            JsonObject offer = new JsonObject();
+            offer.addProperty("bondCode", bond.code);
+            offer.addProperty("tradeDate", today.toString());
+            offer.addProperty("settlementDate", settlement(today).toString());
+            offer.addProperty("allocatedQuota", Replies.plain(bond.allocatedQuota));
+            offer.addProperty("usedQuota", Replies.plain(bond.usedQuota));
+            offer.addProperty("ytm", bond.offerYield != null ? bond.offerYield.toPlainString() : "");
+            offer.add("price", price);
+            offers.add(offer);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("buyOfferList", offers);
+        return reply;
+    }
+}
