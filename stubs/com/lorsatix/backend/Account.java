@@ -103,4 +103,49 @@ public final class Account {
     /** Base64 picture or icon index the app sent for the deposit ("DocContent"/"IconIndex"). */
     public String docContent;
     public String iconIndex;
+
+    // Maxi savings (s14-e): the scheme ("DBHRS" for a maxi savings account or pocket) and the
+    // liens holding part of the balance; the available balance is what no lien holds.
+    public String schemeCode;
+
+    /** An amount held on the account for a tenure, e.g. a maxi lien (reason "DBMLN"). */
+    public static final class Lien {
+        public final String id;
+        public final BigDecimal amount;
+        public final String currency;
+        public final String reasonCode;
+        public final String remarks;
+        public final int tenure;
+        /** "D" days, "M" months, "Y" years. */
+        public final String tenureType;
+        public final String startDate;
+        public final String endDate;
+
+        public Lien(String id, BigDecimal amount, String currency, String reasonCode, String remarks,
+                    int tenure, String tenureType, String startDate, String endDate) {
+            this.id = id;
+            this.amount = amount;
+            this.currency = currency;
+            this.reasonCode = reasonCode;
+            this.remarks = remarks;
+            this.tenure = tenure;
+            this.tenureType = tenureType;
+            this.startDate = startDate;
+            this.endDate = endDate;
+        }
+    }
+
+    public final List<Lien> liens = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public BigDecimal heldByLiens() {
+        BigDecimal held = BigDecimal.ZERO;
+        for (Lien lien : liens) {
+            held = held.add(lien.amount);
+        }
+        return held;
+    }
+
+    public BigDecimal availableBalance() {
+        return balance().subtract(heldByLiens());
+    }
 }

@@ -44,7 +44,7 @@ final class AccountsService {
         record.addProperty("acctName", account.name);
         record.addProperty("acctNickName", account.nickName != null ? account.nickName : account.name);
         record.addProperty("productType", account.productType);
-        record.addProperty("schemeType", schemeType(account.productType));
+        record.addProperty("schemeType", account.schemeCode != null ? account.schemeCode : schemeType(account.productType));
         record.addProperty("acctCurrency", account.currency);
         record.addProperty("accountStatus", account.status);
         record.addProperty("availBalAmount", Replies.plain(account.balance()));
@@ -202,7 +202,7 @@ final class AccountsService {
             detail.addProperty("AcctId", account.accountId);
             detail.addProperty("accountkey", account.accountId);
             detail.addProperty("ProdType", account.productType);
-            detail.addProperty("AcctType", deposit ? "DBLTD" : account.productType);
+            detail.addProperty("AcctType", deposit ? "DBLTD" : account.schemeCode != null ? account.schemeCode : account.productType);
             detail.addProperty("AcctCur", account.currency);
             detail.addProperty("AcctName", account.name);
             detail.addProperty("AccountName", customer.fullName());

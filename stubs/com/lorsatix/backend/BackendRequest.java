@@ -62,6 +62,10 @@ public final class BackendRequest {
             } catch (RuntimeException notJson) {
                 json = null;
             }
+            if (json == null && !body.trim().startsWith("{") && body.contains("=")) {
+                // A form labelled as JSON (@FormUrlEncoded with a JSON Content-Type header).
+                parseForm(body, "&");
+            }
         } else if (!body.isEmpty()) {
             parseForm(body, "&");
         }

@@ -279,4 +279,10 @@ public final class BackendState {
         customer.investmentAccounts.add(account);
         customer.sbnSid = account.investmentId;
     }
+
+    // Maxi savings (s14-e): how many maxi accounts (pockets included) a customer may hold, and
+    // what breaking a maxi lien before its end costs: a percentage of the lien, at least the minimum.
+    public int maxiSavingsLimit = 10;
+    public BigDecimal maxiLienPenaltyPercent = new BigDecimal("1.00");
+    public BigDecimal maxiLienMinimumPenalty = new BigDecimal("50000");
 }

@@ -33,6 +33,7 @@ public final class BankBackend implements Closeable {
         InboxService.register(dispatcher, state);
         DepositService.register(dispatcher, state);
         InvestmentService.register(dispatcher, state);
+        MaxiService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 
