@@ -210,6 +210,19 @@ public final class BackendState {
         /** Risk score 1 (conservative) to 5 (aggressive). */
         public int riskScore;
 
+        public String isin;
+        public String house;
+        public String houseCode;
+        /** Category key (e.g. "MMF", "EQ") and its broad group. */
+        public String category;
+        public String broadCategory;
+        public String inceptionDate;
+        public boolean focusFund;
+        public BigDecimal minimumInitialPurchase = new BigDecimal("100000");
+        public BigDecimal minimumTopUp = new BigDecimal("100000");
+        /** Published NAVs by date, oldest first; the last one is nav/navDate. */
+        public final java.util.TreeMap<java.time.LocalDate, BigDecimal> navHistory = new java.util.TreeMap<>();
+
         public Fund(String code, String name, String currency, BigDecimal nav, String navDate, int riskScore) {
             this.code = code;
             this.name = name;
@@ -217,6 +230,44 @@ public final class BackendState {
             this.nav = nav;
             this.navDate = navDate;
             this.riskScore = riskScore;
+        }
+
+        /** Publishes a NAV for a date; the latest one becomes the fund's price. */
+        public void publishNav(java.time.LocalDate date, BigDecimal value) {
+            navHistory.put(date, value);
+            java.util.Map.Entry<java.time.LocalDate, BigDecimal> last = navHistory.lastEntry();
+            nav = last.getValue();
+            navDate = last.getKey().toString();
+        }
+
+        /** The NAV published on the date or the last one before it; null before the first. */
+        public BigDecimal navOn(java.time.LocalDate date) {
+            java.util.Map.Entry<java.time.LocalDate, BigDecimal> entry = navHistory.floorEntry(date);
+            return entry == null ? null : entry.getValue();
+        }
+    }
+
+    /**
+     * A year and a half of working-day NAVs for a demo fund ending at {@code latest}: a walk with
+     * the given yearly drift and daily spread, seeded by the fund code so it is the same each run.
+     */
+    static void seedNavHistory(Fund fund, BigDecimal latest, double yearlyDrift, double dailySpread) {
+        java.util.Random walk = new java.util.Random(fund.code.hashCode());
+        java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta")).minusDays(1);
+        java.util.List<java.time.LocalDate> days = new java.util.ArrayList<>();
+        for (java.time.LocalDate d = day.minusDays(550); !d.isAfter(day); d = d.plusDays(1)) {
+            if (d.getDayOfWeek() != java.time.DayOfWeek.SATURDAY && d.getDayOfWeek() != java.time.DayOfWeek.SUNDAY) {
+                days.add(d);
+            }
+        }
+        double value = latest.doubleValue();
+        java.util.Map<java.time.LocalDate, BigDecimal> backwards = new java.util.HashMap<>();
+        for (int i = days.size() - 1; i >= 0; i--) {
+            backwards.put(days.get(i), BigDecimal.valueOf(value).setScale(4, java.math.RoundingMode.HALF_UP));
+            value = value / (1 + yearlyDrift / 250 + walk.nextGaussian() * dailySpread);
+        }
+        for (java.time.LocalDate d : days) {
+            fund.publishNav(d, backwards.get(d));
         }
     }
 
@@ -255,8 +306,25 @@ public final class BackendState {
     /** The shelf and the demo customer's investment account with a fund and a bond holding. */
     void addDemoInvestments(Customer customer) {
         java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta"));
-        funds.put("MMF01", new Fund("MMF01", "Rupiah Money Market Fund", "IDR", new BigDecimal("1523.4567"), today.minusDays(1).toString(), 1));
-        funds.put("EQF02", new Fund("EQF02", "Indonesia Equity Growth Fund", "IDR", new BigDecimal("2875.1020"), today.minusDays(1).toString(), 5));
+        Fund money = new Fund("MMF01", "Rupiah Money Market Fund", "IDR", new BigDecimal("1523.4567"), today.minusDays(1).toString(), 1);
+        money.isin = "IDN000000MMF1";
+        money.house = "Nusantara Asset Management";
+        money.houseCode = "NAM";
+        money.category = "MMF";
+        money.broadCategory = "Money Market";
+        money.inceptionDate = "2015-02-02";
+        money.focusFund = true;
+        seedNavHistory(money, money.nav, 0.045, 0.0003);
+        funds.put(money.code, money);
+        Fund equity = new Fund("EQF02", "Indonesia Equity Growth Fund", "IDR", new BigDecimal("2875.1020"), today.minusDays(1).toString(), 5);
+        equity.isin = "IDN000000EQF2";
+        equity.house = "Garuda Investment Management";
+        equity.houseCode = "GIM";
+        equity.category = "EQ";
+        equity.broadCategory = "Equity";
+        equity.inceptionDate = "2012-06-18";
+        seedNavHistory(equity, equity.nav, 0.08, 0.007);
+        funds.put(equity.code, equity);
         Bond primary = new Bond("ORI027", "Obligasi Negara Ritel ORI027", "PRIMARY", "IDR", new BigDecimal("6.25"), today.plusYears(3).toString());
         primary.subscriptionStart = today.minusDays(5).toString();
         primary.subscriptionEnd = today.plusDays(14).toString();

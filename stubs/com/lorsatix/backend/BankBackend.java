@@ -34,6 +34,7 @@ public final class BankBackend implements Closeable {
         DepositService.register(dispatcher, state);
         InvestmentService.register(dispatcher, state);
         MaxiService.register(dispatcher, state);
+        UnitTrustService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

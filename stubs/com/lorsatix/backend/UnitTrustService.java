@@ -1,0 +1,353 @@
+/*
+ * Part of the stand-in for the bank server (outside code): the unit trust shelf and the
+ * customer's fund holdings (JOBS.md job 37): the fund list with filters and pages
+ * (UnitTrust/SearchFunds, FundListDataResponse), fund names for search (UnitTrust/SearchFundNames,
+ * FundNameSearchResponse), one fund (UnitTrust/FundDetails, FundDetailResponse), its published NAVs
+ * over a period (UnitTrust/retreiveNavHistory, FundNAVHistoryResponse) and the holdings of an
+ * investment account (UnitTrust/GetMFPortfolioDetails, GetMFPortfolioDetailsResponse). Returns are
+ * worked out from the NAV history the shelf keeps.
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class UnitTrustService {
+
+    private final BackendState state;
+
+    private UnitTrustService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        UnitTrustService service = new UnitTrustService(state);
+        dispatcher.register("UnitTrust/SearchFunds", service::searchFunds);
+        dispatcher.register("UnitTrust/SearchFundNames", service::searchFundNames);
+        dispatcher.register("UnitTrust/FundDetails", service::fundDetails);
+        dispatcher.register("UnitTrust/retreiveNavHistory", service::navHistory);
+        dispatcher.register("UnitTrust/GetMFPortfolioDetails", service::portfolio);
+    }
+
+    /** Percent change of the NAV since {@code from}; "" when the fund has no NAV that far back. */
+    static String returnSince(BackendState.Fund fund, LocalDate from) {
+        BigDecimal then = fund.navOn(from);
+        if (then == null || then.signum() == 0 || fund.navHistory.firstKey().isAfter(from)) {
+            return "";
+        }
+        return fund.nav.subtract(then).multiply(BigDecimal.valueOf(100)).divide(then, 2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String riskRating(int score) {
+        return String.valueOf(score);
+    }
+
+    private static JsonObject fundRow(BackendState.Fund fund) {
+        LocalDate asOf = LocalDate.parse(fund.navDate);
+        JsonObject row = new JsonObject();
+        row.addProperty("FundCode", fund.code);
+        row.addProperty("FundName", fund.name);
+        row.addProperty("ISIN", fund.isin);
+        row.addProperty("FundAMC", fund.house);
+        row.addProperty("ProviderCompanyName", fund.house);
+        row.addProperty("FundCategory", fund.category);
+        row.addProperty("categoryCodeId", fund.category);
+        row.addProperty("BroadCategory", fund.broadCategory);
+        row.addProperty("FundClass", fund.broadCategory);
+        row.addProperty("FundCurrency", fund.currency);
+        row.addProperty("FundNAV", fund.nav.toPlainString());
+        row.addProperty("FundNAVDate", fund.navDate);
+        row.addProperty("FundRiskRating", riskRating(fund.riskScore));
+        row.addProperty("FocusFund", fund.focusFund);
+        row.addProperty("InitialPurchase", Replies.plain(fund.minimumInitialPurchase));
+        row.addProperty("SIPAvailable", "Y");
+        row.addProperty("DividendPaying", "N");
+        Map.Entry<LocalDate, BigDecimal> previous = fund.navHistory.lowerEntry(asOf);
+        if (previous != null && previous.getValue().signum() != 0) {
+            row.addProperty("NavChangePercentage", fund.nav.subtract(previous.getValue()).multiply(BigDecimal.valueOf(100))
+                    .divide(previous.getValue(), 2, RoundingMode.HALF_UP).toPlainString());
+        }
+        row.addProperty("FundReturns1M", returnSince(fund, asOf.minusMonths(1)));
+        row.addProperty("FundReturns3M", returnSince(fund, asOf.minusMonths(3)));
+        row.addProperty("FundReturns6M", returnSince(fund, asOf.minusMonths(6)));
+        row.addProperty("FundReturns1Y", returnSince(fund, asOf.minusYears(1)));
+        row.addProperty("FundReturns3Y", returnSince(fund, asOf.minusYears(3)));
+        row.addProperty("FundReturns5Y", returnSince(fund, asOf.minusYears(5)));
+        row.addProperty("FundReturnsYTD", returnSince(fund, asOf.withDayOfYear(1).minusDays(1)));
+        return row;
+    }
+
+    private static List<String> list(String commaSeparated) {
+        List<String> values = new ArrayList<>();
+        if (commaSeparated != null) {
+            for (String value : commaSeparated.split(",")) {
+                if (!value.trim().isEmpty()) {
+                    values.add(value.trim().toUpperCase(Locale.ROOT));
+                }
+            }
+        }
+        return values;
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    private static JsonObject page(int cursor, int size, int total) {
+        JsonObject page = new JsonObject();
+        page.addProperty("number", cursor);
+        page.addProperty("size", size);
+        page.addProperty("totalRecords", total);
+        return page;
+    }
+
+    /**
+     * searchCode: category keys, with "DBSFF_01" for the bank's focus funds and "TOPPERF_01" for
+     * the best one-year returns first; fundHouse, fundCurrency and fundRiskRating narrow the list;
+     * cursorID is the page number from 0, countPerPage its size.
+     */
+    private JsonObject searchFunds(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        List<String> codes = list(request.param("searchCode"));
+        List<String> currencies = list(request.param("fundCurrency"));
+        List<String> ratings = list(request.param("fundRiskRating"));
+        String house = request.paramOrEmpty("fundHouse").trim();
+        boolean focusOnly = "true".equalsIgnoreCase(request.param("focusFund")) || codes.remove("DBSFF_01");
+        boolean topPerformers = codes.remove("TOPPERF_01");
+        codes.removeAll(Arrays.asList("TOPSELL_01", "TOPRATE_01"));
+        List<BackendState.Fund> matches = new ArrayList<>();
+        for (BackendState.Fund fund : state.funds.values()) {
+            if (focusOnly && !fund.focusFund
+                    || !codes.isEmpty() && !codes.contains(String.valueOf(fund.category).toUpperCase(Locale.ROOT))
+                    || !currencies.isEmpty() && !currencies.contains(fund.currency)
+                    || !ratings.isEmpty() && !ratings.contains(riskRating(fund.riskScore))
+                    || !house.isEmpty() && !house.equalsIgnoreCase(fund.house) && !house.equalsIgnoreCase(fund.houseCode)) {
+                continue;
+            }
+            matches.add(fund);
+        }
+        if (topPerformers) {
+            matches.sort((a, b) -> returnOf(b).compareTo(returnOf(a)));
+        }
+        int size = Math.max(1, number(request.paramOrEmpty("countPerPage"), 20));
+        int cursor = Math.max(0, number(request.paramOrEmpty("cursorID"), 0));
+        JsonArray rows = new JsonArray();
+        for (int i = cursor * size; i < Math.min(matches.size(), (cursor + 1) * size); i++) {
+            rows.add(fundRow(matches.get(i)));
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("fundList", rows);
+        reply.add("page", page(cursor, size, matches.size()));
+        return reply;
+    }
+
+    private static BigDecimal returnOf(BackendState.Fund fund) {
+        String value = returnSince(fund, LocalDate.parse(fund.navDate).minusYears(1));
+        return value.isEmpty() ? BigDecimal.valueOf(Long.MIN_VALUE) : new BigDecimal(value);
+    }
+
+    private JsonObject searchFundNames(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String text = request.paramOrEmpty("fundName").trim().toLowerCase(Locale.ROOT);
+        List<BackendState.Fund> matches = new ArrayList<>();
+        for (BackendState.Fund fund : state.funds.values()) {
+            if (text.isEmpty() || fund.name.toLowerCase(Locale.ROOT).contains(text) || fund.code.toLowerCase(Locale.ROOT).contains(text)) {
+                matches.add(fund);
+            }
+        }
+        int size = Math.max(1, number(request.paramOrEmpty("countPerPage"), 20));
+        int cursor = Math.max(0, number(request.paramOrEmpty("cursorID"), 0));
+        JsonArray names = new JsonArray();
+        for (int i = cursor * size; i < Math.min(matches.size(), (cursor + 1) * size); i++) {
+            JsonObject name = new JsonObject();
+            name.addProperty("fundCode", matches.get(i).code);
+            name.addProperty("fundName", matches.get(i).name);
+            names.add(name);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("fundNames", names);
+        reply.add("page", page(cursor, size, matches.size()));
+        return reply;
+    }
+
+    /** A fund by its code (id) or, when the code is unknown, its ISIN. */
+    private BackendState.Fund fund(BackendRequest request) {
+        BackendState.Fund fund = state.funds.get(request.paramOrEmpty("id"));
+        if (fund == null) {
+            String isin = request.paramOrEmpty("ISIN");
+            for (BackendState.Fund candidate : state.funds.values()) {
+                if (!isin.isEmpty() && isin.equalsIgnoreCase(candidate.isin)) {
+                    fund = candidate;
+                }
+            }
+        }
+        return fund;
+    }
+
+    private JsonObject fundDetails(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        BackendState.Fund fund = fund(request);
+        if (fund == null) {
+            return Replies.fail(request, "UT01", "No fund " + request.paramOrEmpty("id") + " on the bank's shelf.");
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("FundName", fund.name);
+        details.addProperty("FundCategory", fund.category);
+        details.addProperty("BroadCategory", fund.broadCategory);
+        details.addProperty("FocusFund", fund.focusFund);
+        details.addProperty("FundHouse", fund.house);
+        details.addProperty("FundHouseCode", fund.houseCode);
+        details.addProperty("FundRiskRating", riskRating(fund.riskScore));
+        details.addProperty("InceptionDate", fund.inceptionDate);
+        details.addProperty("FundNAV", fund.nav.toPlainString());
+        details.addProperty("FundNAVDate", fund.navDate);
+        details.addProperty("FundCurrency", fund.currency);
+        details.addProperty("ISIN", fund.isin);
+        details.addProperty("RspIndicator", true);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("FundCode", fund.code);
+        reply.add("Details", details);
+        JsonObject row = fundRow(fund);
+        JsonObject performance = new JsonObject();
+        for (String key : new String[]{"FundReturns1M", "FundReturns3M", "FundReturns6M", "FundReturns1Y", "FundReturns3Y",
+                "FundReturns5Y", "FundReturnsYTD"}) {
+            performance.add(key, row.get(key));
+        }
+        reply.add("Performance", performance);
+        return reply;
+    }
+
+    /** timePeriod "1m", "3m", "6m", "1y", "3y", "5y", "ytd" (any case); anything else: one year. */
+    private JsonObject navHistory(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        BackendState.Fund fund = fund(request);
+        if (fund == null) {
+            return Replies.fail(request, "UT01", "No fund " + request.paramOrEmpty("id") + " on the bank's shelf.");
+        }
+        LocalDate asOf = LocalDate.parse(fund.navDate);
+        LocalDate from;
+        switch (request.paramOrEmpty("timePeriod").toLowerCase(Locale.ROOT)) {
+            case "1m":
+                from = asOf.minusMonths(1);
+                break;
+            case "3m":
+                from = asOf.minusMonths(3);
+                break;
+            case "6m":
+                from = asOf.minusMonths(6);
+                break;
+            case "3y":
+                from = asOf.minusYears(3);
+                break;
+            case "5y":
+                from = asOf.minusYears(5);
+                break;
+            case "ytd":
+                from = asOf.withDayOfYear(1);
+                break;
+            default:
+                from = asOf.minusYears(1);
+                break;
+        }
+        JsonArray navs = new JsonArray();
+        for (Map.Entry<LocalDate, BigDecimal> entry : fund.navHistory.tailMap(from, true).entrySet()) {
+            JsonObject nav = new JsonObject();
+            nav.addProperty("nav", entry.getValue().toPlainString());
+            nav.addProperty("date", entry.getKey().toString());
+            navs.add(nav);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("NAVDetails", navs);
+        return reply;
+    }
+
+    private static JsonObject money(BigDecimal amount, String currency) {
+        JsonObject money = new JsonObject();
+        money.addProperty("transactionAmount", Replies.plain(amount));
+        money.addProperty("transactionCurrency", currency);
+        money.addProperty("amount", Replies.plain(amount));
+        money.addProperty("currency", currency);
+        return money;
+    }
+
+    private JsonObject portfolio(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String investmentId = request.paramOrEmpty("investmentId");
+        JsonArray holdings = new JsonArray();
+        for (Customer.InvestmentAccount account : customer.investmentAccounts) {
+            if (!investmentId.isEmpty() && !investmentId.equalsIgnoreCase(account.investmentId)) {
+                continue;
+            }
+            for (Customer.Holding holding : account.holdings) {
+                BackendState.Fund fund = "MF".equals(holding.kind) ? state.funds.get(holding.code) : null;
+                if (fund == null) {
+                    continue;
+                }
+                BigDecimal value = holding.quantity.multiply(fund.nav).setScale(2, RoundingMode.HALF_UP);
+                BigDecimal gain = value.subtract(holding.bookValue);
+                JsonObject product = new JsonObject();
+                product.addProperty("code", fund.code);
+                product.addProperty("name", fund.name);
+                product.addProperty("houseId", fund.houseCode);
+                product.addProperty("symbol", fund.isin);
+                product.addProperty("currency", fund.currency);
+                product.addProperty("bookValue", Replies.plain(holding.bookValue));
+                product.addProperty("avgCostPerUnit", holding.quantity.signum() == 0 ? "0"
+                        : holding.bookValue.divide(holding.quantity, 4, RoundingMode.HALF_UP).toPlainString());
+                product.addProperty("hasSIP", "N");
+                product.addProperty("indicativeNAV", fund.nav.toPlainString());
+                product.addProperty("indicativeNAVDate", fund.navDate);
+                product.addProperty("indicativeNAVCurrency", fund.currency);
+                product.addProperty("type", "UT");
+                JsonObject profit = money(gain, fund.currency);
+                profit.addProperty("percentage", holding.bookValue.signum() == 0 ? "0"
+                        : gain.multiply(BigDecimal.valueOf(100)).divide(holding.bookValue, 2, RoundingMode.HALF_UP).toPlainString());
+                JsonObject roi = new JsonObject();
+                roi.addProperty("marketValueAmount", Replies.plain(value));
+                roi.addProperty("transactionAmount", Replies.plain(holding.bookValue));
+                JsonObject row = new JsonObject();
+                row.addProperty("investmentId", account.investmentId);
+                row.addProperty("investmentName", account.name);
+                row.addProperty("availableUnits", holding.quantity.toPlainString());
+                row.addProperty("totalUnits", holding.quantity.toPlainString());
+                row.addProperty("fundMode", "OPEN");
+                row.addProperty("purchaseType", "LUMPSUM");
+                row.addProperty("referenceExchangeRate", "1");
+                row.add("productDetail", product);
+                row.add("investedValue", money(holding.bookValue, fund.currency));
+                row.add("marketValue", money(value, fund.currency));
+                row.add("marketValueInLCY", money(value, fund.currency));
+                row.add("unrealisedProfitLoss", profit);
+                row.add("unrealisedROI", roi);
+                holdings.add(row);
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("unitTrustHoldings", holdings);
+        return reply;
+    }
+}
