@@ -220,6 +220,9 @@ public final class BackendState {
         public boolean focusFund;
         public BigDecimal minimumInitialPurchase = new BigDecimal("100000");
         public BigDecimal minimumTopUp = new BigDecimal("100000");
+        /** Fees in percent of the order: on a purchase (added to the debit) and on a redemption (taken from the proceeds). */
+        public BigDecimal subscriptionFeePercent = new BigDecimal("1.00");
+        public BigDecimal redemptionFeePercent = BigDecimal.ZERO;
         /** Published NAVs by date, oldest first; the last one is nav/navDate. */
         public final java.util.TreeMap<java.time.LocalDate, BigDecimal> navHistory = new java.util.TreeMap<>();
 
@@ -351,6 +354,8 @@ public final class BackendState {
     // Maxi savings (s14-e): how many maxi accounts (pockets included) a customer may hold, and
     // what breaking a maxi lien before its end costs: a percentage of the lien, at least the minimum.
     public int maxiSavingsLimit = 10;
+    /** Unit trust orders placed before this time (Jakarta) on a working day are processed the same day. */
+    public java.time.LocalTime fundCutOff = java.time.LocalTime.of(12, 0);
     public BigDecimal maxiLienPenaltyPercent = new BigDecimal("1.00");
     public BigDecimal maxiLienMinimumPenalty = new BigDecimal("50000");
 }

@@ -5,7 +5,10 @@
  * FundNameSearchResponse), one fund (UnitTrust/FundDetails, FundDetailResponse), its published NAVs
  * over a period (UnitTrust/retreiveNavHistory, FundNAVHistoryResponse) and the holdings of an
  * investment account (UnitTrust/GetMFPortfolioDetails, GetMFPortfolioDetailsResponse). Returns are
- * worked out from the NAV history the shelf keeps.
+ * worked out from the NAV history the shelf keeps. Orders (JOBS.md job 38): the trade date for an
+ * order placed now (UnitTrust/GetTradeDate, TradeDateResponse), buying units with money from one of
+ * the customer's accounts (UnitTrust/MFPurchaseOrder, FundPurchaseResponse) and selling them back
+ * into it (UnitTrust/MFRedeemOrder, FundRedeemResponse), both at the fund's latest NAV.
  */
 package com.lorsatix.backend;
 
@@ -36,6 +39,9 @@ final class UnitTrustService {
         dispatcher.register("UnitTrust/FundDetails", service::fundDetails);
         dispatcher.register("UnitTrust/retreiveNavHistory", service::navHistory);
         dispatcher.register("UnitTrust/GetMFPortfolioDetails", service::portfolio);
+        dispatcher.register("UnitTrust/GetTradeDate", service::tradeDate);
+        dispatcher.register("UnitTrust/MFPurchaseOrder", service::purchase);
+        dispatcher.register("UnitTrust/MFRedeemOrder", service::redeem);
     }
 
     /** Percent change of the NAV since {@code from}; "" when the fund has no NAV that far back. */
@@ -348,6 +354,218 @@ final class UnitTrustService {
         }
         JsonObject reply = Replies.ok(request);
         reply.add("unitTrustHoldings", holdings);
+        return reply;
+    }
+
+    /** The working day an order placed now is processed on: today before the cut-off, else the next working day. */
+    private LocalDate processingDate() {
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneId.of("Asia/Jakarta"));
+        LocalDate day = now.toLocalDate();
+        if (!now.toLocalTime().isBefore(state.fundCutOff)) {
+            day = day.plusDays(1);
+        }
+        while (day.getDayOfWeek() == java.time.DayOfWeek.SATURDAY || day.getDayOfWeek() == java.time.DayOfWeek.SUNDAY) {
+            day = day.plusDays(1);
+        }
+        return day;
+    }
+
+    private JsonObject tradeDate(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        BackendState.Fund fund = state.funds.get(request.paramOrEmpty("fundCode"));
+        if (fund == null) {
+            return Replies.fail(request, "UT01", "No fund " + request.paramOrEmpty("fundCode") + " on the bank's shelf.");
+        }
+        LocalDate processing = processingDate();
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("processingDate", processing.toString());
+        reply.addProperty("valueDateTime", processing.atTime(state.fundCutOff).toString());
+        reply.addProperty("cutOffTime", state.fundCutOff.toString());
+        return reply;
+    }
+
+    private static BigDecimal decimal(String text) {
+        try {
+            return text == null || text.trim().isEmpty() ? null : new BigDecimal(text.trim().replace(",", ""));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Customer.Holding holding(Customer.InvestmentAccount account, String code) {
+        for (Customer.Holding holding : account.holdings) {
+            if ("MF".equals(holding.kind) && holding.code.equals(code)) {
+                return holding;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject charge(String type, BigDecimal amount, String currency, BigDecimal percent) {
+        JsonObject charge = new JsonObject();
+        charge.addProperty("chargeType", type);
+        charge.addProperty("chargeAmount", Replies.plain(amount));
+        charge.addProperty("chargeCurrency", currency);
+        charge.addProperty("chargePercentage", percent.toPlainString());
+        return charge;
+    }
+
+    private JsonObject confirmation(String reference) {
+        LocalDate processing = processingDate();
+        JsonObject confirmation = new JsonObject();
+        confirmation.addProperty("transactionReference", reference);
+        confirmation.addProperty("transactionTimestamp", Replies.now("yyyy-MM-dd'T'HH:mm:ss"));
+        confirmation.addProperty("processingDate", processing.toString());
+        confirmation.addProperty("valueDate", processing.toString());
+        return confirmation;
+    }
+
+    /** Common checks of an order: the investment account, the fund and the customer's account to pay from or into. */
+    private String orderProblem(Customer customer, Customer.InvestmentAccount investment, BackendState.Fund fund, Account account) {
+        if (investment == null) {
+            return "The investment account is not one of yours.";
+        }
+        if (fund == null) {
+            return "The fund is not on the bank's shelf.";
+        }
+        if (account == null || "FD".equals(account.productType) || !"ACTIVE".equals(account.status)) {
+            return "The account to settle the order is not one of your active accounts.";
+        }
+        if (!account.currency.equalsIgnoreCase(fund.currency)) {
+            return "The account's currency (" + account.currency + ") is not the fund's (" + fund.currency + ").";
+        }
+        return null;
+    }
+
+    private JsonObject purchase(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Customer.InvestmentAccount investment = customer.investmentAccount(request.paramOrEmpty("investmentId"));
+        BackendState.Fund fund = state.funds.get(request.paramOrEmpty("productCode"));
+        Account account = customer.account(request.paramOrEmpty("operatingAccount"));
+        String problem = orderProblem(customer, investment, fund, account);
+        if (problem != null) {
+            return Replies.fail(request, "UT02", problem);
+        }
+        BigDecimal amount = decimal(request.param("transactionAmount"));
+        if (amount == null || amount.signum() <= 0) {
+            return Replies.fail(request, "UT03", "Enter the amount to invest.");
+        }
+        Customer.Holding held = holding(investment, fund.code);
+        BigDecimal minimum = held == null ? fund.minimumInitialPurchase : fund.minimumTopUp;
+        if (amount.compareTo(minimum) < 0) {
+            return Replies.fail(request, "UT04", "The smallest order for this fund is " + Replies.money(fund.currency, minimum, true) + ".");
+        }
+        if (fund.riskScore > riskScoreOf(customer) && !"Y".equalsIgnoreCase(request.param("riskAcknowledged"))
+                && !"true".equalsIgnoreCase(request.param("riskAcknowledged"))) {
+            return Replies.fail(request, "UT05", "This fund is riskier than your risk profile; acknowledge the risk to go on.");
+        }
+        BigDecimal fee = amount.multiply(fund.subscriptionFeePercent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        String today = DepositService.today().toString();
+        if (!account.post(today, "UTBUY", "Purchase of " + fund.name, amount.add(fee).negate())) {
+            return Replies.fail(request, "UT06", "The balance of " + account.accountId + " is not enough for this order.");
+        }
+        BigDecimal units = amount.divide(fund.nav, 4, RoundingMode.DOWN);
+        synchronized (investment) {
+            if (held == null) {
+                investment.holdings.add(new Customer.Holding("MF", fund.code, units, amount));
+            } else {
+                held.quantity = held.quantity.add(units);
+                held.bookValue = held.bookValue.add(amount);
+            }
+        }
+        String reference = account.newestFirst().get(0).ref;
+        customer.deliver("ALERT", "Fund purchase", units.toPlainString() + " units of " + fund.name + " bought for "
+                + Replies.money(fund.currency, amount, true) + ". Reference " + reference + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("investmentId", investment.investmentId);
+        reply.addProperty("productCode", fund.code);
+        reply.addProperty("productCurrency", fund.currency);
+        reply.addProperty("transactionType", request.paramOrEmpty("utTransactionType"));
+        reply.addProperty("purchaseType", request.paramOrEmpty("purchaseType"));
+        reply.addProperty("transactionAmount", Replies.plain(amount));
+        reply.addProperty("transactionCurrency", fund.currency);
+        reply.addProperty("operatingAccount", account.accountId);
+        reply.addProperty("operatingAccountCurrency", account.currency);
+        JsonArray charges = new JsonArray();
+        charges.add(charge("SUBSCRIPTION_FEE", fee, fund.currency, fund.subscriptionFeePercent));
+        reply.add("charges", charges);
+        reply.add("orderConfirmation", confirmation(reference));
+        return reply;
+    }
+
+    private static int riskScoreOf(Customer customer) {
+        try {
+            return (int) Double.parseDouble(customer.riskScore);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** isPartial: sell tranUnits (or the units worth transactionAmount); otherwise every unit held. */
+    private JsonObject redeem(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Customer.InvestmentAccount investment = customer.investmentAccount(request.paramOrEmpty("investmentId"));
+        BackendState.Fund fund = state.funds.get(request.paramOrEmpty("productCode"));
+        Account account = customer.account(request.paramOrEmpty("operatingAccount"));
+        String problem = orderProblem(customer, investment, fund, account);
+        if (problem != null) {
+            return Replies.fail(request, "UT02", problem);
+        }
+        Customer.Holding held = holding(investment, fund.code);
+        if (held == null || held.quantity.signum() <= 0) {
+            return Replies.fail(request, "UT07", "You hold no units of " + fund.name + ".");
+        }
+        boolean partial = "true".equalsIgnoreCase(request.param("isPartial"));
+        BigDecimal units = held.quantity;
+        if (partial) {
+            units = decimal(request.param("tranUnits"));
+            if (units == null || units.signum() <= 0) {
+                BigDecimal amount = decimal(request.param("transactionAmount"));
+                units = amount == null ? null : amount.divide(fund.nav, 4, RoundingMode.UP);
+            }
+            if (units == null || units.signum() <= 0) {
+                return Replies.fail(request, "UT03", "Enter the units or the amount to sell.");
+            }
+            if (units.compareTo(held.quantity) > 0) {
+                return Replies.fail(request, "UT08", "You hold " + held.quantity.toPlainString() + " units; you cannot sell more.");
+            }
+        }
+        BigDecimal proceeds = units.multiply(fund.nav).setScale(2, RoundingMode.DOWN);
+        BigDecimal fee = proceeds.multiply(fund.redemptionFeePercent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        synchronized (investment) {
+            BigDecimal costShare = held.bookValue.multiply(units).divide(held.quantity, 2, RoundingMode.HALF_UP);
+            held.quantity = held.quantity.subtract(units);
+            held.bookValue = held.bookValue.subtract(costShare);
+            if (held.quantity.signum() == 0) {
+                investment.holdings.remove(held);
+            }
+        }
+        account.post(DepositService.today().toString(), "UTSELL", "Redemption of " + fund.name, proceeds.subtract(fee));
+        String reference = account.newestFirst().get(0).ref;
+        customer.deliver("ALERT", "Fund redemption", units.toPlainString() + " units of " + fund.name + " sold for "
+                + Replies.money(fund.currency, proceeds, true) + " into " + account.accountId + ". Reference " + reference + ".",
+                Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("investmentId", investment.investmentId);
+        reply.addProperty("productCode", fund.code);
+        reply.addProperty("productCurrency", fund.currency);
+        reply.addProperty("transactionType", request.paramOrEmpty("transactionType"));
+        reply.addProperty("transactionAmount", Replies.plain(proceeds));
+        reply.addProperty("transactionCurrency", fund.currency);
+        reply.addProperty("tranUnits", units.toPlainString());
+        reply.addProperty("isPartial", partial);
+        reply.addProperty("confirmShortTrade", "true".equalsIgnoreCase(request.param("confirmShortTrade")));
+        reply.addProperty("operatingAccount", account.accountId);
+        reply.addProperty("operatingAccountCurrency", account.currency);
+        reply.add("orderConfirmation", confirmation(reference));
         return reply;
     }
 }
