@@ -292,6 +292,11 @@ public final class BackendState {
         public BigDecimal usedQuota = BigDecimal.ZERO;
         public BigDecimal minimumOrder = new BigDecimal("1000000");
         public BigDecimal maximumOrder = new BigDecimal("5000000000");
+        /** Orders come in whole multiples of this face value. */
+        public BigDecimal orderMultiple = new BigDecimal("1000000");
+        public String issuer = "Ministry of Finance of the Republic of Indonesia";
+        /** Primary bonds: the day the bonds are issued to buyers; the first coupon is paid a month later. */
+        public String settlementDate;
 
         public Bond(String code, String name, String category, String currency, BigDecimal couponPercent, String maturityDate) {
             this.code = code;
@@ -332,6 +337,8 @@ public final class BackendState {
         primary.subscriptionStart = today.minusDays(5).toString();
         primary.subscriptionEnd = today.plusDays(14).toString();
         primary.riskScore = 2;
+        primary.allocatedQuota = new BigDecimal("20000000000000");
+        primary.settlementDate = today.plusDays(21).toString();
         bonds.put(primary.code, primary);
         Bond secondary = new Bond("FR0091", "Government Bond FR0091", "SECONDARY", "IDR", new BigDecimal("6.375"), today.plusYears(7).toString());
         secondary.riskScore = 3;
@@ -356,6 +363,8 @@ public final class BackendState {
     public int maxiSavingsLimit = 10;
     /** Unit trust orders placed before this time (Jakarta) on a working day are processed the same day. */
     public java.time.LocalTime fundCutOff = java.time.LocalTime.of(12, 0);
+    /** An SBN order's billing code must be paid within this many hours. */
+    public int sbnPaymentWindowHours = 24;
     public BigDecimal maxiLienPenaltyPercent = new BigDecimal("1.00");
     public BigDecimal maxiLienMinimumPenalty = new BigDecimal("50000");
 }

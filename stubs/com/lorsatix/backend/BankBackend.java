@@ -35,6 +35,7 @@ public final class BankBackend implements Closeable {
         InvestmentService.register(dispatcher, state);
         MaxiService.register(dispatcher, state);
         UnitTrustService.register(dispatcher, state);
+        SbnService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -152,4 +152,33 @@ public final class Customer {
         }
         return null;
     }
+
+    /** A government bond (SBN) order: "WAITING_PAYMENT" until paid by its billing code, then "PAID". */
+    public static final class BondOrder {
+        public final String orderId;
+        public final String bondCode;
+        public final String investmentId;
+        public final java.math.BigDecimal amount;
+        public final String billingCode;
+        public final String orderDate;
+        /** Pay before this (yyyy-MM-dd'T'HH:mm:ss, Jakarta). */
+        public final String payBefore;
+        public volatile String status = "WAITING_PAYMENT";
+        public volatile String ntpnCode;
+        public volatile String paymentDate;
+        public volatile String paidFrom;
+
+        public BondOrder(String orderId, String bondCode, String investmentId, java.math.BigDecimal amount, String billingCode,
+                         String orderDate, String payBefore) {
+            this.orderId = orderId;
+            this.bondCode = bondCode;
+            this.investmentId = investmentId;
+            this.amount = amount;
+            this.billingCode = billingCode;
+            this.orderDate = orderDate;
+            this.payBefore = payBefore;
+        }
+    }
+
+    public final List<BondOrder> bondOrders = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

@@ -1,0 +1,299 @@
+/*
+ * Part of the stand-in for the bank server (outside code): buying government retail bonds (SBN)
+ * in their offering window (JOBS.md jobs 35-36): a bond's terms (SBNServices/retrieveBondDetailsNew,
+ * RetrieveBondDetailsResponse), what the customer may still buy (SBNServices/evaluateSBNOrder,
+ * EvaluateSBNOrderResponse: the customer's limit less the orders placed, and the national quota
+ * left), placing an order that reserves the quota and hands out a billing code
+ * (SBNServices/authorizeSBNOrder, AuthorizeSBNOrderResponse), and paying it from one of the
+ * customer's accounts (SBNServices/initiateSBNOrderPayment, ConfirmBondOrderResponse), which puts
+ * the bonds into the customer's investment account.
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+final class SbnService {
+
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+    private final BackendState state;
+
+    private SbnService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        SbnService service = new SbnService(state);
+        dispatcher.register("SBNServices/retrieveBondDetailsNew", service::bondDetails);
+        dispatcher.register("SBNServices/evaluateSBNOrder", service::evaluate);
+        dispatcher.register("SBNServices/authorizeSBNOrder", service::placeOrder);
+        dispatcher.register("SBNServices/initiateSBNOrderPayment", service::pay);
+    }
+
+    private static LocalDateTime now() {
+        return LocalDateTime.now(ZoneId.of("Asia/Jakarta")).withNano(0);
+    }
+
+    private static BigDecimal amount(String text) {
+        try {
+            return text == null || text.trim().isEmpty() ? null : new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private JsonObject bondDetails(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        BackendState.Bond bond = state.bonds.get(request.paramOrEmpty("bondCode"));
+        if (bond == null) {
+            return Replies.fail(request, "SB01", "No bond " + request.paramOrEmpty("bondCode") + " on offer.");
+        }
+        BigDecimal price = bond.offerPricePercent != null ? bond.offerPricePercent : BigDecimal.valueOf(100);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("bondCode", bond.code);
+        detail.addProperty("bondName", bond.name);
+        detail.addProperty("bondShortName", bond.code);
+        detail.addProperty("bondIdentifierNumber", bond.code);
+        detail.addProperty("bondIssuer", bond.issuer);
+        detail.addProperty("bondCategory", bond.category);
+        detail.addProperty("bondStatus", isOpen(bond) ? "OPEN" : "CLOSED");
+        detail.addProperty("couponPercent", bond.couponPercent.toPlainString());
+        detail.addProperty("couponPaymentFrequency", "MONTHLY");
+        detail.addProperty("maturityDate", bond.maturityDate);
+        detail.addProperty("issuePrice", "100");
+        detail.addProperty("marketPrice", price.toPlainString());
+        detail.addProperty("faceValue", Replies.plain(bond.orderMultiple));
+        detail.addProperty("multiplier", Replies.plain(bond.orderMultiple));
+        detail.addProperty("minimumOrder", Replies.plain(bond.minimumOrder));
+        if (bond.subscriptionStart != null) {
+            detail.addProperty("subscriptionStartDate", bond.subscriptionStart);
+            detail.addProperty("subscriptionEndDate", bond.subscriptionEnd);
+        }
+        if (bond.settlementDate != null) {
+            detail.addProperty("settlementDate", bond.settlementDate);
+            detail.addProperty("firstCouponDate", LocalDate.parse(bond.settlementDate).plusMonths(1).toString());
+        }
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject reply = Replies.ok(request);
+        reply.add("bondDetails", details);
+        return reply;
+    }
+
+    private static boolean isOpen(BackendState.Bond bond) {
+        if (!"PRIMARY".equals(bond.category) || bond.subscriptionStart == null || bond.subscriptionEnd == null) {
+            return false;
+        }
+        LocalDate today = DepositService.today();
+        return !today.isBefore(LocalDate.parse(bond.subscriptionStart)) && !today.isAfter(LocalDate.parse(bond.subscriptionEnd));
+    }
+
+    /** Face value the customer has ordered in the bond and not let lapse. */
+    private static BigDecimal ordered(Customer customer, BackendState.Bond bond) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Customer.BondOrder order : customer.bondOrders) {
+            if (order.bondCode.equals(bond.code) && !"EXPIRED".equals(order.status)) {
+                total = total.add(order.amount);
+            }
+        }
+        return total;
+    }
+
+    /** Lets unpaid orders past their payment time lapse and gives their quota back. */
+    private void expireOrders(Customer customer) {
+        String now = now().format(STAMP);
+        for (Customer.BondOrder order : customer.bondOrders) {
+            if ("WAITING_PAYMENT".equals(order.status) && now.compareTo(order.payBefore) > 0) {
+                order.status = "EXPIRED";
+                BackendState.Bond bond = state.bonds.get(order.bondCode);
+                if (bond != null) {
+                    synchronized (bond) {
+                        bond.usedQuota = bond.usedQuota.subtract(order.amount);
+                    }
+                }
+            }
+        }
+    }
+
+    /** Why the customer cannot order the bond now, or null. */
+    private String orderProblem(Customer customer, BackendState.Bond bond, String investmentId) {
+        if (bond == null) {
+            return "No such bond on offer.";
+        }
+        if (!isOpen(bond)) {
+            return bond.name + " is not in its offering period.";
+        }
+        if (customer.sbnSid == null) {
+            return "Register your SID for government bonds first.";
+        }
+        if (customer.investmentAccount(investmentId) == null) {
+            return "The investment account is not one of yours.";
+        }
+        return null;
+    }
+
+    private JsonObject evaluate(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        expireOrders(customer);
+        BackendState.Bond bond = state.bonds.get(request.paramOrEmpty("bondCode"));
+        String problem = orderProblem(customer, bond, request.paramOrEmpty("investmentId"));
+        if (problem != null) {
+            JsonObject reply = Replies.fail(request, "SB02", problem);
+            reply.addProperty("faultstring", problem);
+            return reply;
+        }
+        BigDecimal customerLeft = bond.maximumOrder.subtract(ordered(customer, bond)).max(BigDecimal.ZERO);
+        BigDecimal nationalLeft = bond.allocatedQuota.subtract(bond.usedQuota).max(BigDecimal.ZERO);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("investmentId", request.paramOrEmpty("investmentId"));
+        reply.addProperty("minPurchaseValue", Replies.plain(bond.minimumOrder));
+        reply.addProperty("maxPurchaseValue", Replies.plain(bond.maximumOrder));
+        reply.addProperty("customerRemainingQuota", Replies.plain(customerLeft));
+        reply.addProperty("sbnNationalQuota", Replies.plain(nationalLeft));
+        reply.addProperty("remainingAmount", Replies.plain(customerLeft.min(nationalLeft)));
+        return reply;
+    }
+
+    private JsonObject placeOrder(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        expireOrders(customer);
+        BackendState.Bond bond = state.bonds.get(request.paramOrEmpty("bondCode"));
+        String investmentId = request.paramOrEmpty("investmentId");
+        String problem = orderProblem(customer, bond, investmentId);
+        if (problem != null) {
+            return Replies.fail(request, "SB02", problem);
+        }
+        BigDecimal amount = amount(request.param("amount"));
+        if (amount == null || amount.compareTo(bond.minimumOrder) < 0) {
+            return Replies.fail(request, "SB03", "The smallest order is " + Replies.money("IDR", bond.minimumOrder, true) + ".");
+        }
+        if (amount.remainder(bond.orderMultiple).signum() != 0) {
+            return Replies.fail(request, "SB04", "Order in multiples of " + Replies.money("IDR", bond.orderMultiple, true) + ".");
+        }
+        if (amount.compareTo(bond.maximumOrder.subtract(ordered(customer, bond))) > 0) {
+            return Replies.fail(request, "SB05", "The order is more than your remaining limit for " + bond.name + ".");
+        }
+        synchronized (bond) {
+            if (amount.compareTo(bond.allocatedQuota.subtract(bond.usedQuota)) > 0) {
+                return Replies.fail(request, "SB06", "The national quota for " + bond.name + " is not enough for this order.");
+            }
+            bond.usedQuota = bond.usedQuota.add(amount);
+        }
+        LocalDateTime now = now();
+        StringBuilder billing = new StringBuilder();
+        for (byte b : state.randomBytes(15)) {
+            billing.append((b & 0xFF) % 10);
+        }
+        Customer.BondOrder order = new Customer.BondOrder("SBN" + state.randomHex(5), bond.code, investmentId, amount,
+                billing.toString(), now.format(STAMP), now.plusHours(state.sbnPaymentWindowHours).format(STAMP));
+        customer.bondOrders.add(order);
+        customer.deliver("ALERT", "Bond order placed", "Order " + order.orderId + " for " + Replies.money("IDR", amount, true)
+                + " of " + bond.name + ". Pay billing code " + order.billingCode + " before " + order.payBefore.replace('T', ' ')
+                + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("investmentId", investmentId);
+        reply.addProperty("bondCode", bond.code);
+        reply.addProperty("bondName", bond.name);
+        reply.addProperty("amount", Replies.plain(amount));
+        reply.addProperty("billingCode", order.billingCode);
+        reply.addProperty("orderDate", order.orderDate);
+        reply.addProperty("expiryDate", order.payBefore);
+        reply.addProperty("finalOrderDate", bond.subscriptionEnd);
+        reply.addProperty("payment", "WAITING_PAYMENT");
+        reply.addProperty("httpStatusCode", 200);
+        return reply;
+    }
+
+    private JsonObject pay(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        expireOrders(customer);
+        String billingCode = request.paramOrEmpty("billingCode");
+        Customer.BondOrder order = null;
+        for (Customer.BondOrder candidate : customer.bondOrders) {
+            if (candidate.billingCode.equals(billingCode)) {
+                order = candidate;
+            }
+        }
+        if (order == null) {
+            return Replies.fail(request, "SB07", "No order with billing code " + billingCode + ".");
+        }
+        if (!"WAITING_PAYMENT".equals(order.status)) {
+            return Replies.fail(request, "SB08", "Order " + order.orderId + " is " + order.status.toLowerCase(java.util.Locale.ROOT).replace('_', ' ') + ".");
+        }
+        String accountId = request.paramOrEmpty("debitAcctNum");
+        Account account = accountId.isEmpty() ? customer.primaryAccount() : customer.account(accountId);
+        if (account == null || "FD".equals(account.productType) || !"ACTIVE".equals(account.status) || !"IDR".equals(account.currency)) {
+            return Replies.fail(request, "SB09", "Pay from one of your active rupiah accounts.");
+        }
+        BackendState.Bond bond = state.bonds.get(order.bondCode);
+        synchronized (order) {
+            if (!"WAITING_PAYMENT".equals(order.status)) {
+                return Replies.fail(request, "SB08", "Order " + order.orderId + " is already settled.");
+            }
+            if (!account.post(DepositService.today().toString(), "SBN", "Payment of " + bond.name + " billing " + billingCode,
+                    order.amount.negate())) {
+                return Replies.fail(request, "SB10", "The balance of " + account.accountId + " is not enough for this order.");
+            }
+            order.status = "PAID";
+            order.paidFrom = account.accountId;
+            order.paymentDate = now().format(STAMP);
+            StringBuilder ntpn = new StringBuilder();
+            for (byte b : state.randomBytes(8)) {
+                ntpn.append(String.format("%02X", b & 0xFF));
+            }
+            order.ntpnCode = ntpn.substring(0, 16);
+        }
+        Customer.InvestmentAccount investment = customer.investmentAccount(order.investmentId);
+        if (investment != null) {
+            synchronized (investment) {
+                Customer.Holding held = null;
+                for (Customer.Holding holding : investment.holdings) {
+                    if ("BOND".equals(holding.kind) && holding.code.equals(bond.code)) {
+                        held = holding;
+                    }
+                }
+                if (held == null) {
+                    investment.holdings.add(new Customer.Holding("BOND", bond.code, order.amount, order.amount));
+                } else {
+                    held.quantity = held.quantity.add(order.amount);
+                    held.bookValue = held.bookValue.add(order.amount);
+                }
+            }
+        }
+        customer.deliver("ALERT", "Bond order paid", "Order " + order.orderId + " for " + bond.name + " is paid from "
+                + account.accountId + ". NTPN " + order.ntpnCode + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("investmentId", order.investmentId);
+        reply.addProperty("orderID", order.orderId);
+        reply.addProperty("bondName", bond.name);
+        reply.addProperty("bondType", bond.category);
+        reply.addProperty("amount", Replies.plain(order.amount));
+        reply.addProperty("orderDate", order.orderDate);
+        reply.addProperty("finalOrderDate", bond.subscriptionEnd);
+        reply.addProperty("paymentDate", order.paymentDate);
+        reply.addProperty("finalPaymentDate", order.payBefore);
+        reply.addProperty("settlementDate", bond.settlementDate);
+        reply.addProperty("ntpnCode", order.ntpnCode);
+        reply.addProperty("status", order.status);
+        reply.addProperty("httpStatusCode", 200);
+        return reply;
+    }
+}
