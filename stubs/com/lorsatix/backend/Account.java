@@ -103,6 +103,8 @@ public final class Account {
     /** Base64 picture or icon index the app sent for the deposit ("DocContent"/"IconIndex"). */
     public String docContent;
     public String iconIndex;
+    /** Foreign-currency deposits: the account the deposit came from and is paid back into. */
+    public String repayAccountId;
 
     // Maxi savings (s14-e): the scheme ("DBHRS" for a maxi savings account or pocket) and the
     // liens holding part of the balance; the available balance is what no lien holds.

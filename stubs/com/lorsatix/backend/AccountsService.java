@@ -202,7 +202,7 @@ final class AccountsService {
             detail.addProperty("AcctId", account.accountId);
             detail.addProperty("accountkey", account.accountId);
             detail.addProperty("ProdType", account.productType);
-            detail.addProperty("AcctType", deposit ? "DBLTD" : account.schemeCode != null ? account.schemeCode : account.productType);
+            detail.addProperty("AcctType", account.schemeCode != null ? account.schemeCode : deposit ? "DBLTD" : account.productType);
             detail.addProperty("AcctCur", account.currency);
             detail.addProperty("AcctName", account.name);
             detail.addProperty("AccountName", customer.fullName());

@@ -367,4 +367,54 @@ public final class BackendState {
     public int sbnPaymentWindowHours = 24;
     public BigDecimal maxiLienPenaltyPercent = new BigDecimal("1.00");
     public BigDecimal maxiLienMinimumPenalty = new BigDecimal("50000");
+
+    // Foreign-currency time deposits (s14-e): the products by currency, their amount range,
+    // tenors and rates, the tax withheld on deposit interest, and the fee for closing early.
+    public static final class FcyDepositProduct {
+        public final String currency;
+        public final String description;
+        public final String schemeCode;
+        public BigDecimal minimum;
+        public BigDecimal maximum;
+        /** Yearly rate in percent by tenor in months. */
+        public final java.util.TreeMap<Integer, BigDecimal> rates = new java.util.TreeMap<>();
+        public int popularTenor;
+        /** Early closure fee: percent of the principal, kept between the two amounts. */
+        public BigDecimal closureFeePercent = new BigDecimal("0.50");
+        public BigDecimal closureFeeMinimum;
+        public BigDecimal closureFeeMaximum;
+
+        public FcyDepositProduct(String currency, String description, String schemeCode) {
+            this.currency = currency;
+            this.description = description;
+            this.schemeCode = schemeCode;
+        }
+    }
+
+    public final Map<String, FcyDepositProduct> fcyDepositProducts = new java.util.LinkedHashMap<>();
+    public BigDecimal depositInterestTaxPercent = new BigDecimal("20");
+    {
+        FcyDepositProduct usd = new FcyDepositProduct("USD", "US Dollar", "FCYTD");
+        usd.minimum = new BigDecimal("1000");
+        usd.maximum = new BigDecimal("1000000");
+        usd.rates.put(1, new BigDecimal("1.00"));
+        usd.rates.put(3, new BigDecimal("1.50"));
+        usd.rates.put(6, new BigDecimal("1.75"));
+        usd.rates.put(12, new BigDecimal("2.00"));
+        usd.popularTenor = 3;
+        usd.closureFeeMinimum = new BigDecimal("10");
+        usd.closureFeeMaximum = new BigDecimal("500");
+        fcyDepositProducts.put(usd.currency, usd);
+        FcyDepositProduct sgd = new FcyDepositProduct("SGD", "Singapore Dollar", "FCYTD");
+        sgd.minimum = new BigDecimal("1000");
+        sgd.maximum = new BigDecimal("1000000");
+        sgd.rates.put(1, new BigDecimal("0.80"));
+        sgd.rates.put(3, new BigDecimal("1.20"));
+        sgd.rates.put(6, new BigDecimal("1.40"));
+        sgd.rates.put(12, new BigDecimal("1.60"));
+        sgd.popularTenor = 3;
+        sgd.closureFeeMinimum = new BigDecimal("10");
+        sgd.closureFeeMaximum = new BigDecimal("500");
+        fcyDepositProducts.put(sgd.currency, sgd);
+    }
 }

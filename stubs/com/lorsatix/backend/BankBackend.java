@@ -36,6 +36,7 @@ public final class BankBackend implements Closeable {
         MaxiService.register(dispatcher, state);
         UnitTrustService.register(dispatcher, state);
         SbnService.register(dispatcher, state);
+        FcyDepositService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 
