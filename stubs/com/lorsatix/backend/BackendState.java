@@ -297,6 +297,12 @@ public final class BackendState {
         public String issuer = "Ministry of Finance of the Republic of Indonesia";
         /** Primary bonds: the day the bonds are issued to buyers; the first coupon is paid a month later. */
         public String settlementDate;
+        /** Bonds the issuer buys back early (e.g. SBR): the window, the share of each order that may go back, the smallest redemption. */
+        public String redemptionStart;
+        public String redemptionEnd;
+        public String redemptionSettlement;
+        public BigDecimal maxRedemptionPercent;
+        public BigDecimal minimumRedemption;
 
         public Bond(String code, String name, String category, String currency, BigDecimal couponPercent, String maturityDate) {
             this.code = code;
@@ -346,6 +352,18 @@ public final class BackendState {
         secondary.offerYield = new BigDecimal("6.20");
         secondary.allocatedQuota = new BigDecimal("25000000000");
         bonds.put(secondary.code, secondary);
+        Bond savings = new Bond("SBR013", "Savings Bond Ritel SBR013", "PRIMARY", "IDR", new BigDecimal("6.40"), today.plusYears(2).toString());
+        savings.subscriptionStart = today.minusDays(120).toString();
+        savings.subscriptionEnd = today.minusDays(100).toString();
+        savings.settlementDate = today.minusDays(93).toString();
+        savings.riskScore = 1;
+        savings.allocatedQuota = new BigDecimal("10000000000000");
+        savings.redemptionStart = today.minusDays(3).toString();
+        savings.redemptionEnd = today.plusDays(5).toString();
+        savings.redemptionSettlement = today.plusDays(12).toString();
+        savings.maxRedemptionPercent = new BigDecimal("50");
+        savings.minimumRedemption = new BigDecimal("1000000");
+        bonds.put(savings.code, savings);
         if (customer == null) {
             return;
         }
@@ -354,8 +372,17 @@ public final class BackendState {
         account.stNumber = "ST" + customer.customerId.substring(3);
         account.holdings.add(new Customer.Holding("MF", "MMF01", new BigDecimal("3281.2500"), new BigDecimal("4900000.00")));
         account.holdings.add(new Customer.Holding("BOND", "FR0091", new BigDecimal("10000000"), new BigDecimal("10050000.00")));
+        account.holdings.add(new Customer.Holding("BOND", "SBR013", new BigDecimal("20000000"), new BigDecimal("20000000")));
         customer.investmentAccounts.add(account);
         customer.sbnSid = account.investmentId;
+        Customer.BondOrder order = new Customer.BondOrder("SBN0D13A7", "SBR013", account.investmentId, new BigDecimal("20000000"),
+                "702113450981276", today.minusDays(110) + "T10:15:00", today.minusDays(109) + "T10:15:00");
+        order.status = "PAID";
+        order.paidFrom = "1000123456";
+        order.paymentDate = today.minusDays(110) + "T10:20:00";
+        order.ntpnCode = "5B2C81D07E44A913";
+        customer.bondOrders.add(order);
+        savings.usedQuota = savings.usedQuota.add(order.amount);
     }
 
     // Maxi savings (s14-e): how many maxi accounts (pockets included) a customer may hold, and
@@ -365,6 +392,8 @@ public final class BackendState {
     public java.time.LocalTime fundCutOff = java.time.LocalTime.of(12, 0);
     /** An SBN order's billing code must be paid within this many hours. */
     public int sbnPaymentWindowHours = 24;
+    /** The fee for an early SBN redemption, taken from what is paid out. */
+    public BigDecimal sbnRedemptionFee = BigDecimal.ZERO;
     public BigDecimal maxiLienPenaltyPercent = new BigDecimal("1.00");
     public BigDecimal maxiLienMinimumPenalty = new BigDecimal("50000");
 

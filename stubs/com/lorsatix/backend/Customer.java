@@ -167,6 +167,8 @@ public final class Customer {
         public volatile String ntpnCode;
         public volatile String paymentDate;
         public volatile String paidFrom;
+        /** Face value redeemed early so far. */
+        public volatile java.math.BigDecimal redeemed = java.math.BigDecimal.ZERO;
 
         public BondOrder(String orderId, String bondCode, String investmentId, java.math.BigDecimal amount, String billingCode,
                          String orderDate, String payBefore) {

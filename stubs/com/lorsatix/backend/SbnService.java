@@ -6,7 +6,10 @@
  * left), placing an order that reserves the quota and hands out a billing code
  * (SBNServices/authorizeSBNOrder, AuthorizeSBNOrderResponse), and paying it from one of the
  * customer's accounts (SBNServices/initiateSBNOrderPayment, ConfirmBondOrderResponse), which puts
- * the bonds into the customer's investment account.
+ * the bonds into the customer's investment account. Early redemption of the bonds the issuer buys
+ * back in a window (SBNServices/retrieveRedeemableSBNBondOrderDetails, RetrieveRedeemSBNOrderResponse:
+ * each paid order and what of it may still go back; SBNServices/initiateSBNBondOrderRedemption,
+ * InitiateRedeemSBNOrderResponse: the face value goes back, the money into the customer's account).
  */
 package com.lorsatix.backend;
 
@@ -35,6 +38,8 @@ final class SbnService {
         dispatcher.register("SBNServices/evaluateSBNOrder", service::evaluate);
         dispatcher.register("SBNServices/authorizeSBNOrder", service::placeOrder);
         dispatcher.register("SBNServices/initiateSBNOrderPayment", service::pay);
+        dispatcher.register("SBNServices/retrieveRedeemableSBNBondOrderDetails", service::redeemable);
+        dispatcher.register("SBNServices/initiateSBNBondOrderRedemption", service::redeem);
     }
 
     private static LocalDateTime now() {
@@ -294,6 +299,163 @@ final class SbnService {
         reply.addProperty("ntpnCode", order.ntpnCode);
         reply.addProperty("status", order.status);
         reply.addProperty("httpStatusCode", 200);
+        return reply;
+    }
+
+    private static boolean inRedemptionWindow(BackendState.Bond bond) {
+        if (bond.redemptionStart == null || bond.redemptionEnd == null) {
+            return false;
+        }
+        LocalDate today = DepositService.today();
+        return !today.isBefore(LocalDate.parse(bond.redemptionStart)) && !today.isAfter(LocalDate.parse(bond.redemptionEnd));
+    }
+
+    /** What of a paid order may still be redeemed: the bond's share of the original, less what went back already. */
+    private static BigDecimal redeemableOf(BackendState.Bond bond, Customer.BondOrder order) {
+        BigDecimal share = order.amount.multiply(bond.maxRedemptionPercent).divide(BigDecimal.valueOf(100), 0, java.math.RoundingMode.DOWN);
+        share = share.subtract(share.remainder(bond.orderMultiple));
+        return share.subtract(order.redeemed).max(BigDecimal.ZERO);
+    }
+
+    private JsonObject orderDetail(BackendState.Bond bond, Customer.BondOrder order) {
+        BigDecimal redeemable = redeemableOf(bond, order);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("orderID", order.orderId);
+        detail.addProperty("originalAmount", Replies.plain(order.amount));
+        detail.addProperty("remainingAmount", Replies.plain(order.amount.subtract(order.redeemed)));
+        detail.addProperty("remainingRedeemable", Replies.plain(redeemable));
+        detail.addProperty("minRedemption", Replies.plain(bond.minimumRedemption));
+        detail.addProperty("maxRedemption", Replies.plain(redeemable));
+        detail.addProperty("multiplier", Replies.plain(bond.orderMultiple));
+        detail.addProperty("redemptionSettlementDt", bond.redemptionSettlement);
+        detail.addProperty("finalSettlementDate", bond.redemptionSettlement);
+        return detail;
+    }
+
+    private JsonObject redeemable(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        BackendState.Bond bond = state.bonds.get(request.paramOrEmpty("bondCode"));
+        if (bond == null || bond.maxRedemptionPercent == null) {
+            return Replies.fail(request, "SB11", "This bond cannot be redeemed early.");
+        }
+        if (!inRedemptionWindow(bond)) {
+            return Replies.fail(request, "SB12", bond.name + " is outside its early redemption period.");
+        }
+        JsonArray orders = new JsonArray();
+        JsonArray filtered = new JsonArray();
+        BigDecimal held = BigDecimal.ZERO;
+        BigDecimal total = BigDecimal.ZERO;
+        for (Customer.BondOrder order : customer.bondOrders) {
+            if (!order.bondCode.equals(bond.code) || !"PAID".equals(order.status)) {
+                continue;
+            }
+            JsonObject detail = orderDetail(bond, order);
+            orders.add(detail);
+            held = held.add(order.amount.subtract(order.redeemed));
+            BigDecimal redeemable = redeemableOf(bond, order);
+            if (redeemable.compareTo(bond.minimumRedemption) >= 0) {
+                filtered.add(detail.deepCopy());
+                total = total.add(redeemable);
+            }
+        }
+        if (orders.size() == 0) {
+            return Replies.fail(request, "SB13", "You hold no " + bond.name + ".");
+        }
+        BigDecimal couponMonthly = held.multiply(bond.couponPercent).divide(BigDecimal.valueOf(1200), 2, java.math.RoundingMode.HALF_UP);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("bondCode", bond.code);
+        reply.addProperty("bondName", bond.name);
+        reply.addProperty("bondIssuer", bond.issuer);
+        reply.addProperty("maturityDate", bond.maturityDate);
+        reply.addProperty("marketPrice", "100");
+        reply.addProperty("marketValue", Replies.plain(held));
+        reply.addProperty("unrealizedPL", "0.00");
+        reply.addProperty("couponInterest", bond.couponPercent.toPlainString());
+        reply.addProperty("couponPayment", Replies.plain(couponMonthly));
+        reply.addProperty("redemptionStartDt", bond.redemptionStart);
+        reply.addProperty("redemptionEndDt", bond.redemptionEnd);
+        reply.addProperty("redemptionSettlementDt", bond.redemptionSettlement);
+        reply.add("orderDetails", orders);
+        reply.add("orderDetailsFiltered", filtered);
+        reply.addProperty("totalRedeemAmount", Replies.plain(total));
+        return reply;
+    }
+
+    private JsonObject redeem(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        BackendState.Bond bond = state.bonds.get(request.paramOrEmpty("bondCode"));
+        if (bond == null || bond.maxRedemptionPercent == null) {
+            return Replies.fail(request, "SB11", "This bond cannot be redeemed early.");
+        }
+        if (!inRedemptionWindow(bond)) {
+            return Replies.fail(request, "SB12", bond.name + " is outside its early redemption period.");
+        }
+        Customer.BondOrder order = null;
+        for (Customer.BondOrder candidate : customer.bondOrders) {
+            if (candidate.orderId.equals(request.paramOrEmpty("orderID")) && candidate.bondCode.equals(bond.code)
+                    && "PAID".equals(candidate.status)) {
+                order = candidate;
+            }
+        }
+        if (order == null) {
+            return Replies.fail(request, "SB14", "No paid order " + request.paramOrEmpty("orderID") + " of " + bond.name + ".");
+        }
+        BigDecimal amount = amount(request.param("amount"));
+        if (amount == null || amount.compareTo(bond.minimumRedemption) < 0) {
+            return Replies.fail(request, "SB15", "The smallest redemption is " + Replies.money("IDR", bond.minimumRedemption, true) + ".");
+        }
+        if (amount.remainder(bond.orderMultiple).signum() != 0) {
+            return Replies.fail(request, "SB04", "Redeem in multiples of " + Replies.money("IDR", bond.orderMultiple, true) + ".");
+        }
+        String accountId = request.paramOrEmpty("acctId");
+        Account account = accountId.isEmpty() ? customer.primaryAccount() : customer.account(accountId);
+        if (account == null || "FD".equals(account.productType) || !"ACTIVE".equals(account.status) || !"IDR".equals(account.currency)) {
+            return Replies.fail(request, "SB09", "Choose one of your active rupiah accounts for the money.");
+        }
+        Customer.InvestmentAccount investment = customer.investmentAccount(order.investmentId);
+        synchronized (order) {
+            if (amount.compareTo(redeemableOf(bond, order)) > 0) {
+                return Replies.fail(request, "SB16", "At most " + Replies.money("IDR", redeemableOf(bond, order), true)
+                        + " of this order can be redeemed.");
+            }
+            order.redeemed = order.redeemed.add(amount);
+        }
+        if (investment != null) {
+            synchronized (investment) {
+                for (Customer.Holding holding : investment.holdings) {
+                    if ("BOND".equals(holding.kind) && holding.code.equals(bond.code)) {
+                        BigDecimal cost = holding.bookValue.multiply(amount).divide(holding.quantity, 2, java.math.RoundingMode.HALF_UP);
+                        holding.quantity = holding.quantity.subtract(amount);
+                        holding.bookValue = holding.bookValue.subtract(cost);
+                    }
+                }
+                investment.holdings.removeIf(holding -> "BOND".equals(holding.kind) && holding.quantity.signum() <= 0);
+            }
+        }
+        synchronized (bond) {
+            bond.usedQuota = bond.usedQuota.subtract(amount);
+        }
+        // Paid at once here; the bank settles with the issuer on the settlement date.
+        account.post(DepositService.today().toString(), "SBN", "Early redemption of " + bond.name, amount.subtract(state.sbnRedemptionFee));
+        customer.deliver("ALERT", "Bond redeemed", Replies.money("IDR", amount, true) + " of " + bond.name + " (order "
+                + order.orderId + ") redeemed into " + account.accountId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("orderID", order.orderId);
+        reply.addProperty("bondCode", bond.code);
+        reply.addProperty("bondName", bond.name);
+        reply.addProperty("redemptionAmount", Replies.plain(amount));
+        reply.addProperty("adminFee", Replies.plain(state.sbnRedemptionFee));
+        reply.addProperty("accountNumber", account.accountId);
+        reply.addProperty("acctName", account.nickName != null ? account.nickName : account.name);
+        reply.addProperty("finalSettlementDate", bond.redemptionSettlement);
+        reply.addProperty("finalOrderDate", bond.redemptionEnd);
+        reply.addProperty("RemainingBondsHolding", Replies.plain(order.amount.subtract(order.redeemed)));
         return reply;
     }
 }
