@@ -303,6 +303,12 @@ public final class BackendState {
         public String redemptionSettlement;
         public BigDecimal maxRedemptionPercent;
         public BigDecimal minimumRedemption;
+        /** Tradable bonds: the price in percent at which the bank buys them back, and its quota for that. */
+        public BigDecimal bidPricePercent;
+        public BigDecimal sellAllocatedQuota;
+        public BigDecimal sellUsedQuota = BigDecimal.ZERO;
+        /** Coupons a year (2 for FR series, 12 for retail bonds); they fall due on the maturity day's anniversaries. */
+        public int couponsPerYear = 2;
 
         public Bond(String code, String name, String category, String currency, BigDecimal couponPercent, String maturityDate) {
             this.code = code;
@@ -343,6 +349,7 @@ public final class BackendState {
         primary.subscriptionStart = today.minusDays(5).toString();
         primary.subscriptionEnd = today.plusDays(14).toString();
         primary.riskScore = 2;
+        primary.couponsPerYear = 12;
         primary.allocatedQuota = new BigDecimal("20000000000000");
         primary.settlementDate = today.plusDays(21).toString();
         bonds.put(primary.code, primary);
@@ -351,12 +358,15 @@ public final class BackendState {
         secondary.offerPricePercent = new BigDecimal("101.25");
         secondary.offerYield = new BigDecimal("6.20");
         secondary.allocatedQuota = new BigDecimal("25000000000");
+        secondary.bidPricePercent = new BigDecimal("100.75");
+        secondary.sellAllocatedQuota = new BigDecimal("10000000000");
         bonds.put(secondary.code, secondary);
         Bond savings = new Bond("SBR013", "Savings Bond Ritel SBR013", "PRIMARY", "IDR", new BigDecimal("6.40"), today.plusYears(2).toString());
         savings.subscriptionStart = today.minusDays(120).toString();
         savings.subscriptionEnd = today.minusDays(100).toString();
         savings.settlementDate = today.minusDays(93).toString();
         savings.riskScore = 1;
+        savings.couponsPerYear = 12;
         savings.allocatedQuota = new BigDecimal("10000000000000");
         savings.redemptionStart = today.minusDays(3).toString();
         savings.redemptionEnd = today.plusDays(5).toString();

@@ -37,6 +37,7 @@ public final class BankBackend implements Closeable {
         UnitTrustService.register(dispatcher, state);
         SbnService.register(dispatcher, state);
         FcyDepositService.register(dispatcher, state);
+        BondTradeService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 
