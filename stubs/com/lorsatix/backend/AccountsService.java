@@ -181,11 +181,11 @@ final class AccountsService {
         if (primary != null) {
             reply.addProperty("coreAcct", primary.accountId);
         }
-        reply.addProperty("UTCnt", "0");
-        reply.addProperty("BondCnt", "0");
+        reply.addProperty("UTCnt", InvestmentService.holdingCount(customer, "MF"));
+        reply.addProperty("BondCnt", InvestmentService.holdingCount(customer, "BOND"));
         reply.addProperty("OnlineBondCnt", "0");
-        reply.addProperty("StrProdCnt", "0");
-        reply.addProperty("InsuranceCnt", "0");
+        reply.addProperty("StrProdCnt", InvestmentService.holdingCount(customer, "SP"));
+        reply.addProperty("InsuranceCnt", String.valueOf(customer.insurancePolicies.size()));
         return reply;
     }
 

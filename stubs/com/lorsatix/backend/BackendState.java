@@ -393,6 +393,17 @@ public final class BackendState {
         order.ntpnCode = "5B2C81D07E44A913";
         customer.bondOrders.add(order);
         savings.usedQuota = savings.usedQuota.add(order.amount);
+        Customer.InsurancePolicy policy = new Customer.InsurancePolicy("UL" + customer.customerId.substring(3) + "01", account.investmentId,
+                "ULPRO", "Unit Link Proteksi Plus", "NLI", "Nusantara Life Insurance", "IDR", today.minusYears(2).toString(),
+                today.plusYears(18).toString());
+        policy.sumInsured = new BigDecimal("500000000");
+        policy.premium = new BigDecimal("1000000");
+        policy.premiumFrequency = "MONTHLY";
+        policy.premiumPaymentTerm = 10;
+        policy.linkedFundCode = "EQF02";
+        policy.units = new BigDecimal("6250.0000");
+        policy.surrenderChargePercent = new BigDecimal("5");
+        customer.insurancePolicies.add(policy);
     }
 
     // Maxi savings (s14-e): how many maxi accounts (pockets included) a customer may hold, and

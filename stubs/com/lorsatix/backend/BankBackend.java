@@ -38,6 +38,7 @@ public final class BankBackend implements Closeable {
         SbnService.register(dispatcher, state);
         FcyDepositService.register(dispatcher, state);
         BondTradeService.register(dispatcher, state);
+        InsuranceService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -183,4 +183,45 @@ public final class Customer {
     }
 
     public final List<BondOrder> bondOrders = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** An insurance policy sold through the bank (bancassurance); unit-linked ones hold units of a fund. */
+    public static final class InsurancePolicy {
+        public final String policyNumber;
+        public final String investmentId;
+        public final String productCode;
+        public final String productName;
+        public final String insurerCode;
+        public final String insurerName;
+        public final String currency;
+        public final String startDate;
+        public final String endDate;
+        public String status = "ACTIVE";
+        public java.math.BigDecimal sumInsured;
+        public java.math.BigDecimal premium;
+        /** e.g. "MONTHLY", "ANNUAL", "SINGLE". */
+        public String premiumFrequency;
+        /** Years premiums are paid for. */
+        public int premiumPaymentTerm;
+        /** Unit-linked: the fund and units held; otherwise the cash value builds from premiums. */
+        public String linkedFundCode;
+        public java.math.BigDecimal units = java.math.BigDecimal.ZERO;
+        public java.math.BigDecimal cashValue = java.math.BigDecimal.ZERO;
+        /** Percent kept when the policy is surrendered now. */
+        public java.math.BigDecimal surrenderChargePercent = java.math.BigDecimal.ZERO;
+
+        public InsurancePolicy(String policyNumber, String investmentId, String productCode, String productName, String insurerCode,
+                               String insurerName, String currency, String startDate, String endDate) {
+            this.policyNumber = policyNumber;
+            this.investmentId = investmentId;
+            this.productCode = productCode;
+            this.productName = productName;
+            this.insurerCode = insurerCode;
+            this.insurerName = insurerName;
+            this.currency = currency;
+            this.startDate = startDate;
+            this.endDate = endDate;
+        }
+    }
+
+    public final List<InsurancePolicy> insurancePolicies = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

@@ -307,4 +307,17 @@ final class InvestmentService {
         reply.add("buyOfferList", offers);
         return reply;
     }
+
+    /** How many holdings of a kind ("MF", "BOND", "SP") the customer's investment accounts hold, as text. */
+    static String holdingCount(Customer customer, String kind) {
+        int count = 0;
+        for (Customer.InvestmentAccount account : customer.investmentAccounts) {
+            for (Customer.Holding holding : account.holdings) {
+                if (kind.equals(holding.kind)) {
+                    count++;
+                }
+            }
+        }
+        return String.valueOf(count);
+    }
 }
