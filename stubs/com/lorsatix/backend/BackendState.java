@@ -223,6 +223,10 @@ public final class BackendState {
         /** Fees in percent of the order: on a purchase (added to the debit) and on a redemption (taken from the proceeds). */
         public BigDecimal subscriptionFeePercent = new BigDecimal("1.00");
         public BigDecimal redemptionFeePercent = BigDecimal.ZERO;
+        public BigDecimal switchFeePercent = new BigDecimal("0.50");
+        /** Units that must stay after a partial redemption or switch. */
+        public BigDecimal minimumHoldingUnits = new BigDecimal("100");
+        public BigDecimal maximumOrder = new BigDecimal("5000000000");
         /** Published NAVs by date, oldest first; the last one is nav/navDate. */
         public final java.util.TreeMap<java.time.LocalDate, BigDecimal> navHistory = new java.util.TreeMap<>();
 

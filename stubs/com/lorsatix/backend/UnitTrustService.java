@@ -8,7 +8,12 @@
  * worked out from the NAV history the shelf keeps. Orders (JOBS.md job 38): the trade date for an
  * order placed now (UnitTrust/GetTradeDate, TradeDateResponse), buying units with money from one of
  * the customer's accounts (UnitTrust/MFPurchaseOrder, FundPurchaseResponse) and selling them back
- * into it (UnitTrust/MFRedeemOrder, FundRedeemResponse), both at the fund's latest NAV.
+ * into it (UnitTrust/MFRedeemOrder, FundRedeemResponse), both at the fund's latest NAV; what a
+ * fund allows (UnitTrust/GetTransactionAllowances, service id transactionAllowance), the charges of
+ * an order (UnitTrust/RetrieveMFTransactionCharges, TransactionChargesResponse: tranType "S"
+ * subscription, "R" redemption, "O" switch out) and switching units into another fund
+ * (UnitTrust/MFSwitchOrder, FundSwitchResponse); the fund houses for the filter
+ * (UnitTrust/SearchFundHouses, FundHouseNameSearchResponse).
  */
 package com.lorsatix.backend;
 
@@ -42,6 +47,11 @@ final class UnitTrustService {
         dispatcher.register("UnitTrust/GetTradeDate", service::tradeDate);
         dispatcher.register("UnitTrust/MFPurchaseOrder", service::purchase);
         dispatcher.register("UnitTrust/MFRedeemOrder", service::redeem);
+        dispatcher.register("UnitTrust/GetTransactionAllowances", service::allowances);
+        dispatcher.register("UnitTrust/transactionAllowance", service::allowances);
+        dispatcher.register("UnitTrust/RetrieveMFTransactionCharges", service::charges);
+        dispatcher.register("UnitTrust/MFSwitchOrder", service::switchFunds);
+        dispatcher.register("UnitTrust/SearchFundHouses", service::fundHouses);
     }
 
     /** Percent change of the NAV since {@code from}; "" when the fund has no NAV that far back. */
@@ -537,6 +547,10 @@ final class UnitTrustService {
             if (units.compareTo(held.quantity) > 0) {
                 return Replies.fail(request, "UT08", "You hold " + held.quantity.toPlainString() + " units; you cannot sell more.");
             }
+            BigDecimal left = held.quantity.subtract(units);
+            if (left.signum() > 0 && left.compareTo(fund.minimumHoldingUnits) < 0) {
+                return Replies.fail(request, "UT12", "Keep at least " + fund.minimumHoldingUnits.toPlainString() + " units, or sell them all.");
+            }
         }
         BigDecimal proceeds = units.multiply(fund.nav).setScale(2, RoundingMode.DOWN);
         BigDecimal fee = proceeds.multiply(fund.redemptionFeePercent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
@@ -566,6 +580,185 @@ final class UnitTrustService {
         reply.addProperty("operatingAccount", account.accountId);
         reply.addProperty("operatingAccountCurrency", account.currency);
         reply.add("orderConfirmation", confirmation(reference));
+        return reply;
+    }
+
+    private static JsonObject allowance(BackendState.Fund fund, String type, BigDecimal minimumInitial, BigDecimal minimum) {
+        JsonObject item = new JsonObject();
+        item.addProperty("transactionType", type);
+        item.addProperty("minimumInitialTranAmount", Replies.plain(minimumInitial));
+        item.addProperty("minimumTranAmount", Replies.plain(minimum));
+        item.addProperty("maximumTranAmount", Replies.plain(fund.maximumOrder));
+        item.addProperty("minimumTranUnits", "R".equals(type) || "O".equals(type) ? "1" : "0");
+        item.addProperty("stepAmount", "1");
+        item.addProperty("stepUnit", "0.0001");
+        item.addProperty("partialTranIndicator", "Y");
+        item.addProperty("suspensionIndicator", "N");
+        item.addProperty("transactionStartDate", fund.inceptionDate);
+        return item;
+    }
+
+    /** id: the fund code (idType says which kind of id; only fund codes are kept). */
+    private JsonObject allowances(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        BackendState.Fund fund = fund(request);
+        if (fund == null) {
+            return Replies.fail(request, "UT01", "No fund " + request.paramOrEmpty("id") + " on the bank's shelf.");
+        }
+        JsonArray items = new JsonArray();
+        items.add(allowance(fund, "S", fund.minimumInitialPurchase, fund.minimumTopUp));
+        items.add(allowance(fund, "R", fund.minimumTopUp, fund.minimumTopUp));
+        items.add(allowance(fund, "O", fund.minimumTopUp, fund.minimumTopUp));
+        items.add(allowance(fund, "I", fund.minimumInitialPurchase, fund.minimumTopUp));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("fundCode", fund.code);
+        reply.addProperty("minumumHoldingUnits", fund.minimumHoldingUnits.toPlainString());
+        reply.addProperty("restrictedNationalities", "");
+        reply.addProperty("restrictedDomiciles", "");
+        reply.add("transactionAllowances", items);
+        return reply;
+    }
+
+    private static BigDecimal feeOf(BigDecimal amount, BigDecimal percent) {
+        return amount.multiply(percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+    }
+
+    private JsonObject charges(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        BackendState.Fund fund = state.funds.get(request.paramOrEmpty("productCode"));
+        if (fund == null) {
+            return Replies.fail(request, "UT01", "No fund " + request.paramOrEmpty("productCode") + " on the bank's shelf.");
+        }
+        String type = request.paramOrEmpty("tranType");
+        BigDecimal amount = decimal(request.param("transactionAmount"));
+        if (amount == null || amount.signum() <= 0) {
+            BigDecimal units = decimal(request.param("tranUnits"));
+            amount = units == null ? null : units.multiply(fund.nav).setScale(2, RoundingMode.DOWN);
+        }
+        if (amount == null) {
+            return Replies.fail(request, "UT03", "Enter the amount or the units.");
+        }
+        JsonArray charges = new JsonArray();
+        switch (type) {
+            case "S":
+                charges.add(charge("SUBSCRIPTION_FEE", feeOf(amount, fund.subscriptionFeePercent), fund.currency, fund.subscriptionFeePercent));
+                break;
+            case "R":
+                charges.add(charge("REDEMPTION_FEE", feeOf(amount, fund.redemptionFeePercent), fund.currency, fund.redemptionFeePercent));
+                break;
+            case "O":
+                charges.add(charge("SWITCHING_FEE", feeOf(amount, fund.switchFeePercent), fund.currency, fund.switchFeePercent));
+                break;
+            default:
+                return Replies.fail(request, "UT09", "Unknown transaction type " + type + ".");
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("productCode", fund.code);
+        reply.addProperty("transactionType", type);
+        reply.addProperty("transactionAmount", Replies.plain(amount));
+        reply.addProperty("transactionCurrency", fund.currency);
+        reply.addProperty("customerSegment", request.paramOrEmpty("customerSegment"));
+        reply.add("charges", charges);
+        return reply;
+    }
+
+    /** Sells units of productCode (isPartial: tranUnits, else all) and buys newProductCode with the proceeds less the switching fee. */
+    private JsonObject switchFunds(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Customer.InvestmentAccount investment = customer.investmentAccount(request.paramOrEmpty("investmentId"));
+        BackendState.Fund from = state.funds.get(request.paramOrEmpty("productCode"));
+        BackendState.Fund to = state.funds.get(request.paramOrEmpty("newProductCode"));
+        if (investment == null) {
+            return Replies.fail(request, "UT02", "The investment account is not one of yours.");
+        }
+        if (from == null || to == null || from == to) {
+            return Replies.fail(request, "UT10", "Choose two different funds on the bank's shelf.");
+        }
+        if (!from.currency.equals(to.currency)) {
+            return Replies.fail(request, "UT11", "Switch between funds of the same currency.");
+        }
+        if (to.riskScore > riskScoreOf(customer) && !"Y".equalsIgnoreCase(request.param("riskAcknowledged"))) {
+            return Replies.fail(request, "UT05", "The fund to switch into is riskier than your risk profile; acknowledge the risk to go on.");
+        }
+        boolean partial = "true".equalsIgnoreCase(request.param("isPartial"));
+        BigDecimal proceeds;
+        BigDecimal units;
+        BigDecimal costMoved;
+        synchronized (investment) {
+            Customer.Holding held = holding(investment, from.code);
+            if (held == null || held.quantity.signum() <= 0) {
+                return Replies.fail(request, "UT07", "You hold no units of " + from.name + ".");
+            }
+            units = partial ? decimal(request.param("tranUnits")) : held.quantity;
+            if (units == null || units.signum() <= 0) {
+                return Replies.fail(request, "UT03", "Enter the units to switch.");
+            }
+            if (units.compareTo(held.quantity) > 0) {
+                return Replies.fail(request, "UT08", "You hold " + held.quantity.toPlainString() + " units; you cannot switch more.");
+            }
+            BigDecimal left = held.quantity.subtract(units);
+            if (left.signum() > 0 && left.compareTo(from.minimumHoldingUnits) < 0) {
+                return Replies.fail(request, "UT12", "Keep at least " + from.minimumHoldingUnits.toPlainString() + " units, or switch them all.");
+            }
+            proceeds = units.multiply(from.nav).setScale(2, RoundingMode.DOWN);
+            if (proceeds.compareTo(to.minimumTopUp) < 0) {
+                return Replies.fail(request, "UT04", "The smallest switch into " + to.name + " is " + Replies.money(to.currency, to.minimumTopUp, true) + ".");
+            }
+            costMoved = held.bookValue.multiply(units).divide(held.quantity, 2, RoundingMode.HALF_UP);
+            held.quantity = left;
+            held.bookValue = held.bookValue.subtract(costMoved);
+            if (left.signum() == 0) {
+                investment.holdings.remove(held);
+            }
+            BigDecimal invested = proceeds.subtract(feeOf(proceeds, from.switchFeePercent));
+            BigDecimal newUnits = invested.divide(to.nav, 4, RoundingMode.DOWN);
+            Customer.Holding into = holding(investment, to.code);
+            if (into == null) {
+                investment.holdings.add(new Customer.Holding("MF", to.code, newUnits, costMoved));
+            } else {
+                into.quantity = into.quantity.add(newUnits);
+                into.bookValue = into.bookValue.add(costMoved);
+            }
+        }
+        String reference = "SW" + state.randomHex(5);
+        customer.deliver("ALERT", "Fund switch", units.toPlainString() + " units of " + from.name + " switched into " + to.name
+                + ". Reference " + reference + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject result = new JsonObject();
+        result.addProperty("transactionReferenceNumber", reference);
+        result.addProperty("processingDate", processingDate().toString());
+        JsonObject reply = Replies.ok(request);
+        reply.add("unitTrustSwitch", result);
+        return reply;
+    }
+
+    private JsonObject fundHouses(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String text = request.paramOrEmpty("fundhouseName").trim().toLowerCase(Locale.ROOT);
+        java.util.Map<String, String> houses = new java.util.LinkedHashMap<>();
+        for (BackendState.Fund fund : state.funds.values()) {
+            if (fund.house != null && (text.isEmpty() || fund.house.toLowerCase(Locale.ROOT).contains(text))) {
+                houses.put(fund.houseCode, fund.house);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, String> house : houses.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("fundHouseCode", house.getKey());
+            item.addProperty("fundHouseName", house.getValue());
+            list.add(item);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("fundHouses", list);
+        reply.add("page", page(0, Math.max(1, list.size()), list.size()));
         return reply;
     }
 }
