@@ -224,4 +224,21 @@ public final class Customer {
     }
 
     public final List<InsurancePolicy> insurancePolicies = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Time deposits closed before or at maturity, with the amount paid out, for the deposit receipts. */
+    public static final class ClosedDeposit {
+        public final Account deposit;
+        public final java.math.BigDecimal principal;
+        public final java.math.BigDecimal paidOut;
+        public final String closedOn;
+
+        public ClosedDeposit(Account deposit, java.math.BigDecimal principal, java.math.BigDecimal paidOut, String closedOn) {
+            this.deposit = deposit;
+            this.principal = principal;
+            this.paidOut = paidOut;
+            this.closedOn = closedOn;
+        }
+    }
+
+    public final List<ClosedDeposit> closedDeposits = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

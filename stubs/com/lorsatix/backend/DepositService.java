@@ -10,7 +10,8 @@
  * (DBIDUIService9/AdministerFDAccntNew), and breaking a deposit: a quote with the penalty
  * (DBIDUIService8/terminateFDAccount, conformPreClose "0") and the closure itself, paid into the
  * primary account (DBIDUIService8/terminateFDAccountConform, or terminateFDAccount with
- * conformPreClose "1").
+ * conformPreClose "1"); the receipts of placements and closures (DBIDUIService8/retrieveFDReceiptList,
+ * CertificateResponse).
  */
 package com.lorsatix.backend;
 
@@ -52,6 +53,7 @@ final class DepositService {
         dispatcher.register("DBIDUIService9/AdministerFDAccntNew", service::changeNameAndIcon);
         dispatcher.register("DBIDUIService8/terminateFDAccount", service::terminate);
         dispatcher.register("DBIDUIService8/terminateFDAccountConform", service::terminate);
+        dispatcher.register("DBIDUIService8/retrieveFDReceiptList", service::receipts);
     }
 
     static LocalDate today() {
@@ -467,6 +469,7 @@ final class DepositService {
                 }
             }
             deposit.status = "CLOSED";
+            customer.closedDeposits.add(new Customer.ClosedDeposit(deposit, principal, settlement, today));
             into.post(today, "FD", "Time deposit " + deposit.accountId + " closed", settlement);
             customer.deliver("ALERT", "Time deposit closed", "Time deposit " + deposit.accountId + " is closed; "
                     + Replies.money("IDR", settlement, true) + " paid into " + into.accountId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
@@ -481,6 +484,47 @@ final class DepositService {
         reply.addProperty("setlProductType", into.productType);
         reply.addProperty("productType", deposit.productType);
         reply.addProperty("currency", deposit.currency);
+        return reply;
+    }
+
+    private static JsonObject receipt(Customer customer, Account deposit, String status, String amountField, BigDecimal amount,
+                                      BigDecimal principal) {
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("Status", status);
+        receipt.addProperty("AcctId", deposit.accountId);
+        receipt.addProperty("DepNum", deposit.accountId);
+        receipt.addProperty("ProdType", deposit.productType);
+        receipt.addProperty("AcctNickName", deposit.nickName != null ? deposit.nickName : deposit.name);
+        receipt.addProperty("CustIntrNalId", customer.customerId);
+        receipt.addProperty("PlacemtDate", deposit.openDate);
+        receipt.addProperty("PlacemtAmt", Replies.plain(principal));
+        if (deposit.maturityDate != null) {
+            receipt.addProperty("MaturityDate", deposit.maturityDate);
+        }
+        if (amountField != null) {
+            receipt.addProperty(amountField, Replies.plain(amount));
+        }
+        return receipt;
+    }
+
+    /** A "PLACEMENT" receipt for every deposit placed, and a "DISBURSEMENT" one for every deposit closed. */
+    private JsonObject receipts(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        JsonArray receipts = new JsonArray();
+        for (Account account : customer.accounts) {
+            if ("FD".equals(account.productType)) {
+                receipts.add(receipt(customer, account, "PLACEMENT", null, null, account.balance()));
+            }
+        }
+        for (Customer.ClosedDeposit closed : customer.closedDeposits) {
+            receipts.add(receipt(customer, closed.deposit, "PLACEMENT", null, null, closed.principal));
+            receipts.add(receipt(customer, closed.deposit, "DISBURSEMENT", "RedemptionAmt", closed.paidOut, closed.principal));
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("FDReceipt", receipts);
         return reply;
     }
 }

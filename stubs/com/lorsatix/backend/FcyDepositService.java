@@ -409,6 +409,7 @@ final class FcyDepositService {
             return Replies.fail(request, "FF11", "The account " + deposit.repayAccountId + " to pay the deposit into is not active.");
         }
         Closure closure = closure(deposit);
+        BigDecimal principal = deposit.balance();
         String today = DepositService.today().toString();
         synchronized (deposit) {
             if (!customer.accounts.contains(deposit)
@@ -420,6 +421,7 @@ final class FcyDepositService {
             }
         }
         deposit.status = "CLOSED";
+        customer.closedDeposits.add(new Customer.ClosedDeposit(deposit, principal, closure.payout, today));
         into.post(today, "FD", "Time deposit " + deposit.accountId + " closed", closure.payout);
         customer.deliver("ALERT", "Time deposit closed", "Time deposit " + deposit.accountId + " is closed; " + deposit.currency
                 + " " + Replies.amount(closure.payout) + " paid into " + into.accountId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
