@@ -421,6 +421,13 @@ public final class BackendState {
     public BigDecimal sbnRedemptionFee = BigDecimal.ZERO;
     public BigDecimal maxiLienPenaltyPercent = new BigDecimal("1.00");
     public BigDecimal maxiLienMinimumPenalty = new BigDecimal("50000");
+    /** Maxi savings interest, percent a year, by the smallest balance it applies from. */
+    public final java.util.TreeMap<BigDecimal, BigDecimal> maxiInterestTiers = new java.util.TreeMap<>();
+    {
+        maxiInterestTiers.put(BigDecimal.ZERO, new BigDecimal("2.00"));
+        maxiInterestTiers.put(new BigDecimal("10000000"), new BigDecimal("2.50"));
+        maxiInterestTiers.put(new BigDecimal("100000000"), new BigDecimal("3.00"));
+    }
 
     // Foreign-currency time deposits (s14-e): the products by currency, their amount range,
     // tenors and rates, the tax withheld on deposit interest, and the fee for closing early.

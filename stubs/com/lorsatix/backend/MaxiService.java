@@ -6,7 +6,9 @@
  * LienInquiryResponse: httpCode 404 when none); and maxi liens, an amount held on a maxi account
  * for a tenure (MaxiLienServices/createMaxiLien, terminateMaxiLien: CreateAndTerminateMaxiLienResponse;
  * retrieveMaxiLien: RetrieveMaxiLienResponse), with the failure codes MaxiLienPresenter tells
- * apart (Err_03 balance too low, Err_05 account unavailable, Err_08 a lien already open).
+ * apart (Err_03 balance too low, Err_05 account unavailable, Err_08 a lien already open); a maxi
+ * account's interest rate from the balance tiers (MaxiSavingsService/DespositAccountDetails,
+ * InterestRateResponse).
  */
 package com.lorsatix.backend;
 
@@ -36,6 +38,7 @@ final class MaxiService {
         dispatcher.register("MaxiLienServices/createMaxiLien", service::createLien);
         dispatcher.register("MaxiLienServices/terminateMaxiLien", service::terminateLien);
         dispatcher.register("MaxiLienServices/retrieveMaxiLien", service::retrieveLien);
+        dispatcher.register("MaxiSavingsService/DespositAccountDetails", service::interestRate);
     }
 
     private static boolean isMaxi(Account account) {
@@ -314,6 +317,23 @@ final class MaxiService {
         }
         JsonObject reply = Replies.fail(request, "404", "No maxi lien on this account.");
         reply.addProperty("httpCode", 404);
+        return reply;
+    }
+
+    private JsonObject interestRate(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String accountId = request.paramOrEmpty("accountNumber");
+        Account account = maxiAccount(session, accountId);
+        if (account == null || !isMaxi(account)) {
+            JsonObject reply = Replies.fail(request, "404", "No maxi savings account " + accountId + ".");
+            reply.addProperty("httpCode", 404);
+            return reply;
+        }
+        java.util.Map.Entry<BigDecimal, BigDecimal> tier = state.maxiInterestTiers.floorEntry(account.balance());
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("interestRate", tier == null ? "0" : tier.getValue().toPlainString());
         return reply;
     }
 }
