@@ -241,4 +241,40 @@ public final class Customer {
     }
 
     public final List<ClosedDeposit> closedDeposits = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A unit trust order: type "S" subscription, "R" redemption, "W" switch. */
+    public static final class FundOrder {
+        public final String reference;
+        public final String investmentId;
+        public final String type;
+        public final String fundCode;
+        public final String switchFundCode;
+        public final java.math.BigDecimal amount;
+        public final java.math.BigDecimal units;
+        public final java.math.BigDecimal price;
+        public final java.math.BigDecimal switchUnits;
+        public final java.math.BigDecimal switchPrice;
+        public final String date;
+        /** The working day the order is processed on (yyyy-MM-dd). */
+        public final String processingDate;
+
+        public FundOrder(String reference, String investmentId, String type, String fundCode, String switchFundCode,
+                         java.math.BigDecimal amount, java.math.BigDecimal units, java.math.BigDecimal price,
+                         java.math.BigDecimal switchUnits, java.math.BigDecimal switchPrice, String date, String processingDate) {
+            this.reference = reference;
+            this.investmentId = investmentId;
+            this.type = type;
+            this.fundCode = fundCode;
+            this.switchFundCode = switchFundCode;
+            this.amount = amount;
+            this.units = units;
+            this.price = price;
+            this.switchUnits = switchUnits;
+            this.switchPrice = switchPrice;
+            this.date = date;
+            this.processingDate = processingDate;
+        }
+    }
+
+    public final List<FundOrder> fundOrders = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

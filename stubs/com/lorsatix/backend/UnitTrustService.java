@@ -13,7 +13,8 @@
  * an order (UnitTrust/RetrieveMFTransactionCharges, TransactionChargesResponse: tranType "S"
  * subscription, "R" redemption, "O" switch out) and switching units into another fund
  * (UnitTrust/MFSwitchOrder, FundSwitchResponse); the fund houses for the filter
- * (UnitTrust/SearchFundHouses, FundHouseNameSearchResponse).
+ * (UnitTrust/SearchFundHouses, FundHouseNameSearchResponse); the customer's orders
+ * (UnitTrust/GetMFTransactionHistory, UTTransactionslResponse: "CNS" once processed).
  */
 package com.lorsatix.backend;
 
@@ -52,6 +53,7 @@ final class UnitTrustService {
         dispatcher.register("UnitTrust/RetrieveMFTransactionCharges", service::charges);
         dispatcher.register("UnitTrust/MFSwitchOrder", service::switchFunds);
         dispatcher.register("UnitTrust/SearchFundHouses", service::fundHouses);
+        dispatcher.register("UnitTrust/GetMFTransactionHistory", service::orderHistory);
     }
 
     /** Percent change of the NAV since {@code from}; "" when the fund has no NAV that far back. */
@@ -489,6 +491,8 @@ final class UnitTrustService {
             }
         }
         String reference = account.newestFirst().get(0).ref;
+        customer.fundOrders.add(new Customer.FundOrder(reference, investment.investmentId, "S", fund.code, null, amount, units, fund.nav,
+                null, null, DepositService.today().toString(), processingDate().toString()));
         customer.deliver("ALERT", "Fund purchase", units.toPlainString() + " units of " + fund.name + " bought for "
                 + Replies.money(fund.currency, amount, true) + ". Reference " + reference + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject reply = Replies.ok(request);
@@ -564,6 +568,8 @@ final class UnitTrustService {
         }
         account.post(DepositService.today().toString(), "UTSELL", "Redemption of " + fund.name, proceeds.subtract(fee));
         String reference = account.newestFirst().get(0).ref;
+        customer.fundOrders.add(new Customer.FundOrder(reference, investment.investmentId, "R", fund.code, null, proceeds, units, fund.nav,
+                null, null, DepositService.today().toString(), processingDate().toString()));
         customer.deliver("ALERT", "Fund redemption", units.toPlainString() + " units of " + fund.name + " sold for "
                 + Replies.money(fund.currency, proceeds, true) + " into " + account.accountId + ". Reference " + reference + ".",
                 Replies.now("yyyy-MM-dd HH:mm:ss"));
@@ -691,6 +697,7 @@ final class UnitTrustService {
         BigDecimal proceeds;
         BigDecimal units;
         BigDecimal costMoved;
+        BigDecimal switchedUnits;
         synchronized (investment) {
             Customer.Holding held = holding(investment, from.code);
             if (held == null || held.quantity.signum() <= 0) {
@@ -719,6 +726,7 @@ final class UnitTrustService {
             }
             BigDecimal invested = proceeds.subtract(feeOf(proceeds, from.switchFeePercent));
             BigDecimal newUnits = invested.divide(to.nav, 4, RoundingMode.DOWN);
+            switchedUnits = newUnits;
             Customer.Holding into = holding(investment, to.code);
             if (into == null) {
                 investment.holdings.add(new Customer.Holding("MF", to.code, newUnits, costMoved));
@@ -728,6 +736,8 @@ final class UnitTrustService {
             }
         }
         String reference = "SW" + state.randomHex(5);
+        customer.fundOrders.add(new Customer.FundOrder(reference, investment.investmentId, "W", from.code, to.code, proceeds, units, from.nav,
+                switchedUnits, to.nav, DepositService.today().toString(), processingDate().toString()));
         customer.deliver("ALERT", "Fund switch", units.toPlainString() + " units of " + from.name + " switched into " + to.name
                 + ". Reference " + reference + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject result = new JsonObject();
@@ -759,6 +769,62 @@ final class UnitTrustService {
         JsonObject reply = Replies.ok(request);
         reply.add("fundHouses", list);
         reply.add("page", page(0, Math.max(1, list.size()), list.size()));
+        return reply;
+    }
+
+    /** Orders of the customer, newest first, for a fund (fundCode) or all; "CNS" once processed, else "PND" (chosen code). */
+    private JsonObject orderHistory(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String fundCode = request.paramOrEmpty("fundCode");
+        String today = DepositService.today().toString();
+        List<Customer.FundOrder> orders = new ArrayList<>(customer.fundOrders);
+        java.util.Collections.reverse(orders);
+        JsonArray rows = new JsonArray();
+        for (Customer.FundOrder order : orders) {
+            if (!fundCode.isEmpty() && !fundCode.equals(order.fundCode) && !fundCode.equals(order.switchFundCode)) {
+                continue;
+            }
+            BackendState.Fund fund = state.funds.get(order.fundCode);
+            BackendState.Fund switched = order.switchFundCode == null ? null : state.funds.get(order.switchFundCode);
+            JsonObject product = new JsonObject();
+            product.addProperty("code", order.fundCode);
+            product.addProperty("name", fund != null ? fund.name : order.fundCode);
+            product.addProperty("currency", fund != null ? fund.currency : "");
+            if (switched != null) {
+                product.addProperty("switchProductCode", switched.code);
+                product.addProperty("switchProductName", switched.name);
+                product.addProperty("switchProductCurrency", switched.currency);
+            }
+            JsonObject value = new JsonObject();
+            String currency = fund != null ? fund.currency : "";
+            value.addProperty("transactionAmount", Replies.plain(order.amount));
+            value.addProperty("transactionCurrency", currency);
+            value.addProperty("amount", Replies.plain(order.amount));
+            value.addProperty("currency", currency);
+            JsonObject row = new JsonObject();
+            row.addProperty("investmentId", order.investmentId);
+            row.addProperty("transactionReferenceNumber", order.reference);
+            row.addProperty("tranDate", order.date);
+            row.addProperty("tranType", order.type);
+            row.addProperty("tranStatus", order.processingDate.compareTo(today) <= 0 ? "CNS" : "PND");
+            row.addProperty("tranTotalUnits", order.units.toPlainString());
+            row.addProperty("fundPrice", order.price.toPlainString());
+            if (order.switchUnits != null) {
+                row.addProperty("tranTotalUnitsForSwitchedFund", order.switchUnits.toPlainString());
+                row.addProperty("switchedFundPrice", order.switchPrice.toPlainString());
+            }
+            row.add("productDetail", product);
+            row.add("transactionInvestedValue", value);
+            row.add("feeDetails", new JsonArray());
+            rows.add(row);
+        }
+        JsonObject list = new JsonObject();
+        list.add("unitTrust", rows);
+        JsonObject reply = Replies.ok(request);
+        reply.add("transactions", list);
         return reply;
     }
 }
