@@ -175,6 +175,8 @@ final class BondTradeService {
             }
         }
         String orderId = "BB" + account.newestFirst().get(0).ref;
+        customer.bondTrades.add(new Customer.BondTrade(orderId, "BUY", bond.code, investment.investmentId, face, bond.offerPricePercent,
+                accrued, account.accountId, orderTimestamp(), settlement.toString(), null, null));
         customer.deliver("ALERT", "Bond bought", Replies.money(bond.currency, face, true) + " of " + bond.name + " at "
                 + bond.offerPricePercent.toPlainString() + "% for " + Replies.money(bond.currency, value.add(accrued), true)
                 + " with accrued coupon, settling " + settlement + ". Order " + orderId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
@@ -281,6 +283,8 @@ final class BondTradeService {
         }
         account.post(DepositService.today().toString(), "BOND", "Sale of " + bond.name, value.add(accrued));
         String orderId = "BS" + account.newestFirst().get(0).ref;
+        customer.bondTrades.add(new Customer.BondTrade(orderId, "SELL", bond.code, investment.investmentId, face, bond.bidPricePercent,
+                accrued, account.accountId, orderTimestamp(), settlement.toString(), null, null));
         customer.deliver("ALERT", "Bond sold", Replies.money(bond.currency, face, true) + " of " + bond.name + " sold at "
                 + bond.bidPricePercent.toPlainString() + "% for " + Replies.money(bond.currency, value.add(accrued), true)
                 + " with accrued coupon into " + account.accountId + ". Order " + orderId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));

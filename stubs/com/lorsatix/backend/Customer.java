@@ -277,4 +277,42 @@ public final class Customer {
     }
 
     public final List<FundOrder> fundOrders = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A bond trade with the bank: "BUY" or "SELL" of a tradable bond, or "REDEEM" (early redemption of an SBN order). */
+    public static final class BondTrade {
+        public final String orderId;
+        public final String kind;
+        public final String bondCode;
+        public final String investmentId;
+        public final java.math.BigDecimal face;
+        /** Percent of face value. */
+        public final java.math.BigDecimal price;
+        public final java.math.BigDecimal accrued;
+        public final String accountId;
+        /** yyyy-MM-dd'T'HH:mm:ss */
+        public final String timestamp;
+        public final String settlementDate;
+        /** REDEEM: the SBN order redeemed and its billing code. */
+        public final String redeemedOrderId;
+        public final String billingCode;
+
+        public BondTrade(String orderId, String kind, String bondCode, String investmentId, java.math.BigDecimal face,
+                         java.math.BigDecimal price, java.math.BigDecimal accrued, String accountId, String timestamp,
+                         String settlementDate, String redeemedOrderId, String billingCode) {
+            this.orderId = orderId;
+            this.kind = kind;
+            this.bondCode = bondCode;
+            this.investmentId = investmentId;
+            this.face = face;
+            this.price = price;
+            this.accrued = accrued;
+            this.accountId = accountId;
+            this.timestamp = timestamp;
+            this.settlementDate = settlementDate;
+            this.redeemedOrderId = redeemedOrderId;
+            this.billingCode = billingCode;
+        }
+    }
+
+    public final List<BondTrade> bondTrades = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

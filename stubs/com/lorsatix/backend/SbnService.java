@@ -10,6 +10,9 @@
  * back in a window (SBNServices/retrieveRedeemableSBNBondOrderDetails, RetrieveRedeemSBNOrderResponse:
  * each paid order and what of it may still go back; SBNServices/initiateSBNBondOrderRedemption,
  * InitiateRedeemSBNOrderResponse: the face value goes back, the money into the customer's account).
+ * The customer's bond orders and trades (DBIDUIService3/retrieveSBNBondOrderStatusWithInvID,
+ * RetrieveSBNBondOrderStatusResponse) and one of them (SBNServices/retrieveSBNBondOrderDetailsNew,
+ * RetrieveSBNBondOrderDetailsResponse: by billing code, redemption id or order id).
  */
 package com.lorsatix.backend;
 
@@ -40,6 +43,8 @@ final class SbnService {
         dispatcher.register("SBNServices/initiateSBNOrderPayment", service::pay);
         dispatcher.register("SBNServices/retrieveRedeemableSBNBondOrderDetails", service::redeemable);
         dispatcher.register("SBNServices/initiateSBNBondOrderRedemption", service::redeem);
+        dispatcher.register("DBIDUIService3/retrieveSBNBondOrderStatusWithInvID", service::orderStatus);
+        dispatcher.register("SBNServices/retrieveSBNBondOrderDetailsNew", service::orderDetails);
     }
 
     private static LocalDateTime now() {
@@ -441,6 +446,9 @@ final class SbnService {
         synchronized (bond) {
             bond.usedQuota = bond.usedQuota.subtract(amount);
         }
+        customer.bondTrades.add(new Customer.BondTrade("RD" + state.randomHex(5), "REDEEM", bond.code, order.investmentId, amount,
+                BigDecimal.valueOf(100), BigDecimal.ZERO, account.accountId, now().format(STAMP), bond.redemptionSettlement,
+                order.orderId, order.billingCode));
         // Paid at once here; the bank settles with the issuer on the settlement date.
         account.post(DepositService.today().toString(), "SBN", "Early redemption of " + bond.name, amount.subtract(state.sbnRedemptionFee));
         customer.deliver("ALERT", "Bond redeemed", Replies.money("IDR", amount, true) + " of " + bond.name + " (order "
@@ -456,6 +464,183 @@ final class SbnService {
         reply.addProperty("finalSettlementDate", bond.redemptionSettlement);
         reply.addProperty("finalOrderDate", bond.redemptionEnd);
         reply.addProperty("RemainingBondsHolding", Replies.plain(order.amount.subtract(order.redeemed)));
+        return reply;
+    }
+
+    /** Status of a primary order as BondUtils sorts them: "Unpaid Order", "Paid" until the bonds are issued, then "Bought". */
+    private static String status(BackendState.Bond bond, Customer.BondOrder order) {
+        if ("WAITING_PAYMENT".equals(order.status)) {
+            return "Unpaid Order";
+        }
+        boolean issued = bond != null && bond.settlementDate != null && !DepositService.today().isBefore(LocalDate.parse(bond.settlementDate));
+        return issued ? "Bought" : "Paid";
+    }
+
+    /** Trades: "Verified Order" / "Bought" for a buy, "SELL" / "BOND SELL" for a sale, "Redeemed Confirmed" / "Redeemed Settled". */
+    private static String status(Customer.BondTrade trade) {
+        boolean settled = trade.settlementDate != null && !DepositService.today().isBefore(LocalDate.parse(trade.settlementDate));
+        switch (trade.kind) {
+            case "BUY":
+                return settled ? "Bought" : "Verified Order";
+            case "SELL":
+                return settled ? "BOND SELL" : "SELL";
+            default:
+                return settled ? "Redeemed Settled" : "Redeemed Confirmed";
+        }
+    }
+
+    private JsonObject transaction(Customer customer, Customer.BondOrder order) {
+        BackendState.Bond bond = state.bonds.get(order.bondCode);
+        String status = status(bond, order);
+        JsonObject row = new JsonObject();
+        row.addProperty("TransactionType", "PRIMARY");
+        row.addProperty("orderId", order.orderId);
+        row.addProperty("billingCode", order.billingCode);
+        row.addProperty("bondCode", order.bondCode);
+        row.addProperty("bondName", bond != null ? bond.name : order.bondCode);
+        row.addProperty("BondCurrency", bond != null ? bond.currency : "IDR");
+        row.addProperty("amount", Replies.plain(order.amount));
+        row.addProperty("settledBalance", Replies.plain(order.amount.subtract(order.redeemed)));
+        row.addProperty("investmentId", order.investmentId);
+        row.addProperty("SBNSingleInvestmentId", customer.sbnSid);
+        row.addProperty("orderDate", order.orderDate);
+        row.addProperty("finalorderDate", bond != null ? bond.subscriptionEnd : null);
+        row.addProperty("settlementDate", bond != null ? bond.settlementDate : null);
+        row.addProperty("couponPercent", bond != null ? bond.couponPercent.toPlainString() : null);
+        row.addProperty("marketPrice", "100");
+        row.addProperty("tradeablebond", "N");
+        row.addProperty("tranSource", "BUY");
+        row.addProperty("status", status);
+        row.addProperty("bondStatus", status);
+        return row;
+    }
+
+    private JsonObject transaction(Customer customer, Customer.BondTrade trade) {
+        BackendState.Bond bond = state.bonds.get(trade.bondCode);
+        String status = status(trade);
+        boolean redemption = "REDEEM".equals(trade.kind);
+        JsonObject row = new JsonObject();
+        row.addProperty("TransactionType", redemption ? "PRIMARY" : "SECONDARY");
+        row.addProperty("orderId", redemption ? trade.redeemedOrderId : trade.orderId);
+        if (redemption) {
+            row.addProperty("redemptionId", trade.orderId);
+            row.addProperty("billingCode", trade.billingCode);
+        }
+        row.addProperty("bondCode", trade.bondCode);
+        row.addProperty("bondName", bond != null ? bond.name : trade.bondCode);
+        row.addProperty("BondCurrency", bond != null ? bond.currency : "IDR");
+        row.addProperty("amount", Replies.plain(trade.face));
+        row.addProperty("marketPrice", trade.price.toPlainString());
+        row.addProperty("investmentId", trade.investmentId);
+        row.addProperty("SBNSingleInvestmentId", customer.sbnSid);
+        row.addProperty("orderDate", trade.timestamp);
+        row.addProperty("settlementDate", trade.settlementDate);
+        row.addProperty("couponPercent", bond != null ? bond.couponPercent.toPlainString() : null);
+        row.addProperty("tradeablebond", redemption ? "N" : "Y");
+        row.addProperty("tranSource", trade.kind);
+        row.addProperty("status", status);
+        row.addProperty("bondStatus", status);
+        return row;
+    }
+
+    private JsonObject orderStatus(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        expireOrders(customer);
+        String investmentId = request.paramOrEmpty("investmentID");
+        JsonArray rows = new JsonArray();
+        for (Customer.BondOrder order : customer.bondOrders) {
+            if (!"EXPIRED".equals(order.status) && (investmentId.isEmpty() || investmentId.equalsIgnoreCase(order.investmentId))) {
+                rows.add(transaction(customer, order));
+            }
+        }
+        for (Customer.BondTrade trade : customer.bondTrades) {
+            if (investmentId.isEmpty() || investmentId.equalsIgnoreCase(trade.investmentId)) {
+                rows.add(transaction(customer, trade));
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("bondDetailCollection", rows);
+        return reply;
+    }
+
+    private JsonObject orderDetails(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String redemptionId = request.paramOrEmpty("redemptionId");
+        String billingCode = request.paramOrEmpty("billingCode");
+        String orderId = request.paramOrEmpty("orderId");
+        Customer.BondTrade trade = null;
+        for (Customer.BondTrade candidate : customer.bondTrades) {
+            if (!redemptionId.isEmpty() ? candidate.orderId.equals(redemptionId)
+                    : billingCode.isEmpty() && !orderId.isEmpty() && candidate.orderId.equals(orderId)) {
+                trade = candidate;
+            }
+        }
+        Customer.BondOrder order = null;
+        if (trade == null) {
+            for (Customer.BondOrder candidate : customer.bondOrders) {
+                if (!billingCode.isEmpty() ? candidate.billingCode.equals(billingCode) : candidate.orderId.equals(orderId)) {
+                    order = candidate;
+                }
+            }
+        }
+        if (trade == null && order == null) {
+            return Replies.fail(request, "SB17", "No such bond order.");
+        }
+        String bondCode = trade != null ? trade.bondCode : order.bondCode;
+        BackendState.Bond bond = state.bonds.get(bondCode);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("bondCode", bondCode);
+        reply.addProperty("bondName", bond != null ? bond.name : bondCode);
+        reply.addProperty("bondIssuer", bond != null ? bond.issuer : "");
+        reply.addProperty("BondCurrency", bond != null ? bond.currency : "IDR");
+        reply.addProperty("maturityDate", bond != null ? bond.maturityDate : null);
+        reply.addProperty("sid", customer.sbnSid);
+        if (trade != null) {
+            BigDecimal value = trade.face.multiply(trade.price).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.DOWN);
+            reply.addProperty("TransactionType", "REDEEM".equals(trade.kind) ? "PRIMARY" : "SECONDARY");
+            reply.addProperty("orderId", trade.orderId);
+            reply.addProperty("investmentId", trade.investmentId);
+            reply.addProperty("amount", Replies.plain(trade.face));
+            reply.addProperty("sellPrice", trade.price.toPlainString());
+            reply.addProperty("interestAccrued", Replies.plain(trade.accrued));
+            reply.addProperty("estimatedReturnAmount", Replies.plain("BUY".equals(trade.kind) ? value.add(trade.accrued).negate() : value.add(trade.accrued)));
+            reply.addProperty("accountNumber", trade.accountId);
+            reply.addProperty("orderDate", trade.timestamp);
+            reply.addProperty("tranDate", trade.timestamp);
+            if (!"BUY".equals(trade.kind)) {
+                reply.addProperty("sellOrderDate", trade.timestamp);
+            }
+            reply.addProperty("settlementDate", trade.settlementDate);
+            if (trade.billingCode != null) {
+                reply.addProperty("billingCode", trade.billingCode);
+            }
+            reply.addProperty("status", status(trade));
+        } else {
+            reply.addProperty("TransactionType", "PRIMARY");
+            reply.addProperty("orderId", order.orderId);
+            reply.addProperty("investmentId", order.investmentId);
+            reply.addProperty("amount", Replies.plain(order.amount));
+            reply.addProperty("billingCode", order.billingCode);
+            reply.addProperty("orderDate", order.orderDate);
+            reply.addProperty("tranDate", order.orderDate);
+            reply.addProperty("payment", order.status);
+            if (order.paymentDate != null) {
+                reply.addProperty("paymentDate", order.paymentDate);
+                reply.addProperty("ntpnCode", order.ntpnCode);
+                reply.addProperty("accountNumber", order.paidFrom);
+            }
+            if (bond != null && bond.settlementDate != null) {
+                reply.addProperty("settlementDate", bond.settlementDate);
+                reply.addProperty("couponPaymentDate", LocalDate.parse(bond.settlementDate).plusMonths(12 / Math.max(1, bond.couponsPerYear)).toString());
+            }
+            reply.addProperty("status", status(bond, order));
+        }
         return reply;
     }
 }
