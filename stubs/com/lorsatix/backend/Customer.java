@@ -116,6 +116,8 @@ public final class Customer {
         public String ifuaStatus = "Active";
         public String stNumber;
         public String stStatus = "Active";
+        /** KYC answer "investmentPurpose" given when the account was opened or completed. */
+        public String investmentPurpose;
         public final List<Holding> holdings = new ArrayList<>();
 
         public InvestmentAccount(String investmentId, String name) {

@@ -6,7 +6,9 @@
  * (DBIDUIService3/retrieveWealthProductsNew, RetrieveWealthProductResponse: statusCode "S353"
  * when the customer holds nothing), the bank's bond shelf (DBIDUIService3/retrieveListofBondsMaster,
  * RetrieveBondsCompositeResponse) and its buy offers for secondary bonds
- * (GET investments/SecondaryBondsServices/BondsBuyOfferDetails, RetrieveBuyOfferListResponse).
+ * (GET investments/SecondaryBondsServices/BondsBuyOfferDetails, RetrieveBuyOfferListResponse);
+ * opening (or completing the KYC of) the customer's investment account
+ * (UnitTrust/CreateInvestmentAccount, InvestmentAccountCreationResponse).
  */
 package com.lorsatix.backend;
 
@@ -33,6 +35,7 @@ final class InvestmentService {
         dispatcher.register("DBIDUIService3/retrieveWealthProductsNew", service::wealthProducts);
         dispatcher.register("DBIDUIService3/retrieveListofBondsMaster", service::bondsMaster);
         dispatcher.register("investments/SecondaryBondsServices/BondsBuyOfferDetails", service::buyOffers);
+        dispatcher.register("UnitTrust/CreateInvestmentAccount", service::createInvestmentAccount);
     }
 
     private static JsonObject relatedId(String type, String value, String status) {
@@ -319,5 +322,70 @@ final class InvestmentService {
             }
         }
         return String.valueOf(count);
+    }
+
+    private static String text(com.google.gson.JsonElement element) {
+        return element != null && element.isJsonPrimitive() ? element.getAsString() : null;
+    }
+
+    /**
+     * requestBody: {"investmentAccount":{"investmentId":..,"relatedIds":[..]},"externalAgencyIds":[..],"KYCInfo":[..]}.
+     * No investment id: a new account with its IFUA and ST numbers; else the customer's account is
+     * completed with the KYC answers. An "SInvest" agency id becomes the customer's SBN SID.
+     */
+    private JsonObject createInvestmentAccount(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        JsonObject body;
+        try {
+            body = com.google.gson.JsonParser.parseString(request.paramOrEmpty("requestBody")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            body = new JsonObject();
+        }
+        JsonObject accountPart = body.has("investmentAccount") && body.get("investmentAccount").isJsonObject()
+                ? body.getAsJsonObject("investmentAccount") : new JsonObject();
+        String investmentId = text(accountPart.get("investmentId"));
+        Customer.InvestmentAccount account;
+        synchronized (customer) {
+            if (investmentId == null || investmentId.isEmpty()) {
+                String id = "SID" + customer.customerId.replaceAll("\\D", "");
+                account = customer.investmentAccount(id);
+                if (account == null) {
+                    account = new Customer.InvestmentAccount(id, customer.fullName());
+                    account.ifuaNumber = "IFUA" + customer.customerId.replaceAll("\\D", "");
+                    account.stNumber = "ST" + customer.customerId.replaceAll("\\D", "");
+                    customer.investmentAccounts.add(account);
+                }
+            } else {
+                account = customer.investmentAccount(investmentId);
+                if (account == null) {
+                    return Replies.fail(request, "IV01", "The investment account " + investmentId + " is not one of yours.");
+                }
+            }
+        }
+        if (body.has("KYCInfo") && body.get("KYCInfo").isJsonArray()) {
+            for (com.google.gson.JsonElement info : body.getAsJsonArray("KYCInfo")) {
+                if (info.isJsonObject() && "investmentPurpose".equals(text(info.getAsJsonObject().get("name")))) {
+                    account.investmentPurpose = text(info.getAsJsonObject().get("value"));
+                }
+            }
+        }
+        if (body.has("externalAgencyIds") && body.get("externalAgencyIds").isJsonArray()) {
+            for (com.google.gson.JsonElement id : body.getAsJsonArray("externalAgencyIds")) {
+                if (id.isJsonObject() && "SInvest".equalsIgnoreCase(text(id.getAsJsonObject().get("idType")))) {
+                    String value = text(id.getAsJsonObject().get("idValue"));
+                    if (value != null && !value.isEmpty() && !"null".equals(value)) {
+                        customer.sbnSid = value;
+                    }
+                }
+            }
+        }
+        customer.deliver("ALERT", "Investment account", "Investment account " + account.investmentId + " is ready.",
+                Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("investmentId", account.investmentId);
+        return reply;
     }
 }
