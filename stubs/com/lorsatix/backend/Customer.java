@@ -317,4 +317,31 @@ public final class Customer {
     }
 
     public final List<BondTrade> bondTrades = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A regular savings plan into a fund: an amount debited every month on a day, "ACTIVE" until closed. */
+    public static final class SavingsPlan {
+        public final String sysPlanId;
+        public final String investmentId;
+        public final String fundCode;
+        public volatile String name;
+        public volatile String accountId;
+        public volatile java.math.BigDecimal amount;
+        public volatile String dayOfMonth;
+        public volatile String frequencyType = "M";
+        public volatile String startDate;
+        public volatile String endDate;
+        public final String created;
+        public volatile String status = "ACTIVE";
+        public volatile String updated;
+
+        public SavingsPlan(String sysPlanId, String investmentId, String fundCode, String created) {
+            this.sysPlanId = sysPlanId;
+            this.investmentId = investmentId;
+            this.fundCode = fundCode;
+            this.created = created;
+            this.updated = created;
+        }
+    }
+
+    public final List<SavingsPlan> savingsPlans = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

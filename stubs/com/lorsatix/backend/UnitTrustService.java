@@ -14,7 +14,10 @@
  * subscription, "R" redemption, "O" switch out) and switching units into another fund
  * (UnitTrust/MFSwitchOrder, FundSwitchResponse); the fund houses for the filter
  * (UnitTrust/SearchFundHouses, FundHouseNameSearchResponse); the customer's orders
- * (UnitTrust/GetMFTransactionHistory, UTTransactionslResponse: "CNS" once processed).
+ * (UnitTrust/GetMFTransactionHistory, UTTransactionslResponse: "CNS" once processed); regular
+ * savings plans: set up with a purchase of purchaseType "RSP", listed (UnitTrust/retrieveMutualFundRSP,
+ * RSPHoldingResponse), changed or closed (UnitTrust/manageMutualFundRSP, UpdateRSPResponse;
+ * rspInstructionType "RESUME" or "CLOSE"). The stand-in keeps the plans; it runs no monthly debits.
  */
 package com.lorsatix.backend;
 
@@ -54,6 +57,8 @@ final class UnitTrustService {
         dispatcher.register("UnitTrust/MFSwitchOrder", service::switchFunds);
         dispatcher.register("UnitTrust/SearchFundHouses", service::fundHouses);
         dispatcher.register("UnitTrust/GetMFTransactionHistory", service::orderHistory);
+        dispatcher.register("UnitTrust/retrieveMutualFundRSP", service::savingsPlans);
+        dispatcher.register("UnitTrust/manageMutualFundRSP", service::manageSavingsPlan);
     }
 
     /** Percent change of the NAV since {@code from}; "" when the fund has no NAV that far back. */
@@ -336,7 +341,12 @@ final class UnitTrustService {
                 product.addProperty("bookValue", Replies.plain(holding.bookValue));
                 product.addProperty("avgCostPerUnit", holding.quantity.signum() == 0 ? "0"
                         : holding.bookValue.divide(holding.quantity, 4, RoundingMode.HALF_UP).toPlainString());
-                product.addProperty("hasSIP", "N");
+                boolean plan = false;
+                for (Customer.SavingsPlan savings : customer.savingsPlans) {
+                    plan |= "ACTIVE".equals(savings.status) && savings.fundCode.equals(fund.code)
+                            && savings.investmentId.equals(account.investmentId);
+                }
+                product.addProperty("hasSIP", plan ? "Y" : "N");
                 product.addProperty("indicativeNAV", fund.nav.toPlainString());
                 product.addProperty("indicativeNAVDate", fund.navDate);
                 product.addProperty("indicativeNAVCurrency", fund.currency);
@@ -496,6 +506,25 @@ final class UnitTrustService {
         customer.deliver("ALERT", "Fund purchase", units.toPlainString() + " units of " + fund.name + " bought for "
                 + Replies.money(fund.currency, amount, true) + ". Reference " + reference + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject reply = Replies.ok(request);
+        if ("RSP".equalsIgnoreCase(request.paramOrEmpty("purchaseType"))) {
+            Customer.SavingsPlan plan = new Customer.SavingsPlan("RSP" + state.randomHex(5), investment.investmentId, fund.code,
+                    Replies.now("yyyy-MM-dd'T'HH:mm:ss"));
+            plan.name = request.param("rspName");
+            plan.accountId = account.accountId;
+            plan.amount = amount;
+            plan.dayOfMonth = request.paramOrEmpty("dayOfMonth").isEmpty()
+                    ? String.valueOf(DepositService.today().getDayOfMonth()) : request.param("dayOfMonth");
+            plan.frequencyType = request.paramOrEmpty("frequencyType").isEmpty() ? "M" : request.param("frequencyType");
+            plan.startDate = request.paramOrEmpty("startDate").isEmpty() ? DepositService.today().toString() : request.param("startDate");
+            plan.endDate = request.param("endDate");
+            customer.savingsPlans.add(plan);
+            JsonObject sip = new JsonObject();
+            sip.addProperty("dayOfMonth", plan.dayOfMonth);
+            sip.addProperty("frequencyType", plan.frequencyType);
+            sip.addProperty("startDate", plan.startDate);
+            sip.addProperty("endDate", plan.endDate);
+            reply.add("systematicInvestmentPlan", sip);
+        }
         reply.addProperty("investmentId", investment.investmentId);
         reply.addProperty("productCode", fund.code);
         reply.addProperty("productCurrency", fund.currency);
@@ -825,6 +854,143 @@ final class UnitTrustService {
         list.add("unitTrust", rows);
         JsonObject reply = Replies.ok(request);
         reply.add("transactions", list);
+        return reply;
+    }
+
+    /** A quoted field of the JSON text the app builds by hand ("null" and absent give null). */
+    private static String field(String json, String name) {
+        java.util.regex.Matcher match = java.util.regex.Pattern.compile("\"" + java.util.regex.Pattern.quote(name)
+                + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json == null ? "" : json);
+        if (!match.find() || "null".equals(match.group(1)) || match.group(1).isEmpty()) {
+            return null;
+        }
+        return match.group(1);
+    }
+
+    private JsonObject planJson(Customer.SavingsPlan plan) {
+        BackendState.Fund fund = state.funds.get(plan.fundCode);
+        String currency = fund != null ? fund.currency : "IDR";
+        JsonObject amount = new JsonObject();
+        amount.addProperty("balance", Replies.plain(plan.amount));
+        amount.addProperty("currency", currency);
+        JsonObject item = new JsonObject();
+        item.addProperty("sysPlanId", plan.sysPlanId);
+        item.addProperty("investmentId", plan.investmentId);
+        item.addProperty("productCode", plan.fundCode);
+        item.addProperty("productCurrency", currency);
+        item.addProperty("fundName", fund != null ? fund.name : plan.fundCode);
+        item.addProperty("rspName", plan.name);
+        item.add("transactionAmount", amount);
+        item.add("amount", amount.deepCopy());
+        item.addProperty("operatingAccount", plan.accountId);
+        item.addProperty("operatingAccountCurrency", currency);
+        item.addProperty("dayOfMonth", plan.dayOfMonth);
+        item.addProperty("frequencyType", plan.frequencyType);
+        item.addProperty("startDate", plan.startDate);
+        item.addProperty("endDate", plan.endDate);
+        item.addProperty("createDate", plan.created);
+        item.addProperty("transactionChannel", "MOBILE");
+        item.addProperty("rspInstructionType", "ACTIVE".equals(plan.status) ? "RESUME" : "CLOSE");
+        item.addProperty("transactionTimestamp", plan.updated);
+        return item;
+    }
+
+    /** retrieveRSPRequestBody: investmentId, sysPlanId, productCode (each optional). */
+    private JsonObject savingsPlans(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String body = request.paramOrEmpty("retrieveRSPRequestBody");
+        String investmentId = field(body, "investmentId");
+        String planId = field(body, "sysPlanId");
+        String fundCode = field(body, "productCode");
+        JsonArray plans = new JsonArray();
+        for (Customer.SavingsPlan plan : session.customer().savingsPlans) {
+            if ("ACTIVE".equals(plan.status) && (investmentId == null || investmentId.equalsIgnoreCase(plan.investmentId))
+                    && (planId == null || planId.equals(plan.sysPlanId)) && (fundCode == null || fundCode.equals(plan.fundCode))) {
+                plans.add(planJson(plan));
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("regularSavingPlans", plans);
+        return reply;
+    }
+
+    /** manageRSPRequestBody: "CLOSE" ends the plan; "RESUME" changes its amount, day, account or end date (or sets one up). */
+    private JsonObject manageSavingsPlan(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String body = request.paramOrEmpty("manageRSPRequestBody");
+        String planId = field(body, "sysPlanId");
+        String instruction = field(body, "rspInstructionType");
+        Customer.SavingsPlan plan = null;
+        for (Customer.SavingsPlan candidate : customer.savingsPlans) {
+            if (candidate.sysPlanId.equals(planId) && "ACTIVE".equals(candidate.status)) {
+                plan = candidate;
+            }
+        }
+        if (plan == null) {
+            String investmentId = field(body, "investmentId");
+            String fundCode = field(body, "productCode");
+            if (planId != null || "CLOSE".equals(instruction) || customer.investmentAccount(investmentId) == null
+                    || fundCode == null || !state.funds.containsKey(fundCode)) {
+                return Replies.fail(request, "UT13", "No such regular savings plan.");
+            }
+            plan = new Customer.SavingsPlan("RSP" + state.randomHex(5), customer.investmentAccount(investmentId).investmentId, fundCode,
+                    Replies.now("yyyy-MM-dd'T'HH:mm:ss"));
+            customer.savingsPlans.add(plan);
+        }
+        if ("CLOSE".equals(instruction)) {
+            plan.status = "CLOSED";
+        } else {
+            BigDecimal amount = decimal(field(body, "balance"));
+            BackendState.Fund fund = state.funds.get(plan.fundCode);
+            if (amount != null) {
+                if (fund != null && amount.compareTo(fund.minimumTopUp) < 0) {
+                    return Replies.fail(request, "UT04", "The smallest monthly amount is " + Replies.money(fund.currency, fund.minimumTopUp, true) + ".");
+                }
+                plan.amount = amount;
+            }
+            String accountId = field(body, "operatingAccount");
+            if (accountId != null) {
+                Account account = customer.account(accountId);
+                if (account == null || "FD".equals(account.productType) || !"ACTIVE".equals(account.status)) {
+                    return Replies.fail(request, "UT02", "The account to pay from is not one of your active accounts.");
+                }
+                plan.accountId = accountId;
+            }
+            if (plan.amount == null || plan.accountId == null) {
+                customer.savingsPlans.remove(plan);
+                return Replies.fail(request, "UT03", "Give the plan's monthly amount and the account to pay from.");
+            }
+            String day = field(body, "dayOfMonth");
+            if (day != null) {
+                plan.dayOfMonth = day;
+            }
+            String name = field(body, "rspName");
+            if (name != null) {
+                plan.name = name;
+            }
+            String start = field(body, "debitDate");
+            if (start != null) {
+                plan.startDate = start;
+            }
+            String end = field(body, "endDate");
+            if (end != null) {
+                plan.endDate = end;
+            }
+        }
+        plan.updated = Replies.now("yyyy-MM-dd'T'HH:mm:ss");
+        JsonObject reply = Replies.ok(request);
+        JsonObject item = planJson(plan);
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> entry : item.entrySet()) {
+            if (!"transactionAmount".equals(entry.getKey())) {
+                reply.add(entry.getKey(), entry.getValue());
+            }
+        }
+        reply.addProperty("rspInstructionType", instruction == null ? "RESUME" : instruction);
         return reply;
     }
 }
