@@ -8,7 +8,8 @@
  * RetrieveBondsCompositeResponse) and its buy offers for secondary bonds
  * (GET investments/SecondaryBondsServices/BondsBuyOfferDetails, RetrieveBuyOfferListResponse);
  * opening (or completing the KYC of) the customer's investment account
- * (UnitTrust/CreateInvestmentAccount, InvestmentAccountCreationResponse).
+ * (UnitTrust/CreateInvestmentAccount, InvestmentAccountCreationResponse); the bonds an
+ * investment account holds (UnitTrust/RetrieveBondPortfolio, BondPortfolioHoldingsResponse).
  */
 package com.lorsatix.backend;
 
@@ -36,6 +37,7 @@ final class InvestmentService {
         dispatcher.register("DBIDUIService3/retrieveListofBondsMaster", service::bondsMaster);
         dispatcher.register("investments/SecondaryBondsServices/BondsBuyOfferDetails", service::buyOffers);
         dispatcher.register("UnitTrust/CreateInvestmentAccount", service::createInvestmentAccount);
+        dispatcher.register("UnitTrust/RetrieveBondPortfolio", service::bondPortfolio);
     }
 
     private static JsonObject relatedId(String type, String value, String status) {
@@ -386,6 +388,64 @@ final class InvestmentService {
                 Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject reply = Replies.ok(request);
         reply.addProperty("investmentId", account.investmentId);
+        return reply;
+    }
+
+    private static JsonObject money(BigDecimal amount, String currency, String percentage) {
+        JsonObject money = new JsonObject();
+        money.addProperty("amount", Replies.plain(amount));
+        money.addProperty("currency", currency);
+        if (percentage != null) {
+            money.addProperty("percentage", percentage);
+        }
+        return money;
+    }
+
+    private JsonObject bondPortfolio(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String investmentId = request.paramOrEmpty("investmentId");
+        JsonArray holdings = new JsonArray();
+        for (Customer.InvestmentAccount account : customer.investmentAccounts) {
+            if (!investmentId.isEmpty() && !investmentId.equalsIgnoreCase(account.investmentId)) {
+                continue;
+            }
+            for (Customer.Holding holding : account.holdings) {
+                BackendState.Bond bond = "BOND".equals(holding.kind) ? state.bonds.get(holding.code) : null;
+                if (bond == null) {
+                    continue;
+                }
+                BigDecimal price = price(bond);
+                BigDecimal value = holding.quantity.multiply(price).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+                BigDecimal gain = value.subtract(holding.bookValue);
+                JsonObject product = new JsonObject();
+                product.addProperty("code", bond.code);
+                product.addProperty("name", bond.name);
+                product.addProperty("currency", bond.currency);
+                product.addProperty("type", bond.category);
+                product.addProperty("bookValue", Replies.plain(holding.bookValue));
+                JsonObject face = new JsonObject();
+                face.addProperty("amount", Replies.plain(holding.quantity));
+                face.addProperty("currency", bond.currency);
+                JsonObject row = new JsonObject();
+                row.addProperty("investmentId", account.investmentId);
+                row.add("productDetail", product);
+                row.add("faceValue", face);
+                row.add("faceValueInLCY", face.deepCopy());
+                row.add("marketValue", money(value, bond.currency, null));
+                row.add("effectiveBalance", money(holding.quantity, bond.currency, null));
+                row.add("unrealisedProfitLoss", money(gain, bond.currency, percent(gain, holding.bookValue)));
+                row.addProperty("pricePercent", price.toPlainString());
+                row.addProperty("priceDate", DepositService.today().toString());
+                row.addProperty("averageCostPricePercent", holding.bookValue.multiply(BigDecimal.valueOf(100))
+                        .divide(holding.quantity, 4, RoundingMode.HALF_UP).toPlainString());
+                holdings.add(row);
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("bondHoldings", holdings);
         return reply;
     }
 }
