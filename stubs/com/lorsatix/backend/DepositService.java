@@ -201,6 +201,14 @@ final class DepositService {
             return Replies.fail(request, "FD03", "The smallest deposit is " + Replies.money("IDR", state.depositMinimum, true) + ".");
         }
         int months = count(request.param("periodCount"));
+        if (rate(months) == null) {
+            // The goal plan sends no period count, only the quote's maturity date.
+            try {
+                months = (int) ChronoUnit.MONTHS.between(today(), LocalDate.parse(request.paramOrEmpty("maturityDate").trim()));
+            } catch (java.time.format.DateTimeParseException e) {
+                months = 0;
+            }
+        }
         BigDecimal rate = rate(months);
         if (rate == null) {
             return Replies.fail(request, "FD02", "Deposits are offered for " + state.depositRates.keySet() + " months.");

@@ -77,7 +77,8 @@ final class SbnService {
         detail.addProperty("bondCategory", bond.category);
         detail.addProperty("bondStatus", isOpen(bond) ? "OPEN" : "CLOSED");
         detail.addProperty("couponPercent", bond.couponPercent.toPlainString());
-        detail.addProperty("couponPaymentFrequency", "MONTHLY");
+        detail.addProperty("couponPaymentFrequency", bond.couponsPerYear == 12 ? "MONTHLY" : bond.couponsPerYear == 4 ? "QUARTERLY"
+                : bond.couponsPerYear == 2 ? "SEMI-ANNUALLY" : "ANNUALLY");
         detail.addProperty("maturityDate", bond.maturityDate);
         detail.addProperty("issuePrice", "100");
         detail.addProperty("marketPrice", price.toPlainString());
