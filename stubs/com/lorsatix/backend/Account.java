@@ -62,11 +62,11 @@ public final class Account {
 
     /**
      * Books a signed amount on a date (yyyy-MM-dd); false (and no change) when a debit would
-     * overdraw the account.
+     * overdraw the account or reach into an amount a lien holds.
      */
     public synchronized boolean post(String date, String code, String description, BigDecimal amount) {
         BigDecimal next = balance.add(amount);
-        if (next.signum() < 0) {
+        if (next.signum() < 0 || amount.signum() < 0 && next.compareTo(heldByLiens()) < 0) {
             return false;
         }
         balance = next;
