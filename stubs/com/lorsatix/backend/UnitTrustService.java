@@ -18,6 +18,9 @@
  * savings plans: set up with a purchase of purchaseType "RSP", listed (UnitTrust/retrieveMutualFundRSP,
  * RSPHoldingResponse), changed or closed (UnitTrust/manageMutualFundRSP, UpdateRSPResponse;
  * rspInstructionType "RESUME" or "CLOSE"). The stand-in keeps the plans; it runs no monthly debits.
+ * A fund's risk figures over the last year of NAVs (UnitTrust/retrieveRiskRatios,
+ * FundRiskVolatilityResponse: yearly standard deviation and Sharpe ratio against the bank's
+ * 12-month deposit rate; no benchmark is kept, so no beta or alpha).
  */
 package com.lorsatix.backend;
 
@@ -59,6 +62,7 @@ final class UnitTrustService {
         dispatcher.register("UnitTrust/GetMFTransactionHistory", service::orderHistory);
         dispatcher.register("UnitTrust/retrieveMutualFundRSP", service::savingsPlans);
         dispatcher.register("UnitTrust/manageMutualFundRSP", service::manageSavingsPlan);
+        dispatcher.register("UnitTrust/retrieveRiskRatios", service::riskRatios);
     }
 
     /** Percent change of the NAV since {@code from}; "" when the fund has no NAV that far back. */
@@ -991,6 +995,50 @@ final class UnitTrustService {
             }
         }
         reply.addProperty("rspInstructionType", instruction == null ? "RESUME" : instruction);
+        return reply;
+    }
+
+    private static JsonObject ratio(String name, double value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("MetricName", name);
+        row.addProperty("Duration", "1Y");
+        row.addProperty("DividendAmt", BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return row;
+    }
+
+    private JsonObject riskRatios(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        BackendState.Fund fund = fund(request);
+        if (fund == null) {
+            return Replies.fail(request, "UT01", "No fund " + request.paramOrEmpty("id") + " on the bank's shelf.");
+        }
+        LocalDate asOf = LocalDate.parse(fund.navDate);
+        List<BigDecimal> navs = new ArrayList<>(fund.navHistory.tailMap(asOf.minusYears(1), true).values());
+        JsonArray ratios = new JsonArray();
+        if (navs.size() > 2) {
+            double sum = 0;
+            double squares = 0;
+            int n = 0;
+            for (int i = 1; i < navs.size(); i++) {
+                double daily = navs.get(i).doubleValue() / navs.get(i - 1).doubleValue() - 1;
+                sum += daily;
+                squares += daily * daily;
+                n++;
+            }
+            double mean = sum / n;
+            double deviation = Math.sqrt(Math.max(0, squares / n - mean * mean)) * Math.sqrt(250) * 100;
+            double yearly = (navs.get(navs.size() - 1).doubleValue() / navs.get(0).doubleValue() - 1) * 100;
+            BigDecimal riskFree = state.depositRates.isEmpty() ? BigDecimal.ZERO : state.depositRates.lastEntry().getValue();
+            ratios.add(ratio("STANDARD_DEVIATION", deviation));
+            if (deviation > 0) {
+                ratios.add(ratio("SHARPE_RATIO", (yearly - riskFree.doubleValue()) / deviation));
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("AsOnDate", fund.navDate);
+        reply.add("Ratios", ratios);
         return reply;
     }
 }
