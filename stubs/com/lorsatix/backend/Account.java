@@ -62,11 +62,11 @@ public final class Account {
 
     /**
      * Books a signed amount on a date (yyyy-MM-dd); false (and no change) when a debit would
-     * overdraw the account.
+     * overdraw the account or reach into an amount a lien holds.
      */
     public synchronized boolean post(String date, String code, String description, BigDecimal amount) {
         BigDecimal next = balance.add(amount);
-        if (next.signum() < 0) {
+        if (next.signum() < 0 || amount.signum() < 0 && next.compareTo(heldByLiens()) < 0) {
             return false;
         }
         balance = next;
@@ -94,5 +94,60 @@ public final class Account {
         List<Entry> copy = new ArrayList<>(ledger);
         Collections.reverse(copy);
         return copy;
+    }
+
+    // Time deposits (s14-e): tenor, maturity instruction ("ROL" roll over principal and interest,
+    // "WDR" pay out, "RW" roll over the principal only) and the icon the customer chose.
+    public int periodMonths;
+    public String maturityInstruction = "WDR";
+    /** Base64 picture or icon index the app sent for the deposit ("DocContent"/"IconIndex"). */
+    public String docContent;
+    public String iconIndex;
+    /** Foreign-currency deposits: the account the deposit came from and is paid back into. */
+    public String repayAccountId;
+
+    // Maxi savings (s14-e): the scheme ("DBHRS" for a maxi savings account or pocket) and the
+    // liens holding part of the balance; the available balance is what no lien holds.
+    public String schemeCode;
+
+    /** An amount held on the account for a tenure, e.g. a maxi lien (reason "DBMLN"). */
+    public static final class Lien {
+        public final String id;
+        public final BigDecimal amount;
+        public final String currency;
+        public final String reasonCode;
+        public final String remarks;
+        public final int tenure;
+        /** "D" days, "M" months, "Y" years. */
+        public final String tenureType;
+        public final String startDate;
+        public final String endDate;
+
+        public Lien(String id, BigDecimal amount, String currency, String reasonCode, String remarks,
+                    int tenure, String tenureType, String startDate, String endDate) {
+            this.id = id;
+            this.amount = amount;
+            this.currency = currency;
+            this.reasonCode = reasonCode;
+            this.remarks = remarks;
+            this.tenure = tenure;
+            this.tenureType = tenureType;
+            this.startDate = startDate;
+            this.endDate = endDate;
+        }
+    }
+
+    public final List<Lien> liens = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public BigDecimal heldByLiens() {
+        BigDecimal held = BigDecimal.ZERO;
+        for (Lien lien : liens) {
+            held = held.add(lien.amount);
+        }
+        return held;
+    }
+
+    public BigDecimal availableBalance() {
+        return balance().subtract(heldByLiens());
     }
 }

@@ -42,7 +42,7 @@ final class AccountsService {
         record.addProperty("acctName", account.name);
         record.addProperty("acctNickName", account.nickName != null ? account.nickName : account.name);
         record.addProperty("productType", account.productType);
-        record.addProperty("schemeType", schemeType(account.productType));
+        record.addProperty("schemeType", account.schemeCode != null ? account.schemeCode : schemeType(account.productType));
         record.addProperty("acctCurrency", account.currency);
         record.addProperty("accountStatus", account.status);
         record.addProperty("availBalAmount", Replies.plain(account.balance()));
@@ -57,6 +57,8 @@ final class AccountsService {
             record.addProperty("principalAmount", Replies.plain(account.balance()));
             record.addProperty("principalAmountCurrency", account.currency);
             record.addProperty("principalAmountFormatted", Replies.amount(account.balance()));
+            record.addProperty("maturityAmountFormatted", Replies.amount(account.balance().add(account.interestAtMaturity())));
+            record.addProperty("maturityDateFormatted", account.maturityDate != null ? Replies.displayDate(account.maturityDate) : "");
         }
         return record;
     }
@@ -169,11 +171,11 @@ final class AccountsService {
         if (primary != null) {
             reply.addProperty("coreAcct", primary.accountId);
         }
-        reply.addProperty("UTCnt", "0");
-        reply.addProperty("BondCnt", "0");
+        reply.addProperty("UTCnt", InvestmentService.holdingCount(customer, "MF"));
+        reply.addProperty("BondCnt", InvestmentService.holdingCount(customer, "BOND"));
         reply.addProperty("OnlineBondCnt", "0");
-        reply.addProperty("StrProdCnt", "0");
-        reply.addProperty("InsuranceCnt", "0");
+        reply.addProperty("StrProdCnt", InvestmentService.holdingCount(customer, "SP"));
+        reply.addProperty("InsuranceCnt", String.valueOf(customer.insurancePolicies.size()));
         return reply;
     }
 
@@ -190,7 +192,7 @@ final class AccountsService {
             detail.addProperty("AcctId", account.accountId);
             detail.addProperty("accountkey", account.accountId);
             detail.addProperty("ProdType", account.productType);
-            detail.addProperty("AcctType", deposit ? "DBLTD" : "SA".equals(account.productType) ? "DBHRS" : account.productType);
+            detail.addProperty("AcctType", account.schemeCode != null ? account.schemeCode : deposit ? "DBLTD" : "SA".equals(account.productType) ? "DBHRS" : account.productType);
             detail.addProperty("AcctCur", account.currency);
             detail.addProperty("AcctName", account.name);
             detail.addProperty("AccountName", customer.fullName());

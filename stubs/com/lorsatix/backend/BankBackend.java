@@ -48,6 +48,14 @@ public final class BankBackend implements Closeable {
         CreditLineService.register(dispatcher, state);
         CardOnboardingService.register(dispatcher, state);
         UnsecuredLoanService.register(dispatcher, state);
+        DepositService.register(dispatcher, state);
+        InvestmentService.register(dispatcher, state);
+        MaxiService.register(dispatcher, state);
+        UnitTrustService.register(dispatcher, state);
+        SbnService.register(dispatcher, state);
+        FcyDepositService.register(dispatcher, state);
+        BondTradeService.register(dispatcher, state);
+        InsuranceService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 
