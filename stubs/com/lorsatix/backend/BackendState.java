@@ -71,6 +71,7 @@ public final class BackendState {
         deposit.maturityDate = "2025-01-10";
         customer.accounts.add(deposit);
         customer.deliver("ALERT", "Welcome to digibank", "Your accounts are ready to use.", "2021-03-15 09:00:00");
+        addDemoProfile(customer);
         addCustomer(customer);
         return customer;
     }
@@ -171,5 +172,173 @@ public final class BackendState {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // Dashboard, profile, spending and auth flows (s14-f): the bank's stated preference questions,
+    // spending categories, board rates, one-time passwords and the demo customer's profile data.
+
+    /** A stated preference question with its answers (answer id -> text). */
+    static final class PreferenceQuestion {
+        final String id;
+        final String extId;
+        final String text;
+        final Map<String, String> answers = new java.util.LinkedHashMap<>();
+
+        PreferenceQuestion(String id, String extId, String text) {
+            this.id = id;
+            this.extId = extId;
+            this.text = text;
+        }
+    }
+
+    /** A spending category: parent, child name, type ("DR" spending, "CR" income) and the ledger codes it takes. */
+    static final class SpendingCategory {
+        final String parent;
+        final String name;
+        final String type;
+        final java.util.List<String> codes;
+
+        SpendingCategory(String parent, String name, String type, String... codes) {
+            this.parent = parent;
+            this.name = name;
+            this.type = type;
+            this.codes = java.util.Arrays.asList(codes);
+        }
+    }
+
+    /** A one-time password sent for a flow, and to whom. */
+    static final class Otp {
+        final String code;
+        final Customer customer;
+        final String flow;
+        final long expiresAt;
+        int attemptsLeft = 3;
+        boolean verified;
+
+        Otp(String code, Customer customer, String flow, long expiresAt) {
+            this.code = code;
+            this.customer = customer;
+            this.flow = flow;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    final java.util.List<PreferenceQuestion> preferenceQuestions = new java.util.concurrent.CopyOnWriteArrayList<>();
+    final java.util.List<SpendingCategory> spendingCategories = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Board rates against IDR: currency -> {buy, sell}. */
+    final Map<String, BigDecimal[]> boardRates = new ConcurrentHashMap<>();
+    /** Sent one-time passwords by session id. */
+    final Map<String, Otp> otps = new ConcurrentHashMap<>();
+    /** Minutes a one-time password stays valid. */
+    public int otpValidityMinutes = 5;
+
+    {
+        PreferenceQuestion goal = new PreferenceQuestion("Q1", "SAVING_GOAL", "What are you saving for?");
+        goal.answers.put("A11", "Education");
+        goal.answers.put("A12", "Travel");
+        goal.answers.put("A13", "Home");
+        preferenceQuestions.add(goal);
+        PreferenceQuestion contact = new PreferenceQuestion("Q2", "CONTACT_CHANNEL", "How should we tell you about offers?");
+        contact.answers.put("A21", "In the app");
+        contact.answers.put("A22", "E-mail");
+        preferenceQuestions.add(contact);
+
+        spendingCategories.add(new SpendingCategory("Bills", "Utilities", "DR", "BILL"));
+        spendingCategories.add(new SpendingCategory("Transfers", "Transfers", "DR", "TRF", "FT"));
+        spendingCategories.add(new SpendingCategory("Shopping", "Shopping", "DR", "POS", "QR"));
+        spendingCategories.add(new SpendingCategory("Income", "Salary", "CR", "SAL"));
+        spendingCategories.add(new SpendingCategory("Income", "Deposits", "CR", "OPEN", "DEP"));
+        spendingCategories.add(new SpendingCategory("Others", "Others", "DR"));
+
+        boardRates.put("USD", new BigDecimal[]{new BigDecimal("15650.00"), new BigDecimal("15850.00")});
+        boardRates.put("SGD", new BigDecimal[]{new BigDecimal("11580.00"), new BigDecimal("11760.00")});
+        boardRates.put("EUR", new BigDecimal[]{new BigDecimal("16920.00"), new BigDecimal("17180.00")});
+        boardRates.put("AUD", new BigDecimal[]{new BigDecimal("10250.00"), new BigDecimal("10430.00")});
+    }
+
+    /** The category of a ledger entry: the customer's own choice, else the one taking its code. */
+    SpendingCategory categoryOf(Customer customer, Account.Entry entry) {
+        String chosen = customer.transactionCategories.get(entry.ref);
+        SpendingCategory fallback = null;
+        for (SpendingCategory category : spendingCategories) {
+            if (chosen != null && category.name.equalsIgnoreCase(chosen)) {
+                return category;
+            }
+            if (chosen == null && category.codes.contains(entry.code)) {
+                return category;
+            }
+            if ("Others".equals(category.name)) {
+                fallback = category;
+            }
+        }
+        return fallback;
+    }
+
+    SpendingCategory category(String name) {
+        for (SpendingCategory category : spendingCategories) {
+            if (category.name.equalsIgnoreCase(name) || category.parent.equalsIgnoreCase(name)) {
+                return category;
+            }
+        }
+        return null;
+    }
+
+    /** The customer whose e-mail, phone or user name this is, or null. */
+    Customer customerByContact(String value) {
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        Customer byName = customerByUserName(value);
+        if (byName != null) {
+            return byName;
+        }
+        for (Customer customer : customersByUserName.values()) {
+            if (value.equalsIgnoreCase(customer.email) || value.equals(customer.phone)
+                    || (customer.phone != null && value.endsWith(customer.phone))) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** The customer holding this id number (KTP) or tax number (NPWP), or null. */
+    Customer customerByIdentity(String value) {
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        for (Customer customer : customersByUserName.values()) {
+            if (value.equals(customer.idNumber) || value.equals(customer.npwp)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** Issues a six-digit one-time password for the session's flow (replacing an earlier one). */
+    Otp issueOtp(Session session, Customer customer, String flow) {
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        Otp otp = new Otp(code, customer, flow, System.currentTimeMillis() + otpValidityMinutes * 60_000L);
+        otps.put(session.id, otp);
+        return otp;
+    }
+
+    Otp otp(Session session) {
+        return otps.get(session.id);
+    }
+
+    /** The demo customer's address, identity data, offer and budget. */
+    private void addDemoProfile(Customer customer) {
+        Customer.Address home = new Customer.Address(customer.customerId + "-A1", "HOME",
+                "Jl. Melati No. 12", "JAKARTA SELATAN", "DKI JAKARTA", "12160");
+        home.preferred = true;
+        customer.addresses.add(home);
+        customer.idNumber = "3171234567890001";
+        customer.npwp = "123456789012000";
+        customer.motherMaidenName = "SRI";
+        customer.birthDate = "1990-04-12";
+        customer.offers.add(new Customer.Offer("OFR-CC-01", "digi Card", "SNIPPET", "CC",
+                "APPLY_CC", "Apply now", "T1", 90));
+        customer.budgets.add(new Customer.Budget(customer.nextBudgetId(), "Bills", "Utilities", "IDR",
+                new BigDecimal("1000000.00"), "M", "80"));
     }
 }

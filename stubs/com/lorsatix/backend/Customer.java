@@ -11,7 +11,7 @@ public final class Customer {
 
     public final String customerId;
     public final String userName;
-    private final String password;
+    private String password;
     public String firstName;
     public String lastName;
     public String email;
@@ -103,5 +103,121 @@ public final class Customer {
             }
         }
         return accounts.isEmpty() ? null : accounts.get(0);
+    }
+
+    // Dashboard, profile, spending and auth flows (s14-f): addresses, stated preferences, offers,
+    // alert preferences, budgets, identity data the recovery flows check, and password changes.
+
+    /** One address as viewProfile / retrieveExtCustProfile list it. */
+    public static final class Address {
+        public final String internalId;
+        /** e.g. "HOME", "WORK". */
+        public final String type;
+        public String line1;
+        public String line2;
+        public String line3;
+        public String city;
+        public String state;
+        public String postalCode;
+        public String country = "ID";
+        public boolean preferred;
+
+        public Address(String internalId, String type, String line1, String city, String state, String postalCode) {
+            this.internalId = internalId;
+            this.type = type;
+            this.line1 = line1;
+            this.city = city;
+            this.state = state;
+            this.postalCode = postalCode;
+        }
+    }
+
+    /** A cross-sell offer the bank's campaign system holds for this customer. */
+    public static final class Offer {
+        public final String offerCode;
+        public final String offerName;
+        /** Where the app shows it, e.g. "SNIPPET". */
+        public final String interactionPoint;
+        public final String productCode;
+        public final String ctaCode;
+        public final String ctaLabel;
+        public final String treatmentCode;
+        public int score;
+        public volatile int impressions;
+
+        public Offer(String offerCode, String offerName, String interactionPoint, String productCode,
+                     String ctaCode, String ctaLabel, String treatmentCode, int score) {
+            this.offerCode = offerCode;
+            this.offerName = offerName;
+            this.interactionPoint = interactionPoint;
+            this.productCode = productCode;
+            this.ctaCode = ctaCode;
+            this.ctaLabel = ctaLabel;
+            this.treatmentCode = treatmentCode;
+            this.score = score;
+        }
+    }
+
+    /** A spending budget on one category. */
+    public static final class Budget {
+        public final String id;
+        public final String name;
+        public final String categoryName;
+        public final String currency;
+        public volatile java.math.BigDecimal limit;
+        /** "M" monthly or "W" weekly, as the app sends it. */
+        public volatile String frequencyType;
+        /** Percent of the limit at which the app warns. */
+        public volatile String threshold;
+
+        public Budget(String id, String name, String categoryName, String currency,
+                      java.math.BigDecimal limit, String frequencyType, String threshold) {
+            this.id = id;
+            this.name = name;
+            this.categoryName = categoryName;
+            this.currency = currency;
+            this.limit = limit;
+            this.frequencyType = frequencyType;
+            this.threshold = threshold;
+        }
+    }
+
+    public final List<Address> addresses = new ArrayList<>();
+    public final List<Offer> offers = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<Budget> budgets = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Stated preference answers: question id -> answer id. */
+    public final java.util.Map<String, String> statedPreferenceAnswers = new java.util.concurrent.ConcurrentHashMap<>();
+    /** "Y" once the customer subscribed to stated preferences, "N" when declined, null when not asked. */
+    public volatile String statedPreferenceSubscribed;
+    /** Alert preferences: alert id -> "Y"/"N". */
+    public final java.util.Map<String, String> alertPreferences = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Identity data the registration and recovery flows check. */
+    public String idNumber;
+    public String npwp;
+    public String motherMaidenName;
+    public String birthDate;
+    /** Transaction reference -> category name the customer chose. */
+    public final java.util.Map<String, String> transactionCategories = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Registered for mobile banking (registration flow done). */
+    public volatile boolean registered = true;
+    /** Soft token bound to this device id (change device flow). */
+    public volatile String softTokenDeviceId;
+    private int budgetsCreated;
+
+    public synchronized String nextBudgetId() {
+        return customerId + "-B" + (++budgetsCreated);
+    }
+
+    public void setPassword(String newPassword) {
+        this.password = newPassword;
+    }
+
+    public Budget budget(String id) {
+        for (Budget budget : budgets) {
+            if (budget.id.equals(id)) {
+                return budget;
+            }
+        }
+        return null;
     }
 }
