@@ -31,6 +31,8 @@ public final class BankBackend implements Closeable {
         AccountsService.register(dispatcher, state);
         TransferService.register(dispatcher, state);
         InboxService.register(dispatcher, state);
+        DashboardService.register(dispatcher, state);
+        ProfileService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -1,0 +1,181 @@
+/*
+ * Part of the stand-in for the bank server (outside code): the logged-in customer's profile and
+ * settings (JOBS.md job 44): the ProfileDetailsResponse body (profile, contacts, addresses) that
+ * viewProfileWithRemittanceLimits answers with, DBIDUIService41/updateEmail,
+ * DBIDUIService46/changePassword (old password in a one-field RsaPinEncryptor block, old and new
+ * in a two-field block, both around a server random this session was given),
+ * DBIDUIService23/verifyDuplicateEmailAndMobileNo (fails when another customer holds the e-mail
+ * or phone number) and RemittanceLimitService/updateRemittanceLimit (the daily overseas limit).
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.regex.Pattern;
+
+final class ProfileService {
+
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+
+    private final BackendState state;
+
+    private ProfileService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        ProfileService service = new ProfileService(state);
+        dispatcher.register("DBIDUIService41/updateEmail", service::updateEmail);
+        dispatcher.register("DBIDUIService46/changePassword", service::changePassword);
+        dispatcher.register("DBIDUIService23/verifyDuplicateEmailAndMobileNo", service::verifyDuplicate);
+        dispatcher.register("RemittanceLimitService/updateRemittanceLimit", service::updateRemittanceLimit);
+    }
+
+    /** The customer as ProfileDetailsResponse carries it (without the limits' "data"). */
+    static JsonObject profileDetails(BackendRequest request, Customer customer) {
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("opstatus_viewProfile", 0);
+        reply.addProperty("firstName", customer.firstName);
+        reply.addProperty("lastName", customer.lastName);
+        reply.addProperty("fullName", customer.fullName());
+        reply.addProperty("phoneNum", customer.phone);
+        reply.addProperty("phoneCtryCode", "62");
+        reply.addProperty("country", customer.nationality);
+        reply.addProperty("isCustVerfied", "01".equals(customer.status) ? "Y" : "N");
+        JsonArray emails = new JsonArray();
+        if (customer.email != null) {
+            JsonObject email = new JsonObject();
+            email.addProperty("emailAddr", customer.email);
+            email.addProperty("prefEmail", "Y");
+            email.addProperty("EmailInternalId", customer.customerId + "-E1");
+            emails.add(email);
+        }
+        reply.add("emailDetl", emails);
+        JsonArray phones = new JsonArray();
+        if (customer.phone != null) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("phoneNumber", customer.phone);
+            phone.addProperty("phoneCountryCode", "62");
+            phone.addProperty("phoneType", "MOBILE");
+            phone.addProperty("preferedPhone", "Y");
+            phone.addProperty("phoneInternalID", customer.customerId + "-P1");
+            phones.add(phone);
+        }
+        reply.add("phoneDetails", phones);
+        JsonArray addresses = new JsonArray();
+        Customer.Address preferred = null;
+        for (Customer.Address address : customer.addresses) {
+            JsonObject a = new JsonObject();
+            a.addProperty("addrInternalId", address.internalId);
+            a.addProperty("addrType", address.type);
+            a.addProperty("addrLine1", address.line1);
+            a.addProperty("addrLine2", address.line2);
+            a.addProperty("addrLine3", address.line3);
+            a.addProperty("addrLine", address.line1);
+            a.addProperty("city", address.city);
+            a.addProperty("state", address.state);
+            a.addProperty("postalCode", address.postalCode);
+            a.addProperty("country", address.country);
+            a.addProperty("prefAddr", address.preferred ? "Y" : "N");
+            addresses.add(a);
+            if (address.preferred || preferred == null) {
+                preferred = address;
+            }
+        }
+        reply.add("custAddr", addresses);
+        reply.addProperty("city", preferred != null ? preferred.city : customer.birthCity);
+        if (preferred != null) {
+            reply.addProperty("state", preferred.state);
+            reply.addProperty("postalCode", preferred.postalCode);
+        }
+        return reply;
+    }
+
+    private JsonObject updateEmail(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String email = request.paramOrEmpty("updatedEmail").trim();
+        if (!EMAIL.matcher(email).matches()) {
+            return Replies.fail(request, "E400", "Please enter a valid e-mail address.");
+        }
+        Customer holder = state.customerByContact(email);
+        if (holder != null && holder != session.customer()) {
+            return Replies.fail(request, "E409", "This e-mail address is already registered.");
+        }
+        session.customer().email = email;
+        return Replies.ok(request);
+    }
+
+    private JsonObject changePassword(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        PinBlock old = read(request.param("encryptedOldPin"), 1);
+        PinBlock pair = read(request.param("encrptedNewPin"), 2);
+        if (old == null || pair == null) {
+            return Replies.fail(request, "21", "The password is incorrect.");
+        }
+        byte[] claimed = PinBlock.hexToBytes(request.param("randomNumber"));
+        if (!session.isIssuedRandom(old.random) || !Arrays.equals(old.random, pair.random)
+                || (claimed != null && claimed.length > 0 && !Arrays.equals(claimed, old.random))) {
+            return Replies.fail(request, "17", "Your session key has expired. Please try again.");
+        }
+        if (!customer.passwordMatches(old.secret()) || !customer.passwordMatches(pair.fields[0])) {
+            return Replies.fail(request, "21", "The password is incorrect.");
+        }
+        String next = pair.secret();
+        if (next.isEmpty() || next.equals(old.secret())) {
+            return Replies.fail(request, "E400", "The new password must differ from the old one.");
+        }
+        customer.setPassword(next);
+        return Replies.ok(request);
+    }
+
+    private PinBlock read(String encryptedHex, int fields) {
+        if (encryptedHex == null || encryptedHex.isEmpty()) {
+            return null;
+        }
+        byte[] block = state.keys.decryptRawBlock(encryptedHex, PinBlock.BLOCK_LENGTH);
+        return PinBlock.parse(block, StartService.RANDOM_BYTES, fields);
+    }
+
+    private JsonObject verifyDuplicate(BackendRequest request, Session session) {
+        String email = request.paramIgnoreCase("EmailAddress");
+        String phone = request.paramIgnoreCase("PhoneNumber");
+        Customer self = session.customer();
+        Customer byEmail = email == null || email.isEmpty() ? null : state.customerByContact(email.trim());
+        if (byEmail != null && byEmail != self) {
+            return Replies.fail(request, "E409", "This e-mail address is already registered.");
+        }
+        Customer byPhone = phone == null || phone.isEmpty() ? null : state.customerByContact(phone.trim());
+        if (byPhone != null && byPhone != self) {
+            return Replies.fail(request, "E409", "This mobile number is already registered.");
+        }
+        return Replies.ok(request);
+    }
+
+    private JsonObject updateRemittanceLimit(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        BigDecimal limit;
+        try {
+            limit = new BigDecimal(request.paramOrEmpty("dailyLimit").replace(",", ""));
+        } catch (NumberFormatException e) {
+            return Replies.fail(request, "E400", "The daily limit is not a number.");
+        }
+        if (limit.signum() < 0 || limit.compareTo(customer.remittanceMonthlyLimit) > 0) {
+            return Replies.fail(request, "E400", "The daily limit must be between 0 and the monthly limit.");
+        }
+        customer.remittanceDailyLimit = limit;
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("dailyLimit", Replies.plain(limit));
+        return reply;
+    }
+}
