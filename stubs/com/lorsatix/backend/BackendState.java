@@ -206,20 +206,27 @@ public final class BackendState {
         }
     }
 
-    /** A one-time password sent for a flow, and to whom. */
+    /**
+     * A one-time password sent for a flow, and to whom. A split code goes half by SMS (tagged
+     * smsPrefix), half by e-mail (tagged emailPrefix).
+     */
     static final class Otp {
         final String code;
         final Customer customer;
         final String flow;
         final long expiresAt;
+        final String smsPrefix;
+        final String emailPrefix;
         int attemptsLeft = 3;
         boolean verified;
 
-        Otp(String code, Customer customer, String flow, long expiresAt) {
+        Otp(String code, Customer customer, String flow, long expiresAt, String smsPrefix, String emailPrefix) {
             this.code = code;
             this.customer = customer;
             this.flow = flow;
             this.expiresAt = expiresAt;
+            this.smsPrefix = smsPrefix;
+            this.emailPrefix = emailPrefix;
         }
     }
 
@@ -314,12 +321,25 @@ public final class BackendState {
         return null;
     }
 
-    /** Issues a six-digit one-time password for the session's flow (replacing an earlier one). */
-    Otp issueOtp(Session session, Customer customer, String flow) {
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
-        Otp otp = new Otp(code, customer, flow, System.currentTimeMillis() + otpValidityMinutes * 60_000L);
+    /** Issues a one-time password of {@code digits} digits for the session's flow (replacing an earlier one). */
+    Otp issueOtp(Session session, Customer customer, String flow, int digits) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < digits; i++) {
+            code.append((char) ('0' + random.nextInt(10)));
+        }
+        Otp otp = new Otp(code.toString(), customer, flow, System.currentTimeMillis() + otpValidityMinutes * 60_000L,
+                prefix(), prefix());
         otps.put(session.id, otp);
         return otp;
+    }
+
+    /** Three capital letters tagging one message of a code. */
+    private String prefix() {
+        StringBuilder tag = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            tag.append((char) ('A' + random.nextInt(26)));
+        }
+        return tag.toString();
     }
 
     Otp otp(Session session) {

@@ -33,6 +33,7 @@ public final class BankBackend implements Closeable {
         InboxService.register(dispatcher, state);
         DashboardService.register(dispatcher, state);
         ProfileService.register(dispatcher, state);
+        RecoveryService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 
