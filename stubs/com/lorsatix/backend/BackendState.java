@@ -358,7 +358,7 @@ public final class BackendState {
         customer.birthDate = "1990-04-12";
         customer.offers.add(new Customer.Offer("OFR-CC-01", "digi Card", "SNIPPET", "CC",
                 "APPLY_CC", "Apply now", "T1", 90));
-        customer.budgets.add(new Customer.Budget(customer.nextBudgetId(), "Bills", "Utilities", "IDR",
-                new BigDecimal("1000000.00"), "M", "80"));
+        customer.budgets.add(new Customer.Budget(customer.nextBudgetId(), "Bills", "Bills", "IDR",
+                new BigDecimal("1000000.00"), "MT", "80"));
     }
 }

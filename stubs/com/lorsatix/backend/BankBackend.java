@@ -34,6 +34,7 @@ public final class BankBackend implements Closeable {
         DashboardService.register(dispatcher, state);
         ProfileService.register(dispatcher, state);
         RecoveryService.register(dispatcher, state);
+        SpendingService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

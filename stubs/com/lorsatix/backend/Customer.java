@@ -165,7 +165,7 @@ public final class Customer {
         public final String categoryName;
         public final String currency;
         public volatile java.math.BigDecimal limit;
-        /** "M" monthly or "W" weekly, as the app sends it. */
+        /** "DY" daily, "WK" weekly or "MT" monthly, as the app sends it. */
         public volatile String frequencyType;
         /** Percent of the limit at which the app warns. */
         public volatile String threshold;
