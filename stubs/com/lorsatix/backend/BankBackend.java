@@ -35,6 +35,7 @@ public final class BankBackend implements Closeable {
         ProfileService.register(dispatcher, state);
         RecoveryService.register(dispatcher, state);
         SpendingService.register(dispatcher, state);
+        HelpService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

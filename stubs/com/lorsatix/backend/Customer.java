@@ -205,6 +205,25 @@ public final class Customer {
     /** Overseas transfer (remittance) limits in IDR; ledger entries coded "REMIT" count against them. */
     public java.math.BigDecimal remittanceDailyLimit = new java.math.BigDecimal("100000000.00");
     public java.math.BigDecimal remittanceMonthlyLimit = new java.math.BigDecimal("500000000.00");
+    /** A dispute the customer raised on a transaction. */
+    public static final class ServiceRequest {
+        public final String id;
+        public final String transactionRef;
+        public final String reason;
+        public final java.math.BigDecimal amount;
+        public final String currency;
+        public volatile String status = "OPEN";
+
+        public ServiceRequest(String id, String transactionRef, String reason, java.math.BigDecimal amount, String currency) {
+            this.id = id;
+            this.transactionRef = transactionRef;
+            this.reason = reason;
+            this.amount = amount;
+            this.currency = currency;
+        }
+    }
+
+    public final List<ServiceRequest> serviceRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int budgetsCreated;
 
     public synchronized String nextBudgetId() {
