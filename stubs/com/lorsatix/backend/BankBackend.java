@@ -36,6 +36,7 @@ public final class BankBackend implements Closeable {
         RecoveryService.register(dispatcher, state);
         SpendingService.register(dispatcher, state);
         HelpService.register(dispatcher, state);
+        DeviceService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -202,6 +202,11 @@ public final class Customer {
     public volatile boolean registered = true;
     /** Soft token bound to this device id (change device flow). */
     public volatile String softTokenDeviceId;
+    /** The soft token last provisioned (serial, activation PIN, firmware) and whether the app registered it. */
+    public volatile String softTokenSerial;
+    public volatile String softTokenApin;
+    public volatile String softTokenFirmware;
+    public volatile boolean softTokenRegistered;
     /** Overseas transfer (remittance) limits in IDR; ledger entries coded "REMIT" count against them. */
     public java.math.BigDecimal remittanceDailyLimit = new java.math.BigDecimal("100000000.00");
     public java.math.BigDecimal remittanceMonthlyLimit = new java.math.BigDecimal("500000000.00");
