@@ -238,6 +238,25 @@ public final class BackendState {
     final Map<String, Otp> otps = new ConcurrentHashMap<>();
     /** Minutes a one-time password stays valid. */
     public int otpValidityMinutes = 5;
+    /** The customer a session acts for before login (recovery, registration): session id -> customer. */
+    final Map<String, Customer> preLoginCustomers = new ConcurrentHashMap<>();
+    /** Customers of the bank not yet registered for mobile banking (no user name yet). */
+    final java.util.List<Customer> unregistered = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The customer, registered or not, holding this debit card number, or null. */
+    Customer customerByCard(String cardNumber) {
+        if (cardNumber == null || cardNumber.isEmpty()) {
+            return null;
+        }
+        java.util.List<Customer> all = new java.util.ArrayList<>(customersByUserName.values());
+        all.addAll(unregistered);
+        for (Customer customer : all) {
+            if (cardNumber.equals(customer.debitCardNumber)) {
+                return customer;
+            }
+        }
+        return null;
+    }
 
     {
         PreferenceQuestion goal = new PreferenceQuestion("Q1", "SAVING_GOAL", "What are you saving for?");
@@ -360,5 +379,18 @@ public final class BackendState {
                 "APPLY_CC", "Apply now", "T1", 90));
         customer.budgets.add(new Customer.Budget(customer.nextBudgetId(), "Bills", "Bills", "IDR",
                 new BigDecimal("1000000.00"), "MT", "80"));
+        customer.debitCardNumber = "5264220012345678";
+        customer.debitCardPin = "123456";
+
+        // A customer of the bank who has not registered for mobile banking yet (registration flow).
+        Customer newcomer = new Customer("CIN0000002", null, null, "Budi", "Santoso");
+        newcomer.email = "budi.santoso@example.com";
+        newcomer.phone = "81298765432";
+        newcomer.registered = false;
+        newcomer.debitCardNumber = "5264220087654321";
+        newcomer.debitCardPin = "654321";
+        newcomer.accounts.add(new Account("SA", "1000555777", "digi Savings", "IDR",
+                new BigDecimal("2750000.00"), "2023-11-02"));
+        unregistered.add(newcomer);
     }
 }

@@ -37,6 +37,7 @@ public final class BankBackend implements Closeable {
         SpendingService.register(dispatcher, state);
         HelpService.register(dispatcher, state);
         DeviceService.register(dispatcher, state);
+        RegistrationService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

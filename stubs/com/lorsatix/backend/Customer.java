@@ -198,6 +198,10 @@ public final class Customer {
     public String birthDate;
     /** Transaction reference -> category name the customer chose. */
     public final java.util.Map<String, String> transactionCategories = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The customer's debit card and its PIN (registration and recovery by card). */
+    public String debitCardNumber;
+    public String debitCardPin;
+    public volatile String debitCardStatus = "Activated";
     /** Registered for mobile banking (registration flow done). */
     public volatile boolean registered = true;
     /** Soft token bound to this device id (change device flow). */

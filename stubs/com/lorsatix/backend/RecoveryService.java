@@ -8,6 +8,8 @@
  * the code, "S992" when it is wrong), DBIDUIService43/generateOnboardingOTP
  * (GenerateOnboardingOTPResponse: a six-digit code by SMS), DBIDUIService46/preLoginValidatOTP
  * (ForgotPasswordOTPResponse: the user id once the code matches, "21" when not),
+ * DBIDUIService43/verifyOnboardingOTP (VerifyOnBoardingOTPResponse: the same check, for
+ * registration),
  * DBIDUIService24/evaluatePartyProfileMB (MotherMaidenResponse) and DBIDUIService46/forgotPassword
  * (the new password in a one-field RsaPinEncryptor block, after a checked code). The codes are
  * kept in BackendState.otps (the stand-in sends no SMS or e-mail).
@@ -19,17 +21,12 @@ import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 final class RecoveryService {
 
     static final String FLOW = "recovery";
 
     private final BackendState state;
-    /** The customer each pre-login session is recovering access for (session id -> customer). */
-    private final Map<String, Customer> recovering = new ConcurrentHashMap<>();
-
     private RecoveryService(BackendState state) {
         this.state = state;
     }
@@ -42,13 +39,14 @@ final class RecoveryService {
         dispatcher.register("DBIDUIService46/forgotPwdSplitOTPGen", service::splitOtp);
         dispatcher.register("DBIDUIService43/generateOnboardingOTP", service::smsOtp);
         dispatcher.register("DBIDUIService46/preLoginValidatOTP", service::validateOtp);
+        dispatcher.register("DBIDUIService43/verifyOnboardingOTP", service::verifyCode);
         dispatcher.register("DBIDUIService24/evaluatePartyProfileMB", service::motherMaiden);
         dispatcher.register("DBIDUIService46/forgotPassword", service::newPassword);
     }
 
     /** The customer the session is recovering, else the logged-in one. */
     private Customer subject(Session session) {
-        Customer customer = recovering.get(session.id);
+        Customer customer = state.preLoginCustomers.get(session.id);
         return customer != null ? customer : session.customer();
     }
 
@@ -70,7 +68,7 @@ final class RecoveryService {
         if (byEmail == null || phone.isEmpty() || !phone.equals(stripZeros(byEmail.phone))) {
             return Replies.fail(request, "E404", "The e-mail address and mobile number do not match our records.");
         }
-        recovering.put(session.id, byEmail);
+        state.preLoginCustomers.put(session.id, byEmail);
         boolean activeAccount = false;
         for (Account account : byEmail.accounts) {
             activeAccount |= "ACTIVE".equals(account.status);
@@ -162,6 +160,20 @@ final class RecoveryService {
         return reply;
     }
 
+    private JsonObject verifyCode(BackendRequest request, Session session) {
+        Customer customer = subject(session);
+        if (customer == null) {
+            return Replies.fail(request, "E401", "Please start again.");
+        }
+        JsonObject failure = check(request, session, customer, request.param("otpEntered"), "21");
+        if (failure != null) {
+            return failure;
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("isValidOTPReceived", "true");
+        return reply;
+    }
+
     /** Null when the entered code is the session's live code for the customer; else the failure reply. */
     private JsonObject check(BackendRequest request, Session session, Customer customer, String entered, String wrongCode) {
         BackendState.Otp otp = state.otp(session);
@@ -217,7 +229,7 @@ final class RecoveryService {
         }
         customer.setPassword(pin.secret());
         state.otps.remove(session.id);
-        recovering.remove(session.id);
+        state.preLoginCustomers.remove(session.id);
         return Replies.ok(request);
     }
 
