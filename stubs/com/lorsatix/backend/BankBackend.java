@@ -38,6 +38,7 @@ public final class BankBackend implements Closeable {
         HelpService.register(dispatcher, state);
         DeviceService.register(dispatcher, state);
         RegistrationService.register(dispatcher, state);
+        HistoryService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 
