@@ -233,6 +233,8 @@ public final class Customer {
     }
 
     public final List<ServiceRequest> serviceRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The profile picture the customer uploaded (base64), or null. */
+    public volatile String profileImage;
     private int budgetsCreated;
 
     public synchronized String nextBudgetId() {

@@ -5,7 +5,10 @@
  * DBIDUIService46/changePassword (old password in a one-field RsaPinEncryptor block, old and new
  * in a two-field block, both around a server random this session was given),
  * DBIDUIService23/verifyDuplicateEmailAndMobileNo (fails when another customer holds the e-mail
- * or phone number) and RemittanceLimitService/updateRemittanceLimit (the daily overseas limit).
+ * or phone number), RemittanceLimitService/updateRemittanceLimit (the daily overseas limit),
+ * DBIDUIService10/uploadImage (the profile picture, given back as profileImage),
+ * DBIDUIService46/validateAadharAndSendEmailOTP (a six-digit code to the customer's e-mail) and
+ * submitEnteredOTP (EnteredOtpRequest: checks that code, "21" when wrong).
  */
 package com.lorsatix.backend;
 
@@ -32,6 +35,10 @@ final class ProfileService {
         dispatcher.register("DBIDUIService46/changePassword", service::changePassword);
         dispatcher.register("DBIDUIService23/verifyDuplicateEmailAndMobileNo", service::verifyDuplicate);
         dispatcher.register("RemittanceLimitService/updateRemittanceLimit", service::updateRemittanceLimit);
+        dispatcher.register("DBIDUIService10/uploadImage", service::uploadImage);
+        dispatcher.register("DBIDUIService46/validateAadharAndSendEmailOTP", service::sendEmailCode);
+        // The app posts EnteredOtpRequest.SERVICE_ID below its service group; routed by the service id.
+        dispatcher.register("DBIDUIService46/submitEnteredOTP", service::checkEmailCode);
     }
 
     /** The customer as ProfileDetailsResponse carries it (without the limits' "data"). */
@@ -86,6 +93,9 @@ final class ProfileService {
             }
         }
         reply.add("custAddr", addresses);
+        if (customer.profileImage != null) {
+            reply.addProperty("profileImage", customer.profileImage);
+        }
         reply.addProperty("city", preferred != null ? preferred.city : customer.birthCity);
         if (preferred != null) {
             reply.addProperty("state", preferred.state);
@@ -177,5 +187,51 @@ final class ProfileService {
         JsonObject reply = Replies.ok(request);
         reply.addProperty("dailyLimit", Replies.plain(limit));
         return reply;
+    }
+
+    private JsonObject uploadImage(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String image = request.paramOrEmpty("docContent").trim();
+        try {
+            if (image.isEmpty() || java.util.Base64.getMimeDecoder().decode(image).length == 0) {
+                return Replies.fail(request, "E400", "No picture was sent.");
+            }
+        } catch (IllegalArgumentException e) {
+            return Replies.fail(request, "E400", "The picture does not read.");
+        }
+        session.customer().profileImage = image;
+        return Replies.ok(request);
+    }
+
+    private JsonObject sendEmailCode(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        if (customer.email == null) {
+            return Replies.fail(request, "E404", "No e-mail address to send the code to.");
+        }
+        state.issueOtp(session, customer, "email", 6);
+        return Replies.ok(request);
+    }
+
+    private JsonObject checkEmailCode(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        BackendState.Otp otp = state.otp(session);
+        if (otp == null || otp.customer != session.customer() || !"email".equals(otp.flow)
+                || otp.attemptsLeft <= 0 || System.currentTimeMillis() > otp.expiresAt) {
+            return Replies.fail(request, "S997", "The code has expired. Please ask for a new one.");
+        }
+        String entered = request.paramOrEmpty("enteredOTP").trim();
+        if (!otp.code.equals(entered)) {
+            otp.attemptsLeft--;
+            return Replies.fail(request, "21", "The code is incorrect.");
+        }
+        otp.verified = true;
+        return Replies.ok(request);
     }
 }
