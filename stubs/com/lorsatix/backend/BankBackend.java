@@ -39,6 +39,7 @@ public final class BankBackend implements Closeable {
         DeviceService.register(dispatcher, state);
         RegistrationService.register(dispatcher, state);
         HistoryService.register(dispatcher, state);
+        ManageAccountService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -235,6 +235,19 @@ public final class Customer {
     public final List<ServiceRequest> serviceRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The profile picture the customer uploaded (base64), or null. */
     public volatile String profileImage;
+    /** A balance alert on one account: on or off, and the balance below which it fires. */
+    public static final class BalanceAlert {
+        public volatile boolean subscribed;
+        public volatile long threshold;
+
+        public BalanceAlert(boolean subscribed, long threshold) {
+            this.subscribed = subscribed;
+            this.threshold = threshold;
+        }
+    }
+
+    /** Balance alerts by account id. */
+    public final java.util.Map<String, BalanceAlert> balanceAlerts = new java.util.concurrent.ConcurrentHashMap<>();
     private int budgetsCreated;
 
     public synchronized String nextBudgetId() {
