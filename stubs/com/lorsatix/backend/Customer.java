@@ -246,6 +246,8 @@ public final class Customer {
         }
     }
 
+    /** In-app feedback the customer gave: question id, answer id and text, in order. */
+    public final List<String[]> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Balance alerts by account id. */
     public final java.util.Map<String, BalanceAlert> balanceAlerts = new java.util.concurrent.ConcurrentHashMap<>();
     private int budgetsCreated;

@@ -4,7 +4,8 @@
  * one currency or all), DBIDUIService21/createServiceRequestDispute
  * (CreateServiceRequestDisputeResponse) and PUT channels/servicing-issue/service-requests
  * (CreateDisputeServiceNewResponse): a dispute on one of the customer's own transactions, for at
- * most its amount, once per transaction.
+ * most its amount, once per transaction; RecordInAppFeedback/RecordfiveStarAuditQues (FeedbackRequest:
+ * the customer's rating answers, kept with the customer).
  */
 package com.lorsatix.backend;
 
@@ -31,6 +32,7 @@ final class HelpService {
         dispatcher.register("RemittanceFXRatesService/fetchBoardRates", service::boardRates);
         dispatcher.register("DBIDUIService21/createServiceRequestDispute", service::dispute);
         dispatcher.register("channels/servicing-issue/service-requests", service::disputeNew);
+        dispatcher.register("RecordInAppFeedback/RecordfiveStarAuditQues", service::feedback);
     }
 
     private JsonObject boardRates(BackendRequest request, Session session) {
@@ -158,5 +160,19 @@ final class HelpService {
     private static String text(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private JsonObject feedback(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String question = request.paramOrEmpty("questionID");
+        String answer = request.paramOrEmpty("answerID");
+        if (question.isEmpty() && answer.isEmpty() && request.paramOrEmpty("feedBack").isEmpty()) {
+            return Replies.fail(request, "E400", "No feedback was sent.");
+        }
+        session.customer().feedback.add(new String[]{question, answer, request.paramOrEmpty("feedBack"),
+                request.paramOrEmpty("action"), request.paramOrEmpty("flow")});
+        return Replies.ok(request);
     }
 }
