@@ -8,7 +8,9 @@
  * or phone number), RemittanceLimitService/updateRemittanceLimit (the daily overseas limit),
  * DBIDUIService10/uploadImage (the profile picture, given back as profileImage),
  * DBIDUIService46/validateAadharAndSendEmailOTP (a six-digit code to the customer's e-mail) and
- * submitEnteredOTP (EnteredOtpRequest: checks that code, "21" when wrong).
+ * submitEnteredOTP / otpEntered (EnteredOtpRequest, OtpEnteredRequest: check the session's
+ * code, "21" when wrong), updatePhone (PhoneUpdateRequest: a new mobile number after a checked
+ * code) and DBIDUIService23/verifyPreLoginEmailAndMobileNo (the duplicate check before login).
  */
 package com.lorsatix.backend;
 
@@ -38,7 +40,11 @@ final class ProfileService {
         dispatcher.register("DBIDUIService10/uploadImage", service::uploadImage);
         dispatcher.register("DBIDUIService46/validateAadharAndSendEmailOTP", service::sendEmailCode);
         // The app posts EnteredOtpRequest.SERVICE_ID below its service group; routed by the service id.
-        dispatcher.register("DBIDUIService46/submitEnteredOTP", service::checkEmailCode);
+        dispatcher.register("DBIDUIService46/submitEnteredOTP", service::checkCode);
+        // OtpEnteredRequest ("otpEntered") and PhoneUpdateRequest ("updatePhone"): routed by the service id.
+        dispatcher.register("DBIDUIService46/otpEntered", service::checkCode);
+        dispatcher.register("DBIDUIService41/updatePhone", service::updatePhone);
+        dispatcher.register("DBIDUIService23/verifyPreLoginEmailAndMobileNo", service::verifyDuplicate);
     }
 
     /** The customer as ProfileDetailsResponse carries it (without the limits' "data"). */
@@ -217,21 +223,51 @@ final class ProfileService {
         return Replies.ok(request);
     }
 
-    private JsonObject checkEmailCode(BackendRequest request, Session session) {
-        if (!session.isLoggedIn()) {
+    /** Checks the session's live code (enteredOTP or otpEntered) for its customer, logged in or not. */
+    private JsonObject checkCode(BackendRequest request, Session session) {
+        Customer customer = session.customer() != null ? session.customer() : state.preLoginCustomers.get(session.id);
+        if (customer == null) {
             return Replies.sessionExpired(request);
         }
         BackendState.Otp otp = state.otp(session);
-        if (otp == null || otp.customer != session.customer() || !"email".equals(otp.flow)
-                || otp.attemptsLeft <= 0 || System.currentTimeMillis() > otp.expiresAt) {
+        if (otp == null || otp.customer != customer || otp.attemptsLeft <= 0 || System.currentTimeMillis() > otp.expiresAt) {
             return Replies.fail(request, "S997", "The code has expired. Please ask for a new one.");
         }
-        String entered = request.paramOrEmpty("enteredOTP").trim();
-        if (!otp.code.equals(entered)) {
+        String entered = request.param("enteredOTP");
+        if (entered == null || entered.isEmpty()) {
+            entered = request.paramOrEmpty("otpEntered");
+        }
+        if (!otp.code.equals(entered.trim())) {
             otp.attemptsLeft--;
             return Replies.fail(request, "21", "The code is incorrect.");
         }
         otp.verified = true;
+        return Replies.ok(request);
+    }
+
+    /** A new mobile number for the customer, after a code checked in this session. */
+    private JsonObject updatePhone(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        BackendState.Otp otp = state.otp(session);
+        if (otp == null || otp.customer != customer || !otp.verified) {
+            return Replies.fail(request, "E401", "Please verify the code first.");
+        }
+        String phone = request.paramOrEmpty("phoneNum").trim();
+        while (phone.startsWith("0")) {
+            phone = phone.substring(1);
+        }
+        if (!phone.matches("[0-9]{8,13}")) {
+            return Replies.fail(request, "E400", "Please enter a valid mobile number.");
+        }
+        Customer holder = state.customerByContact(phone);
+        if (holder != null && holder != customer) {
+            return Replies.fail(request, "E409", "This mobile number is already registered.");
+        }
+        customer.phone = phone;
+        state.otps.remove(session.id);
         return Replies.ok(request);
     }
 }
