@@ -2,7 +2,7 @@
  * Part of the stand-in for the bank server (outside code): the logged-in customer's profile and
  * settings (JOBS.md job 44): the ProfileDetailsResponse body (profile, contacts, addresses) that
  * viewProfileWithRemittanceLimits answers with, DBIDUIService41/updateEmail,
- * DBIDUIService46/changePassword (old password in a one-field RsaPinEncryptor block, old and new
+ * DBIDUIService46/changePassword (old password in a one-field RsaPinEncryptor block, new and old
  * in a two-field block, both around a server random this session was given),
  * DBIDUIService23/verifyDuplicateEmailAndMobileNo (fails when another customer holds the e-mail
  * or phone number), RemittanceLimitService/updateRemittanceLimit (the daily overseas limit),
@@ -141,10 +141,12 @@ final class ProfileService {
                 || (claimed != null && claimed.length > 0 && !Arrays.equals(claimed, old.random))) {
             return Replies.fail(request, "17", "Your session key has expired. Please try again.");
         }
-        if (!customer.passwordMatches(old.secret()) || !customer.passwordMatches(pair.fields[0])) {
+        // encryptPinPair(old, new) puts its second argument first: fields[0] is the new password,
+        // fields[1] (secret()) the old one again.
+        if (!customer.passwordMatches(old.secret()) || !customer.passwordMatches(pair.secret())) {
             return Replies.fail(request, "21", "The password is incorrect.");
         }
-        String next = pair.secret();
+        String next = pair.fields[0];
         if (next.isEmpty() || next.equals(old.secret())) {
             return Replies.fail(request, "E400", "The new password must differ from the old one.");
         }
