@@ -387,6 +387,8 @@ public final class BackendState {
         newcomer.email = "budi.santoso@example.com";
         newcomer.phone = "81298765432";
         newcomer.registered = false;
+        newcomer.birthDate = "1988-09-21";
+        newcomer.motherMaidenName = "WATI";
         newcomer.debitCardNumber = "5264220087654321";
         newcomer.debitCardPin = "654321";
         newcomer.accounts.add(new Account("SA", "1000555777", "digi Savings", "IDR",
