@@ -6,8 +6,10 @@
  * code ("S992" when wrong), issues a new soft token (serial, activation PIN, firmware) bound to
  * the calling device and, for a new number, makes it the customer's number.
  * DBIDUIService46/STregister (STRegisterResponse) then marks the provisioned token registered
- * once the app sends a one-time password from it. The customer is the logged-in one, or the one
- * who passed the first login factor.
+ * once the app sends a one-time password from it. DBIDUIService46/validateProvisionOTP
+ * (ValidateProvisionResponse) issues the token after the code the session was last sent
+ * (generateOnboardingOTP) matches OTPText. The customer is the logged-in one, the one who passed
+ * the first login factor, or the one the session verified before login.
  */
 package com.lorsatix.backend;
 
@@ -33,11 +35,15 @@ final class DeviceService {
         DeviceService service = new DeviceService(state);
         dispatcher.register("DBIDUIService66/STProvsionComposite", service::provision);
         dispatcher.register("DBIDUIService46/STregister", service::registerToken);
+        dispatcher.register("DBIDUIService46/validateProvisionOTP", service::validateProvision);
     }
 
-    private static Customer subject(Session session) {
+    private Customer subject(Session session) {
         Customer customer = session.customer();
-        return customer != null ? customer : session.authenticated;
+        if (customer == null) {
+            customer = session.authenticated;
+        }
+        return customer != null ? customer : state.preLoginCustomers.get(session.id);
     }
 
     private JsonObject provision(BackendRequest request, Session session) {
@@ -63,6 +69,11 @@ final class DeviceService {
         if (newNumber != null) {
             customer.phone = newNumber;
         }
+        return issueToken(request, customer);
+    }
+
+    /** A new soft token for the customer, bound to the calling device, as SoftTokenResponse carries it. */
+    private JsonObject issueToken(BackendRequest request, Customer customer) {
         customer.softTokenSerial = state.randomHex(8);
         customer.softTokenApin = String.format(Locale.ROOT, "%08d", Long.parseLong(state.randomHex(4), 16) % 100_000_000L);
         customer.softTokenFirmware = FIRMWARE;
@@ -133,6 +144,27 @@ final class DeviceService {
         reply.addProperty("registrationResponse", "SUCCESS");
         reply.addProperty("coolOff", "false");
         reply.addProperty("iamNGToken", session.iamToken);
+        return reply;
+    }
+
+    private JsonObject validateProvision(BackendRequest request, Session session) {
+        Customer customer = subject(session);
+        if (customer == null) {
+            return Replies.sessionExpired(request);
+        }
+        BackendState.Otp otp = state.otp(session);
+        if (otp == null || otp.customer != customer || otp.attemptsLeft <= 0
+                || System.currentTimeMillis() > otp.expiresAt) {
+            return Replies.fail(request, "S997", "The code has expired. Please ask for a new one.");
+        }
+        String entered = request.paramIgnoreCase("OTPText");
+        if (entered == null || !otp.code.equals(entered.trim())) {
+            otp.attemptsLeft--;
+            return Replies.fail(request, "21", "The code is incorrect.");
+        }
+        state.otps.remove(session.id);
+        JsonObject reply = issueToken(request, customer);
+        reply.addProperty("isValidOTPReceived", "true");
         return reply;
     }
 }
