@@ -56,6 +56,15 @@ public final class BankBackend implements Closeable {
         FcyDepositService.register(dispatcher, state);
         BondTradeService.register(dispatcher, state);
         InsuranceService.register(dispatcher, state);
+        DashboardService.register(dispatcher, state);
+        ProfileService.register(dispatcher, state);
+        RecoveryService.register(dispatcher, state);
+        SpendingService.register(dispatcher, state);
+        HelpService.register(dispatcher, state);
+        DeviceService.register(dispatcher, state);
+        RegistrationService.register(dispatcher, state);
+        HistoryService.register(dispatcher, state);
+        ManageAccountService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 
