@@ -25209,6 +25209,14 @@ public final class FragmentInjectors {
       LoginFragmentInjection.injectCmsOrCmpUseCase(fragment, cmsOrCmpUseCase());
       LoginFragmentInjection.injectConfigRepository(fragment, configRepository());
       LoginFragmentInjection.injectInvestmentUseCase(fragment, investmentUseCase());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSessionManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      FieldInjector.setSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setAuthInterceptor(fragment, (AuthInterceptor) AppComponentImpl.interceptorProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 

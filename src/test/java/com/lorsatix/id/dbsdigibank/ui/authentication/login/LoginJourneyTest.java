@@ -51,7 +51,7 @@ public class LoginJourneyTest {
 
     private static void settle() throws InterruptedException {
         int seen = -1;
-        for (int i = 0; i < 40 && seen != backend.requestCount(); i++) {
+        for (int i = 0; i < 40 && (i < 6 || seen != backend.requestCount()); i++) {
             seen = backend.requestCount();
             for (int j = 0; j < 5; j++) {
                 Thread.sleep(100);
@@ -89,10 +89,38 @@ public class LoginJourneyTest {
     @Test
     public void rightPasswordOpensTheDashboard() throws Exception {
         Fragment form = loginForm();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         ((EditText) form.requireView().findViewById(2131367473)).setText("digiuser01");
         ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
         form.requireView().findViewById(2131364920).performClick();
         settle();
+        for (String f : new String[]{"vkeyData", "provisioningInProgress", "vkeySetupStatus", "vkeyFlowStarted"}) {
+            try {
+                java.lang.reflect.Field fl = LoginFragment.class.getDeclaredField(f);
+                fl.setAccessible(true);
+                Object v = fl.get(form);
+                System.out.println("field " + f + " = " + (v instanceof Object[] ? java.util.Arrays.toString((Object[]) v) : v));
+            } catch (Exception e) {
+                System.out.println("field " + f + " " + e);
+            }
+        }
+        try {
+            com.lorsatix.SecureTokenManager m = ((com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment<?>) form).sessionManager;
+            Thread t = new Thread(() -> {
+                try {
+                    System.out.println("thread dfp " + m.getDfpHash() + " " + m.getDeviceCompatibility() + " " + m.getTroubleshootId() + " " + m.getTokenSerial());
+                } catch (Throwable e) {
+                    e.printStackTrace(System.out);
+                }
+            });
+            t.start();
+            t.join();
+            System.out.println("dfp " + m.getDfpHash() + " " + m.getDeviceCompatibility() + " " + m.getTroubleshootId() + " " + m.getTokenSerial());
+        } catch (Throwable e) {
+            e.printStackTrace(System.out);
+        }
+        for (Fragment f : form.requireActivity().getSupportFragmentManager().getFragments()) System.out.println("fragment " + f);
+        System.out.println("dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         System.out.println("requests " + backend.requestCount() + " unhandled " + backend.unhandledRoutes());
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         System.out.println("next " + next);
