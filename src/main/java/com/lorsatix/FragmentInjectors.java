@@ -5187,6 +5187,7 @@ public final class FragmentInjectors {
             // The fragment-specific members in the other injectors are set after this line, so
             // they are applied to a fragment whose shared fields are already filled.
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fundTransferStatusCheckFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setLazyMembers(fundTransferStatusCheckFragment, AppComponentImpl.lazyMembers(component));
             return fundTransferStatusCheckFragment;
         }
 
@@ -5234,6 +5235,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(accountFeeChargesAcknowledgmentFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setLazyMembers(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.lazyMembers(component));
             return accountFeeChargesAcknowledgmentFragment;
         }
 
@@ -5279,6 +5281,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(bondFilterFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setLazyMembers(bondFilterFragment, AppComponentImpl.lazyMembers(component));
             return bondFilterFragment;
         }
 
@@ -5324,6 +5327,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(bancaWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setLazyMembers(bancaWebFragment, AppComponentImpl.lazyMembers(component));
             return bancaWebFragment;
         }
 
@@ -5369,6 +5373,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(accountClosureFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setLazyMembers(accountClosureFragment, AppComponentImpl.lazyMembers(component));
             return accountClosureFragment;
         }
 
@@ -5414,6 +5419,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(learnMoreWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setLazyMembers(learnMoreWebFragment, AppComponentImpl.lazyMembers(component));
             return learnMoreWebFragment;
         }
 
@@ -5459,6 +5465,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingLearnMoreFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setLazyMembers(smartPricingLearnMoreFragment, AppComponentImpl.lazyMembers(component));
             return smartPricingLearnMoreFragment;
         }
 
@@ -5513,6 +5520,7 @@ public final class FragmentInjectors {
             // Set last, after every shared field. It reads the BioVerificationPresenter provider,
             // which is separate from the ValueCallback2 provider used for the payload.
             ReferenceCodeFragment_MembersInjector.injectPresenter(referenceCodeFragment, this.referenceCodeViewProvider.get());
+            FieldInjector.setLazyMembers(referenceCodeFragment, AppComponentImpl.lazyMembers(component));
             return referenceCodeFragment;
         }
 
@@ -5575,6 +5583,7 @@ public final class FragmentInjectors {
             FaceRecognitionDemographicRetryFragment_MembersInjector.injectGateway(faceRecognitionDemographicRetryFragment, this.faceRecognitionDemographicGatewayProvider.get());
             FaceRecognitionDemographicRetryFragment_MembersInjector.injectPresenter(faceRecognitionDemographicRetryFragment, this.faceRecognitionDemographicPresenterProvider.get());
             FaceRecognitionDemographicRetryFragment_MembersInjector.injectNavigator(faceRecognitionDemographicRetryFragment, this.faceRecognitionRetryPresenterProvider.get());
+            FieldInjector.setLazyMembers(faceRecognitionDemographicRetryFragment, AppComponentImpl.lazyMembers(component));
             return faceRecognitionDemographicRetryFragment;
         }
 
@@ -5648,6 +5657,7 @@ public final class FragmentInjectors {
             LoanFlowFragmentMembersInjector.injectFirstDependency(loanFlowFragment, createEtbLoanPresenter());
             LoanFlowFragmentMembersInjector.injectSecondDependency(loanFlowFragment, createRechargePresenter());
             LoanFlowFragmentMembersInjector.injectThirdDependency(loanFlowFragment, createLoanServicingPresenter());
+            FieldInjector.setLazyMembers(loanFlowFragment, AppComponentImpl.lazyMembers(component));
             return loanFlowFragment;
         }
 
@@ -5706,6 +5716,7 @@ public final class FragmentInjectors {
             // provider, so this presenter is never shared between injections. The payload above
             // comes from the one presenterProvider field.
             SmartPricingQuotaInjector.injectPresenter(smartPricingQuotaInformationFragment, createSmartPricingPresenter());
+            FieldInjector.setLazyMembers(smartPricingQuotaInformationFragment, AppComponentImpl.lazyMembers(component));
             return smartPricingQuotaInformationFragment;
         }
 
@@ -5760,6 +5771,7 @@ public final class FragmentInjectors {
             // ektpPresenterProvider.
             ReviewEktpInfoFragment_MembersInjector.injectNavigator(reviewEktpInfoFragment, this.ektpProvider.get());
             ReviewEktpInfoFragment_MembersInjector.injectAnalytics(reviewEktpInfoFragment, this.ektpPresenterProvider.get());
+            FieldInjector.setLazyMembers(reviewEktpInfoFragment, AppComponentImpl.lazyMembers(component));
             return reviewEktpInfoFragment;
         }
 
@@ -5809,6 +5821,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(cCVirtualCardInfoFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setLazyMembers(cCVirtualCardInfoFragment, AppComponentImpl.lazyMembers(component));
             return cCVirtualCardInfoFragment;
         }
 
@@ -5897,6 +5910,7 @@ public final class FragmentInjectors {
             // each injection.
             MoreFragment_MembersInjector.injectLoanServicingPresenter(moreFragment, createLoanServicingPresenter());
             MoreFragment_MembersInjector.injectCommonElevationPresenter(moreFragment, createCommonElevationPresenter());
+            FieldInjector.setLazyMembers(moreFragment, AppComponentImpl.lazyMembers(component));
             return moreFragment;
         }
 
@@ -6024,6 +6038,11 @@ public final class FragmentInjectors {
       TopupLoanConfirmationFragmentMembersInjector.injectLoanConfirmationPresenter(fragment, loanConfirmationPresenter());
       TopupLoanConfirmationFragmentMembersInjector.injectTopupLoanSubmitPresenter(fragment, topupLoanSubmitPresenter());
       TopupLoanConfirmationFragmentMembersInjector.injectLoanAgreementPresenter(fragment, loanAgreementPresenter());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6077,6 +6096,11 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6122,6 +6146,11 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6175,6 +6204,11 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       LoanSummaryFragmentMembersInjector.injectCustomerProfilePresenter(fragment, customerProfilePresenter());
       LoanSummaryFragmentMembersInjector.injectLoanDetailsPresenter(fragment, loanDetailsPresenter());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6225,6 +6259,10 @@ public final class FragmentInjectors {
       // field. Each call makes its own get() on the preferences provider.
       LoanRepaymentFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       LoanRepaymentFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
       return fragment;
     }
 
@@ -6270,6 +6308,11 @@ public final class FragmentInjectors {
       // component, which obtains its presenter through LoanSummaryPresenterFactory and a wrapper.
       TopUpLoanWelcomeFragmentMembersInjector.injectLoanSummaryPresenter(fragment, loanSummaryPresenter());
       TopUpLoanWelcomeFragmentMembersInjector.injectCustomerProfilePresenter(fragment, customerProfilePresenter());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6330,6 +6373,11 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6371,6 +6419,11 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6414,6 +6467,11 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6460,6 +6518,11 @@ public final class FragmentInjectors {
       MaxiSavingsSuccessFragmentMembersInjector.injectMaxiSavingsPresenter(fragment, presenterProvider.get());
       // The account cache comes from the app component, not from this component.
       MaxiSavingsSuccessFragmentMembersInjector.injectAccountCache(fragment, (Model) AppComponentImpl.accountCacheProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6500,6 +6563,11 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6556,6 +6624,11 @@ public final class FragmentInjectors {
       // different object from the one injected as the base presenter through contractProvider,
       // even though both have the same type and the same repository.
       RedemptionSettledFragmentMembersInjector.injectBondRedemptionPresenter(fragment, bondRedemptionPresenter());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -6597,6 +6670,11 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -7910,6 +7988,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
       AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(component).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(component).get());
+      DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
       return instance;
     }
   }
@@ -7953,6 +8032,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
       AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(component).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(component).get());
+      DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
       return instance;
     }
   }
@@ -8081,6 +8161,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
   }
@@ -8144,6 +8225,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
   }
@@ -8220,6 +8302,7 @@ public final class FragmentInjectors {
       // getHelper() is called once per injection, so each fragment receives its own audit
       // presenter.
       CCProcessFinalStepFragmentInjector.injectVkeyErrorAuditPresenter(instance, getHelper());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
 
@@ -8295,6 +8378,7 @@ public final class FragmentInjectors {
       // The upload presenter is set after all base fields, and is obtained afresh through
       // getResolver() on each injection.
       ReviewDocumentFragmentInjector.injectVirtualCardUploadPresenter(instance, getResolver());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
 
@@ -8363,6 +8447,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
   }
@@ -8431,6 +8516,7 @@ public final class FragmentInjectors {
       // getDashboardHelper() runs once per injection and creates a new LoadDashboardPresenter each
       // time.
       FaceRecognitionSuccessFragment_MembersInjector.injectDashboardLoader(instance, getDashboardHelper());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
 
@@ -8501,6 +8587,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
   }
@@ -8560,6 +8647,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
   }
@@ -8618,6 +8706,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
   }
@@ -8676,6 +8765,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
   }
@@ -8734,6 +8824,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
   }
@@ -8792,6 +8883,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
   }
@@ -8853,6 +8945,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
   }
@@ -8912,6 +9005,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
   }
@@ -9743,6 +9837,7 @@ public final class FragmentInjectors {
             // The rate presenter is also built fresh on every call, so injecting the same fragment
             // twice replaces it with a new instance.
             RecipientTransactionHistoryFragmentInjector.injectRatePresenter(fragment, createRemittanceHelper());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -9794,6 +9889,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -9846,6 +9942,7 @@ public final class FragmentInjectors {
             // The model comes from the app component's provider rather than from this
             // subcomponent, unlike the payload.
             SBNInvestmentHomeFragmentMembersInjector.injectHomeProvider(fragment, (Model) AppComponentImpl.modelProvider(component).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -9890,6 +9987,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -9939,6 +10037,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             RedeemSuccessFragmentMembersInjector.injectDependency(fragment, createRedeemSuccessHelper());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -9983,6 +10082,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -10030,6 +10130,7 @@ public final class FragmentInjectors {
             // createRemittanceHelper is declared below this method. Its result is a new object
             // each time, not a cached one.
             RemittancePayeeDetailsInjector.injectRatePresenter(details, createRemittanceHelper());
+            FieldInjector.setLazyMembers(details, AppComponentImpl.lazyMembers(component));
             return details;
         }
 
@@ -10091,6 +10192,7 @@ public final class FragmentInjectors {
             // The fund-transfer presenter comes from its own wrapper, set up in initialize. The
             // bonds helper on the line above is created anew on every injection.
             RedeemLandingFragmentMembersInjector.injectFundTransfer(fragment, fundTransferProvider.get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -10135,6 +10237,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -10179,6 +10282,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -10235,6 +10339,7 @@ public final class FragmentInjectors {
             // The presenter is a new RechargePresenter on each call and is not the object behind
             // plnTokenAdapterProvider, which supplies the payload.
             PLNTokenEnquiryFragment_MembersInjector.injectPresenter(fragment, createPlnTokenHelper());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -10280,6 +10385,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -10349,6 +10455,7 @@ public final class FragmentInjectors {
             ReKYCFragment_MembersInjector.injectPresenterTwo(fragment, createReKycDataHelper());
             ReKYCFragment_MembersInjector.injectAddressPresenter(fragment, reKycUpdateProvider.get());
             ReKYCFragment_MembersInjector.injectEmployeePresenter(fragment, createReKycHelper());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
 
@@ -10454,6 +10561,10 @@ public final class FragmentInjectors {
             // Uses a fresh presenter from createHistoryHelper rather than one held in a provider
             // field. This presenter is therefore never shared between injections.
             BondsHistoryFragmentMembersInjector.injectBondPortfolioPresenter(instance, createHistoryHelper());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -10532,6 +10643,10 @@ public final class FragmentInjectors {
             // A fresh presenter each time, in addition to the ValueCallback2 already placed in the
             // generic slot.
             BondsLandingFragmentMembersInjector.injectInvestmentDashboardPresenter(instance, createLandingHelper());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -10617,6 +10732,10 @@ public final class FragmentInjectors {
             // The InvestmentDashboardPresenter comes from createPurchaseHelper, not from a
             // provider field.
             BondPurchasewithOtherBankFragmentMembersInjector.injectInvestmentDashboardPresenter(instance, createPurchaseHelper());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -10696,6 +10815,10 @@ public final class FragmentInjectors {
 
             // The fragment-specific presenter is created fresh for each injection.
             InitateBondOrderSubmittedFragmentMembersInjector.injectInvestmentDashboardPresenter(instance, createOrderHelper());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -10763,6 +10886,10 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -10858,6 +10985,10 @@ public final class FragmentInjectors {
             // Taken from the scoped provider built from four component providers in initialize.
             FatcaDialogFragment_MembersInjector.injectProspectProfilePresenter(instance, prospectProfilePresenterProvider.get());
             FatcaDialogFragment_MembersInjector.injectUnsecuredLoanPresenter(instance, createUnsecuredLoanPresenter());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -10958,6 +11089,10 @@ public final class FragmentInjectors {
             // The SbnPresenter is from this injector's own scoped provider, separate from the
             // presenter in the generic slot.
             SbnRegRiskProfileFragment_MembersInjector.injectSbnPresenter(instance, sbnPresenterProvider.get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -11047,6 +11182,10 @@ public final class FragmentInjectors {
             SbnRegistrationSummaryFragment_MembersInjector.injectInvestmentDashboardPresenter(instance, createSummaryHelper());
             // ApiBackedService is read from the scoped provider set up in initialize.
             SbnRegistrationSummaryFragment_MembersInjector.injectApiBackedService(instance, apiBackedServiceProvider.get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -11124,6 +11263,10 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -11195,6 +11338,10 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -11273,6 +11420,10 @@ public final class FragmentInjectors {
             BondOrderSubmittedFragmentMembersInjector.injectBondsAccountFilterPresenter(instance, createBondOrderHelper());
             // Drawn from the scoped provider built in initialize, not created per call.
             BondOrderSubmittedFragmentMembersInjector.injectFundTransferPresenter(instance, mcaFundTransferPresenterProvider.get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -11349,6 +11500,10 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -11415,6 +11570,10 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
 
             return instance;
         }
@@ -11503,6 +11662,7 @@ public final class FragmentInjectors {
             ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanPermissionsFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(loanPermissionsFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return loanPermissionsFragment;
         }
     }
@@ -11553,6 +11713,7 @@ public final class FragmentInjectors {
             ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanNTBSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(loanNTBSuccessFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return loanNTBSuccessFragment;
         }
     }
@@ -11600,6 +11761,7 @@ public final class FragmentInjectors {
             ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(forgotPasswordSuccessFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return forgotPasswordSuccessFragment;
         }
     }
@@ -11657,6 +11819,7 @@ public final class FragmentInjectors {
             // Runs after every FieldInjector and ScreenFieldInjector setter. A new base field
             // added below this line would be set after the presenter.
             ForgotPasswordSplitOTPFragment_MembersInjector.injectPresenter(forgotPasswordSplitOTPFragment, this.forgotPasswordPresenter2Provider.get());
+            AppBaseFragmentMembersInjector.injectPreferences(forgotPasswordSplitOTPFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return forgotPasswordSplitOTPFragment;
         }
     }
@@ -11704,6 +11867,7 @@ public final class FragmentInjectors {
             ScreenFieldInjector.setDialogManager(forgotPasswordExistingCardFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // The presenter goes in last, after all base fields are set.
             ForgotPasswordExistingCardFragment_MembersInjector.injectPresenter(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
+            AppBaseFragmentMembersInjector.injectPreferences(forgotPasswordExistingCardFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return forgotPasswordExistingCardFragment;
         }
     }
@@ -11753,6 +11917,7 @@ public final class FragmentInjectors {
             ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(sbnRegistrationKycFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(sbnRegistrationKycFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return sbnRegistrationKycFragment;
         }
     }
@@ -11882,6 +12047,7 @@ public final class FragmentInjectors {
             // Each call to injectFragment produces a new RemittanceTransferHelper, so two
             // fragments injected through the same instance do not share a helper.
             RemittanceFundTransferFragmentInjector.injectTransferHelper(remittanceFundTransferFragment, this.remittanceTransferHelper());
+            AppBaseFragmentMembersInjector.injectPreferences(remittanceFundTransferFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return remittanceFundTransferFragment;
         }
 
@@ -11937,6 +12103,7 @@ public final class FragmentInjectors {
             ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(remittanceFundTransferSuccessFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return remittanceFundTransferSuccessFragment;
         }
     }
@@ -11983,6 +12150,7 @@ public final class FragmentInjectors {
             ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferConfirmationFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(remittanceFundTransferConfirmationFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return remittanceFundTransferConfirmationFragment;
         }
     }
@@ -12030,6 +12198,7 @@ public final class FragmentInjectors {
             ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(getLldCodeCategoriesFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(getLldCodeCategoriesFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return getLldCodeCategoriesFragment;
         }
     }
@@ -12079,6 +12248,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectSession(selectRemitPayeeFragment, (AppExecutors2) AppComponentImpl.sessionProvider(this.component).get());
             SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            DialogFieldInjector.setEventBus(selectRemitPayeeFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return selectRemitPayeeFragment;
         }
     }
@@ -12132,6 +12302,7 @@ public final class FragmentInjectors {
             ScreenFieldInjector.setDialogManager(authorizeSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Uses the dashboard provider, not the SBN one that supplied the payload above.
             AuthorizeSBNOrderFragmentMembersInjector.injectDependency(authorizeSBNOrderFragment, this.dashboardPresenterProvider.get());
+            AppBaseFragmentMembersInjector.injectPreferences(authorizeSBNOrderFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return authorizeSBNOrderFragment;
         }
     }
@@ -12176,6 +12347,7 @@ public final class FragmentInjectors {
             ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(evaluateSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(evaluateSBNOrderFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return evaluateSBNOrderFragment;
         }
     }
@@ -12226,6 +12398,7 @@ public final class FragmentInjectors {
             ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(offersWebFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(offersWebFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(offersWebFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return offersWebFragment;
         }
     }
@@ -13965,6 +14138,8 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14008,6 +14183,8 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Runs after the shared fields, with a presenter built fresh for this call.
             com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EmoneyInputFragmentMembersInjector.injectPresenter(instance, createViewModel());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14058,6 +14235,8 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14103,6 +14282,8 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmentMembersInjector.injectPresenter(instance, createNotificationPresenter());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14161,6 +14342,8 @@ public final class FragmentInjectors {
             // injectDealsHelper, on the next line, gets a newly built OfferDetailsPresenter.
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.AllFragmentMembersInjector.injectFragment(instance, dashboardPresenterProvider.get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.AllFragmentMembersInjector.injectDealsHelper(instance, createDealsPresenter());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14215,6 +14398,8 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.AlertFragmentMembersInjector.injectFragment(instance, dashboardPresenterProvider.get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14261,6 +14446,8 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationDealsFragmentMembersInjector.injectFragment(instance, dashboardPresenterProvider.get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationDealsFragmentMembersInjector.injectDealsHelper(instance, createDealsPresenter());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14310,6 +14497,9 @@ public final class FragmentInjectors {
             // bus on the next line.
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setSessionDataStore(instance, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+            DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            BaseDialogFragmentMembersInjector.injectAppPreferences(instance, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
             return instance;
         }
 
@@ -14363,6 +14553,8 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Runs after all shared fields, with the recipient presenter held by this injector.
             com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceRecipientFragment_MembersInjector.injectPresenter(instance, recipientPresenterProvider.get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14408,6 +14600,8 @@ public final class FragmentInjectors {
             // Runs after the shared fields, with a recent-transfer presenter built for this call
             // only.
             com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceRecentTransferFragment_MembersInjector.injectPresenter(instance, createRecentTransferPresenter());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14458,6 +14652,8 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14505,6 +14701,8 @@ public final class FragmentInjectors {
             // Runs after the shared fields, with a helper created by createLoanHelper for this
             // injection only.
             com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing.LoanDetailsFragmentMembersInjector.injectFragment(instance, createLoanHelper());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14557,6 +14755,8 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14601,6 +14801,8 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
             return instance;
         }
 
@@ -14851,6 +15053,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             AppDialogFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -15352,6 +15555,7 @@ public final class FragmentInjectors {
 			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -15441,6 +15645,7 @@ public final class FragmentInjectors {
 			// fields filled before the subclass ones.
 			BondsDetailsFragmentMembersInjector.injectFragmentPresenter(fragment, createSellOriBondPresenter());
 			BondsDetailsFragmentMembersInjector.injectBondsDataPresenter(fragment, bondsDataPresenterProvider.get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -15486,6 +15691,7 @@ public final class FragmentInjectors {
 			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -15538,6 +15744,7 @@ public final class FragmentInjectors {
 			// The presenter is created fresh here, so it is never the payload object even when
 			// both share a type family.
 			UnitLinkedListingFragment_MembersInjector.injectPresenter(fragment, createPolicyDetailsPresenter());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -15582,6 +15789,7 @@ public final class FragmentInjectors {
 			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -15624,6 +15832,7 @@ public final class FragmentInjectors {
 			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -15670,6 +15879,7 @@ public final class FragmentInjectors {
 			// requested twice, the same way as in the full-fragment injectors.
 			DialogMembersInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			DialogMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -15712,6 +15922,7 @@ public final class FragmentInjectors {
 			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -15775,6 +15986,7 @@ public final class FragmentInjectors {
 			// The tracker is taken from the component's model provider, so its lifetime is set by
 			// AppComponent, not by this injector.
 			CategoryGraphDetailsFragment_MembersInjector.injectTracker(fragment, AppComponentImpl.modelProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -15819,6 +16031,7 @@ public final class FragmentInjectors {
 			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -15861,6 +16074,7 @@ public final class FragmentInjectors {
 			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -15903,6 +16117,7 @@ public final class FragmentInjectors {
 			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -15952,6 +16167,7 @@ public final class FragmentInjectors {
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			// Set last, after every base member, from the second provider.
 			SetNotificationFragment_MembersInjector.injectPresenter(fragment, budgetPresenterProvider.get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -16010,6 +16226,7 @@ public final class FragmentInjectors {
 			// createGraphHelper builds a new MvpPresenter per call, so the budget presenter is
 			// never shared with another fragment.
 			BudgetGraphDetailsFragmentInjector.injectBudgetPresenter(fragment, createGraphHelper());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
 			return fragment;
 		}
 		@Override
@@ -16088,6 +16305,7 @@ public final class FragmentInjectors {
           createNavigator());
       AdditionalDetailsFragment_MembersInjector.injectProfilePresenter(instance,
           loanProvider.get());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       return instance;
     }
 
@@ -16150,6 +16368,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16200,6 +16419,8 @@ public final class FragmentInjectors {
           (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+      DialogFieldInjector.setSessionDataStore(instance, (EventBus) AppComponentImpl.sessionDataStoreProvider(componentImpl).get());
+      DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16256,6 +16477,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16326,6 +16548,7 @@ public final class FragmentInjectors {
       // payload and shared dependencies when this setter runs.
       CLInstallmentsLandingFragmentMembersInjector.injectLandingPlan(instance,
           createCashlinePlansHelper());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16393,6 +16616,7 @@ public final class FragmentInjectors {
       // base-fragment setters above.
       PersonalDetailsFragment_MembersInjector.injectLoanPresenter(instance,
           createPersonalDetailsHelper());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16451,6 +16675,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16505,6 +16730,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16561,6 +16787,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16615,6 +16842,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16671,6 +16899,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16736,6 +16965,7 @@ public final class FragmentInjectors {
       // than presenterProvider. The payload and the loan presenter are therefore never the same
       // object.
       LoanRequestFragmentMembersInjector.injectLoanPresenter(instance, createLoanHelper());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16815,6 +17045,7 @@ public final class FragmentInjectors {
           createCreditCardHelper());
       CreditCardSettingsFragment_MembersInjector.injectSettings(instance,
           createCardSettingsHelper());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16871,6 +17102,7 @@ public final class FragmentInjectors {
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+      FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
 
@@ -16910,6 +17142,8 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -16971,6 +17205,8 @@ public final class FragmentInjectors {
       // sessionProvider hands back the same instance on each call.
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -17056,6 +17292,8 @@ public final class FragmentInjectors {
       // not on anything in this subcomponent.
       CCLDetailsFragmentInjector.injectRepository(instance, component.appModelProvider.get());
       CCLDetailsFragmentInjector.injectPresenter(instance, createAccountHelper());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -17101,6 +17339,8 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -17171,6 +17411,8 @@ public final class FragmentInjectors {
       CCLListingFragmentInjector.injectConfig(instance, createRewardHelper());
       CCLListingFragmentInjector.injectNavigator(instance, createStatementHelper());
       CCLListingFragmentInjector.injectRepository(instance, component.appModelProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -17212,6 +17454,8 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -17270,6 +17514,8 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -17314,6 +17560,8 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -17359,6 +17607,8 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -17406,6 +17656,8 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectAnalytics(instance, component.analyticsManagerProvider.get());
       AppDialogFragmentMembersInjector.injectRouter(instance, component.routerProvider.get());
       AppDialogFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
+      DialogFieldInjector.setSessionDataStore(instance, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
+      DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
       return instance;
     }
 
@@ -17452,6 +17704,8 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -17501,6 +17755,8 @@ public final class FragmentInjectors {
       // Runs after all base fields are set. The helper passed here was built over the same wrapper
       // that supplied the payload above.
       UpdateAddressFragment_MembersInjector.injectPresenter(instance, helperProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -17552,6 +17808,8 @@ public final class FragmentInjectors {
       // Gets the ProfileSettingsPresenter from emailProvider, not the payload from `provider`. The
       // two setters therefore receive objects from different providers.
       UpdateMobileNumberFragment_MembersInjector.injectPresenter(instance, emailProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
 
@@ -17615,6 +17873,11 @@ public final class FragmentInjectors {
             // The cast fails with a ClassCastException at injection time if the bound type is not
             // ScreenAnalytics. The same applies to every cast on a provider result in this file.
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -17662,6 +17925,11 @@ public final class FragmentInjectors {
             // screen fields, through the fragment's own members injector.
             DeleteRecurringFundtransferMembersInjector.injectTransactionDetail(fragment,
                     (Model) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -17773,6 +18041,10 @@ public final class FragmentInjectors {
             // receives its own get() from the app component.
             SimpleScreenInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             SimpleScreenInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
+            DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -17819,6 +18091,10 @@ public final class FragmentInjectors {
             SimpleFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             SimpleScreenInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             SimpleScreenInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
+            DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -17879,6 +18155,11 @@ public final class FragmentInjectors {
             // This step is set last, after all base and screen fields. It uses a new
             // RechargePresenter rather than the TopUpHelper injected above.
             RechargeInputDetailsFragment_MembersInjector.injectFragmentField(fragment, this.getNewRechargePresenter());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -17926,6 +18207,11 @@ public final class FragmentInjectors {
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -17971,6 +18257,11 @@ public final class FragmentInjectors {
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -18031,6 +18322,11 @@ public final class FragmentInjectors {
             // This step comes after the base injection, so the fragment-specific presenter field
             // is set once everything else is in place.
             TerminateFDCompletedFragment_MembersInjector.injectPresenter(fragment, this.getNewTerminatePresenter());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -18077,6 +18373,11 @@ public final class FragmentInjectors {
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -18124,6 +18425,11 @@ public final class FragmentInjectors {
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -18177,6 +18483,11 @@ public final class FragmentInjectors {
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -18221,6 +18532,11 @@ public final class FragmentInjectors {
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -18279,6 +18595,11 @@ public final class FragmentInjectors {
             // not held by this component.
             PayeeHistoryFragment_MembersInjector.injectTransactionDetailsService(fragment,
                     (Model) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -18326,6 +18647,11 @@ public final class FragmentInjectors {
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
 
@@ -19106,6 +19432,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19157,6 +19484,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19207,6 +19535,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19254,6 +19583,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19314,6 +19644,7 @@ public final class FragmentInjectors {
             // provider built in initialize.
             BillerTransactionHistoryFragment_MembersInjector.injectAccountCache(fragment,
                     (Model) AppComponentImpl.accountCacheProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19369,6 +19700,7 @@ public final class FragmentInjectors {
             // Unlike the payload and the payees presenter, this presenter is built new on every
             // injection and does not come from a provider created in initialize.
             BillersTabFragment_MembersInjector.injectBillerListPresenter(fragment, billerListPresenter());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
 
@@ -19430,6 +19762,7 @@ public final class FragmentInjectors {
             // data repository provider.
             PayeesTabFragmentInjector.injectRemittancePresenter(fragment, remittancePresenter());
             PayeesTabFragmentInjector.injectFundTransferPresenter(fragment, fundTransferPresenter());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
 
@@ -19492,6 +19825,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19544,6 +19878,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19591,6 +19926,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19638,6 +19974,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19688,6 +20025,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19740,6 +20078,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19791,6 +20130,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (SecureTokenManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
             return fragment;
         }
     }
@@ -19866,6 +20206,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountRegistrationLandingScreenFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(digibankSavingsAccountRegistrationLandingScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(digibankSavingsAccountRegistrationLandingScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return digibankSavingsAccountRegistrationLandingScreenFragment;
     }
 
@@ -19930,6 +20274,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountLandingScreenFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(digibankSavingsAccountLandingScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(digibankSavingsAccountLandingScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return digibankSavingsAccountLandingScreenFragment;
     }
 
@@ -19981,6 +20329,9 @@ public final class FragmentInjectors {
       // heartbeat service is fetched again here instead of reusing the earlier value.
       AppDialogFragmentMembersInjector.injectRxScheduler(bondTermSheetFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       AppDialogFragmentMembersInjector.injectHeartBeatService(bondTermSheetFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(bondTermSheetFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      DialogFieldInjector.setSession(bondTermSheetFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(bondTermSheetFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
       return bondTermSheetFragment;
     }
 
@@ -20032,6 +20383,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(dealsFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(dealsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(dealsFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(dealsFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(dealsFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(dealsFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(dealsFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return dealsFragment;
     }
 
@@ -20082,6 +20437,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(recentTopTransactionsFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(recentTopTransactionsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(recentTopTransactionsFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(recentTopTransactionsFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(recentTopTransactionsFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(recentTopTransactionsFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(recentTopTransactionsFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return recentTopTransactionsFragment;
     }
 
@@ -20130,6 +20489,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(reminderDayPickerFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(reminderDayPickerFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(reminderDayPickerFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(reminderDayPickerFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(reminderDayPickerFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(reminderDayPickerFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(reminderDayPickerFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return reminderDayPickerFragment;
     }
 
@@ -20180,6 +20543,10 @@ public final class FragmentInjectors {
       // This runs last, after all base-fragment fields are set. createHelper is called once per
       // inject, so each DigistoreBillersFragment gets its own EligibleAccountsPresenter.
       DigistoreBillersFragmentInjector.injectProvider(digistoreBillersFragment, createHelper());
+      AppBaseFragmentMembersInjector.injectPreferences(digistoreBillersFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(digistoreBillersFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(digistoreBillersFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(digistoreBillersFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return digistoreBillersFragment;
     }
 
@@ -20239,6 +20606,10 @@ public final class FragmentInjectors {
       // Set after the base-fragment fields. Each DigistoreFragment injection creates a new
       // EligibleAccountsPresenter through createHelper.
       DigistoreFragmentInjector.injectProvider(digistoreFragment, createHelper());
+      AppBaseFragmentMembersInjector.injectPreferences(digistoreFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(digistoreFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(digistoreFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(digistoreFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return digistoreFragment;
     }
 
@@ -20293,6 +20664,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(addNewPayeeFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(addNewPayeeFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(addNewPayeeFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(addNewPayeeFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(addNewPayeeFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(addNewPayeeFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(addNewPayeeFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return addNewPayeeFragment;
     }
 
@@ -20342,6 +20717,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(registrationCardReplacementFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registrationCardReplacementFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationCardReplacementFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(registrationCardReplacementFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(registrationCardReplacementFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(registrationCardReplacementFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(registrationCardReplacementFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return registrationCardReplacementFragment;
     }
 
@@ -20395,6 +20774,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(registrationSuccessFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registrationSuccessFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationSuccessFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(registrationSuccessFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(registrationSuccessFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(registrationSuccessFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(registrationSuccessFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return registrationSuccessFragment;
     }
 
@@ -20441,6 +20824,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(registerChangeAddressFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registerChangeAddressFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registerChangeAddressFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(registerChangeAddressFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(registerChangeAddressFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(registerChangeAddressFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(registerChangeAddressFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return registerChangeAddressFragment;
     }
 
@@ -20484,6 +20871,9 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectDataCache(termsAndConditionFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       AppDialogFragmentMembersInjector.injectRxScheduler(termsAndConditionFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       AppDialogFragmentMembersInjector.injectHeartBeatService(termsAndConditionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(termsAndConditionFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      DialogFieldInjector.setSession(termsAndConditionFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(termsAndConditionFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
       return termsAndConditionFragment;
     }
 
@@ -20529,6 +20919,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(registrationConfirmEmailFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registrationConfirmEmailFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationConfirmEmailFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(registrationConfirmEmailFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(registrationConfirmEmailFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(registrationConfirmEmailFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(registrationConfirmEmailFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return registrationConfirmEmailFragment;
     }
 
@@ -20578,6 +20972,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(accountSelectionFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(accountSelectionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(accountSelectionFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(accountSelectionFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(accountSelectionFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(accountSelectionFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(accountSelectionFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return accountSelectionFragment;
     }
 
@@ -20628,6 +21026,10 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(disputeTransactionConfirmationFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(disputeTransactionConfirmationFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(disputeTransactionConfirmationFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(disputeTransactionConfirmationFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setSession(disputeTransactionConfirmationFragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(disputeTransactionConfirmationFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(disputeTransactionConfirmationFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return disputeTransactionConfirmationFragment;
     }
 
@@ -20678,6 +21080,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -20742,6 +21145,7 @@ public final class FragmentInjectors {
             // member are the same object only if that provider hands out a single instance.
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -20783,6 +21187,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -20823,6 +21228,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -20864,6 +21270,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -20908,6 +21315,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -20948,6 +21356,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -20988,6 +21397,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -21028,6 +21438,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -21085,6 +21496,7 @@ public final class FragmentInjectors {
             // stays. Keep it last. Moving it above the base setters reverses which write happens
             // first.
             ProfileFragment_MembersInjector.injectPresenter(fragment, this.profilePresenterFactory());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -21125,6 +21537,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -21173,6 +21586,9 @@ public final class FragmentInjectors {
             // errorHandlerProvider. It matches the error handler set above only if that provider
             // returns one instance.
             DialogExtrasInjector.injectEventBus(dialog, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            DialogFieldInjector.setSessionDataStore(dialog, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+            DialogFieldInjector.setLazyMembers(dialog, AppComponentImpl.lazyMembers(appComponent));
+            DialogFieldInjector.setEventBus(dialog, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
             return dialog;
         }
     }
@@ -21217,6 +21633,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -21257,6 +21674,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -21312,6 +21730,7 @@ public final class FragmentInjectors {
             // the repository is read when the fragment is injected, not when the injector is
             // built.
             ChangeDeviceSuccessFragment_MembersInjector.injectDependency(fragment, this.loginRouter());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -21354,6 +21773,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
     }
@@ -21424,6 +21844,7 @@ public final class FragmentInjectors {
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
                     instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
             return instance;
         }
     }
@@ -21465,6 +21886,7 @@ public final class FragmentInjectors {
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
                     instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
             return instance;
         }
     }
@@ -21506,6 +21928,7 @@ public final class FragmentInjectors {
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
                     instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
             return instance;
         }
     }
@@ -21559,6 +21982,7 @@ public final class FragmentInjectors {
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
                     instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
             return instance;
         }
 
@@ -21604,6 +22028,7 @@ public final class FragmentInjectors {
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
                     instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
             return instance;
         }
     }
@@ -21648,6 +22073,8 @@ public final class FragmentInjectors {
             // provider, so no other fragment or later inject ever shares it. It is set last, after
             // all shared members.
             EvaluateFTFragmentMembersInjector.injectSmartPricingState(instance, smartPricingPresenter());
+            DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
 
@@ -21705,6 +22132,7 @@ public final class FragmentInjectors {
             // only after every shared member is in place.
             FundTransferSuccessFragmentMembersInjector.injectPresenter(
                     instance, (Model) AppComponentImpl.mfeCoordinatorProvider(appComponent).get());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
             return instance;
         }
     }
@@ -21744,6 +22172,9 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+            BaseDialogFragmentMembersInjector.injectAppPreferences(instance, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
             return instance;
         }
     }
@@ -21796,6 +22227,7 @@ public final class FragmentInjectors {
                     instance, smartPricingPresenter());
             FundTransferConfirmFragmentMembersInjector.injectPresenter(
                     instance, payeeBankPresenter());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
             return instance;
         }
 
@@ -21843,6 +22275,8 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
     }
@@ -21878,6 +22312,8 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
     }
@@ -21918,6 +22354,8 @@ public final class FragmentInjectors {
             // Set last. A new PayeeBankPresenter is created for each inject.
             SelectToAccountFragmentMembersInjector.injectPresenter(
                     instance, payeeBankPresenter());
+            DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
 
@@ -21973,6 +22411,8 @@ public final class FragmentInjectors {
                     adobeTracker());
             SelectFromAccountFragmentMembersInjector.injectAccountHelper(instance,
                     accountHelper());
+            DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
+            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
 
@@ -22028,6 +22468,7 @@ public final class FragmentInjectors {
             FundTransferLandingFragmentMembersInjector
                     .injectDependency(instance,
                             recurringFrequencyPresenter());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
             return instance;
         }
 
@@ -22088,6 +22529,7 @@ public final class FragmentInjectors {
             // each inject.
             SelectBankFragmentMembersInjector.injectPresenter(
                     instance, bankListPresenter());
+            FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
             return instance;
         }
 
@@ -22149,6 +22591,8 @@ public final class FragmentInjectors {
 			// slot is given the event-bus object cast to ErrorHandler.
 			AppDialogFragmentMembersInjector.injectPresenter(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppDialogFragmentMembersInjector.injectNavigator(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
+			DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -22207,6 +22651,8 @@ public final class FragmentInjectors {
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	}
@@ -22256,6 +22702,8 @@ public final class FragmentInjectors {
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	}
@@ -22308,6 +22756,8 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReplaceCardDeliveryConfirmFragment_MembersInjector.injectPresenter(instance, cardActivationPresenter());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	
@@ -22367,6 +22817,8 @@ public final class FragmentInjectors {
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	}
@@ -22412,6 +22864,8 @@ public final class FragmentInjectors {
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	}
@@ -22457,6 +22911,8 @@ public final class FragmentInjectors {
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	}
@@ -22505,6 +22961,8 @@ public final class FragmentInjectors {
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	}
@@ -22553,6 +23011,8 @@ public final class FragmentInjectors {
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	}
@@ -22607,6 +23067,8 @@ public final class FragmentInjectors {
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			InjectionMembersInjector.injectNavigator(instance, navigatorProvider.get());
 			InjectionMembersInjector.injectRouter(instance, vkeyErrorAuditPresenter());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	
@@ -22660,6 +23122,8 @@ public final class FragmentInjectors {
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	}
@@ -22722,6 +23186,9 @@ public final class FragmentInjectors {
 			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.elevation.ElevationFragmentNew_MembersInjector.injectVkeyErrorAuditPresenter(instance, vkeyErrorAuditPresenter());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	
@@ -22791,6 +23258,8 @@ public final class FragmentInjectors {
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardSettings(instance, (MfeCoordinator) AppComponentImpl.dashboardSettingsProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardInsightsPresenter(instance, dashboardInsightsPresenter());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectTopBannersPresenter(instance, topBannersPresenter());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	
@@ -22884,6 +23353,8 @@ public final class FragmentInjectors {
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(component).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
 			return instance;
 		}
 
@@ -22996,6 +23467,7 @@ public final class FragmentInjectors {
       // This is the last base-class step. The secure token manager is the one dependency that only
       // goes through AppBaseFragmentMembersInjector and has no matching FieldInjector setter.
       AppBaseFragmentMembersInjector.injectSecureTokenManager(meetAgentLaterFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setLazyMembers(meetAgentLaterFragment, AppComponentImpl.lazyMembers(component));
 
       return meetAgentLaterFragment;
     }
@@ -23070,6 +23542,7 @@ public final class FragmentInjectors {
 
       AppBaseFragmentMembersInjector
           .injectSecureTokenManager(debitCardAddressSelectionFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setLazyMembers(debitCardAddressSelectionFragment, AppComponentImpl.lazyMembers(component));
 
       return debitCardAddressSelectionFragment;
     }
@@ -23136,6 +23609,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectEventBus(debitCardAddressFragment, AppComponentImpl.getEventBusProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectSecureTokenManager(debitCardAddressFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setLazyMembers(debitCardAddressFragment, AppComponentImpl.lazyMembers(component));
 
       return debitCardAddressFragment;
     }
@@ -23210,6 +23684,7 @@ public final class FragmentInjectors {
       // provider.
       DebitCardNameSelectionMembersInjector
           .injectPresenter(debitCardNameSelectionFragment, createHelper());
+      FieldInjector.setLazyMembers(debitCardNameSelectionFragment, AppComponentImpl.lazyMembers(component));
 
       return debitCardNameSelectionFragment;
     }
@@ -23285,6 +23760,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectEventBus(debitCardSummaryFragment, AppComponentImpl.getEventBusProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectSecureTokenManager(debitCardSummaryFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setLazyMembers(debitCardSummaryFragment, AppComponentImpl.lazyMembers(component));
 
       return debitCardSummaryFragment;
     }
@@ -23356,6 +23832,7 @@ public final class FragmentInjectors {
       // This is the fragment-specific step and runs after the base setters. The BoothPresenter
       // injected here is a separate object from the payload.
       ConfirmVisitBoothFragmentInjector.injectDependency(confirmVisitBoothFragment, createPresenter());
+      FieldInjector.setLazyMembers(confirmVisitBoothFragment, AppComponentImpl.lazyMembers(component));
 
       return confirmVisitBoothFragment;
     }
@@ -23444,6 +23921,7 @@ public final class FragmentInjectors {
       BoothScheduleFragmentInjector.injectFirstDependency(boothScheudleFragment, createPresenter());
 
       BoothScheduleFragmentInjector.injectSecondDependency(boothScheudleFragment, createTracker());
+      FieldInjector.setLazyMembers(boothScheudleFragment, AppComponentImpl.lazyMembers(component));
 
       return boothScheudleFragment;
     }
@@ -23535,6 +24013,7 @@ public final class FragmentInjectors {
       AgentScheduleFragmentMembersInjector.injectFirstDependency(agentScheduleFragment, createPresenter());
 
       AgentScheduleFragmentMembersInjector.injectSecondDependency(agentScheduleFragment, createTracker());
+      FieldInjector.setLazyMembers(agentScheduleFragment, AppComponentImpl.lazyMembers(component));
 
       return agentScheduleFragment;
     }
@@ -23613,6 +24092,7 @@ public final class FragmentInjectors {
       // This is the only fragment-specific step, and it runs after the base fields are set.
       AgentLaterConfirmFragmentMembersInjector
           .injectDependency(agentLaterConfirmFragment, createPresenter());
+      FieldInjector.setLazyMembers(agentLaterConfirmFragment, AppComponentImpl.lazyMembers(component));
 
       return agentLaterConfirmFragment;
     }
@@ -23659,6 +24139,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -23742,6 +24223,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectEventBus(AobImagePreviewFragment, AppComponentImpl.getEventBusProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectSecureTokenManager(AobImagePreviewFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setLazyMembers(AobImagePreviewFragment, AppComponentImpl.lazyMembers(component));
 
       return AobImagePreviewFragment;
     }
@@ -23807,6 +24289,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectEventBus(aobTakeSelfieFragment, AppComponentImpl.getEventBusProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectSecureTokenManager(aobTakeSelfieFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setLazyMembers(aobTakeSelfieFragment, AppComponentImpl.lazyMembers(component));
 
       return aobTakeSelfieFragment;
     }
@@ -23871,6 +24354,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectEventBus(aobSuccessFragment, AppComponentImpl.getEventBusProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectSecureTokenManager(aobSuccessFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setLazyMembers(aobSuccessFragment, AppComponentImpl.lazyMembers(component));
 
       return aobSuccessFragment;
     }
@@ -23934,6 +24418,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectEventBus(aobValidatedFragment, AppComponentImpl.getEventBusProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectSecureTokenManager(aobValidatedFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setLazyMembers(aobValidatedFragment, AppComponentImpl.lazyMembers(component));
 
       return aobValidatedFragment;
     }
@@ -24001,6 +24486,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectEventBus(aobCaseCreatedFragment, AppComponentImpl.getEventBusProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectSecureTokenManager(aobCaseCreatedFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
+      FieldInjector.setLazyMembers(aobCaseCreatedFragment, AppComponentImpl.lazyMembers(component));
 
       return aobCaseCreatedFragment;
     }
@@ -24034,6 +24520,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24078,6 +24565,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24124,6 +24612,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24165,6 +24654,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24206,6 +24696,8 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(component).getApplication()));
             return fragment;
         }
 
@@ -24250,6 +24742,8 @@ public final class FragmentInjectors {
             // Only the white-theme dialog gets SupportConfig, and it is written after the shared
             // dialog members. ErrorSupportDialogFragmentInjector does not set it.
             ErrorSupportDialogWhiteThemeFragmentMembersInjector.injectSupportConfig(fragment, (MfeCoordinator) AppComponentImpl.supportConfigProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(component).getApplication()));
             return fragment;
         }
 
@@ -24290,6 +24784,8 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(component).getApplication()));
             return fragment;
         }
 
@@ -24334,6 +24830,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24387,6 +24884,7 @@ public final class FragmentInjectors {
             // The booth presenter is set last, after the base-class members, and comes from
             // createAgentHelper rather than from a provider held by this injector.
             ConfirmAgentFragment_MembersInjector.injectBoothPresenter(fragment, createAgentHelper());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24442,6 +24940,8 @@ public final class FragmentInjectors {
             // injection. They are not cached in this injector.
             MeetAgentNowFragment_MembersInjector.injectBoothPresenter(fragment, createAgentHelper());
             MeetAgentNowFragment_MembersInjector.injectBioTypeViewModel(fragment, createMeetNowHelper());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(component).get());
             return fragment;
         }
 
@@ -24505,6 +25005,7 @@ public final class FragmentInjectors {
             // general presenter slot.
             BioVerificationRequestFragment_MembersInjector.injectVerificationHelper(fragment, createVerificationHelper());
             BioVerificationRequestFragment_MembersInjector.injectBioVerificationPresenter(fragment, verifierProvider.get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24546,6 +25047,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24597,6 +25099,7 @@ public final class FragmentInjectors {
             // provider object that was passed to the address-search factory. Whether both end up
             // with one instance depends on what get() returns.
             SourceOfFundDetailsFragmentMembersInjector.injectProspectProfilePresenter(fragment, sourceOfFundProvider.get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24644,6 +25147,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24723,6 +25227,11 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -24777,6 +25286,10 @@ public final class FragmentInjectors {
       LightFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
       return fragment;
     }
 
@@ -24835,6 +25348,11 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       // The details presenter is set after the shared base and onboarding members.
       RelationSourceOfFundFragmentInjection.injectDetailsPresenter(fragment, detailsPresenterProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -24879,6 +25397,11 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -24924,6 +25447,11 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -24968,6 +25496,11 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -25012,6 +25545,11 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -25071,6 +25609,13 @@ public final class FragmentInjectors {
       // members.
       CreateUserFragmentInjection.injectLoginPresenter(fragment, loginPresenterProvider.get());
       CreateUserFragmentInjection.injectVerificationPresenter(fragment, verificationPresenterProvider.get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSessionManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -25118,6 +25663,11 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -25267,6 +25817,11 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -25311,6 +25866,10 @@ public final class FragmentInjectors {
       LightFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
       return fragment;
     }
 
@@ -25354,6 +25913,10 @@ public final class FragmentInjectors {
       LightFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
       return fragment;
     }
 
@@ -25405,6 +25968,11 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -31818,6 +32386,7 @@ public final class FragmentInjectors {
             com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragmentMembersInjector.injectListingPresenter(fragment, new InvestmentListPresenter(AppComponentImpl.apiClientProvider(component).get()));
             com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragmentMembersInjector.injectListingHelper(fragment, new BondPortfolioPresenter(AppComponentImpl.apiClientProvider(component).get()));
             com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragmentMembersInjector.injectListingNavigator(fragment, new SbnPresenter(AppComponentImpl.apiClientProvider(component).get()));
+            FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
             return fragment;
         }
 
