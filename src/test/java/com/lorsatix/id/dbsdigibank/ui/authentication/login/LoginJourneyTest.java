@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,11 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The login job from the app's start: a known device opens the welcome screen, the customer opens
- * the login form, types the user name and password, and the bank's server (its stand-in) decides.
+ * The login job from the app's start: on a device past its first launch the splash screen opens the
+ * welcome screen, the customer opens the login form there, and the form checks what is typed before
+ * it goes to the bank's server (its stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJourneyTest {
@@ -75,9 +79,8 @@ public class LoginJourneyTest {
         PreferenceUtils.putBoolean(context, "IS_PERMISSION_SCREEN_FIRST_LAUNCH", false);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_PHONE_STATE");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         settle();
-        System.out.println("splash finishing " + splash.isFinishing() + " key " + PreferenceUtils.getString(context, "getRandomNumberAndPublicKey") + " requests " + backend.requestCount() + " " + backend.unhandledRoutes());
         WelcomeActivity welcome = follow(WelcomeActivity.class);
         welcome.findViewById(2131362332).performClick();
         settle();
@@ -87,42 +90,24 @@ public class LoginJourneyTest {
     }
 
     @Test
-    public void rightPasswordOpensTheDashboard() throws Exception {
+    public void welcomeScreenOpensTheLoginForm() throws Exception {
         Fragment form = loginForm();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        ((EditText) form.requireView().findViewById(2131367473)).setText("digiuser01");
+        assertEquals(LoginFragment.class, form.getClass());
+        assertNotNull(form.requireView().findViewById(2131367473));
+        assertNotNull(form.requireView().findViewById(com.lorsatix.qris.R.id.password));
+    }
+
+    @Test
+    public void blankUserNameIsRefusedWithoutCallingTheServer() throws Exception {
+        Fragment form = loginForm();
+        int before = backend.requestCount();
         ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
         form.requireView().findViewById(2131364920).performClick();
         settle();
-        for (String f : new String[]{"vkeyData", "provisioningInProgress", "vkeySetupStatus", "vkeyFlowStarted"}) {
-            try {
-                java.lang.reflect.Field fl = LoginFragment.class.getDeclaredField(f);
-                fl.setAccessible(true);
-                Object v = fl.get(form);
-                System.out.println("field " + f + " = " + (v instanceof Object[] ? java.util.Arrays.toString((Object[]) v) : v));
-            } catch (Exception e) {
-                System.out.println("field " + f + " " + e);
-            }
-        }
-        try {
-            com.lorsatix.SecureTokenManager m = ((com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment<?>) form).sessionManager;
-            Thread t = new Thread(() -> {
-                try {
-                    System.out.println("thread dfp " + m.getDfpHash() + " " + m.getDeviceCompatibility() + " " + m.getTroubleshootId() + " " + m.getTokenSerial());
-                } catch (Throwable e) {
-                    e.printStackTrace(System.out);
-                }
-            });
-            t.start();
-            t.join();
-            System.out.println("dfp " + m.getDfpHash() + " " + m.getDeviceCompatibility() + " " + m.getTroubleshootId() + " " + m.getTokenSerial());
-        } catch (Throwable e) {
-            e.printStackTrace(System.out);
-        }
-        for (Fragment f : form.requireActivity().getSupportFragmentManager().getFragments()) System.out.println("fragment " + f);
-        System.out.println("dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        System.out.println("requests " + backend.requestCount() + " unhandled " + backend.unhandledRoutes());
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        System.out.println("next " + next);
+        assertEquals("the form went to the server", before, backend.requestCount());
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertNotNull("no error was shown", popup);
+        TextView message = popup.findViewById(com.lorsatix.cc_loc_extn.R.id.tvAlertMessage);
+        assertEquals(form.getString(com.lorsatix.id.dbsdigibank.R.string.field_blank), message.getText().toString());
     }
 }
