@@ -1032,4 +1032,8 @@ public final class BackendState {
                 new BigDecimal("2750000.00"), "2023-11-02"));
         unregistered.add(newcomer);
     }
+
+    // App start (lead): the channel's remote-config values and the published journey-config version.
+    public final Map<String, String> channelConfigurations = new ConcurrentHashMap<>();
+    public volatile String journeyConfigVersion;
 }

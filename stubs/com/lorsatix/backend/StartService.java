@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the bank server (outside code): the start of the app (JOBS.md job 1):
  * DBIDUIService50/appInitializationnew (AppInitResponse), DBIDUIService46/getRandomNumberAndPublicKey
- * (GenerateRandomPublicKeyResponse) and DBIDUIService46/setAESPassword (SetAESResponse).
+ * (GenerateRandomPublicKeyResponse), DBIDUIService46/setAESPassword (SetAESResponse), the channel
+ * configuration (channels/configurations, ChannelConfigResponse: the server's remote-config values) and
+ * the performance-journey configuration's version (IDPDConfigVersion.json, ConfigDataResponse).
  */
 package com.lorsatix.backend;
 
@@ -23,6 +25,32 @@ final class StartService {
         dispatcher.register("DBIDUIService50/appInitializationnew", service::appInit);
         dispatcher.register("DBIDUIService46/getRandomNumberAndPublicKey", service::randomNumberAndPublicKey);
         dispatcher.register("DBIDUIService46/setAESPassword", service::setAesPassword);
+        dispatcher.register("channels/configurations", service::channelConfigurations);
+        dispatcher.register("id/iwov-resources/media/appcontent/bank-resiliency/IDPDConfigVersion.json", service::journeyConfigVersion);
+    }
+
+    /** The remote-config values this server sets for the app (none unless the state holds some). */
+    private JsonObject channelConfigurations(BackendRequest request, Session session) {
+        JsonObject values = new JsonObject();
+        for (java.util.Map.Entry<String, String> value : state.channelConfigurations.entrySet()) {
+            values.addProperty(value.getKey(), value.getValue());
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("hashMap", values);
+        return reply;
+    }
+
+    /** The version of the journey configuration this server publishes; none when it publishes none. */
+    private JsonObject journeyConfigVersion(BackendRequest request, Session session) {
+        com.google.gson.JsonArray configData = new com.google.gson.JsonArray();
+        if (state.journeyConfigVersion != null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("version", state.journeyConfigVersion);
+            configData.add(item);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("configData", configData);
+        return reply;
     }
 
     /**
