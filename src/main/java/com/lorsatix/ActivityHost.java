@@ -76,10 +76,14 @@ public abstract class ActivityHost<V extends MvpView> implements ActivityContrac
     }
 
     /**
-     * Hook run once the screen's view exists; the base has nothing to set up.
+     * Run once a fragment's view exists: hands the fragment its intent and arguments, from which it
+     * sets up its views (BaseView.startActivityForResult2, which runs setUpFragmentUI).
      */
     @Override
     public void startTransition(@NonNull Intent intent, @Nullable Bundle extras, @NonNull View view) {
+        if (getView() instanceof BaseView) {
+            ((BaseView) getView()).startActivityForResult2(intent, extras);
+        }
     }
 
     /**

@@ -1,0 +1,92 @@
+package com.lorsatix.id.dbsdigibank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorsatix.PreferenceUtils;
+import com.lorsatix.backend.BackendState;
+import com.lorsatix.backend.BankBackend;
+import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
+import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app the way its host does, against the bank's server stand-in, for the journey tests:
+ * the server must run before the Application starts (it reads the server's address when it builds
+ * its graph), so tests call {@link #startServer()} from a @BeforeClass method.
+ */
+public final class AppStart {
+
+    public static BankBackend backend;
+
+    private AppStart() {
+    }
+
+    public static void startServer() throws Exception {
+        backend = new BankBackend(BackendState.withDemoCustomer()).start(0);
+        System.setProperty("dbid.backend.url", backend.baseUrl());
+    }
+
+    public static void stopServer() throws Exception {
+        System.clearProperty("dbid.backend.url");
+        backend.close();
+    }
+
+    /** Lets the app's calls to the server, their answers and its other background work run out. */
+    public static void settle() throws InterruptedException {
+        int seen = -1;
+        for (int i = 0; i < 40 && (i < 6 || seen != backend.requestCount()); i++) {
+            seen = backend.requestCount();
+            for (int j = 0; j < 5; j++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+    }
+
+    /** Starts the screen that the app opened last, as the host would. */
+    public static <T extends Activity> T follow(Class<T> expected) throws Exception {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The fragment shown in the app's content frame. */
+    public static Fragment shownFragment(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(com.lorsatix.fd_create.R.id.content_frame);
+    }
+
+    /**
+     * On a device past its first launch, with its permissions granted: the splash screen opens the
+     * welcome screen, whose login button opens the login form.
+     */
+    public static Fragment openLoginForm() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceUtils.putBoolean(context, "IS_FIRST_LAUNCH", false);
+        PreferenceUtils.putBoolean(context, "IS_PERMISSION_SCREEN_FIRST_LAUNCH", false);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_PHONE_STATE");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        settle();
+        WelcomeActivity welcome = follow(WelcomeActivity.class);
+        welcome.findViewById(2131362332).performClick();
+        settle();
+        Fragment form = shownFragment(welcome);
+        assertNotNull("the login form did not open", form);
+        return form;
+    }
+}
