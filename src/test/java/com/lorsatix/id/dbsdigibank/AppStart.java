@@ -70,11 +70,8 @@ public final class AppStart {
         return activity.getSupportFragmentManager().findFragmentById(com.lorsatix.fd_create.R.id.content_frame);
     }
 
-    /**
-     * On a device past its first launch, with its permissions granted: the splash screen opens the
-     * welcome screen, whose login button opens the login form.
-     */
-    public static Fragment openLoginForm() throws Exception {
+    /** On a device past its first launch, with its permissions granted, the splash screen opens the welcome screen. */
+    public static WelcomeActivity openWelcome() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceUtils.putBoolean(context, "IS_FIRST_LAUNCH", false);
         PreferenceUtils.putBoolean(context, "IS_PERMISSION_SCREEN_FIRST_LAUNCH", false);
@@ -82,7 +79,12 @@ public final class AppStart {
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_PHONE_STATE");
         Robolectric.buildActivity(SplashActivity.class).setup();
         settle();
-        WelcomeActivity welcome = follow(WelcomeActivity.class);
+        return follow(WelcomeActivity.class);
+    }
+
+    /** The welcome screen's login button opens the login form. */
+    public static Fragment openLoginForm() throws Exception {
+        WelcomeActivity welcome = openWelcome();
         welcome.findViewById(2131362332).performClick();
         settle();
         Fragment form = shownFragment(welcome);
