@@ -161,6 +161,7 @@ final class LoginService {
         reply.addProperty("coolOff", "false");
         reply.addProperty("coolOffServicesSet", "");
         reply.addProperty("digiCust_isReqDebitCardFlow", false);
+        reply.addProperty("isRequestDebitCard", "false");
         reply.addProperty("deviceSoftTokenState", "ACTIVE");
 
         addContacts(reply, customer);

@@ -94,17 +94,18 @@ public class VosWrapper {
         task.run();
     }
 
-    public void log(Object logLevel, short logFlags, String flowDetail, String flowLine, String logLine, String module,
+    /** Writes one line to the log: its component, sub-component and method, then the formatted message. */
+    public void log(Object logLevel, short logFlags, String component, String subComponent, String method, String format,
                     Object... args) {
-        String text = logLine;
-        if (args != null && args.length > 0 && logLine != null) {
+        String text = format;
+        if (args != null && args.length > 0 && format != null) {
             try {
-                text = String.format(Locale.US, logLine, args);
+                text = String.format(Locale.US, format, args);
             } catch (RuntimeException e) {
-                text = logLine;
+                text = format;
             }
         }
-        Log.d(TAG, logLevel + " " + flowDetail + " " + flowLine + " " + module + " " + text);
+        Log.d(TAG, logLevel + " " + component + " " + subComponent + " " + method + " " + text);
     }
 
     /** Hex SHA-256 of the device's identity (model, build and Android id). */

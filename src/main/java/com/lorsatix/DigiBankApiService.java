@@ -338,6 +338,10 @@ public final class DigiBankApiService implements InvocationHandler {
         if (request == null || rawType(type).isInstance(request)) {
             return request;
         }
+        if (request instanceof MBBaseRequest && Map.class.isAssignableFrom(rawType(type))) {
+            // A request sent as a map of values goes as the app puts its requests' fields
+            return RequestParamUtils.toParamMap((MBBaseRequest) request);
+        }
         JsonElement tree = gson.toJsonTree(request);
         return rawType(type).isInstance(tree) ? tree : gson.fromJson(tree, type);
     }

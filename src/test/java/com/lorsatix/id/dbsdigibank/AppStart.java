@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import android.app.Dialog;
+import android.widget.EditText;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,11 +17,13 @@ import com.lorsatix.PreferenceUtils;
 import com.lorsatix.backend.BackendState;
 import com.lorsatix.backend.BankBackend;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -90,5 +95,31 @@ public final class AppStart {
         Fragment form = shownFragment(welcome);
         assertNotNull("the login form did not open", form);
         return form;
+    }
+
+    /**
+     * The demo customer logs in on the login form and the app opens the dashboard. The first tap
+     * sets up the device's soft token, which fails on this host (no V-Guard: its string table is
+     * not in the sources) and shows an error; on the second tap the form logs in with the device's
+     * fingerprint, as the app does after a failed setup.
+     */
+    public static void logIn() throws Exception {
+        Fragment form = openLoginForm();
+        ((EditText) form.requireView().findViewById(2131367473)).setText("digiuser01");
+        ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
+        form.requireView().findViewById(2131364920).performClick();
+        settle();
+        Dialog setupFailed = ShadowDialog.getLatestDialog();
+        if (setupFailed != null) {
+            setupFailed.dismiss();
+        }
+        form.requireView().findViewById(2131364920).performClick();
+        settle();
+    }
+
+    /** The dashboard that the app opens once the customer has logged in. */
+    public static DashBoardActivity openDashboard() throws Exception {
+        logIn();
+        return follow(DashBoardActivity.class);
     }
 }

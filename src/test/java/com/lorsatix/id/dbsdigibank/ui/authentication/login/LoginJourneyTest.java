@@ -5,18 +5,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -43,6 +47,14 @@ public class LoginJourneyTest {
         assertEquals(LoginFragment.class, form.getClass());
         assertNotNull(form.requireView().findViewById(2131367473));
         assertNotNull(form.requireView().findViewById(com.lorsatix.qris.R.id.password));
+    }
+
+    @Test
+    public void customerLogsInAndTheDashboardOpens() throws Exception {
+        AppStart.logIn();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened after the login", next);
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
