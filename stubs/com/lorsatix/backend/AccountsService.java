@@ -199,9 +199,9 @@ final class AccountsService {
             detail.addProperty("AcctNickName", account.nickName != null ? account.nickName : account.name);
             detail.addProperty("AcctStatus", account.status);
             detail.addProperty("AcctOpenDate", account.openDate);
-            detail.addProperty("AvailBal", Replies.plain(account.balance()));
-            detail.addProperty("AvailLocalCcyAmt", Replies.plain(account.balance()));
-            detail.addProperty("LedgerAmt", Replies.plain(account.balance()));
+            detail.addProperty("AvailBal", Replies.whole(account.balance()));
+            detail.addProperty("AvailLocalCcyAmt", Replies.whole(account.balance()));
+            detail.addProperty("LedgerAmt", Replies.whole(account.balance()));
             detail.addProperty("LedgerCur", account.currency);
             detail.addProperty("displayBalAmnt", Replies.amount(account.balance()));
             detail.addProperty("maskedAccountNumer", mask(account.accountId));

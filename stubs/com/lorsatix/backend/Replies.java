@@ -73,6 +73,11 @@ final class Replies {
         return value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** A whole amount, as the app reads account balances (e.g. "250000"). */
+    static String whole(BigDecimal value) {
+        return value.setScale(0, java.math.RoundingMode.DOWN).toPlainString();
+    }
+
     static String now(String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
         format.setTimeZone(TimeZone.getTimeZone("Asia/Jakarta"));

@@ -23250,6 +23250,7 @@ public final class FragmentInjectors {
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectFundTransferNavigator(instance, fundTransferNavigator());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectNotificationPresenter(instance, notificationPresenter());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardDataSource(instance, dashboardDataSource());
+			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectAccountSections(instance, new DashboardPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get()));
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectInvestmentDashboardPresenter(instance, investmentDashboardPresenter());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardWidgetsPresenter(instance, dashboardWidgetsPresenter());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectOfferDetailsPresenter(instance, offerDetailsPresenter());

@@ -169,6 +169,9 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
         clearBackStack(getSupportFragmentManager());
         replaceFragment(com.lorsatix.fd_create.R.id.content_frame, createTab(index), getSupportFragmentManager(),
                 false, false, "TAB_" + index);
+        if (index == TAB_HOME && presenter != null) {
+            presenter.showLoading();
+        }
     }
 
     public void selectTab(int index) {
@@ -208,12 +211,9 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
         showTab(currentTab);
     }
 
-    /** Reloads the accounts summary of the home tab. */
+    /** Reloads the accounts summary of the home tab (opening the home tab loads it). */
     public void reloadDashboardComposite() {
         resetToHome();
-        if (presenter != null) {
-            presenter.showLoading();
-        }
     }
 
     public void reloadDashboard() {

@@ -15,9 +15,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorsatix.AccountItemModel;
 import com.lorsatix.AccountsSummaryResponse;
 import com.lorsatix.AdobeTracker;
 import com.lorsatix.BondPortfolioPresenter;
+import com.lorsatix.DashboardPresenter;
 import com.lorsatix.FundTransferNavigator;
 import com.lorsatix.InvestmentDashboardPresenter;
 import com.lorsatix.LienPresenter;
@@ -39,6 +41,8 @@ import com.lorsatix.ui.components.DBSMenusView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -72,6 +76,8 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> {
     LienPresenter maxiLienPresenter;
     @Inject
     TopBannersPresenter crossSellTracker;
+    @Inject
+    DashboardPresenter accountSections;
 
     ViewPager mCardsPager;
     DBSImageBadgeView mImageNotifications;
@@ -128,9 +134,18 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> {
         }
     }
 
+    /** The summary's savings and current accounts, as one section of the accounts cards. */
     void showStatus(AccountsSummaryResponse accountsSummaryResponse) {
         if (shimmerFrameLayout != null) {
             showLoadingState(false);
+        }
+        if (accountSections != null && accountsSummaryResponse != null
+                && accountsSummaryResponse.getOtherAccountsResponse() != null) {
+            accountSections.appResources = requireContext().getApplicationContext();
+            accountSections.sessionStorage = preferences2;
+            AccountItemModel casaSection = accountSections.buildCasaSection(
+                    accountsSummaryResponse.getOtherAccountsResponse().getAcctDetl(), false);
+            expandableCardViews.setData(Collections.singletonList(casaSection));
         }
     }
 

@@ -105,6 +105,10 @@ public final class DashboardFragmentMembersInjector implements MembersInjector<D
         injectAuthRouter(instance, profileHelper);
     }
 
+    public static void injectAccountSections(final DashboardFragment instance, final com.lorsatix.DashboardPresenter accountSections) {
+        instance.accountSections = accountSections;
+    }
+
     public static void injectDashboardDataSource(final DashboardFragment instance, final LoanServicingPresenter dashboardDataSource) {
         injectProductHelper(instance, dashboardDataSource);
     }

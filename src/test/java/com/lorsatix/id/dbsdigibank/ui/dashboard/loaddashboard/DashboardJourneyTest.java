@@ -1,0 +1,70 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard;
+
+import static com.lorsatix.id.dbsdigibank.AppStart.backend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The dashboard job: once the customer has logged in, the home tab loads the accounts summary from
+ * the bank's server (its stand-in) and shows the customer's savings and current accounts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    @Test
+    public void homeTabShowsTheCustomersAccounts() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        assertEquals(DashboardFragment.class, AppStart.shownFragment(dashboard).getClass());
+
+        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
+        RecyclerView list = cards.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        List<String> shown = new ArrayList<>();
+        collectTexts(list, shown);
+
+        String accountId = backend.state().customerByUserName("digiuser01").primaryAccount().accountId;
+        assertTrue("no savings account among " + shown,
+                shown.contains("******" + accountId.substring(accountId.length() - 4)));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
