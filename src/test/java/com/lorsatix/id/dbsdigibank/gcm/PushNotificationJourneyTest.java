@@ -4,16 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.OnboardingActivity;
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
 
@@ -25,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -102,5 +113,58 @@ public class PushNotificationJourneyTest {
         listener().onNewToken("token-4711");
         ShadowLooper.idleMainLooper();
         assertEquals("token-4711", PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "gcm_key"));
+    }
+
+    @Test
+    public void offerMessageWhileLoggedInShowsASnackbarThatOpensTheOffer() throws Exception {
+        Activity shownScreen = loggedIn();
+        listener().onMessageReceived(new RemoteMessage.Builder("bank@fcm.googleapis.com")
+                .addData("data", "A new offer for you").addData("OFRID", "OFR-77").build());
+        ShadowLooper.idleMainLooper();
+
+        View shown = withText(shownScreen.getWindow().getDecorView(), "A new offer for you");
+        assertNotNull("no snackbar shows the message", shown);
+        while (!(shown instanceof Snackbar.SnackbarLayout)) {
+            shown = (View) shown.getParent();
+        }
+        shown.performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DeepLinkActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("OFR-77", next.getStringExtra("OFRID"));
+    }
+
+    /**
+     * The demo customer logs in on the login form (as AppStart.logIn does); the form's screen stays
+     * shown (the dashboard that the app opens is not started here).
+     */
+    private static Activity loggedIn() throws Exception {
+        Fragment form = AppStart.openLoginForm();
+        ((EditText) form.requireView().findViewById(2131367473)).setText("digiuser01");
+        ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
+        for (int tap = 0; tap < 2; tap++) {
+            form.requireView().findViewById(2131364920).performClick();
+            AppStart.settle();
+            if (ShadowDialog.getLatestDialog() != null) {
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+        }
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        return form.requireActivity();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
