@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.MoreFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.DigistoreFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -55,6 +57,17 @@ public class DashboardJourneyTest {
         String accountId = backend.state().customerByUserName("digiuser01").primaryAccount().accountId;
         assertTrue("no savings account among " + shown,
                 shown.contains("******" + accountId.substring(accountId.length() - 4)));
+    }
+
+    @Test
+    public void tabsOpenTheDigistoreAndTheMoreMenu() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_DIGISTORE);
+        AppStart.settle();
+        assertEquals(DigistoreFragment.class, AppStart.shownFragment(dashboard).getClass());
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        assertEquals(MoreFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 
     private static void collectTexts(View view, List<String> texts) {
