@@ -1036,4 +1036,17 @@ public final class BackendState {
     // App start (lead): the channel's remote-config values and the published journey-config version.
     public final Map<String, String> channelConfigurations = new ConcurrentHashMap<>();
     public volatile String journeyConfigVersion;
+
+    // Account opening (onboarding): people applying for a first account, by session id.
+    final Map<String, Customer> prospects = new ConcurrentHashMap<>();
+    private int prospectsOpened;
+
+    /** A new prospect (not yet a customer, no user name) with its own prospect number. */
+    synchronized Customer openProspect(String firstName, String lastName) {
+        Customer prospect = new Customer(String.format(Locale.ROOT, "PRS%07d", ++prospectsOpened), null, null, firstName, lastName);
+        prospect.status = "PR";
+        prospect.entityType = "PROSPECT";
+        prospect.registered = false;
+        return prospect;
+    }
 }

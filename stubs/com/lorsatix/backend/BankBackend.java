@@ -65,6 +65,7 @@ public final class BankBackend implements Closeable {
         RegistrationService.register(dispatcher, state);
         HistoryService.register(dispatcher, state);
         ManageAccountService.register(dispatcher, state);
+        OnboardingService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -775,4 +775,7 @@ public final class Customer {
         }
         return null;
     }
+
+    // Account opening (onboarding): the referral code a prospect gave with the contact details.
+    public String referralCode;
 }

@@ -1,0 +1,90 @@
+package com.lorsatix.id.dbsdigibank.ui.onboarding;
+
+import static com.lorsatix.id.dbsdigibank.AppStart.backend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorsatix.digiprime_extn.R;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.contact.ContactDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The account-opening job from the app's start: the welcome screen's "open an account" leads
+ * through the introduction and the fee acknowledgment into the account opening, whose first step
+ * asks for the new customer's name, mobile number and e-mail; the bank's server (its stand-in)
+ * decides from them whether the opening goes on to the one-time code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    private static Fragment openContactDetails() throws Exception {
+        WelcomeActivity welcome = AppStart.openWelcome();
+        welcome.findViewById(2131362340).performClick();
+        AppStart.settle();
+        AppStart.shownFragment(welcome).requireView().findViewById(2131362347).performClick();
+        AppStart.settle();
+        AppStart.shownFragment(welcome).requireView().findViewById(com.lorsatix.fd_create_extn.R.id.btn_submit).performClick();
+        AppStart.settle();
+        Fragment fees = AppStart.shownFragment(welcome);
+        fees.requireView().findViewById(com.lorsatix.fd_create_extn.R.id.ll_consent_parent).performClick();
+        AppStart.settle();
+        fees.requireView().findViewById(com.lorsatix.fd_create_extn.R.id.btn_continue).performClick();
+        AppStart.settle();
+        OnboardingActivity onboarding = AppStart.follow(OnboardingActivity.class);
+        return AppStart.shownFragment(onboarding);
+    }
+
+    private static Fragment submit(String name, String mobile, String email) throws Exception {
+        Fragment step = openContactDetails();
+        ((DBSTextInputLayout) step.requireView().findViewById(R.id.edt_username)).getEditText().setText(name);
+        ((DBSTextInputLayout) step.requireView().findViewById(R.id.edt_mobile_number)).getEditText().setText(mobile);
+        ((DBSTextInputLayout) step.requireView().findViewById(R.id.edt_email_address)).getEditText().setText(email);
+        int before = backend.requestCount();
+        step.requireView().findViewById(R.id.btn_next).performClick();
+        AppStart.settle();
+        assertTrue("the contact details did not reach the server", backend.requestCount() > before);
+        return AppStart.shownFragment(step.requireActivity());
+    }
+
+    @Test
+    public void openAnAccountAsksForTheContactDetails() throws Exception {
+        Fragment step = openContactDetails();
+        assertEquals(ContactDetailsFragment.class, step.getClass());
+        assertNotNull(step.requireView().findViewById(R.id.edt_mobile_number));
+    }
+
+    @Test
+    public void newCustomerGoesOnToTheOneTimeCodeForTheirNumber() throws Exception {
+        Fragment next = submit("Rina Wijaya", "081377778888", "rina.wijaya@example.com");
+        assertEquals(VerifyOtpFragment.class, next.getClass());
+        assertEquals("081377778888", next.requireArguments().getString("phoneNo"));
+    }
+
+    @Test
+    public void customerOfTheBankStaysOnTheContactDetails() throws Exception {
+        Fragment next = submit("Putri Lestari", "081234567890", "putri.lestari@example.com");
+        assertEquals(ContactDetailsFragment.class, next.getClass());
+    }
+}
