@@ -4,7 +4,10 @@
  * emailAddress, campaignId; EvaluatePartyPreLoginResponse) looks the person up by mobile number
  * and e-mail: someone unknown to the bank becomes this session's prospect (statusCode "0"); a
  * customer of the bank is answered "S032" with isPartyExist "true" and isUserExist telling whether
- * they already use mobile banking (then they are sent to log in instead).
+ * they already use mobile banking (then they are sent to log in instead). Someone who may go on
+ * gets a six-digit code by SMS; DBIDUIService43/generateOnboardingOTP (OnboardingOtpRequest;
+ * GenerateOnboardingOTPResponse) sends a new one and DBIDUIService43/verifyOnboardingOTP
+ * (VerifyOtpRequest: otpEntered; VerifyOnBoardingOTPResponse) checks it ("21" when wrong).
  */
 package com.lorsatix.backend;
 
@@ -26,6 +29,8 @@ final class OnboardingService {
         OnboardingService service = new OnboardingService(state);
         // With the card dedupe check on, the same request carries serviceID "CCDedupeComposite".
         dispatcher.register("DBIDUIService23/evaluatePartyPreLogin", service::evaluateParty);
+        dispatcher.register("DBIDUIService43/generateOnboardingOTP", service::sendCode);
+        dispatcher.register("DBIDUIService43/verifyOnboardingOTP", service::checkCode);
     }
 
     /** The mobile number without its trunk "0" or country code "62", as the bank stores it. */
@@ -70,6 +75,7 @@ final class OnboardingService {
             prospect.email = email;
             prospect.referralCode = request.param("campaignId");
             state.prospects.put(session.id, prospect);
+            state.issueOtp(session, prospect, "onboarding", 6);
             reply = Replies.ok(request);
             reply.addProperty("statusCode_evaluatePartyPreLogin", "0");
             reply.addProperty("isPartyExist", "false");
@@ -78,13 +84,57 @@ final class OnboardingService {
             reply.addProperty("statusCode_evaluatePartyPreLogin", "S032");
             reply.addProperty("isPartyExist", "true");
             if (!party.registered) {
+                state.prospects.remove(session.id);
                 state.preLoginCustomers.put(session.id, party);
+                state.issueOtp(session, party, "onboarding", 6);
             }
         }
         String userExists = String.valueOf(party != null && party.registered);
         reply.addProperty("isUserExist", userExists);
         reply.addProperty("isuserExistSSOChk", userExists);
         reply.addProperty("PhoneNum", phone);
+        return reply;
+    }
+
+    /** The person this session is opening an account for: a new prospect, or a customer not yet registered. */
+    private Customer applicant(Session session) {
+        Customer prospect = state.prospects.get(session.id);
+        if (prospect != null) {
+            return prospect;
+        }
+        Customer party = state.preLoginCustomers.get(session.id);
+        return party == null || party.registered ? null : party;
+    }
+
+    private JsonObject sendCode(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        state.issueOtp(session, applicant, "onboarding", 6);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("PhoneNumber", RecoveryService.mask(applicant.phone));
+        reply.addProperty("isSMSSent", "true");
+        return reply;
+    }
+
+    private JsonObject checkCode(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        BackendState.Otp otp = state.otp(session);
+        if (otp == null || otp.customer != applicant || !"onboarding".equals(otp.flow)
+                || otp.attemptsLeft <= 0 || System.currentTimeMillis() > otp.expiresAt) {
+            return Replies.fail(request, "S997", "The code has expired. Please ask for a new one.");
+        }
+        if (!otp.code.equals(request.paramOrEmpty("otpEntered").trim())) {
+            otp.attemptsLeft--;
+            return Replies.fail(request, "21", "The code is incorrect.");
+        }
+        otp.verified = true;
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("isValidOTPReceived", "true");
         return reply;
     }
 }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import com.lorsatix.DialogActionData;
 import com.lorsatix.digiprime_extn.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.contact.ContactDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
 
@@ -83,8 +85,12 @@ public class OnboardingJourneyTest {
     }
 
     @Test
-    public void customerOfTheBankStaysOnTheContactDetails() throws Exception {
+    public void registeredCustomerIsToldToLogIn() throws Exception {
         Fragment next = submit("Putri Lestari", "081234567890", "putri.lestari@example.com");
         assertEquals(ContactDetailsFragment.class, next.getClass());
+        Fragment dialog = next.getParentFragmentManager().findFragmentByTag(ErrorSupportDialogFragment.TAG);
+        assertNotNull("no message was shown", dialog);
+        DialogActionData message = dialog.requireArguments().getParcelable("params");
+        assertEquals(next.getString(R.string.popup_failed_deresiden_status_message), message.getDescription());
     }
 }
