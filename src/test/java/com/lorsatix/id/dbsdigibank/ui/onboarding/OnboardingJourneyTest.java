@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorsatix.DialogActionData;
 import com.lorsatix.digiprime_extn.R;
@@ -14,6 +15,8 @@ import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.contact.ContactDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserFragment;
+import com.lorsatix.ui.components.DBSOTPEditText;
 import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
 
 import org.junit.AfterClass;
@@ -82,6 +85,32 @@ public class OnboardingJourneyTest {
         Fragment next = submit("Rina Wijaya", "081377778888", "rina.wijaya@example.com");
         assertEquals(VerifyOtpFragment.class, next.getClass());
         assertEquals("081377778888", next.requireArguments().getString("phoneNo"));
+    }
+
+    /** The code that the bank's server (its stand-in) sent by SMS to this number. */
+    private static String codeSentTo(String phone) throws Exception {
+        java.lang.reflect.Field otps = backend.state().getClass().getDeclaredField("otps");
+        otps.setAccessible(true);
+        for (Object otp : ((java.util.Map<?, ?>) otps.get(backend.state())).values()) {
+            java.lang.reflect.Field customer = otp.getClass().getDeclaredField("customer");
+            java.lang.reflect.Field code = otp.getClass().getDeclaredField("code");
+            customer.setAccessible(true);
+            code.setAccessible(true);
+            if (phone.endsWith(((com.lorsatix.backend.Customer) customer.get(otp)).phone)) {
+                return (String) code.get(otp);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCodeFromTheTextMessageLeadsToChoosingAUserId() throws Exception {
+        Fragment otpStep = submit("Dewi Kartika", "081355556666", "dewi.kartika@example.com");
+        assertEquals(VerifyOtpFragment.class, otpStep.getClass());
+        FragmentActivity onboarding = otpStep.requireActivity();
+        ((DBSOTPEditText) otpStep.requireView().findViewById(R.id.otp)).setOtp(codeSentTo("081355556666"));
+        AppStart.settle();
+        assertEquals(CreateUserFragment.class, AppStart.shownFragment(onboarding).getClass());
     }
 
     @Test
