@@ -8,6 +8,10 @@
  * gets a six-digit code by SMS; DBIDUIService43/generateOnboardingOTP (OnboardingOtpRequest;
  * GenerateOnboardingOTPResponse) sends a new one and DBIDUIService43/verifyOnboardingOTP
  * (VerifyOtpRequest: otpEntered; VerifyOnBoardingOTPResponse) checks it ("21" when wrong).
+ * After a checked code, ProspectManagement/createProspectComposite (CreateProspectCompositeRequest:
+ * userId, passwordEncrypt as a one-field RsaPinEncryptor block around a server random this session
+ * was given; CreateProspectCompositeResponse) gives the applicant that user ID and password, with
+ * which they can log in; a taken user ID is answered isUserExist "true".
  */
 package com.lorsatix.backend;
 
@@ -31,6 +35,7 @@ final class OnboardingService {
         dispatcher.register("DBIDUIService23/evaluatePartyPreLogin", service::evaluateParty);
         dispatcher.register("DBIDUIService43/generateOnboardingOTP", service::sendCode);
         dispatcher.register("DBIDUIService43/verifyOnboardingOTP", service::checkCode);
+        dispatcher.register("ProspectManagement/createProspectComposite", service::createUser);
     }
 
     /** The mobile number without its trunk "0" or country code "62", as the bank stores it. */
@@ -135,6 +140,53 @@ final class OnboardingService {
         otp.verified = true;
         JsonObject reply = Replies.ok(request);
         reply.addProperty("isValidOTPReceived", "true");
+        return reply;
+    }
+
+    private JsonObject createUser(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        BackendState.Otp otp = state.otp(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        if (otp == null || otp.customer != applicant || !"onboarding".equals(otp.flow) || !otp.verified) {
+            return Replies.fail(request, "E401", "Please verify the code first.");
+        }
+        String userId = request.paramOrEmpty("userId").trim();
+        if (!userId.matches("[A-Za-z0-9]{6,20}")) {
+            return Replies.fail(request, "E400", "The user ID must be 6 to 20 letters or digits.");
+        }
+        JsonObject reply = Replies.ok(request);
+        if (state.customerByUserName(userId) != null) {
+            reply.addProperty("isUserExist", "true");
+            return reply;
+        }
+        String encrypted = request.param("passwordEncrypt");
+        PinBlock pin = encrypted == null || encrypted.isEmpty() ? null
+                : PinBlock.parse(state.keys.decryptRawBlock(encrypted, PinBlock.BLOCK_LENGTH), StartService.RANDOM_BYTES, 1);
+        if (pin == null || !session.isIssuedRandom(pin.random) || pin.secret().isEmpty()) {
+            return Replies.fail(request, "17", "Your session key has expired. Please try again.");
+        }
+        Customer user = new Customer(applicant.customerId, userId, pin.secret(), applicant.firstName, applicant.lastName);
+        user.email = applicant.email;
+        user.phone = applicant.phone;
+        user.status = applicant.status;
+        user.entityType = applicant.entityType;
+        user.referralCode = applicant.referralCode;
+        user.accounts.addAll(applicant.accounts);
+        user.registered = true;
+        state.unregistered.remove(applicant);
+        state.preLoginCustomers.remove(session.id);
+        state.addCustomer(user);
+        state.prospects.put(session.id, user);
+        state.otps.remove(session.id);
+        session.customer = user;
+        reply.addProperty("isUserExist", "false");
+        reply.addProperty("opstatus_createProspectID", "0");
+        reply.addProperty("CustInternalId", user.customerId);
+        reply.addProperty("LCIN", user.customerId);
+        reply.addProperty("AdobeLCIN", user.customerId);
+        reply.addProperty("userStatus", user.status);
         return reply;
     }
 }

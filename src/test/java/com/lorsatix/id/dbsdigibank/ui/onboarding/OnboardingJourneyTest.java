@@ -16,6 +16,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.contact.ContactDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserSuccessFragment;
 import com.lorsatix.ui.components.DBSOTPEditText;
 import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
 
@@ -104,13 +105,22 @@ public class OnboardingJourneyTest {
     }
 
     @Test
-    public void theCodeFromTheTextMessageLeadsToChoosingAUserId() throws Exception {
+    public void theCodeFromTheTextMessageLetsTheNewCustomerChooseAUserId() throws Exception {
         Fragment otpStep = submit("Dewi Kartika", "081355556666", "dewi.kartika@example.com");
         assertEquals(VerifyOtpFragment.class, otpStep.getClass());
         FragmentActivity onboarding = otpStep.requireActivity();
         ((DBSOTPEditText) otpStep.requireView().findViewById(R.id.otp)).setOtp(codeSentTo("081355556666"));
         AppStart.settle();
-        assertEquals(CreateUserFragment.class, AppStart.shownFragment(onboarding).getClass());
+        Fragment createUser = AppStart.shownFragment(onboarding);
+        assertEquals(CreateUserFragment.class, createUser.getClass());
+
+        ((DBSTextInputLayout) createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_user_et)).getEditText().setText("dewikartika");
+        ((DBSTextInputLayout) createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_password_et)).getEditText().setText("Dewi2468");
+        ((DBSTextInputLayout) createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_confirm_pass_et)).getEditText().setText("Dewi2468");
+        createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_button).performClick();
+        AppStart.settle();
+        assertEquals(CreateUserSuccessFragment.class, AppStart.shownFragment(onboarding).getClass());
+        assertNotNull("the bank does not know the new user", backend.state().customerByUserName("dewikartika"));
     }
 
     @Test
