@@ -21,7 +21,11 @@ public class DBSClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View view) {
-        if (listener != null) {
+        // A listener with its own guard (ButterKnife's bindings) would find the guard already
+        // taken by this click, so it gets the click past its guard.
+        if (listener instanceof DebouncedClickListener) {
+            ((DebouncedClickListener) listener).onDebouncedClick(view);
+        } else if (listener != null) {
             listener.onClick(view);
         }
     }

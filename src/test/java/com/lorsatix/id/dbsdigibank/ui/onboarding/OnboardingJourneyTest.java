@@ -14,6 +14,7 @@ import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.OccupationFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.contact.ContactDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserSuccessFragment;
@@ -105,7 +106,7 @@ public class OnboardingJourneyTest {
     }
 
     @Test
-    public void theCodeFromTheTextMessageLetsTheNewCustomerChooseAUserId() throws Exception {
+    public void theCodeFromTheTextMessageLetsTheNewCustomerChooseAUserIdAndGoOnToAboutYou() throws Exception {
         Fragment otpStep = submit("Dewi Kartika", "081355556666", "dewi.kartika@example.com");
         assertEquals(VerifyOtpFragment.class, otpStep.getClass());
         FragmentActivity onboarding = otpStep.requireActivity();
@@ -119,8 +120,12 @@ public class OnboardingJourneyTest {
         ((DBSTextInputLayout) createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_confirm_pass_et)).getEditText().setText("Dewi2468");
         createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_button).performClick();
         AppStart.settle();
-        assertEquals(CreateUserSuccessFragment.class, AppStart.shownFragment(onboarding).getClass());
+        Fragment created = AppStart.shownFragment(onboarding);
+        assertEquals(CreateUserSuccessFragment.class, created.getClass());
         assertNotNull("the bank does not know the new user", backend.state().customerByUserName("dewikartika"));
+        created.requireView().findViewById(com.lorsatix.qris.R.id.create_user_button).performClick();
+        AppStart.settle();
+        assertEquals(OccupationFragment.class, AppStart.shownFragment(onboarding).getClass());
     }
 
     @Test
