@@ -1,0 +1,192 @@
+/*
+ * Part of the stand-in for the bank server (outside code): opening an account as a new customer
+ * (JOBS.md job 7). DBIDUIService23/evaluatePartyPreLogin (CampaignRequest: fullName, phoneNumber,
+ * emailAddress, campaignId; EvaluatePartyPreLoginResponse) looks the person up by mobile number
+ * and e-mail: someone unknown to the bank becomes this session's prospect (statusCode "0"); a
+ * customer of the bank is answered "S032" with isPartyExist "true" and isUserExist telling whether
+ * they already use mobile banking (then they are sent to log in instead). Someone who may go on
+ * gets a six-digit code by SMS; DBIDUIService43/generateOnboardingOTP (OnboardingOtpRequest;
+ * GenerateOnboardingOTPResponse) sends a new one and DBIDUIService43/verifyOnboardingOTP
+ * (VerifyOtpRequest: otpEntered; VerifyOnBoardingOTPResponse) checks it ("21" when wrong).
+ * After a checked code, ProspectManagement/createProspectComposite (CreateProspectCompositeRequest:
+ * userId, passwordEncrypt as a one-field RsaPinEncryptor block around a server random this session
+ * was given; CreateProspectCompositeResponse) gives the applicant that user ID and password, with
+ * which they can log in; a taken user ID is answered isUserExist "true".
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.regex.Pattern;
+
+final class OnboardingService {
+
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+
+    private final BackendState state;
+
+    private OnboardingService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        OnboardingService service = new OnboardingService(state);
+        // With the card dedupe check on, the same request carries serviceID "CCDedupeComposite".
+        dispatcher.register("DBIDUIService23/evaluatePartyPreLogin", service::evaluateParty);
+        dispatcher.register("DBIDUIService43/generateOnboardingOTP", service::sendCode);
+        dispatcher.register("DBIDUIService43/verifyOnboardingOTP", service::checkCode);
+        dispatcher.register("ProspectManagement/createProspectComposite", service::createUser);
+    }
+
+    /** The mobile number without its trunk "0" or country code "62", as the bank stores it. */
+    static String nationalNumber(String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        if (digits.startsWith("62")) {
+            return digits.substring(2);
+        }
+        return digits.startsWith("0") ? digits.substring(1) : digits;
+    }
+
+    /** The bank's customer, registered for mobile banking or not, with this mobile number or e-mail. */
+    private Customer partyOf(String phone, String email) {
+        for (String contact : new String[]{phone, email}) {
+            Customer registered = state.customerByContact(contact);
+            if (registered != null) {
+                return registered;
+            }
+        }
+        for (Customer customer : state.unregistered) {
+            if (phone.equals(customer.phone) || email.equalsIgnoreCase(customer.email)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject evaluateParty(BackendRequest request, Session session) {
+        String fullName = request.paramOrEmpty("fullName").trim();
+        String phone = nationalNumber(request.param("phoneNumber"));
+        String email = request.paramOrEmpty("emailAddress").trim();
+        if (fullName.length() < 3 || phone.length() < 9 || phone.length() > 13 || !EMAIL.matcher(email).matches()) {
+            return Replies.fail(request, "E400", "Please check your name, mobile number and e-mail address.");
+        }
+        Customer party = partyOf(phone, email);
+        JsonObject reply;
+        if (party == null) {
+            int space = fullName.indexOf(' ');
+            Customer prospect = state.openProspect(fullName.substring(0, space < 0 ? fullName.length() : space),
+                    space < 0 ? "" : fullName.substring(space + 1).trim());
+            prospect.phone = phone;
+            prospect.email = email;
+            prospect.referralCode = request.param("campaignId");
+            state.prospects.put(session.id, prospect);
+            state.issueOtp(session, prospect, "onboarding", 6);
+            reply = Replies.ok(request);
+            reply.addProperty("statusCode_evaluatePartyPreLogin", "0");
+            reply.addProperty("isPartyExist", "false");
+        } else {
+            reply = Replies.fail(request, "S032", "You are already a customer of the bank.");
+            reply.addProperty("statusCode_evaluatePartyPreLogin", "S032");
+            reply.addProperty("isPartyExist", "true");
+            if (!party.registered) {
+                state.prospects.remove(session.id);
+                state.preLoginCustomers.put(session.id, party);
+                state.issueOtp(session, party, "onboarding", 6);
+            }
+        }
+        String userExists = String.valueOf(party != null && party.registered);
+        reply.addProperty("isUserExist", userExists);
+        reply.addProperty("isuserExistSSOChk", userExists);
+        reply.addProperty("PhoneNum", phone);
+        return reply;
+    }
+
+    /** The person this session is opening an account for: a new prospect, or a customer not yet registered. */
+    private Customer applicant(Session session) {
+        Customer prospect = state.prospects.get(session.id);
+        if (prospect != null) {
+            return prospect;
+        }
+        Customer party = state.preLoginCustomers.get(session.id);
+        return party == null || party.registered ? null : party;
+    }
+
+    private JsonObject sendCode(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        state.issueOtp(session, applicant, "onboarding", 6);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("PhoneNumber", RecoveryService.mask(applicant.phone));
+        reply.addProperty("isSMSSent", "true");
+        return reply;
+    }
+
+    private JsonObject checkCode(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        BackendState.Otp otp = state.otp(session);
+        if (otp == null || otp.customer != applicant || !"onboarding".equals(otp.flow)
+                || otp.attemptsLeft <= 0 || System.currentTimeMillis() > otp.expiresAt) {
+            return Replies.fail(request, "S997", "The code has expired. Please ask for a new one.");
+        }
+        if (!otp.code.equals(request.paramOrEmpty("otpEntered").trim())) {
+            otp.attemptsLeft--;
+            return Replies.fail(request, "21", "The code is incorrect.");
+        }
+        otp.verified = true;
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("isValidOTPReceived", "true");
+        return reply;
+    }
+
+    private JsonObject createUser(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        BackendState.Otp otp = state.otp(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        if (otp == null || otp.customer != applicant || !"onboarding".equals(otp.flow) || !otp.verified) {
+            return Replies.fail(request, "E401", "Please verify the code first.");
+        }
+        String userId = request.paramOrEmpty("userId").trim();
+        if (!userId.matches("[A-Za-z0-9]{6,20}")) {
+            return Replies.fail(request, "E400", "The user ID must be 6 to 20 letters or digits.");
+        }
+        JsonObject reply = Replies.ok(request);
+        if (state.customerByUserName(userId) != null) {
+            reply.addProperty("isUserExist", "true");
+            return reply;
+        }
+        String encrypted = request.param("passwordEncrypt");
+        PinBlock pin = encrypted == null || encrypted.isEmpty() ? null
+                : PinBlock.parse(state.keys.decryptRawBlock(encrypted, PinBlock.BLOCK_LENGTH), StartService.RANDOM_BYTES, 1);
+        if (pin == null || !session.isIssuedRandom(pin.random) || pin.secret().isEmpty()) {
+            return Replies.fail(request, "17", "Your session key has expired. Please try again.");
+        }
+        Customer user = new Customer(applicant.customerId, userId, pin.secret(), applicant.firstName, applicant.lastName);
+        user.email = applicant.email;
+        user.phone = applicant.phone;
+        user.status = applicant.status;
+        user.entityType = applicant.entityType;
+        user.referralCode = applicant.referralCode;
+        user.accounts.addAll(applicant.accounts);
+        user.registered = true;
+        state.unregistered.remove(applicant);
+        state.preLoginCustomers.remove(session.id);
+        state.addCustomer(user);
+        state.prospects.put(session.id, user);
+        state.otps.remove(session.id);
+        session.customer = user;
+        reply.addProperty("isUserExist", "false");
+        reply.addProperty("opstatus_createProspectID", "0");
+        reply.addProperty("CustInternalId", user.customerId);
+        reply.addProperty("LCIN", user.customerId);
+        reply.addProperty("AdobeLCIN", user.customerId);
+        reply.addProperty("userStatus", user.status);
+        return reply;
+    }
+}
