@@ -50,16 +50,23 @@ public interface AnalyticsManager {
         }
 
         /**
-         * The tracking data configured for the screen or event name (matched ignoring case), or
-         * null when there is none or no tracker yet.
+         * The tracking data configured for the screen or event name (matched ignoring case), or a
+         * new event of that name when there is none or no tracker yet: the screens fill in the
+         * event they are given at once.
          */
         public AnalyticsEvent createEvent(String name) {
-            AdobeAnalyticsTracker3 current = analyticsTracker;
-            return current != null ? current.findScreenData(name) : null;
+            AnalyticsEvent event = getEvent(name);
+            if (event == null) {
+                event = new AnalyticsEvent();
+                event.setScreenName(name);
+            }
+            return event;
         }
 
+        /** The tracking data configured for the name, or null when there is none or no tracker yet. */
         public AnalyticsEvent getEvent(String name) {
-            return createEvent(name);
+            AdobeAnalyticsTracker3 current = analyticsTracker;
+            return current != null ? current.findScreenData(name) : null;
         }
 
         public AnalyticsEvent getScreenEvent(String screenName) {
