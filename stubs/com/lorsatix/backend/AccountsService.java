@@ -199,7 +199,8 @@ final class AccountsService {
             detail.addProperty("AcctNickName", account.nickName != null ? account.nickName : account.name);
             detail.addProperty("AcctStatus", account.status);
             detail.addProperty("AcctOpenDate", account.openDate);
-            detail.addProperty("AvailBal", Replies.plain(account.balance()));
+            // Rupiah balances in whole rupiah: the transfer screens read AvailBal with Long.parseLong.
+            detail.addProperty("AvailBal", "IDR".equals(account.currency) ? account.balance().setScale(0, java.math.RoundingMode.DOWN).toPlainString() : Replies.plain(account.balance()));
             detail.addProperty("AvailLocalCcyAmt", Replies.plain(account.balance()));
             detail.addProperty("LedgerAmt", Replies.plain(account.balance()));
             detail.addProperty("LedgerCur", account.currency);
