@@ -19,9 +19,15 @@ public class DBSClickListener extends DebouncedClickListener {
         this.listener = listener;
     }
 
+    /**
+     * A wrapped listener that is itself debounced gets the click past its guard: this listener has
+     * just taken the shared guard, so its own check would drop every click.
+     */
     @Override
     public void onDebouncedClick(View view) {
-        if (listener != null) {
+        if (listener instanceof DebouncedClickListener) {
+            ((DebouncedClickListener) listener).onDebouncedClick(view);
+        } else if (listener != null) {
             listener.onClick(view);
         }
     }
