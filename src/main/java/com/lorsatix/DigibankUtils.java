@@ -455,8 +455,9 @@ public final class DigibankUtils {
     }
 
     /** A random passphrase, new on every call. */
+    /** A random pass phrase that keys AES (AesCrypto): 32 hex characters, a 256-bit key. */
     public static String generateRandomId() {
-        return UUID.randomUUID().toString();
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     /**
