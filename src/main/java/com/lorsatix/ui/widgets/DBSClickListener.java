@@ -19,10 +19,12 @@ public class DBSClickListener extends DebouncedClickListener {
         this.listener = listener;
     }
 
+    /**
+     * A wrapped listener that is itself debounced gets the click past its guard: this listener has
+     * just taken the shared guard, so its own check would drop every click.
+     */
     @Override
     public void onDebouncedClick(View view) {
-        // A listener with its own guard (ButterKnife's bindings) would find the guard already
-        // taken by this click, so it gets the click past its guard.
         if (listener instanceof DebouncedClickListener) {
             ((DebouncedClickListener) listener).onDebouncedClick(view);
         } else if (listener != null) {
