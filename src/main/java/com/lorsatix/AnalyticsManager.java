@@ -54,8 +54,10 @@ public interface AnalyticsManager {
          * new event of that name when there is none or no tracker yet: the screens fill in the
          * event they are given at once.
          */
+        /** The tracking data configured for the name, or a new event of that name that the caller fills in. */
         public AnalyticsEvent createEvent(String name) {
-            AnalyticsEvent event = getEvent(name);
+            AdobeAnalyticsTracker3 current = analyticsTracker;
+            AnalyticsEvent event = current != null ? current.findScreenData(name) : null;
             if (event == null) {
                 event = new AnalyticsEvent();
                 event.setScreenName(name);
@@ -63,10 +65,9 @@ public interface AnalyticsManager {
             return event;
         }
 
-        /** The tracking data configured for the name, or null when there is none or no tracker yet. */
+        /** As createEvent: most callers set the event's fields at once. */
         public AnalyticsEvent getEvent(String name) {
-            AdobeAnalyticsTracker3 current = analyticsTracker;
-            return current != null ? current.findScreenData(name) : null;
+            return createEvent(name);
         }
 
         public AnalyticsEvent getScreenEvent(String screenName) {

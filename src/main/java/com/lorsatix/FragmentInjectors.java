@@ -22128,10 +22128,10 @@ public final class FragmentInjectors {
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
                     instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-            // The extra presenter member takes its value from mfeCoordinatorProvider. It is set
+            // The extra presenter member takes its value from the Model provider. It is set
             // only after every shared member is in place.
             FundTransferSuccessFragmentMembersInjector.injectPresenter(
-                    instance, (Model) AppComponentImpl.mfeCoordinatorProvider(appComponent).get());
+                    instance, AppComponentImpl.modelProvider(appComponent).get());
             FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
             return instance;
         }

@@ -19,7 +19,6 @@ import com.lorsatix.qris_extn.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,8 +85,6 @@ public class FundTransferJourneyTest {
         assertEquals("******3456 (" + formatted(account(0).balance()) + ")", text(shown, R.id.tv_balance));
     }
 
-    @Ignore("the transfer reaches the server and moves the money, but the success screen then fails to "
-            + "inject: FragmentInjectors' FundTransferSuccessInjector casts MfeCoordinator to Model")
     @Test
     public void transferToAnOwnAccountMovesTheMoney() throws Exception {
         AppStart.logIn();
