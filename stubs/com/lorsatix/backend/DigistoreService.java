@@ -119,11 +119,11 @@ final class DigistoreService {
             record.addProperty("billerNickName", purchase.nickName);
             record.addProperty("meterno", purchase.customerNo);
             record.addProperty("meternumber", purchase.customerNo);
-            record.addProperty("planValue", whole(purchase.planValue));
-            record.addProperty("orgplanValue", whole(purchase.planValue));
-            record.addProperty("amount", whole(purchase.planValue));
-            record.addProperty("chargeToCustomer", whole(purchase.amount));
-            record.addProperty("chargeToCustomerAfterDiscount", whole(purchase.amount));
+            record.addProperty("planValue", Replies.whole(purchase.planValue));
+            record.addProperty("orgplanValue", Replies.whole(purchase.planValue));
+            record.addProperty("amount", Replies.whole(purchase.planValue));
+            record.addProperty("chargeToCustomer", Replies.whole(purchase.amount));
+            record.addProperty("chargeToCustomerAfterDiscount", Replies.whole(purchase.amount));
             record.addProperty("displayDate", purchase.created);
             record.addProperty("tranRef", purchase.ref);
             list.add(record);
@@ -133,10 +133,6 @@ final class DigistoreService {
         reply.add("topupTransactions", list);
         reply.add("topupTransactionsnew", listNew);
         return reply;
-    }
-
-    private static String whole(BigDecimal value) {
-        return value.setScale(0, java.math.RoundingMode.DOWN).toPlainString();
     }
 
     private JsonObject catalogue(BackendRequest request, Session session) {
@@ -178,12 +174,12 @@ final class DigistoreService {
         for (Biller.Plan plan : biller.plans) {
             JsonObject record = new JsonObject();
             record.addProperty("planId", plan.planId);
-            record.addProperty("planValue", whole(plan.value));
-            record.addProperty("orgplanValue", whole(plan.value));
+            record.addProperty("planValue", Replies.whole(plan.value));
+            record.addProperty("orgplanValue", Replies.whole(plan.value));
             record.addProperty("planDesc", plan.description);
-            record.addProperty("chargeToCustomer", whole(plan.price));
-            record.addProperty("chargeToCustomerAfterDiscount", whole(plan.price));
-            record.addProperty("userFee", whole(biller.adminFee));
+            record.addProperty("chargeToCustomer", Replies.whole(plan.price));
+            record.addProperty("chargeToCustomerAfterDiscount", Replies.whole(plan.price));
+            record.addProperty("userFee", Replies.whole(biller.adminFee));
             plans.add(record);
         }
         return plans;
@@ -223,9 +219,9 @@ final class DigistoreService {
         JsonObject reply = Replies.ok(request);
         reply.addProperty("customerid", customerNo);
         reply.addProperty("meterno", customerNo);
-        reply.addProperty("admincharge", whole(biller.adminFee));
-        reply.addProperty("bankAdmin", whole(biller.adminFee));
-        reply.addProperty("bankAdminCharge", whole(biller.adminFee));
+        reply.addProperty("admincharge", Replies.whole(biller.adminFee));
+        reply.addProperty("bankAdmin", Replies.whole(biller.adminFee));
+        reply.addProperty("bankAdminCharge", Replies.whole(biller.adminFee));
         reply.addProperty("billRef", ref);
         reply.addProperty("spBillRef", ref);
         reply.addProperty("tranRef", ref);
@@ -240,7 +236,7 @@ final class DigistoreService {
             reply.addProperty("customername", bill.customerName);
             reply.addProperty("name", bill.customerName);
             reply.addProperty("blth", bill.period);
-            reply.addProperty("orgBillAmt", whole(bill.amount));
+            reply.addProperty("orgBillAmt", Replies.whole(bill.amount));
             pending.put(ref, new Pending(customer, biller, customerNo, bill, null, total));
         } else {
             Biller.Plan plan = biller.plan(PayeeService.first(request, "planvalue", "amount"));
@@ -248,19 +244,19 @@ final class DigistoreService {
                 return Replies.fail(request, "DS05", "No such plan for " + biller.name + ".");
             }
             total = plan.price.add(biller.adminFee);
-            reply.addProperty("planValue", whole(plan.value));
-            reply.addProperty("orgplanValue", whole(plan.value));
+            reply.addProperty("planValue", Replies.whole(plan.value));
+            reply.addProperty("orgplanValue", Replies.whole(plan.value));
             reply.addProperty("planDesc", plan.description);
-            reply.addProperty("pricing", whole(plan.price));
-            reply.addProperty("chargeToCustomer", whole(plan.price));
-            reply.addProperty("chargeToCustomerAfterDiscount", whole(plan.price));
-            reply.addProperty("orgBillAmt", whole(plan.price));
+            reply.addProperty("pricing", Replies.whole(plan.price));
+            reply.addProperty("chargeToCustomer", Replies.whole(plan.price));
+            reply.addProperty("chargeToCustomerAfterDiscount", Replies.whole(plan.price));
+            reply.addProperty("orgBillAmt", Replies.whole(plan.price));
             reply.addProperty("customername", customer.fullName().toUpperCase(java.util.Locale.ROOT));
             pending.put(ref, new Pending(customer, biller, customerNo, null, plan, total));
         }
-        reply.addProperty("paymentAmt", whole(total));
-        reply.addProperty("totalAmount", whole(total));
-        reply.addProperty("billAmtWithUsrFee", whole(total));
+        reply.addProperty("paymentAmt", Replies.whole(total));
+        reply.addProperty("totalAmount", Replies.whole(total));
+        reply.addProperty("billAmtWithUsrFee", Replies.whole(total));
         return reply;
     }
 
@@ -351,11 +347,11 @@ final class DigistoreService {
         reply.addProperty("displayDate", Replies.now("dd MMM yyyy, HH:mm"));
         reply.addProperty("dateToShare", Replies.now("dd MMM yyyy, HH:mm"));
         reply.addProperty("customerid", customerNo);
-        reply.addProperty("ActualPrice", whole(amount));
+        reply.addProperty("ActualPrice", Replies.whole(amount));
         JsonArray details = new JsonArray();
         details.add(pair("Biller", biller.name));
         details.add(pair("Customer", customerNo));
-        details.add(pair("Amount", whole(amount)));
+        details.add(pair("Amount", Replies.whole(amount)));
         if (looked != null && looked.bill != null) {
             reply.addProperty("blth", looked.bill.period);
             details.add(pair("Period", looked.bill.period));
@@ -367,7 +363,7 @@ final class DigistoreService {
                 token.append((b & 0xFF) % 10);
             }
             reply.addProperty("tokennumber", token.toString());
-            reply.addProperty("rpstroomtoken", whole(looked != null && looked.plan != null ? looked.plan.value : amount));
+            reply.addProperty("rpstroomtoken", Replies.whole(looked != null && looked.plan != null ? looked.plan.value : amount));
             details.add(pair("Token", token.toString()));
         }
         reply.add("billerNVDetails", details);

@@ -54,7 +54,6 @@ public interface AnalyticsManager {
          * new event of that name when there is none or no tracker yet: the screens fill in the
          * event they are given at once.
          */
-        /** The tracking data configured for the name, or a new event of that name that the caller fills in. */
         public AnalyticsEvent createEvent(String name) {
             AdobeAnalyticsTracker3 current = analyticsTracker;
             AnalyticsEvent event = current != null ? current.findScreenData(name) : null;

@@ -454,8 +454,7 @@ public final class DigibankUtils {
         return splitCommaList(list);
     }
 
-    /** A random passphrase, new on every call. */
-    /** A random pass phrase that keys AES (AesCrypto): 32 hex characters, a 256-bit key. */
+    /** A random pass phrase, new on every call, that keys AES (AesCrypto): 32 hex characters, a 256-bit key. */
     public static String generateRandomId() {
         return UUID.randomUUID().toString().replace("-", "");
     }
