@@ -13,8 +13,12 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import com.lorsatix.backend.BackendState;
-import com.lorsatix.backend.BankBackend;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,42 +29,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the app as its host here, Robolectric, would: the manifest's launcher activity, then writes
- * the screen it shows to target/start-screen.png. The app talks to the bank's server stand-in
- * (stubs/com/lorsatix/backend), which the dbid.backend.url setting points it at. Not part of the test suite; the README's start command
- * runs it: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Starts the app as its host here, Robolectric, would: the manifest's launcher activity and the screens
+ * it opens on its own, then, as on a device past its first launch, the welcome screen, the login form
+ * and, once the demo customer has logged in, the dashboard with the customer's accounts. Each screen it
+ * reaches is written to target/start-N-Screen.png. The app talks to the bank's server stand-in
+ * (stubs/com/lorsatix/backend), which the dbid.backend.url setting points it at. Not part of the test
+ * suite; the README's start command runs it:
+ * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    private static BankBackend backend;
+    private final StringBuilder path = new StringBuilder();
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BankBackend(BackendState.withDemoCustomer()).start(0);
-        System.setProperty("dbid.backend.url", backend.baseUrl());
+        AppStart.startServer();
     }
 
     @AfterClass
     public static void stopBackend() throws Exception {
-        System.clearProperty("dbid.backend.url");
-        backend.close();
-    }
-
-    /** Lets the app's calls to the stand-in and their answers on the main thread run out. */
-    private static void settle() throws InterruptedException {
-        int seen = -1;
-        for (int i = 0; i < 40 && seen != backend.requestCount(); i++) {
-            seen = backend.requestCount();
-            for (int j = 0; j < 5; j++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
-            }
-        }
+        AppStart.stopServer();
     }
 
     @Test
@@ -78,28 +71,50 @@ public class StartApp {
             throw new AssertionError("the launcher " + name + " is not in the build yet (excluded-sources.txt)");
         }
         Activity activity = Robolectric.buildActivity(activityClass, launch.setClassName(context, name)).setup().get();
-        settle();
+        AppStart.settle();
+        write(activity);
         // Follows the screens the app opens on its own, as the host would start them
-        StringBuilder path = new StringBuilder(name);
         for (int step = 0; step < 8; step++) {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
-            name = next.getComponent().getClassName();
-            path.append(" -> ").append(name);
-            activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
-            settle();
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+            AppStart.settle();
+            write(activity);
         }
+        // Past its first launch: the welcome screen, the login form, the customer logs in
+        Fragment form = AppStart.openLoginForm();
+        write(form.requireActivity());
+        ((EditText) form.requireView().findViewById(2131367473)).setText("digiuser01");
+        ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
+        for (int tap = 0; tap < 2; tap++) {
+            form.requireView().findViewById(2131364920).performClick();
+            AppStart.settle();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (tap == 0 && shown != null) shown.dismiss();
+        }
+        write(AppStart.follow(DashBoardActivity.class));
+        System.out.println("started " + path + "; " + AppStart.backend.requestCount()
+                + " requests to the server stand-in, unhandled: " + AppStart.backend.unhandledRoutes());
+    }
+
+    /** Writes the screen that the activity shows to target/start-N-Name.png. */
+    private void write(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView().getRootView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        // Lays out what changed since the last frame: the host's clock does not run frames on its own
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/start-screen.png");
+        int step = path.length() == 0 ? 1 : path.toString().split(" -> ").length + 1;
+        File png = new File("target/start-" + step + "-" + activity.getClass().getSimpleName() + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("started " + path + "; now showing " + name + "; screen written to " + png.getAbsolutePath() + "; "
-                + backend.requestCount() + " requests to the server stand-in, unhandled: " + backend.unhandledRoutes());
+        path.append(path.length() == 0 ? "" : " -> ").append(activity.getClass().getSimpleName()).append(" (").append(png).append(")");
     }
 }

@@ -3,6 +3,7 @@ package com.lorsatix.id.dbsdigibank.ui.authentication.login;
 import static com.lorsatix.id.dbsdigibank.AppStart.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -69,5 +70,21 @@ public class LoginJourneyTest {
         assertNotNull("no error was shown", popup);
         TextView message = popup.findViewById(com.lorsatix.cc_loc_extn.R.id.tvAlertMessage);
         assertEquals(form.getString(com.lorsatix.id.dbsdigibank.R.string.field_blank), message.getText().toString());
+    }
+
+    /** The server refuses a wrong password (status 21): the form says so and the dashboard does not open. */
+    @Test
+    public void wrongPasswordIsRefusedByTheServer() throws Exception {
+        Fragment form = AppStart.openLoginForm();
+        ((EditText) form.requireView().findViewById(2131367473)).setText("digiuser01");
+        ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi1357");
+        for (int tap = 0; tap < 2; tap++) {
+            form.requireView().findViewById(2131364920).performClick();
+            AppStart.settle();
+            if (tap == 0) ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertNull("the dashboard opened", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(com.lorsatix.cc_loc_extn.R.id.tvAlertMessage);
+        assertEquals(form.getString(com.lorsatix.id.dbsdigibank.R.string.dbs_failed_auth), message.getText().toString());
     }
 }
