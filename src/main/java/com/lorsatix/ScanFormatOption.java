@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-final class ScanFormatOption extends BaseScanOption {
+final class ScanFormatOption extends PositionedToken {
     private final int count;
     private final boolean enabled;
     private final String text;

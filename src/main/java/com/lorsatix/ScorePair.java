@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-final class ScorePair extends BaseScore {
+final class ScorePair extends PositionedToken {
     private final int firstScore;
     private final int secondScore;
 
