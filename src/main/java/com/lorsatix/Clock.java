@@ -9,6 +9,6 @@ public interface Clock {
    *
    * @return the current time
    */
-  @PublicApi
+  @com.google.firebase.annotations.PublicApi
   long now();
 }

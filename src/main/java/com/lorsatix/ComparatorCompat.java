@@ -17,7 +17,7 @@ public abstract class ComparatorCompat<T> implements Comparator<T> {
     /**
      * Orders F values by applying function, then comparing the results with this comparator.
      */
-    public <F> ComparatorCompat<F> onResultOf(Transformer<F, ? extends T> function) {
+    public <F> ComparatorCompat<F> onResultOf(Transformer5<F, ? extends T> function) {
         return new FunctionOrdering<>(function, this);
     }
 

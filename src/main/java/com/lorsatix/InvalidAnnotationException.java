@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 class InvalidAnnotationException extends Exception {
 
-    public InvalidAnnotationException(final AnnotatedMember<?> member,
+    public InvalidAnnotationException(final org.junit.runners.model.FrameworkMember<?> member,
           final Class<? extends Annotation> annotation, final String message) {
 
         // Example: annotation Foo on member bar gives "The @Foo 'bar' " followed by message.

@@ -6,7 +6,7 @@ import java.lang.reflect.Modifier;
 
 import junit.framework.Test;
 
-public class JUnitSuiteRunner extends JUnitSuite {
+public class JUnitSuiteRunner extends org.junit.internal.runners.JUnit38ClassRunner {
 
 	/**
 	 * Passes the Test returned by the class's static suite() to JUnitSuite.

@@ -51,7 +51,7 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
         this.customThreads = customThreads;
     }
 
-    static final class NamedThread extends Thread implements CustomThreadMarker {
+    static final class NamedThread extends Thread implements io.reactivex.internal.schedulers.NonBlockingThread {
         NamedThread(Runnable run, String name) {
             super(run, name);
         }

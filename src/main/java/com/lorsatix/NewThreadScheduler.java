@@ -26,7 +26,7 @@ public final class NewThreadScheduler extends Scheduler2 {
     }
 
     @Override
-    public Scheduler2.Worker createWorker() {
+    public Scheduler2.Worker2 createWorker() {
         return new ScheduledWorker(threadFactory);
     }
 }

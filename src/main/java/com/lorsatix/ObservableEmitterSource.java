@@ -13,5 +13,5 @@ public interface ObservableEmitterSource<T> {
      * @param emitter the emitter to push values to
      * @throws Exception on error
      */
-    void subscribe(ValueEmitter<T> emitter) throws Exception;
+    void subscribe(io.reactivex.ObservableEmitter<T> emitter) throws Exception;
 }

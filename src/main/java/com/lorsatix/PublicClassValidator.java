@@ -11,7 +11,7 @@ public class PublicClassValidator implements Validator {
   private static final List<Exception> emptyErrors = Collections.emptyList();
 
   @Override
-  public List<Exception> validate(Request2 request) {
+  public List<Exception> validate(org.junit.runners.model.TestClass request) {
     if (request.isPublic()) {
       // One shared immutable empty list serves every valid request, so callers must not modify the
       // returned list.

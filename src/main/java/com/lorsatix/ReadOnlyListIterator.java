@@ -5,7 +5,7 @@ import java.util.ListIterator;
 /**
  * Mutating list operations always throw; add and set are final so subclasses can't enable them.
  */
-public abstract class ReadOnlyListIterator<E> extends ReadOnlyIterator<E> implements ListIterator<E> {
+public abstract class ReadOnlyListIterator<E> extends com.google.common.collect.UnmodifiableIterator<E> implements ListIterator<E> {
 
   protected ReadOnlyListIterator() {
   }

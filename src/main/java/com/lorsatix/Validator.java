@@ -4,6 +4,6 @@ import java.util.List;
 
 public interface Validator {
 
-    List < Exception > validate(Request2 request);
+    List < Exception > validate(org.junit.runners.model.TestClass request);
 
 }
