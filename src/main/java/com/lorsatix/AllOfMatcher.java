@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.ArrayList;
+import org.hamcrest.Description;
+import org.hamcrest.DiagnosingMatcher;
+import org.hamcrest.Matcher;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,7 +43,7 @@ public class AllOfMatcher<T> extends DiagnosingMatcher<T> {
      * Arrays.asList wraps the varargs array as a fixed-size list view.
      */
     public static <T> Matcher<T> allOf(Matcher<? super T>... matchers) {
-        return allOf(Arrays.asList(matchers));
+        return AllOfMatcher.<T>allOf(Arrays.asList(matchers));
     }
 
     @Override
@@ -49,7 +52,7 @@ public class AllOfMatcher<T> extends DiagnosingMatcher<T> {
         // described.
         for (Matcher<? super T> matcher : matchers) {
             if (!matcher.matches(item)) {
-                mismatch.b(matcher).c(" ");
+                mismatch.appendDescriptionOf(matcher).appendText(" ");
                 matcher.describeMismatch(item, mismatch);
                 return false;
             }
@@ -59,6 +62,6 @@ public class AllOfMatcher<T> extends DiagnosingMatcher<T> {
 
     @Override
     public void describeTo(Description description) {
-        description.a("(", " and ", ")", matchers);
+        description.appendList("(", " and ", ")", matchers);
     }
 }

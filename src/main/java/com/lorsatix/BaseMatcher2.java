@@ -9,7 +9,7 @@ public abstract class BaseMatcher2<T> implements ValueMatcher<T> {
     }
 
     @Override
-    public void describeMismatch(Object item, MismatchDescription mismatchDescription) {
+    public void describeMismatch(Object item, org.hamcrest.Description mismatchDescription) {
         // The default mismatch text is "was " followed by the item's value.
         mismatchDescription.appendText("was ").appendValue(item);
     }

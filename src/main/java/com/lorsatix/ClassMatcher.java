@@ -47,7 +47,7 @@ public class ClassMatcher extends fa2<Object> {
     }
 
     @Override
-    protected boolean a(Object item, MismatchDescription mismatchDescription) {
+    protected boolean a(Object item, org.hamcrest.Description mismatchDescription) {
         // null never matches, even when the expected type is a reference type.
         if (item == null) {
             mismatchDescription.appendText("null");
@@ -63,7 +63,7 @@ public class ClassMatcher extends fa2<Object> {
     }
 
     @Override
-    public void describeTo(MismatchDescription description) {
+    public void describeTo(org.hamcrest.Description description) {
         // Uses the declared type, so a primitive prints as "int" rather than Integer.
         description.appendText("an instance of ").appendText(expectedType.getName());
     }

@@ -6,7 +6,7 @@ abstract class CompositeMatcher<T> extends BaseMatcher2<T> {
    public CompositeMatcher(Iterable<ValueMatcher<? super T>> matchers) {
       this.matchers = matchers;
    }
-   public void describeMatchers(MismatchDescription description, String separator) {
+   public void describeMatchers(org.hamcrest.Description description, String separator) {
       description.appendList("(", " " + separator + " ", ")", this.matchers);
    }
 

@@ -17,7 +17,7 @@ public class EqualityMatcher<T> extends BaseMatcher2<T> {
         return deepEqualsObjects(item, expected);
     }
 
-    @Override public void describeTo(MatchDescription description) {
+    @Override public void describeTo(org.hamcrest.Description description) {
         description.appendValue(this.expected);
     }
 

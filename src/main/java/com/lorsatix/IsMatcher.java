@@ -23,12 +23,12 @@ public class IsMatcher<T> extends BaseMatcher2<T> {
     }
 
     @Override
-    public void describeMismatch(Object item, MismatchDescription mismatchDescription) {
+    public void describeMismatch(Object item, org.hamcrest.Description mismatchDescription) {
         matcher.describeMismatch(item, mismatchDescription);
     }
 
     @Override
-    public void describeTo(MismatchDescription description) {
+    public void describeTo(org.hamcrest.Description description) {
         description.appendText("is ").appendDescriptionOf(matcher);
     }
 

@@ -17,7 +17,7 @@ public class IsNotMatcher<T> extends BaseMatcher2<T>
     }
 
     @Override
-    public void describeTo(MismatchDescription description)
+    public void describeTo(org.hamcrest.Description description)
     {
         // Produces "not " followed by the inner matcher's description.
         description.appendText("not ").appendDescriptionOf(this.matcher);

@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * Base for matchers that test a string against an expected string.
  */
-public abstract class SubstringMatcher extends org.hamcrest.a<String> {
+public abstract class SubstringMatcher extends org.hamcrest.TypeSafeMatcher<String> implements ValueMatcher<String> {
 
     protected final String expected;
 
@@ -12,7 +12,7 @@ public abstract class SubstringMatcher extends org.hamcrest.a<String> {
     }
 
     @Override
-    public void describeMismatchSafely(String item, MismatchDescription mismatchDescription) {
+    public void describeMismatchSafely(String item, org.hamcrest.Description mismatchDescription) {
         mismatchDescription.appendText("was \"").appendText(item).appendText("\"");
     }
 
@@ -22,7 +22,7 @@ public abstract class SubstringMatcher extends org.hamcrest.a<String> {
     }
 
     @Override
-    public void describeTo(MismatchDescription description) {
+    public void describeTo(org.hamcrest.Description description) {
         // Builds "a string", the subclass's relation word, then the expected value. Subclasses
         // only supply matchesValue and getRelationWord.
         description.appendText("a string ").appendText(getRelationWord()).appendText(" ").appendValue(expected);
