@@ -30,17 +30,14 @@ public final class CombinedPredicate implements Predicate {
     /**
      * or, negate and and wrap this whole instance, not either field.
      */
-    @Override
     public Predicate or(Predicate other) {
         return PredicateUtils.or2(this, other);
     }
 
-    @Override
     public Predicate negate() {
         return PredicateUtils.negate2(this);
     }
 
-    @Override
     public Predicate and(Predicate other) {
         return PredicateUtils.and2(this, other);
     }

@@ -9,17 +9,14 @@ public final class EqualsPredicate implements Predicate {
         this.value = value;
     }
 
-    @Override // androidx.core.util.Predicate
     public Predicate and(Predicate predicate) {
         return PredicateUtils.and2(this, predicate);
     }
 
-    @Override // androidx.core.util.Predicate
     public Predicate negate() {
         return PredicateUtils.negate2(this);
     }
 
-    @Override // androidx.core.util.Predicate
     public Predicate or(Predicate predicate) {
         return PredicateUtils.or2(this, predicate);
     }

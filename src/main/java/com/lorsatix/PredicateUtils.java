@@ -19,7 +19,7 @@ public final class PredicateUtils<T> {
         // Fails at once with NullPointerException rather than returning a predicate that fails
         // later.
         Objects.requireNonNull(predicate);
-        return (Predicate<T>) predicate.negate();
+        return (Predicate<T>) negate2(predicate); // androidx.core 1.6 Predicate has no negate()
     }
 
     /**

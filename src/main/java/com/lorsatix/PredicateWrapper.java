@@ -18,17 +18,14 @@ public final class PredicateWrapper implements Predicate {
         return PredicateUtils.testNot(predicate, o);
     }
 
-    @Override
     public Predicate and(Predicate other) {
         return PredicateUtils.and2(this, other);
     }
 
-    @Override
     public Predicate negate() {
         return PredicateUtils.negate2(this);
     }
 
-    @Override
     public Predicate or(Predicate other) {
         return PredicateUtils.or2(this, other);
     }
