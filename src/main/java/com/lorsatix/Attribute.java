@@ -15,9 +15,9 @@ public class Attribute implements Map.Entry<String, String>, Cloneable {
      * A null key is rejected. The stored key is trimmed, so " id " is stored as "id".
      */
     public Attribute(String key, String value, StringPairs parent) {
-        Checks.checkNotNull(key);
+        org.tensorflow.lite.support.common.SupportPreconditions.checkNotNull(key);
         this.key = key.trim();
-        Checks.checkNotEmpty(key);
+        org.tensorflow.lite.support.common.SupportPreconditions.checkNotEmpty(key);
         this.value = value;
         this.parent = parent;
     }

@@ -23,7 +23,7 @@ final class CancellableTask implements Callable<Void>, Disposable {
     /**
      * Sentinel compared by identity. Once stored in a slot, it marks that slot disposed.
      */
-    final static FutureTask<Void> DISPOSED = new FutureTask<Void>(EmptyActions.EMPTY_RUNNABLE, null);
+    final static FutureTask<Void> DISPOSED = new FutureTask<Void>(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, null);
 
     final ExecutorService executor;
 

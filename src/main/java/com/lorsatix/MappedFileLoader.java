@@ -14,8 +14,8 @@ public class MappedFileLoader {
      * Maps an asset read-only. openFd works only for assets stored uncompressed in the package.
      */
     public static MappedByteBuffer loadModelFile(Context context, String modelPath) throws IOException {
-        Checks.checkNotNull(context, "Context should not be null.");
-        Checks.checkNotNull(modelPath, "File path cannot be null.");
+        org.tensorflow.lite.support.common.SupportPreconditions.checkNotNull(context, "Context should not be null.");
+        org.tensorflow.lite.support.common.SupportPreconditions.checkNotNull(modelPath, "File path cannot be null.");
         AssetFileDescriptor fileDescriptor = context.getAssets().openFd(modelPath);
         MappedByteBuffer mappedByteBuffer;
         try {

@@ -11,7 +11,7 @@ public enum MethodSortOrder {
 	/**
 	 * Natural method name order.
 	 */
-	NAME_ASCENDING(MethodComparators.BY_NAME),
+	NAME_ASCENDING(org.junit.internal.MethodSorter.NAME_ASCENDING),
 	/**
 	 * No comparator is applied.
 	 */
@@ -19,7 +19,7 @@ public enum MethodSortOrder {
 	/**
 	 * Default method order.
 	 */
-	DEFAULT(MethodComparators.DEFAULT_ORDER);
+	DEFAULT(org.junit.internal.MethodSorter.DEFAULT);
 
 	/**
 	 * This is null for JVM, so callers must check it before sorting with it.
