@@ -31,7 +31,7 @@ public final class AtomicDisposableObserver extends AtomicReference<Disposable>
     public void onError(Throwable t) {
         lazySet(DisposableHelper.DISPOSED);
         // There is no downstream to pass the error to, so it goes to the global handler, wrapped.
-        RxJavaPlugins.onError(new UnhandledErrorException(t));
+        RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(t));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.android.datatransport.Priority;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -10,9 +12,9 @@ final class CodedEvent<T> extends PrioritizedEvent<T> {
 
     private final Integer code;
     private final T payload;
-    private final SchedulerPriority priority;
+    private final Priority priority;
 
-    CodedEvent(@Nullable Integer code, T payload, SchedulerPriority priority) {
+    CodedEvent(@Nullable Integer code, T payload, Priority priority) {
         this.code = code;
         if (payload == null) {
             throw new NullPointerException("Null payload");
@@ -36,7 +38,7 @@ final class CodedEvent<T> extends PrioritizedEvent<T> {
     }
 
     @Override
-    public SchedulerPriority getPriority() {
+    public Priority getPriority() {
         return priority;
     }
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.android.datatransport.Priority;
+
 import androidx.annotation.Nullable;
 
 public abstract class PrioritizedEvent<T> {
@@ -8,15 +10,15 @@ public abstract class PrioritizedEvent<T> {
    * VERY_LOW.
    */
   public static <T> PrioritizedEvent<T> ofDefault(T payload) {
-    return new CodedEvent<>(null, payload, SchedulerPriority.DEFAULT);
+    return new CodedEvent<>(null, payload, Priority.DEFAULT);
   }
 
   public static <T> PrioritizedEvent<T> ofHighest(T payload) {
-    return new CodedEvent<>(null, payload, SchedulerPriority.HIGHEST);
+    return new CodedEvent<>(null, payload, Priority.HIGHEST);
   }
 
   public static <T> PrioritizedEvent<T> ofVeryLow(T payload) {
-    return new CodedEvent<>(null, payload, SchedulerPriority.VERY_LOW);
+    return new CodedEvent<>(null, payload, Priority.VERY_LOW);
   }
 
   @Nullable
@@ -24,5 +26,5 @@ public abstract class PrioritizedEvent<T> {
 
   public abstract T getPayload();
 
-  public abstract SchedulerPriority getPriority();
+  public abstract Priority getPriority();
 }

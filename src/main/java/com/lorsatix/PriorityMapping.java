@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.android.datatransport.Priority;
+
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
@@ -7,23 +9,23 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 public final class PriorityMapping {
-    private static SparseArray<SchedulerPriority> valueToPriority;
-    private static HashMap<SchedulerPriority, Integer> priorityToValue = new HashMap<>();
+    private static SparseArray<Priority> valueToPriority;
+    private static HashMap<Priority, Integer> priorityToValue = new HashMap<>();
 
     static {
-        SparseArray<SchedulerPriority> sparseArray = new SparseArray<>();
+        SparseArray<Priority> sparseArray = new SparseArray<>();
         valueToPriority = sparseArray;
-        priorityToValue.put(SchedulerPriority.DEFAULT, 0);
-        priorityToValue.put(SchedulerPriority.VERY_LOW, 1);
-        priorityToValue.put(SchedulerPriority.HIGHEST, 2);
-        for (SchedulerPriority priority : priorityToValue.keySet()) {
+        priorityToValue.put(Priority.DEFAULT, 0);
+        priorityToValue.put(Priority.VERY_LOW, 1);
+        priorityToValue.put(Priority.HIGHEST, 2);
+        for (Priority priority : priorityToValue.keySet()) {
             // HashMap order is arbitrary. SparseArray.append still works on keys that arrive out
             // of order, falling back to a normal insert.
             sparseArray.append(priorityToValue.get(priority).intValue(), priority);
         }
     }
 
-    public static int toValue(@NonNull SchedulerPriority priority) {
+    public static int toValue(@NonNull Priority priority) {
         Integer num = priorityToValue.get(priority);
         if (num != null) {
             return num.intValue();
@@ -33,9 +35,9 @@ public final class PriorityMapping {
     }
 
     @NonNull
-    public static SchedulerPriority fromValue(int i) {
+    public static Priority fromValue(int i) {
         // Only the values 0, 1 and 2 resolve. Every other value throws.
-        SchedulerPriority schedulerPriority = valueToPriority.get(i);
+        Priority schedulerPriority = valueToPriority.get(i);
         if (schedulerPriority != null) {
             return schedulerPriority;
         }
