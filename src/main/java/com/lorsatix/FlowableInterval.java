@@ -47,7 +47,7 @@ public final class FlowableInterval extends Flowable<Long>
 
         // A trampoline scheduler gets its own worker, while others schedule directly. Either way
         // the handle is stored so cancel can stop the ticks.
-        if (sch instanceof io.reactivex.internal.schedulers.TrampolineScheduler)
+        if (sch instanceof TrampolineScheduler2)
         {
             Scheduler2.Worker2 worker = sch.createWorker();
             is.setResource(worker);
