@@ -3,7 +3,7 @@ package com.lorsatix;
 public final class EditFutureTransferAmountComponent extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<EditFutureTransferAmountComponent, EditFutureTransferAmountComponent.Builder> implements ProtoMessageOrBuilder {
     private static final EditFutureTransferAmountComponent DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
-    private static volatile MessageParser<EditFutureTransferAmountComponent> PARSER = null;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<EditFutureTransferAmountComponent> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     // Field names are looked up by name through the message info
     private com.google.crypto.tink.shaded.protobuf.ByteString keyValue_ = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
@@ -73,7 +73,7 @@ public final class EditFutureTransferAmountComponent extends com.google.crypto.t
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<EditFutureTransferAmountComponent> messageParser = PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser<EditFutureTransferAmountComponent> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (EditFutureTransferAmountComponent.class) {
                         messageParser = PARSER;

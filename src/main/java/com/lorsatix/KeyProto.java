@@ -10,7 +10,7 @@ public final class KeyProto extends GeneratedMessageLite<
         ProtoMessageOrBuilder {
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile MessageParser<KeyProto> PARSER;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<KeyProto> PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final KeyProto DEFAULT_INSTANCE;
     static {
@@ -73,7 +73,7 @@ public final class KeyProto extends GeneratedMessageLite<
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<KeyProto> parser = PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser<KeyProto> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyProto.class) {
                         parser = PARSER;

@@ -4,13 +4,13 @@ package com.lorsatix;
  * Protobuf message on Tink's shaded runtime. It keeps one default instance, created and registered
  * when the class loads.
  */
-public final class ProtoMessage extends com.google.crypto.tink.shaded.protobuf.x<ProtoMessage, ProtoMessage.ProtoMessageBuilder>
+public final class ProtoMessage extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<ProtoMessage, ProtoMessage.ProtoMessageBuilder>
     implements ProtoMessageOrBuilder {
     private static final ProtoMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<ProtoMessage> PARSER;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<ProtoMessage> PARSER;
 
     public static final class ProtoMessageBuilder
-            extends com.google.crypto.tink.shaded.protobuf.x.a<ProtoMessage, ProtoMessageBuilder>
+            extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder<ProtoMessage, ProtoMessageBuilder>
             implements ProtoMessageOrBuilder {
         private ProtoMessageBuilder() {
             super(ProtoMessage.DEFAULT_INSTANCE);
@@ -20,42 +20,42 @@ public final class ProtoMessage extends com.google.crypto.tink.shaded.protobuf.x
     static {
         ProtoMessage protoMessage = new ProtoMessage();
         DEFAULT_INSTANCE = protoMessage;
-        com.google.crypto.tink.shaded.protobuf.x.A(ProtoMessage.class, protoMessage);
+        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, protoMessage);
     }
 
     private ProtoMessage() {
     }
 
-    public static ProtoMessage parseFrom(com.google.crypto.tink.shaded.protobuf.h data,
-            com.google.crypto.tink.shaded.protobuf.p extensionRegistry)
-            throws com.google.crypto.tink.shaded.protobuf.a0 {
-        return com.google.crypto.tink.shaded.protobuf.x.v(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ProtoMessage parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data,
+            com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     /**
      * The runtime calls this with a request kind and gets back the matching object.
      */
     @Override
-    protected final Object l(com.google.crypto.tink.shaded.protobuf.x.f method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ProtoMessage();
             case NEW_BUILDER:
                 return new ProtoMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return com.google.crypto.tink.shaded.protobuf.x.u(DEFAULT_INSTANCE, "\0\0", null);
+                return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Double-checked lazy init. PARSER is volatile and is re-read under the class
                 // lock, so only one parser is created and other threads see it fully built.
-                MessageParser<ProtoMessage> current = PARSER;
-                MessageParser<ProtoMessage> parser;
+                com.google.crypto.tink.shaded.protobuf.Parser<ProtoMessage> current = PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser<ProtoMessage> parser;
                 if (current == null) {
                     synchronized (ProtoMessage.class) {
                         current = PARSER;
                         if (current == null) {
-                            current = new com.google.crypto.tink.shaded.protobuf.x.b<>(DEFAULT_INSTANCE);
+                            current = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = current;
                         }
                     }

@@ -1,18 +1,18 @@
 package com.lorsatix;
 
-public final class TinkKeyProto extends com.google.crypto.tink.shaded.protobuf.x<TinkKeyProto, TinkKeyProto.Builder>
+public final class TinkKeyProto extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<TinkKeyProto, TinkKeyProto.Builder>
 		implements ProtoMessageOrBuilder {
 	public static final int KEY_VALUE_FIELD_NUMBER = 3;
 	public static final int PARAMS_FIELD_NUMBER = 2;
-	private static volatile MessageParser<TinkKeyProto> PARSER;
+	private static volatile com.google.crypto.tink.shaded.protobuf.Parser<TinkKeyProto> PARSER;
 	public static final int VERSION_FIELD_NUMBER = 1;
 	private static final TinkKeyProto DEFAULT_INSTANCE = new TinkKeyProto();
 	private IvParams params_;
 	private int version_;
-	private com.google.crypto.tink.shaded.protobuf.h keyValue_ = com.google.crypto.tink.shaded.protobuf.h.b;
+	private com.google.crypto.tink.shaded.protobuf.ByteString keyValue_ = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
 
 	static {
-		com.google.crypto.tink.shaded.protobuf.x.A(TinkKeyProto.class, DEFAULT_INSTANCE);
+		com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(TinkKeyProto.class, DEFAULT_INSTANCE);
 	}
 
 	private TinkKeyProto() {}
@@ -22,17 +22,17 @@ public final class TinkKeyProto extends com.google.crypto.tink.shaded.protobuf.x
 	}
 
 	public static Builder newBuilder() {
-		return (Builder) DEFAULT_INSTANCE.i();
+		return (Builder) DEFAULT_INSTANCE.createBuilder();
 	}
 
 	public static TinkKeyProto parseFrom(
-			com.google.crypto.tink.shaded.protobuf.h data,
-			com.google.crypto.tink.shaded.protobuf.p extensionRegistry)
-			throws com.google.crypto.tink.shaded.protobuf.a0 {
-		return com.google.crypto.tink.shaded.protobuf.x.v(DEFAULT_INSTANCE, data, extensionRegistry);
+			com.google.crypto.tink.shaded.protobuf.ByteString data,
+			com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry)
+			throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+		return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
-	private void setKeyValue(com.google.crypto.tink.shaded.protobuf.h value) {
+	private void setKeyValue(com.google.crypto.tink.shaded.protobuf.ByteString value) {
 		value.getClass();
 		keyValue_ = value;
 	}
@@ -46,7 +46,7 @@ public final class TinkKeyProto extends com.google.crypto.tink.shaded.protobuf.x
 		version_ = value;
 	}
 
-	public com.google.crypto.tink.shaded.protobuf.h getKeyValue() {
+	public com.google.crypto.tink.shaded.protobuf.ByteString getKeyValue() {
 		return keyValue_;
 	}
 
@@ -63,8 +63,8 @@ public final class TinkKeyProto extends com.google.crypto.tink.shaded.protobuf.x
 	}
 
 	@Override
-	protected final Object l(
-			com.google.crypto.tink.shaded.protobuf.x.f method,
+	protected final Object dynamicMethod(
+			com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method,
 			Object arg0, Object arg1) {
 		switch (method) {
 			case NEW_MUTABLE_INSTANCE: {
@@ -79,20 +79,20 @@ public final class TinkKeyProto extends com.google.crypto.tink.shaded.protobuf.x
 						"params_",
 						"keyValue_",
 				};
-				return com.google.crypto.tink.shaded.protobuf.x.u(
+				return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.newMessageInfo(
 						DEFAULT_INSTANCE, "", objects);
 			}
 			case GET_DEFAULT_INSTANCE: {
 				return DEFAULT_INSTANCE;
 			}
 			case GET_PARSER: {
-				MessageParser<TinkKeyProto> parser = PARSER;
+				com.google.crypto.tink.shaded.protobuf.Parser<TinkKeyProto> parser = PARSER;
 				if (parser == null) {
 					synchronized (TinkKeyProto.class) {
 						parser = PARSER;
 						if (parser == null) {
 							parser =
-									new com.google.crypto.tink.shaded.protobuf.x.b<>(DEFAULT_INSTANCE);
+									new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}
@@ -111,24 +111,24 @@ public final class TinkKeyProto extends com.google.crypto.tink.shaded.protobuf.x
 	}
 
 	public static final class Builder extends
-			com.google.crypto.tink.shaded.protobuf.x.a<TinkKeyProto, Builder> implements
+			com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder<TinkKeyProto, Builder> implements
 			ProtoMessageOrBuilder {
 
-		public Builder setKeyValue(com.google.crypto.tink.shaded.protobuf.h value) {
-			j();
-			((TinkKeyProto) b).setKeyValue(value);
+		public Builder setKeyValue(com.google.crypto.tink.shaded.protobuf.ByteString value) {
+			copyOnWrite();
+			((TinkKeyProto) instance).setKeyValue(value);
 			return this;
 		}
 
 		public Builder setParams(IvParams value) {
-			j();
-			((TinkKeyProto) b).setParams(value);
+			copyOnWrite();
+			((TinkKeyProto) instance).setParams(value);
 			return this;
 		}
 
 		public Builder setVersion(int value) {
-			j();
-			((TinkKeyProto) b).setVersion(value);
+			copyOnWrite();
+			((TinkKeyProto) instance).setVersion(value);
 			return this;
 		}
 

@@ -6,7 +6,7 @@ public final class VersionedKeyData extends com.google.crypto.tink.shaded.protob
     private static final VersionedKeyData DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile MessageParser<VersionedKeyData> PARSER = null;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeyData> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private KeyParams params_;
     private int version_;
@@ -93,7 +93,7 @@ public final class VersionedKeyData extends com.google.crypto.tink.shaded.protob
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<VersionedKeyData> parserForType = PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeyData> parserForType = PARSER;
                 if (parserForType == null) {
                     synchronized (VersionedKeyData.class) {
                         parserForType = PARSER;

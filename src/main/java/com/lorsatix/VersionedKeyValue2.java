@@ -15,7 +15,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
 
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
 
-    private static volatile MessageParser<VersionedKeyValue2> PARSER;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeyValue2> PARSER;
 
     public static final int VERSION_FIELD_NUMBER = 1;
 
@@ -23,7 +23,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
     }
 
     public static VersionedKeyValueBuilder newBuilder() {
-        return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.i();
+        return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static VersionedKeyValue2 parseFrom(ByteString value, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -60,7 +60,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<VersionedKeyValue2> parser;
+                com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeyValue2> parser;
                 parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValue2.class) {
@@ -93,14 +93,14 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
         }
 
         public VersionedKeyValueBuilder setKeyValue(ByteString value) {
-            j();
-            ((VersionedKeyValue2) b).setKeyValue(value);
+            copyOnWrite();
+            ((VersionedKeyValue2) instance).setKeyValue(value);
             return this;
         }
 
         public VersionedKeyValueBuilder setVersion(int value) {
-            j();
-            ((VersionedKeyValue2) b).setVersion(value);
+            copyOnWrite();
+            ((VersionedKeyValue2) instance).setVersion(value);
             return this;
         }
 

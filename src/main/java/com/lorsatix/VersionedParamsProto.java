@@ -8,7 +8,7 @@ import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
 
 public final class VersionedParamsProto extends GeneratedMessageLite<VersionedParamsProto, VersionedParamsProto.VersionedParamsProtoBuilder> implements ProtoMessageOrBuilder {
   private static final VersionedParamsProto DEFAULT_INSTANCE;
-  private static volatile MessageParser<VersionedParamsProto> PARSER;
+  private static volatile com.google.crypto.tink.shaded.protobuf.Parser<VersionedParamsProto> PARSER;
 
   public static final int VERSION_FIELD_NUMBER = 1;
   private int version_;
@@ -42,7 +42,7 @@ public final class VersionedParamsProto extends GeneratedMessageLite<VersionedPa
 
   @Override
   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-    MessageParser<VersionedParamsProto> tmp;
+    com.google.crypto.tink.shaded.protobuf.Parser<VersionedParamsProto> tmp;
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new VersionedParamsProto();
@@ -74,7 +74,7 @@ public final class VersionedParamsProto extends GeneratedMessageLite<VersionedPa
   }
 
   public static VersionedParamsProtoBuilder newBuilder() {
-    return DEFAULT_INSTANCE.i();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class VersionedParamsProtoBuilder extends GeneratedMessageLite.Builder<VersionedParamsProto, VersionedParamsProtoBuilder> implements ProtoMessageOrBuilder {
@@ -83,14 +83,14 @@ public final class VersionedParamsProto extends GeneratedMessageLite<VersionedPa
     }
 
     public VersionedParamsProtoBuilder setVersion(int value) {
-      j();
-      ((VersionedParamsProto)this.b).setVersion(value);
+      copyOnWrite();
+      ((VersionedParamsProto)this.instance).setVersion(value);
       return this;
     }
 
     public VersionedParamsProtoBuilder setParams(KmsEnvelopeAeadKeyFormat value) {
-      j();
-      ((VersionedParamsProto)this.b).setParams(value);
+      copyOnWrite();
+      ((VersionedParamsProto)this.instance).setParams(value);
       return this;
     }
   }
