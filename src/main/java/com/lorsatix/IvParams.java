@@ -2,9 +2,9 @@ package com.lorsatix;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class IvParams extends GeneratedMessageLite<IvParams, IvParams.Builder> implements nw4 {
+public final class IvParams extends GeneratedMessageLite<IvParams, IvParams.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     public static final int IV_SIZE_FIELD_NUMBER = 1;
-    private static volatile ll5<IvParams> PARSER;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<IvParams> PARSER;
     private static final IvParams DEFAULT_INSTANCE;
 
     static {
@@ -37,7 +37,7 @@ public final class IvParams extends GeneratedMessageLite<IvParams, IvParams.Buil
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                ll5 parser = PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (IvParams.class) {
                         parser = PARSER;
@@ -58,7 +58,7 @@ public final class IvParams extends GeneratedMessageLite<IvParams, IvParams.Buil
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<IvParams, IvParams.Builder> implements nw4 {
+    public static final class Builder extends GeneratedMessageLite.Builder<IvParams, IvParams.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(IvParams.DEFAULT_INSTANCE);
         }
