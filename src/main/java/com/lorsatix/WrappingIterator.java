@@ -2,6 +2,8 @@ package com.lorsatix;
 
 import java.util.Iterator;
 
+import org.hamcrest.SelfDescribing;
+
 /**
  * Wraps each element in a new SelfDescribingItem on every next() call. remove() acts on the
  * wrapped iterator.

@@ -1,7 +1,7 @@
 package com.lorsatix.changepin.network.services;
 
-import com.lorsatix.Body;
-import com.lorsatix.Single;
+import retrofit2.http.Body;
+import io.reactivex.Single;
 import com.lorsatix.MethodTag;
 import com.lorsatix.changepin.network.model.ChangePinBasePost;
 import com.lorsatix.changepin.network.model.ChangePinBaseResponse;
