@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public interface JsonMessageVisitor {
 
-    void writeRequest(EncryptedKeyset jwke) throws IOException;
+    void writeRequest(com.google.crypto.tink.proto.EncryptedKeyset jwke) throws IOException;
 
-    void writeResponse(JsonResponse response) throws IOException;
+    void writeResponse(com.google.crypto.tink.proto.Keyset response) throws IOException;
 }

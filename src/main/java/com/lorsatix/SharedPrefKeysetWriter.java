@@ -26,7 +26,7 @@ public final class SharedPrefKeysetWriter implements JsonMessageVisitor {
     }
 
     @Override
-    public void writeRequest(EncryptedKeyset keyset) throws IOException {
+    public void writeRequest(com.google.crypto.tink.proto.EncryptedKeyset keyset) throws IOException {
 
         // commit() writes synchronously and returns false on failure, which is turned into an
         // IOException. Each write overwrites the value stored under the same key.
@@ -36,7 +36,7 @@ public final class SharedPrefKeysetWriter implements JsonMessageVisitor {
     }
 
     @Override
-    public void writeResponse(JsonResponse keyset) throws IOException {
+    public void writeResponse(com.google.crypto.tink.proto.Keyset keyset) throws IOException {
         if (!editor.putString(keysetName, HexUtils.bytesToHexString(keyset.toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
         }
