@@ -9,8 +9,8 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-final class GsonRequestBodyConverter<T> implements zr0<T, de6> {
-  private static final rt4 JSON_MEDIA_TYPE = rt4.e("application/json; charset=UTF-8");
+final class GsonRequestBodyConverter<T> implements retrofit2.Converter<T, okhttp3.RequestBody> {
+  private static final okhttp3.MediaType JSON_MEDIA_TYPE = okhttp3.MediaType.get("application/json; charset=UTF-8");
   private static final Charset UTF_8 = Charset.forName("UTF-8");
 
   private final Gson gson;
@@ -25,12 +25,12 @@ final class GsonRequestBodyConverter<T> implements zr0<T, de6> {
    * Writes the value as UTF-8 JSON into an in-memory buffer. The JSON writer is closed before the
    * bytes are read, so any buffered output is flushed first.
    */
-  @Override public de6 convert(T value) throws IOException {
-    z00 buffer = new z00();
-    Writer writer = new OutputStreamWriter(buffer.H(), UTF_8);
+  @Override public okhttp3.RequestBody convert(T value) throws IOException {
+    okio.Buffer buffer = new okio.Buffer();
+    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
     JsonWriter jsonWriter = gson.newJsonWriter(writer);
     adapter.write(jsonWriter, value);
     jsonWriter.close();
-    return de6.c(JSON_MEDIA_TYPE, buffer.Z());
+    return okhttp3.RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
   }
 }

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import okhttp3.ResponseBody;
 
-final class GsonResponseConverter<T> implements ResponseConverter<ResponseBody, T> {
+final class GsonResponseConverter<T> implements retrofit2.Converter<ResponseBody, T> {
     private final Gson gson;
     private final TypeAdapter<T> adapter;
 

@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-public final class yo3 extends zr0.a {
+public final class yo3 extends retrofit2.Converter.Factory {
 
     /**
      * Create an instance using a default {@link Gson} instance for conversion.
@@ -38,15 +38,15 @@ public final class yo3 extends zr0.a {
      * alone. Gson caches adapters, so repeated lookups are cheap.
      */
     @Override
-    public zr0<?, RequestBody> c(Type type, Annotation[] parameterAnnotations,
-                         Annotation[] methodAnnotations, ProvidedService retrofit) {
+    public retrofit2.Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                         Annotation[] methodAnnotations, retrofit2.Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        return new zo3<>(gson, adapter);
+        return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public zr0<ResponseBody, ?> d(Type type, Annotation[] annotations,
-                         ProvidedService retrofit) {
+    public retrofit2.Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                         retrofit2.Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseConverter<>(gson, adapter);
     }
