@@ -62,7 +62,7 @@ abstract class AbstractFutureDisposable extends AtomicReference<Future<?>> imple
      * Both sentinels are compared by identity only and are never run.
      */
     protected static final FutureTask<Void> finishedTask
-            = new FutureTask<Void>(ui3.b, null);
+            = new FutureTask<Void>(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, null);
     protected static final FutureTask<Void> disposedTask
-            = new FutureTask<Void>(ui3.b, null);
+            = new FutureTask<Void>(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, null);
 }

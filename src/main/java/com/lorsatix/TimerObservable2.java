@@ -7,14 +7,14 @@ import io.reactivex.disposables.Disposable;
 /**
  * Emits 0L, 1L, 2L, ... after an initial delay and then once every period.
  */
-public final class TimerObservable2 extends oc5<Long> {
+public final class TimerObservable2 extends io.reactivex.Observable<Long> {
 
-    final lq6 scheduler;
+    final io.reactivex.Scheduler scheduler;
     final long initialDelay;
     final long period;
     final TimeUnit unit;
 
-    public TimerObservable2(long initialDelay, long period, TimeUnit unit, lq6 scheduler) {
+    public TimerObservable2(long initialDelay, long period, TimeUnit unit, io.reactivex.Scheduler scheduler) {
         this.initialDelay = initialDelay;
         this.period = period;
         this.unit = unit;
@@ -26,54 +26,54 @@ public final class TimerObservable2 extends oc5<Long> {
      * set up.
      */
     @Override
-    public void e0(ie5<? super Long> downstream) {
+    public void subscribeActual(io.reactivex.Observer<? super Long> downstream) {
         TimerObserver timerDispose = new TimerObserver(downstream);
         downstream.onSubscribe(timerDispose);
 
-        lq6 sch = scheduler;
+        io.reactivex.Scheduler sch = scheduler;
 
         // For a dg7 scheduler, the periodic task runs on one worker, which is kept as the
         // resource. Otherwise, the handle returned by the scheduler is kept.
-        if (sch instanceof dg7) {
-            lq6.c worker = sch.a();
+        if (sch instanceof io.reactivex.internal.schedulers.TrampolineScheduler) {
+            io.reactivex.Scheduler.Worker worker = sch.createWorker();
             timerDispose.setResource(worker);
-            worker.d(timerDispose, initialDelay, period, unit);
+            worker.schedulePeriodically(timerDispose, initialDelay, period, unit);
         } else {
-            Disposable d = sch.d(timerDispose, initialDelay, period, unit);
+            Disposable d = sch.schedulePeriodicallyDirect(timerDispose, initialDelay, period, unit);
             timerDispose.setResource(d);
         }
 
     }
 
     static final class TimerObserver extends AtomicReference<Disposable> implements Disposable, Runnable {
-        final ie5<? super Long> downstream;
+        final io.reactivex.Observer<? super Long> downstream;
 
         /**
          * Read and written only in run, so no other thread updates it.
          */
         long count;
 
-        TimerObserver(ie5<? super Long> downstream) {
+        TimerObserver(io.reactivex.Observer<? super Long> downstream) {
             this.downstream = downstream;
         }
 
         public void setResource(Disposable d) {
-            ed2.setOnce(this, d);
+            io.reactivex.internal.disposables.DisposableHelper.setOnce(this, d);
         }
 
         @Override
         public void dispose() {
-            ed2.dispose(this);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return get() == ed2.DISPOSED;
+            return get() == io.reactivex.internal.disposables.DisposableHelper.DISPOSED;
         }
 
         @Override
         public void run() {
-            if (get() != ed2.DISPOSED) {
+            if (get() != io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
                 downstream.onNext(count++);
             }
         }

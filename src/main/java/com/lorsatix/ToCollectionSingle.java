@@ -9,33 +9,33 @@ import io.reactivex.Flowable;
  * Gathers every source item into one collection and emits it once on completion. An error discards
  * the partial collection.
  */
-public final class ToCollectionSingle<T, U extends Collection<? super T>> extends ly6<U> implements el3<U> {
+public final class ToCollectionSingle<T, U extends Collection<? super T>> extends io.reactivex.Single<U> implements io.reactivex.internal.fuseable.FuseToFlowable<U> {
     final Callable<U> collectionSupplier;
     final Flowable<T> source;
 
     public ToCollectionSingle(Flowable<T> flowable) {
-        this(flowable, rj.asCallable());
+        this(flowable, (Callable<U>) io.reactivex.internal.util.ArrayListSupplier.asCallable());
     }
 
     @Override
-    protected void r(az6<? super U> singleObserver) {
+    protected void subscribeActual(io.reactivex.SingleObserver<? super U> singleObserver) {
         Collection collection;
         try {
             // A fresh collection per subscription, so subscribers never share one. A null from the
             // supplier becomes an error.
-            collection = kc5.d(this.collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
+            collection = io.reactivex.internal.functions.ObjectHelper.requireNonNull(this.collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable e) {
-            mm2.b(e);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
             // A failing supplier is reported to the observer without ever subscribing to source.
-            wi2.error(e, singleObserver);
+            io.reactivex.internal.disposables.EmptyDisposable.error(e, singleObserver);
             return;
         }
-        this.source.i0(new CollectorSubscriber(singleObserver, collection));
+        this.source.subscribe(new CollectorSubscriber(singleObserver, collection));
     }
 
     @Override
-    public Flowable<U> c() {
-        return vm6.m(new wz2<>(this.source, this.collectionSupplier));
+    public Flowable<U> fuseToFlowable() {
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.flowable.FlowableToList<>(this.source, this.collectionSupplier));
     }
 
     public ToCollectionSingle(Flowable<T> flowable, Callable<U> callable) {
@@ -43,24 +43,24 @@ public final class ToCollectionSingle<T, U extends Collection<? super T>> extend
         this.collectionSupplier = callable;
     }
 
-    static final class CollectorSubscriber<T, U extends Collection<? super T>> implements tz2<T>, Disposable {
-        final az6<? super U> actual;
+    static final class CollectorSubscriber<T, U extends Collection<? super T>> implements io.reactivex.FlowableSubscriber<T>, Disposable {
+        final io.reactivex.SingleObserver<? super U> actual;
         U collection;
-        p47 subscription;
+        org.reactivestreams.Subscription subscription;
 
         @Override
         public boolean isDisposed() {
-            return this.subscription == s47.CANCELLED;
+            return this.subscription == io.reactivex.internal.subscriptions.SubscriptionHelper.CANCELLED;
         }
 
-        CollectorSubscriber(az6<? super U> singleObserver, U collection) {
+        CollectorSubscriber(io.reactivex.SingleObserver<? super U> singleObserver, U collection) {
             this.actual = singleObserver;
             this.collection = collection;
         }
 
         @Override
-        public void onSubscribe(p47 subscription) {
-            if (s47.validate(this.subscription, subscription)) {
+        public void onSubscribe(org.reactivestreams.Subscription subscription) {
+            if (io.reactivex.internal.subscriptions.SubscriptionHelper.validate(this.subscription, subscription)) {
                 this.subscription = subscription;
                 this.actual.onSubscribe(this);
                 // Unbounded demand, since every item is buffered until completion anyway.
@@ -77,7 +77,7 @@ public final class ToCollectionSingle<T, U extends Collection<? super T>> extend
         public void onError(Throwable th) {
             // Drops the partial collection so it is not kept after the error.
             this.collection = null;
-            this.subscription = s47.CANCELLED;
+            this.subscription = io.reactivex.internal.subscriptions.SubscriptionHelper.CANCELLED;
             this.actual.onError(th);
         }
 
@@ -85,14 +85,14 @@ public final class ToCollectionSingle<T, U extends Collection<? super T>> extend
         public void onComplete() {
             // Marked cancelled before emitting, so isDisposed is true once the result is
             // delivered.
-            this.subscription = s47.CANCELLED;
+            this.subscription = io.reactivex.internal.subscriptions.SubscriptionHelper.CANCELLED;
             this.actual.onSuccess(this.collection);
         }
 
         @Override
         public void dispose() {
             this.subscription.cancel();
-            this.subscription = s47.CANCELLED;
+            this.subscription = io.reactivex.internal.subscriptions.SubscriptionHelper.CANCELLED;
         }
     }
 }

@@ -14,14 +14,14 @@ import androidx.annotation.RestrictTo;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class hg6 implements Parcelable {
     final boolean a_4;
-    tu3 c;
+    android.support.v4.os.IResultReceiver c;
     final Handler b;
 
     /**
      * Binder-side receiver: results run a(...) on the handler when one exists, otherwise directly
      * on the caller's thread.
      */
-    class b extends tu3.a {
+    class b extends android.support.v4.os.IResultReceiver.Stub {
         b() {
         }
 
@@ -73,7 +73,7 @@ public class hg6 implements Parcelable {
     hg6(Parcel in) {
         this.a_4 = false;
         this.b = null;
-        this.c = tu3.a.h0(in.readStrongBinder());
+        this.c = android.support.v4.os.IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
 
     @Override
