@@ -31,7 +31,7 @@ class ExceptionSafeExecutor implements Executor {
             try {
                 this.task.run();
             } catch (Exception e) {
-                RuntimeLog.error("Executor", "Background execution failure.", e);
+                RuntimeLog.e("Executor", "Background execution failure.", e);
             }
         }
     }

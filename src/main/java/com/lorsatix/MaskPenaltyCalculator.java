@@ -6,7 +6,7 @@ final class MaskPenaltyCalculator {
     private static int runPenalty(ByteMatrix matrix, boolean horizontal) {
         int outerLimit = horizontal ? matrix.getHeight() : matrix.getWidth();
         int innerLimit = horizontal ? matrix.getWidth() : matrix.getHeight();
-        byte[][] matrixBytes = matrix.getArray();
+        byte[][] matrixBytes = matrix.getGrid();
         int penalty = 0;
         for (int i = 0; i < outerLimit; i++) {
             int numSameBitCells = 0;
@@ -114,7 +114,7 @@ final class MaskPenaltyCalculator {
      * single-colour 3x3 area holds 4 such blocks and scores 12.
      */
     static int applyMaskPenaltyRule2(ByteMatrix matrix) {
-        byte[][] matrixBytes = matrix.getArray();
+        byte[][] matrixBytes = matrix.getGrid();
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int penalty = 0;
@@ -140,7 +140,7 @@ final class MaskPenaltyCalculator {
      * least one side hold no 1.
      */
     static int applyMaskPenaltyRule3(ByteMatrix matrix) {
-        byte[][] matrixBytes = matrix.getArray();
+        byte[][] matrixBytes = matrix.getGrid();
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int penalty = 0;
@@ -159,7 +159,7 @@ final class MaskPenaltyCalculator {
     }
 
     static int applyMaskPenaltyRule4(ByteMatrix matrix) {
-        byte[][] matrixBytes = matrix.getArray();
+        byte[][] matrixBytes = matrix.getGrid();
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int numDarkCells = 0;

@@ -34,4 +34,8 @@ public class StringUtils {
     public static String repeat(int count, String text) {
         return StringUtils2.repeat(count, text);
     }
+
+    public static String nullToEmpty(String string) {
+        return string == null ? "" : string;
+    }
 }

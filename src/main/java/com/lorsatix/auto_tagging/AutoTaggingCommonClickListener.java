@@ -54,7 +54,7 @@ public class AutoTaggingCommonClickListener implements View.OnClickListener {
 
         // Tracking sits after the try block. A tap rejected as a double tap returns early and is
         // not tracked.
-        String analyticsIdentifier = AutoTagHelper.getViewIdentifier(view, "");
+        String analyticsIdentifier = AutoTagHelper.buildAutoTag(view, "");
         AutoTaggingData.getInstance().setButtonIdentifier(analyticsIdentifier);
         Log.d("AUTOTAG", "AutoTaggingCommonClickListener analyticsIdentifier:: " + analyticsIdentifier);
         AutoTaggingAnalyticsHelper.getInstance().trackButton(analyticsIdentifier);
