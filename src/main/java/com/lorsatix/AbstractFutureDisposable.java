@@ -65,4 +65,9 @@ abstract class AbstractFutureDisposable extends AtomicReference<Future<?>> imple
             = new FutureTask<Void>(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, null);
     protected static final FutureTask<Void> disposedTask
             = new FutureTask<Void>(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, null);
+
+    /** The name the schedulers call: attaches the future as replaceFuture does. */
+    public final void setFuture(Future<?> future) {
+        replaceFuture(future);
+    }
 }

@@ -45,7 +45,7 @@ public class ScheduledWorker extends Scheduler2.Worker2 {
         Future future;
         Runnable wrapRunnable = RxJavaPlugins.onSchedule(runnable);
         DisposableRunner disposableRunner = new DisposableRunner(wrapRunnable, cardFilter);
-        if (cardFilter == null || cardFilter.add(disposableRunner)) {
+        if (cardFilter == null || cardFilter.matchesSecond(disposableRunner)) {
             try {
                 // Delays of zero or less submit at once and ignore timeUnit.
                 if (delay <= 0) {
@@ -60,7 +60,7 @@ public class ScheduledWorker extends Scheduler2.Worker2 {
                 // A rejected runner is removed from cardFilter again and the error reported; the
                 // runner is still returned.
                 if (cardFilter != null) {
-                    cardFilter.delete(disposableRunner);
+                    cardFilter.matchesFirst(disposableRunner);
                 }
                 RxJavaPlugins.onError(e);
             }

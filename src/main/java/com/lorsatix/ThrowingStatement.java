@@ -4,7 +4,7 @@ package com.lorsatix;
  * A statement that always throws the given error.
  */
 
-public class ThrowingStatement extends e27 {
+public class ThrowingStatement extends TestStatement {
     private final Throwable error;
 
     /**
