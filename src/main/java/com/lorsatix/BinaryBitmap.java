@@ -44,7 +44,7 @@ public final class BinaryBitmap {
    * @throws CachedStatelessException if row can't be binarized
    */
   public BitArray getBlackRow(int y, BitArray row) throws CachedStatelessException {
-    return binarizer.c(y, row);
+    return binarizer.writeBits(y, row);
   }
 
   /**
@@ -58,7 +58,7 @@ public final class BinaryBitmap {
     if (cachedMatrix == null) {
       // Later calls return this same instance, so a change made by one caller is seen by all. If
       // b() throws, nothing is cached and the next call tries again.
-      cachedMatrix = binarizer.b();
+      cachedMatrix = binarizer.toMatrix();
     }
     return cachedMatrix;
   }
@@ -67,7 +67,7 @@ public final class BinaryBitmap {
    * @return Whether the underlying luminance source supports the operation.
    */
   public boolean isRotateSupported() {
-    return binarizer.getContext().isCropSupported();
+    return binarizer.getContext().isRotateSupported();
   }
 
   /**
@@ -78,7 +78,7 @@ public final class BinaryBitmap {
   public BinaryBitmap rotate() {
     // The new bitmap starts with no cached matrix; this one is left unchanged.
     LuminanceSource newSource = binarizer.getContext().rotateCounterClockwise();
-    return new BinaryBitmap(binarizer.a(newSource));
+    return new BinaryBitmap(binarizer.withContext(newSource));
   }
 
   /**
