@@ -5,6 +5,9 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 public interface Converter<F, T> {
     /**
      * An IOException signals that the value could not be converted.
@@ -26,15 +29,15 @@ public interface Converter<F, T> {
             return TypeUtils.getRawType(type);
         }
 
-        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, ProvidedService retrofit) {
+        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, retrofit2.Retrofit retrofit) {
             return null;
         }
 
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, ProvidedService retrofit) {
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
             return null;
         }
 
-        public Converter<?, String> stringConverter(Type type, Annotation[] annotations, ProvidedService retrofit) {
+        public Converter<?, String> stringConverter(Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
             return null;
         }
     }
