@@ -13,7 +13,7 @@ public abstract class ErrorProvider {
      * @param request request to check
      * @return Errors of {@code request}.
      */
-    public List<Exception> getRequestErrors(Request2 request) {
+    public List<Exception> getRequestErrors(org.junit.runners.model.TestClass request) {
         return EMPTY_ERRORS;
     }
 
@@ -23,7 +23,7 @@ public abstract class ErrorProvider {
      * @param response response to check
      * @return Errors in {@code response}.
      */
-    public List<Exception> getResponseErrors(Response2 response) {
+    public List<Exception> getResponseErrors(org.junit.runners.model.FrameworkField response) {
         return EMPTY_ERRORS;
     }
 
@@ -33,7 +33,7 @@ public abstract class ErrorProvider {
      * @param afterCallback callback to check
      * @return Errors in {@code afterCallback}.
      */
-    public List<Exception> getConfigErrors(AfterCallback afterCallback) {
+    public List<Exception> getConfigErrors(org.junit.runners.model.FrameworkMethod afterCallback) {
         return EMPTY_ERRORS;
     }
 

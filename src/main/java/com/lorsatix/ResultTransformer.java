@@ -4,5 +4,5 @@ public interface ResultTransformer {
     /**
      * Maps a statement, with its source callback and target, to a statement.
      */
-    TestStatement transform(TestStatement result, AfterCallback sourceResult, Object sourceTarget);
+    TestStatement transform(TestStatement result, org.junit.runners.model.FrameworkMethod sourceResult, Object sourceTarget);
 }
