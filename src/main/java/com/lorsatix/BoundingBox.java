@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Four-corner region of the image, with min/max extents worked out once at construction.
  */
@@ -28,8 +30,8 @@ final class BoundingBox {
             topLeft = new Vertex2D(0, topRight.getY());
             bottomLeft = new Vertex2D(0, bottomRight.getY());
         } else if (rightUnspecified) {
-            topRight = new Vertex2D(image.m() - 1, topLeft.getY());
-            bottomRight = new Vertex2D(image.m() - 1, bottomLeft.getY());
+            topRight = new Vertex2D(image.getWidth() - 1, topLeft.getY());
+            bottomRight = new Vertex2D(image.getWidth() - 1, bottomLeft.getY());
         }
 
         this.image = image;
@@ -86,8 +88,8 @@ final class BoundingBox {
             Vertex2D bottom = isLeft ? bottomLeft : bottomRight;
             int newMaxY = (int) bottom.getY() + missingEndRows;
             // The bottom is clamped to j()-1 the same way.
-            if (newMaxY >= image.j()) {
-                newMaxY = image.j() - 1;
+            if (newMaxY >= image.getHeight()) {
+                newMaxY = image.getHeight() - 1;
             }
             Vertex2D newBottom = new Vertex2D(bottom.getX(), newMaxY);
             if (isLeft) {

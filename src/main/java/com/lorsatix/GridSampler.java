@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.PerspectiveTransform;
 
 public abstract class GridSampler {
 
