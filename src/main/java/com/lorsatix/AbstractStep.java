@@ -14,7 +14,7 @@ public abstract class AbstractStep {
       this.context = context;
    }
 
-   public abstract AbstractStep withContext(LuminanceSource context);
+   public abstract AbstractStep createBinarizer(LuminanceSource context);
 
    public final int getCode() {
       return this.context.getHeight();
@@ -28,7 +28,7 @@ public abstract class AbstractStep {
       return this.context.getWidth();
    }
 
-   public abstract BitMatrix toMatrix() throws CachedStatelessException;
+   public abstract BitMatrix getBlackMatrix() throws CachedStatelessException;
 
-   public abstract BitArray writeBits(int row, BitArray bits) throws CachedStatelessException;
+   public abstract BitArray getBlackRow(int row, BitArray bits) throws CachedStatelessException;
 }

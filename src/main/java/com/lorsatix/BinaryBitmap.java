@@ -44,7 +44,7 @@ public final class BinaryBitmap {
    * @throws CachedStatelessException if row can't be binarized
    */
   public BitArray getBlackRow(int y, BitArray row) throws CachedStatelessException {
-    return binarizer.writeBits(y, row);
+    return binarizer.getBlackRow(y, row);
   }
 
   /**
@@ -58,7 +58,7 @@ public final class BinaryBitmap {
     if (cachedMatrix == null) {
       // Later calls return this same instance, so a change made by one caller is seen by all. If
       // b() throws, nothing is cached and the next call tries again.
-      cachedMatrix = binarizer.toMatrix();
+      cachedMatrix = binarizer.getBlackMatrix();
     }
     return cachedMatrix;
   }
@@ -78,7 +78,7 @@ public final class BinaryBitmap {
   public BinaryBitmap rotate() {
     // The new bitmap starts with no cached matrix; this one is left unchanged.
     LuminanceSource newSource = binarizer.getContext().rotateCounterClockwise();
-    return new BinaryBitmap(binarizer.withContext(newSource));
+    return new BinaryBitmap(binarizer.createBinarizer(newSource));
   }
 
   /**

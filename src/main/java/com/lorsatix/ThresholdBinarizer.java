@@ -218,4 +218,9 @@ public class ThresholdBinarizer extends AbstractStep {
     }
     return row;
   }
+
+  @Override
+  public AbstractStep createBinarizer(LuminanceSource source) {
+    return new ThresholdBinarizer(source);
+  }
 }
