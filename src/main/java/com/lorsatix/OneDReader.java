@@ -17,7 +17,7 @@ public abstract class OneDReader implements BitmapReader {
    * Without hints, TRY_HARDER is absent, so the rotation fallback never runs.
    */
   @Override
-  public ScanResult decode(BinaryBitmap image) throws CachedStatelessException, NoStackTraceException {
+  public ScanResult decodeWithoutHints(BinaryBitmap image) throws CachedStatelessException, NoStackTraceException {
     return decode(image, null);
   }
 
@@ -273,6 +273,6 @@ public abstract class OneDReader implements BitmapReader {
    * Decodes one row. It may be called again with the same row reversed.
    */
   public abstract ScanResult decodeRow(int rowNumber, BitArray row, Map<DecodeHintType,?> hints)
-      throws CachedStatelessException, RowDecodeException, NoStackTraceException;
+      throws CachedStatelessException, CachedStatelessException2, NoStackTraceException;
 
 }
