@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import java.util.Arrays;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 
 /**
  * This class can decode {@link BarcodeFormat#CODE_39} barcodes.
@@ -91,13 +94,13 @@ public final class Code39Reader extends OneDReader {
 
         int[] start = findAsteriskPattern(row, theCounters);
         // Read off white space
-        int nextStart = row.k(start[1]);
-        int end = row.m();
+        int nextStart = row.getNextSet(start[1]);
+        int end = row.getSize();
 
         char decodedChar;
         int lastStart;
         do {
-            OneDReader.f(row, nextStart, theCounters);
+            OneDReader.recordPattern(row, nextStart, theCounters);
             int pattern = computeNarrowThreshold(theCounters);
             // A negative value means the nine widths did not split into exactly three wide
             // elements.
@@ -113,7 +116,7 @@ public final class Code39Reader extends OneDReader {
                 nextStart += counter;
             }
             // Read off white space
-            nextStart = row.k(nextStart);
+            nextStart = row.getNextSet(nextStart);
         } while (decodedChar != '*');
         // The loop appended the stop pattern's '*', which is not part of the payload.
         result.setLength(result.length() - 1); // remove asterisk
@@ -265,8 +268,8 @@ public final class Code39Reader extends OneDReader {
      *         'start block'
      */
     private static int[] findAsteriskPattern(BitArray row, int[] counters) throws CachedStatelessException {
-        int width = row.m();
-        int rowOffset = row.k(0);
+        int width = row.getSize();
+        int rowOffset = row.getNextSet(0);
 
         // The counters form a sliding window of nine run widths, and patternStart is where
         // counters[0] begins.
@@ -276,7 +279,7 @@ public final class Code39Reader extends OneDReader {
         boolean isWhite = false;
 
         for (int i = rowOffset; i < width; i++) {
-            if (row.i(i) != isWhite) {
+            if (row.get(i) != isWhite) {
                 counters[counterPosition]++;
             } else {
                 // Once the window is full, it is tested, and if it does not match it slides
@@ -288,7 +291,7 @@ public final class Code39Reader extends OneDReader {
                     if (computeNarrowThreshold(counters) == ASTERISK_ENCODING) {
                         // Look for whitespace before start pattern, >= 50% of width of start pattern
                         // We make an exception if the whitespace is the first element in the row
-                        if (row.o(Math.max(0, patternStart - ((i - patternStart) / 2)), patternStart, false)) {
+                        if (row.isRange(Math.max(0, patternStart - ((i - patternStart) / 2)), patternStart, false)) {
                             return new int[]{patternStart, i};
                         }
                     }
