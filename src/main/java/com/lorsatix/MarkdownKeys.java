@@ -8,32 +8,32 @@ public abstract class MarkdownKeys {
   /**
    * Key to hold additional information of a list item type
    */
-  public static final MarkdownProp<MarkdownKeys.ListItemType> listItemType = MarkdownProp.of("list-item-type");
+  public static final Prop<MarkdownKeys.ListItemType> listItemType = Prop.of("list-item-type");
 
   /**
    * Key to hold additional information of a list item level
    */
-  public static final MarkdownProp<Integer> bulletListItemLevel = MarkdownProp.of("bullet-list-item-level");
+  public static final Prop<Integer> bulletListItemLevel = Prop.of("bullet-list-item-level");
 
   /**
    * Key to hold additional information of an ordered list item number
    */
-  public static final MarkdownProp<Integer> orderedListItemNumber = MarkdownProp.of("ordered-list-item-number");
+  public static final Prop<Integer> orderedListItemNumber = Prop.of("ordered-list-item-number");
 
   /**
    * Key to hold additional information of heading level
    */
-  public static final MarkdownProp<Integer> headingLevel = MarkdownProp.of("heading-level");
+  public static final Prop<Integer> headingLevel = Prop.of("heading-level");
 
   /**
    * Key that holds additional information for a link destination.
    */
-  public static final MarkdownProp<String> linkDestination = MarkdownProp.of("link-destination");
+  public static final Prop<String> linkDestination = Prop.of("link-destination");
 
   /**
    * Key that indicates if paragraph is in a tight list.
    */
-  public static final MarkdownProp<Boolean> paragraphIsInTightList = MarkdownProp.of("paragraph-is-in-tight-list");
+  public static final Prop<Boolean> paragraphIsInTightList = Prop.of("paragraph-is-in-tight-list");
 
   /**
    * Values stored under listItemType. Level and number keys are named for the bullet and ordered
