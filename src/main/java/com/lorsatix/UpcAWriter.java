@@ -7,7 +7,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 
 public final class UpcAWriter implements BarcodeWriter {
-    private final Ean13Writer writer = new Ean13Writer();
+    private final com.google.zxing.oned.EAN13Writer writer = new com.google.zxing.oned.EAN13Writer();
 
     @Override
     public BitMatrix encode(String contents, BarcodeFormat barcodeFormat, int width, int height,
