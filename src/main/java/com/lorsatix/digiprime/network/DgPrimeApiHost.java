@@ -2,7 +2,7 @@ package com.lorsatix.digiprime.network;
 
 import androidx.annotation.NonNull;
 
-import com.lorsatix.ApiEndpoint;
+import okhttp3.HttpUrl;
 import com.lorsatix.EnvironmentConfig;
 import com.lorsatix.ShareActionListener;
 
@@ -11,8 +11,8 @@ import java.util.HashMap;
 class DgPrimeApiHost extends EnvironmentConfig {
     private HashMap<String, String> appCommonHeaders;
 
-    public DgPrimeApiHost(@NonNull String name, @NonNull ApiEndpoint liveBaseUrl,
-                          @NonNull ApiEndpoint devBaseUrl, boolean debugMode,
+    public DgPrimeApiHost(@NonNull String name, @NonNull HttpUrl liveBaseUrl,
+                          @NonNull HttpUrl devBaseUrl, boolean debugMode,
                           String[] appCommonHeaders, ShareActionListener listener) {
         super(name, liveBaseUrl, debugMode, appCommonHeaders, listener);
     }
