@@ -4,7 +4,7 @@ package com.lorsatix;
  * Matches values that are instances of the given type. Primitive types are swapped for their
  * wrappers, so int.class accepts a boxed Integer.
  */
-public class ClassMatcher extends fa2<Object> {
+public class ClassMatcher extends org.hamcrest.DiagnosingMatcher<Object> implements ValueMatcher<Object> {
 
     private final Class<?> expectedType;
 
@@ -47,7 +47,7 @@ public class ClassMatcher extends fa2<Object> {
     }
 
     @Override
-    protected boolean a(Object item, org.hamcrest.Description mismatchDescription) {
+    protected boolean matches(Object item, org.hamcrest.Description mismatchDescription) {
         // null never matches, even when the expected type is a reference type.
         if (item == null) {
             mismatchDescription.appendText("null");
