@@ -2,8 +2,8 @@
  * Part of the stand-in for the bank server (outside code): the primary account's history as the
  * CASA history and detail screens read it (JOBS.md jobs 16-19):
  * DBIDUIService3/retrievePersonalFinanceTrans (RetrievePersonalFinanceTransactionsResponse: ten
- * entries a page, newest first, "isLookingForMoreRecords" continues after the session's cursor;
- * amount and payee searches filter), DBIDUIService3/retrieveTransactionDetails
+ * entries a page, in its numbered dataset "datasets1", newest first, "isLookingForMoreRecords"
+ * continues after the session's cursor; amount and payee searches filter), DBIDUIService3/retrieveTransactionDetails
  * (TransactionDetailsResponse for one entry of the customer's ledgers),
  * DBIDUIService37/retrievePeriodicBalance (RetrievePeriodicBalanceResponse: the balance at each
  * month's end), DBIDUIService37/retrievePendingTransactions (RetrievePendingTransactionsResponse:
@@ -120,14 +120,15 @@ final class HistoryService {
         }
         JsonObject reply = Replies.ok(request);
         reply.addProperty("AcctId", account.accountId);
-        reply.addProperty("datasetsSize", end - start);
+        // The page's entries as one numbered dataset ("datasets1"), as the app's reader of this reply takes them.
+        reply.addProperty("datasetsSize", end > start ? 1 : 0);
         reply.addProperty("SentRec", String.valueOf(end - start));
         reply.addProperty("isMoreRecordsAvailble", String.valueOf(end < matching.size()));
         if (end > start) {
             reply.addProperty("LastTranRef", matching.get(end - 1).ref);
             reply.addProperty("Cursor", matching.get(end - 1).ref);
         }
-        reply.add("transactionList", rows);
+        reply.add("datasets1", rows);
         return reply;
     }
 

@@ -599,6 +599,23 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
     }
 
     /**
+     * An account tapped on the dashboard: its history loads the way refreshDataForSelectedAccount
+     * picks it by account type, and leaving the history returns to the dashboard.
+     */
+    public void openFromDashboard(OtherAccountsResponse.AcctDetl account) {
+        launchedFromDashboard = true;
+        if (account.isPrimaryAcct()) {
+            selectAccount(account);
+        } else if ("DBHRS".equalsIgnoreCase(account.getAcctType()) && "SA".equalsIgnoreCase(account.getProdType())) {
+            loadSavingsAccount(account);
+        } else if ("DBMCA".equalsIgnoreCase(account.getAcctType())) {
+            loadMcaAccount(account);
+        } else {
+            loadCasaAccount(account);
+        }
+    }
+
+    /**
      * The statement request is issued only from process, so the statement is fetched after the
      * future transfers are stored in the event bus.
      */

@@ -2749,7 +2749,7 @@ public final class FragmentInjectors {
             featureTogglesProvider = preferencesProvider;
             preferenceStorageProvider = preferencesProvider;
             provideSharedPreferencesProvider = preferencesProvider;
-            dashboardSettingsProvider = mfeCoordinatorProvider;
+            dashboardSettingsProvider = appModelProvider;
             riskProfileHelperProvider = mfeCoordinatorProvider;
             supportConfigProvider = mfeCoordinatorProvider;
             accountCacheProvider = appModelProvider;
