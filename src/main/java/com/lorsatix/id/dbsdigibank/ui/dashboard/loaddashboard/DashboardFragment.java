@@ -30,6 +30,7 @@ import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.RoundedTextView;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.TopBannersPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmentResponse;
@@ -43,6 +44,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.Collections;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -114,6 +116,16 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> {
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
         showLoadingState(true);
+        expandableCardViews.setOnChildClickListener((section, position) -> openAccountHistory(position));
+        expandableCardViews.setOnSingleProductClickListener(section -> openAccountHistory(0));
+    }
+
+    /** A tapped account of the accounts cards (in the order they show) opens its transaction history. */
+    private void openAccountHistory(int position) {
+        List<OtherAccountsResponse.AcctDetl> accounts = (List<OtherAccountsResponse.AcctDetl>) preferences2.getData("DASHBOARD_ACCOUNTS_LIST");
+        if (accounts != null && position < accounts.size()) {
+            dashboardNavigator.getCasaHistoryPresenter().openFromDashboard(accounts.get(position));
+        }
     }
 
     private void showLoadingState(boolean loading) {

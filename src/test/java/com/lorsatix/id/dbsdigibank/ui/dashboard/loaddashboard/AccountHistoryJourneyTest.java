@@ -1,0 +1,105 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorsatix.backend.Account;
+import com.lorsatix.casa_transactionhistory.ui.fragment.TransactionHistoryLandingFragment;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The account history job: on the dashboard's home tab the customer taps the savings account and
+ * its transaction history opens, listing the account's entries from the bank's server (its
+ * stand-in), a transfer just made among them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountHistoryJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tappingTheSavingsAccountShowsItsHistory() throws Exception {
+        Account savings = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
+        // A transfer made from the savings account before the customer looks at its history.
+        savings.post(LocalDate.now().toString(), "TRF", "Transfer to 1000765432", new BigDecimal("-250000.00"));
+        DashBoardActivity dashboard = AppStart.openDashboard();
+
+        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
+        layOut(cards.getRecyclerView());
+        String masked = "******" + savings.accountId.substring(savings.accountId.length() - 4);
+        View row = findText(cards.getRecyclerView(), masked);
+        assertNotNull("the savings account is not shown", row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppStart.settle();
+
+        assertEquals(TransactionHistoryLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
+        View history = AppStart.shownFragment(dashboard).requireView();
+        layOut(history);
+        AppStart.settle();
+        layOut(history);
+        List<String> shown = new ArrayList<>();
+        collectTexts(history, shown);
+        assertTrue("the transfer is not listed among " + shown, shown.contains("Transfer to 1000765432"));
+        assertTrue("the salary is not listed among " + shown, shown.contains("Salary PT Nusantara Jaya"));
+    }
+}
