@@ -55,7 +55,8 @@ final class InboxService {
             card.addProperty("Category", message.category);
             card.addProperty("subject", message.subject);
             card.addProperty("Body", message.body);
-            card.addProperty("CreateDateTime", message.created);
+            // The in-app list reads its times as yyyy-MM-dd'T'HH:mm:ssZ: the bank's (Jakarta) offset in RFC 822 form.
+            card.addProperty("CreateDateTime", withUpdateTime ? message.created : message.created.replace(' ', 'T') + "+0700");
             card.addProperty("Status", message.status);
             card.addProperty("DisplayTemplate", "TEXT");
             if (withUpdateTime) {

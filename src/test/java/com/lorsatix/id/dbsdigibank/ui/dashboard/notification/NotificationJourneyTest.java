@@ -1,0 +1,77 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorsatix.backend.Customer;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The notifications job: the logged-in customer taps the bell of the dashboard's More tab and the
+ * inbox opens with the messages that the bank's server (its stand-in) holds for the customer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void bellOpensTheInboxWithTheCustomersMessages() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        customer.deliver("ALERT", "Your e-statement is ready", "The statement of your savings account is ready.",
+                "2024-06-30 08:00:00");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        dashboard.findViewById(2131365266).performClick();
+        AppStart.settle();
+
+        assertEquals(NotificationFragment.class, AppStart.shownFragment(dashboard).getClass());
+        View inbox = AppStart.shownFragment(dashboard).requireView();
+        inbox.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        inbox.layout(0, 0, 1080, 1920);
+        AppStart.settle();
+        inbox.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        inbox.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        collectTexts(dashboard.getWindow().getDecorView(), shown);
+        assertTrue("the new message is not listed among " + shown, shown.contains("Your e-statement is ready"));
+        assertTrue("the welcome message is not listed among " + shown, shown.contains("Welcome to digibank"));
+        assertTrue("the message's date is not shown among " + shown, shown.stream().anyMatch(t -> t.startsWith("30 Jun 2024")));
+    }
+}
