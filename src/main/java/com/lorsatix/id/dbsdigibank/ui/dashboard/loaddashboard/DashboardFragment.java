@@ -158,6 +158,8 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> {
             AccountItemModel casaSection = accountSections.buildCasaSection(
                     accountsSummaryResponse.getOtherAccountsResponse().getAcctDetl(), false);
             expandableCardViews.setData(Collections.singletonList(casaSection));
+            // Kept for the screens opened from here that read the customer's products from the session.
+            preferences2.putData("retrievePartyProductsLite", accountsSummaryResponse.getRetrievePartyProductsLiteResponse());
         }
     }
 

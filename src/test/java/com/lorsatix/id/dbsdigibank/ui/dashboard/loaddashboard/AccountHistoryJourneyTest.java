@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorsatix.backend.Account;
+import com.lorsatix.casa_manageaccount.ui.accountdetails.AccountDetailsFragment;
 import com.lorsatix.casa_transactionhistory.ui.fragment.TransactionHistoryLandingFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
@@ -27,7 +30,7 @@ import java.util.List;
 /**
  * The account history job: on the dashboard's home tab the customer taps the savings account and
  * its transaction history opens, listing the account's entries from the bank's server (its
- * stand-in), a transfer just made among them.
+ * stand-in), a transfer just made among them; the history's manage link shows the account's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountHistoryJourneyTest {
@@ -74,13 +77,14 @@ public class AccountHistoryJourneyTest {
         return null;
     }
 
-    @Test
-    public void tappingTheSavingsAccountShowsItsHistory() throws Exception {
-        Account savings = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
-        // A transfer made from the savings account before the customer looks at its history.
-        savings.post(LocalDate.now().toString(), "TRF", "Transfer to 1000765432", new BigDecimal("-250000.00"));
-        DashBoardActivity dashboard = AppStart.openDashboard();
+    private static Account savings() {
+        return AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
+    }
 
+    /** The dashboard, after the customer tapped the savings account among the accounts cards. */
+    private static DashBoardActivity openSavingsHistory() throws Exception {
+        Account savings = savings();
+        DashBoardActivity dashboard = AppStart.openDashboard();
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
         layOut(cards.getRecyclerView());
         String masked = "******" + savings.accountId.substring(savings.accountId.length() - 4);
@@ -91,6 +95,14 @@ public class AccountHistoryJourneyTest {
         }
         row.performClick();
         AppStart.settle();
+        return dashboard;
+    }
+
+    @Test
+    public void tappingTheSavingsAccountShowsItsHistory() throws Exception {
+        // A transfer made from the savings account before the customer looks at its history.
+        savings().post(LocalDate.now().toString(), "TRF", "Transfer to 1000765432", new BigDecimal("-250000.00"));
+        DashBoardActivity dashboard = openSavingsHistory();
 
         assertEquals(TransactionHistoryLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
         View history = AppStart.shownFragment(dashboard).requireView();
@@ -101,5 +113,26 @@ public class AccountHistoryJourneyTest {
         collectTexts(history, shown);
         assertTrue("the transfer is not listed among " + shown, shown.contains("Transfer to 1000765432"));
         assertTrue("the salary is not listed among " + shown, shown.contains("Salary PT Nusantara Jaya"));
+    }
+
+    @Test
+    public void theHistorysManageLinkShowsTheAccountsDetails() throws Exception {
+        DashBoardActivity dashboard = openSavingsHistory();
+        layOut(AppStart.shownFragment(dashboard).requireView());
+        RecyclerView quickLinks = AppStart.shownFragment(dashboard).getChildFragmentManager()
+                .findFragmentById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView).requireView()
+                .findViewById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView);
+        layOut(quickLinks);
+        // The savings account's links: transfer, e-statements, debit card, manage.
+        quickLinks.getChildAt(3).performClick();
+        AppStart.settle();
+
+        assertEquals(AccountDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
+        View details = AppStart.shownFragment(dashboard).requireView();
+        layOut(details);
+        List<String> shown = new ArrayList<>();
+        collectTexts(details, shown);
+        assertTrue("the account number is not shown among " + shown, shown.contains(savings().accountId));
+        assertTrue("the account's name is not shown among " + shown, shown.contains(savings().name));
     }
 }
