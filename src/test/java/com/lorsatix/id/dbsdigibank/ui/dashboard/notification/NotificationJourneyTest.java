@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * The notifications job: the logged-in customer taps the bell of the dashboard's More tab and the
- * inbox opens with the messages that the bank's server (its stand-in) holds for the customer.
+ * inbox opens with the messages that the bank's server (its stand-in) holds for the customer;
+ * opening a message marks it read there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJourneyTest {
@@ -46,6 +47,21 @@ public class NotificationJourneyTest {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -73,5 +89,12 @@ public class NotificationJourneyTest {
         assertTrue("the new message is not listed among " + shown, shown.contains("Your e-statement is ready"));
         assertTrue("the welcome message is not listed among " + shown, shown.contains("Welcome to digibank"));
         assertTrue("the message's date is not shown among " + shown, shown.stream().anyMatch(t -> t.startsWith("30 Jun 2024")));
+
+        // Opening the new message marks it read at the bank.
+        Customer.Message message = customer.inboxNewestFirst().get(0);
+        View row = (View) findText(inbox, message.subject).getParent();
+        row.findViewById(com.lorsatix.id.dbsdigibank.R.id.clickNotificationAction).performClick();
+        AppStart.settle();
+        assertEquals("READ", customer.message(message.id).status);
     }
 }
