@@ -3,8 +3,9 @@
  * CASA history and detail screens read it (JOBS.md jobs 16-19):
  * DBIDUIService3/retrievePersonalFinanceTrans (RetrievePersonalFinanceTransactionsResponse: ten
  * entries a page, in its numbered dataset "datasets1", newest first, "isLookingForMoreRecords"
- * continues after the session's cursor; amount and payee searches filter), DBIDUIService3/retrieveTransactionDetails
- * (TransactionDetailsResponse for one entry of the customer's ledgers),
+ * continues after the session's cursor; amount and payee searches filter),
+ * DBIDUIService3/retrieveTransactionDetails (TransactionDetailsResponse for one entry of the
+ * customer's ledgers),
  * DBIDUIService37/retrievePeriodicBalance (RetrievePeriodicBalanceResponse: the balance at each
  * month's end), DBIDUIService37/retrievePendingTransactions (RetrievePendingTransactionsResponse:
  * the stand-in books every transfer at once, so none is pending) and DBIDUIService44/shareAcctDetails
