@@ -81,6 +81,8 @@ final class StartService {
         reply.addProperty("opstatusGetI18NMEssages", 0);
         reply.addProperty("opstatusRetrieveScheduledMaintenanceAlerts", 0);
         reply.addProperty("opstatusGetRandomNumberAndPublicKey", 0);
+        // The transaction codes whose details the app may share as an image: this server's transfers (chosen).
+        reply.addProperty("shareImgTranListInfo", "{\"tranList\":[\"TRF\"]}");
         addKeySet(reply, session);
         return reply;
     }

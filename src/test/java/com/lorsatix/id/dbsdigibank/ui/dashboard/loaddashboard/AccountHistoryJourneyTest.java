@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Account;
 import com.lorsatix.casa_manageaccount.ui.accountdetails.AccountDetailsFragment;
+import com.lorsatix.casa_transactiondetail.ui.fragment.TransactionDetailLandingFragment;
 import com.lorsatix.casa_transactionhistory.ui.fragment.TransactionHistoryLandingFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
@@ -134,5 +135,28 @@ public class AccountHistoryJourneyTest {
         collectTexts(details, shown);
         assertTrue("the account number is not shown among " + shown, shown.contains(savings().accountId));
         assertTrue("the account's name is not shown among " + shown, shown.contains(savings().name));
+    }
+
+    @Test
+    public void tappingATransactionShowsItsDetails() throws Exception {
+        DashBoardActivity dashboard = openSavingsHistory();
+        View history = AppStart.shownFragment(dashboard).requireView();
+        layOut(history);
+        AppStart.settle();
+        layOut(history);
+        View row = findText(history, "Salary PT Nusantara Jaya");
+        assertNotNull("the salary is not listed", row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppStart.settle();
+
+        assertEquals(TransactionDetailLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
+        View details = AppStart.shownFragment(dashboard).requireView();
+        layOut(details);
+        List<String> shown = new ArrayList<>();
+        collectTexts(details, shown);
+        assertTrue("the amount is not shown among " + shown, shown.stream().anyMatch(t -> t.contains("12.500.000")));
     }
 }
