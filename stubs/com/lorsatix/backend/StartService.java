@@ -71,6 +71,8 @@ final class StartService {
         reply.addProperty("opstatusAppVersioning", 0);
         reply.addProperty("maintenanceMode", "false");
         reply.addProperty("isencryptedResponse", "false");
+        // The transaction codes whose details the app may share as an image: this server's transfers (chosen).
+        reply.addProperty("shareImgTranListInfo", "{\"tranList\":[\"TRF\"]}");
         reply.addProperty("IdleTimeOutValueInMinute", String.valueOf(state.idleTimeoutMinutes));
         reply.addProperty("ForceLogOutValueInMinute", String.valueOf(state.idleTimeoutMinutes * 6));
         reply.addProperty("locale", request.paramOrEmpty("deviceLocale"));
@@ -81,8 +83,6 @@ final class StartService {
         reply.addProperty("opstatusGetI18NMEssages", 0);
         reply.addProperty("opstatusRetrieveScheduledMaintenanceAlerts", 0);
         reply.addProperty("opstatusGetRandomNumberAndPublicKey", 0);
-        // The transaction codes whose details the app may share as an image: this server's transfers (chosen).
-        reply.addProperty("shareImgTranListInfo", "{\"tranList\":[\"TRF\"]}");
         addKeySet(reply, session);
         return reply;
     }
