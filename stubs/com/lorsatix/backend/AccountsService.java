@@ -161,6 +161,7 @@ final class AccountsService {
         }
         reply.add("prodInqRec", products);
         reply.add("creditCardDetls", CardsService.creditCardRecords(customer));
+        CardsService.addDebitCard(reply, customer);
         reply.addProperty("cardLogoMappingList_New", CardsService.logoMapping(customer));
         reply.addProperty("cardLogoMappingList_New1", CardsService.logoMapping(customer));
         reply.add("cashLineCardDetls", new JsonArray());

@@ -167,6 +167,37 @@ final class CardsService {
         return mapping.toString();
     }
 
+    /**
+     * The customer's debit card as RetrievePartyProductsLiteResponse carries it (drCardNumber,
+     * cardType "P"/"V", cardStatus "A" in use, "TB" blocked for now, "B" blocked for good, the
+     * letters the More menu and the card screens read), with its product record ("DC") among the
+     * customer's products: the physical card not blocked for good, else the virtual one, else the
+     * last one blocked.
+     */
+    static void addDebitCard(JsonObject reply, Customer customer) {
+        Card debit = null;
+        for (Card card : customer.cards) {
+            if (Card.DEBIT.equals(card.prodType) && (debit == null
+                    || Card.STATUS_PERMANENT_BLOCK.equals(debit.status) && !Card.STATUS_PERMANENT_BLOCK.equals(card.status))) {
+                debit = card;
+            }
+        }
+        if (debit == null) {
+            return;
+        }
+        reply.addProperty("drCardNumber", debit.maskedId());
+        reply.addProperty("cardType", "2".equals(debit.prodSubType) ? "V" : "P");
+        reply.addProperty("cardStatus", Card.STATUS_TEMPORARY_BLOCK.equals(debit.status) ? "TB"
+                : Card.STATUS_PERMANENT_BLOCK.equals(debit.status) ? "B" : "A");
+        reply.addProperty("cardExpiryDate", debit.expiry);
+        JsonObject product = new JsonObject();
+        product.addProperty("productType", "DC");
+        product.addProperty("acctID", debit.maskedId());
+        product.addProperty("acctIDForShare", debit.maskedId());
+        product.addProperty("acctCurrency", debit.currency);
+        reply.getAsJsonArray("prodInqRec").add(product);
+    }
+
     /** 5% of what is owed, rounded up to whole rupiah; all of it when that is less than 50.000. */
     static BigDecimal minimumPayment(Card card) {
         BigDecimal owed = card.outstanding();
@@ -196,13 +227,14 @@ final class CardsService {
     }
 
     /**
-     * The card the request names: by its id (CardId, cardId), else the customer's card of the
-     * product type (ProdType / prodType, debit when absent) and kind (ProductSubType, or cardType
-     * "PCARD"/"VCARD"), one not blocked for good first.
+     * The card the request names: by its id (CardId, cardId) when that is one of the customer's
+     * cards (a debit card's details request carries a fixed placeholder id), else the customer's
+     * card of the product type (ProdType / prodType, debit when absent) and kind (ProductSubType
+     * "1"/"2" or "P"/"V", or cardType "PCARD"/"VCARD"), one not blocked for good first.
      */
     static Card findCard(Customer customer, BackendRequest request) {
         String id = request.paramIgnoreCase("CardId");
-        if (id != null && !id.isEmpty()) {
+        if (id != null && !id.isEmpty() && customer.card(id) != null) {
             return customer.card(id);
         }
         String prodType = request.paramIgnoreCase("ProdType");
@@ -210,6 +242,9 @@ final class CardsService {
             prodType = Card.DEBIT;
         }
         String subType = request.paramIgnoreCase("ProductSubType");
+        if ("P".equalsIgnoreCase(subType) || "V".equalsIgnoreCase(subType)) {
+            subType = "P".equalsIgnoreCase(subType) ? "1" : "2";
+        }
         if (subType == null || subType.isEmpty()) {
             String cardType = request.paramIgnoreCase("cardType");
             subType = "VCARD".equalsIgnoreCase(cardType) ? "2" : "PCARD".equalsIgnoreCase(cardType) ? "1" : null;

@@ -76,6 +76,8 @@ final class StartService {
         reply.addProperty("locale", request.paramOrEmpty("deviceLocale"));
         reply.addProperty("timezone", "Asia/Jakarta");
         reply.addProperty("isProduction", "false");
+        // This bank's stand-in opens no multi-currency accounts (the More menu reads the flag).
+        reply.addProperty("MCA_Enable_Flag", "false");
         reply.addProperty("opstatusGetConfigurationParams", 0);
         reply.addProperty("opstatusGetStaticContents", 0);
         reply.addProperty("opstatusGetI18NMEssages", 0);

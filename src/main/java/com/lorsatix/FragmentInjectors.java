@@ -27929,7 +27929,7 @@ public final class FragmentInjectors {
             DashBoardActivityMembersInjector.injectCardEStatementPresenter(activity, createCardEStatementPresenter());
             // The model is the one dashboard member taken from a component provider instead of
             // being constructed here.
-            DashBoardActivityMembersInjector.injectModel(activity, (Model) AppComponentImpl.modelProvider(component).get());
+            DashBoardActivityMembersInjector.injectModel(activity, (MfeCoordinator) AppComponentImpl.mfeCoordinatorProvider(component).get());
             DashBoardActivityMembersInjector.injectCmsPresenter(activity, createCmsPresenter());
             return activity;
         }

@@ -1556,6 +1556,18 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         }
     }
 
+    /**
+     * The other accounts that onResume asks for come back through onData
+     * (BasePresenter.requestOtherAccounts); onResult builds the menu from them.
+     */
+    @Override
+    public void onData(Object data) {
+        super.onData(data);
+        if (data instanceof OtherAccountsResponse) {
+            onResult(data);
+        }
+    }
+
     @Override
     public void onResult(Object result) {
         if (result instanceof RetrieveExtCustProfileResponse) {

@@ -12,6 +12,7 @@ import com.lorsatix.AccountsSummaryResponse;
 import com.lorsatix.BiometricAuthManager;
 import com.lorsatix.CardActionPresenter;
 import com.lorsatix.CardActivationPresenter;
+import com.lorsatix.CardDetailsListener;
 import com.lorsatix.CardEStatementPresenter;
 import com.lorsatix.CardEventSource;
 import com.lorsatix.CardRewardsPresenter;
@@ -49,7 +50,7 @@ import javax.inject.Inject;
  * Home of the logged-in app. Hosts the tabs (0 home, 1 invest, 2 transfer, 3 digistore, 4 more)
  * in content_frame and wires the MFE host bridges to that same container.
  */
-public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> implements DashboardView {
+public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> implements DashboardView, CardDetailsListener {
 
     public static final int TAB_HOME = 0;
     public static final int TAB_INVEST = 1;
@@ -144,6 +145,16 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
             tab = TAB_HOME;
         }
         selectTab(tab);
+        // The customer's cards and products (card list, then party products) are cached for the
+        // screens opened from the dashboard: the More menu's card sections, the card flows.
+        attachPresenters(cardActivationPresenter);
+        cardActivationPresenter.refreshCards();
+    }
+
+    /** Card checks are asked for by the card screens, not by the dashboard. */
+    @Override
+    public void onCardDetailsResult(boolean isCard, int position, RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetl,
+                                    RetrievePartyProductsLiteResponse.CashLineCardDetl cashLineCardDetl) {
     }
 
     private Fragment createTab(int index) {
