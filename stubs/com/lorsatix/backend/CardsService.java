@@ -121,16 +121,21 @@ final class CardsService {
         record.addProperty("cardDisplayName", card.productName != null ? card.productName : card.brand);
         record.addProperty("cardExpiryDate", card.expiry);
         record.addProperty("cardStatus", card.status);
-        record.addProperty("cardStatusCode", Card.STATUS_ACTIVE.equals(card.status) ? "" : card.status);
-        record.addProperty("cardAcctStatus", "");
-        record.addProperty("crBlockCode", Card.STATUS_ACTIVE.equals(card.status) ? "" : "C");
-        record.addProperty("accLevelBlockCodeManual", "");
-        record.addProperty("accLevelBlockCodeAuto", "");
+        // The card's status code ("02" in use), its account in good standing ("A"), and "NA" where
+        // there is no block code (the app reads null or "NA" as none, its block-code rules read ""
+        // as a code).
+        record.addProperty("cardStatusCode", card.status);
+        record.addProperty("cardAcctStatus", "A");
+        record.addProperty("crBlockCode", Card.STATUS_ACTIVE.equals(card.status) ? "NA" : "C");
+        record.addProperty("accLevelBlockCodeManual", "NA");
+        record.addProperty("accLevelBlockCodeAuto", "NA");
         record.addProperty("cardCrLimitAmnt", Replies.plain(limit));
         record.addProperty("formattedCardCrLimitAmnt", Replies.amount(limit));
         record.addProperty("cardOutStandingBal", Replies.plain(owed));
         record.addProperty("cardOutStandingBalAmnt", Replies.plain(owed));
-        record.addProperty("formattedCardOutStandingBal", Replies.amount(owed));
+        // With its currency label ("Rp 8.000.000,00"): the card list drops the label, the card
+        // details show it whole.
+        record.addProperty("formattedCardOutStandingBal", Replies.money(card.currency, owed, true));
         record.addProperty("cardAvilAmt", Replies.plain(available));
         record.addProperty("cardRemainLimitAmnt", Replies.plain(available));
         record.addProperty("formattedCardRemainLimitAmnt", Replies.amount(available));
