@@ -121,16 +121,21 @@ final class CardsService {
         record.addProperty("cardDisplayName", card.productName != null ? card.productName : card.brand);
         record.addProperty("cardExpiryDate", card.expiry);
         record.addProperty("cardStatus", card.status);
-        record.addProperty("cardStatusCode", Card.STATUS_ACTIVE.equals(card.status) ? "" : card.status);
-        record.addProperty("cardAcctStatus", "");
-        record.addProperty("crBlockCode", Card.STATUS_ACTIVE.equals(card.status) ? "" : "C");
-        record.addProperty("accLevelBlockCodeManual", "");
-        record.addProperty("accLevelBlockCodeAuto", "");
+        // The card's status code ("02" in use), its account in good standing ("A"), and "NA" where
+        // there is no block code (the app reads null or "NA" as none, its block-code rules read ""
+        // as a code).
+        record.addProperty("cardStatusCode", card.status);
+        record.addProperty("cardAcctStatus", "A");
+        record.addProperty("crBlockCode", Card.STATUS_ACTIVE.equals(card.status) ? "NA" : "C");
+        record.addProperty("accLevelBlockCodeManual", "NA");
+        record.addProperty("accLevelBlockCodeAuto", "NA");
         record.addProperty("cardCrLimitAmnt", Replies.plain(limit));
         record.addProperty("formattedCardCrLimitAmnt", Replies.amount(limit));
         record.addProperty("cardOutStandingBal", Replies.plain(owed));
         record.addProperty("cardOutStandingBalAmnt", Replies.plain(owed));
-        record.addProperty("formattedCardOutStandingBal", Replies.amount(owed));
+        // With its currency label ("Rp 8.000.000,00"): the card list drops the label, the card
+        // details show it whole.
+        record.addProperty("formattedCardOutStandingBal", Replies.money(card.currency, owed, true));
         record.addProperty("cardAvilAmt", Replies.plain(available));
         record.addProperty("cardRemainLimitAmnt", Replies.plain(available));
         record.addProperty("formattedCardRemainLimitAmnt", Replies.amount(available));
@@ -167,6 +172,37 @@ final class CardsService {
         return mapping.toString();
     }
 
+    /**
+     * The customer's debit card as RetrievePartyProductsLiteResponse carries it (drCardNumber,
+     * cardType "P"/"V", cardStatus "A" in use, "TB" blocked for now, "B" blocked for good, the
+     * letters the More menu and the card screens read), with its product record ("DC") among the
+     * customer's products: the physical card not blocked for good, else the virtual one, else the
+     * last one blocked.
+     */
+    static void addDebitCard(JsonObject reply, Customer customer) {
+        Card debit = null;
+        for (Card card : customer.cards) {
+            if (Card.DEBIT.equals(card.prodType) && (debit == null
+                    || Card.STATUS_PERMANENT_BLOCK.equals(debit.status) && !Card.STATUS_PERMANENT_BLOCK.equals(card.status))) {
+                debit = card;
+            }
+        }
+        if (debit == null) {
+            return;
+        }
+        reply.addProperty("drCardNumber", debit.maskedId());
+        reply.addProperty("cardType", "2".equals(debit.prodSubType) ? "V" : "P");
+        reply.addProperty("cardStatus", Card.STATUS_TEMPORARY_BLOCK.equals(debit.status) ? "TB"
+                : Card.STATUS_PERMANENT_BLOCK.equals(debit.status) ? "B" : "A");
+        reply.addProperty("cardExpiryDate", debit.expiry);
+        JsonObject product = new JsonObject();
+        product.addProperty("productType", "DC");
+        product.addProperty("acctID", debit.maskedId());
+        product.addProperty("acctIDForShare", debit.maskedId());
+        product.addProperty("acctCurrency", debit.currency);
+        reply.getAsJsonArray("prodInqRec").add(product);
+    }
+
     /** 5% of what is owed, rounded up to whole rupiah; all of it when that is less than 50.000. */
     static BigDecimal minimumPayment(Card card) {
         BigDecimal owed = card.outstanding();
@@ -196,13 +232,14 @@ final class CardsService {
     }
 
     /**
-     * The card the request names: by its id (CardId, cardId), else the customer's card of the
-     * product type (ProdType / prodType, debit when absent) and kind (ProductSubType, or cardType
-     * "PCARD"/"VCARD"), one not blocked for good first.
+     * The card the request names: by its id (CardId, cardId) when that is one of the customer's
+     * cards (a debit card's details request carries a fixed placeholder id), else the customer's
+     * card of the product type (ProdType / prodType, debit when absent) and kind (ProductSubType
+     * "1"/"2" or "P"/"V", or cardType "PCARD"/"VCARD"), one not blocked for good first.
      */
     static Card findCard(Customer customer, BackendRequest request) {
         String id = request.paramIgnoreCase("CardId");
-        if (id != null && !id.isEmpty()) {
+        if (id != null && !id.isEmpty() && customer.card(id) != null) {
             return customer.card(id);
         }
         String prodType = request.paramIgnoreCase("ProdType");
@@ -210,6 +247,9 @@ final class CardsService {
             prodType = Card.DEBIT;
         }
         String subType = request.paramIgnoreCase("ProductSubType");
+        if ("P".equalsIgnoreCase(subType) || "V".equalsIgnoreCase(subType)) {
+            subType = "P".equalsIgnoreCase(subType) ? "1" : "2";
+        }
         if (subType == null || subType.isEmpty()) {
             String cardType = request.paramIgnoreCase("cardType");
             subType = "VCARD".equalsIgnoreCase(cardType) ? "2" : "PCARD".equalsIgnoreCase(cardType) ? "1" : null;
