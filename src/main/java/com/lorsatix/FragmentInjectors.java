@@ -2510,6 +2510,8 @@ public final class FragmentInjectors {
             fifthRepositoryProvider = ScopedProvider.of(ApiServiceFactory6.create(networkModule, fifthDigiBankApiProvider, contextProvider));
             // Has no module or provider arguments, so its position in the order does not matter.
             appModelProvider = ScopedProvider.of(ModelFactory3.getInstance());
+            // Model is the app's MfeCoordinator: the screens that take either share the one instance.
+            mfeCoordinatorProvider = appModelProvider;
             apiClientProvider = firstRepositoryProvider;
             ServiceLocator.INSTANCE.setApiClientProvider(apiClientProvider);
             secureTokenManagerProvider = ScopedProvider.of(ServiceProviderFactory.create(serviceModule));
@@ -2624,12 +2626,6 @@ public final class FragmentInjectors {
                 @Override
                 public ResourceHelper get() {
                     return new ResourceHelper();
-                }
-            });
-            mfeCoordinatorProvider = ScopedProvider.of(new Provider<MfeCoordinator>() {
-                @Override
-                public MfeCoordinator get() {
-                    return new MfeCoordinator();
                 }
             });
         }
@@ -27929,7 +27925,7 @@ public final class FragmentInjectors {
             DashBoardActivityMembersInjector.injectCardEStatementPresenter(activity, createCardEStatementPresenter());
             // The model is the one dashboard member taken from a component provider instead of
             // being constructed here.
-            DashBoardActivityMembersInjector.injectModel(activity, (MfeCoordinator) AppComponentImpl.mfeCoordinatorProvider(component).get());
+            DashBoardActivityMembersInjector.injectModel(activity, (Model) AppComponentImpl.modelProvider(component).get());
             DashBoardActivityMembersInjector.injectCmsPresenter(activity, createCmsPresenter());
             return activity;
         }
