@@ -163,8 +163,9 @@ public class AuthenticationActivity extends AppBaseActivity<CmsPresenter> implem
             isLogout =   intent.getExtras().getBoolean("logout", false);
         }
         // After a logout the vkey check is skipped and setup is recorded as successful.
+        // Made on the logout path too: onResume repeats the vkey check while setup is pending.
+        permissionChecker = new com.lorsatix.PermissionHelper(this);
         if(!isLogout) {
-            permissionChecker = new com.lorsatix.PermissionHelper(this);
             checkVkeyStatus();
         }else{
             eventBus.put("vkey_setup_status", "vkey_setup_status_success");

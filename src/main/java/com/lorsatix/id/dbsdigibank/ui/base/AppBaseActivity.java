@@ -92,6 +92,7 @@ import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingQuotaInformationF
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPrincingIntroAPIResponse;
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter;
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
+import com.lorsatix.id.dbsdigibank.ui.splash.SetAESResponse;
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
 import com.lorsatix.DialogCallback;
 import com.lorsatix.Logger5;
@@ -1970,6 +1971,12 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void showProgress(String progressText) {
         // progressText is not used; the dialog is shown on the UI thread.
         runOnUiThread(this::showProgressIfVisible);
+    }
+
+    /** The last step of logout2 (the new pass phrase is set): the session is over, so authentication opens. */
+    @org.greenrobot.eventbus.Subscribe
+    public void onLoggedOut(SetAESResponse response) {
+        showProgress2();
     }
 
     public void logout() {
