@@ -384,6 +384,7 @@ final class RemittanceService {
         reply.add("payees", payees);
         reply.add("transactionHistories", history);
         reply.add("rateDetl", rates());
+        reply.add("rateDetlNew", rates());
         reply.addProperty("opstatus_retrieveRemittancePayees", 0);
         reply.addProperty("opstatus_fetchBoardRates", 0);
         reply.addProperty("opstatus_getRemittanceHistory", 0);

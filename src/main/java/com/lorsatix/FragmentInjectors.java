@@ -14847,7 +14847,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));

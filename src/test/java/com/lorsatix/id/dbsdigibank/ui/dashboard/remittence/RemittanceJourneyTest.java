@@ -1,0 +1,86 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.InputValidator;
+import com.lorsatix.fd_create.R;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The overseas transfer job as a logged-in customer reaches it from a deep link (RT789AB321): the
+ * landing loads the board rates and the customer's overseas payees from the bank's server (its
+ * stand-in) and shows the US dollar rate and the payees.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemittanceJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    @Test
+    public void remittanceLinkShowsTheRateAndTheCustomersOverseasPayees() throws Exception {
+        AppStart.logIn();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "RT789AB321");
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        AppStart.settle();
+        Fragment landing = AppStart.shownFragment(activity);
+        assertEquals(RemittenceLandingFragment.class, landing.getClass());
+
+        String usdSellRate = AppStart.backend.state().boardRates.get("USD")[1].toPlainString();
+        assertEquals("USD", text(landing.requireView(), R.id.tv_currency));
+        assertEquals(InputValidator.formatAmount(usdSellRate).replace("Rp", ""), text(landing.requireView(), R.id.tv_currency_value));
+
+        RecyclerView payees = landing.requireView().findViewById(R.id.list_remittence_recipient);
+        payees.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        payees.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        collectTexts(payees, shown);
+        String nickName = AppStart.backend.state().customerByUserName("digiuser01").remitPayees.get(0).nickName;
+        assertTrue("no payee " + nickName + " among " + shown, shown.contains(nickName));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
