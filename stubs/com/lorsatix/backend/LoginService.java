@@ -3,7 +3,8 @@
  * digiAuthenticate (first factor: AM-Username / AM-ENC-Password headers, BaseResponse with
  * iamNGToken), DBIDUIService55/digiSTLogin (LoginRequest -> LoginResponse),
  * DBIDUIService61/reloadDashboardComposite (LoginResponse for the logged-in customer),
- * DBIDUIService4/viewProfile (ProfileDetailsResponse) and DBIDUIService46/ssoLogOut. Passwords arrive as RsaPinEncryptor blocks built around a server
+ * DBIDUIService4/viewProfile (ProfileDetailsResponse), DBIDUIService49/RechargeFlowJavaService (the
+ * second-factor check before payments: BaseResponse) and DBIDUIService46/ssoLogOut. Passwords arrive as RsaPinEncryptor blocks built around a server
  * random this session was given; the stand-in decrypts the block, checks its layout and the
  * random, and compares the password with the customer's.
  */
@@ -29,6 +30,7 @@ final class LoginService {
         dispatcher.register("DBIDUIService61/reloadDashboardComposite", service::reloadDashboard);
         dispatcher.register("DBIDUIService4/viewProfile", service::viewProfile);
         dispatcher.register("DBIDUIService46/ssoLogOut", service::logout);
+        dispatcher.register("DBIDUIService49/RechargeFlowJavaService", service::secondFactor);
     }
 
     /** Outcome of a password check: the customer, or the status code and message to answer. */
@@ -132,6 +134,17 @@ final class LoginService {
         addContacts(reply, customer);
         reply.add("custAddr", new JsonArray());
         return reply;
+    }
+
+    /**
+     * The second factor before a payment flow: a session logged in through digiSTLogin has given
+     * the device's token on top of the password, so it passes; any other session has ended.
+     */
+    private JsonObject secondFactor(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        return Replies.ok(request);
     }
 
     private JsonObject logout(BackendRequest request, Session session) {

@@ -1,0 +1,115 @@
+package com.lorsatix.qris.ui.landing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.lorsatix.MfeCoordinator;
+import com.lorsatix.backend.Account;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.qris.R;
+import com.lorsatix.qris.ui.payments.QrisPaymentFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The QRIS payment job: from the dashboard the customer opens QRIS pay (the transfer landing's QRIS
+ * button asks the dashboard's MFE coordinator for it), agrees to the tutorial, and the scanner
+ * opens. The camera is a device: the code it reads is handed to the scanner's callback as the
+ * scanner library would, and the payment screen shows the merchant of the code and the customer's
+ * account from the bank's server (its stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrisJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    private static String field(String id, String value) {
+        return id + String.format(Locale.ROOT, "%02d", value.length()) + value;
+    }
+
+    /** A dynamic QRIS code for a merchant, with its CRC-16/CCITT check field. */
+    private static String qrisCode(String merchantName, String city, String amount) {
+        String body = field("00", "01") + field("01", "12")
+                + field("26", field("00", "ID.CO.QRIS.WWW") + field("01", "936000140000000123")
+                + field("02", "ID1020000000123") + field("03", "UMI"))
+                + field("52", "5812") + field("53", "360") + field("54", amount) + field("58", "ID")
+                + field("59", merchantName) + field("60", city) + "6304";
+        int crc = 0xFFFF;
+        for (char c : body.toCharArray()) {
+            crc ^= (c & 0xFF) << 8;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = ((crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1) & 0xFFFF;
+            }
+        }
+        return body + String.format(Locale.ROOT, "%04X", crc);
+    }
+
+    @Test
+    public void scannedCodeLeadsToThePaymentScreen() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        MfeCoordinator coordinator = ReflectionHelpers.getField(dashboard, "mfeCoordinator");
+        coordinator.getTransferPresenter().loadAccounts();
+        AppStart.settle();
+
+        QrisTutorialFragment tutorial = (QrisTutorialFragment) dashboard.getSupportFragmentManager()
+                .findFragmentByTag(QrisTutorialFragment.TAG);
+        assertNotNull("the QRIS tutorial did not open", tutorial);
+        tutorial.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment scanner = AppStart.shownFragment(dashboard);
+        assertEquals(QrisScannerFragment.class, scanner.getClass());
+
+        ((QrisScannerFragment) scanner).barcodeResult(new BarcodeResult(
+                new Result(qrisCode("WARUNG SEDAP", "JAKARTA", "25000"), null, null, BarcodeFormat.QR_CODE), null));
+        AppStart.settle();
+        Fragment payment = AppStart.shownFragment(dashboard);
+        assertEquals(QrisPaymentFragment.class, payment.getClass());
+        List<String> shown = new ArrayList<>();
+        collectTexts(payment.requireView(), shown);
+        assertTrue("no merchant among " + shown, shown.contains("WARUNG SEDAP"));
+        Account primary = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
+        assertTrue("no account " + primary.accountId + " among " + shown, shown.contains(primary.accountId));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
