@@ -19,6 +19,7 @@ import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.qris.R;
 import com.lorsatix.qris.ui.payments.QrisPaymentFragment;
+import com.lorsatix.qris.ui.review.QrisReviewFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,8 +38,8 @@ import java.util.Locale;
  * The QRIS payment job: from the dashboard the customer opens QRIS pay (the transfer landing's QRIS
  * button asks the dashboard's MFE coordinator for it), agrees to the tutorial, and the scanner
  * opens. The camera is a device: the code it reads is handed to the scanner's callback as the
- * scanner library would, and the payment screen shows the merchant of the code and the customer's
- * account from the bank's server (its stand-in).
+ * scanner library would, and the payment screen and then its review show the merchant of the code
+ * and the customer's account from the bank's server (its stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrisJourneyTest {
@@ -99,6 +100,16 @@ public class QrisJourneyTest {
         collectTexts(payment.requireView(), shown);
         assertTrue("no merchant among " + shown, shown.contains("WARUNG SEDAP"));
         Account primary = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
+        assertTrue("no account " + primary.accountId + " among " + shown, shown.contains(primary.accountId));
+
+        // The customer goes on to the review of the payment, the screen that confirms it.
+        payment.requireView().findViewById(R.id.qris_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment review = AppStart.shownFragment(dashboard);
+        assertEquals(QrisReviewFragment.class, review.getClass());
+        shown.clear();
+        collectTexts(review.requireView(), shown);
+        assertTrue("no merchant among " + shown, shown.contains("WARUNG SEDAP"));
         assertTrue("no account " + primary.accountId + " among " + shown, shown.contains(primary.accountId));
     }
 
