@@ -323,8 +323,9 @@ public class RemittanceCommonRequest extends MBBaseRequest implements Serializab
         this.newPayee = newPayee;
     }
 
+    /** The payee's currency: the callers fill it through setCurrency, and none sets a separate code. */
     public String getCurrencyCode() {
-        return currencyCode;
+        return currencyCode != null ? currencyCode : currency;
     }
 
     public String getCountryCode() {

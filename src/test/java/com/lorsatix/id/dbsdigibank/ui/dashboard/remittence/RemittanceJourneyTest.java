@@ -11,10 +11,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.InputValidator;
+import com.lorsatix.backend.Customer;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittanceFundTransferFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,7 +33,8 @@ import java.util.List;
 /**
  * The overseas transfer job as a logged-in customer reaches it from a deep link (RT789AB321): the
  * landing loads the board rates and the customer's overseas payees from the bank's server (its
- * stand-in) and shows the US dollar rate and the payees.
+ * stand-in) and shows the US dollar rate and the payees; a payee opens the transfer to it at the
+ * rate of its currency.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemittanceJourneyTest {
@@ -67,6 +71,20 @@ public class RemittanceJourneyTest {
         collectTexts(payees, shown);
         String nickName = AppStart.backend.state().customerByUserName("digiuser01").remitPayees.get(0).nickName;
         assertTrue("no payee " + nickName + " among " + shown, shown.contains(nickName));
+
+        // The customer picks the payee: the transfer screen opens with the payee's account and the
+        // stand-in's rate for the payee's currency.
+        payees.getChildAt(0).findViewById(R.id.button_view).performClick();
+        AppStart.settle();
+        Fragment transfer = AppStart.shownFragment(activity);
+        assertEquals(RemittanceFundTransferFragment.class, transfer.getClass());
+        shown.clear();
+        collectTexts(transfer.requireView(), shown);
+        Customer.RemitPayee payee = AppStart.backend.state().customerByUserName("digiuser01").remitPayees.get(0);
+        assertTrue("no payee account among " + shown, shown.contains(DigibankUtils.formatCardNumberDash(payee.accountNumber)));
+        String sellRate = AppStart.backend.state().boardRates.get(payee.currency)[1].toPlainString();
+        assertTrue("no " + payee.currency + " rate among " + shown,
+                shown.contains(InputValidator.formatAmount(sellRate).replace("Rp", "")));
     }
 
     private static String text(View root, int id) {
