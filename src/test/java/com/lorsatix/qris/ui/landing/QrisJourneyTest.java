@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.MfeCoordinator;
 import com.lorsatix.backend.Account;
 import com.lorsatix.id.dbsdigibank.AppStart;
@@ -78,19 +79,7 @@ public class QrisJourneyTest {
     @Test
     public void scannedCodeLeadsToThePaymentScreen() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
-        MfeCoordinator coordinator = ReflectionHelpers.getField(dashboard, "mfeCoordinator");
-        coordinator.getTransferPresenter().loadAccounts();
-        AppStart.settle();
-
-        QrisTutorialFragment tutorial = (QrisTutorialFragment) dashboard.getSupportFragmentManager()
-                .findFragmentByTag(QrisTutorialFragment.TAG);
-        assertNotNull("the QRIS tutorial did not open", tutorial);
-        tutorial.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
-        Fragment scanner = AppStart.shownFragment(dashboard);
-        assertEquals(QrisScannerFragment.class, scanner.getClass());
-
+        Fragment scanner = openScanner(dashboard);
         ((QrisScannerFragment) scanner).barcodeResult(new BarcodeResult(
                 new Result(qrisCode("WARUNG SEDAP", "JAKARTA", "25000"), null, null, BarcodeFormat.QR_CODE), null));
         AppStart.settle();
@@ -111,6 +100,41 @@ public class QrisJourneyTest {
         collectTexts(review.requireView(), shown);
         assertTrue("no merchant among " + shown, shown.contains("WARUNG SEDAP"));
         assertTrue("no account " + primary.accountId + " among " + shown, shown.contains(primary.accountId));
+    }
+
+    /** The transfer landing's QRIS action (navigator.openQris is loadAccounts), through the tutorial to the scanner. */
+    private static Fragment openScanner(DashBoardActivity dashboard) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        MfeCoordinator coordinator = ReflectionHelpers.getField(dashboard, "mfeCoordinator");
+        coordinator.getTransferPresenter().loadAccounts();
+        AppStart.settle();
+
+        QrisTutorialFragment tutorial = (QrisTutorialFragment) dashboard.getSupportFragmentManager()
+                .findFragmentByTag(QrisTutorialFragment.TAG);
+        assertNotNull("the QRIS tutorial did not open", tutorial);
+        tutorial.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment scanner = AppStart.shownFragment(dashboard);
+        assertEquals(QrisScannerFragment.class, scanner.getClass());
+        return scanner;
+    }
+
+    @Test
+    public void codeWithAWrongCheckIsRefused() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Fragment scanner = openScanner(dashboard);
+        String code = qrisCode("WARUNG SEDAP", "JAKARTA", "25000");
+        ((QrisScannerFragment) scanner).barcodeResult(new BarcodeResult(
+                new Result(code.substring(0, code.length() - 4) + "0000", null, null, BarcodeFormat.QR_CODE), null));
+        AppStart.settle();
+        assertEquals(QrisScannerFragment.class, AppStart.shownFragment(dashboard).getClass());
+        List<String> shown = new ArrayList<>();
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DbsPopupDialog) {
+                collectTexts(fragment.requireView(), shown);
+            }
+        }
+        assertTrue("no refusal among " + shown, shown.contains(dashboard.getString(R.string.qris_error_invalid_qrcode_no_mpan_title)));
     }
 
     private static void collectTexts(View view, List<String> texts) {
