@@ -33,7 +33,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         addMapper("com.lorsatix.id.dbsdigibank.DataBinderMapperImpl");
-        // The QRIS module's own mapper, named as well: the application module's mapper is not in the build.
-        addMapper("com.lorsatix.qris.DataBinderMapperImpl");
     }
 }

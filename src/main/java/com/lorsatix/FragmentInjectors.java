@@ -14913,7 +14913,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
@@ -14956,7 +14956,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
@@ -14999,7 +14999,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
@@ -15098,7 +15098,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
@@ -15145,7 +15145,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
@@ -15198,7 +15198,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
@@ -15263,7 +15263,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
@@ -15328,7 +15328,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
@@ -15373,7 +15373,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
@@ -15427,7 +15427,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
@@ -15477,7 +15477,7 @@ public final class FragmentInjectors {
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
