@@ -146,6 +146,20 @@ final class DigistoreService {
             }
             reply.add(group, list);
         }
+        // Mobile operators: the app's mobile recharge list is the billerDelts entries that BillersList
+        // details by biller code (BillersCompositeDeserializer), so they are listed in both.
+        JsonObject operators = new JsonObject();
+        for (Biller biller : state.billers) {
+            if ("rechargedataSet".equals(biller.group)) {
+                reply.getAsJsonArray("billerDelts").add(billerRecord(biller));
+                JsonArray details = new JsonArray();
+                details.add(billerRecord(biller));
+                operators.add(biller.billerId, details);
+            }
+        }
+        JsonArray billersList = new JsonArray();
+        billersList.add(operators);
+        reply.add("BillersList", billersList);
         reply.addProperty("opstatus_retrieveListVersion", 0);
         return reply;
     }

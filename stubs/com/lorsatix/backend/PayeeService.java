@@ -72,7 +72,7 @@ final class PayeeService {
         }
         record.addProperty("citizen", String.valueOf(payee.citizen));
         record.addProperty("resident", String.valueOf(payee.resident));
-        record.addProperty("isRemittancePayee", "N");
+        record.addProperty("isRemittancePayee", "false");
         return record;
     }
 
@@ -88,7 +88,8 @@ final class PayeeService {
         reply.addProperty("opstatus_retrievePayeeList", 0);
         reply.addProperty("intraBankId", Bank.OWN_BANK_ID);
         reply.add("payeeList", payees);
-        JsonArray remitPayees = new JsonArray();
+        // With remittance on, the app lists this one list: the payees here (as in payeeList) and abroad.
+        JsonArray remitPayees = payees.deepCopy();
         for (Customer.RemitPayee payee : session.customer().remitPayees) {
             remitPayees.add(RemittanceService.payeeRecord(session.customer(), payee));
         }

@@ -308,7 +308,7 @@ final class RemittanceService {
         bank.addProperty("currency", payee.currency);
         record.add("beneficiaryBankDtl", bank);
         record.addProperty("accountNumber", payee.accountNumber);
-        record.addProperty("isRemittancePayee", "Y");
+        record.addProperty("isRemittancePayee", "true");
         return record;
     }
 

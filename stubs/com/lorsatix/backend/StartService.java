@@ -81,6 +81,20 @@ final class StartService {
         reply.addProperty("opstatusGetI18NMEssages", 0);
         reply.addProperty("opstatusRetrieveScheduledMaintenanceAlerts", 0);
         reply.addProperty("opstatusGetRandomNumberAndPublicKey", 0);
+        JsonObject appConfig = new JsonObject();
+        appConfig.addProperty("isRemittenceEnabled", String.valueOf(state.remittanceEnabled));
+        reply.add("appConfig", appConfig);
+        // The digistore's tiles (DigiStoreCategoryResponse), as a JSON text the app parses.
+        com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
+        for (String name : state.digistoreCategories) {
+            JsonObject category = new JsonObject();
+            category.addProperty("categoryName", name);
+            category.addProperty("iconName", name.toLowerCase(java.util.Locale.ROOT).replace(" ", "_").replace("-", "_"));
+            categories.add(category);
+        }
+        JsonObject digistore = new JsonObject();
+        digistore.add("data", categories);
+        reply.addProperty("digiStoreIconsData", digistore.toString());
         addKeySet(reply, session);
         return reply;
     }
