@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.backend.Account;
 import com.lorsatix.cc_loc_extn.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.ConfirmMobileTopUpFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.MobileTopUpSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.RechargeInputDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
@@ -19,6 +25,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
 
 /**
  * The digistore job: on the dashboard's Digistore tab the logged-in customer picks a product
@@ -56,13 +64,68 @@ public class DigistoreJourneyTest {
         AppStart.settle();
     }
 
+    /** The first choice of the picker the form opened (SelectBillerForRechargeFragment; its spacer rows take no taps). */
+    private static void pickFirst(Fragment form) throws Exception {
+        DialogFragment picker = (DialogFragment) form.getParentFragmentManager().findFragmentByTag("FragmentHelper");
+        assertNotNull("the picker did not open", picker);
+        RecyclerView list = picker.requireView().findViewById(2131363170);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i).findViewById(com.lorsatix.ut_landing_extn.R.id.dbid_layout_row);
+            if (row != null && row.hasOnClickListeners()) {
+                row.performClick();
+                AppStart.settle();
+                return;
+            }
+        }
+        throw new AssertionError("the picker offers nothing");
+    }
+
+    private static EditText field(Fragment form, int id) {
+        EditText input = firstInput(form.requireView().findViewById(id));
+        assertNotNull("no input in " + id, input);
+        return input;
+    }
+
+    private static EditText firstInput(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText input = firstInput(((ViewGroup) view).getChildAt(i));
+            if (input != null) {
+                return input;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void mobileRechargeTileOpensTheRechargeForm() throws Exception {
+    public void buyingMobileCreditDebitsTheAccount() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
+        Account savings = AppStart.backend.state().customerByUserName("digiuser01").accounts.get(0);
+        BigDecimal before = savings.balance();
         dashboard.selectTab(DashBoardActivity.TAB_DIGISTORE);
         AppStart.settle();
         tapTile(dashboard, "Mobile Recharge");
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(RechargeInputDetailsFragment.class, form.getClass());
+        // The operator is the first one offered; the top-up is its first plan (Telkomsel's 25.000 for 25.500).
+        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.digiTopUp).performClick();
+        AppStart.settle();
+        pickFirst(form);
+        field(form, com.lorsatix.digiprime_extn.R.id.digiMobileNumber).setText("081234567890");
+        // Saving the number is on unless turned off, so it gets a nickname.
+        field(form, com.lorsatix.digiprime_extn.R.id.digiNickName).setText("Putri");
+        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(dashboard);
+        assertEquals(ConfirmMobileTopUpFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bottom_button).performClick();
+        AppStart.settle();
+        assertEquals(MobileTopUpSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
+        assertEquals(0, before.subtract(new BigDecimal("25500")).compareTo(savings.balance()));
     }
 }

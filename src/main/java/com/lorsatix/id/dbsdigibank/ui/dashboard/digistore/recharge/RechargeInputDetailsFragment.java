@@ -163,7 +163,7 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
     private boolean validateInput(DBSTextInputLayout dbsTextInputLayout) {
         switch (dbsTextInputLayout.getId()){
 
-            case R.id.digi_nick_name:
+            case R.id.digiNickName:
                 // The nickname is only checked when the save toggle is on. With it off the field
                 // is hidden and always passes.
                 if(toggleView.getToggle().isChecked()) {
@@ -179,7 +179,7 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
                     }
                 }
                 return true;
-            case R.id.digi_mobile_number:
+            case R.id.digiMobileNumber:
                 String customerNumber = digiMobileNumber.getText().toString().trim();
                 // Game vouchers hide mobileLayout in populateBillers, so the number is not checked
                 // at all.
@@ -253,13 +253,13 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
                     }
                 }
                 return true;
-            case R.id.digi_operator:
+            case R.id.digiOperator:
                 if (StringUtils2.isEmpty(digiOperator.getText().toString().trim())) {
                     showOperatorError(2131893584);
                     return false;
                 }
                 return true;
-            case R.id.digi_top_up:
+            case R.id.digiTopUp:
                 // Only digits count. A top-up text with no digits at all, once the formatting is
                 // stripped, is treated as empty.
                 if (StringUtils2.isEmpty(digiTopUp.getEditText().getText().toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), ""))) {
