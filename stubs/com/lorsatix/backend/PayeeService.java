@@ -4,8 +4,8 @@
  * DBIDUIService4/retrievePayeeList (PayeesListResponse; overseas payees as "payees"), DBIDUIService3/createFTPayee
  * (AddPayeeRequest -> BaseResponse),
  * DBIDUIService4/terminateFTPayee and terminateFTPayeeWithSI (TerminatePayeeRequest -> BaseResponse),
- * DBIDUIService5/retrieveBankDetails (RetrieveBankDetailsResponse: the bank directory) and
- * DBIDUIService5/retrieveCreditCardBankList. A payee at this bank must be an account the bank
+ * DBIDUIService5/retrieveBankDetails (RetrieveBankDetailsResponse: the bank directory),
+ * DBIDUIService5/retrieveCreditCardBankList and submitPayeeDetails (PayeeDetailsRequest -> the payee's record). A payee at this bank must be an account the bank
  * holds; its name is the holder's.
  */
 package com.lorsatix.backend;
@@ -31,6 +31,7 @@ final class PayeeService {
         dispatcher.register("DBIDUIService4/terminateFTPayee", service::deletePayee);
         dispatcher.register("DBIDUIService4/terminateFTPayeeWithSI", service::deletePayee);
         dispatcher.register("DBIDUIService5/retrieveBankDetails", service::bankDetails);
+        dispatcher.register("submitPayeeDetails", service::payeeDetails);
         dispatcher.register("DBIDUIService5/retrieveCreditCardBankList", service::bankDetails);
     }
 
@@ -177,6 +178,22 @@ final class PayeeService {
         ScheduleService.cancelFor(customer, payee);
         JsonObject reply = Replies.ok(request);
         reply.addProperty("payeeId", payee.payeeId);
+        return reply;
+    }
+
+    /** One of the customer's payees (PayeeDetailsRequest: payeeId), as the payee list gives it. */
+    private JsonObject payeeDetails(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Payee payee = session.customer().payee(request.paramOrEmpty("payeeId"));
+        if (payee == null) {
+            return Replies.fail(request, "PY08", "This payee is not one of yours.");
+        }
+        JsonObject reply = Replies.ok(request);
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> field : payeeRecord(state, payee).entrySet()) {
+            reply.add(field.getKey(), field.getValue());
+        }
         return reply;
     }
 

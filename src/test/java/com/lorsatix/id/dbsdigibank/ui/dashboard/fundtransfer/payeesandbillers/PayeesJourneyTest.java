@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,15 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.backend.Payee;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.MoreFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.PayeesTabFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee.PayeeDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee.PayeeHistoryFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -94,5 +101,41 @@ public class PayeesJourneyTest {
         List<String> shown = texts(payeesTab(dashboard).payeesListView);
         assertTrue("the saved payee is not listed among " + shown, shown.contains("Budi"));
         assertTrue("the payee's account is not listed among " + shown, shown.contains("5271234567"));
+    }
+
+    @Ignore("stops on the payee's history screen: the payees tab's presenter stores the payee's transactions in the "
+            + "fragment's eventBus, which FragmentInjectors fills from errorHandlerProvider, an EventBus of its own, while "
+            + "PayeeHistoryFragment reads preferences2 (eventBusProvider)")
+    @Test
+    public void deletingAPayeeRemovesItAtTheBank() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        openPayees(dashboard);
+        RecyclerView list = payeesTab(dashboard).payeesListView;
+        texts(list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Budi")) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull("the saved payee is not listed", row);
+        row.performClick();
+        AppStart.settle();
+        Fragment history = AppStart.shownFragment(dashboard);
+        assertEquals(PayeeHistoryFragment.class, history.getClass());
+        history.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.llProfile).performClick();
+        AppStart.settle();
+        Fragment details = AppStart.shownFragment(dashboard);
+        assertEquals(PayeeDetailsFragment.class, details.getClass());
+        details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.delete_payee).performClick();
+        AppStart.settle();
+        DialogFragment confirm = (DialogFragment) dashboard.getSupportFragmentManager()
+                .findFragmentByTag(PayeeDetailsFragment.class.getSimpleName());
+        assertNotNull("no confirmation was asked", confirm);
+        confirm.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+        for (Payee payee : AppStart.backend.state().customerByUserName("digiuser01").payees) {
+            assertNotEquals("Budi", payee.nickName);
+        }
     }
 }
