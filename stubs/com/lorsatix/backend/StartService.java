@@ -84,6 +84,7 @@ final class StartService {
         JsonObject appConfig = new JsonObject();
         appConfig.addProperty("isRemittenceEnabled", String.valueOf(state.remittanceEnabled));
         reply.add("appConfig", appConfig);
+        reply.addProperty("MCA_Enable_Flag", String.valueOf(state.mcaEnabled));
         // The digistore's tiles (DigiStoreCategoryResponse), as a JSON text the app parses.
         com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
         for (String name : state.digistoreCategories) {

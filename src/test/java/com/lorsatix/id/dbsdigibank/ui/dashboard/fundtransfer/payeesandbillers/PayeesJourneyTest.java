@@ -105,7 +105,7 @@ public class PayeesJourneyTest {
 
     @Ignore("stops on the payee's history screen: the payees tab's presenter stores the payee's transactions in the "
             + "fragment's eventBus, which FragmentInjectors fills from errorHandlerProvider, an EventBus of its own, while "
-            + "PayeeHistoryFragment reads preferences2 (eventBusProvider)")
+            + "PayeeHistoryFragment reads preferences2 (eventBusProvider); with errorHandlerProvider = eventBusProvider it runs")
     @Test
     public void deletingAPayeeRemovesItAtTheBank() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
