@@ -2463,12 +2463,9 @@ public final class FragmentInjectors {
             networkConfigProvider = ScopedProvider.of(NetworkConfigProviderFactory.create(componentModule, applicationProvider));
             sessionManagerProvider = ScopedProvider.of(SessionManagerProviderFactory.create(serviceModule));
             errorHandlerProvider = ScopedProvider.of(ErrorHandlerProviderFactory.create(serviceModule));
-            eventBusProvider = ScopedProvider.of(new Provider<EventBus>() {
-                @Override
-                public EventBus get() {
-                    return Preconditions.checkNotNull(serviceModule.createHelper());
-                }
-            });
+            // The app's one EventBus (ServiceModule.createHelper): the error-handler slots and the
+            // session data that the screens hand on between them are the same bus.
+            eventBusProvider = errorHandlerProvider;
             routerProvider = new Provider<AuthInterceptor>() {
                 @Override
                 public AuthInterceptor get() {

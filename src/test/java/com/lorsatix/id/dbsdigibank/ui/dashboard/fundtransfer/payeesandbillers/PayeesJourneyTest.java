@@ -23,7 +23,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -103,9 +102,6 @@ public class PayeesJourneyTest {
         assertTrue("the payee's account is not listed among " + shown, shown.contains("5271234567"));
     }
 
-    @Ignore("stops on the payee's history screen: the payees tab's presenter stores the payee's transactions in the "
-            + "fragment's eventBus, which FragmentInjectors fills from errorHandlerProvider, an EventBus of its own, while "
-            + "PayeeHistoryFragment reads preferences2 (eventBusProvider); with errorHandlerProvider = eventBusProvider it runs")
     @Test
     public void deletingAPayeeRemovesItAtTheBank() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
