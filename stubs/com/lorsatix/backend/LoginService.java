@@ -29,6 +29,7 @@ final class LoginService {
         dispatcher.register("DBIDUIService61/reloadDashboardComposite", service::reloadDashboard);
         dispatcher.register("DBIDUIService4/viewProfile", service::viewProfile);
         dispatcher.register("DBIDUIService46/ssoLogOut", service::logout);
+        dispatcher.register("RechargeFlowJavaService", service::secondFactor);
     }
 
     /** Outcome of a password check: the customer, or the status code and message to answer. */
@@ -132,6 +133,17 @@ final class LoginService {
         addContacts(reply, customer);
         reply.add("custAddr", new JsonArray());
         return reply;
+    }
+
+    /**
+     * The second factor that screens ask for before they open (LandingNavigator.requestTwoFactorAuth):
+     * a session that logged in with the device's soft token (digiSTLogin) has given it.
+     */
+    private JsonObject secondFactor(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        return Replies.ok(request);
     }
 
     private JsonObject logout(BackendRequest request, Session session) {

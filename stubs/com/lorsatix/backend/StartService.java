@@ -75,6 +75,8 @@ final class StartService {
         reply.addProperty("ForceLogOutValueInMinute", String.valueOf(state.idleTimeoutMinutes * 6));
         reply.addProperty("locale", request.paramOrEmpty("deviceLocale"));
         reply.addProperty("timezone", "Asia/Jakarta");
+        // The bank's business date, as the screens that count days to a date read it (yyyy-MM-dd).
+        reply.addProperty("reKycServerDate", DepositService.today().toString());
         reply.addProperty("isProduction", "false");
         reply.addProperty("opstatusGetConfigurationParams", 0);
         reply.addProperty("opstatusGetStaticContents", 0);

@@ -17,6 +17,7 @@ public class AnalyticsProvider {
     private AnalyticsBridge analytics;
     private DigiRmContract navigator;
     private InvestDashboardViewModel viewModel;
+    private InvestDashboardMfeContract mfeContract;
 
     private AnalyticsProvider() {
     }
@@ -64,5 +65,14 @@ public class AnalyticsProvider {
 
     public InvestDashboardViewModel getViewModel() {
         return viewModel;
+    }
+
+    /** The host side of the dashboard MFE that its view-models call (AppViewModel.mfeContract). */
+    public void setMfeContract(InvestDashboardMfeContract mfeContract) {
+        this.mfeContract = mfeContract;
+    }
+
+    public InvestDashboardMfeContract getMfeContract() {
+        return mfeContract;
     }
 }

@@ -481,9 +481,12 @@ public interface AnalyticsTracker {
         return DigibankUtils.reformatDateWithPattern(date, "yyyy-MM-dd", pattern);
     }
 
-    /** Whole days from the first date to the second. */
-    static long daysBetween(Date from, Date to) {
-        return TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
+    /**
+     * Whole days that the first date lies after the second: a bond's days left to its closing date
+     * (BondUtils); the other callers take the gap's size.
+     */
+    static long daysBetween(Date date, Date since) {
+        return TimeUnit.MILLISECONDS.toDays(date.getTime() - since.getTime());
     }
 
     /** Hides every view inside the OTP field other than its entry field. */

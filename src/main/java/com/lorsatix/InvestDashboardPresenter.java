@@ -46,7 +46,7 @@ import java.util.Map;
  * Serves dashboard data as LiveData and caches responses on the activity's eventBus under string
  * keys, so later calls can read them instead of calling the API again.
  */
-public class InvestDashboardPresenter implements InvestDashboardViewModel {
+public class InvestDashboardPresenter implements InvestDashboardViewModel, InvestDashboardMfeContract {
 
     private final MutableLiveData<McaAccountStatus> _data = new MutableLiveData<>();
 
@@ -674,5 +674,162 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
             return instance.createInvestmentDataModel();
         }
         return null;
+    }
+    // The dashboard MFE's contract (InvestmentDashboardViewModel's calls): its data from this
+    // presenter, its screens from the navigator that the coordinator set up beside it.
+    private DigiRmContract navigator() {
+        return bridge.getDispatcher().getNavigator();
+    }
+
+    @Override
+    public void showNotifications() {
+        clearSelection();
+    }
+
+    @Override
+    public int getNotificationCount() {
+        return navigator().getState();
+    }
+
+    @Override
+    public void launchDigiRm() {
+        navigator().hideDigiRm();
+    }
+
+    @Override
+    public boolean shouldShowDigiRm() {
+        return navigator().shouldShowDigiRm();
+    }
+
+    @Override
+    public LiveData<List<Object>> getInvestmentAccountList(boolean isExpired) {
+        return getHoldingsList(isExpired);
+    }
+
+    @Override
+    public String getRiskProfileValidationType(List<Object> list) {
+        return new RiskProfileResolver().resolveRiskProfileAction(getSettings(), list, isKYCFNAFeatureEnabled());
+    }
+
+    @Override
+    public MutableLiveData<McaAccountStatus> getMCAQuickLinkUpdate() {
+        return getPortfolioLiveData();
+    }
+
+    @Override
+    public LiveData<List<BondProduct2>> getBondCards() {
+        return getPartnerList();
+    }
+
+    @Override
+    public LiveData<List<InvestmentItem>> getInvestmentDetailModelFromWealthProduct(boolean isExpired) {
+        return getProductList(isExpired);
+    }
+
+    @Override
+    public RiskClass getCustomerRiskClassType() {
+        RiskProfileResolver resolver = new RiskProfileResolver();
+        double score = getSettings().getCustRiskScore();
+        return isKYCFNAFeatureEnabled() ? resolver.toRiskCategory(score) : resolver.toRiskLevel(score);
+    }
+
+    @Override
+    public DashboardState getInvestmentBannerStatus() {
+        return getPartnerSummary();
+    }
+
+    @Override
+    public void showBondsDashboard() {
+        navigator().onRetry();
+    }
+
+    @Override
+    public LiveData<List<AccountDetails>> getYourCashList(boolean isExpired) {
+        return getAccountList(isExpired);
+    }
+
+    @Override
+    public boolean isMcaAccountAvailable() {
+        return isLoading();
+    }
+
+    @Override
+    public boolean isNoCasaAccount() {
+        return hasError();
+    }
+
+    @Override
+    public void showTopPurchaseFundsList() {
+        navigator().onQuit();
+    }
+
+    @Override
+    public void showTopPerformanceFundsList() {
+        navigator().onNext();
+    }
+
+    @Override
+    public void openMcaAccount() {
+        navigator().onVerify();
+    }
+
+    @Override
+    public void showKasistoScreen() {
+        bridge.getUiContract().onLaunchKasisto();
+    }
+
+    @Override
+    public void showFDScreen() {
+        bridge.getUiContract().navigateOnLanding();
+    }
+
+    @Override
+    public void showMcaFundTransferScreen() {
+        navigator().onStop();
+    }
+
+    @Override
+    public void showSIDRegScreenWithFNAFlow() {
+        navigator().refresh();
+    }
+
+    @Override
+    public void openAccount() {
+        refreshData();
+    }
+
+    @Override
+    public String getRiskProfileExpiryDate() {
+        return getSettings().getRiskProfileExpDt();
+    }
+
+    @Override
+    public void showUTDashBoardScreen() {
+        navigator().showDigiRm();
+    }
+
+    @Override
+    public LiveData<Boolean> deLinkThePartnerId(String partnerId) {
+        return isPartnerEligible(partnerId);
+    }
+
+    @Override
+    public boolean isFundEnabled() {
+        return navigator().isEnabled();
+    }
+
+    @Override
+    public boolean isPartnerInfoAvailable() {
+        return hasPartnerBinding();
+    }
+
+    @Override
+    public LiveData<List<PartnerIdResponse.Binding>> getPartnerIdList() {
+        return getPartnerBindings();
+    }
+
+    @Override
+    public void showSIDRegScreenForInvestmentIdSignUp() {
+        navigator().onFinish();
     }
 }

@@ -92,7 +92,9 @@ public class MfeCoordinator {
         dispatcher = AnalyticsProvider.getInstance();
         dispatcher.init(activity.getSupportFragmentManager(), containerId, analytics);
         dispatcher.setNavigator(new InvestDashboardNavigator(activity, this, containerId));
-        dispatcher.setPresenter(new InvestDashboardPresenter(activity, this, containerId));
+        InvestDashboardPresenter presenter = new InvestDashboardPresenter(activity, this, containerId);
+        dispatcher.setPresenter(presenter);
+        dispatcher.setMfeContract(presenter);
     }
 
     private void initMaxiLienPresenter(WeakReference<AppBaseActivity<BasePresenter>> weakReference, int containerId) {

@@ -169,6 +169,11 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
         clearBackStack(getSupportFragmentManager());
         replaceFragment(com.lorsatix.fd_create.R.id.content_frame, createTab(index), getSupportFragmentManager(),
                 false, false, "TAB_" + index);
+        if (index == TAB_INVEST) {
+            // The invest page loads its sections when it is shown, as a pager's page does.
+            getSupportFragmentManager().executePendingTransactions();
+            investmentFragment.trackPageDisplay();
+        }
         if (index == TAB_HOME && presenter != null) {
             presenter.showLoading();
         }

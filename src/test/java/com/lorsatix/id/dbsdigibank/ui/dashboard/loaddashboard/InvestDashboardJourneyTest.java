@@ -1,0 +1,71 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.InvestmentDashboardFragment;
+import com.lorsatix.ViewIds;
+import com.lorsatix.backend.BackendState;
+import com.lorsatix.id.dbsdigibank.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The investments job: a logged-in customer taps the dashboard's Invest tab and the investments
+ * dashboard shows the bank's bonds on offer, from the bank's server (its stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvestDashboardJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    @Test
+    public void investTabShowsTheBondsOnOffer() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_INVEST);
+        AppStart.settle();
+        InvestmentDashboardFragment invest = (InvestmentDashboardFragment) AppStart.shownFragment(dashboard);
+        assertEquals(InvestmentDashboardFragment.class, invest.getClass());
+
+        RecyclerView bonds = invest.requireView().findViewById(ViewIds.bondCardList);
+        bonds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        bonds.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        collectTexts(bonds, shown);
+        BackendState.Bond onOffer = AppStart.backend.state().bonds.get("ORI027");
+        assertTrue("the bond on offer is not shown among " + shown, shown.contains(onOffer.name));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
