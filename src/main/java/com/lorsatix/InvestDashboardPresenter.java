@@ -675,6 +675,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel, Inves
         }
         return null;
     }
+
     // The dashboard MFE's contract (InvestmentDashboardViewModel's calls): its data from this
     // presenter, its screens from the navigator that the coordinator set up beside it.
     private DigiRmContract navigator() {

@@ -316,6 +316,11 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
 
     @Override
     public void showStatus(AccountsSummaryResponse accountsSummaryResponse) {
+        if (accountsSummaryResponse != null && accountsSummaryResponse.getOtherAccountsResponse() != null) {
+            // The screens opened from the dashboard read the summary's accounts and products from the store.
+            eventBus.putData("viewOtherAccounts", accountsSummaryResponse.getOtherAccountsResponse());
+            eventBus.putData("retrievePartyProductsLite", accountsSummaryResponse.getRetrievePartyProductsLiteResponse());
+        }
         if (dashboardFragment != null) {
             dashboardFragment.showStatus(accountsSummaryResponse);
         }
