@@ -11,7 +11,7 @@
  * (DBIDUIService8/terminateFDAccount, conformPreClose "0") and the closure itself, paid into the
  * primary account (DBIDUIService8/terminateFDAccountConform, or terminateFDAccount with
  * conformPreClose "1"); the receipts of placements and closures (DBIDUIService8/retrieveFDReceiptList,
- * CertificateResponse).
+ * CertificateResponse); the customer's acceptance of the deposit terms (DBIDUIService44/termsnConditionsAudit).
  */
 package com.lorsatix.backend;
 
@@ -54,6 +54,7 @@ final class DepositService {
         dispatcher.register("DBIDUIService8/terminateFDAccount", service::terminate);
         dispatcher.register("DBIDUIService8/terminateFDAccountConform", service::terminate);
         dispatcher.register("DBIDUIService8/retrieveFDReceiptList", service::receipts);
+        dispatcher.register("DBIDUIService44/termsnConditionsAudit", service::acceptTerms);
     }
 
     static LocalDate today() {
@@ -184,6 +185,14 @@ final class DepositService {
         BigDecimal principal = number(request.param("principalAmount"));
         if (principal == null || principal.signum() <= 0) {
             return Replies.fail(request, "FD01", "The quote has no amount.");
+        }
+        return Replies.ok(request);
+    }
+
+    /** The customer accepts the deposit terms before setting up a deposit (SetUpFixedDepositsFragment). */
+    private JsonObject acceptTerms(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
         }
         return Replies.ok(request);
     }

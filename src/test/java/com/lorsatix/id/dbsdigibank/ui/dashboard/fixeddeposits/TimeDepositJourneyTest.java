@@ -2,17 +2,24 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.StringIds;
 import com.lorsatix.ViewIds;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.choosedeposits.SetUpFixedDepositsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.SaveMoneyFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
@@ -23,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The time deposit job: a logged-in customer taps Deposits among the investments dashboard's
- * quick links; with a primary account, the deposits screen opens on the set-up of a deposit.
+ * quick links; with a primary account, the deposits screen opens on the set-up of a deposit, and
+ * saving an amount quotes the bank's deposit plans (the stand-in's rate table).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeDepositJourneyTest {
@@ -76,5 +84,44 @@ public class TimeDepositJourneyTest {
     public void depositsQuickLinkOpensTheDepositSetUp() throws Exception {
         DepositsActivity deposits = openDeposits();
         assertEquals(SetUpFixedDepositsFragment.class, AppStart.shownFragment(deposits).getClass());
+    }
+
+    @Test
+    public void savingMoneyQuotesTheBanksDepositPlans() throws Exception {
+        DepositsActivity deposits = openDeposits();
+        Fragment setUp = AppStart.shownFragment(deposits);
+        setUp.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.lyt_save_money).performClick();
+        AppStart.settle();
+        DialogFragment terms = (DialogFragment) setUp.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
+        assertNotNull("the deposit terms were not shown", terms);
+        terms.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+        Fragment saveMoney = AppStart.shownFragment(deposits);
+        assertEquals(SaveMoneyFragment.class, saveMoney.getClass());
+        DBSTextInputLayout amountLayout = saveMoney.requireView().findViewById(com.lorsatix.cc_loc.R.id.textInputLayoutAmount);
+        EditText amount = amountLayout.getInputLayout().getEditText();
+        amount.setText("10000000");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppStart.settle();
+        RecyclerView plans = saveMoney.requireView().findViewById(com.lorsatix.cc_loc.R.id.rcv_plans);
+        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        plans.layout(0, 0, 1080, 1920);
+        StringBuilder shown = new StringBuilder();
+        texts(plans, shown);
+        // The bank's rate for a year's deposit, with its interest on Rp 10.000.000, among the plans.
+        String yearRate = AppStart.backend.state().depositRates.get(12).toPlainString();
+        assertTrue("no year's plan at " + yearRate + "% among " + shown, shown.toString().contains(yearRate + "% 425.000,00"));
+    }
+
+    private static void texts(View view, StringBuilder shown) {
+        if (view instanceof TextView) {
+            shown.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
     }
 }
