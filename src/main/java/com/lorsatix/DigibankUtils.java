@@ -1793,10 +1793,22 @@ public final class DigibankUtils {
             return false;
         }
         try {
-            return new BigDecimal(account.getAvailBal().replace(",", "")).compareTo(new BigDecimal(amount.replace(",", ""))) >= 0;
+            return amountValue(account.getAvailBal()).compareTo(amountValue(amount)) >= 0;
         } catch (RuntimeException e) {
             return false;
         }
+    }
+
+    /**
+     * An amount as the server sends it ("15250000", "1,500.00") or as a rupiah field shows it
+     * ("Rp 10.000.000", "2.500,50": dots group the thousands, a comma starts the cents).
+     */
+    private static BigDecimal amountValue(String amount) {
+        String text = amount.replace("Rp", "").trim();
+        if (text.matches("\\d{1,3}(\\.\\d{3})+(,\\d+)?")) {
+            return new BigDecimal(text.replace(".", "").replace(",", "."));
+        }
+        return new BigDecimal(text.replace(",", ""));
     }
 
     /** The largest number of maxi pockets a customer may hold, from the server configuration. */

@@ -2462,13 +2462,14 @@ public final class FragmentInjectors {
             // clients and networkClientProvider below.
             networkConfigProvider = ScopedProvider.of(NetworkConfigProviderFactory.create(componentModule, applicationProvider));
             sessionManagerProvider = ScopedProvider.of(SessionManagerProviderFactory.create(serviceModule));
-            errorHandlerProvider = ScopedProvider.of(ErrorHandlerProviderFactory.create(serviceModule));
             eventBusProvider = ScopedProvider.of(new Provider<EventBus>() {
                 @Override
                 public EventBus get() {
                     return Preconditions.checkNotNull(serviceModule.createHelper());
                 }
             });
+            // The error-handler slots take the app's one EventBus, the store its screens share.
+            errorHandlerProvider = eventBusProvider;
             routerProvider = new Provider<AuthInterceptor>() {
                 @Override
                 public AuthInterceptor get() {
