@@ -15,12 +15,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.StringIds;
+import com.lorsatix.backend.Customer;
 import com.lorsatix.ViewIds;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.choosedeposits.SetUpFixedDepositsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.CheckYourPlanFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.PickInvestmentOptionFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.SaveMoneyFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.depositready.YourDepositReadyFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+
+import java.math.BigDecimal;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -86,9 +92,8 @@ public class TimeDepositJourneyTest {
         assertEquals(SetUpFixedDepositsFragment.class, AppStart.shownFragment(deposits).getClass());
     }
 
-    @Test
-    public void savingMoneyQuotesTheBanksDepositPlans() throws Exception {
-        DepositsActivity deposits = openDeposits();
+    /** Saving Rp 10.000.000: the set-up's save-money tile, its terms accepted, the amount entered; the quoted plans. */
+    private static RecyclerView quotePlans(DepositsActivity deposits) throws Exception {
         Fragment setUp = AppStart.shownFragment(deposits);
         setUp.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.lyt_save_money).performClick();
         AppStart.settle();
@@ -107,11 +112,48 @@ public class TimeDepositJourneyTest {
         plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         plans.layout(0, 0, 1080, 1920);
+        return plans;
+    }
+
+    @Test
+    public void savingMoneyQuotesTheBanksDepositPlans() throws Exception {
+        RecyclerView plans = quotePlans(openDeposits());
         StringBuilder shown = new StringBuilder();
         texts(plans, shown);
         // The bank's rate for a year's deposit, with its interest on Rp 10.000.000, among the plans.
         String yearRate = AppStart.backend.state().depositRates.get(12).toPlainString();
         assertTrue("no year's plan at " + yearRate + "% among " + shown, shown.toString().contains(yearRate + "% 425.000,00"));
+    }
+
+    @Test
+    public void placingADepositMovesTheMoneyFromTheSavingsAccount() throws Exception {
+        DepositsActivity deposits = openDeposits();
+        RecyclerView plans = quotePlans(deposits);
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        BigDecimal savings = customer.primaryAccount().balance();
+        int accounts = customer.accounts.size();
+        View yearPlan = plans.getChildAt(plans.getChildCount() - 1);
+        yearPlan.performClick();
+        AppStart.settle();
+        Fragment check = AppStart.shownFragment(deposits);
+        assertEquals(CheckYourPlanFragment.class, check.getClass());
+        check.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.next).performClick();
+        AppStart.settle();
+        Fragment option = AppStart.shownFragment(deposits);
+        assertEquals(PickInvestmentOptionFragment.class, option.getClass());
+        option.requireView().findViewById(com.lorsatix.fd_create.R.id.rb_one).performClick();
+        AppStart.settle();
+        option.requireView().findViewById(com.lorsatix.fd_create.R.id.btn_next).performClick();
+        AppStart.settle();
+        Fragment ready = AppStart.shownFragment(deposits);
+        assertEquals(YourDepositReadyFragment.class, ready.getClass());
+        DBSTextInputLayout name = ready.requireView().findViewById(com.lorsatix.fd_create.R.id.input_fd_name);
+        name.getInputLayout().getEditText().setText("Holiday fund");
+        AppStart.settle();
+        ready.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
+        AppStart.settle();
+        assertEquals(accounts + 1, customer.accounts.size());
+        assertEquals(0, savings.subtract(new BigDecimal("10000000")).compareTo(customer.primaryAccount().balance()));
     }
 
     private static void texts(View view, StringBuilder shown) {
