@@ -1049,4 +1049,7 @@ public final class BackendState {
         prospect.registered = false;
         return prospect;
     }
+
+    // Multi-currency accounts (s17-a): whether the bank offers them (appInit's MCA_Enable_Flag); this bank holds none.
+    public boolean mcaEnabled = false;
 }

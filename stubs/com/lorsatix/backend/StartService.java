@@ -77,6 +77,7 @@ final class StartService {
         reply.addProperty("timezone", "Asia/Jakarta");
         // The bank's business date, as the screens that count days to a date read it (yyyy-MM-dd).
         reply.addProperty("reKycServerDate", DepositService.today().toString());
+        reply.addProperty("MCA_Enable_Flag", String.valueOf(state.mcaEnabled));
         reply.addProperty("isProduction", "false");
         reply.addProperty("opstatusGetConfigurationParams", 0);
         reply.addProperty("opstatusGetStaticContents", 0);
