@@ -137,8 +137,9 @@ final class LoginService {
     }
 
     /**
-     * The second factor before a payment flow: a session logged in through digiSTLogin has given
-     * the device's token on top of the password, so it passes; any other session has ended.
+     * The second factor that screens ask for before a payment flow or a screen opens
+     * (LandingNavigator.requestTwoFactorAuth): a session logged in through digiSTLogin has given the
+     * device's token on top of the password, so it passes; any other session has ended.
      */
     private JsonObject secondFactor(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {

@@ -77,9 +77,11 @@ final class StartService {
         reply.addProperty("ForceLogOutValueInMinute", String.valueOf(state.idleTimeoutMinutes * 6));
         reply.addProperty("locale", request.paramOrEmpty("deviceLocale"));
         reply.addProperty("timezone", "Asia/Jakarta");
+        // The bank's business date, as the screens that count days to a date read it (yyyy-MM-dd).
+        reply.addProperty("reKycServerDate", DepositService.today().toString());
+        // Whether the bank offers multi-currency accounts (the More menu reads the flag).
+        reply.addProperty("MCA_Enable_Flag", String.valueOf(state.mcaEnabled));
         reply.addProperty("isProduction", "false");
-        // This bank's stand-in opens no multi-currency accounts (the More menu reads the flag).
-        reply.addProperty("MCA_Enable_Flag", "false");
         reply.addProperty("opstatusGetConfigurationParams", 0);
         reply.addProperty("opstatusGetStaticContents", 0);
         reply.addProperty("opstatusGetI18NMEssages", 0);
@@ -88,7 +90,6 @@ final class StartService {
         JsonObject appConfig = new JsonObject();
         appConfig.addProperty("isRemittenceEnabled", String.valueOf(state.remittanceEnabled));
         reply.add("appConfig", appConfig);
-        reply.addProperty("MCA_Enable_Flag", String.valueOf(state.mcaEnabled));
         // The digistore's tiles (DigiStoreCategoryResponse), as a JSON text the app parses.
         com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
         for (String name : state.digistoreCategories) {

@@ -182,6 +182,11 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
         clearBackStack(getSupportFragmentManager());
         replaceFragment(com.lorsatix.fd_create.R.id.content_frame, createTab(index), getSupportFragmentManager(),
                 false, false, "TAB_" + index);
+        if (index == TAB_INVEST) {
+            // The invest page loads its sections when it is shown, as a pager's page does.
+            getSupportFragmentManager().executePendingTransactions();
+            investmentFragment.trackPageDisplay();
+        }
         if (index == TAB_HOME && presenter != null) {
             presenter.showLoading();
         }
@@ -324,6 +329,11 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
 
     @Override
     public void showStatus(AccountsSummaryResponse accountsSummaryResponse) {
+        if (accountsSummaryResponse != null && accountsSummaryResponse.getOtherAccountsResponse() != null) {
+            // The screens opened from the dashboard read the summary's accounts and products from the store.
+            eventBus.putData("viewOtherAccounts", accountsSummaryResponse.getOtherAccountsResponse());
+            eventBus.putData("retrievePartyProductsLite", accountsSummaryResponse.getRetrievePartyProductsLiteResponse());
+        }
         if (dashboardFragment != null) {
             dashboardFragment.showStatus(accountsSummaryResponse);
         }

@@ -1,0 +1,169 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.StringIds;
+import com.lorsatix.backend.Customer;
+import com.lorsatix.ViewIds;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.choosedeposits.SetUpFixedDepositsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.CheckYourPlanFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.PickInvestmentOptionFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.SaveMoneyFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.depositready.YourDepositReadyFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The time deposit job: a logged-in customer taps Deposits among the investments dashboard's
+ * quick links; with a primary account, the deposits screen opens on the set-up of a deposit, and
+ * saving an amount quotes the bank's deposit plans (the stand-in's rate table).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimeDepositJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    /** The view showing the given text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static DepositsActivity openDeposits() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_INVEST);
+        AppStart.settle();
+        RecyclerView quickLinks = AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.quickLinkGrid);
+        quickLinks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        quickLinks.layout(0, 0, 1080, 1920);
+        View item = find(quickLinks, dashboard.getString(StringIds.quickLinkDeposits));
+        assertNotNull("no Deposits quick link", item);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        AppStart.settle();
+        return AppStart.follow(DepositsActivity.class);
+    }
+
+    @Test
+    public void depositsQuickLinkOpensTheDepositSetUp() throws Exception {
+        DepositsActivity deposits = openDeposits();
+        assertEquals(SetUpFixedDepositsFragment.class, AppStart.shownFragment(deposits).getClass());
+    }
+
+    /** Saving Rp 10.000.000: the set-up's save-money tile, its terms accepted, the amount entered; the quoted plans. */
+    private static RecyclerView quotePlans(DepositsActivity deposits) throws Exception {
+        Fragment setUp = AppStart.shownFragment(deposits);
+        setUp.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.lyt_save_money).performClick();
+        AppStart.settle();
+        DialogFragment terms = (DialogFragment) setUp.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
+        assertNotNull("the deposit terms were not shown", terms);
+        terms.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+        Fragment saveMoney = AppStart.shownFragment(deposits);
+        assertEquals(SaveMoneyFragment.class, saveMoney.getClass());
+        DBSTextInputLayout amountLayout = saveMoney.requireView().findViewById(com.lorsatix.cc_loc.R.id.textInputLayoutAmount);
+        EditText amount = amountLayout.getInputLayout().getEditText();
+        amount.setText("10000000");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppStart.settle();
+        RecyclerView plans = saveMoney.requireView().findViewById(com.lorsatix.cc_loc.R.id.rcv_plans);
+        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        plans.layout(0, 0, 1080, 1920);
+        return plans;
+    }
+
+    @Test
+    public void savingMoneyQuotesTheBanksDepositPlans() throws Exception {
+        RecyclerView plans = quotePlans(openDeposits());
+        StringBuilder shown = new StringBuilder();
+        texts(plans, shown);
+        // The bank's rate for a year's deposit, with its interest on Rp 10.000.000, among the plans.
+        String yearRate = AppStart.backend.state().depositRates.get(12).toPlainString();
+        assertTrue("no year's plan at " + yearRate + "% among " + shown, shown.toString().contains(yearRate + "% 425.000,00"));
+    }
+
+    @Test
+    public void placingADepositMovesTheMoneyFromTheSavingsAccount() throws Exception {
+        DepositsActivity deposits = openDeposits();
+        RecyclerView plans = quotePlans(deposits);
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        BigDecimal savings = customer.primaryAccount().balance();
+        int accounts = customer.accounts.size();
+        View yearPlan = plans.getChildAt(plans.getChildCount() - 1);
+        yearPlan.performClick();
+        AppStart.settle();
+        Fragment check = AppStart.shownFragment(deposits);
+        assertEquals(CheckYourPlanFragment.class, check.getClass());
+        check.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.next).performClick();
+        AppStart.settle();
+        Fragment option = AppStart.shownFragment(deposits);
+        assertEquals(PickInvestmentOptionFragment.class, option.getClass());
+        option.requireView().findViewById(com.lorsatix.fd_create.R.id.rb_one).performClick();
+        AppStart.settle();
+        option.requireView().findViewById(com.lorsatix.fd_create.R.id.btn_next).performClick();
+        AppStart.settle();
+        Fragment ready = AppStart.shownFragment(deposits);
+        assertEquals(YourDepositReadyFragment.class, ready.getClass());
+        DBSTextInputLayout name = ready.requireView().findViewById(com.lorsatix.fd_create.R.id.input_fd_name);
+        name.getInputLayout().getEditText().setText("Holiday fund");
+        AppStart.settle();
+        ready.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
+        AppStart.settle();
+        assertEquals(accounts + 1, customer.accounts.size());
+        assertEquals(0, savings.subtract(new BigDecimal("10000000")).compareTo(customer.primaryAccount().balance()));
+    }
+
+    private static void texts(View view, StringBuilder shown) {
+        if (view instanceof TextView) {
+            shown.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+    }
+}
