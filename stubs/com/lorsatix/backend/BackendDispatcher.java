@@ -81,9 +81,10 @@ public final class BackendDispatcher extends Dispatcher {
     /**
      * The session cookie when the app's cookie jar sends it; else the session of the app's device
      * id (every MBBaseRequest sends "deviceId"); a request with neither (a JSON body without the
-     * device fields) takes the last session seen; else a new one.
+     * device fields) takes the last session seen; else a new one. One request at a time: the app's
+     * first calls arrive together, before any of them has its cookie, and must share one session.
      */
-    private Session sessionFor(BackendRequest request) {
+    private synchronized Session sessionFor(BackendRequest request) {
         Session session = state.session(request.cookie(SESSION_COOKIE));
         String deviceId = request.param("deviceId");
         String deviceKey = deviceId == null || deviceId.isEmpty() ? null : "device:" + deviceId;
