@@ -1,0 +1,82 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.ui.components.DBSMenuItemView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The profile job: a logged-in customer opens the More menu, picks the profile item and sees
+ * the name, e-mail address and mobile number that the bank's server (its stand-in) holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    /** The More menu's cell of the given item, laying the menu out so its cells exist. */
+    private static DBSMenuItemView menuCell(View view, int itemId) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, 20000);
+        }
+        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
+                && ((DBSMenuItemView) view).getMenuItem().getId() == itemId) {
+            return (DBSMenuItemView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DBSMenuItemView found = menuCell(((ViewGroup) view).getChildAt(i), itemId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theProfileFromTheMoreMenuShowsTheCustomersDetails() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        // The profile item (MoreFragment 1001) asks the server for the profile, then opens it.
+        DBSMenuItemView profileItem = menuCell(AppStart.shownFragment(dashboard).requireView(), 1001);
+        assertNotNull("the More menu offers no profile", profileItem);
+        profileItem.performClick();
+        AppStart.settle();
+        Fragment profile = AppStart.shownFragment(dashboard);
+        assertEquals(ProfileFragment.class, profile.getClass());
+        assertEquals("Putri Lestari", text(profile, com.lorsatix.cc_loc_extn.R.id.mTvName));
+        assertEquals("PUTRI.LESTARI@EXAMPLE.COM", text(profile, com.lorsatix.cc_loc_extn.R.id.mTvEmail));
+        assertEquals("+62 81234567890", text(profile, com.lorsatix.cc_loc_extn.R.id.mTvPhone));
+    }
+}
