@@ -137,7 +137,7 @@ final class CardsService {
         // details show it whole.
         record.addProperty("formattedCardOutStandingBal", Replies.money(card.currency, owed, true));
         record.addProperty("cardAvilAmt", Replies.plain(available));
-        record.addProperty("cardRemainLimitAmnt", Replies.plain(available));
+        record.addProperty("cardRemainLimitAmnt", Replies.whole(available));
         record.addProperty("formattedCardRemainLimitAmnt", Replies.amount(available));
         record.add("supplimentaryCards", new JsonArray());
         return record;

@@ -10,7 +10,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alteremail.ChangeEmailFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.ui.components.DBSMenuItemView;
 
@@ -59,13 +62,16 @@ public class ProfileJourneyTest {
         return null;
     }
 
+    private static Customer customer() {
+        return AppStart.backend.state().customerByUserName("digiuser01");
+    }
+
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theProfileFromTheMoreMenuShowsTheCustomersDetails() throws Exception {
-        DashBoardActivity dashboard = AppStart.openDashboard();
+    /** Opens the profile from the More menu's profile item (MoreFragment 1001). */
+    private static Fragment openProfile(DashBoardActivity dashboard) throws Exception {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         // The profile item (MoreFragment 1001) asks the server for the profile, then opens it.
@@ -75,8 +81,28 @@ public class ProfileJourneyTest {
         AppStart.settle();
         Fragment profile = AppStart.shownFragment(dashboard);
         assertEquals(ProfileFragment.class, profile.getClass());
+        return profile;
+    }
+
+    @Test
+    public void theProfileFromTheMoreMenuShowsTheCustomersDetails() throws Exception {
+        Fragment profile = openProfile(AppStart.openDashboard());
         assertEquals("Putri Lestari", text(profile, com.lorsatix.cc_loc_extn.R.id.mTvName));
-        assertEquals("PUTRI.LESTARI@EXAMPLE.COM", text(profile, com.lorsatix.cc_loc_extn.R.id.mTvEmail));
+        assertEquals(customer().email.toUpperCase(), text(profile, com.lorsatix.cc_loc_extn.R.id.mTvEmail));
         assertEquals("+62 81234567890", text(profile, com.lorsatix.cc_loc_extn.R.id.mTvPhone));
+    }
+
+    @Test
+    public void changingTheEmailAddressRecordsItAtTheBank() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Fragment profile = openProfile(dashboard);
+        profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_reset_email).performClick();
+        AppStart.settle();
+        Fragment change = AppStart.shownFragment(dashboard);
+        assertEquals(ChangeEmailFragment.class, change.getClass());
+        ((DBSTextInputLayout) change.requireView().findViewById(2131362656)).setText("putri.l@example.com");
+        change.requireView().findViewById(2131362657).performClick();
+        AppStart.settle();
+        assertEquals("putri.l@example.com", customer().email);
     }
 }
