@@ -35,6 +35,8 @@ final class StartService {
         for (java.util.Map.Entry<String, String> value : state.channelConfigurations.entrySet()) {
             values.addProperty(value.getKey(), value.getValue());
         }
+        // How many maxi savings accounts (pockets included) a customer may hold here.
+        values.addProperty("maxiSavingsLimit", String.valueOf(state.maxiSavingsLimit));
         JsonObject reply = new JsonObject();
         reply.add("hashMap", values);
         return reply;

@@ -1,0 +1,73 @@
+package com.lorsatix.id.dbsdigibank.ui.multimaxipocket;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorsatix.backend.Account;
+import com.lorsatix.backend.Customer;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The maxi savings pocket job: a logged-in customer follows the maxi pocket link (DIGIMMP201);
+ * holding a maxi savings account already (below the bank's limit), the deep link screen opens the
+ * add-pocket screen; the customer names a pocket, the bank opens it and the success screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MaxiPocketJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    private static DeepLinkActivity openDeepLink(String code) throws Exception {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), code);
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        AppStart.settle();
+        return activity;
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void namingAPocketOpensItAtTheBank() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = openDeepLink("DIGIMMP201");
+        Fragment addPocket = AppStart.shownFragment(activity);
+        assertEquals(MultiMaxiAddPocketFragment.class, addPocket.getClass());
+        DBSTextInputLayout name = addPocket.requireView().findViewById(com.lorsatix.fd_manage.R.id.pocket_name);
+        name.getEditText().setText("Holiday");
+        addPocket.requireView().findViewById(com.lorsatix.fd_manage.R.id.account_pocket).performClick();
+        AppStart.settle();
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Account pocket = customer.accounts.get(customer.accounts.size() - 1);
+        assertEquals("Holiday", pocket.nickName);
+        Fragment success = AppStart.shownFragment(activity);
+        assertEquals(MultiMaxiSuccessPocketFragment.class, success.getClass());
+        // The new pocket's name and the number the bank gave it.
+        assertEquals("Holiday", text(success, com.lorsatix.fd_create_extn.R.id.multimaxi_pocket_name));
+        assertEquals(pocket.accountId, text(success, com.lorsatix.fd_create_extn.R.id.multimaxi_pocket_number));
+    }
+}
