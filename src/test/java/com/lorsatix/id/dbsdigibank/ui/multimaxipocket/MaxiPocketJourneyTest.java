@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.multimaxipocket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -69,5 +70,34 @@ public class MaxiPocketJourneyTest {
         // The new pocket's name and the number the bank gave it.
         assertEquals("Holiday", text(success, com.lorsatix.fd_create_extn.R.id.multimaxi_pocket_name));
         assertEquals(pocket.accountId, text(success, com.lorsatix.fd_create_extn.R.id.multimaxi_pocket_number));
+    }
+
+    /** The bank refuses a pocket beyond its maxi savings limit (MX02): nothing is opened and the screen says so. */
+    @Test
+    public void atTheBanksLimitNoPocketIsOpened() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = openDeepLink("DIGIMMP201");
+        Fragment addPocket = AppStart.shownFragment(activity);
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        int accounts = customer.accounts.size();
+        int limit = AppStart.backend.state().maxiSavingsLimit;
+        // The bank lowers its limit to what the customer holds while the add-pocket screen is open.
+        int maxi = 0;
+        for (Account account : customer.accounts) {
+            maxi += "DBHRS".equals(account.schemeCode) ? 1 : 0;
+        }
+        AppStart.backend.state().maxiSavingsLimit = maxi;
+        try {
+            DBSTextInputLayout name = addPocket.requireView().findViewById(com.lorsatix.fd_manage.R.id.pocket_name);
+            name.getEditText().setText("Car");
+            addPocket.requireView().findViewById(com.lorsatix.fd_manage.R.id.account_pocket).performClick();
+            AppStart.settle();
+        } finally {
+            AppStart.backend.state().maxiSavingsLimit = limit;
+        }
+        assertEquals(accounts, customer.accounts.size());
+        // The refusal pops up over the add-pocket screen, which stays.
+        assertNotNull("no refusal was shown", addPocket.getParentFragmentManager().findFragmentByTag("DBSDialogPopup"));
+        assertEquals(MultiMaxiAddPocketFragment.class, AppStart.shownFragment(activity).getClass());
     }
 }
