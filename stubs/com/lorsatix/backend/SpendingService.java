@@ -2,7 +2,7 @@
  * Part of the stand-in for the bank server (outside code): spending and budgets over the
  * customer's ledgers (JOBS.md jobs 42 and 16): DBIDUIService5/retrieveCategories_OTP
  * (RetrieveTransactionCategoriesResponse), DBIDUIService60/pfmSummary (SpendingSummaryResponse:
- * budgets with this period's spending, categories, and each parent category's spending per month),
+ * budgets with this period's spending, categories, and each parent category's spending per month, newest first),
  * DBIDUIService59/pfmCategoryGraphDetails (CategoryGraphDetailsResponse: one category's months and
  * its transactions), DBIDUIService18/createBudget, DBIDUIService6/administerBudget,
  * DBIDUIService6/terminateBudget (BudgetResponse) and DBIDUIService16/administerTransaction (the
@@ -155,7 +155,9 @@ final class SpendingService {
 
     private JsonObject categorySum(String name, List<Spend> spends, List<YearMonth> months) {
         JsonArray history = new JsonArray();
-        for (YearMonth month : months) {
+        // Newest month first: the summary shows the first, the graph draws them from the last.
+        for (int m = months.size() - 1; m >= 0; m--) {
+            YearMonth month = months.get(m);
             BigDecimal amount = BigDecimal.ZERO;
             BigDecimal total = BigDecimal.ZERO;
             for (Spend spend : spends) {
@@ -172,7 +174,7 @@ final class SpendingService {
             row.addProperty("endDate", month.atEndOfMonth().toString());
             row.addProperty("categoryAmount", Replies.plain(amount));
             row.addProperty("categoryCurrency", "IDR");
-            row.addProperty("categoryTotalAmount", Replies.plain(total));
+            row.addProperty("categoryTotalAmount", Replies.plain(amount));
             row.addProperty("categoryTotalCurrency", "IDR");
             row.addProperty("parentPercentage", total.signum() == 0 ? "0"
                     : amount.multiply(BigDecimal.valueOf(100)).divide(total, 0, RoundingMode.HALF_UP).toPlainString());
