@@ -1,0 +1,119 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.summary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.backend.Account;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.ui.components.DBSMenuItemView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The spending summary job: a logged-in customer picks the spending item of the More menu and
+ * sees their spending by category, as the bank's server (its stand-in) sums it from their debits.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpendingJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    /** Lays out every list under the view so its rows exist. */
+    private static void layOut(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, 20000);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOut(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static DBSMenuItemView menuCell(View view, int itemId) {
+        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
+                && ((DBSMenuItemView) view).getMenuItem().getId() == itemId) {
+            return (DBSMenuItemView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DBSMenuItemView found = menuCell(((ViewGroup) view).getChildAt(i), itemId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void spendingItemShowsTheCustomersSpendingByCategory() throws Exception {
+        // This month the customer paid 325.000 at a shop and 120.000 for electricity.
+        String today = LocalDate.now(ZoneId.of("Asia/Jakarta")).toString();
+        Account savings = AppStart.backend.state().customerByUserName("digiuser01").accounts.get(0);
+        savings.post(today, "POS", "Toko Makmur", new BigDecimal("-325000.00"));
+        savings.post(today, "BILL", "PLN electricity", new BigDecimal("-120000.00"));
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        View more = AppStart.shownFragment(dashboard).requireView();
+        layOut(more);
+        // The savings section's spending item (MoreFragment 9004) opens the summary.
+        DBSMenuItemView spendingItem = menuCell(more, 9004);
+        assertNotNull("the More menu offers no spending summary", spendingItem);
+        spendingItem.performClick();
+        AppStart.settle();
+        assertEquals(SpendingSummaryFragment.class, AppStart.shownFragment(dashboard).getClass());
+        View summary = AppStart.shownFragment(dashboard).requireView();
+        layOut(summary);
+        AppStart.settle();
+        layOut(summary);
+        List<String> shown = new ArrayList<>();
+        collectTexts(summary, shown);
+        // Each spending category's row shows this month's spending in it, as the bank summed it.
+        assertEquals(shown.toString(), "Rp 325.000", shown.get(shown.indexOf("Shopping") + 1));
+        assertEquals(shown.toString(), "Rp 120.000", shown.get(shown.indexOf("Bills") + 1));
+        assertEquals(shown.toString(), "Rp 0", shown.get(shown.indexOf("Transfers") + 1));
+        // The customer's Bills budget shows what this month's bills used of its limit.
+        assertTrue(shown.toString(), shown.contains("Amount spent Rp 120.000 Rp 1.000.000"));
+    }
+}
