@@ -24,7 +24,6 @@ import com.lorsatix.CategoryGraphView;
 import com.lorsatix.MvpPresenter;
 import com.lorsatix.Model;
 import com.lorsatix.OnItemClickListener2;
-import com.lorsatix.SessionStore2;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.TransactionDetailsListener;
 import com.lorsatix.TransactionDetailsPresenter;
@@ -191,9 +190,9 @@ public class CategoryGraphDetailsFragment extends AppBaseFragment<MvpPresenter> 
         BudgetCreateRequest request = new BudgetCreateRequest();
         request.setCategoryName(categoryName);
         request.setBudgetName(categoryName);
-        // The budget request is handed to the next screen through SessionStore2, not the fragment
+        // The budget request is handed to the next screen through preferences2, not the fragment
         // arguments, so this key must match where it is read.
-        SessionStore2.put("createBudgetRequest", request);
+        preferences2.put("createBudgetRequest", request);
 
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SetBudgetFragment.newInstance(this,""),
                 getActivity().getSupportFragmentManager(), true, false);
