@@ -1,0 +1,100 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.backend.BackendState;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.ui.components.DBSMenuItemView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The government bonds job: a logged-in customer picks "buy bonds" in the More menu, passes the
+ * second factor, and the bond list shows the bonds the bank offers (its server's stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SbnJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    /** The More menu's cell of the given item, laying the menu out so its cells exist. */
+    private static DBSMenuItemView menuCell(View view, int itemId) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, 20000);
+        }
+        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
+                && ((DBSMenuItemView) view).getMenuItem().getId() == itemId) {
+            return (DBSMenuItemView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DBSMenuItemView found = menuCell(((ViewGroup) view).getChildAt(i), itemId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void buyBondsFromTheMoreMenuListsTheBondsOnOffer() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        // The investments section's "buy bonds" item (MoreFragment 2007), after the second factor.
+        DBSMenuItemView bondsItem = menuCell(AppStart.shownFragment(dashboard).requireView(), 2007);
+        assertNotNull("the More menu offers no bonds", bondsItem);
+        bondsItem.performClick();
+        AppStart.settle();
+        Fragment shown = AppStart.shownFragment(dashboard);
+        assertEquals(PurchaseBondListFragment.class, shown.getClass());
+
+        RecyclerView bonds = shown.requireView().findViewById(2131365897);
+        bonds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        bonds.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        collectTexts(bonds, texts);
+        BackendState.Bond onOffer = AppStart.backend.state().bonds.get("ORI027");
+        assertTrue("the bond on offer is not shown among " + texts, texts.contains(onOffer.name));
+    }
+}
