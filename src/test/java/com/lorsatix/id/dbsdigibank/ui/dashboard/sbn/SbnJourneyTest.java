@@ -27,7 +27,8 @@ import java.util.List;
 
 /**
  * The government bonds job: a logged-in customer picks "buy bonds" in the More menu, passes the
- * second factor, and the bond list shows the bonds the bank offers (its server's stand-in).
+ * second factor, and the bond list shows the bonds the bank offers (its server's stand-in); choosing
+ * one opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SbnJourneyTest {
@@ -75,9 +76,8 @@ public class SbnJourneyTest {
         }
     }
 
-    @Test
-    public void buyBondsFromTheMoreMenuListsTheBondsOnOffer() throws Exception {
-        DashBoardActivity dashboard = AppStart.openDashboard();
+    /** The bond list, opened from the More menu's "buy bonds" item, laid out. */
+    private static RecyclerView openBondList(DashBoardActivity dashboard) throws Exception {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         // The investments section's "buy bonds" item (MoreFragment 2007), after the second factor.
@@ -92,9 +92,34 @@ public class SbnJourneyTest {
         bonds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         bonds.layout(0, 0, 1080, 1920);
+        return bonds;
+    }
+
+    @Test
+    public void buyBondsFromTheMoreMenuListsTheBondsOnOffer() throws Exception {
+        RecyclerView bonds = openBondList(AppStart.openDashboard());
         List<String> texts = new ArrayList<>();
         collectTexts(bonds, texts);
         BackendState.Bond onOffer = AppStart.backend.state().bonds.get("ORI027");
         assertTrue("the bond on offer is not shown among " + texts, texts.contains(onOffer.name));
+    }
+
+    @Test
+    public void choosingABondOpensItsDetails() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        RecyclerView bonds = openBondList(dashboard);
+        String name = AppStart.backend.state().bonds.get("ORI027").name;
+        View row = null;
+        for (int i = 0; i < bonds.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(bonds.getChildAt(i), texts);
+            if (texts.contains(name)) {
+                row = bonds.getChildAt(i);
+            }
+        }
+        assertNotNull("no row for " + name, row);
+        row.performClick();
+        AppStart.settle();
+        assertEquals(RetrieveBondDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 }
