@@ -168,7 +168,7 @@ final class TransferSetupService {
         Account account = accountKey == null || accountKey.isEmpty() ? customer.primaryAccount() : customer.account(accountKey);
         if (account != null) {
             reply.addProperty("fullAccount", account.accountId);
-            reply.addProperty("availBalAmt", Replies.plain(account.balance()));
+            reply.addProperty("availBalAmt", whole(account.balance()));
             reply.addProperty("formattedAvailBalAmt", Replies.amount(account.balance()));
             reply.addProperty("availBalCur", account.currency);
         }

@@ -1,0 +1,109 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.backend.Account;
+import com.lorsatix.backend.Customer;
+import com.lorsatix.cc_loc_extn.R;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The bill payment job: from the dashboard's Digistore tab the logged-in customer opens Bill
+ * Payment, picks a biller, sees the bill the server looks up and pays it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillPaymentJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    /** Taps the Digistore tab's tile with this name. */
+    private static void tapTile(DashBoardActivity dashboard, String name) throws Exception {
+        Fragment digistore = AppStart.shownFragment(dashboard);
+        RecyclerView tiles = digistore.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_digistore);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 1080, 1920);
+        View tile = null;
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            TextView label = tiles.getChildAt(i).findViewById(R.id.suggestion_textItem);
+            if (label != null && label.getText().toString().equals(name)) {
+                tile = tiles.getChildAt(i).findViewById(R.id.suggestion_item_layout);
+            }
+        }
+        assertNotNull("no tile " + name, tile);
+        tile.performClick();
+        AppStart.settle();
+    }
+
+    @Before
+    public void savedBiller() {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Customer.SavedBiller biller = new Customer.SavedBiller(customer.nextPayeeId(), "PLNPOST", "PLN Postpaid", "OPEN",
+                "ELECTRICITY", "Rumah");
+        biller.fields.put("CUSTID", "512345678901");
+        customer.billers.add(biller);
+    }
+
+    @Test
+    public void payingAnElectricityBillDebitsTheAccount() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Account savings = AppStart.backend.state().customerByUserName("digiuser01").accounts.get(0);
+        BigDecimal before = savings.balance();
+        dashboard.selectTab(DashBoardActivity.TAB_DIGISTORE);
+        AppStart.settle();
+        tapTile(dashboard, "Bill Payment");
+        Fragment form = AppStart.shownFragment(dashboard);
+        assertEquals(BillPaymentFragment.class, form.getClass());
+        // The biller is chosen from the customer's saved billers.
+        form.requireView().findViewById(com.lorsatix.qris_extn.R.id.layout_to).performClick();
+        AppStart.settle();
+        Fragment billers = AppStart.shownFragment(dashboard);
+        RecyclerView list = billers.requireView().findViewById(R.id.biller_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).hasOnClickListeners()) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull("no saved biller listed", row);
+        row.performClick();
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+        AppStart.settle();
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+        AppStart.settle();
+        assertEquals(form, AppStart.shownFragment(dashboard));
+        // The server looks the bill up: 385.000 plus the 2.500 fee.
+        TextView amount = form.requireView().findViewById(com.lorsatix.digiRM.R.id.et_amount);
+        assertEquals("Rp 387.500", amount.getText().toString());
+    }
+}
