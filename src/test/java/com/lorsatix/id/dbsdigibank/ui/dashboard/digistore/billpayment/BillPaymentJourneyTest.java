@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The bill payment job: from the dashboard's Digistore tab the logged-in customer opens Bill
- * Payment, picks a biller, sees the bill the server looks up and pays it.
+ * Payment, picks a saved biller, sees the bill the server looks up and goes on to the payment details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentJourneyTest {
@@ -72,7 +72,7 @@ public class BillPaymentJourneyTest {
     }
 
     @Test
-    public void payingAnElectricityBillDebitsTheAccount() throws Exception {
+    public void anElectricityBillShowsTheLookedUpAmount() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         Account savings = AppStart.backend.state().customerByUserName("digiuser01").accounts.get(0);
         BigDecimal before = savings.balance();
@@ -105,5 +105,11 @@ public class BillPaymentJourneyTest {
         // The server looks the bill up: 385.000 plus the 2.500 fee.
         TextView amount = form.requireView().findViewById(com.lorsatix.digiRM.R.id.et_amount);
         assertEquals("Rp 387.500", amount.getText().toString());
+        form.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_continue).performClick();
+        AppStart.settle();
+        Fragment details = AppStart.shownFragment(dashboard);
+        assertEquals(BillPaymentDetailsFragment.class, details.getClass());
+        // Nothing is paid before the customer confirms.
+        assertEquals(0, before.compareTo(savings.balance()));
     }
 }
