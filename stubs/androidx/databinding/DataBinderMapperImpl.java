@@ -19,19 +19,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "com.lorsatix.mbc", "com.lorsatix.mfecore", "com.lorsatix.multiadapter", "com.lorsatix.prelogin",
             "com.lorsatix.qris", "com.lorsatix.utmf.purchase", "dbs.android.ut_purchase_extn"};
 
-    {
-        // While the application's mapper is not in the build (some module mappers it names are
-        // not), the module mappers that are in the build are asked directly.
-        try {
-            Class.forName("com.lorsatix.id.dbsdigibank.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
+    DataBinderMapperImpl() {
+        if (!addMapper("com.lorsatix.id.dbsdigibank.DataBinderMapperImpl")) {
+            // While the application's mapper is not in the build (some module mappers it names are
+            // not), the module mappers that are in the build are asked directly.
             for (String module : FEATURE_MODULES) {
                 addMapper(module + ".DataBinderMapperImpl");
             }
         }
-    }
-
-    DataBinderMapperImpl() {
-        addMapper("com.lorsatix.id.dbsdigibank.DataBinderMapperImpl");
     }
 }
