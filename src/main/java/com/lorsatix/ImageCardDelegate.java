@@ -54,14 +54,14 @@ public final class ImageCardDelegate extends ItemCreator<ImageCardItem> {
             // the two taps apart.
             view.findViewById(R.id.fl_ic_img_bg).setOnClickListener(v -> onPrimaryClick(v));
             view.findViewById(R.id.iv_ic_img_preview).setOnClickListener(v ->
-                    notifyListener(new ImageCardImageClickEvent())
+                    notifyListener(new ChoiceEvent())
             );
             // Runs on every bind, after the click listeners are set.
             loadIcon(viewHolder, view);
         }
 
         private void onPrimaryClick(View v) {
-            notifyListener(new ImageCardPrimaryClickEvent());
+            notifyListener(new SecurityEvent());
         }
 
         private void loadIcon(GroupieViewHolder viewHolder, View v) {

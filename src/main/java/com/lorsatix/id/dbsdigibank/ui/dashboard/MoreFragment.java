@@ -138,6 +138,7 @@ import com.lorsatix.id.dbsdigibank.ui.debitcard.RetrieveCardDetailsResponse;
 import com.lorsatix.id.dbsdigibank.ui.multimaxipocket.MultiMaxiSavingsIntroFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard.DebitCardNameSelectionFragment;
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
+import com.lorsatix.id.dbsdigibank.ui.splash.SetAESResponse;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup.LoanSummaryFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup.TopupLoanResponse;
 import com.google.android.gms.common.util.CollectionUtils;
@@ -1565,6 +1566,9 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         super.onData(data);
         if (data instanceof OtherAccountsResponse) {
             onResult(data);
+        } else if (data instanceof SetAESResponse) {
+            // The last step of the logout (the new pass phrase is set): authentication opens.
+            showProgress2();
         }
     }
 

@@ -1,7 +1,0 @@
-package com.lorsatix;
-
-/**
- * The image preview of an image card was tapped.
- */
-public class ImageCardImageClickEvent implements BusEvent {
-}
