@@ -1052,6 +1052,14 @@ public final class BackendState {
 
     // Payees and digistore (s17-b): the app configuration this server publishes at app start (AppInitResponse.appConfig).
     public volatile boolean remittanceEnabled = true;
+    /**
+     * A token management service stands behind this server: the app sets up a soft token on the
+     * device, and a login on a device other than the one the customer's token is bound to moves
+     * the token to the new device (DeviceService). Without it the app skips soft-token set-up.
+     */
+    public volatile boolean tokenManagement = false;
+    /** The device-security errors that apps reported (preLoginErrorAuditLog): device id, code, description. */
+    public final List<String> securityAudits = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** This server holds no multi-currency accounts (AppInitResponse MCA_Enable_Flag). */
     public volatile boolean mcaEnabled = false;
     /** The digistore's product categories, in the order the app's tiles show them (the app shows the first seven). */

@@ -9,7 +9,9 @@
  * once the app sends a one-time password from it. DBIDUIService46/validateProvisionOTP
  * (ValidateProvisionResponse) issues the token after the code the session was last sent
  * (generateOnboardingOTP) matches OTPText. The customer is the logged-in one, the one who passed
- * the first login factor, or the one the session verified before login.
+ * the first login factor, or the one the session verified before login. tokenState gives the
+ * login the token's state on the device logging in. DBIDUIService45/preLoginErrorAuditLog keeps
+ * the device-security errors the app reports.
  */
 package com.lorsatix.backend;
 
@@ -36,6 +38,23 @@ final class DeviceService {
         dispatcher.register("DBIDUIService66/STProvsionComposite", service::provision);
         dispatcher.register("DBIDUIService46/STregister", service::registerToken);
         dispatcher.register("DBIDUIService46/validateProvisionOTP", service::validateProvision);
+        dispatcher.register("DBIDUIService45/preLoginErrorAuditLog", service::auditError);
+    }
+
+    /**
+     * The soft token's state on the device logging in, as LoginResponse.deviceSoftTokenState
+     * carries it: "ACTIVE" without a token management service; "BEGIN_PROVISION" while the
+     * customer has no token; "SEAMLESS" on the device the token is bound to; else
+     * "USER_CHANGE_DEVICE" (the customer moves the token to this device).
+     */
+    static String tokenState(BackendState state, Customer customer, String deviceId) {
+        if (!state.tokenManagement) {
+            return "ACTIVE";
+        }
+        if (customer.softTokenSerial == null && customer.softTokenDeviceId == null) {
+            return "BEGIN_PROVISION";
+        }
+        return deviceId != null && deviceId.equals(customer.softTokenDeviceId) ? "SEAMLESS" : "USER_CHANGE_DEVICE";
     }
 
     private Customer subject(Session session) {
@@ -145,6 +164,13 @@ final class DeviceService {
         reply.addProperty("coolOff", "false");
         reply.addProperty("iamNGToken", session.iamToken);
         return reply;
+    }
+
+    /** Keeps an error of the device-security SDK that the app reports, with the device it came from. */
+    private JsonObject auditError(BackendRequest request, Session session) {
+        state.securityAudits.add(request.paramOrEmpty("deviceId") + " " + request.paramOrEmpty("errCode")
+                + " " + request.paramOrEmpty("errDesc"));
+        return Replies.ok(request);
     }
 
     private JsonObject validateProvision(BackendRequest request, Session session) {

@@ -102,7 +102,8 @@ final class LoginService {
         JsonObject reply = profile(request, check.customer);
         reply.addProperty("iamNGToken", session.iamToken);
         reply.addProperty("opstatus_STlogin", 0);
-        reply.addProperty("stubTMSVkey", "true");
+        reply.addProperty("stubTMSVkey", String.valueOf(!state.tokenManagement));
+        reply.addProperty("deviceSoftTokenState", DeviceService.tokenState(state, check.customer, request.param("deviceId")));
         return reply;
     }
 

@@ -112,9 +112,9 @@ final class StartService {
         addKeySet(reply, session);
         session.authId = state.randomHex(12);
         reply.addProperty("authIdForV2", session.authId);
-        // No token management service stands behind this server: the app skips soft-token
-        // provisioning when this is "true".
-        reply.addProperty("stubTMSVkey", "true");
+        // Without a token management service behind this server the app skips soft-token
+        // provisioning ("true").
+        reply.addProperty("stubTMSVkey", String.valueOf(!state.tokenManagement));
         reply.addProperty("biometricFallBackFlag", "false");
         return reply;
     }

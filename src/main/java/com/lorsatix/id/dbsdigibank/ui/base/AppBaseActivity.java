@@ -2418,7 +2418,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
      * showErrorDialog with no extra arguments for the dialog.
      */
     public void showErrorDialog(String headerText, String errorMessage, String confirmLabel, int actionType) {
-        showErrorDialog(headerText, errorMessage, confirmLabel, actionType, null);
+        showErrorDialog(headerText, errorMessage, confirmLabel, actionType, new Bundle());
     }
 
     /**
