@@ -1,0 +1,80 @@
+package com.lorsatix.mfecore.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.ViewIds;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.ui.components.DBSMenuItemView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The app's own web page screen: a logged-in customer without a cash line picks "apply for a cash
+ * line" in the More menu (MoreFragment 2005); with no Chrome custom tabs on the device,
+ * CustomTabsLauncher opens PWebActivity with the application page (the server's CL_PwebURL, else
+ * the app's own) plus the visitor parameter, and the screen's web view loads that URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    /** The More menu's cell of the given item, laying the menu out so its cells exist. */
+    private static DBSMenuItemView menuCell(View view, int itemId) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, 20000);
+        }
+        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
+                && ((DBSMenuItemView) view).getMenuItem().getId() == itemId) {
+            return (DBSMenuItemView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DBSMenuItemView found = menuCell(((ViewGroup) view).getChildAt(i), itemId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCashLineApplicationOpensInTheAppsWebView() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        DBSMenuItemView apply = menuCell(AppStart.shownFragment(dashboard).requireView(), 2005);
+        assertNotNull("the More menu offers no cash line application", apply);
+        apply.performClick();
+        AppStart.settle();
+
+        PWebActivity page = AppStart.follow(PWebActivity.class);
+        String url = page.getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith("https://www.bank.example/loans/cashline?adobe_mc=MCMID%3D"));
+        WebView webView = page.findViewById(ViewIds.web_view);
+        assertEquals(url, Shadows.shadowOf(webView).getLastLoadedUrl());
+    }
+}
