@@ -759,6 +759,8 @@ public final class BackendState {
     public BigDecimal sbnRedemptionFee = BigDecimal.ZERO;
     public BigDecimal maxiLienPenaltyPercent = new BigDecimal("1.00");
     public BigDecimal maxiLienMinimumPenalty = new BigDecimal("50000");
+    /** This server offers maxi liens (AppInitResponse isMaxiLienEnabled). */
+    public volatile boolean maxiLienEnabled = true;
     /** Maxi savings interest, percent a year, by the smallest balance it applies from. */
     public final java.util.TreeMap<BigDecimal, BigDecimal> maxiInterestTiers = new java.util.TreeMap<>();
     {

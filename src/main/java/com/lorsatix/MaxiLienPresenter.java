@@ -352,6 +352,15 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
     }
 
     /**
+     * The end of the lien link's checks: a retrieved lien cached (the snippet entry) opens its
+     * details; with none, the customer goes on to open one.
+     */
+    public void onComplete() {
+        if (activity.eventBus.getData("retrieveMaxiLien") != null) launchMaxiLienDetails();
+        else verifyTwoFa();
+    }
+
+    /**
      * Does nothing unless a retrieved lien is cached. The extension reads the model under the
      * "MAXILIEN_DATA" key.
      */

@@ -1216,7 +1216,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
 
     @Override
     public void onFlowFinished() {
-        navigationHelper.getMaxiLienLib().launchMaxiLienDetails();
+        navigationHelper.getMaxiLienLib().onComplete();
     }
 
 
@@ -1950,7 +1950,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
      */
     @Override
     public void onMaxiLienLoaded(RetrieveMaxiLienResponse response) {
-        navigationHelper.getMaxiLienLib().launchMaxiLienDetails();
+        navigationHelper.getMaxiLienLib().onComplete();
     }
 
     @Override
