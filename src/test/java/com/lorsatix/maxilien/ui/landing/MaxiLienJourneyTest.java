@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,7 +35,8 @@ import java.math.BigDecimal;
  * -> MaxiLienExt.launchLanding). The offers come from the bank's content host, which is not reachable
  * here: they are handed to the offer list as that host publishes them. The customer picks one,
  * confirms and agrees to the terms (the buttons' bindings call these actions); the bank holds the
- * amount on the maxi account and the success screen shows it.
+ * amount on the maxi account (under the maxi lien reason that the account's history looks it up by)
+ * and the success screen shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaxiLienJourneyTest {
@@ -79,5 +81,8 @@ public class MaxiLienJourneyTest {
         assertEquals(0, new BigDecimal("5000000").compareTo(maxi.liens.get(0).amount));
         Fragment success = AppStart.shownFragment(activity);
         assertEquals(MaxiLienSuccessFragment.class, success.getClass());
+        assertEquals(maxi.accountId, ((TextView) success.requireView().findViewById(com.lorsatix.maxilien.R.id.maxilien_account_number)).getText().toString());
+        // The bank lists the hold on the maxi account under the maxi lien reason the app asks for.
+        assertEquals("DBMLN", maxi.liens.get(0).reasonCode);
     }
 }
