@@ -18,6 +18,8 @@ public final class Customer {
     public String phone;
     public String birthCity = "JAKARTA";
     public String nationality = "ID";
+    /** The country the customer lives in (LoginResponse ResCtry). */
+    public String residenceCountry = "ID";
     /** CustStatus: "01" a verified customer; "PR" a prospect; "98" pending. */
     public String status = "01";
     /** custEntityType: "CUSTOMER" or "PROSPECT". */

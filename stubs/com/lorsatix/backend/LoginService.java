@@ -166,6 +166,7 @@ final class LoginService {
         reply.addProperty("fullName", customer.fullName());
         reply.addProperty("phoneNum", customer.phone);
         reply.addProperty("nationality", customer.nationality);
+        reply.addProperty("ResCtry", customer.residenceCountry);
         reply.addProperty("birthCity", customer.birthCity);
         reply.addProperty("custSegment", customer.segment);
         reply.addProperty("custSubSegment", customer.subSegment);

@@ -30,7 +30,7 @@ public class FixedDepositDetails implements Parcelable {
     public String schemeCode;
     @Expose
     @SerializedName("ranges")
-    public RangeResponse fdProductDetailsRangeModel;
+    public com.lorsatix.fd_create.ui.landing.model.product_details_models.FdProductDetailsRangeModel fdProductDetailsRangeModel;
     @Expose
     @SerializedName("currency")
     public com.lorsatix.fd_create.ui.landing.model.product_details_models.FdProductDetailsCurrencyModel fdProductDetailsCurrencyModel;
@@ -44,7 +44,7 @@ public class FixedDepositDetails implements Parcelable {
      */
     protected FixedDepositDetails(Parcel in) {
         schemeCode = in.readString();
-        fdProductDetailsRangeModel = in.readParcelable(RangeResponse.class.getClassLoader());
+        fdProductDetailsRangeModel = in.readParcelable(com.lorsatix.fd_create.ui.landing.model.product_details_models.FdProductDetailsRangeModel.class.getClassLoader());
         fdProductDetailsCurrencyModel = in.readParcelable(com.lorsatix.fd_create.ui.landing.model.product_details_models.FdProductDetailsCurrencyModel.class.getClassLoader());
         fdProductDetailTenors = in.createTypedArrayList(TimePeriod.CREATOR);
     }
