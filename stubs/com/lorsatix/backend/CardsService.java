@@ -120,10 +120,12 @@ final class CardsService {
         record.addProperty("embossName", card.embossName);
         record.addProperty("cardDisplayName", card.productName != null ? card.productName : card.brand);
         record.addProperty("cardExpiryDate", card.expiry);
-        record.addProperty("cardStatus", card.status);
-        // The card's status code ("02" in use), its account in good standing ("A"), and "NA" where
-        // there is no block code (the app reads null or "NA" as none, its block-code rules read ""
-        // as a code).
+        // No status letter on a card in use (the app reads "I" as inactive and "" as none; the
+        // rewards rule wants it empty), the card's status code ("02" in use), its account in good
+        // standing ("A": the card lists and block-code rules take "A" or "D", instalments "A"),
+        // and "NA" where there is no block code (the app reads null or "NA" as none, its
+        // block-code rules read "" as a code).
+        record.addProperty("cardStatus", Card.STATUS_ACTIVE.equals(card.status) ? "" : card.status);
         record.addProperty("cardStatusCode", card.status);
         record.addProperty("cardAcctStatus", "A");
         record.addProperty("crBlockCode", Card.STATUS_ACTIVE.equals(card.status) ? "NA" : "C");

@@ -26,7 +26,7 @@ import com.lorsatix.DigibankUtils;
 import com.lorsatix.PresenterView;
 import com.lorsatix.RewardCategoryRequest;
 import com.lorsatix.RewardItem;
-import com.lorsatix.CardsRewardsCallback;
+import com.lorsatix.RewardCategoryView;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -42,7 +42,7 @@ import java.util.Collections;
  * screen for a chosen reward. In the redemption flow the rewards are fetched through the presenter
  * for the card stored in preferences. Otherwise they arrive ready-made in the arguments.
  */
-public class RewardsListingFragment extends AppBaseFragment<PresenterView> implements CardsRewardsCallback, RewardsListAdapter.RewardSelectListener {
+public class RewardsListingFragment extends AppBaseFragment<PresenterView> implements RewardCategoryView, RewardsListAdapter.RewardSelectListener {
 
 
     @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
