@@ -164,7 +164,7 @@ final class AccountsService {
         CardsService.addDebitCard(reply, customer);
         reply.addProperty("cardLogoMappingList_New", CardsService.logoMapping(customer));
         reply.addProperty("cardLogoMappingList_New1", CardsService.logoMapping(customer));
-        reply.add("cashLineCardDetls", new JsonArray());
+        reply.add("cashLineCardDetls", CardsService.cashLineRecords(customer));
         reply.add("loandetails", UnsecuredLoanService.loanRecords(customer));
         reply.addProperty("custInternalId", customer.customerId);
         reply.addProperty("custRiskScore", customer.riskScore);

@@ -428,8 +428,9 @@ public final class BackendState {
     /**
      * A physical Visa debit card on the savings account, a virtual debit card, a Mastercard credit
      * card (limit Rp 20.000.000; a statement ten days ago billing two purchases, a payment and a
-     * purchase since), its virtual card still waiting for proof of income, and a pre-approved
-     * personal loan offer of Rp 50.000.000 valid for 90 more days.
+     * purchase since), its virtual card still waiting for proof of income, a cash line (limit
+     * Rp 15.000.000, Rp 3.000.000 drawn twelve days ago), and a pre-approved personal loan offer of
+     * Rp 50.000.000 valid for 90 more days.
      */
     public void addDemoCards(Customer customer) {
         Account savings = customer.primaryAccount();
@@ -463,6 +464,11 @@ public final class BackendState {
         virtualCredit.applicationRef = "CCAPP0000001";
         virtualCredit.documentsRequired = true;
         customer.cards.add(virtualCredit);
+        Card cashLine = new Card("5264150000007777", Card.CASH_LINE, "1", "MASTERCARD", name, "2908", "4000000222");
+        cashLine.creditLimit = new BigDecimal("15000000.00");
+        cashLine.productName = "Cashline";
+        cashLine.charge(day.minusDays(12).toString(), "CASHLINE DISBURSEMENT", new BigDecimal("3000000.00"));
+        customer.cards.add(cashLine);
         customer.loanOffer = new Loan.Offer(new BigDecimal("50000000.00"), day.minusDays(30).toString(),
                 day.plusDays(90).toString());
     }

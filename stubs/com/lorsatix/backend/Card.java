@@ -15,6 +15,8 @@ public final class Card {
     /** Card product types as the app sends and reads them (CardBlockRequest.prodType). */
     public static final String DEBIT = "DRCARD";
     public static final String CREDIT = "CRCARD";
+    /** A cash line: a credit line drawn as cash, billed and paid in instalments as a credit card is. */
+    public static final String CASH_LINE = "CASHLINE";
 
     /**
      * Card statuses: the update types the app sends (CardBlockRequest.updType) are the statuses
@@ -118,6 +120,10 @@ public final class Card {
 
     public boolean isCredit() {
         return CREDIT.equals(prodType);
+    }
+
+    public boolean isCashLine() {
+        return CASH_LINE.equals(prodType);
     }
 
     /** "PCARD" or "VCARD". */

@@ -157,6 +157,20 @@ final class CardsService {
     }
 
     /**
+     * The customer's cash lines as RetrievePartyProductsLiteResponse.cashLineCardDetls lists them
+     * (CashLineCardDetl: the credit card record's fields).
+     */
+    static JsonArray cashLineRecords(Customer customer) {
+        JsonArray records = new JsonArray();
+        for (Card card : customer.cards) {
+            if (card.isCashLine() && !Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
+                records.add(creditCardRecord(card));
+            }
+        }
+        return records;
+    }
+
+    /**
      * The card logo mapping RetrievePartyProductsLiteResponse carries (cardLogoMappingList_New and
      * _New1): JSON of product name -> the product codes of the customer's credit cards.
      */

@@ -58,7 +58,7 @@ final class CreditCardService {
     /** The customer's credit card the request's cardId names, or null. */
     static Card creditCard(Customer customer, String cardId) {
         Card card = customer.card(cardId);
-        return card != null && card.isCredit() ? card : null;
+        return card != null && (card.isCredit() || card.isCashLine()) ? card : null;
     }
 
     /** The date (yyyy-MM-dd) of the card's latest statement, or null before the first. */

@@ -1,0 +1,104 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.installments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.backend.Card;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccllisting.CCLListingFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The instalments job (cash line): a logged-in customer follows the cash line link (code
+ * CD951JK456), picks the cash line, sees the drawing that can be paid in instalments, picks it,
+ * sees the plans, picks six months and accepts the terms; the bank's server (its stand-in) puts
+ * the drawing in that plan.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstallmentsJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    /** The screen's texts, laying out its lists; the first list found goes in lists. */
+    private static void collect(View view, List<String> texts, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, 4000);
+            lists.add((RecyclerView) view);
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts, lists);
+            }
+        }
+    }
+
+    /** Checks the shown screen and taps the row of its first list. */
+    private static Fragment tapRow(DeepLinkActivity activity, Class<?> screen, String shows, int row) throws Exception {
+        Fragment shown = AppStart.shownFragment(activity);
+        assertEquals(screen, shown.getClass());
+        List<String> texts = new ArrayList<>();
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(shown.requireView(), texts, lists);
+        assertTrue(shows + " is not shown in " + texts, texts.contains(shows));
+        lists.get(0).getChildAt(row).performClick();
+        AppStart.settle();
+        return AppStart.shownFragment(activity);
+    }
+
+    @Test
+    public void cashLineDrawingIsPutInTheChosenInstalmentPlan() throws Exception {
+        AppStart.openDashboard();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CD951JK456");
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        AppStart.settle();
+        Card cashLine = AppStart.backend.state().customerByUserName("digiuser01").cards.get(4);
+        tapRow(activity, CCLListingFragment.class, cashLine.maskedId(), 0);
+        tapRow(activity, CLInstallmentsLandingFragment.class, "CASHLINE DISBURSEMENT", 0);
+        // Three plans; the second is six months at 529.700 a month.
+        Fragment confirm = tapRow(activity, CLInstallmentsPlansFragment.class, "529.700", 1);
+        assertEquals(CLInstalmentsConfirmFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.qris.R.id.submit).performClick();
+        AppStart.settle();
+        Fragment terms = confirm.getParentFragmentManager().findFragmentByTag("TermsAndConditionFragment");
+        terms.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+
+        Card.Transaction drawing = cashLine.newestFirst().get(0);
+        assertEquals("IP06", drawing.instalmentPlan);
+        assertEquals(6, drawing.instalmentTenor);
+        assertEquals("Done", ((TextView) confirm.requireView().findViewById(com.lorsatix.qris.R.id.submit)).getText().toString());
+    }
+}
