@@ -120,10 +120,12 @@ final class CardsService {
         record.addProperty("embossName", card.embossName);
         record.addProperty("cardDisplayName", card.productName != null ? card.productName : card.brand);
         record.addProperty("cardExpiryDate", card.expiry);
-        record.addProperty("cardStatus", card.status);
-        // The card's status code ("02" in use), its account in good standing ("A"), and "NA" where
-        // there is no block code (the app reads null or "NA" as none, its block-code rules read ""
-        // as a code).
+        // No status letter on a card in use (the app reads "I" as inactive and "" as none; the
+        // rewards rule wants it empty), the card's status code ("02" in use), its account in good
+        // standing ("A": the card lists and block-code rules take "A" or "D", instalments "A"),
+        // and "NA" where there is no block code (the app reads null or "NA" as none, its
+        // block-code rules read "" as a code).
+        record.addProperty("cardStatus", Card.STATUS_ACTIVE.equals(card.status) ? "" : card.status);
         record.addProperty("cardStatusCode", card.status);
         record.addProperty("cardAcctStatus", "A");
         record.addProperty("crBlockCode", Card.STATUS_ACTIVE.equals(card.status) ? "NA" : "C");
@@ -148,6 +150,20 @@ final class CardsService {
         JsonArray records = new JsonArray();
         for (Card card : customer.cards) {
             if (card.isCredit() && !Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
+                records.add(creditCardRecord(card));
+            }
+        }
+        return records;
+    }
+
+    /**
+     * The customer's cash lines as RetrievePartyProductsLiteResponse.cashLineCardDetls lists them
+     * (CashLineCardDetl: the credit card record's fields).
+     */
+    static JsonArray cashLineRecords(Customer customer) {
+        JsonArray records = new JsonArray();
+        for (Card card : customer.cards) {
+            if (card.isCashLine() && !Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
                 records.add(creditCardRecord(card));
             }
         }
