@@ -1,0 +1,148 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.createbudget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.backend.Account;
+import com.lorsatix.backend.Customer;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.categorydetails.CategoryGraphDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.summary.SpendingSummaryFragment;
+import com.lorsatix.ui.components.DBSMenuItemView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The budget job: from the spending summary (More menu, spending item) the customer opens a
+ * category without a budget, sets a monthly limit on it and confirms the alert; the bank's server
+ * (its stand-in) records the budget and the summary shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BudgetJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    /** Lays out the screen's lists so their rows exist, and collects the texts it shows. */
+    private static void shown(View view, List<View> views) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, 20000);
+        }
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
+    }
+
+    private static List<View> screen(DashBoardActivity dashboard) {
+        List<View> views = new ArrayList<>();
+        shown(AppStart.shownFragment(dashboard).requireView(), views);
+        return views;
+    }
+
+    private static void tap(View view) throws Exception {
+        assertNotNull(view);
+        view.performClick();
+        AppStart.settle();
+    }
+
+    private static List<String> texts(List<View> views) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The clickable row that shows this text. */
+    private static View row(List<View> views, String text) {
+        for (View view : views) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                View row = view;
+                while (!row.hasOnClickListeners()) {
+                    row = (View) row.getParent();
+                }
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void customerSetsAMonthlyBudgetOnACategory() throws Exception {
+        String today = LocalDate.now(ZoneId.of("Asia/Jakarta")).toString();
+        Account savings = AppStart.backend.state().customerByUserName("digiuser01").accounts.get(0);
+        savings.post(today, "POS", "Toko Makmur", new BigDecimal("-325000.00"));
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        for (View view : screen(dashboard)) {
+            if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
+                    && ((DBSMenuItemView) view).getMenuItem().getId() == 9004) {
+                tap(view);
+                break;
+            }
+        }
+        assertEquals(SpendingSummaryFragment.class, AppStart.shownFragment(dashboard).getClass());
+        screen(dashboard);
+        AppStart.settle();
+        // The Shopping row (no budget yet) opens its details, whose set-limit link opens the budget form.
+        tap(row(screen(dashboard), "Shopping"));
+        assertEquals(CategoryGraphDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
+        tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.btn_set_limit));
+        assertEquals(SetBudgetFragment.class, AppStart.shownFragment(dashboard).getClass());
+        View form = AppStart.shownFragment(dashboard).requireView();
+        ((DBSTextInputLayout) form.findViewById(com.lorsatix.digiRM.R.id.tl_budget_limit)).getEditText().setText("500000");
+        tap(form.findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
+        assertEquals(SetNotificationFragment.class, AppStart.shownFragment(dashboard).getClass());
+        tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok));
+
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Customer.Budget recorded = null;
+        for (Customer.Budget budget : customer.budgets) {
+            if ("Shopping".equalsIgnoreCase(budget.categoryName)) {
+                recorded = budget;
+            }
+        }
+        assertNotNull("the server recorded no Shopping budget", recorded);
+        assertEquals(0, new BigDecimal("500000").compareTo(recorded.limit));
+        assertEquals("MT", recorded.frequencyType);
+        assertEquals(SpendingSummaryFragment.class, AppStart.shownFragment(dashboard).getClass());
+        screen(dashboard);
+        AppStart.settle();
+        List<String> shown = texts(screen(dashboard));
+        assertTrue(shown.toString(), shown.contains("Amount spent Rp 325.000 Rp 500.000"));
+    }
+}
