@@ -91,6 +91,7 @@ final class StartService {
         reply.addProperty("opstatusGetRandomNumberAndPublicKey", 0);
         JsonObject appConfig = new JsonObject();
         appConfig.addProperty("isRemittenceEnabled", String.valueOf(state.remittanceEnabled));
+        appConfig.addProperty("cmsBaseURL", OffersService.OFFERS_ROUTE);
         reply.add("appConfig", appConfig);
         // The digistore's tiles (DigiStoreCategoryResponse), as a JSON text the app parses.
         com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
