@@ -16,7 +16,7 @@ import java.util.List;
 public class InvestDashboardFacade implements InvestDashboardContract {
 
     @Override
-    public void onDeselect() {
+    public void clearItems() {
         AnalyticsProvider.getInstance().getViewModel().clearSelection();
     }
 
@@ -50,17 +50,17 @@ public class InvestDashboardFacade implements InvestDashboardContract {
 
     @Override
     public void refreshData() {
-        AnalyticsProvider.getInstance().getActionHandler().refreshData();
+        AnalyticsProvider.getInstance().getNavigator().refresh();
     }
 
     @Override
     public void onError() {
-        AnalyticsProvider.getInstance().getActionHandler().onError();
+        AnalyticsProvider.getInstance().getNavigator().onRetry();
     }
 
     @Override
     public void onLoginSuccess() {
-        AnalyticsProvider.getInstance().getActionHandler().onLoginSuccess();
+        AnalyticsProvider.getInstance().getNavigator().onVerify();
     }
 
     @Override
@@ -85,17 +85,17 @@ public class InvestDashboardFacade implements InvestDashboardContract {
 
     @Override
     public int getCount() {
-        return AnalyticsProvider.getInstance().getActionHandler().getCount();
+        return AnalyticsProvider.getInstance().getNavigator().getState();
     }
 
     @Override
     public void load() {
-        AnalyticsProvider.getInstance().getActionHandler().load();
+        AnalyticsProvider.getInstance().getNavigator().showDigiRm();
     }
 
     @Override
     public void onRefresh() {
-        AnalyticsProvider.getInstance().getActionHandler().onRefresh();
+        AnalyticsProvider.getInstance().getNavigator().hideDigiRm();
     }
 
     @Override
@@ -111,22 +111,22 @@ public class InvestDashboardFacade implements InvestDashboardContract {
 
     @Override
     public void onStart() {
-        AnalyticsProvider.getInstance().getActionHandler().onStart();
+        AnalyticsProvider.getInstance().getNavigator().onStart();
     }
 
     @Override
     public void onStop() {
-        AnalyticsProvider.getInstance().getActionHandler().onStop();
+        AnalyticsProvider.getInstance().getNavigator().onStop();
     }
 
     @Override
     public void onResume() {
-        AnalyticsProvider.getInstance().getActionHandler().onResume();
+        AnalyticsProvider.getInstance().getNavigator().onNext();
     }
 
     @Override
     public void onPause() {
-        AnalyticsProvider.getInstance().getActionHandler().onPause();
+        AnalyticsProvider.getInstance().getNavigator().onWait();
     }
 
     @Override
@@ -149,12 +149,12 @@ public class InvestDashboardFacade implements InvestDashboardContract {
 
     @Override
     public void onCreate() {
-        AnalyticsProvider.getInstance().getActionHandler().onCreate();
+        AnalyticsProvider.getInstance().getNavigator().onFinish();
     }
 
     @Override
     public void onBackPressed() {
-        AnalyticsProvider.getInstance().getActionHandler().onBackPressed();
+        AnalyticsProvider.getInstance().getNavigator().onQuit();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class InvestDashboardFacade implements InvestDashboardContract {
 
     @Override
     public boolean hasMore() {
-        return AnalyticsProvider.getInstance().getActionHandler().hasMore();
+        return AnalyticsProvider.getInstance().getNavigator().isEnabled();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class InvestDashboardFacade implements InvestDashboardContract {
 
     @Override
     public void onBind(InvestmentItem item) {
-        AnalyticsProvider.getInstance().getActionHandler().onBind(item);
+        AnalyticsProvider.getInstance().getNavigator().setConfig(item);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class InvestDashboardFacade implements InvestDashboardContract {
 
     @Override
     public boolean shouldShowDigiRm() {
-        return AnalyticsProvider.getInstance().getActionHandler().shouldShowDigiRm();
+        return AnalyticsProvider.getInstance().getNavigator().shouldShowDigiRm();
     }
 
 }

@@ -95,6 +95,7 @@ public class MfeCoordinator {
         InvestDashboardPresenter presenter = new InvestDashboardPresenter(activity, this, containerId);
         dispatcher.setPresenter(presenter);
         dispatcher.setMfeContract(presenter);
+        MfeHost.getInstance().configure(containerId, activity.getSupportFragmentManager(), new InvestDashboardFacade(), null);
     }
 
     private void initMaxiLienPresenter(WeakReference<AppBaseActivity<BasePresenter>> weakReference, int containerId) {
