@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,6 +14,7 @@ import com.lorsatix.InvestmentDashboardFragment;
 import com.lorsatix.ViewIds;
 import com.lorsatix.backend.BackendState;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.RetrieveBondDetailsFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,6 +58,30 @@ public class InvestDashboardJourneyTest {
         collectTexts(bonds, shown);
         BackendState.Bond onOffer = AppStart.backend.state().bonds.get("ORI027");
         assertTrue("the bond on offer is not shown among " + shown, shown.contains(onOffer.name));
+    }
+
+    @Test
+    public void tappingABondCardOpensItsDetails() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_INVEST);
+        AppStart.settle();
+        RecyclerView bonds = AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.bondCardList);
+        bonds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        bonds.layout(0, 0, 1080, 1920);
+        String name = AppStart.backend.state().bonds.get("ORI027").name;
+        View card = null;
+        for (int i = 0; i < bonds.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(bonds.getChildAt(i), texts);
+            if (texts.contains(name)) {
+                card = bonds.getChildAt(i);
+            }
+        }
+        assertNotNull("no card for " + name, card);
+        card.performClick();
+        AppStart.settle();
+        assertEquals(RetrieveBondDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 
     private static void collectTexts(View view, List<String> texts) {
