@@ -83,6 +83,10 @@ final class StartService {
         reply.addProperty("reKycServerDate", DepositService.today().toString());
         // Whether the bank offers multi-currency accounts (the More menu reads the flag).
         reply.addProperty("MCA_Enable_Flag", String.valueOf(state.mcaEnabled));
+        // Whether the bank offers unit trusts (the Invest tab's funds section reads the flag).
+        reply.addProperty("isUTEnabled", String.valueOf(!state.funds.isEmpty()));
+        // The funds' NAV history and risk figures (the fund screen's graph asks only when this is on).
+        reply.addProperty("isInfovestaEnabled", String.valueOf(!state.funds.isEmpty()));
         reply.addProperty("isProduction", "false");
         reply.addProperty("opstatusGetConfigurationParams", 0);
         reply.addProperty("opstatusGetStaticContents", 0);

@@ -78,6 +78,18 @@ final class UnitTrustService {
         return String.valueOf(score);
     }
 
+    /** The bank's numeric id of a category key, as the fund list labels it (1 equity, 4 money market, 8 others). */
+    private static String categoryCodeId(String category) {
+        switch (String.valueOf(category).toUpperCase(Locale.ROOT)) {
+            case "EQ":
+                return "1";
+            case "MMF":
+                return "4";
+            default:
+                return "8";
+        }
+    }
+
     private static JsonObject fundRow(BackendState.Fund fund) {
         LocalDate asOf = LocalDate.parse(fund.navDate);
         JsonObject row = new JsonObject();
@@ -87,7 +99,7 @@ final class UnitTrustService {
         row.addProperty("FundAMC", fund.house);
         row.addProperty("ProviderCompanyName", fund.house);
         row.addProperty("FundCategory", fund.category);
-        row.addProperty("categoryCodeId", fund.category);
+        row.addProperty("categoryCodeId", categoryCodeId(fund.category));
         row.addProperty("BroadCategory", fund.broadCategory);
         row.addProperty("FundClass", fund.broadCategory);
         row.addProperty("FundCurrency", fund.currency);
