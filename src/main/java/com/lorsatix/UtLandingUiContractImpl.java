@@ -64,6 +64,7 @@ public class UtLandingUiContractImpl implements UtLandingBaseAppUIContract {
 
     @Override
     public void startPurchaseFund(Bundle bundle) {
+        bundle.putString("cust-segment", getCustomerSegment());
         coordinator.getUtPurchaseProvider().startPurchaseScreen(bundle);
         disposeToolTip();
     }
