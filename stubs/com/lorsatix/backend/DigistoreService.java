@@ -295,13 +295,23 @@ final class DigistoreService {
     }
 
     /**
-     * Pays what the reference (srBillRef) looked up, else the request's amount (amt) to the
-     * biller; a bill is then cleared, a plan delivered.
+     * Pays what the reference (srBillRef) looked up, else the bill looked up for the biller and
+     * customer number, else the request's amount (amt) to the biller; a bill is then cleared, a plan delivered.
      */
     private JsonObject pay(BackendRequest request, Customer customer, Account from, String billerId, String customerNo) {
-        Pending looked = pending.get(request.paramOrEmpty("srBillRef"));
+        String ref = request.paramOrEmpty("srBillRef");
+        Pending looked = pending.get(ref);
         if (looked != null && looked.customer != customer) {
             looked = null;
+        }
+        // A bill payment (executebillpayment_bp) names no reference: the bill this customer looked up for the biller and number.
+        for (Map.Entry<String, Pending> entry : pending.entrySet()) {
+            Pending candidate = entry.getValue();
+            if (request.paramOrEmpty("srBillRef").isEmpty() && candidate.customer == customer && candidate.bill != null
+                    && candidate.biller.billerId.equals(billerId) && candidate.customerNo.equals(customerNo)) {
+                looked = candidate;
+                ref = entry.getKey();
+            }
         }
         Biller biller = looked != null ? looked.biller : state.biller(billerId);
         if (biller == null) {
@@ -334,7 +344,7 @@ final class DigistoreService {
             return Replies.fail(request, "DS09", "The balance is not enough for this payment.");
         }
         if (looked != null) {
-            pending.remove(request.paramOrEmpty("srBillRef"));
+            pending.remove(ref);
         }
         if (biller.isOpen()) {
             state.unpaidBills.remove(biller.billerId + ":" + customerNo, looked.bill);

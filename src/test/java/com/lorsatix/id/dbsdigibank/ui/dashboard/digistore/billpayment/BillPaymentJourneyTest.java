@@ -111,5 +111,13 @@ public class BillPaymentJourneyTest {
         assertEquals(BillPaymentDetailsFragment.class, details.getClass());
         // Nothing is paid before the customer confirms.
         assertEquals(0, before.compareTo(savings.balance()));
+        // Confirming pays the bill: the account is debited by the bill and its fee, and the success
+        // screen shows the payment's reference.
+        details.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_continue).performClick();
+        AppStart.settle();
+        assertEquals(0, before.subtract(new BigDecimal("387500")).compareTo(savings.balance()));
+        assertEquals(View.VISIBLE, details.requireView().findViewById(R.id.transactionsuccessfulimg).getVisibility());
+        TextView reference = details.requireView().findViewById(R.id.tv_tx_value_2);
+        assertEquals(savings.newestFirst().get(0).ref, reference.getText().toString());
     }
 }
