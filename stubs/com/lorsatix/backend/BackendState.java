@@ -1052,7 +1052,7 @@ public final class BackendState {
 
     // Payees and digistore (s17-b): the app configuration this server publishes at app start (AppInitResponse.appConfig).
     public volatile boolean remittanceEnabled = true;
-    /** This server holds no multi-currency accounts (AppInitResponse MCA_Enable_Flag). */
+    /** Whether this server offers multi-currency accounts (AppInitResponse MCA_Enable_Flag). */
     public volatile boolean mcaEnabled = false;
     /** The digistore's product categories, in the order the app's tiles show them (the app shows the first seven). */
     public final List<String> digistoreCategories = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(

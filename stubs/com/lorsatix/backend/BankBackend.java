@@ -66,6 +66,7 @@ public final class BankBackend implements Closeable {
         HistoryService.register(dispatcher, state);
         ManageAccountService.register(dispatcher, state);
         OnboardingService.register(dispatcher, state);
+        McaService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

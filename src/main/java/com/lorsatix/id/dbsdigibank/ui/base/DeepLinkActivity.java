@@ -2471,4 +2471,10 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     public String getProductCode() {
         return deepLinkCode;
     }
+
+    /** The second factor that a code's flow asked for (otpPresenter.invokeRechargeFlow) resumes that flow. */
+    @Override
+    public void onTwoFactorSuccess(BaseResponse response) {
+        onActionResponse(response);
+    }
 }
