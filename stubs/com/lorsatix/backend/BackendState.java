@@ -1054,6 +1054,8 @@ public final class BackendState {
     public volatile boolean remittanceEnabled = true;
     /** Whether this server offers multi-currency accounts (AppInitResponse MCA_Enable_Flag). */
     public volatile boolean mcaEnabled = false;
+    /** Whether this server offers payments to linked merchants (AppInitResponse MerchantPayments_Enable_Flag). */
+    public volatile boolean merchantPaymentsEnabled = false;
     /** The digistore's product categories, in the order the app's tiles show them (the app shows the first seven). */
     public final List<String> digistoreCategories = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
             "Mobile Recharge", "Data Package", "Electricity", "Bill Payment", "e-Money", "Wallet Top-up", "Game Vouchers"));

@@ -83,6 +83,8 @@ final class StartService {
         reply.addProperty("reKycServerDate", DepositService.today().toString());
         // Whether the bank offers multi-currency accounts (the More menu reads the flag).
         reply.addProperty("MCA_Enable_Flag", String.valueOf(state.mcaEnabled));
+        // Whether the bank offers payments to linked merchants (the payees screen's merchant tab reads the flag).
+        reply.addProperty("MerchantPayments_Enable_Flag", String.valueOf(state.merchantPaymentsEnabled));
         reply.addProperty("isProduction", "false");
         reply.addProperty("opstatusGetConfigurationParams", 0);
         reply.addProperty("opstatusGetStaticContents", 0);

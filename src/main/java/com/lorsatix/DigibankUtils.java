@@ -843,10 +843,10 @@ public final class DigibankUtils {
                 || variation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
 
-    /** The label of a tab: its custom view when that is a TextView, else the TextView inside the tab. */
+    /** The label of a tab: the TextView of its custom view when that holds one, else the TextView inside the tab. */
     public static TextView getTabLabelView(TabLayout.Tab tab) {
-        if (tab.getCustomView() instanceof TextView) {
-            return (TextView) tab.getCustomView();
+        if (tab.getCustomView() != null && findTextView(tab.getCustomView()) != null) {
+            return findTextView(tab.getCustomView());
         }
         return findTextView(tab.view);
     }
