@@ -28,7 +28,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The bill payment job: from the dashboard's Digistore tab the logged-in customer opens Bill
- * Payment, picks a saved biller, sees the bill the server looks up and goes on to the payment details.
+ * Payment, picks a saved biller, sees the bill the server looks up, goes on to the payment details
+ * and confirms: the bank debits the account and the success screen shows the payment's reference.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentJourneyTest {
