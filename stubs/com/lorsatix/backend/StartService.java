@@ -89,6 +89,8 @@ final class StartService {
         reply.addProperty("isUTEnabled", String.valueOf(!state.funds.isEmpty()));
         // The funds' NAV history and risk figures (the fund screen's graph asks only when this is on).
         reply.addProperty("isInfovestaEnabled", String.valueOf(!state.funds.isEmpty()));
+        // Whether the bank offers payments to linked merchants (the payees screen's merchant tab reads the flag).
+        reply.addProperty("MerchantPayments_Enable_Flag", String.valueOf(state.merchantPaymentsEnabled));
         reply.addProperty("isProduction", "false");
         reply.addProperty("opstatusGetConfigurationParams", 0);
         reply.addProperty("opstatusGetStaticContents", 0);
