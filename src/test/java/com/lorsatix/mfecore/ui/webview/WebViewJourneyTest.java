@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.ViewIds;
+import com.lorsatix.backend.Card;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.ui.components.DBSMenuItemView;
@@ -63,6 +64,7 @@ public class WebViewJourneyTest {
 
     @Test
     public void theCashLineApplicationOpensInTheAppsWebView() throws Exception {
+        AppStart.backend.state().customerByUserName("digiuser01").cards.removeIf(Card::isCashLine);
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
