@@ -25,6 +25,8 @@ public final class Customer {
     public String segment = "RETAIL";
     public String subSegment = "DIGI";
     public String riskScore = "2.0";
+    /** The occupation on record (LoginResponse.occupation), or null when none is. */
+    public String occupation;
     public final List<Account> accounts = new ArrayList<>();
     /** In-app inbox, newest last. */
     public final List<Message> inbox = new ArrayList<>();

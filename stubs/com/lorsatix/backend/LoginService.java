@@ -170,6 +170,7 @@ final class LoginService {
         reply.addProperty("custSegment", customer.segment);
         reply.addProperty("custSubSegment", customer.subSegment);
         reply.addProperty("custRiskScore", customer.riskScore);
+        reply.addProperty("occupation", customer.occupation);
         reply.addProperty("CustPEPStatus", "NONE");
         reply.addProperty("CustSanctionsHitStatus", "NONE");
         reply.addProperty("coolOff", "false");

@@ -4471,6 +4471,7 @@ public final class FragmentInjectors {
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity.class, (Provider) () -> new SplashSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.splash.WelcomeScreensOnUpgradeFromBAUActivity.class, (Provider) () -> new WelcomeScreensSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.unsecuredloan.LoanRequestFragment.class, (Provider) () -> new LoanRequestComponentFactory(this));
+            map.putIfAbsent(LoanFlowFragment.class, (Provider) () -> new LoanFlowComponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing.LoanConfirmPaymentFragment.class, (Provider) () -> new LoanConfirmPaymentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing.LoanPaymentSuccessFragment.class, (Provider) () -> new LoanPaymentSuccessFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing.LoanRepaymentFragment.class, (Provider) () -> new LoanRepaymentFragmentSubcomponentFactory(this));
@@ -9616,9 +9617,9 @@ public final class FragmentInjectors {
         private void initialize(ETBCCCLLoanLandingFragment eTBCCCLLoanLandingFragment) {
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             this.dummyPresenterProvider = ScopedProvider.of((Provider) this.apiDataSourceProvider);
-            // The profile, accounts and config providers are passed on as providers rather than
+            // The four named clients (api, google, offers, cconboarding) are passed on as providers rather than
             // values. No get() is called on them during initialize.
-            this.prospectProfilePresenterProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component), AppComponentImpl.getProfileProvider(this.component), AppComponentImpl.getAccountsProvider(this.component), AppComponentImpl.getConfigProvider(this.component)));
+            this.prospectProfilePresenterProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(this.component), AppComponentImpl.secondaryApiClientProvider(this.component), AppComponentImpl.tertiaryApiClientProvider(this.component), AppComponentImpl.quaternaryApiClientProvider(this.component)));
         }
     }
 
@@ -32967,6 +32968,26 @@ public final class FragmentInjectors {
 
 
         private PersonalDetailsComponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+    }
+
+
+    /**
+     * Builds a LoanFlowComponent per LoanFlowFragment.
+     */
+    private static final class LoanFlowComponentFactory implements LoanFlowComponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public LoanFlowComponent create(LoanFlowFragment loanFlowFragment) {
+            Preconditions.checkNotNull(loanFlowFragment);
+            return new LoanFlowFragmentInjectorImpl(component, loanFlowFragment);
+        }
+
+
+        private LoanFlowComponentFactory(AppComponentImpl component) {
             this.component = component;
         }
 
