@@ -92,6 +92,13 @@ final class StartService {
         JsonObject appConfig = new JsonObject();
         appConfig.addProperty("isRemittenceEnabled", String.valueOf(state.remittanceEnabled));
         reply.add("appConfig", appConfig);
+        // The bank's web pages about a pre-approved loan offer, one per kind of customer: savings
+        // only (A), savings and card (B), card only (C); addresses of the stand-in's choosing.
+        JsonObject loanPages = new JsonObject();
+        for (String journey : new String[] {"A", "B", "C"}) {
+            loanPages.addProperty("LOAN_PWEB_JOURNEY_" + journey, "https://www.bank.example/loans/preapproved-offer-" + journey.toLowerCase(java.util.Locale.ROOT));
+        }
+        reply.add("pWebUrlConfig", loanPages);
         // The digistore's tiles (DigiStoreCategoryResponse), as a JSON text the app parses.
         com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
         for (String name : state.digistoreCategories) {

@@ -221,9 +221,9 @@ final class UnsecuredLoanService {
             reply.add("preApproved", single(preApproved.toString()));
         }
         reply.add("customerInputData", single(application.input.toString()));
-        if (application.details.size() > 0) {
-            reply.add("loanDetails", single(application.details.toString()));
-        }
+        // What the application does not hold yet is sent as the text "null", as the loan screens read it.
+        reply.add("loanDetails", single(application.details.size() > 0 ? application.details.toString() : "null"));
+        reply.add("eligibleOffer", single("null"));
         if (application.approvedMax != null) {
             reply.add("eligibleOffer", single(offer(customer, application).toString()));
             reply.addProperty("principleApproveDate", application.decidedAt);
@@ -260,6 +260,8 @@ final class UnsecuredLoanService {
         application.approvedMax = approved ? max : null;
         JsonObject reply = Replies.ok(request);
         reply.addProperty("finalDecision", approved ? "APPROVED" : "REJECTED");
+        // Where the application goes next: decided here without review, or declined (the loan screens stop on DECLINE).
+        reply.addProperty("applicationRouting", approved ? "AUTO" : "DECLINE");
         reply.addProperty("decisionDateTime", Replies.now("yyyy-MM-dd'T'HH:mm:ss"));
         if (approved) {
             reply.add("eligibleOffer", single(offer(customer, application).toString()));
