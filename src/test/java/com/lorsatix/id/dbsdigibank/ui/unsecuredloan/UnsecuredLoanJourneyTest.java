@@ -1,0 +1,141 @@
+package com.lorsatix.id.dbsdigibank.ui.unsecuredloan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.backend.Customer;
+import com.lorsatix.backend.Loan;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ETBCCCLLoanLandingFragment;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanPermissionsFragment;
+import com.lorsatix.ui.components.DBSMenuItemView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The unsecured loan job of an existing customer: the loan item of the More menu (3001), shown to
+ * a customer of an eligible segment whose occupation is on record, opens the loan flow; once the
+ * customer has allowed the app its permissions, the bank's pre-approved offer (the stand-in's
+ * loan offer) is shown, continuing shows the offer's plans as the bank prices them, and applying
+ * for a plan records the loan chosen in the bank's application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnsecuredLoanJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        customer.segment = "0101";
+        customer.occupation = "KARYAWAN SWASTA";
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    /** The More menu item with the given id, or the view showing the text; lists under view are laid out. */
+    private static View find(View view, int menuItem, String text) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, 20000);
+        }
+        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
+                && ((DBSMenuItemView) view).getMenuItem().getId() == menuItem
+                || view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), menuItem, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The More menu's loan item, then the permissions screen's accept button. */
+    private static DashBoardActivity openLoan() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.GET_ACCOUNTS", "android.permission.READ_CONTACTS");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        View loanItem = find(AppStart.shownFragment(dashboard).requireView(), 3001, null);
+        assertNotNull("the More menu offers no loan", loanItem);
+        loanItem.performClick();
+        AppStart.settle();
+        assertEquals(LoanPermissionsFragment.class, AppStart.shownFragment(dashboard).getClass());
+        AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.accept).performClick();
+        AppStart.settle();
+        return dashboard;
+    }
+
+    @Test
+    public void loanItemShowsTheOfferAndItsPlansAndApplyingRecordsTheLoan() throws Exception {
+        DashBoardActivity dashboard = openLoan();
+        Fragment landing = AppStart.shownFragment(dashboard);
+        assertEquals(ETBCCCLLoanLandingFragment.class, landing.getClass());
+        // The stand-in's pre-approved offer: up to Rp 50.000.000.
+        assertNotNull(find(landing.requireView(), -1, "Eligible amount up to Rp 50 juta."));
+        landing.requireView().findViewById(2131362287).performClick();
+        AppStart.settle();
+        Fragment plans = AppStart.shownFragment(dashboard);
+        assertEquals(LoanRequestFragment.class, plans.getClass());
+        // The 24-month plan of Rp 50.000.000 at 1,5% a month: 50.000.000 / 24 + 750.000 a month.
+        View plan = find(plans.requireView(), -1, "Months 24");
+        assertNotNull("no 24-month plan", plan);
+        ViewGroup row = (ViewGroup) plan.getParent();
+        assertNotNull(find(row, -1, "Rp 2.833.333"));
+        while (!plan.hasOnClickListeners()) {
+            plan = (View) plan.getParent();
+        }
+        plan.performClick();
+        AppStart.settle();
+        plans.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_loan).performClick();
+        AppStart.settle();
+        Loan.Application application = AppStart.backend.state().customerByUserName("digiuser01").loanApplication;
+        assertEquals("50000000", application.details.get("loanAmount").getAsString());
+        assertEquals("24", application.details.get("loanTenure").getAsString());
+    }
+
+    @Test
+    public void aCustomerWithoutAnOfferIsToldSo() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Loan.Offer offer = customer.loanOffer;
+        customer.loanOffer = null;
+        try {
+            DashBoardActivity dashboard = openLoan();
+            StringBuilder shown = new StringBuilder();
+            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                    View dialog = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                    shown.append(find(dialog, -1, "No loan offer for you yet") != null);
+                }
+            }
+            assertTrue("the customer was not told there is no offer", shown.toString().contains("true"));
+        } finally {
+            customer.loanOffer = offer;
+        }
+    }
+}
