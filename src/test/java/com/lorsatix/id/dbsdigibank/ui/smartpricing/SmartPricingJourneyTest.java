@@ -1,0 +1,139 @@
+package com.lorsatix.id.dbsdigibank.ui.smartpricing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.PreferenceUtils;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.EvaluateFTFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.SelectToAccountFragment;
+import com.lorsatix.qris_extn.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+/**
+ * The smart pricing job: with the bank's smart pricing switched on (a remote-config value of the
+ * stand-in's channel configuration), a customer who has seen its introduction opens the transfer
+ * screen (its deep link code), picks the payee at another bank and the online transfer method,
+ * and sees the fee and the free transfers left this month, as the stand-in's charges inquiry
+ * computes them (5 free a month, then the online transfer fee).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartPricingJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+        AppStart.backend.state().channelConfigurations.put("isSmartPricingEnabledAndConfigured", "true");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row of the list whose view of the given id shows the text. */
+    private static View row(RecyclerView list, int id, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(id);
+            if (shown != null && shown.getText().toString().equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Rp 250.000 to Budi (Bank Central Asia) by online transfer, on the transfer screen. */
+    private static Fragment onlineTransferToBudi() throws Exception {
+        // A phone has an ANDROID_ID (the app's headers carry it as deviceUuid); Robolectric's has none
+        // and doesn't hand Settings.System's read of it on to Settings.Secure as a phone does.
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "phone-1");
+        AppStart.logIn();
+        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "SMART_PRICE_INTRO_SCREEN", true);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "FG357TU123");
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        AppStart.settle();
+        Fragment landing = AppStart.shownFragment(activity);
+        landing.requireView().findViewById(R.id.layout_to).performClick();
+        AppStart.settle();
+        DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
+        View payee = row(chooser.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts),
+                com.lorsatix.fd_create.R.id.dbid_text_account_number, "5271234567");
+        assertNotNull("the payee at another bank is not offered", payee);
+        payee.findViewById(com.lorsatix.fd_create.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+        EditText amount = landing.requireView().findViewById(R.id.edit_amount);
+        for (char digit : "250000".toCharArray()) {
+            amount.append(String.valueOf(digit));
+            AppStart.settle();
+        }
+        landing.requireView().findViewById(R.id.edit_txn_method).performClick();
+        AppStart.settle();
+        DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
+        assertNotNull("the transfer methods were not offered", methods);
+        View online = row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
+                com.lorsatix.qris.R.id.dbid_tv_type, "Online transfer");
+        assertNotNull("no online transfer method", online);
+        online.findViewById(com.lorsatix.qris.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+        return landing;
+    }
+
+    /** The month the stand-in counts transfers by ("2026-12"). */
+    private static String month() {
+        return LocalDate.now(ZoneId.of("Asia/Jakarta")).toString().substring(0, 7);
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void onlineTransferShowsTheFreeTransfersLeft() throws Exception {
+        AppStart.backend.state().customerByUserName("digiuser01").interbankTransfersByMonth.put(month(), 0);
+        Fragment landing = onlineTransferToBudi();
+        assertEquals(View.VISIBLE, landing.requireView().findViewById(R.id.layout_quota_free).getVisibility());
+        // None of this month's 5 free transfers to other banks used yet.
+        assertEquals("5", text(landing, R.id.tv_quota_transfer_free_count));
+    }
+
+    @Test
+    public void withTheMonthsFreeTransfersUsedTheFeeIsCharged() throws Exception {
+        AppStart.backend.state().customerByUserName("digiuser01").interbankTransfersByMonth.put(month(), 5);
+        Fragment landing = onlineTransferToBudi();
+        assertEquals("0", text(landing, R.id.tv_quota_transfer_free_count));
+        // The stand-in's online transfer fee.
+        assertEquals("Rp 6.500", text(landing, R.id.tv_feeAmount));
+    }
+}
