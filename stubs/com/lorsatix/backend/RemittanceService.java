@@ -467,7 +467,8 @@ final class RemittanceService {
         fees.add(fee);
         JsonObject reply = Replies.ok(request);
         reply.add("FeeDetails", fees);
-        reply.addProperty("serviceCharge", state.remittanceFee.doubleValue());
+        // The app reads the charges in US dollars and converts them at the USD board rate.
+        reply.addProperty("serviceCharge", state.remittanceFee.doubleValue() / state.boardRates.get("USD")[1].doubleValue());
         // The bank charges no correspondent fee of its own; the payee's bank may.
         reply.addProperty("agentCharges", 0.0);
         reply.addProperty("agentChargeCur", request.paramOrEmpty("crCur"));
