@@ -70,6 +70,7 @@ final class RemittanceService {
         dispatcher.register("RemittanceReferenceData/remittancePurposes", service::purposes);
         dispatcher.register("RemittancePaymentUtility/retrieveFeeDetails", service::fees);
         dispatcher.register("OverseasTransferLimitComposite/OverseasTransferLimitComposite", service::limits);
+        dispatcher.register("RemittanceLimitService/offlineRemittanceCurrencyLimit", service::currencyLimit);
         dispatcher.register("RemittancePaymentUtility/confirmOrderwithPayeeID", service::confirmOrder);
         dispatcher.register("RemittancePaymentUtility/confirmOrderwithoutPayeeID", service::addPayeeAndConfirm);
         dispatcher.register("RemittancePaymentUtility/executeRemittanceTransaction", service::execute);
@@ -483,6 +484,25 @@ final class RemittanceService {
             }
         }
         return sent;
+    }
+
+    /** Before the order: 4002 when the board quotes no rate for the currency, 4001 when the rupiah debit passes what is left of today's limit. */
+    private JsonObject currencyLimit(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        if (!state.boardRates.containsKey(request.paramOrEmpty("sellCurrency"))) {
+            return Replies.fail(request, "4002", "No exchange rate for this currency today.");
+        }
+        String buyAmount = request.paramOrEmpty("buyAmount").replace(",", "");
+        BigDecimal debit = new BigDecimal(buyAmount.isEmpty() ? "0" : buyAmount);
+        BigDecimal dailyLeft = state.remittanceDailyLimit.subtract(sentSince(session.customer(), Replies.now("yyyy-MM-dd")));
+        if (debit.compareTo(dailyLeft) > 0) {
+            return Replies.fail(request, "4001", "The amount passes today's limit for this currency.");
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("errorCode", "");
+        return reply;
     }
 
     private JsonObject limits(BackendRequest request, Session session) {

@@ -87,6 +87,33 @@ public class RemittanceJourneyTest {
                 shown.contains(InputValidator.formatAmount(sellRate).replace("Rp", "")));
     }
 
+    /**
+     * The customer enters 1.000.000 rupiah on the landing and picks a payee: the transfer screen
+     * shows the customer's account as the source with its balance, the amount and the stand-in's
+     * service fee (the US dollar charge at the USD board rate).
+     */
+    @Test
+    public void transferToAPayeeFromTheCustomersAccount() throws Exception {
+        AppStart.logIn();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "RT789AB321");
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        AppStart.settle();
+        View landing = AppStart.shownFragment(activity).requireView();
+        RecyclerView payees = landing.findViewById(R.id.list_remittence_recipient);
+        payees.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        payees.layout(0, 0, 1080, 1920);
+        ((TextView) landing.findViewById(R.id.et_amount)).setText("1.000.000");
+        payees.getChildAt(0).findViewById(R.id.button_view).performClick();
+        AppStart.settle();
+        View transfer = AppStart.shownFragment(activity).requireView();
+        com.lorsatix.backend.Account source = AppStart.backend.state().customerByUserName("digiuser01").accounts.get(0);
+        assertEquals(DigibankUtils.formatCardNumberDash(source.accountId), text(transfer, R.id.text_acnt_no));
+        assertEquals("1.000.000", text(transfer, R.id.text_input_from));
+        assertEquals("Rp 50,000", text(transfer, R.id.eott_service_fee));
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -1080,12 +1080,12 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
             amountVal = getDebitAmountDigits();
         }
         switch (selectedId) {
-            case R.id.mRbPaidByBeneficiary:
+            case R.id.transfer_radioBtn_fee_paid_by_agent:
                 feeType = "BEN";
                 totalFee = serviceCharge * Double.parseDouble(usdBoardRate);
                 totalDebit = Long.parseLong(amountVal) + new Double(totalFee).longValue();
                 break;
-            case R.id.mRbPaidByMe:
+            case R.id.transfer_radioBtn_fee_paid_by_me:
                 feeType = "OUR";
                 totalFee = (serviceCharge + agentCharge) * Double.parseDouble(usdBoardRate);
                 totalDebit = Long.parseLong(amountVal) + new Double(totalFee).longValue();
@@ -1598,31 +1598,31 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         String txt5 = mTextPromoCode.getText().toString();
 
         switch (textInputLayout.getId()) {
-            case R.id.mTextPaymentDetails1:
+            case R.id.payment_detail1:
                 if (!presenter.validateField(txt1, limit) && !ValidationUtils2.isEmptyExact(txt1)) {
                     mTextPaymentDetails1.setError(formatErrorMessage(getString(R.string.error_payment_detail), getString(R.string.error_payment_detail1)));
                     return false;
                 }
                 break;
-            case R.id.mTextPaymentDetails2:
+            case R.id.payment_detail2:
                 if (!presenter.validateField(txt2, limit) && !ValidationUtils2.isEmptyExact(txt2)) {
                     mTextPaymentDetails2.setError(formatErrorMessage(getString(R.string.error_payment_detail), getString(R.string.error_payment_detail2)));
                     return false;
                 }
                 break;
-            case R.id.mTextPaymentDetails3:
+            case R.id.payment_detail3:
                 if (!presenter.validateField(txt3, limit) && !ValidationUtils2.isEmptyExact(txt3)) {
                     mTextPaymentDetails3.setError(formatErrorMessage(getString(R.string.error_payment_detail), getString(R.string.error_payment_detail3)));
                     return false;
                 }
                 break;
-            case R.id.mTextLLdCode:
+            case R.id.text_input_llg:
                 if (!presenter.validateField(txt4, limit) || ValidationUtils2.isEmptyExact(txt4)) {
                     mTextLLdCode.setError(getString(R.string.invalid_lld_code));
                     return false;
                 }
                 break;
-            case R.id.mTextPromoCode:
+            case R.id.promo_code:
                 if (!ValidationUtils2.isEmptyExact(txt5) && !presenter.validateField(txt5, limit)) {
                     mTextPromoCode.setError(formatErrorMessage(getString(R.string.error_payment_detail), getString(R.string.error_promo_code)));
                     return false;
@@ -1847,10 +1847,10 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         int selectedId = mRgFeeType.getCheckedRadioButtonId();
         String feeLabel = "";
         switch (selectedId) {
-            case R.id.mRbPaidByBeneficiary:
+            case R.id.transfer_radioBtn_fee_paid_by_agent:
                 feeLabel = getString(R.string.deposit_insurance_free_by_agent);
                 break;
-            case R.id.mRbPaidByMe:
+            case R.id.transfer_radioBtn_fee_paid_by_me:
                 feeLabel = getString(R.string.deposit_insurance_free_by_me);
                 break;
         }
@@ -2215,11 +2215,11 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         request.setCrCur(mTextToCurrency.getText().toString());
 
         switch (mRgFeeType.getCheckedRadioButtonId()) {
-            case R.id.mRbPaidByBeneficiary:
+            case R.id.transfer_radioBtn_fee_paid_by_agent:
                 feeType = "BEN";
                 request.setFeeType(feeType);
                 break;
-            case R.id.mRbPaidByMe:
+            case R.id.transfer_radioBtn_fee_paid_by_me:
                 feeType = "OUR";
                 request.setFeeType(feeType);
                 break;
