@@ -198,7 +198,8 @@ final class AccountsService {
             detail.addProperty("AcctName", account.name);
             detail.addProperty("AccountName", customer.fullName());
             detail.addProperty("AcctNickName", account.nickName != null ? account.nickName : account.name);
-            detail.addProperty("AcctStatus", account.status);
+            detail.addProperty("AcctStatus", statusCode(account));
+            detail.addProperty("AcctSignType", SIGN_TYPE_SINGLE);
             detail.addProperty("AcctOpenDate", account.openDate);
             detail.addProperty("AvailBal", Replies.whole(account.balance()));
             detail.addProperty("AvailLocalCcyAmt", Replies.whole(account.balance()));
@@ -225,6 +226,14 @@ final class AccountsService {
         JsonObject reply = Replies.ok(request);
         reply.add("AcctDetl", details);
         return reply;
+    }
+
+    /** Every account here has one holder: sign type "01" as the app's readers take a single account. */
+    static final String SIGN_TYPE_SINGLE = "01";
+
+    /** The status code the app's readers compare: "01" active; "10" for an account no longer open. */
+    static String statusCode(Account account) {
+        return "ACTIVE".equals(account.status) ? "01" : "10";
     }
 
     /** "1000123456" as "******3456". */

@@ -725,7 +725,7 @@ public final class BackendState {
         if (customer == null) {
             return;
         }
-        Customer.InvestmentAccount account = new Customer.InvestmentAccount("SID" + customer.customerId.substring(3), customer.fullName());
+        Customer.InvestmentAccount account = new Customer.InvestmentAccount("IN" + customer.customerId.substring(3), customer.fullName());
         account.ifuaNumber = "IFUA" + customer.customerId.substring(3);
         account.stNumber = "ST" + customer.customerId.substring(3);
         account.holdings.add(new Customer.Holding("MF", "MMF01", new BigDecimal("3281.2500"), new BigDecimal("4900000.00")));

@@ -707,6 +707,8 @@ public final class Customer {
     public String npwp;
     public String motherMaidenName;
     public String birthDate;
+    /** Whether the customer is a US person for tax (FATCA): such a customer may not buy funds online. */
+    public boolean usTaxPerson;
     /** Transaction reference -> category name the customer chose. */
     public final java.util.Map<String, String> transactionCategories = new java.util.concurrent.ConcurrentHashMap<>();
     /** The customer's debit card and its PIN (registration and recovery by card). */

@@ -352,7 +352,7 @@ final class InvestmentService {
         Customer.InvestmentAccount account;
         synchronized (customer) {
             if (investmentId == null || investmentId.isEmpty()) {
-                String id = "SID" + customer.customerId.replaceAll("\\D", "");
+                String id = "IN" + customer.customerId.replaceAll("\\D", "");
                 account = customer.investmentAccount(id);
                 if (account == null) {
                     account = new Customer.InvestmentAccount(id, customer.fullName());

@@ -169,6 +169,8 @@ final class LoginService {
         reply.addProperty("nationality", customer.nationality);
         reply.addProperty("ResCtry", customer.residenceCountry);
         reply.addProperty("birthCity", customer.birthCity);
+        reply.addProperty("Dob", customer.birthDate);
+        reply.addProperty("USTaxApproval", String.valueOf(customer.usTaxPerson));
         reply.addProperty("custSegment", customer.segment);
         reply.addProperty("custSubSegment", customer.subSegment);
         reply.addProperty("custRiskScore", customer.riskScore);

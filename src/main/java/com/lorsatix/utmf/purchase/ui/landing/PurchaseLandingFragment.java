@@ -224,6 +224,9 @@ public class PurchaseLandingFragment extends BaseFragment<PurchaseLandingViewMod
                     });
                 }
                 break;
+            case READY_TO_PURCHASE:
+                fetchTransactionAllowanceData("utPurchase");
+                break;
             case NEED_SAVING_ACCOUNT_REGISTRATION:
                 getProvider().navigateToDigiSavingAccountRegistration();
                 break;
