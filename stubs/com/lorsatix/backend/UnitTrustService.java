@@ -74,8 +74,9 @@ final class UnitTrustService {
         return fund.nav.subtract(then).multiply(BigDecimal.valueOf(100)).divide(then, 2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** The fund's risk level as the app's risk meter and labels read it: "P1" (low) to "P5" (aggressive). */
     private static String riskRating(int score) {
-        return String.valueOf(score);
+        return "P" + score;
     }
 
     /** The bank's numeric id of a category key, as the fund list labels it (1 equity, 4 money market, 8 others). */
@@ -265,6 +266,11 @@ final class UnitTrustService {
         JsonObject reply = Replies.ok(request);
         reply.addProperty("FundCode", fund.code);
         reply.add("Details", details);
+        JsonObject investment = new JsonObject();
+        investment.addProperty("MinimumInitialPurchase", Replies.plain(fund.minimumInitialPurchase));
+        investment.addProperty("MinimumPurchase", Replies.plain(fund.minimumTopUp));
+        investment.addProperty("MinimumHoldingUnits", fund.minimumHoldingUnits.toPlainString());
+        reply.add("InvestmentDetails", investment);
         JsonObject row = fundRow(fund);
         JsonObject performance = new JsonObject();
         for (String key : new String[]{"FundReturns1M", "FundReturns3M", "FundReturns6M", "FundReturns1Y", "FundReturns3Y",
