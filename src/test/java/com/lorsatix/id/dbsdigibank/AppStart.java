@@ -8,10 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.backend.BackendState;
@@ -19,6 +22,7 @@ import com.lorsatix.backend.BankBackend;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
+import com.lorsatix.ui.components.DBSMenuItemView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -121,5 +125,27 @@ public final class AppStart {
     public static DashBoardActivity openDashboard() throws Exception {
         logIn();
         return follow(DashBoardActivity.class);
+    }
+
+    /** The More menu's cell of the given item, laying the menu out so its cells exist. */
+    public static DBSMenuItemView menuCell(View view, int itemId) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, 20000);
+        }
+        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
+                && ((DBSMenuItemView) view).getMenuItem().getId() == itemId) {
+            return (DBSMenuItemView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DBSMenuItemView found = menuCell(((ViewGroup) view).getChildAt(i), itemId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.ViewIds;
 import com.lorsatix.backend.Card;
@@ -42,33 +39,13 @@ public class WebViewJourneyTest {
         AppStart.stopServer();
     }
 
-    /** The More menu's cell of the given item, laying the menu out so its cells exist. */
-    private static DBSMenuItemView menuCell(View view, int itemId) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
-        }
-        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
-                && ((DBSMenuItemView) view).getMenuItem().getId() == itemId) {
-            return (DBSMenuItemView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            DBSMenuItemView found = menuCell(((ViewGroup) view).getChildAt(i), itemId);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theCashLineApplicationOpensInTheAppsWebView() throws Exception {
         AppStart.backend.state().customerByUserName("digiuser01").cards.removeIf(Card::isCashLine);
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        DBSMenuItemView apply = menuCell(AppStart.shownFragment(dashboard).requireView(), 2005);
+        DBSMenuItemView apply = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 2005);
         assertNotNull("the More menu offers no cash line application", apply);
         apply.performClick();
         AppStart.settle();

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Card;
 import com.lorsatix.casa_manageaccount.databinding.CasaDetDebitcardDetailsFragmentBinding;
@@ -48,35 +45,13 @@ public class DebitCardJourneyTest {
         return AppStart.backend.state().customerByUserName("digiuser01").cards.get(0);
     }
 
-    /** The More menu's cell of the given item, laying the menu out so its cells exist. */
-    private static DBSMenuItemView menuCell(View view, int itemId) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
-        }
-        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
-                && ((DBSMenuItemView) view).getMenuItem().getId() == itemId) {
-            return (DBSMenuItemView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                DBSMenuItemView found = menuCell(((ViewGroup) view).getChildAt(i), itemId);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void blockingTheDebitCardFromTheMoreMenuBlocksItForGood() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         // The debit card section's "block card" item (MoreFragment 7005) opens the card's details.
-        DBSMenuItemView blockItem = menuCell(AppStart.shownFragment(dashboard).requireView(), 7005);
+        DBSMenuItemView blockItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 7005);
         assertNotNull("the More menu offers no debit card block", blockItem);
         blockItem.performClick();
         AppStart.settle();

@@ -3,12 +3,9 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
@@ -40,28 +37,6 @@ public class ProfileJourneyTest {
         AppStart.stopServer();
     }
 
-    /** The More menu's cell of the given item, laying the menu out so its cells exist. */
-    private static DBSMenuItemView menuCell(View view, int itemId) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
-        }
-        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
-                && ((DBSMenuItemView) view).getMenuItem().getId() == itemId) {
-            return (DBSMenuItemView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                DBSMenuItemView found = menuCell(((ViewGroup) view).getChildAt(i), itemId);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Customer customer() {
         return AppStart.backend.state().customerByUserName("digiuser01");
     }
@@ -75,7 +50,7 @@ public class ProfileJourneyTest {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         // The profile item (MoreFragment 1001) asks the server for the profile, then opens it.
-        DBSMenuItemView profileItem = menuCell(AppStart.shownFragment(dashboard).requireView(), 1001);
+        DBSMenuItemView profileItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 1001);
         assertNotNull("the More menu offers no profile", profileItem);
         profileItem.performClick();
         AppStart.settle();

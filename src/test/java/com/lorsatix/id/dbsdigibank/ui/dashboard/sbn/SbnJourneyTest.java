@@ -43,28 +43,6 @@ public class SbnJourneyTest {
         AppStart.stopServer();
     }
 
-    /** The More menu's cell of the given item, laying the menu out so its cells exist. */
-    private static DBSMenuItemView menuCell(View view, int itemId) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
-        }
-        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
-                && ((DBSMenuItemView) view).getMenuItem().getId() == itemId) {
-            return (DBSMenuItemView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                DBSMenuItemView found = menuCell(((ViewGroup) view).getChildAt(i), itemId);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
@@ -81,7 +59,7 @@ public class SbnJourneyTest {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         // The investments section's "buy bonds" item (MoreFragment 2007), after the second factor.
-        DBSMenuItemView bondsItem = menuCell(AppStart.shownFragment(dashboard).requireView(), 2007);
+        DBSMenuItemView bondsItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 2007);
         assertNotNull("the More menu offers no bonds", bondsItem);
         bondsItem.performClick();
         AppStart.settle();

@@ -58,22 +58,6 @@ public class SpendingJourneyTest {
         }
     }
 
-    private static DBSMenuItemView menuCell(View view, int itemId) {
-        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
-                && ((DBSMenuItemView) view).getMenuItem().getId() == itemId) {
-            return (DBSMenuItemView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                DBSMenuItemView found = menuCell(((ViewGroup) view).getChildAt(i), itemId);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
@@ -98,7 +82,7 @@ public class SpendingJourneyTest {
         View more = AppStart.shownFragment(dashboard).requireView();
         layOut(more);
         // The savings section's spending item (MoreFragment 9004) opens the summary.
-        DBSMenuItemView spendingItem = menuCell(more, 9004);
+        DBSMenuItemView spendingItem = AppStart.menuCell(more, 9004);
         assertNotNull("the More menu offers no spending summary", spendingItem);
         spendingItem.performClick();
         AppStart.settle();
