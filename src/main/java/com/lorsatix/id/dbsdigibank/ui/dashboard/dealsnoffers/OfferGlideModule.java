@@ -58,7 +58,6 @@ public class OfferGlideModule extends AppGlideModule {
     private OkHttpClient createOkHttpClient() {
         try {
             final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            final OkHttpClient okHttpClient = builder.build();
 
             //Certificate pinning
             final String baseUrl = buildBaseUrl(true);
@@ -79,7 +78,7 @@ public class OfferGlideModule extends AppGlideModule {
                 final CertificatePinner certificatePinner = certificatePinnerBuilder.build();
                 builder.certificatePinner(certificatePinner);
             }
-            return okHttpClient;
+            return builder.build();
         } catch (Exception e) {
             // Any setup failure is rethrown unchecked and propagates out of registerComponents.
             throw new RuntimeException(e);
