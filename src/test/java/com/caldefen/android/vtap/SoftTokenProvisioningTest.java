@@ -54,6 +54,13 @@ public class SoftTokenProvisioningTest {
     }
 
     @Test
+    public void aCleanDevicesFingerprintIsItsHashInHex() {
+        String fingerprint = vtap.getDFPHash();
+        assertTrue(fingerprint, fingerprint.matches("[0-9a-f]{64}"));
+        assertEquals(fingerprint, vtap.getDFPHash());
+    }
+
+    @Test
     public void aWrapperWithoutFirmwareOrASerialOutsideTheAppIsRefused() throws Exception {
         String path = wrapper("JSON", "nothing here");
         assertEquals(40609, vtap.loadTokenFirmware(SERIAL, APIN, path));
