@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.CardRules;
-import com.lorsatix.CardType;
+import com.lorsatix.CardSubType;
 import com.lorsatix.CreditCardDetailsListener;
 import com.lorsatix.ValueCallback2;
 import com.lorsatix.AnalyticsEvent;
@@ -66,7 +66,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
     ImageView mNotActivatedIcon;
     @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_cc_not_activated_badge_imageview)
     ImageView mNotActivatedBadge;
-    CardType cardSubType;
+    CardSubType cardSubType;
     CountDownTimer cvvCountdownTimer;
     String cardName = "";
     CreditCardDetailsListener presenter4;
@@ -105,7 +105,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
     @OnClick
     public void copyCardNumberToClipBoard() {
         //This feature is only applicable for VIRTUAL Cards
-        if (cardSubType == CardType.VC) {
+        if (cardSubType == CardSubType.VIRTUAL_CARD) {
             trackCardButtonClick(getString(2131886779));
             // Drops the spaces the displayed number was formatted with, so "1234 5678" is copied
             // as "12345678".
@@ -162,7 +162,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
      * non-virtual cards.
      */
     public void resetCvvView() {
-        if (cardSubType == CardType.VC) {
+        if (cardSubType == CardSubType.VIRTUAL_CARD) {
             cancelCvvTimer();
             mCVV.setText(getString(2131888361));
             mExpiryDateValue.setText(getString(2131889073));
@@ -299,15 +299,15 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View rootView) {
 
         super.setUpFragmentUI(intent, savedInstanceState, rootView);
-        cardSubType = (CardType) (getArguments().getSerializable("CARD_SUB_TYPE"));
+        cardSubType = (CardSubType) (getArguments().getSerializable("CARD_SUB_TYPE"));
         creditCardDetail = getArguments().getParcelable("CARD_DETAIL_PARTY_LITE");
-        if (cardSubType == CardType.VC) {
+        if (cardSubType == CardSubType.VIRTUAL_CARD) {
             mShowCvv.setVisibility(View.VISIBLE);
             mCVVLl.setVisibility(View.VISIBLE);
             mVirtualLable.setVisibility(View.VISIBLE);
             mTimerLayout.setVisibility(View.GONE);
             startCopyCountdown();
-        } else if (cardSubType == CardType.PC) {
+        } else if (cardSubType == CardSubType.PHYSICAL_CARD) {
             mShowCvv.setVisibility(View.GONE);
             mTapToCopy.setVisibility(View.GONE);
             mCVVLl.setVisibility(View.GONE);

@@ -78,7 +78,7 @@ import com.lorsatix.CardActionListener;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.ui.components.DBSMenusView;
 import com.lorsatix.ui.components.MenuItem;
-import com.lorsatix.CardType;
+import com.lorsatix.CardSubType;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.SupportingDocumentType;
 import com.lorsatix.EligibleTransactionsCallback;
@@ -787,7 +787,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
                 // missing. cardDetailComposite is overwritten again by the next
                 // bindCreditCardDetails call.
                 virtualCreditCard.setCardExpiryDate(cardDetailComposite != null ? cardDetailComposite.getCardExpiryDate() : "");
-                bundle.putSerializable("CARD_SUB_TYPE", CardType.VC);
+                bundle.putSerializable("CARD_SUB_TYPE", CardSubType.VIRTUAL_CARD);
                 bundle.putParcelable("CARD_DETAIL_PARTY_LITE", virtualCreditCard);
                 // replaceFirst removes only the first occurrence. For example "KARTU KREDIT
                 // DIGITAL X" becomes " X", keeping the leading space.
@@ -797,7 +797,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
                 if (physicalCreditCard != null) {
                     physicalCardHeaderFragment = CCCardDetailsHeaderFragment.newInstance();
                     Bundle phyBundle = new Bundle();
-                    phyBundle.putSerializable("CARD_SUB_TYPE", CardType.PC);
+                    phyBundle.putSerializable("CARD_SUB_TYPE", CardSubType.PHYSICAL_CARD);
                     phyBundle.putParcelable("CARD_DETAIL_PARTY_LITE", physicalCreditCard);
                     phyBundle.putString("CARD_NAME", physicalCreditCard.getCardDisplayName());
                     physicalCardHeaderFragment.setArguments(phyBundle);

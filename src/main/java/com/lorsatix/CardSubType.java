@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * Reordering the constants changes their ordinal() values.
  */
-public enum CardType {
+public enum CardSubType {
     VIRTUAL_CARD,
     PHYSICAL_CARD
 }

@@ -3,4 +3,4 @@ package com.lorsatix;
 /**
  * Has no fields or methods, and final means it cannot be subclassed.
  */
-public final class EmptyMarker2 {}
+public final class EmptyMarkerClass2 {}
