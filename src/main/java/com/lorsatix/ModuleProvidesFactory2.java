@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here, so each get() calls the module again.
@@ -36,7 +37,7 @@ public final class ModuleProvidesFactory2 implements Factory<Preferences> {
       ServiceModule module,
       SecurePreferences2 securePreferences) {
     // The module's result passes through nu5.f before it is returned.
-    return nu5.f(module.bindStoreProvider(securePreferences));
+    return Preconditions.checkNotNull(module.bindStoreProvider(securePreferences));
   }
 
 }

@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class NetworkClientFactory3 implements DaggerFactory<ApiClient> {
     private final NetworkModule2 module;
@@ -20,7 +21,7 @@ public final class NetworkClientFactory3 implements DaggerFactory<ApiClient> {
     }
 
     public static ApiClient provideApiService(NetworkModule2 module, DigiBankApi retrofitConfig, Context context) {
-        return NullCheck.f(module.a(retrofitConfig, context));
+        return Preconditions.checkNotNull(module.a(retrofitConfig, context));
     }
 
     @Override

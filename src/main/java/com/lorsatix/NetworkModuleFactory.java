@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls every one of the five providers once and builds a new RetrofitProvider through
@@ -37,7 +38,7 @@ public final class NetworkModuleFactory implements Factory<RetrofitProvider> {
    * EventBus passed in, in that order.
    */
   public static RetrofitProvider provideService(NetworkModule module, Gson gson, OkHttpClient.Builder builderFactory, AnalyticsLifecycleObserver tokenProvider, AuthInterceptor interceptor, EventBus logger) {
-    return nu5.f(module.provideOffersService(gson, builderFactory, tokenProvider, interceptor, logger));
+    return Preconditions.checkNotNull(module.provideOffersService(gson, builderFactory, tokenProvider, interceptor, logger));
   }
 
   @Override public RetrofitProvider get() {
