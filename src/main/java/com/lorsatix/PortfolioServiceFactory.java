@@ -15,17 +15,17 @@ public final class PortfolioServiceFactory implements DaggerFactory<RetrofitProv
     private final Provider<Gson> gsonProvider;
     /**
      * The field names do not follow their types. Go by the types: an OkHttpClientBuilder, an
-     * AnalyticsLifecycleObserver, a Router and an EventBus.
+     * AnalyticsLifecycleObserver, an AuthInterceptor and an EventBus.
      */
     private final Provider<OkHttpClient.Builder> retrofitBuilderProvider;
     private final Provider<AnalyticsLifecycleObserver> authenticatorProvider;
-    private final Provider<Router> networkConfigProvider;
+    private final Provider<AuthInterceptor> networkConfigProvider;
     private final Provider<EventBus> clientFactoryProvider;
 
     public PortfolioServiceFactory(NetworkModule module, Provider<Gson> gsonProvider,
                                    Provider<OkHttpClient.Builder> retrofitBuilderProvider,
                                    Provider<AnalyticsLifecycleObserver> authenticatorProvider,
-                                   Provider<Router> networkConfigProvider,
+                                   Provider<AuthInterceptor> networkConfigProvider,
                                    Provider<EventBus> clientFactoryProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
@@ -53,7 +53,7 @@ public final class PortfolioServiceFactory implements DaggerFactory<RetrofitProv
                                                  Provider<Gson> gsonProvider,
                                                  Provider<OkHttpClient.Builder> retrofitBuilderProvider,
                                                  Provider<AnalyticsLifecycleObserver> authenticatorProvider,
-                                                 Provider<Router> networkConfigProvider,
+                                                 Provider<AuthInterceptor> networkConfigProvider,
                                                  Provider<EventBus> clientFactoryProvider) {
         return new PortfolioServiceFactory(module, gsonProvider, retrofitBuilderProvider,
                 authenticatorProvider, networkConfigProvider, clientFactoryProvider);
@@ -67,7 +67,7 @@ public final class PortfolioServiceFactory implements DaggerFactory<RetrofitProv
                                                                    Gson gson,
                                                                    OkHttpClient.Builder builder,
                                                                    AnalyticsLifecycleObserver authenticator,
-                                                                   Router networkConfig,
+                                                                   AuthInterceptor networkConfig,
                                                                    EventBus eventBus) {
         return Preconditions.checkNotNull(instance.provideGoogleService(gson, builder, authenticator, networkConfig, eventBus));
     }

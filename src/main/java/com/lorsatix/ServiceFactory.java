@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * A factory providing the {@link NetworkProvider}.
+ * A factory providing the {@link RetrofitProvider}.
  *
  */
-public final class ServiceFactory implements Factory<NetworkProvider> {
+public final class ServiceFactory implements Factory<RetrofitProvider> {
 
     /**
      * The field names do not match the types they hold. Only the constructor order pairs each
@@ -37,7 +37,7 @@ public final class ServiceFactory implements Factory<NetworkProvider> {
     }
 
     @Override
-    public NetworkProvider get() {
+    public RetrofitProvider get() {
         // Every call pulls a fresh value from each provider. Whether anything is reused depends on
         // the providers and the module.
         return provideService(module, this.gsonProvider.get(), this.retrofitBuilderProvider.get(), this.interceptorProvider.get(), this.clientProvider.get(), this.converterProvider.get());
@@ -56,7 +56,7 @@ public final class ServiceFactory implements Factory<NetworkProvider> {
         return new ServiceFactory(module, gsonProvider, retrofitBuilderProvider, interceptorProvider, clientProvider, converterProvider);
     }
 
-    public static NetworkProvider provideService(NetworkModule instance, Gson gson,
+    public static RetrofitProvider provideService(NetworkModule instance, Gson gson,
                                                  OkHttpClient.Builder okHttpClientBuilder,
                                                  AnalyticsLifecycleObserver interceptor,
                                                  AuthInterceptor authInterceptor,

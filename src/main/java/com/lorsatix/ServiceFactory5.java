@@ -15,13 +15,13 @@ public final class ServiceFactory5 implements DaggerFactory<RetrofitProvider> {
 
   private final Provider<AnalyticsLifecycleObserver> preferences;
 
-  private final Provider<Router> resolver;
+  private final Provider<AuthInterceptor> resolver;
 
   private final Provider<EventBus> client;
 
   public ServiceFactory5(NetworkModule module, Provider<Gson> gson,
       Provider<OkHttpClient.Builder> adapterFactory,
-      Provider<AnalyticsLifecycleObserver> preferences, Provider<Router> resolver,
+      Provider<AnalyticsLifecycleObserver> preferences, Provider<AuthInterceptor> resolver,
       Provider<EventBus> client) {
     this.module = module;
     this.gson = gson;
@@ -33,14 +33,14 @@ public final class ServiceFactory5 implements DaggerFactory<RetrofitProvider> {
 
   public static ServiceFactory5 create(NetworkModule module, Provider<Gson> gson,
       Provider<OkHttpClient.Builder> adapterFactory,
-      Provider<AnalyticsLifecycleObserver> preferences, Provider<Router> resolver,
+      Provider<AnalyticsLifecycleObserver> preferences, Provider<AuthInterceptor> resolver,
       Provider<EventBus> client) {
     return new ServiceFactory5(module, gson, adapterFactory, preferences, resolver, client);
   }
 
   public static RetrofitProvider provideService(NetworkModule module, Gson gson,
       OkHttpClient.Builder adapterFactory, AnalyticsLifecycleObserver preferences,
-      Router resolver, EventBus client) {
+      AuthInterceptor resolver, EventBus client) {
     // The module's result passes through NullCheck.checkNotNull before it is handed out.
     return Preconditions.checkNotNull(
         module.provideCmsOffersService(gson, adapterFactory, preferences, resolver, client));
