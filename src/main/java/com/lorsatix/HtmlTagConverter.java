@@ -26,7 +26,7 @@ public class HtmlTagConverter {
         if ("br".equals(mForm)) {
             text = "\n";
         } else if ("img".equals(mForm)) {
-            text = xmlNode.attributes().get("alt");
+            text = xmlNode.getAttributes().get("alt");
             if (text == null || text.length() == 0) {
                 // object replacement character when the image has no alt text
                 text = "\uFFFC";

@@ -3,6 +3,8 @@ package com.lorsatix;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import retrofit2.converter.gson.GsonConverterFactory;
