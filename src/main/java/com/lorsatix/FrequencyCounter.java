@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.pdf417.PDF417Common;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -26,7 +28,7 @@ final class FrequencyCounter {
                 keys.add(entry.getKey());
             }
         }
-        return IntArrayUtils.toIntArray(keys);
+        return PDF417Common.toIntArray(keys);
     }
 
     void increment(int key) {

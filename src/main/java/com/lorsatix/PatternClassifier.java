@@ -1,17 +1,20 @@
 package com.lorsatix;
 
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.pdf417.PDF417Common;
+
 final class PatternClassifier {
     /**
-     * One row per entry of IntArrayUtils.patterns, at the same index. Each row holds 8 bar widths
+     * One row per entry of PDF417Common.SYMBOL_TABLE, at the same index. Each row holds 8 bar widths
      * as fractions of 17 modules.
      */
-    private static final float[][] bitWeights = new float[IntArrayUtils.patterns.length][8];
+    private static final float[][] bitWeights = new float[PDF417Common.SYMBOL_TABLE.length][8];
 
     // Width of each of the 8 bars of every known pattern, as a fraction of its 17 modules
     static {
         int previousBit;
-        for (int i = 0; i < IntArrayUtils.patterns.length; i++) {
-            int pattern = IntArrayUtils.patterns[i];
+        for (int i = 0; i < PDF417Common.SYMBOL_TABLE.length; i++) {
+            int pattern = PDF417Common.SYMBOL_TABLE[i];
             int previousBit2 = 1 & pattern;
             for (int j = 0; j < 8; j++) {
                 float count = 0.0f;
@@ -52,7 +55,7 @@ final class PatternClassifier {
     private static int classifyNearest(int[] widths) {
         // Features and templates are both fractions of their total, so absolute scale cancels out.
         // A total of 0 or 1 leaves every feature at 0.
-        int totalWidth = ArrayMath.sum(widths);
+        int totalWidth = MathUtils.sum(widths);
         float[] features = new float[8];
         if (totalWidth > 1) {
             for (int barNr2 = 0; barNr2 < 8; barNr2++) {
@@ -78,7 +81,7 @@ final class PatternClassifier {
             // is -1 only when there are no patterns.
             if (diffAccumf < bestSquareDiff) {
                 bestSquareDiff = diffAccumf;
-                bestMatch = IntArrayUtils.patterns[i];
+                bestMatch = PDF417Common.SYMBOL_TABLE[i];
             }
             i++;
         }
@@ -87,7 +90,7 @@ final class PatternClassifier {
 
     private static int lookupPacked(int[] widths) {
         int packedLookup = packBits(widths);
-        return IntArrayUtils.find(packedLookup) == -1 ? -1 : packedLookup;
+        return PDF417Common.getCodeword(packedLookup) == -1 ? -1 : packedLookup;
     }
 
     /**
@@ -107,7 +110,7 @@ final class PatternClassifier {
         // Each of the 17 steps gives one module to the current bar. The bar moves on once its
         // right edge lies within half a module (total/34) of the module start. Example:
         // {2,1,1,1,1,1,1,9} with total 17 comes back unchanged.
-        float totalwidth = ArrayMath.sum(widthsOriginal);
+        float totalwidth = MathUtils.sum(widthsOriginal);
         int widthAccum = 0;
         int[] quantized = new int[8];
         int r = 17;
