@@ -27,9 +27,9 @@ public class AbortConfirmDialog extends DialogFragment {
     private void onAbortClicked(String label, DialogInterface dialog, int which) {
         // GC:Abort is sent only with native transport; the label text is always sent, after it.
         if (ChatBotManager.getInstance().isUseNativeTransport()) {
-            ChatBotManager.getInstance().sendEvent(ActivityFactory.buildEvent("GC:Abort"));
+            ChatBotManager.getInstance().onActivityAdded(ActivityFactory.buildEvent("GC:Abort"));
         }
-        ChatBotManager.getInstance().sendEvent(ActivityFactory.buildPlainTextMessage(label));
+        ChatBotManager.getInstance().onActivityAdded(ActivityFactory.buildPlainTextMessage(label));
         dismiss();
     }
 

@@ -4,7 +4,7 @@ package com.lorsatix;
  * Each method assigns one fragment field directly, so those fields must stay non-private and
  * accessible from this class.
  */
-public final class LoanFlowFragmentInjector implements FieldInjector<LoanFlowFragment> {
+public final class LoanFlowFragmentInjector implements MembersInjector<LoanFlowFragment> {
     public static void injectFirstDependency(LoanFlowFragment loanFlowFragment, EtbLoanPresenter etbLoanPresenter) {
         loanFlowFragment.etbLoanPresenter = etbLoanPresenter;
     }

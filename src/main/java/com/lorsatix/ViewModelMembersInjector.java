@@ -4,7 +4,7 @@ package com.lorsatix;
  * Each method writes one presenter straight into a fragment field, with no null check, replacing
  * any earlier value.
  */
-public final class ViewModelMembersInjector implements FieldInjector<FatcaDeclarationFragment>  {
+public final class ViewModelMembersInjector implements MembersInjector<FatcaDeclarationFragment>  {
 
     public static void injectFirstDependency(FatcaDeclarationFragment instance, UnsecuredLoanPresenter presenter) {
         instance.loanApplicationPresenter = presenter;
