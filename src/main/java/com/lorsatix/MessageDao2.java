@@ -91,7 +91,7 @@ public final class MessageDao2 implements MessageDao {
   }
 
   @Override
-  public Flowable<List<ChatMessage>> getLatestMessage() {
+  public Flowable<List<ChatMessage>> getLatest() {
     // Highest id counts as latest, so this depends on ids increasing, not on timeStamp.
     final String _sql = "select * from tbl_message order by id desc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -142,7 +142,7 @@ public final class MessageDao2 implements MessageDao {
   }
 
   @Override
-  public Flowable<List<ChatMessage>> getAllMessages() {
+  public Flowable<List<ChatMessage>> getAll() {
     // No ORDER BY, so rows arrive in whatever order SQLite returns.
     final String _sql = "select * from tbl_message";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
