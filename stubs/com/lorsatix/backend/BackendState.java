@@ -1066,6 +1066,12 @@ public final class BackendState {
      * the token to the new device (DeviceService). Without it the app skips soft-token set-up.
      */
     public volatile boolean tokenManagement = false;
+    /**
+     * The bank lets a device keep the customer's password under the fingerprint for biometric
+     * login (getRandomNumberAndPublicKey biometricFallBackFlag "true"); without it biometric login
+     * goes through the bank's identity service (the IAM flow).
+     */
+    public volatile boolean biometricFallBack = false;
     /** The device-security errors that apps reported (preLoginErrorAuditLog): device id, code, description. */
     public final List<String> securityAudits = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Whether this server offers multi-currency accounts (AppInitResponse MCA_Enable_Flag). */

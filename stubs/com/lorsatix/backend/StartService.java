@@ -131,7 +131,7 @@ final class StartService {
         // Without a token management service behind this server the app skips soft-token
         // provisioning ("true").
         reply.addProperty("stubTMSVkey", String.valueOf(!state.tokenManagement));
-        reply.addProperty("biometricFallBackFlag", "false");
+        reply.addProperty("biometricFallBackFlag", String.valueOf(state.biometricFallBack));
         return reply;
     }
 

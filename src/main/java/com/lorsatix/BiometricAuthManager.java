@@ -474,9 +474,10 @@ public class BiometricAuthManager {
         prepareEncryptCipher();
     }
 
-    /** Shows the fingerprint prompt, whose result comes back to the fragment set by setCallback. */
+    /** Shows the fingerprint prompt and asks for the finger, whose result comes back to the fragment set by setCallback. */
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void startListening() {
         showPrompt();
+        authenticateForLogin();
     }
 }

@@ -1821,9 +1821,8 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         onResult(response);
     }
 
-    /** Logs in with the password that the biometric unlock gave back, as a typed one would. */
+    /** Logs in as the saved customer with the password that the biometric unlock gave back. */
     public void loginWithPassword(String password) {
-        passwordTextView.setText(password);
-        performLogin();
+        startFingerprintLogin(password);
     }
 }

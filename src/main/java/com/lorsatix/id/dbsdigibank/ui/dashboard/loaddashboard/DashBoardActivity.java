@@ -9,10 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.lorsatix.AccountsSummaryResponse;
+import com.lorsatix.AesCipherUtils2;
 import com.lorsatix.BiometricAuthManager;
 import com.lorsatix.CardActionPresenter;
 import com.lorsatix.CardActivationPresenter;
 import com.lorsatix.CardDetailsListener;
+import com.lorsatix.DeviceKeyProvider;
 import com.lorsatix.CardEStatementPresenter;
 import com.lorsatix.CardEventSource;
 import com.lorsatix.CardRewardsPresenter;
@@ -25,6 +27,7 @@ import com.lorsatix.LoanServicingPresenter;
 import com.lorsatix.MfeCoordinator;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmentResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ProfileDetailsResponse;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.ProfilePresenter;
 import com.lorsatix.ProfilePresenterFactory;
 import com.lorsatix.RechargePresenter;
@@ -312,8 +315,10 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
         return biometricHelper;
     }
 
+    /** Turns biometric login on: the password kept at login is locked under the customer's fingerprint. */
     public void biometricAuthenticate() {
-        getBiometricHelper().authenticateForLogin();
+        getBiometricHelper().authenticateToEncrypt(AesCipherUtils2.decrypt(
+                DeviceKeyProvider.getKey(this), PreferenceUtils.getString(this, "PASSWORD")));
     }
 
     public void onBiometricSetupFinished() {
