@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsatix.prelogin.BR;
 import com.lorsatix.prelogin.ui.offers.BottomSheetViewPager;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.DBSWebView;

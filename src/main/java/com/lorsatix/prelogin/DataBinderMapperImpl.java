@@ -8,14 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorsatix.BottomSheetFragmentTabOneBindingImpl;
-import com.lorsatix.BottomSheetFragmentTabTwoBindingImpl;
-import com.lorsatix.MoreFragmentLayoutBindingImpl;
-import com.lorsatix.OverlayViewContainerBindingImpl;
-import com.lorsatix.PeekBalanceViewBindingImpl;
-import com.lorsatix.PreloginActivityLayoutBindingImpl;
-import com.lorsatix.PreloginFragmentLayoutBindingImpl;
-import com.lorsatix.PreloginPromotionsBottomSheetLayoutBindingImpl;
+import com.lorsatix.prelogin.databinding.BottomSheetFragmentTabOneBindingImpl;
+import com.lorsatix.prelogin.databinding.BottomSheetFragmentTabTwoBindingImpl;
+import com.lorsatix.prelogin.databinding.MoreFragmentLayoutBindingImpl;
+import com.lorsatix.prelogin.databinding.OverlayViewContainerBindingImpl;
+import com.lorsatix.prelogin.databinding.PeekBalanceViewBindingImpl;
+import com.lorsatix.prelogin.databinding.PreloginActivityLayoutBindingImpl;
+import com.lorsatix.prelogin.databinding.PreloginFragmentLayoutBindingImpl;
+import com.lorsatix.prelogin.databinding.PreloginPromotionsBottomSheetLayoutBindingImpl;
 import com.lorsatix.R;
 
 import java.util.ArrayList;
