@@ -11,7 +11,6 @@ import android.app.KeyguardManager;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.fingerprint.FingerprintManager;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.provider.Settings;
@@ -67,9 +66,10 @@ import javax.crypto.spec.SecretKeySpec;
  * login on from the More menu's fingerprint item (the profile's switch), which locks the password
  * kept at login under the fingerprint. On the next start the splash screen hands over to the
  * pre-login home, whose login opens the login form; the form asks for the finger at once and logs
- * in with the unlocked password, and the dashboard opens. The pre-login home's screen can't be
- * drawn yet (its module's generated binding classes are missing), so the test sends the event its
- * login button sends ("launchLogin") through the same channel.
+ * in with the unlocked password, and the dashboard opens. The pre-login home opens, but its screen
+ * (InjectableScreen) shows none of the quick links the app builds, login among them: no code of the
+ * app puts them on the screen, so the test sends the event the login link sends ("launchLogin")
+ * through the same channel.
  * The bank lets the device keep the password (biometricFallBack). The host has no Android key store
  * and its BiometricPrompt gives no crypto object back: {@link DeviceKeyStore} and
  * {@link ShadowFingerPrompt} stand in for the phone's.
@@ -115,8 +115,7 @@ public class BiometricLoginJourneyTest {
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppStart.settle();
-        Intent home = shadowOf(app).getNextStartedActivity();
-        assertEquals(PreLoginActivity.class.getName(), home.getComponent().getClassName());
+        AppStart.follow(PreLoginActivity.class);
         Bundle login = new Bundle();
         login.putString("launchType", "launchLogin");
         AppInjector.getInstance().getComponent().sendEvent(2, login);
