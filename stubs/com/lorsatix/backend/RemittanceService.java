@@ -279,11 +279,13 @@ final class RemittanceService {
         return reply;
     }
 
+    /** "84.39", "1,000,000.00" or, written the Indonesian way as the transfer screen sends the payee's amount, "84,39". */
     private static BigDecimal number(String text) {
         if (text == null) {
             return null;
         }
-        String cleaned = text.trim().replace(",", "");
+        String cleaned = text.trim();
+        cleaned = cleaned.matches("[0-9.]*,[0-9]{1,2}") ? cleaned.replace(".", "").replace(',', '.') : cleaned.replace(",", "");
         try {
             return cleaned.isEmpty() ? null : new BigDecimal(cleaned);
         } catch (NumberFormatException e) {
@@ -662,6 +664,9 @@ final class RemittanceService {
                 + quote.payee.fullName + " (" + Replies.money("IDR", total, true) + " debited).", Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject reply = Replies.ok(request);
         reply.addProperty("TranStatus", "SUCCESS");
+        // No reject code: the order went through under its reference.
+        reply.addProperty("rejectCode", "");
+        reply.addProperty("refNum", request.paramOrEmpty("remTranRef"));
         reply.addProperty("ValueDate", today);
         reply.addProperty("SPUID", from.newestFirst().get(0).ref);
         reply.addProperty("SPDateTime", Replies.now("yyyy-MM-dd'T'HH:mm:ss"));

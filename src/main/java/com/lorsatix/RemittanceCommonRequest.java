@@ -49,7 +49,6 @@ public class RemittanceCommonRequest extends MBBaseRequest implements Serializab
     private boolean withoutPayeeId;
     private String recipientBank;
     private String payeeAccountNumber;
-    private String transferType;
     private String payeeIdentity;
     private String beneCat;
     private boolean newPayee;
@@ -64,7 +63,8 @@ public class RemittanceCommonRequest extends MBBaseRequest implements Serializab
     private String cardNumber;
     private String EWalletId;
     private String ibanNumber;
-    private String feeType;
+    /** Nothing records a fee type on the payee's request (the order carries it): none, not null. */
+    private String feeType = "";
     private String transferDetail;
     private String transferSubDetail;
     private String transferSubSubDetail;
@@ -303,8 +303,9 @@ public class RemittanceCommonRequest extends MBBaseRequest implements Serializab
         return payeeAccountNumber;
     }
 
+    /** The transfer's type is its payee's type (the confirmation compares it with the payee types). */
     public String getTransferType() {
-        return transferType;
+        return payeeType;
     }
 
     public String getPayeeIdentity() {

@@ -17,7 +17,9 @@ import com.lorsatix.backend.Customer;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittanceFundTransferConfirmationFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittanceFundTransferFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittanceFundTransferSuccessFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,7 +93,8 @@ public class RemittanceJourneyTest {
     /**
      * The customer enters 1.000.000 rupiah on the landing and picks a payee: the transfer screen
      * shows the customer's account as the source with its balance, the amount and the stand-in's
-     * service fee (the US dollar charge at the USD board rate).
+     * service fee (the US dollar charge at the USD board rate). Paying the fee, the customer
+     * confirms and the transfer goes out: the account is debited and the receipt shows the reference.
      */
     @Test
     public void transferToAPayeeFromTheCustomersAccount() throws Exception {
@@ -112,6 +116,30 @@ public class RemittanceJourneyTest {
         assertEquals(DigibankUtils.formatCardNumberDash(source.accountId), text(transfer, R.id.text_acnt_no));
         assertEquals("1.000.000", text(transfer, R.id.text_input_from));
         assertEquals("Rp 50,000", text(transfer, R.id.eott_service_fee));
+
+        // The customer pays the fee and continues: the confirmation shows the amount with the fee;
+        // its button orders and executes the transfer, which debits the account, and the success
+        // screen shows the bank's reference.
+        transfer.findViewById(R.id.transfer_radioBtn_fee_paid_by_me).performClick();
+        BigDecimal before = source.balance();
+        transfer.findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(RemittanceFundTransferConfirmationFragment.class, confirm.getClass());
+        assertEquals("1.050.000", text(confirm.requireView(), R.id.txt_debit_amount).trim());
+        confirm.requireView().findViewById(R.id.btn_footer_first).performClick();
+        AppStart.settle();
+        Fragment success = AppStart.shownFragment(activity);
+        assertEquals(RemittanceFundTransferSuccessFragment.class, success.getClass());
+        Customer.Remittance sent = AppStart.backend.state().customerByUserName("digiuser01").remittances.get(0);
+        assertEquals(before.subtract(sent.debit).subtract(sent.fee), source.balance());
+        RecyclerView receipt = success.requireView().findViewById(R.id.rpm_preview_recipent_name);
+        receipt.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        receipt.layout(0, 0, 1080, 20000);
+        List<String> shown = new ArrayList<>();
+        collectTexts(receipt, shown);
+        assertTrue("no reference " + sent.ref + " among " + shown, shown.contains(sent.ref));
     }
 
     private static String text(View root, int id) {
