@@ -3,7 +3,7 @@
  * credit card (JOBS.md job 25, the cc_sbi screens through CcSbiBalconProvider), whose requests
  * carry their JSON in one form field: SBIServices/getEligibleCCTransactions
  * (getEligibleCCTransactionsRequestBody {cardID: the card account} -> CcSbiEligibleTransResponse),
- * SBIServices/getRecommendedPlans and getDetailedPlans (getRecommendedPlansRequestBody {transactions}
+ * SBIServices/getRecommendedPlans and getDetailedPlans (getRecommendedPlansRequestBody / getDetailedPlansRequestBody {transactions}
  * -> CcSbiPlansResponse: the plans of InstalmentService for each), SBIServices/createInstalment
  * (createInstalmentRequestBody {cardDetails, instalmentPlanDetails.plans} -> CcSbiCreateInstallmentResponse:
  * the purchases put in their plans), SBIServices/getAmortization (the month-by-month schedule of a
@@ -43,8 +43,8 @@ final class SmartInstalmentService {
     static void register(BackendDispatcher dispatcher, BackendState state) {
         SmartInstalmentService service = new SmartInstalmentService(state);
         dispatcher.register("SBIServices/getEligibleCCTransactions", service::eligible);
-        dispatcher.register("SBIServices/getRecommendedPlans", service::plans);
-        dispatcher.register("SBIServices/getDetailedPlans", service::plans);
+        dispatcher.register("SBIServices/getRecommendedPlans", (request, session) -> service.plans(request, session, "getRecommendedPlansRequestBody"));
+        dispatcher.register("SBIServices/getDetailedPlans", (request, session) -> service.plans(request, session, "getDetailedPlansRequestBody"));
         dispatcher.register("SBIServices/createInstalment", service::create);
         dispatcher.register("SBIServices/getAmortization", service::amortization);
         dispatcher.register("SBIServices/retrieveInstalmentTransactions", service::instalments);
@@ -166,11 +166,12 @@ final class SmartInstalmentService {
         return null;
     }
 
-    private JsonObject plans(BackendRequest request, Session session) {
+    /** The plans of the purchases the request's transactions name, the request's JSON in the given form field. */
+    private JsonObject plans(BackendRequest request, Session session, String field) {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
         }
-        JsonObject body = body(request, "getRecommendedPlansRequestBody");
+        JsonObject body = body(request, field);
         List<String> ids = new ArrayList<>();
         for (JsonElement item : array(body, "transactions")) {
             if (item.isJsonObject() && string(item.getAsJsonObject(), "transactionId") != null) {
