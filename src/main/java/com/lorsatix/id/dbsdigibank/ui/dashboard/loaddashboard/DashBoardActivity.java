@@ -168,7 +168,7 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
                 investmentFragment = InvestmentDashboardFragment.newInstance(new Bundle());
                 return investmentFragment;
             case TAB_TRANSFER:
-                return FundTransferLandingFragment.newInstance(new Bundle());
+                return mfeCoordinator.getTransferPresenter().getTransferFragment();
             case TAB_DIGISTORE:
                 return DigistoreFragment.newInstance(new Bundle());
             case TAB_MORE:
