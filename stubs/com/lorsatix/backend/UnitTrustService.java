@@ -425,7 +425,7 @@ final class UnitTrustService {
         LocalDate processing = processingDate();
         JsonObject reply = Replies.ok(request);
         reply.addProperty("processingDate", processing.toString());
-        reply.addProperty("valueDateTime", processing.atTime(state.fundCutOff).toString());
+        reply.addProperty("valueDateTime", Replies.now("yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
         reply.addProperty("cutOffTime", state.fundCutOff.toString());
         return reply;
     }
@@ -460,7 +460,7 @@ final class UnitTrustService {
         LocalDate processing = processingDate();
         JsonObject confirmation = new JsonObject();
         confirmation.addProperty("transactionReference", reference);
-        confirmation.addProperty("transactionTimestamp", Replies.now("yyyy-MM-dd'T'HH:mm:ss"));
+        confirmation.addProperty("transactionTimestamp", Replies.now("yyyy-MM-dd'T'HH:mm:ssZ"));
         confirmation.addProperty("processingDate", processing.toString());
         confirmation.addProperty("valueDate", processing.toString());
         return confirmation;
@@ -557,7 +557,7 @@ final class UnitTrustService {
         reply.addProperty("operatingAccount", account.accountId);
         reply.addProperty("operatingAccountCurrency", account.currency);
         JsonArray charges = new JsonArray();
-        charges.add(charge("SUBSCRIPTION_FEE", fee, fund.currency, fund.subscriptionFeePercent));
+        charges.add(charge("FEES", fee, fund.currency, fund.subscriptionFeePercent));
         reply.add("charges", charges);
         reply.add("orderConfirmation", confirmation(reference));
         return reply;
@@ -702,7 +702,7 @@ final class UnitTrustService {
         JsonArray charges = new JsonArray();
         switch (type) {
             case "S":
-                charges.add(charge("SUBSCRIPTION_FEE", feeOf(amount, fund.subscriptionFeePercent), fund.currency, fund.subscriptionFeePercent));
+                charges.add(charge("FEES", feeOf(amount, fund.subscriptionFeePercent), fund.currency, fund.subscriptionFeePercent));
                 break;
             case "R":
                 charges.add(charge("REDEMPTION_FEE", feeOf(amount, fund.redemptionFeePercent), fund.currency, fund.redemptionFeePercent));

@@ -1,5 +1,6 @@
 package com.lorsatix.utmf.purchase.ui.landing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,11 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalio.dbsunittrustlanding.R;
 import com.lorsatix.ViewIds;
+import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.utmf.purchase.ui.account.SelectAccountFragment;
 import com.lorsatix.utmf.purchase.ui.base.DBSDialogFragment;
+import com.lorsatix.utmf.purchase.ui.confirmation.RequestReceivedFragment;
 import com.lorsatix.utmf.purchase.ui.fund.PurchaseFundFragment;
+import com.lorsatix.utmf.purchase.ui.verify.VerifyPurchaseFragment;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.AfterClass;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +41,10 @@ import java.util.List;
  * screens (as UnitTrustJourneyTest), Buy runs the purchase checks (primary savings account, single
  * investment account, FATCA and age, the fund's risk against the customer's: the customer goes on
  * past the risk warning), the important notes are agreed and the purchase form shows the fund, its
- * minimum investment and the customer's investment account.
+ * minimum investment and the customer's investment account. The customer takes Rp 1.000.000, picks
+ * the savings account, reviews the order, accepts that it is processed on the next trade date (the
+ * stand-in's daily cut-off is set to midnight, so the order always falls after it) and places it:
+ * the savings account is debited and the success screen shows the order's reference.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitTrustPurchaseJourneyTest {
@@ -51,7 +60,7 @@ public class UnitTrustPurchaseJourneyTest {
     }
 
     @Test
-    public void buyingAFundPassesTheChecksAndOpensThePurchaseForm() throws Exception {
+    public void buyingAFundPassesTheChecksAndPlacesTheOrder() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_INVEST);
@@ -79,6 +88,38 @@ public class UnitTrustPurchaseJourneyTest {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         assertTrue(shown.toString(), shown.contains(customer.investmentAccounts.get(0).investmentId));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.endsWith("Rp 100.000")));
+
+        Account savings = customer.account("1000123456");
+        BigDecimal before = savings.balance();
+        AppStart.backend.state().fundCutOff = java.time.LocalTime.MIDNIGHT;
+        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.ftv_one).performClick();
+        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_debit_account).performClick();
+        AppStart.settle();
+        RecyclerView accounts = find(dashboard.getSupportFragmentManager(), SelectAccountFragment.class).requireView()
+                .findViewById(com.lorsatix.utmf.purchase.R.id.lv_account_list);
+        texts(accounts);
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (texts(accounts.getChildAt(i)).contains(savings.accountId)) {
+                accounts.getChildAt(i).findViewById(com.lorsatix.utmf.purchase.R.id.layout_account_detail).performClick();
+            }
+        }
+        AppStart.settle();
+        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        find(dashboard.getSupportFragmentManager(), VerifyPurchaseFragment.class).requireView()
+                .findViewById(com.lorsatix.utmf.purchase.R.id.btn_place_order).performClick();
+        AppStart.settle();
+        find(dashboard.getSupportFragmentManager(), DBSDialogFragment.class).getViewHolder()
+                .findViewById(com.lorsatix.utmf.purchase.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+
+        RequestReceivedFragment success = find(dashboard.getSupportFragmentManager(), RequestReceivedFragment.class);
+        assertNotNull("the order's success screen is not shown", success);
+        Account.Entry debit = savings.newestFirst().get(0);
+        assertEquals(0, new BigDecimal("1000000").compareTo(customer.fundOrders.get(customer.fundOrders.size() - 1).amount));
+        assertEquals(0, before.add(debit.amount).compareTo(savings.balance()));
+        assertTrue(debit.amount.toString(), debit.amount.compareTo(new BigDecimal("-1000000")) <= 0);
+        assertTrue(texts(success.requireView()).toString(), texts(success.requireView()).contains(debit.ref));
     }
 
     /** The fragment of a type shown anywhere under a fragment manager (dialogs included). */
