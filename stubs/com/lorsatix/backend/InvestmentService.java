@@ -76,6 +76,7 @@ final class InvestmentService {
         JsonArray agencyIds = new JsonArray();
         if (customer.sbnSid != null) {
             agencyIds.add(relatedId("SInvest", customer.sbnSid, "Active"));
+            agencyIds.add(relatedId("SOrchid", customer.sbnSid, "Active"));
         }
         JsonObject reply = Replies.ok(request);
         if (accounts.size() == 0) {
@@ -230,6 +231,7 @@ final class InvestmentService {
             product.addProperty("YTM", bond.offerYield != null ? bond.offerYield.toPlainString() : bond.couponPercent.toPlainString());
             product.addProperty("tradeablebond", secondary ? "Y" : "N");
             product.addProperty("tradableFlag", secondary ? "Y" : "N");
+            product.addProperty("nationality", "ID");
             products.add(product);
         }
         JsonObject reply = Replies.ok(request);

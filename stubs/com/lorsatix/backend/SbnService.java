@@ -85,6 +85,8 @@ final class SbnService {
         detail.addProperty("faceValue", Replies.plain(bond.orderMultiple));
         detail.addProperty("multiplier", Replies.plain(bond.orderMultiple));
         detail.addProperty("minimumOrder", Replies.plain(bond.minimumOrder));
+        detail.addProperty("RiskProfileScore", String.valueOf(bond.riskScore));
+        detail.addProperty("RiskProfileCategory", "P" + bond.riskScore);
         if (bond.subscriptionStart != null) {
             detail.addProperty("subscriptionStartDate", bond.subscriptionStart);
             detail.addProperty("subscriptionEndDate", bond.subscriptionEnd);

@@ -564,7 +564,7 @@ public final class ResourceIds {
 	public static final int resIdReadMoreText = R.id.readMoreText;
 	public static final int resIdRecyclerView = R.id.recyclerView;
 	public static final int resIdShadowLayout = R.id.shadowLayout;
-	public static final int rightDrawable = R.id.rightDrawable;
+	public static final int rightDrawable = R.id.dbs_right_icon;
 	public static final int rightImage = R.id.rightImage;
 	public static final int rightImageView = R.id.rightImageView;
 	public static final int rightSubHeader = R.id.rightSubHeader;
