@@ -2,7 +2,7 @@ package com.lorsatix;
 
 public interface DisposableHolder {
 
-  void setListener(DigiRmExtension listener);
+  void inject(DigiRmExtension listener);
 
-  Disposable2 getDisposable();
+  Disposable2 repository();
 }
