@@ -61,6 +61,7 @@ public final class BankBackend implements Closeable {
         RecoveryService.register(dispatcher, state);
         SpendingService.register(dispatcher, state);
         HelpService.register(dispatcher, state);
+        RmAppointmentService.register(dispatcher, state);
         OffersService.register(dispatcher, state);
         DeviceService.register(dispatcher, state);
         RegistrationService.register(dispatcher, state);

@@ -784,4 +784,19 @@ public final class Customer {
 
     // Account opening (onboarding): the referral code a prospect gave with the contact details.
     public String referralCode;
+    /** A call booked with the customer's relationship manager: day (yyyy-MM-dd), day part, hours. */
+    public static final class RmCall {
+        public final String date, dayHour, slot, topic, mobile, comment;
+
+        public RmCall(String date, String dayHour, String slot, String topic, String mobile, String comment) {
+            this.date = date;
+            this.dayHour = dayHour;
+            this.slot = slot;
+            this.topic = topic;
+            this.mobile = mobile;
+            this.comment = comment;
+        }
+    }
+
+    public final List<RmCall> rmCalls = new java.util.concurrent.CopyOnWriteArrayList<>();
 }
