@@ -45,7 +45,8 @@ public final class RmScheduleHelper implements RmAppointmentApi, DigiRmListener 
 
     /**
      * The topic id (RmConstants ID_*) goes to the landing under RM_TOPIC, inside the DATA bundle
-     * that the DigiRM activity reads.
+     * that the DigiRM activity reads, with the app's language and its country (Indonesia), which
+     * the module's screens are shown in.
      */
     public void schedule(String topicId) {
         Activity activity = activityRef == null ? null : activityRef.get();
@@ -57,6 +58,8 @@ public final class RmScheduleHelper implements RmAppointmentApi, DigiRmListener 
         application.registerInjector(extension);
         Bundle bundle = new Bundle();
         bundle.putString(RmConstants.INSTANCE.getRM_TOPIC(), topicId);
+        bundle.putString(RmConstants.INSTANCE.getLANGUAGE(), activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        bundle.putString(RmConstants.INSTANCE.getCOUNTRY(), RmConstants.INSTANCE.getINDONESIA_COUNTRY_CODE());
         extension.launchLanding(activity, bundle, this);
     }
 
