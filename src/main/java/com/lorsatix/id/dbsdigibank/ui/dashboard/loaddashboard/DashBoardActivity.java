@@ -170,7 +170,7 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
             case TAB_TRANSFER:
                 return mfeCoordinator.getTransferPresenter().getTransferFragment();
             case TAB_DIGISTORE:
-                return DigistoreFragment.newInstance(new Bundle());
+                return mfeCoordinator.getDigistoreLandingPresenter().getBillFragment();
             case TAB_MORE:
                 return MoreFragment.newInstance();
             default:

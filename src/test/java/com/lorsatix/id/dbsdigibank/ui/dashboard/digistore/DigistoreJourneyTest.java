@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Account;
-import com.lorsatix.cc_loc_extn.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.ConfirmMobileTopUpFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.MobileTopUpSuccessFragment;
@@ -29,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * The digistore job: on the dashboard's Digistore tab the logged-in customer picks a product
- * (the tiles are the categories the server publishes at app start) and buys it.
+ * The digistore job: the dashboard's Digistore tab shows the pay &amp; purchase landing
+ * (DigistoreLandingPresenter.getBillFragment); the logged-in customer taps its mobile top-up row
+ * (the operators are the billers the server publishes) and buys mobile credit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigistoreJourneyTest {
@@ -45,22 +44,9 @@ public class DigistoreJourneyTest {
         AppStart.stopServer();
     }
 
-    /** Taps the Digistore tab's tile with this name. */
-    private static void tapTile(DashBoardActivity dashboard, String name) throws Exception {
-        Fragment digistore = AppStart.shownFragment(dashboard);
-        RecyclerView tiles = digistore.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_digistore);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        tiles.layout(0, 0, 1080, 1920);
-        View tile = null;
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            TextView label = tiles.getChildAt(i).findViewById(R.id.suggestion_textItem);
-            if (label != null && label.getText().toString().equals(name)) {
-                tile = tiles.getChildAt(i).findViewById(R.id.suggestion_item_layout);
-            }
-        }
-        assertNotNull("no tile " + name, tile);
-        tile.performClick();
+    /** Taps the pay &amp; purchase landing's row with this id. */
+    private static void tapRow(DashBoardActivity dashboard, int row) throws Exception {
+        AppStart.shownFragment(dashboard).requireView().findViewById(row).performClick();
         AppStart.settle();
     }
 
@@ -109,7 +95,8 @@ public class DigistoreJourneyTest {
         BigDecimal before = savings.balance();
         dashboard.selectTab(DashBoardActivity.TAB_DIGISTORE);
         AppStart.settle();
-        tapTile(dashboard, "Mobile Recharge");
+        // The landing wires its data_layout row to the "mobile" service (mobile credit).
+        tapRow(dashboard, com.lorsatix.R.id.data_layout);
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(RechargeInputDetailsFragment.class, form.getClass());
         // The operator is the first one offered; the top-up is its first plan (Telkomsel's 25.000 for 25.500).

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.MoreFragment;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.DigistoreFragment;
+import com.lorsatix.PayPurchaseLandingFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -64,7 +64,7 @@ public class DashboardJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_DIGISTORE);
         AppStart.settle();
-        assertEquals(DigistoreFragment.class, AppStart.shownFragment(dashboard).getClass());
+        assertEquals(PayPurchaseLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         assertEquals(MoreFragment.class, AppStart.shownFragment(dashboard).getClass());

@@ -27,9 +27,9 @@ import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The bill payment job: from the dashboard's Digistore tab the logged-in customer opens Bill
- * Payment, picks a saved biller, sees the bill the server looks up, goes on to the payment details
- * and confirms: the bank debits the account and the success screen shows the payment's reference.
+ * The bill payment job: on the dashboard's Digistore tab (the pay &amp; purchase landing) the
+ * logged-in customer taps the bill pay row, picks a saved biller, sees the bill the server looks
+ * up, goes on to the payment details and confirms: the bank debits the account and the success screen shows the payment's reference.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentJourneyTest {
@@ -44,22 +44,9 @@ public class BillPaymentJourneyTest {
         AppStart.stopServer();
     }
 
-    /** Taps the Digistore tab's tile with this name. */
-    private static void tapTile(DashBoardActivity dashboard, String name) throws Exception {
-        Fragment digistore = AppStart.shownFragment(dashboard);
-        RecyclerView tiles = digistore.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_digistore);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        tiles.layout(0, 0, 1080, 1920);
-        View tile = null;
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            TextView label = tiles.getChildAt(i).findViewById(R.id.suggestion_textItem);
-            if (label != null && label.getText().toString().equals(name)) {
-                tile = tiles.getChildAt(i).findViewById(R.id.suggestion_item_layout);
-            }
-        }
-        assertNotNull("no tile " + name, tile);
-        tile.performClick();
+    /** Taps the pay &amp; purchase landing's row with this id. */
+    private static void tapRow(DashBoardActivity dashboard, int row) throws Exception {
+        AppStart.shownFragment(dashboard).requireView().findViewById(row).performClick();
         AppStart.settle();
     }
 
@@ -79,7 +66,7 @@ public class BillPaymentJourneyTest {
         BigDecimal before = savings.balance();
         dashboard.selectTab(DashBoardActivity.TAB_DIGISTORE);
         AppStart.settle();
-        tapTile(dashboard, "Bill Payment");
+        tapRow(dashboard, com.lorsatix.R.id.bill_pay_layout);
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(BillPaymentFragment.class, form.getClass());
         // The biller is chosen from the customer's saved billers.
