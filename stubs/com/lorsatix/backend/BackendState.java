@@ -767,6 +767,8 @@ public final class BackendState {
     public BigDecimal maxiLienMinimumPenalty = new BigDecimal("50000");
     /** This server offers maxi liens (AppInitResponse isMaxiLienEnabled). */
     public volatile boolean maxiLienEnabled = true;
+    /** This server offers cash loans from a credit card's limit (AppInitResponse isLOCEnabled). */
+    public volatile boolean locEnabled = true;
     /** Maxi savings interest, percent a year, by the smallest balance it applies from. */
     public final java.util.TreeMap<BigDecimal, BigDecimal> maxiInterestTiers = new java.util.TreeMap<>();
     {

@@ -87,6 +87,11 @@ public final class Card {
     /** Credit cards: the product's code and name (CreditCardDetl.cardType, the logo mapping's key). */
     public volatile String productCode;
     public volatile String productName;
+    /**
+     * How this card's records write "no block code": "NA" (the card lists read null or "NA" as
+     * none), or "" (the cash loan and balance conversion rules read only "" as none).
+     */
+    public volatile String noBlockCode = "NA";
     /** Virtual cards: the most a month may spend. */
     public volatile BigDecimal spendingLimit;
     public volatile long rewardPoints;

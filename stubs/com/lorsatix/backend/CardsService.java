@@ -128,9 +128,9 @@ final class CardsService {
         record.addProperty("cardStatus", Card.STATUS_ACTIVE.equals(card.status) ? "" : card.status);
         record.addProperty("cardStatusCode", card.status);
         record.addProperty("cardAcctStatus", "A");
-        record.addProperty("crBlockCode", Card.STATUS_ACTIVE.equals(card.status) ? "NA" : "C");
-        record.addProperty("accLevelBlockCodeManual", "NA");
-        record.addProperty("accLevelBlockCodeAuto", "NA");
+        record.addProperty("crBlockCode", Card.STATUS_ACTIVE.equals(card.status) ? card.noBlockCode : "C");
+        record.addProperty("accLevelBlockCodeManual", card.noBlockCode);
+        record.addProperty("accLevelBlockCodeAuto", card.noBlockCode);
         record.addProperty("cardCrLimitAmnt", Replies.plain(limit));
         record.addProperty("formattedCardCrLimitAmnt", Replies.amount(limit));
         record.addProperty("cardOutStandingBal", Replies.plain(owed));

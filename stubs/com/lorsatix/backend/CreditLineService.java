@@ -62,7 +62,7 @@ final class CreditLineService {
     private static JsonObject amount(String currency, BigDecimal value) {
         JsonObject amount = new JsonObject();
         amount.addProperty("currency", currency);
-        amount.addProperty("value", Replies.plain(value));
+        amount.addProperty("value", Replies.whole(value));
         return amount;
     }
 
@@ -111,7 +111,7 @@ final class CreditLineService {
         loan.add("minLoanAmount", amount(card.currency, MINIMUM_LOAN));
         loan.add("maxLoanAmount", amount(card.currency, max));
         loan.addProperty("applicationRefNumber", eligible ? reference : "");
-        loan.addProperty("defaultAmount", Replies.plain(max.min(MINIMUM_LOAN.max(max.divide(BigDecimal.valueOf(2), 0, RoundingMode.DOWN)))));
+        loan.addProperty("defaultAmount", Replies.whole(max.min(MINIMUM_LOAN.max(max.divide(BigDecimal.valueOf(2), 0, RoundingMode.DOWN)))));
         JsonObject reply = Replies.ok(request);
         reply.add("instalmentPlans", groups);
         reply.add("loanDetails", loan);

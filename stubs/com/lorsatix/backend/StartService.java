@@ -85,6 +85,8 @@ final class StartService {
         reply.addProperty("MCA_Enable_Flag", String.valueOf(state.mcaEnabled));
         // Whether the bank offers maxi liens (the maxi lien link checks the flag).
         reply.addProperty("isMaxiLienEnabled", String.valueOf(state.maxiLienEnabled));
+        // Whether the bank offers cash loans from a credit card's limit (the More menu and the loan links check the flag).
+        reply.addProperty("isLOCEnabled", String.valueOf(state.locEnabled));
         // Whether the bank offers unit trusts (the Invest tab's funds section reads the flag).
         reply.addProperty("isUTEnabled", String.valueOf(!state.funds.isEmpty()));
         // The funds' NAV history and risk figures (the fund screen's graph asks only when this is on).
