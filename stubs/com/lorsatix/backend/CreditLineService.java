@@ -196,7 +196,7 @@ final class CreditLineService {
                 Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject reply = Replies.ok(request);
         reply.addProperty("result", true);
-        reply.addProperty("transactionDateTime", Replies.now("yyyy-MM-dd'T'HH:mm:ss"));
+        reply.addProperty("transactionDateTime", Replies.now("dd MMM yyyy HH:mm"));
         return reply;
     }
 
