@@ -769,6 +769,8 @@ public final class BackendState {
     public volatile boolean maxiLienEnabled = true;
     /** This server offers cash loans from a credit card's limit (AppInitResponse isLOCEnabled). */
     public volatile boolean locEnabled = true;
+    /** This server offers balance conversion of a credit card's statement into instalments (AppInitResponse isBalConEnabled). */
+    public volatile boolean balconEnabled = false;
     /** Maxi savings interest, percent a year, by the smallest balance it applies from. */
     public final java.util.TreeMap<BigDecimal, BigDecimal> maxiInterestTiers = new java.util.TreeMap<>();
     {

@@ -100,6 +100,14 @@ final class SmartInstalmentService {
         return amount;
     }
 
+    /** A whole rupiah amount, as the balance conversion slider reads its bounds (a long). */
+    private static JsonObject wholeMoney(String currency, BigDecimal value) {
+        JsonObject amount = new JsonObject();
+        amount.addProperty("currency", currency);
+        amount.addProperty("value", Replies.whole(value));
+        return amount;
+    }
+
     private JsonObject eligible(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
@@ -402,8 +410,8 @@ final class SmartInstalmentService {
         }
         JsonObject plan = new JsonObject();
         plan.addProperty("planId", BALCON_PLAN_ID);
-        plan.add("minAmount", money(card.currency, BALCON_MINIMUM));
-        plan.add("maxAmount", money(card.currency, max));
+        plan.add("minAmount", wholeMoney(card.currency, BALCON_MINIMUM));
+        plan.add("maxAmount", wholeMoney(card.currency, max));
         plan.addProperty("recommendedTenor", String.valueOf(InstalmentService.TENORS[InstalmentService.TENORS.length - 1]));
         plan.addProperty("isPromotionEligible", false);
         plan.add("instalmentTenor", tenors);
@@ -415,11 +423,11 @@ final class SmartInstalmentService {
         groups.add(group);
         JsonObject loan = new JsonObject();
         loan.addProperty("isEligible", eligible);
-        loan.add("minLoanAmount", money(card.currency, BALCON_MINIMUM));
-        loan.add("maxLoanAmount", money(card.currency, max));
-        loan.add("balancePayable", money(card.currency, convertible(card)));
+        loan.add("minLoanAmount", wholeMoney(card.currency, BALCON_MINIMUM));
+        loan.add("maxLoanAmount", wholeMoney(card.currency, max));
+        loan.add("balancePayable", wholeMoney(card.currency, convertible(card)));
         loan.addProperty("applicationRefNumber", eligible ? reference : "");
-        loan.addProperty("defaultAmount", Replies.plain(max));
+        loan.addProperty("defaultAmount", Replies.whole(max));
         JsonObject reply = Replies.ok(request);
         reply.add("instalmentPlans", groups);
         reply.add("loanDetails", loan);

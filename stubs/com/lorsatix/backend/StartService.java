@@ -87,6 +87,8 @@ final class StartService {
         reply.addProperty("isMaxiLienEnabled", String.valueOf(state.maxiLienEnabled));
         // Whether the bank offers cash loans from a credit card's limit (the More menu and the loan links check the flag).
         reply.addProperty("isLOCEnabled", String.valueOf(state.locEnabled));
+        // Whether the bank offers balance conversion (the More menu and the conversion entries check the flag).
+        reply.addProperty("isBalConEnabled", String.valueOf(state.balconEnabled));
         // Whether the bank offers unit trusts (the Invest tab's funds section reads the flag).
         reply.addProperty("isUTEnabled", String.valueOf(!state.funds.isEmpty()));
         // The funds' NAV history and risk figures (the fund screen's graph asks only when this is on).
