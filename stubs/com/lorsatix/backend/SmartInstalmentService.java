@@ -489,7 +489,8 @@ final class SmartInstalmentService {
                 + card.maskedId() + " is now paid in " + tenor + " monthly instalments.", Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject reply = Replies.ok(request);
         reply.addProperty("result", true);
-        reply.addProperty("transactionDateTime", Replies.now("yyyy-MM-dd'T'HH:mm:ss"));
+        // Shown on the success screen as it comes: the date, then the time after the last space.
+        reply.addProperty("transactionDateTime", Replies.now("dd MMM yyyy HH:mm"));
         return reply;
     }
 
