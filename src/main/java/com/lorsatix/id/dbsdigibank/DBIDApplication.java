@@ -18,6 +18,7 @@ import com.lorsatix.AppContext2;
 import com.lorsatix.ChangePinAppState;
 import com.lorsatix.ChangePinRootReducer;
 import com.lorsatix.LocalePreferences;
+import com.lorsatix.PlacementDepositComponent;
 import com.lorsatix.PerformanceTraceHelper;
 import com.lorsatix.EventBus;
 import com.lorsatix.auto_tagging.AutoTaggingCallbackListener;
@@ -109,6 +110,9 @@ public class DBIDApplication extends AppContext2 implements ConfigHolder {
         offersService.initHeadersRetrofit(services, debugMode, true);
         cconboardingService.initNoAuthRetrofit(services, debugMode, false);
         cmsOffersService.initCachedRetrofit(services, debugMode, false);
+        // The geofence and performance plugin starts with the application: its main receiver
+        // takes the device identifier and uploads the device's details.
+        PlacementDepositComponent.startDbsa(this);
     }
 
     /** The core component that the feature modules' graphs build on (CoreComponentHolder). */
