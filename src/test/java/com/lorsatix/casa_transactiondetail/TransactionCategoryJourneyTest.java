@@ -1,0 +1,110 @@
+package com.lorsatix.casa_transactiondetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorsatix.backend.Account;
+import com.lorsatix.backend.Customer;
+import com.lorsatix.casa_transactiondetail.ui.fragment.ChildCategoryFragment;
+import com.lorsatix.casa_transactiondetail.ui.fragment.CasaCategoryFragment;
+import com.lorsatix.casa_transactiondetail.ui.fragment.TransactionDetailLandingFragment;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A transaction's category: from the savings account's history the customer opens the salary's
+ * details, taps its category, picks Bills and then Utilities, and the bank's server (its stand-in)
+ * files the salary under Utilities.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionCategoryJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    /** The text view showing the name, alone or after the category's symbol. */
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || ((TextView) view).getText().toString().endsWith(" " + text))) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the clickable row that shows the text on the screen shown. */
+    private static void tap(DashBoardActivity dashboard, String text) throws Exception {
+        View screen = AppStart.shownFragment(dashboard).requireView();
+        layOut(screen);
+        AppStart.settle();
+        layOut(screen);
+        View row = findText(screen, text);
+        assertNotNull(text + " is not shown", row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppStart.settle();
+    }
+
+    @Test
+    public void choosingACategoryFilesTheTransactionUnderIt() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Account savings = customer.primaryAccount();
+        Account.Entry salary = savings.newestFirst().stream()
+                .filter(entry -> entry.description.equals("Salary PT Nusantara Jaya")).findFirst().get();
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
+        layOut(cards.getRecyclerView());
+        View account = findText(cards.getRecyclerView(), "******" + savings.accountId.substring(savings.accountId.length() - 4));
+        while (!account.hasOnClickListeners()) {
+            account = (View) account.getParent();
+        }
+        account.performClick();
+        AppStart.settle();
+        tap(dashboard, "Salary PT Nusantara Jaya");
+        assertEquals(TransactionDetailLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
+
+        View details = AppStart.shownFragment(dashboard).requireView();
+        layOut(details);
+        details.findViewById(R.id.casa_tx_category_container).performClick();
+        AppStart.settle();
+        assertEquals(CasaCategoryFragment.class, AppStart.shownFragment(dashboard).getClass());
+        tap(dashboard, "Bills");
+        assertEquals(ChildCategoryFragment.class, AppStart.shownFragment(dashboard).getClass());
+        tap(dashboard, "Utilities");
+
+        assertEquals("Utilities", customer.transactionCategories.get(salary.ref));
+    }
+}
