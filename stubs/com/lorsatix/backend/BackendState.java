@@ -1053,6 +1053,39 @@ public final class BackendState {
     final Map<String, Customer> prospects = new ConcurrentHashMap<>();
     private int prospectsOpened;
 
+    /**
+     * The bank's lists for the account opening's about-you steps, as app init publishes them
+     * (AppInitResponse: entries "id:~description" joined by '|'; a salary range id is "from#@to";
+     * the occupation grouping "occupation:source,source" per group). Occupations 16, 26 and 97
+     * earn no income of their own.
+     */
+    public final Map<String, String> onboardingLists = new java.util.LinkedHashMap<>();
+    {
+        onboardingLists.put("occupationList", "01:~Private employee|02:~Civil servant|05:~Entrepreneur|16:~Housewife|26:~Student|97:~Retired");
+        onboardingLists.put("sourceOfIncomeList", "1:~Salary|2:~Business income|3:~Pension|4:~From parents or spouse");
+        onboardingLists.put("occupation_sourceOfFund_grouping", "01:1|02:1,3|05:2|16:4|26:4|97:3");
+        onboardingLists.put("salaryRangeList", "0#@5000000:~Up to 5 million|5000000#@15000000:~5 to 15 million|15000000#@100000000:~Above 15 million");
+        onboardingLists.put("transactionRangeList", "T1:~Up to 10 million|T2:~10 to 50 million|T3:~Above 50 million");
+        onboardingLists.put("openingPurposeList", "01:~Savings|02:~Salary account|03:~Business|04:~Investment");
+        onboardingLists.put("positionList", "S1:~Staff|S2:~Manager|S3:~Director|S4:~Owner");
+        onboardingLists.put("occupation_position_grouping", "01:S1,S2,S3|02:S1,S2,S3|05:S3,S4");
+        onboardingLists.put("relationShipList", "R1:~Parent|R2:~Spouse|R3:~Child");
+        onboardingLists.put("nationalityList", "ID:~Indonesia");
+    }
+
+    /** The account applications by customer or prospect number: what the applicant has told the bank so far. */
+    public final Map<String, Map<String, String>> applications = new ConcurrentHashMap<>();
+
+    /** The ids of one of onboardingLists' lists (the text before ":~" of each entry). */
+    java.util.Set<String> listIds(String list) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (String entry : onboardingLists.getOrDefault(list, "").split("[|,]")) {
+            int end = entry.indexOf(":~");
+            ids.add((end < 0 ? entry : entry.substring(0, end)).trim());
+        }
+        return ids;
+    }
+
     /** A new prospect (not yet a customer, no user name) with its own prospect number. */
     synchronized Customer openProspect(String firstName, String lastName) {
         Customer prospect = new Customer(String.format(Locale.ROOT, "PRS%07d", ++prospectsOpened), null, null, firstName, lastName);

@@ -12,6 +12,9 @@
  * userId, passwordEncrypt as a one-field RsaPinEncryptor block around a server random this session
  * was given; CreateProspectCompositeResponse) gives the applicant that user ID and password, with
  * which they can log in; a taken user ID is answered isUserExist "true".
+ * DBIDUIService13/administerParty (AdministerPartyRequest) records the about-you answers on the
+ * application: occupation group, source of income, salary range, monthly transactions and the
+ * account's purpose, each checked against the bank's lists (BackendState.onboardingLists).
  */
 package com.lorsatix.backend;
 
@@ -36,6 +39,7 @@ final class OnboardingService {
         dispatcher.register("DBIDUIService43/generateOnboardingOTP", service::sendCode);
         dispatcher.register("DBIDUIService43/verifyOnboardingOTP", service::checkCode);
         dispatcher.register("ProspectManagement/createProspectComposite", service::createUser);
+        dispatcher.register("DBIDUIService13/administerParty", service::administerParty);
     }
 
     /** The mobile number without its trunk "0" or country code "62", as the bank stores it. */
@@ -188,5 +192,38 @@ final class OnboardingService {
         reply.addProperty("AdobeLCIN", user.customerId);
         reply.addProperty("userStatus", user.status);
         return reply;
+    }
+
+    /** Application fields that AdministerPartyRequest carries, with the bank's list each must come from (or null). */
+    private static final String[][] PARTY_FIELDS = {
+            {"occupationGrp", "occupationList"}, {"incomeSrc", "sourceOfIncomeList"}, {"salaryRangeKey", "salaryRangeList"},
+            {"salaryRangeFrom", null}, {"salaryRangeTo", null}, {"tranRange", "transactionRangeList"},
+            {"acctPurpose", null}, {"nonEarnerFlowType", null}, {"addrType", null}, {"userAddress", null},
+            {"city", null}, {"postalCode", null}};
+
+    private JsonObject administerParty(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        java.util.Map<String, String> answers = new java.util.LinkedHashMap<>();
+        for (String[] field : PARTY_FIELDS) {
+            String value = request.paramOrEmpty(field[0]).trim();
+            if (value.isEmpty()) {
+                continue;
+            }
+            if (field[1] != null && !state.listIds(field[1]).contains(value)) {
+                return Replies.fail(request, "E400", "Please choose one of the bank's options.");
+            }
+            answers.put(field[0], value);
+        }
+        if (answers.isEmpty()) {
+            return Replies.fail(request, "E400", "Nothing to update.");
+        }
+        state.applications.computeIfAbsent(applicant.customerId, id -> new java.util.concurrent.ConcurrentHashMap<>()).putAll(answers);
+        if (answers.containsKey("occupationGrp")) {
+            applicant.occupation = answers.get("occupationGrp");
+        }
+        return Replies.ok(request);
     }
 }

@@ -101,6 +101,9 @@ final class StartService {
         reply.addProperty("opstatusGetI18NMEssages", 0);
         reply.addProperty("opstatusRetrieveScheduledMaintenanceAlerts", 0);
         reply.addProperty("opstatusGetRandomNumberAndPublicKey", 0);
+        for (java.util.Map.Entry<String, String> list : state.onboardingLists.entrySet()) {
+            reply.addProperty(list.getKey(), list.getValue());
+        }
         JsonObject appConfig = new JsonObject();
         appConfig.addProperty("isRemittenceEnabled", String.valueOf(state.remittanceEnabled));
         appConfig.addProperty("cmsBaseURL", OffersService.OFFERS_ROUTE);

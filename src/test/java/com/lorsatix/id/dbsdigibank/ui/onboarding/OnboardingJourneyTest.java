@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.DialogActionData;
 import com.lorsatix.digiprime_extn.R;
@@ -14,7 +17,12 @@ import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyIncomeFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyTransactionsFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.OccupationFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.PurposeOfOpeningActFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.SourceOfFundsFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.CompanyDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.contact.ContactDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserSuccessFragment;
@@ -31,7 +39,10 @@ import org.robolectric.RobolectricTestRunner;
  * The account-opening job from the app's start: the welcome screen's "open an account" leads
  * through the introduction and the fee acknowledgment into the account opening, whose first step
  * asks for the new customer's name, mobile number and e-mail; the bank's server (its stand-in)
- * decides from them whether the opening goes on to the one-time code.
+ * decides from them whether the opening goes on to the one-time code. With the code the new
+ * customer chooses a user ID, then tells the bank about themselves (occupation, source of funds,
+ * monthly income and transactions, the account's purpose), which the bank records on the
+ * application before the opening asks for their work details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJourneyTest {
@@ -105,8 +116,18 @@ public class OnboardingJourneyTest {
         return null;
     }
 
+    /** Taps the row at this position of one of the about-you steps' lists, laying the list out so its rows exist. */
+    private static void choose(Fragment step, int listId, int position) throws Exception {
+        RecyclerView list = step.requireView().findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        list.getChildAt(position).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+    }
+
     @Test
-    public void theCodeFromTheTextMessageLetsTheNewCustomerChooseAUserIdAndGoOnToAboutYou() throws Exception {
+    public void theCodeFromTheTextMessageLetsTheNewCustomerChooseAUserIdAndTellTheBankAboutThemselves() throws Exception {
         Fragment otpStep = submit("Dewi Kartika", "081355556666", "dewi.kartika@example.com");
         assertEquals(VerifyOtpFragment.class, otpStep.getClass());
         FragmentActivity onboarding = otpStep.requireActivity();
@@ -125,7 +146,33 @@ public class OnboardingJourneyTest {
         assertNotNull("the bank does not know the new user", backend.state().customerByUserName("dewikartika"));
         created.requireView().findViewById(com.lorsatix.qris.R.id.create_user_button).performClick();
         AppStart.settle();
-        assertEquals(OccupationFragment.class, AppStart.shownFragment(onboarding).getClass());
+        Fragment occupation = AppStart.shownFragment(onboarding);
+        assertEquals(OccupationFragment.class, occupation.getClass());
+
+        choose(occupation, com.lorsatix.id.dbsdigibank.R.id.mListOccupations, 0);
+        Fragment sourceOfFunds = AppStart.shownFragment(onboarding);
+        assertEquals(SourceOfFundsFragment.class, sourceOfFunds.getClass());
+        choose(sourceOfFunds, com.lorsatix.id.dbsdigibank.R.id.listOccupations, 0);
+        Fragment income = AppStart.shownFragment(onboarding);
+        assertEquals(MonthlyIncomeFragment.class, income.getClass());
+        choose(income, com.lorsatix.id.dbsdigibank.R.id.listincome, 1);
+        Fragment transactions = AppStart.shownFragment(onboarding);
+        assertEquals(MonthlyTransactionsFragment.class, transactions.getClass());
+        choose(transactions, com.lorsatix.id.dbsdigibank.R.id.listTransactions, 0);
+        Fragment purpose = AppStart.shownFragment(onboarding);
+        assertEquals(PurposeOfOpeningActFragment.class, purpose.getClass());
+        choose(purpose, com.lorsatix.id.dbsdigibank.R.id.dbid_list_purpose, 0);
+        purpose.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        assertEquals(CompanyDetailsFragment.class, AppStart.shownFragment(onboarding).getClass());
+
+        java.util.Map<String, String> application = backend.state().applications.get(
+                backend.state().customerByUserName("dewikartika").customerId);
+        assertEquals("01", application.get("occupationGrp"));
+        assertEquals("1", application.get("incomeSrc"));
+        assertEquals("5000000#@15000000", application.get("salaryRangeKey"));
+        assertEquals("T1", application.get("tranRange"));
+        assertEquals("01", application.get("acctPurpose"));
     }
 
     @Test
