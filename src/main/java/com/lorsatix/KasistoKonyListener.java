@@ -215,7 +215,7 @@ public class KasistoKonyListener {
             kasistoEncryption_response.put("custSeg", StringUtils.blankToEmpty(response.getCustSeg()));
             kasistoEncryption_response.put("custSubSeg", StringUtils.blankToEmpty(response.getCustSubSeg()));
             kasistoEncryption_response.put("cif", StringUtils.blankToEmpty(response.getCif()));
-            kasistoEncryption_response.put("authType", StringUtils.blankToEmpty(response.getAuthType()));
+            kasistoEncryption_response.put("eAuthLevel", StringUtils.blankToEmpty(response.getAuthType()));
             kasistoEncryption_response.put("eRegStatus", StringUtils.blankToEmpty(response.geteRegStatus()));
             kasistoEncryption_response.put("callStatus", StringUtils.blankToEmpty(response.getCallStatus()));
             kasistoEncryption_response.put("regNo1", StringUtils.blankToEmpty(response.getRegNo1()));

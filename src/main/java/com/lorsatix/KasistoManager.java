@@ -41,12 +41,12 @@ public class KasistoManager {
     private String gblKasistoKAIVPAUrl;
     private String gblKasistoLic;
     private String kasistoSessionId;
-    private String kasistoTokenBefore3FA;
-    private String kasistoTokenAfter3FA;
+    private String kasistoTokenBefore3FA = "";
+    private String kasistoTokenAfter3FA = "";
     private String kasisto3FAToken;
     private String kasistoLaunchedScreen;
     private String kasistoTriggeredEvent = "";
-    private String kasistoFlow;
+    private String kasistoFlow = "";
     private String kasistoeventName;
     private String ssoTransitID;
     private String context_id;

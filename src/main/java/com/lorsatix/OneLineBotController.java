@@ -46,11 +46,12 @@ public final class OneLineBotController implements OneLineService {
      */
     public OneLineBotController(boolean isProduction, SessionState session, boolean isAnalyticsDisabled) {
         // Init must run before the two getRetrofit calls below; the environment picks the base
-        // URL, and debug stays on unless analytics is disabled.
+        // URL unless the dbid.chat.url setting names the chat service, and debug stays on unless
+        // analytics is disabled.
         ApiClientHolder.init(new ApiClientHolder.ClientConfig()
-                .setBaseUrl(isProduction ?
+                .setBaseUrl(System.getProperty("dbid.chat.url", isProduction ?
                         "https://assistant.bank.example/mbsg/mbid/" :
-                        "https://uat-assistant.bank.example/mbsg/mbid/")
+                        "https://uat-assistant.bank.example/mbsg/mbid/"))
                 .setDebug(!isAnalyticsDisabled));
         this.api = ApiClientHolder.getRetrofit()
                 .create(ChatInitApi.class);
@@ -206,9 +207,10 @@ public final class OneLineBotController implements OneLineService {
      * @return Response StateStream
      */
     private Observable<BotState> pollState(boolean single) {
-        // switchMap restarts on every new state; Starting and Connecting are filtered out, and
-        // Failed or Disconnected end the stream with an error.
-        Observable<BotState> stream = state.switchMap(stateHandler())
+        // Each state is handled in turn: the login started for Starting runs to its end before
+        // the Connecting state it emitted is handled (a switch would cancel it); Starting and
+        // Connecting are filtered out, and Failed or Disconnected end the stream with an error.
+        Observable<BotState> stream = state.concatMap(stateHandler())
                 .filter((s) -> isSettled(s))
                 .switchMap(connectionGuard());
         if (single) {
