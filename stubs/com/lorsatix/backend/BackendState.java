@@ -1082,6 +1082,10 @@ public final class BackendState {
     public volatile boolean mcaEnabled = false;
     /** Whether this server offers payments to linked merchants (AppInitResponse MerchantPayments_Enable_Flag). */
     public volatile boolean merchantPaymentsEnabled = false;
+    /** Whether the bank's chat assistant runs as the chat module (AppInitResponse isChatBotMFEEnabled). */
+    public volatile boolean chatBotEnabled = false;
+    /** The chat assistant's sessions handed out (KasistoEncyrptAuthenticationInfo): session id to the customer's user name. */
+    public final java.util.Map<String, String> assistantSessions = new java.util.concurrent.ConcurrentHashMap<>();
     /** The digistore's product categories, in the order the app's tiles show them (the app shows the first seven). */
     public final List<String> digistoreCategories = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
             "Mobile Recharge", "Data Package", "Electricity", "Bill Payment", "e-Money", "Wallet Top-up", "Game Vouchers"));

@@ -95,6 +95,8 @@ final class StartService {
         reply.addProperty("isInfovestaEnabled", String.valueOf(!state.funds.isEmpty()));
         // Whether the bank offers payments to linked merchants (the payees screen's merchant tab reads the flag).
         reply.addProperty("MerchantPayments_Enable_Flag", String.valueOf(state.merchantPaymentsEnabled));
+        // Whether the chat assistant opens as the chat module (ChatMfeLauncher reads the flag, a boolean).
+        reply.addProperty("isChatBotMFEEnabled", state.chatBotEnabled);
         reply.addProperty("isProduction", "false");
         reply.addProperty("opstatusGetConfigurationParams", 0);
         reply.addProperty("opstatusGetStaticContents", 0);
