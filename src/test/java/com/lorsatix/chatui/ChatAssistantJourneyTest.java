@@ -1,0 +1,128 @@
+package com.lorsatix.chatui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorsatix.AesCipherUtils;
+import com.lorsatix.ChatMessage;
+import com.lorsatix.assistant.AssistantBotServer;
+import com.lorsatix.chatui.ext.MasterBotActivity;
+import com.lorsatix.chatui.persistence.MessageDatabase;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.R;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The chat assistant job: with the bank's chat module on, a logged-in customer taps the chat
+ * button of the inbox (the More tab's bell); the app gets the customer's assistant session from the
+ * bank (its stand-in), opens the chat screen, which opens a conversation at the assistant's server
+ * (its stand-in) and joins its stream. The customer sends a question; the assistant's answer is
+ * stored in the chat's Room database and listed in the chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatAssistantJourneyTest {
+
+    private static AssistantBotServer assistant;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+        assistant = new AssistantBotServer().start(0);
+        System.setProperty("dbid.chat.url", assistant.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        System.clearProperty("dbid.chat.url");
+        assistant.close();
+        AppStart.stopServer();
+    }
+
+    /** Runs the main thread until the condition holds (the chat's streams run on their own threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The texts of the stored messages (stored encrypted with the conversation's session key). */
+    private static List<String> stored() {
+        List<String> texts = new ArrayList<>();
+        if (assistant.conversations().isEmpty()) {
+            return texts;
+        }
+        for (ChatMessage message : MessageDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication())
+                .messageDao().getAll().blockingFirst()) {
+            for (JsonElement part : JsonParser.parseString(message.getMessageContents()).getAsJsonArray()) {
+                JsonObject content = part.getAsJsonObject().getAsJsonObject("content");
+                if (content != null && content.has("text")) {
+                    texts.add(AesCipherUtils.decrypt(assistant.conversations().get(0).sessionKey,
+                            content.get("text").getAsString()));
+                }
+            }
+        }
+        return texts;
+    }
+
+    private static boolean storedContains(String text) {
+        return stored().stream().anyMatch(content -> content.contains(text));
+    }
+
+    @Test
+    public void questionSentInTheChatIsAnsweredStoredAndShown() throws Exception {
+        AppStart.backend.state().chatBotEnabled = true;
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        dashboard.findViewById(2131365266).performClick();
+        AppStart.settle();
+        assertEquals(NotificationFragment.class, AppStart.shownFragment(dashboard).getClass());
+
+        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_kasisto).performClick();
+        AppStart.settle();
+        // The bank handed out an assistant session for the customer.
+        assertEquals("digiuser01", AppStart.backend.state().assistantSessions.values().iterator().next());
+        MasterBotActivity chat = AppStart.follow(MasterBotActivity.class);
+
+        // The conversation is opened with the customer's name, and the assistant greets them.
+        waitFor(() -> storedContains("How can I help you today?"));
+        assertEquals(1, assistant.conversations().size());
+        String name = assistant.conversations().get(0).parameters.get("full_name");
+        assertTrue(stored().toString(), storedContains("Hi " + name + "!"));
+
+        View window = chat.getSupportFragmentManager().getFragments().get(0).requireView();
+        ((EditText) window.findViewById(R.id.inputField)).setText("What is my balance?");
+        window.findViewById(R.id.clearButton).performClick();
+        waitFor(() -> storedContains("I can help you with your account balance."));
+
+        // The question (as the stream carries it back) and the answer are stored.
+        assertTrue(stored().toString(), storedContains("What is my balance?"));
+        assertTrue(stored().toString(), storedContains("I can help you with your account balance."));
+        // The chat's list shows the stored messages (after the greeting section).
+        RecyclerView list = window.findViewById(R.id.chatRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > stored().size());
+        assertTrue(String.valueOf(list.getAdapter().getItemCount()), list.getAdapter().getItemCount() > stored().size());
+    }
+}
