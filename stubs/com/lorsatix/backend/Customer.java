@@ -32,6 +32,8 @@ public final class Customer {
     public final List<Account> accounts = new ArrayList<>();
     /** In-app inbox, newest last. */
     public final List<Message> inbox = new ArrayList<>();
+    /** Friends the customer referred to the bank (member-get-member): "name|digits of the phone". */
+    public final List<String> referrals = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** One in-app message ("card") as the inbox services list it. */
     public static final class Message {

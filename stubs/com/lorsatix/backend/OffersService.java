@@ -4,7 +4,9 @@
  * the offer content service at the app configuration's cmsBaseURL, OFFERS_ROUTE (OfferResponse: one
  * of the customer's offers, asked for by its OfferID), OfferService/postOffer (the customer's
  * click, take-up or dismissal of one of their offers) and OffersAuditJavaService (the app's audit
- * of an offer it opened or refused).
+ * of an offer it opened or refused); CustomerCampaignManagement/createReferralDetails (SelectionEvent:
+ * the customer refers a friend by name and phone number; "S009" once the referral is recorded,
+ * refused for a number that is not a phone number, the customer's own or one already referred).
  */
 package com.lorsatix.backend;
 
@@ -28,6 +30,7 @@ final class OffersService {
         dispatcher.register("OfferService/postOffer", service::postOffer);
         dispatcher.register(OFFERS_ROUTE, service::offer);
         dispatcher.register("OffersAuditJavaService/OffersAuditJavaService", service::audit);
+        dispatcher.register("CustomerCampaignManagement/createReferralDetails", service::createReferral);
     }
 
     private static Customer.Offer find(Session session, String code) {
@@ -113,5 +116,32 @@ final class OffersService {
     /** The audit of a logged-in customer's offer screen is taken. */
     private JsonObject audit(BackendRequest request, Session session) {
         return session.isLoggedIn() ? Replies.ok(request) : Replies.sessionExpired(request);
+    }
+
+    private JsonObject createReferral(BackendRequest request, Session session) {
+        Customer customer = session.customer();
+        if (customer == null) {
+            return Replies.sessionExpired(request);
+        }
+        String name = request.paramOrEmpty("refereeName").trim();
+        String phone = request.paramOrEmpty("refereePhoneNum").replaceAll("[^0-9]", "");
+        if (phone.length() < 8 || phone.length() > 15) {
+            return Replies.fail(request, "E422", "Please enter a valid mobile number.");
+        }
+        String own = customer.phone == null ? "" : customer.phone.replaceAll("[^0-9]", "");
+        if (!own.isEmpty() && (own.endsWith(phone) || phone.endsWith(own))) {
+            return Replies.fail(request, "E409", "You cannot refer yourself.");
+        }
+        for (String referral : customer.referrals) {
+            if (referral.endsWith("|" + phone)) {
+                return Replies.fail(request, "E409", "You have already referred this friend.");
+            }
+        }
+        customer.referrals.add(name + "|" + phone);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("statusCode", "S009");
+        reply.addProperty("refereeName", name);
+        reply.addProperty("refereePhoneNum", phone);
+        return reply;
     }
 }
