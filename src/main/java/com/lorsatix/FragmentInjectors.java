@@ -2710,7 +2710,7 @@ public final class FragmentInjectors {
         private void initProviders4() {
             dataManagerProvider = apiClientProvider;
             dataRepositoryProvider = apiClientProvider;
-            repositoryProvider = secondRepositoryProvider;
+            repositoryProvider = apiClientProvider;
             userDataProvider = secondRepositoryProvider;
             secondSourceProvider = secondRepositoryProvider;
             offersDataManagerProvider = secondRepositoryProvider;
@@ -26618,7 +26618,7 @@ public final class FragmentInjectors {
             this.prospectProfilePresenterProvider =
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
-                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.userDataProvider(component),
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             // Passing the presenter provider rather than a presenter means the address search and
@@ -26626,7 +26626,7 @@ public final class FragmentInjectors {
             this.addressSearchProvider =
                     ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
-                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.userDataProvider(component),
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component),
                             prospectProfilePresenterProvider));
@@ -26705,13 +26705,13 @@ public final class FragmentInjectors {
             this.prospectProfilePresenterProvider =
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
-                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.userDataProvider(component),
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
                     ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
-                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.userDataProvider(component),
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component),
                             prospectProfilePresenterProvider));
@@ -26784,13 +26784,13 @@ public final class FragmentInjectors {
             this.prospectProfilePresenterProvider =
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
-                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.userDataProvider(component),
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
                     ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
-                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.userDataProvider(component),
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component),
                             prospectProfilePresenterProvider));
@@ -26861,13 +26861,13 @@ public final class FragmentInjectors {
             this.prospectProfilePresenterProvider =
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
-                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.userDataProvider(component),
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
                     ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
-                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.userDataProvider(component),
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component),
                             prospectProfilePresenterProvider));
@@ -26938,13 +26938,13 @@ public final class FragmentInjectors {
             this.prospectProfilePresenterProvider =
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
-                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.userDataProvider(component),
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
                     ScopedProvider.of(SourceOfFundPresenterFactory.create(
                             AppComponentImpl.apiClientProvider(component),
-                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.userDataProvider(component),
                             AppComponentImpl.serviceProvider(component),
                             AppComponentImpl.dataProvider(component),
                             prospectProfilePresenterProvider));
