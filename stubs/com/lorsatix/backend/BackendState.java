@@ -1071,7 +1071,26 @@ public final class BackendState {
         onboardingLists.put("occupation_position_grouping", "01:S1,S2,S3|02:S1,S2,S3|05:S3,S4");
         onboardingLists.put("relationShipList", "R1:~Parent|R2:~Spouse|R3:~Child");
         onboardingLists.put("nationalityList", "ID:~Indonesia");
+        // The work-details step: the employer's industry, and the industries the bank treats as high risk ("others").
+        onboardingLists.put("industryList", "I01:~Banking and finance|I02:~Manufacturing|I03:~Retail trade|I04:~Information technology|I05:~Education");
+        onboardingLists.put("industryOthersList", "X01:~Money changer|X02:~Jewellery trade|X03:~Casino and gaming");
+        // The cities the work address may be in (DigibankUtils.getIndonesiaCities), grouped by province.
+        onboardingLists.put("indonesiaStatesInfo", "{\"stateList\":[{\"stateCode\":\"JK\",\"stateName\":\"DKI Jakarta\"},{\"stateCode\":\"JB\",\"stateName\":\"Jawa Barat\"}]}");
+        onboardingLists.put("indonesiaCitiesInfo", "{\"JK\":[\"Jakarta Pusat\",\"Jakarta Selatan\"],\"JB\":[\"Bandung\",\"Bekasi\"]}");
     }
+
+    /**
+     * The addresses the maps service (its stand-in: MapsService) knows: place id, the address as
+     * the app shows it, its postal code.
+     */
+    /** The key the app is given at app start for the maps service (AppInitResponse Goggle_API_KEY). */
+    public volatile String mapsApiKey = "maps-key-" + Long.toHexString(new SecureRandom().nextLong());
+    public final List<String[]> places = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+            new String[] {"PLC-JKT-0001", "Jalan Jenderal Sudirman Kav. 52, Senayan, Jakarta Selatan", "12190"},
+            new String[] {"PLC-JKT-0002", "Jalan MH Thamrin No. 1, Menteng, Jakarta Pusat", "10310"},
+            new String[] {"PLC-JKT-0003", "Jalan Gatot Subroto Kav. 18, Kuningan, Jakarta Selatan", "12950"},
+            new String[] {"PLC-BDG-0001", "Jalan Asia Afrika No. 8, Braga, Bandung", "40111"},
+            new String[] {"PLC-BKS-0001", "Jalan Ahmad Yani No. 1, Marga Jaya, Bekasi", "17141"}));
 
     /** The account applications by customer or prospect number: what the applicant has told the bank so far. */
     public final Map<String, Map<String, String>> applications = new ConcurrentHashMap<>();

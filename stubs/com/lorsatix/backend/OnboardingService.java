@@ -15,6 +15,10 @@
  * DBIDUIService13/administerParty (AdministerPartyRequest) records the about-you answers on the
  * application: occupation group, source of income, salary range, monthly transactions and the
  * account's purpose, each checked against the bank's lists (BackendState.onboardingLists).
+ * DBIDUIService14/administerProspectProfile (ProspectProfileRequest; ProspectProfileResponse)
+ * records the work details: employer, address, city and postal code, industry (a high-risk one
+ * only with highRiskInd) and position (one the applicant's occupation group allows), answering
+ * the application's reference (CustRefNo).
  */
 package com.lorsatix.backend;
 
@@ -40,6 +44,7 @@ final class OnboardingService {
         dispatcher.register("DBIDUIService43/verifyOnboardingOTP", service::checkCode);
         dispatcher.register("ProspectManagement/createProspectComposite", service::createUser);
         dispatcher.register("DBIDUIService13/administerParty", service::administerParty);
+        dispatcher.register("DBIDUIService14/administerProspectProfile", service::administerProspectProfile);
     }
 
     /** The mobile number without its trunk "0" or country code "62", as the bank stores it. */
@@ -225,5 +230,68 @@ final class OnboardingService {
             applicant.occupation = answers.get("occupationGrp");
         }
         return Replies.ok(request);
+    }
+
+    /** The cities of BackendState's indonesiaCitiesInfo, all provinces together. */
+    private java.util.Set<String> cities() {
+        java.util.Set<String> cities = new java.util.HashSet<>();
+        com.google.gson.JsonObject byState = com.google.gson.JsonParser.parseString(
+                state.onboardingLists.getOrDefault("indonesiaCitiesInfo", "{}")).getAsJsonObject();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> province : byState.entrySet()) {
+            for (com.google.gson.JsonElement city : province.getValue().getAsJsonArray()) {
+                cities.add(city.getAsString());
+            }
+        }
+        return cities;
+    }
+
+    /** The positions the occupation group allows (occupation_position_grouping "group:position,position"). */
+    private java.util.Set<String> positionsFor(String occupationGroup) {
+        for (String group : state.onboardingLists.getOrDefault("occupation_position_grouping", "").split("\\|")) {
+            if (group.startsWith(occupationGroup + ":")) {
+                return new java.util.HashSet<>(java.util.Arrays.asList(group.substring(group.indexOf(':') + 1).split(",")));
+            }
+        }
+        return java.util.Collections.emptySet();
+    }
+
+    private JsonObject administerProspectProfile(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        java.util.Map<String, String> application = state.applications.computeIfAbsent(applicant.customerId,
+                id -> new java.util.concurrent.ConcurrentHashMap<>());
+        String employer = request.paramOrEmpty("empName").trim();
+        String address = request.paramOrEmpty("fullAddress").trim();
+        String city = request.paramOrEmpty("city").trim();
+        String postalCode = request.paramOrEmpty("postalCode").trim();
+        String industry = request.paramOrEmpty("industry").trim();
+        String position = request.paramOrEmpty("jobTitle").trim();
+        boolean highRisk = Boolean.parseBoolean(request.param("highRiskInd"));
+        if (employer.isEmpty() || address.isEmpty() || !postalCode.matches("[1-9][0-9]{4}")) {
+            return Replies.fail(request, "E400", "Please fill in your company's name and address.");
+        }
+        boolean otherIndustry = state.listIds("industryOthersList").contains(industry);
+        if (!cities().contains(city)
+                || !(state.listIds("industryList").contains(industry) || otherIndustry && highRisk)
+                || !positionsFor(application.getOrDefault("occupationGrp", "")).contains(position)) {
+            return Replies.fail(request, "E400", "Please choose one of the bank's options.");
+        }
+        application.put("empName", employer);
+        application.put("fullAddress", address);
+        application.put("city", city);
+        application.put("postalCode", postalCode);
+        application.put("industry", industry);
+        application.put("jobTitle", position);
+        application.put("highRiskInd", String.valueOf(highRisk));
+        String maidenName = request.paramOrEmpty("mothersMaidenName").trim();
+        if (!maidenName.isEmpty()) {
+            application.put("mothersMaidenName", maidenName);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("CustRefNo", applicant.customerId);
+        reply.addProperty("applicationType", "NTB");
+        return reply;
     }
 }
