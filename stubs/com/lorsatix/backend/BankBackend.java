@@ -69,6 +69,7 @@ public final class BankBackend implements Closeable {
         ManageAccountService.register(dispatcher, state);
         OnboardingService.register(dispatcher, state);
         McaService.register(dispatcher, state);
+        MapsService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -101,6 +101,7 @@ final class StartService {
         reply.addProperty("opstatusGetI18NMEssages", 0);
         reply.addProperty("opstatusRetrieveScheduledMaintenanceAlerts", 0);
         reply.addProperty("opstatusGetRandomNumberAndPublicKey", 0);
+        reply.addProperty("Goggle_API_KEY", state.mapsApiKey);
         for (java.util.Map.Entry<String, String> list : state.onboardingLists.entrySet()) {
             reply.addProperty(list.getKey(), list.getValue());
         }

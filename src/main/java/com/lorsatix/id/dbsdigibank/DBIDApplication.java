@@ -102,9 +102,11 @@ public class DBIDApplication extends AppContext2 implements ConfigHolder {
         // The screens read the tracker that the graph gave this application through AnalyticsManager.
         AnalyticsManager.INSTANCE.setTracker(analyticsTracker);
         // The services' Retrofit clients, each in the form its DigiBankApi provider reads
-        // (NetworkServiceModule): the bank's services at the base URL, the maps API at its own.
+        // (NetworkServiceModule): the bank's services at the base URL, the maps API at its own
+        // (or, where the setting points the app at another server, at that server's root).
         ApiConfig services = new ApiConfig(apiUrl.host(), apiUrl, null);
-        HttpUrl mapsUrl = HttpUrl.get(AppUrls.mapsBaseUrl + "/");
+        String configured = System.getProperty("dbid.backend.url");
+        HttpUrl mapsUrl = configured != null && !configured.isEmpty() ? apiUrl.resolve("/") : HttpUrl.get(AppUrls.mapsBaseUrl + "/");
         apiService.initRetrofit(services, debugMode, false);
         googleService.initLoggedRetrofit(new ApiConfig(mapsUrl.host(), mapsUrl, null), debugMode, false);
         offersService.initHeadersRetrofit(services, debugMode, true);
