@@ -4401,6 +4401,7 @@ public final class FragmentInjectors {
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.ReferenceCodeFragment.class, (Provider) () -> new ReferenceCodeFragmentSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.AddressSearchFragment.class, (Provider) () -> new AddressSearchSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.FatcaDialogFragment.class, (Provider) () -> new FatcaDialogFactory(this));
+            map.putIfAbsent(FatcaDeclarationFragment.class, (Provider) () -> new FatcaDeclarationSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.FatcaInAppBrowserFragment.class, (Provider) () -> new FatcaInAppBrowserSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.SelectItemFragment.class, (Provider) () -> new SelectItemSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.onboarding.contact.ContactDetailsFragment.class, (Provider) () -> new ContactDetailsSubcomponentFactory(this));
@@ -26000,6 +26001,53 @@ public final class FragmentInjectors {
     }
 
 
+  /**
+   * Injector for FatcaDeclarationFragment, the declaration step after the company details. The
+   * shared base and onboarding members are set as for CompanyDetailsFragment; then the screen's
+   * four presenters: the prospect profile and loan submission presenters from providers owned by
+   * this injector, the loan and card-account presenters built fresh.
+   */
+  private static final class FatcaDeclarationInjector implements FatcaDeclarationSubcomponent {
+    private Provider<ProspectProfilePresenter> declarationPresenterProvider;
+    private Provider<LoanSubmissionPresenter> loanPresenterProvider;
+    private final AppComponentImpl appComponent;
+
+    private FatcaDeclarationInjector(AppComponentImpl appComponent, FatcaDeclarationFragment fragment) {
+      this.appComponent = appComponent;
+      initialize(fragment);
+    }
+
+    private void initialize(FatcaDeclarationFragment fragment) {
+      declarationPresenterProvider = ScopedProvider.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
+      loanPresenterProvider = ScopedProvider.of(FatcaPresenterFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
+    }
+
+    @Override
+    public void inject(FatcaDeclarationFragment fragment) {
+      BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
+      BaseFragmentInjection.injectPresenter(fragment, declarationPresenterProvider.get());
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
+      BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
+      BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
+      BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
+      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
+      ViewModelMembersInjector.injectFirstDependency(fragment, new UnsecuredLoanPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get()));
+      ViewModelMembersInjector.injectSecondDependency(fragment, declarationPresenterProvider.get());
+      ViewModelMembersInjector.injectThirdDependency(fragment, new OpenCcClAcctPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get()));
+      ViewModelMembersInjector.injectFourthDependency(fragment, loanPresenterProvider.get());
+    }
+  }
+
+
     // ----------------------------------------------------------------- Activities
 
     private static final class EktpCaptureInjector implements EktpCaptureActivityComponent {
@@ -36255,6 +36303,21 @@ public final class FragmentInjectors {
         }
 
         private CompanyDetailsSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+
+    private static final class FatcaDeclarationSubcomponentFactory implements FatcaDeclarationSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        @Override
+        public FatcaDeclarationSubcomponent create(FatcaDeclarationFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FatcaDeclarationInjector(component, fragment);
+        }
+
+        private FatcaDeclarationSubcomponentFactory(AppComponentImpl component) {
             this.component = component;
         }
     }
