@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.DialogActionData;
+import com.lorsatix.FatcaDeclarationFragment;
 import com.lorsatix.digiprime_extn.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
@@ -22,7 +23,9 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyTransactionsFra
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.OccupationFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.PurposeOfOpeningActFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.SourceOfFundsFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.AddressSearchFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.CompanyDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.SelectItemFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.contact.ContactDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserSuccessFragment;
@@ -42,7 +45,9 @@ import org.robolectric.RobolectricTestRunner;
  * decides from them whether the opening goes on to the one-time code. With the code the new
  * customer chooses a user ID, then tells the bank about themselves (occupation, source of funds,
  * monthly income and transactions, the account's purpose), which the bank records on the
- * application before the opening asks for their work details.
+ * application before the opening asks for their work details: the employer, its address (found
+ * through the maps service's place search, which also gives the postal code), city, industry and
+ * position, which the bank records before the opening goes on to the declaration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJourneyTest {
@@ -116,13 +121,18 @@ public class OnboardingJourneyTest {
         return null;
     }
 
-    /** Taps the row at this position of one of the about-you steps' lists, laying the list out so its rows exist. */
-    private static void choose(Fragment step, int listId, int position) throws Exception {
+    /** One of the steps' lists, laid out so that its rows exist. */
+    private static RecyclerView layOut(Fragment step, int listId) {
         RecyclerView list = step.requireView().findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 20000);
-        list.getChildAt(position).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+        return list;
+    }
+
+    /** Taps the row at this position of one of the steps' lists. */
+    private static void choose(Fragment step, int listId, int position) throws Exception {
+        layOut(step, listId).getChildAt(position).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
         AppStart.settle();
     }
 
@@ -164,7 +174,8 @@ public class OnboardingJourneyTest {
         choose(purpose, com.lorsatix.id.dbsdigibank.R.id.dbid_list_purpose, 0);
         purpose.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut).performClick();
         AppStart.settle();
-        assertEquals(CompanyDetailsFragment.class, AppStart.shownFragment(onboarding).getClass());
+        Fragment company = AppStart.shownFragment(onboarding);
+        assertEquals(CompanyDetailsFragment.class, company.getClass());
 
         java.util.Map<String, String> application = backend.state().applications.get(
                 backend.state().customerByUserName("dewikartika").customerId);
@@ -173,6 +184,38 @@ public class OnboardingJourneyTest {
         assertEquals("5000000#@15000000", application.get("salaryRangeKey"));
         assertEquals("T1", application.get("tranRange"));
         assertEquals("01", application.get("acctPurpose"));
+
+        ((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextName)).getEditText().setText("PT Sinar Abadi 88");
+        company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextAddress).performClick();
+        AppStart.settle();
+        Fragment addressSearch = company.getParentFragmentManager().findFragmentByTag(AddressSearchFragment.class.getSimpleName());
+        ((android.widget.EditText) addressSearch.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)).setText("sudirman");
+        AppStart.settle();
+        RecyclerView addresses = layOut(addressSearch, com.lorsatix.digiprime_extn.R.id.address_list_view);
+        // The first row is the text as typed; the maps service's match follows it.
+        addresses.getChildAt(1).performClick();
+        AppStart.settle();
+        assertEquals("12190", ((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextCode)).getEditText().getText().toString());
+
+        company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextCity).performClick();
+        AppStart.settle();
+        choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 2);
+        company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextIndustry).performClick();
+        AppStart.settle();
+        choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 1);
+        company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextPosition).performClick();
+        AppStart.settle();
+        choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 2);
+        company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        assertEquals(FatcaDeclarationFragment.class, AppStart.shownFragment(onboarding).getClass());
+
+        assertEquals("PT Sinar Abadi 88", application.get("empName"));
+        assertEquals("Jalan Jenderal Sudirman Kav. 52, Senayan, Jakarta Selatan", application.get("fullAddress"));
+        assertEquals("Jakarta Selatan", application.get("city"));
+        assertEquals("12190", application.get("postalCode"));
+        assertEquals("I01", application.get("industry"));
+        assertEquals("S2", application.get("jobTitle"));
     }
 
     @Test
