@@ -18,7 +18,9 @@
  * DBIDUIService14/administerProspectProfile (ProspectProfileRequest; ProspectProfileResponse)
  * records the work details: employer, address, city and postal code, industry (a high-risk one
  * only with highRiskInd) and position (one the applicant's occupation group allows), answering
- * the application's reference (CustRefNo).
+ * the application's reference (CustRefNo). The same service with isFATCAFlow (or
+ * isNonEarnerFATCAFlow) records the applicant's tax declaration (taxReviewStatus) once the work
+ * details are in.
  */
 package com.lorsatix.backend;
 
@@ -262,6 +264,17 @@ final class OnboardingService {
         }
         java.util.Map<String, String> application = state.applications.computeIfAbsent(applicant.customerId,
                 id -> new java.util.concurrent.ConcurrentHashMap<>());
+        if (Boolean.parseBoolean(request.param("isFATCAFlow")) || Boolean.parseBoolean(request.param("isNonEarnerFATCAFlow"))) {
+            String taxReviewStatus = request.paramOrEmpty("taxReviewStatus").trim();
+            if (!application.containsKey("empName") || taxReviewStatus.isEmpty()) {
+                return Replies.fail(request, "E400", "Please give your work details and your tax declaration.");
+            }
+            application.put("taxReviewStatus", taxReviewStatus);
+            JsonObject reply = Replies.ok(request);
+            reply.addProperty("CustRefNo", applicant.customerId);
+            reply.addProperty("applicationType", "NTB");
+            return reply;
+        }
         String employer = request.paramOrEmpty("empName").trim();
         String address = request.paramOrEmpty("fullAddress").trim();
         String city = request.paramOrEmpty("city").trim();
