@@ -29,6 +29,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.SelectItemFragme
 import com.lorsatix.id.dbsdigibank.ui.onboarding.contact.ContactDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserSuccessFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FROPermissionFragment;
 import com.lorsatix.ui.components.DBSOTPEditText;
 import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
 
@@ -47,7 +48,8 @@ import org.robolectric.RobolectricTestRunner;
  * monthly income and transactions, the account's purpose), which the bank records on the
  * application before the opening asks for their work details: the employer, its address (found
  * through the maps service's place search, which also gives the postal code), city, industry and
- * position, which the bank records before the opening goes on to the declaration.
+ * position, which the bank records before the opening goes on to the declaration. Agreeing to it
+ * records the tax declaration and leads to the permissions for the face and ID card checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJourneyTest {
@@ -208,7 +210,12 @@ public class OnboardingJourneyTest {
         choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 2);
         company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut).performClick();
         AppStart.settle();
-        assertEquals(FatcaDeclarationFragment.class, AppStart.shownFragment(onboarding).getClass());
+        Fragment declaration = AppStart.shownFragment(onboarding);
+        assertEquals(FatcaDeclarationFragment.class, declaration.getClass());
+        Fragment popup = declaration.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
+        popup.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.fatcaButtonAgree).performClick();
+        AppStart.settle();
+        assertEquals(FROPermissionFragment.class, AppStart.shownFragment(onboarding).getClass());
 
         assertEquals("PT Sinar Abadi 88", application.get("empName"));
         assertEquals("Jalan Jenderal Sudirman Kav. 52, Senayan, Jakarta Selatan", application.get("fullAddress"));
@@ -216,6 +223,7 @@ public class OnboardingJourneyTest {
         assertEquals("12190", application.get("postalCode"));
         assertEquals("I01", application.get("industry"));
         assertEquals("S2", application.get("jobTitle"));
+        assertEquals(declaration.getString(com.lorsatix.id.dbsdigibank.R.string.fatca_agree), application.get("taxReviewStatus"));
     }
 
     @Test
