@@ -70,6 +70,7 @@ public final class BankBackend implements Closeable {
         OnboardingService.register(dispatcher, state);
         McaService.register(dispatcher, state);
         AssistantService.register(dispatcher, state);
+        MapsService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 
