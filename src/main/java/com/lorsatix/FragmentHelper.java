@@ -240,8 +240,12 @@ public final class FragmentHelper {
         }
     }
 
+    /**
+     * Pops the top entry: the screen that calls it closes and the one under it shows again (its
+     * callers close a picker, a sub-screen or, from the first entry, go back to the dashboard).
+     */
     public static void clearFragments(Object host, @NonNull FragmentManager fragmentManager) {
-        clearBackStack(host, fragmentManager);
+        popFragment(host, fragmentManager);
     }
 
     /**
