@@ -220,6 +220,9 @@ final class BondTradeService {
         price.add("tieringAmount", tiering);
         JsonArray prices = new JsonArray();
         prices.add(price);
+        // The standard spread level takes nothing off: the base price is the bid itself.
+        JsonArray basePrice = new JsonArray();
+        basePrice.add(price);
         JsonObject offer = new JsonObject();
         offer.addProperty("bondCode", bond.code);
         offer.addProperty("tradeDate", today.toString());
@@ -227,6 +230,7 @@ final class BondTradeService {
         offer.addProperty("allocatedQuota", Replies.plain(bond.sellAllocatedQuota));
         offer.addProperty("usedQuota", Replies.plain(bond.sellUsedQuota));
         offer.add("price", prices);
+        offer.add("basePrice", basePrice);
         JsonArray offers = new JsonArray();
         offers.add(offer);
         JsonObject reply = Replies.ok(request);

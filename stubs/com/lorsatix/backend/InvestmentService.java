@@ -300,6 +300,9 @@ final class InvestmentService {
             tier.add("tieringAmount", tiering);
             JsonArray price = new JsonArray();
             price.add(tier);
+            // The standard spread level adds nothing: the base price is the offer price itself.
+            JsonArray basePrice = new JsonArray();
+            basePrice.add(tier);
             JsonObject offer = new JsonObject();
             offer.addProperty("bondCode", bond.code);
             offer.addProperty("tradeDate", today.toString());
@@ -308,6 +311,7 @@ final class InvestmentService {
             offer.addProperty("usedQuota", Replies.plain(bond.usedQuota));
             offer.addProperty("ytm", bond.offerYield != null ? bond.offerYield.toPlainString() : "");
             offer.add("price", price);
+            offer.add("basePrice", basePrice);
             offers.add(offer);
         }
         JsonObject reply = Replies.ok(request);
