@@ -237,7 +237,8 @@ final class InvestmentService {
         JsonObject reply = Replies.ok(request);
         reply.add("Productsone", products);
         reply.addProperty("custRiskScore", customer.riskScore);
-        reply.addProperty("isRegWithSBID", customer.sbnSid != null ? "Y" : "N");
+        // "R": the SID is registered with the e-SBN system; any other status asks for the registration.
+        reply.addProperty("isRegWithSBID", customer.sbnSid != null ? "R" : "N");
         reply.add("ExchgRates", new JsonArray());
         reply.addProperty("exchgRtAsofDate", DepositService.today().toString());
         reply.addProperty("statusCode_retrieveListofBondsMaster", "0");

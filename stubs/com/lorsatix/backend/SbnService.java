@@ -83,7 +83,7 @@ final class SbnService {
         detail.addProperty("issuePrice", "100");
         detail.addProperty("marketPrice", price.toPlainString());
         detail.addProperty("faceValue", Replies.plain(bond.orderMultiple));
-        detail.addProperty("multiplier", Replies.plain(bond.orderMultiple));
+        detail.addProperty("multiplier", Replies.whole(bond.orderMultiple));
         detail.addProperty("minimumOrder", Replies.plain(bond.minimumOrder));
         detail.addProperty("RiskProfileScore", String.valueOf(bond.riskScore));
         detail.addProperty("RiskProfileCategory", "P" + bond.riskScore);
@@ -334,7 +334,7 @@ final class SbnService {
         detail.addProperty("remainingRedeemable", Replies.plain(redeemable));
         detail.addProperty("minRedemption", Replies.plain(bond.minimumRedemption));
         detail.addProperty("maxRedemption", Replies.plain(redeemable));
-        detail.addProperty("multiplier", Replies.plain(bond.orderMultiple));
+        detail.addProperty("multiplier", Replies.whole(bond.orderMultiple));
         detail.addProperty("redemptionSettlementDt", bond.redemptionSettlement);
         detail.addProperty("finalSettlementDate", bond.redemptionSettlement);
         return detail;
