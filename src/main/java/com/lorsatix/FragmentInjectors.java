@@ -11448,7 +11448,7 @@ public final class FragmentInjectors {
                     ScopedProvider.of(SbnPresenterFactory.create(AppComponentImpl.dataManagerProvider(component)));
             // Built independently of sbnPresenterProvider; the two assignments may be reordered.
             this.mcaFundTransferPresenterProvider =
-                    ScopedProvider.of((Provider) FundTransferPresenterFactory.create(AppComponentImpl.dataManagerProvider(component)));
+                    ScopedProvider.of(MCAFundTransferPresenterFactory.create(AppComponentImpl.getApiClientProvider(component)));
         }
     }
 
