@@ -6,14 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.BackendState;
+import com.lorsatix.backend.Customer;
+import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.AuthorizeSBNOrderFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.BondOrderSubmittedFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.EvaluateSBNOrderFragment;
+import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
 import com.lorsatix.ui.components.DBSMenuItemView;
 
 import org.junit.AfterClass;
@@ -22,13 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The government bonds job: a logged-in customer picks "buy bonds" in the More menu, passes the
  * second factor, and the bond list shows the bonds the bank offers (its server's stand-in); choosing
- * one opens its details.
+ * one opens its details. Buying one: the terms are ticked, the purchase checks pass (the customer's
+ * SID is registered for e-SBN), the amount is entered, and the order is authorised after the terms
+ * and placed at the stand-in, which shows its payment step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SbnJourneyTest {
@@ -99,5 +110,49 @@ public class SbnJourneyTest {
         row.performClick();
         AppStart.settle();
         assertEquals(RetrieveBondDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
+    }
+
+    @Test
+    public void buyingAGovernmentBondPlacesTheOrder() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        RecyclerView bonds = openBondList(dashboard);
+        BackendState.Bond bond = AppStart.backend.state().bonds.get("ORI027");
+        for (int i = 0; i < bonds.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(bonds.getChildAt(i), texts);
+            if (texts.contains(bond.name)) {
+                bonds.getChildAt(i).performClick();
+            }
+        }
+        AppStart.settle();
+        Fragment details = AppStart.shownFragment(dashboard);
+        assertEquals(RetrieveBondDetailsFragment.class, details.getClass());
+        ((CheckBox) details.requireView().findViewById(R.id.cb_term_condition)).setChecked(true);
+        details.requireView().findViewById(R.id.btn_buy).performClick();
+        AppStart.settle();
+
+        Fragment amount = AppStart.shownFragment(dashboard);
+        assertEquals(EvaluateSBNOrderFragment.class, amount.getClass());
+        ((EditText) amount.requireView().findViewById(R.id.mEditAmount)).setText("3000000");
+        amount.requireView().findViewById(R.id.btnContinue).performClick();
+        AppStart.settle();
+
+        Fragment authorize = AppStart.shownFragment(dashboard);
+        assertEquals(AuthorizeSBNOrderFragment.class, authorize.getClass());
+        authorize.requireView().findViewById(R.id.confirm_bottom_tv).performClick();
+        AppStart.settle();
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TermsAndConditionFragment) {
+                ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+            }
+        }
+        AppStart.settle();
+
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Customer.BondOrder order = customer.bondOrders.get(customer.bondOrders.size() - 1);
+        assertEquals(bond.code, order.bondCode);
+        assertEquals(0, new BigDecimal("3000000").compareTo(order.amount));
+        Fragment submitted = AppStart.shownFragment(dashboard);
+        assertEquals(BondOrderSubmittedFragment.class, submitted.getClass());
     }
 }
