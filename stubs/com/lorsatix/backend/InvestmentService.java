@@ -237,7 +237,8 @@ final class InvestmentService {
         JsonObject reply = Replies.ok(request);
         reply.add("Productsone", products);
         reply.addProperty("custRiskScore", customer.riskScore);
-        reply.addProperty("isRegWithSBID", customer.sbnSid != null ? "Y" : "N");
+        // "R": the SID is registered with the e-SBN system; any other status asks for the registration.
+        reply.addProperty("isRegWithSBID", customer.sbnSid != null ? "R" : "N");
         reply.add("ExchgRates", new JsonArray());
         reply.addProperty("exchgRtAsofDate", DepositService.today().toString());
         reply.addProperty("statusCode_retrieveListofBondsMaster", "0");
@@ -300,6 +301,9 @@ final class InvestmentService {
             tier.add("tieringAmount", tiering);
             JsonArray price = new JsonArray();
             price.add(tier);
+            // The standard spread level adds nothing: the base price is the offer price itself.
+            JsonArray basePrice = new JsonArray();
+            basePrice.add(tier);
             JsonObject offer = new JsonObject();
             offer.addProperty("bondCode", bond.code);
             offer.addProperty("tradeDate", today.toString());
@@ -308,6 +312,7 @@ final class InvestmentService {
             offer.addProperty("usedQuota", Replies.plain(bond.usedQuota));
             offer.addProperty("ytm", bond.offerYield != null ? bond.offerYield.toPlainString() : "");
             offer.add("price", price);
+            offer.add("basePrice", basePrice);
             offers.add(offer);
         }
         JsonObject reply = Replies.ok(request);
