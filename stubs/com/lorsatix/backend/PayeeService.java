@@ -67,6 +67,10 @@ final class PayeeService {
         } else {
             record.addProperty("payeeType", "INTER");
             record.addProperty("interBankAcctId", payee.accountId);
+            // The payee's bank by its BIC (the app checks it against the BI-FAST banks and pays by it).
+            if (payee.bank.bicCode != null) {
+                record.addProperty("ifscCode", payee.bank.bicCode);
+            }
         }
         if (payee.category != null) {
             record.addProperty("payeeCat", payee.category);

@@ -2,7 +2,7 @@
  * Part of the stand-in for the bank server (outside code): fund transfers from the logged-in
  * customer's accounts (JOBS.md job 9): DBIDUIService11/executeFundTransfer and
  * DBIDUIService11/executeFundTransfer_existingPayee (FundTransferRequest -> FundTransferResponse).
- * The debit account (acctId, else accountKey) must be the customer's and open for transfers out; the amount is
+ * The debit account (accountKey, else acctId) must be the customer's and open for transfers out; the amount is
  * debtAmt in whole units. A credit account held at this bank (creditIntraAccntId, else
  * creditAcctId) is credited; any other leaves the bank. The credit account id may come
  * AES-encrypted with the session's pass phrase (AesCrypto: AES/CBC/PKCS5Padding), and is read
@@ -39,9 +39,10 @@ final class TransferService {
             return Replies.sessionExpired(request);
         }
         Customer customer = session.customer();
-        // The transfer screens name the debit account by its key (accountKey, the account id here).
-        String debitId = request.paramIgnoreCase("acctId");
-        Account from = customer.account(debitId == null || debitId.isEmpty() ? request.paramIgnoreCase("accountKey") : debitId);
+        // The transfer screens name the debit account by its key (accountKey, the account id here);
+        // a transfer to a payee at another bank sends the payee's account as acctId.
+        String debitId = request.paramIgnoreCase("accountKey");
+        Account from = customer.account(debitId == null || debitId.isEmpty() ? request.paramIgnoreCase("acctId") : debitId);
         if (from == null) {
             return Replies.fail(request, "FT01", "The account to pay from is not one of yours.");
         }
