@@ -2,8 +2,11 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,17 +16,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Account;
+import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.qris_extn.R;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -41,6 +48,17 @@ public class FundTransferJourneyTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppStart.startServer();
+        AppStart.backend.state().channelConfigurations.put("isSmartPricingEnabledAndConfigured", "false");
+    }
+
+    /**
+     * A phone has an ANDROID_ID (the app's headers carry it as deviceUuid); Robolectric's has none
+     * and doesn't hand Settings.System's read of it on to Settings.Secure as a phone does.
+     */
+    @Before
+    public void setAndroidId() {
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "phone-1");
     }
 
     @AfterClass
@@ -124,5 +142,118 @@ public class FundTransferJourneyTest {
         AppStart.settle();
         assertEquals(0, savings.subtract(new BigDecimal("250000")).compareTo(account(0).balance()));
         assertEquals(0, current.add(new BigDecimal("250000")).compareTo(account(1).balance()));
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row of the list whose view of the given id shows the text. */
+    private static View row(RecyclerView list, int id, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(id);
+            if (shown != null && shown.getText().toString().equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The transfer screen with the saved payee at another bank (Budi, Bank Central Asia) picked and the amount typed. */
+    private static Fragment transferToBudi(DeepLinkActivity activity, String typed) throws Exception {
+        Fragment landing = AppStart.shownFragment(activity);
+        landing.requireView().findViewById(R.id.layout_to).performClick();
+        AppStart.settle();
+        DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
+        View payee = row(chooser.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts),
+                com.lorsatix.fd_create.R.id.dbid_text_account_number, "5271234567");
+        assertNotNull("the payee at another bank is not offered", payee);
+        payee.findViewById(com.lorsatix.fd_create.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+        EditText amount = landing.requireView().findViewById(R.id.edit_amount);
+        for (char digit : typed.toCharArray()) {
+            amount.append(String.valueOf(digit));
+            AppStart.settle();
+        }
+        return landing;
+    }
+
+    /** Picks the option at the index of the bottom sheet the screen opened last. */
+    private static void pickOption(int index) throws Exception {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView options = sheet.findViewById(com.lorsatix.ut_landing_extn.R.id.list_options);
+        layOut(options);
+        options.getChildAt(index).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+    }
+
+    @Test
+    public void monthlyTransferToASavedPayeeIsKeptForItsNextRuns() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        BigDecimal savings = account(0).balance();
+        Fragment landing = transferToBudi(activity, "150000");
+        landing.requireView().findViewById(R.id.edit_txn_method).performClick();
+        AppStart.settle();
+        DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
+        View online = row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
+                com.lorsatix.qris.R.id.dbid_tv_type, "Online transfer");
+        assertNotNull("no online transfer method", online);
+        online.findViewById(com.lorsatix.qris.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+        // Monthly (the frequency sheet's third option), three times (the duration sheet's count).
+        landing.requireView().findViewById(R.id.edit_frequency).performClick();
+        AppStart.settle();
+        pickOption(2);
+        landing.requireView().findViewById(R.id.edit_duration).performClick();
+        AppStart.settle();
+        pickOption(0);
+        ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_until)).setText("3");
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
+        AppStart.settle();
+        assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
+        assertEquals(0, savings.subtract(new BigDecimal("150000")).compareTo(account(0).balance()));
+        // The first run is made now; the bank keeps the other two for the coming months.
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        assertEquals(1, customer.scheduledTransfers.size());
+        Customer.ScheduledTransfer scheduled = customer.scheduledTransfers.get(0);
+        assertEquals("5271234567", scheduled.toAccountId);
+        assertEquals("MONTHLY", scheduled.frequency);
+        assertEquals(2, scheduled.runsLeft);
+    }
+
+    @Test
+    public void anAmountOverTheBalanceIsRefused() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        BigDecimal savings = account(0).balance();
+        Fragment landing = transferToBudi(activity, savings.add(BigDecimal.ONE).toBigInteger().toString());
+        assertTrue(text(landing, R.id.tv_desc).startsWith(
+                RuntimeEnvironment.getApplication().getString(com.lorsatix.id.dbsdigibank.R.string.error_transfer_limit_higher_than_balance)));
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        assertEquals(FundTransferLandingFragment.class, AppStart.shownFragment(activity).getClass());
+        assertEquals(0, savings.compareTo(account(0).balance()));
+    }
+
+    @Test
+    public void noPayeeIsRefused() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        BigDecimal savings = account(0).balance();
+        Fragment landing = AppStart.shownFragment(activity);
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        assertEquals(FundTransferLandingFragment.class, AppStart.shownFragment(activity).getClass());
+        assertEquals(0, savings.compareTo(account(0).balance()));
     }
 }
