@@ -65,8 +65,9 @@ public interface OnboardingView extends LoginView {
         onResponseReceived(response);
     }
 
+    /** The profile reads the peek balance number in onData, as it does the other data it asks for. */
     default void onResponse(RandomNumberResponse response) {
-        onResponseReceived(response);
+        onData(response);
     }
 
     default <E extends BaseResponse> void onResponseReceived(E response) {

@@ -3,7 +3,8 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the peekBalance service. Callers fill it through the setters.
+ * Request for the updatePeekBalance service (DigiBankApi PeekBalance/updatePeekBalance). Callers
+ * fill it through the setters.
  */
 public class PeekBalanceRequest extends MBBaseRequest {
 
@@ -20,7 +21,7 @@ public class PeekBalanceRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "peekBalance";
+        return "updatePeekBalance";
     }
 
 }

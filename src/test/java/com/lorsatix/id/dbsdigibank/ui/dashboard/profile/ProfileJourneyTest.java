@@ -1,24 +1,37 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alteremail.ChangeEmailFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alterpassword.ChangePasswordFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alterpassword.ChangePasswordSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.ui.components.DBSMenuItemView;
+import com.lorsatix.ui.components.DBSToggleView;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The profile job: a logged-in customer opens the More menu, picks the profile item and sees
@@ -79,5 +92,52 @@ public class ProfileJourneyTest {
         change.requireView().findViewById(2131362657).performClick();
         AppStart.settle();
         assertEquals("putri.l@example.com", customer().email);
+    }
+
+    @Test
+    public void changingThePasswordMakesTheBankAcceptTheNewOne() throws Exception {
+        // A phone has an ANDROID_ID: the app keeps the user ID encrypted with it, and the new
+        // password is checked against that user ID.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "this-phone");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Fragment profile = openProfile(dashboard);
+        profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_reset_pass).performClick();
+        AppStart.settle();
+        Fragment change = AppStart.shownFragment(dashboard);
+        assertEquals(ChangePasswordFragment.class, change.getClass());
+        ((DBSTextInputLayout) change.requireView().findViewById(2131365311)).setText("Digi2468");
+        ((DBSTextInputLayout) change.requireView().findViewById(2131361964)).setText("Sandi8642");
+        ((DBSTextInputLayout) change.requireView().findViewById(2131362773)).setText("Sandi8642");
+        change.requireView().findViewById(2131362658).performClick();
+        AppStart.settle();
+        try {
+            assertTrue(customer().passwordMatches("Sandi8642"));
+            assertEquals(ChangePasswordSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
+        } finally {
+            // The other tests log in with the demo customer's first password.
+            customer().setPassword("Digi2468");
+        }
+    }
+
+    @Test
+    public void turningPeekBalanceOnLetsTheBankShowTheBalanceBeforeLogin() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Fragment profile = openProfile(dashboard);
+        DBSToggleView toggle = profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.togglePeekbalance);
+        toggle.setChecked(true);
+        AppStart.settle();
+        String number = PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "PEEK_BALANCE_RANDOM_NUMBER");
+        assertNotNull("the app keeps no peek balance number", number);
+        assertTrue(toggle.isChecked());
+        // Before login the app asks for the balance with the number the bank handed out.
+        FormBody form = new FormBody.Builder().add("randomNumber", number).build();
+        Request request = new Request.Builder().url(AppStart.backend.baseUrl() + "DBIDUIService37/retrievePeekBalance")
+                .post(form).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String body = response.body().string();
+            assertFalse(body, body.contains("\"600\""));
+            assertTrue(body, body.contains("\"amount\""));
+        }
     }
 }
