@@ -224,6 +224,13 @@ public final class BackendState {
     /** BI-FAST purpose codes and names a transfer may state ("99" asks for more detail); the stand-in's own list. */
     public final List<String[]> biFastPurposes = java.util.Arrays.asList(new String[]{"01", "Investment"},
             new String[]{"02", "Transfer of wealth"}, new String[]{"03", "Purchase"}, new String[]{"99", "Others"});
+    /** Provinces (code, name) and their cities for the app's address pickers; the stand-in's own list. */
+    public final List<String[]> provinces = java.util.Arrays.asList(new String[]{"31", "DKI JAKARTA"},
+            new String[]{"32", "JAWA BARAT"}, new String[]{"51", "BALI"});
+    public final Map<String, List<String>> citiesByProvince = Map.of(
+            "31", java.util.Arrays.asList("JAKARTA SELATAN", "JAKARTA PUSAT", "JAKARTA BARAT"),
+            "32", java.util.Arrays.asList("BANDUNG", "BEKASI", "BOGOR"),
+            "51", java.util.Arrays.asList("DENPASAR", "BADUNG"));
     /** Transfers to other banks (RTOL, BI-FAST) a customer makes free each month; the stand-in's own choice. */
     public int freeInterbankTransfersPerMonth = 5;
     /** What one customer may send out per day, all pay systems together. */

@@ -10,7 +10,9 @@
  * DBIDUIService46/validateAadharAndSendEmailOTP (a six-digit code to the customer's e-mail) and
  * submitEnteredOTP / otpEntered (EnteredOtpRequest, OtpEnteredRequest: check the session's
  * code, "21" when wrong), updatePhone (PhoneUpdateRequest: a new mobile number after a checked
- * code) and DBIDUIService23/verifyPreLoginEmailAndMobileNo (the duplicate check before login).
+ * code), DBIDUIService23/verifyPreLoginEmailAndMobileNo (the duplicate check before login) and
+ * DBIDUIService13/administerParty3FA (AdministerPartyRequest in its address update flow: the
+ * address named by addrInternalId gets the new street, city and five-digit postal code).
  */
 package com.lorsatix.backend;
 
@@ -45,6 +47,7 @@ final class ProfileService {
         dispatcher.register("DBIDUIService46/otpEntered", service::checkCode);
         dispatcher.register("DBIDUIService41/updatePhone", service::updatePhone);
         dispatcher.register("DBIDUIService23/verifyPreLoginEmailAndMobileNo", service::verifyDuplicate);
+        dispatcher.register("DBIDUIService13/administerParty3FA", service::updateAddress);
     }
 
     /** The customer as ProfileDetailsResponse carries it (without the limits' "data"). */
@@ -92,7 +95,8 @@ final class ProfileService {
             a.addProperty("state", address.state);
             a.addProperty("postalCode", address.postalCode);
             a.addProperty("country", address.country);
-            a.addProperty("prefAddr", address.preferred ? "Y" : "N");
+            // The app reads the preferred address as "true" (ProfileFragment, FatcaDeclarationFragment).
+            a.addProperty("prefAddr", String.valueOf(address.preferred));
             addresses.add(a);
             if (address.preferred || preferred == null) {
                 preferred = address;
@@ -270,6 +274,50 @@ final class ProfileService {
         }
         customer.phone = phone;
         state.otps.remove(session.id);
+        return Replies.ok(request);
+    }
+
+    /** A new street, city and postal code for one of the customer's addresses. */
+    private JsonObject updateAddress(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        if (!"true".equalsIgnoreCase(request.paramOrEmpty("addressUpdateFlow"))) {
+            return Replies.fail(request, "E400", "Only an address update is served here.");
+        }
+        Customer customer = session.customer();
+        String internalId = request.paramOrEmpty("addrInternalId");
+        Customer.Address address = null;
+        for (Customer.Address held : customer.addresses) {
+            if (held.internalId.equals(internalId)) {
+                address = held;
+            }
+        }
+        if (address == null) {
+            return Replies.fail(request, "E404", "The address to update is not on record.");
+        }
+        String street = request.paramOrEmpty("userAddress").trim();
+        String city = request.paramOrEmpty("city").trim();
+        String postalCode = request.paramOrEmpty("postalCode").trim();
+        if (street.isEmpty() || city.isEmpty()) {
+            return Replies.fail(request, "E400", "Please enter the address and the city.");
+        }
+        boolean knownCity = false;
+        for (java.util.List<String> cities : state.citiesByProvince.values()) {
+            knownCity |= cities.contains(city);
+        }
+        if (!knownCity) {
+            return Replies.fail(request, "E400", "Please pick the city from the list.");
+        }
+        if (!postalCode.matches("[0-9]{5}")) {
+            return Replies.fail(request, "E400", "The postal code has five digits.");
+        }
+        // The app sends the address as one line (its lines joined).
+        address.line1 = street;
+        address.line2 = null;
+        address.line3 = null;
+        address.city = city;
+        address.postalCode = postalCode;
         return Replies.ok(request);
     }
 }

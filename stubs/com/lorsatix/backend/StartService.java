@@ -7,6 +7,7 @@
  */
 package com.lorsatix.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class StartService {
@@ -96,6 +97,22 @@ final class StartService {
         // Whether the bank offers payments to linked merchants (the payees screen's merchant tab reads the flag).
         reply.addProperty("MerchantPayments_Enable_Flag", String.valueOf(state.merchantPaymentsEnabled));
         reply.addProperty("isProduction", "false");
+        // The address pickers: {"stateList":[{"stateCode","stateName"}]} and the cities by state code.
+        JsonArray stateList = new JsonArray();
+        JsonObject cities = new JsonObject();
+        for (String[] province : state.provinces) {
+            JsonObject item = new JsonObject();
+            item.addProperty("stateCode", province[0]);
+            item.addProperty("stateName", province[1]);
+            stateList.add(item);
+            JsonArray names = new JsonArray();
+            state.citiesByProvince.get(province[0]).forEach(names::add);
+            cities.add(province[0], names);
+        }
+        JsonObject states = new JsonObject();
+        states.add("stateList", stateList);
+        reply.addProperty("indonesiaStatesInfo", states.toString());
+        reply.addProperty("indonesiaCitiesInfo", cities.toString());
         reply.addProperty("opstatusGetConfigurationParams", 0);
         reply.addProperty("opstatusGetStaticContents", 0);
         reply.addProperty("opstatusGetI18NMEssages", 0);

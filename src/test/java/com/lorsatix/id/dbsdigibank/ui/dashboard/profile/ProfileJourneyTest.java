@@ -17,6 +17,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alteremail.ChangeEmailFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alterpassword.ChangePasswordFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alterpassword.ChangePasswordSuccessFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.updateaddress.UpdateAddressFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.ui.components.DBSMenuItemView;
 import com.lorsatix.ui.components.DBSToggleView;
@@ -139,5 +140,24 @@ public class ProfileJourneyTest {
             assertFalse(body, body.contains("\"600\""));
             assertTrue(body, body.contains("\"amount\""));
         }
+    }
+
+    @Test
+    public void changingTheHomeAddressRecordsItAtTheBank() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Fragment profile = openProfile(dashboard);
+        profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_profile_home_address).performClick();
+        AppStart.settle();
+        Fragment update = AppStart.shownFragment(dashboard);
+        assertEquals(UpdateAddressFragment.class, update.getClass());
+        ((DBSTextInputLayout) update.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.mAddress))
+                .setText("Jl. Kenanga No. 7");
+        ((DBSTextInputLayout) update.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.mAddressPostalCode))
+                .setText("12190");
+        update.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.mAddressChangeButton).performClick();
+        AppStart.settle();
+        Customer.Address home = customer().addresses.get(0);
+        assertEquals("Jl. Kenanga No. 7", home.line1);
+        assertEquals("12190", home.postalCode);
     }
 }
