@@ -1081,9 +1081,6 @@ public final class BackendState {
         // The work-details step: the employer's industry, and the industries the bank treats as high risk ("others").
         onboardingLists.put("industryList", "I01:~Banking and finance|I02:~Manufacturing|I03:~Retail trade|I04:~Information technology|I05:~Education");
         onboardingLists.put("industryOthersList", "X01:~Money changer|X02:~Jewellery trade|X03:~Casino and gaming");
-        // The cities the work address may be in (DigibankUtils.getIndonesiaCities), grouped by province.
-        onboardingLists.put("indonesiaStatesInfo", "{\"stateList\":[{\"stateCode\":\"JK\",\"stateName\":\"DKI Jakarta\"},{\"stateCode\":\"JB\",\"stateName\":\"Jawa Barat\"}]}");
-        onboardingLists.put("indonesiaCitiesInfo", "{\"JK\":[\"Jakarta Pusat\",\"Jakarta Selatan\"],\"JB\":[\"Bandung\",\"Bekasi\"]}");
     }
 
     /**

@@ -234,16 +234,10 @@ final class OnboardingService {
         return Replies.ok(request);
     }
 
-    /** The cities of BackendState's indonesiaCitiesInfo, all provinces together. */
+    /** The cities of BackendState's provinces (the app-start city list), all provinces together. */
     private java.util.Set<String> cities() {
         java.util.Set<String> cities = new java.util.HashSet<>();
-        com.google.gson.JsonObject byState = com.google.gson.JsonParser.parseString(
-                state.onboardingLists.getOrDefault("indonesiaCitiesInfo", "{}")).getAsJsonObject();
-        for (java.util.Map.Entry<String, com.google.gson.JsonElement> province : byState.entrySet()) {
-            for (com.google.gson.JsonElement city : province.getValue().getAsJsonArray()) {
-                cities.add(city.getAsString());
-            }
-        }
+        state.citiesByProvince.values().forEach(cities::addAll);
         return cities;
     }
 

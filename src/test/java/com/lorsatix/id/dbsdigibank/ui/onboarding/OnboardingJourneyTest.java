@@ -201,7 +201,7 @@ public class OnboardingJourneyTest {
 
         company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextCity).performClick();
         AppStart.settle();
-        choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 2);
+        choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 1);
         company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextIndustry).performClick();
         AppStart.settle();
         choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 1);
@@ -219,7 +219,7 @@ public class OnboardingJourneyTest {
 
         assertEquals("PT Sinar Abadi 88", application.get("empName"));
         assertEquals("Jalan Jenderal Sudirman Kav. 52, Senayan, Jakarta Selatan", application.get("fullAddress"));
-        assertEquals("Jakarta Selatan", application.get("city"));
+        assertEquals("JAKARTA SELATAN", application.get("city"));
         assertEquals("12190", application.get("postalCode"));
         assertEquals("I01", application.get("industry"));
         assertEquals("S2", application.get("jobTitle"));
