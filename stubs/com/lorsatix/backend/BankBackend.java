@@ -37,6 +37,7 @@ public final class BankBackend implements Closeable {
         TransferSetupService.register(dispatcher, state);
         DigistoreService.register(dispatcher, state);
         MerchantService.register(dispatcher, state);
+        QrisService.register(dispatcher, state);
         RemittanceService.register(dispatcher, state);
         BiFastService.register(dispatcher, state);
         PaymentOrderService.register(dispatcher, state);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +20,10 @@ import com.lorsatix.backend.Account;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.qris.R;
+import com.lorsatix.qris.databinding.QrisReviewFragmentBinding;
 import com.lorsatix.qris.ui.payments.QrisPaymentFragment;
 import com.lorsatix.qris.ui.review.QrisReviewFragment;
+import com.lorsatix.qris.ui.status.QrisStatusFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,11 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The QRIS payment job: from the dashboard the customer opens QRIS pay (the transfer landing's QRIS
@@ -100,6 +106,38 @@ public class QrisJourneyTest {
         collectTexts(review.requireView(), shown);
         assertTrue("no merchant among " + shown, shown.contains("WARUNG SEDAP"));
         assertTrue("no account " + primary.accountId + " among " + shown, shown.contains(primary.accountId));
+    }
+
+    @Test
+    public void confirmedPaymentDebitsTheAccountAndShowsSuccess() throws Exception {
+        // The server's remote config sets when the app asks for the order's status: one second after the order.
+        AppStart.backend.state().channelConfigurations.put("checkStatusCallMatrix", "[1]");
+        // A device has an id; the payment order's headers carry it (deviceUuid).
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Account primary = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
+        BigDecimal before = primary.balance();
+        Fragment scanner = openScanner(dashboard);
+        ((QrisScannerFragment) scanner).barcodeResult(new BarcodeResult(
+                new Result(qrisCode("WARUNG SEDAP", "JAKARTA", "25000"), null, null, BarcodeFormat.QR_CODE), null));
+        AppStart.settle();
+        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.qris_btn_lanjut).performClick();
+        AppStart.settle();
+        QrisReviewFragment review = (QrisReviewFragment) AppStart.shownFragment(dashboard);
+
+        QrisReviewFragmentBinding reviewBinding = ReflectionHelpers.getField(review, "viewBinding");
+        // The confirm button's listener is bound on the next frame.
+        reviewBinding.executePendingBindings();
+        reviewBinding.dbidButtonConfirm.performClick();
+        AppStart.settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppStart.settle();
+        Fragment status = AppStart.shownFragment(dashboard);
+        assertEquals(QrisStatusFragment.class, status.getClass());
+        List<String> shown = new ArrayList<>();
+        collectTexts(status.requireView(), shown);
+        assertTrue("no success among " + shown, shown.contains(dashboard.getString(R.string.qris_payments_success_msg)));
+        assertEquals(0, before.subtract(new BigDecimal("25000")).compareTo(primary.balance()));
     }
 
     /** The transfer landing's QRIS action (navigator.openQris is loadAccounts), through the tutorial to the scanner. */
