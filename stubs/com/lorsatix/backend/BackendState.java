@@ -919,6 +919,14 @@ public final class BackendState {
     }
 
     {
+        PreferenceQuestion interests = new PreferenceQuestion("Q0", "INTERESTS", "What would you like to hear more about?");
+        interests.answers.put("A01", "Saving");
+        interests.answers.put("A02", "Investing");
+        interests.answers.put("A03", "Travel");
+        interests.answers.put("A04", "Shopping");
+        interests.answers.put("A05", "Dining");
+        interests.answers.put("A06", "Insurance");
+        preferenceQuestions.add(interests);
         PreferenceQuestion goal = new PreferenceQuestion("Q1", "SAVING_GOAL", "What are you saving for?");
         goal.answers.put("A11", "Education");
         goal.answers.put("A12", "Travel");

@@ -33,6 +33,7 @@ import com.lorsatix.ProfilePresenterFactory;
 import com.lorsatix.RechargePresenter;
 import com.lorsatix.RechargePresenter2;
 import com.lorsatix.RemittanceRatePresenter;
+import com.lorsatix.StatedPreferenceCompositeRequest;
 import com.lorsatix.id.dbsdigibank.mfeextn.invest_dashboard.apiresponse.RetrieveWealthProductResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsPresenter;
@@ -148,6 +149,9 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
             tab = TAB_HOME;
         }
         selectTab(tab);
+        // The stated preference questions are kept in the session for the screens that end a job
+        // (transfer, bill payment, deposit), which offer them once.
+        presenter.showAccountDetails(new StatedPreferenceCompositeRequest());
         // The customer's cards and products (card list, then party products) are cached for the
         // screens opened from the dashboard: the More menu's card sections, the card flows.
         attachPresenters(cardActivationPresenter);

@@ -1,0 +1,121 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.statedpreferences;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.ViewIds2;
+import com.lorsatix.backend.Customer;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferConfirmFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferSuccessFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.SelectToAccountFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragment;
+import com.lorsatix.qris_extn.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The stated preferences (JOBS.md job 44) as the app offers them: the dashboard keeps the bank's
+ * preference questions for the session, and the first job the customer finishes (here a transfer
+ * from the Transfer tab) asks the "Q0" question once, when its done button is tapped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatedPreferencesJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+        AppStart.backend.state().channelConfigurations.put("isSmartPricingEnabledAndConfigured", "false");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row of the list whose view of the given id shows the text. */
+    private static View row(RecyclerView list, int id, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(id);
+            if (shown != null && shown.getText().toString().equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theChosenPreferenceIsKeptByTheBankAfterATransfer() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        dashboard.selectTab(DashBoardActivity.TAB_TRANSFER);
+        AppStart.settle();
+        AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds2.paymentActionButton).performClick();
+        AppStart.settle();
+        // 100.000 from the savings account to the customer's current account.
+        Fragment landing = AppStart.shownFragment(dashboard);
+        landing.requireView().findViewById(R.id.layout_to).performClick();
+        AppStart.settle();
+        DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
+        View current = row(chooser.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts),
+                2131363265, customer.accounts.get(1).accountId);
+        assertNotNull("the current account is not offered", current);
+        current.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+        EditText amount = landing.requireView().findViewById(R.id.edit_amount);
+        for (char digit : "100000".toCharArray()) {
+            amount.append(String.valueOf(digit));
+            AppStart.settle();
+        }
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(dashboard);
+        assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment success = AppStart.shownFragment(dashboard);
+        assertEquals(FundTransferSuccessFragment.class, success.getClass());
+
+        success.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_submit_bottom).performClick();
+        AppStart.settle();
+        Fragment preferences = AppStart.shownFragment(dashboard);
+        assertEquals(StatedPreferencesFragment.class, preferences.getClass());
+        View travel = row(preferences.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.recyclerView),
+                2131367053, "Travel");
+        assertNotNull("the question's answers are not offered", travel);
+        travel.performClick();
+        AppStart.settle();
+        assertEquals("A03", customer.statedPreferenceAnswers.get("Q0"));
+
+        // The screen thanks the customer; its button goes back to the dashboard's home tab.
+        DialogFragment thanks = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup");
+        assertNotNull("no confirmation was shown", thanks);
+        TextView title = thanks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.tvAlertTitle);
+        assertEquals(RuntimeEnvironment.getApplication().getString(2131892455), title.getText().toString());
+        thanks.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+        assertEquals(DashboardFragment.class, AppStart.shownFragment(dashboard).getClass());
+    }
+}
