@@ -700,7 +700,7 @@ public final class Customer {
     public final List<Budget> budgets = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Stated preference answers: question id -> answer id. */
     public final java.util.Map<String, String> statedPreferenceAnswers = new java.util.concurrent.ConcurrentHashMap<>();
-    /** "Y" once the customer subscribed to stated preferences, "N" when declined, null when not asked. */
+    /** "true" once the customer subscribed to stated preferences, "false" when declined, null when not asked. */
     public volatile String statedPreferenceSubscribed;
     /** Alert preferences: alert id -> "Y"/"N". */
     public final java.util.Map<String, String> alertPreferences = new java.util.concurrent.ConcurrentHashMap<>();

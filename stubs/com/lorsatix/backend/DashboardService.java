@@ -126,13 +126,15 @@ final class DashboardService {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
         }
-        String indicator = request.paramOrEmpty("subscribeInd").toUpperCase(Locale.ROOT);
-        if (!"Y".equals(indicator) && !"N".equals(indicator)) {
-            return Replies.fail(request, "E400", "subscribeInd must be Y or N.");
+        // The app sends "1" to subscribe and "0" to stop, and reads the subscription as "true" or "false".
+        String indicator = request.paramOrEmpty("subscribeInd");
+        if (!"1".equals(indicator) && !"0".equals(indicator)) {
+            return Replies.fail(request, "E400", "subscribeInd must be 1 or 0.");
         }
-        session.customer().statedPreferenceSubscribed = indicator;
+        String subscribed = "1".equals(indicator) ? "true" : "false";
+        session.customer().statedPreferenceSubscribed = subscribed;
         JsonObject reply = Replies.ok(request);
-        reply.addProperty("subscribed", indicator);
+        reply.addProperty("subscribed", subscribed);
         return reply;
     }
 

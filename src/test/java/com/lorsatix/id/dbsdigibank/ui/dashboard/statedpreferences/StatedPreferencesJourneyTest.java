@@ -1,7 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.statedpreferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,9 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferSuccess
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.SelectToAccountFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ProfileFragment;
+import com.lorsatix.ui.components.DBSMenuItemView;
+import com.lorsatix.ui.components.DBSToggleView;
 import com.lorsatix.qris_extn.R;
 
 import org.junit.AfterClass;
@@ -31,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The stated preferences (JOBS.md job 44) as the app offers them: the dashboard keeps the bank's
  * preference questions for the session, and the first job the customer finishes (here a transfer
- * from the Transfer tab) asks the "Q0" question once, when its done button is tapped.
+ * from the Transfer tab) asks the "Q0" question once, when its done button is tapped. The
+ * profile's personalisation switch subscribes the customer to them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatedPreferencesJourneyTest {
@@ -117,5 +123,32 @@ public class StatedPreferencesJourneyTest {
         thanks.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
         AppStart.settle();
         assertEquals(DashboardFragment.class, AppStart.shownFragment(dashboard).getClass());
+    }
+
+    /** Opens the profile from the More menu's profile item (MoreFragment 1001). */
+    private static Fragment openProfile(DashBoardActivity dashboard) throws Exception {
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        DBSMenuItemView profileItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 1001);
+        assertNotNull("the More menu offers no profile", profileItem);
+        profileItem.performClick();
+        AppStart.settle();
+        Fragment profile = AppStart.shownFragment(dashboard);
+        assertEquals(ProfileFragment.class, profile.getClass());
+        return profile;
+    }
+
+    @Test
+    public void personalisationTurnedOnInTheProfileIsOnAtTheNextLogin() throws Exception {
+        Fragment profile = openProfile(AppStart.openDashboard());
+        DBSToggleView toggle = profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.togglePersonalize);
+        assertFalse(toggle.isChecked());
+        toggle.setChecked(true);
+        AppStart.settle();
+        assertEquals("true", AppStart.backend.state().customerByUserName("digiuser01").statedPreferenceSubscribed);
+
+        Fragment again = openProfile(AppStart.openDashboard());
+        assertTrue(((DBSToggleView) again.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.togglePersonalize)).isChecked());
+        assertEquals(View.VISIBLE, again.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.tvSubQuestion).getVisibility());
     }
 }
