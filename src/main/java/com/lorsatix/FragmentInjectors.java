@@ -11175,8 +11175,8 @@ public final class FragmentInjectors {
 
             // Fresh presenter per injection, from createSummaryHelper.
             SbnRegistrationSummaryFragment_MembersInjector.injectInvestmentDashboardPresenter(instance, createSummaryHelper());
-            // ApiBackedService is read from the scoped provider set up in initialize.
-            SbnRegistrationSummaryFragment_MembersInjector.injectApiBackedService(instance, apiBackedServiceProvider.get());
+            // The SidFnaPresenter (invoker) is read from the scoped provider set up in initialize.
+            SbnRegistrationSummaryFragment_MembersInjector.injectSummaryInvoker(instance, sidFnaPresenterProvider.get());
             AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
@@ -11193,7 +11193,7 @@ public final class FragmentInjectors {
 
         private Provider<SbnQuestionsPresenterImpl> sbnQuestionsPresenterProvider;
         private Provider<PhoneListView> phoneListViewProvider;
-        private Provider<ApiBackedService> apiBackedServiceProvider;
+        private Provider<SidFnaPresenter> sidFnaPresenterProvider;
 
         /**
          * Called once from the constructor. It sets all three provider fields before inject can
@@ -11208,8 +11208,8 @@ public final class FragmentInjectors {
             this.phoneListViewProvider =
                     ScopedProvider.of((Provider) sbnQuestionsPresenterProvider);
             // Does not depend on the other providers here.
-            this.apiBackedServiceProvider =
-                    ScopedProvider.of(ApiBackedServiceFactory.create(AppComponentImpl.dataManagerProvider(component)));
+            this.sidFnaPresenterProvider =
+                    ScopedProvider.of(SidFnaPresenterFactory.create(AppComponentImpl.apiClientProviderOf(component)));
         }
     }
 
