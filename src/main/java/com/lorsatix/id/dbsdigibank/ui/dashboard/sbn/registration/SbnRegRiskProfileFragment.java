@@ -187,7 +187,7 @@ public class SbnRegRiskProfileFragment extends AppBaseFragment<PhoneListView> im
         // Map the customer's risk score to the risk meter image and label
         if (StringUtils4.isNotEmpty(riskProfile)) {
 
-            int score = Integer.parseInt(riskProfile);
+            int score = (int) Double.parseDouble(riskProfile);
 
             // Bands 15–24, 25–29, 30–34 and 35–39 each get their own image and label. Everything
             // else, such as 0, 14 or 40, shares the last pair. Example: 27 falls in the second
