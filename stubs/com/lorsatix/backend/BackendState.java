@@ -1066,6 +1066,19 @@ public final class BackendState {
      * the occupation grouping "occupation:source,source" per group). Occupations 16, 26 and 97
      * earn no income of their own.
      */
+    /**
+     * The questions a customer answers to register for government bonds (SBN), as app init publishes
+     * them (AppInitResponse SBNFNAKYCquestions: per question code one map of answer key to answer text):
+     * education (KYC01), monthly income bracket (KYC02, keys 1-6), purpose of investing (KYC03) and the
+     * financial-needs questions (FNA01-FNA04).
+     */
+    public String sbnQuestions = "{\"KYC01\":[{\"01\":\"Primary school\",\"02\":\"High school\",\"03\":\"Diploma\",\"04\":\"Bachelor\",\"05\":\"Postgraduate\"}],"
+            + "\"KYC02\":[{\"1\":\"Up to 1 million\",\"2\":\"1 to 1.5 million\",\"3\":\"1.5 to 10 million\",\"4\":\"10 to 50 million\",\"5\":\"50 to 100 million\",\"6\":\"Above 100 million\"}],"
+            + "\"KYC03\":[{\"01\":\"Capital growth\",\"02\":\"Regular income\",\"03\":\"Saving\"}],"
+            + "\"FNA01\":[{\"1\":\"Under 1 year\",\"2\":\"1 to 3 years\",\"3\":\"Over 3 years\"}],"
+            + "\"FNA02\":[{\"1\":\"None\",\"2\":\"Savings and deposits\",\"3\":\"Funds and bonds\"}],"
+            + "\"FNA03\":[{\"1\":\"Keep my capital\",\"2\":\"Some loss for some gain\",\"3\":\"Large loss for large gain\"}],"
+            + "\"FNA04\":[{\"1\":\"No dependants\",\"2\":\"1 to 2\",\"3\":\"3 or more\"}]}";
     public final Map<String, String> onboardingLists = new java.util.LinkedHashMap<>();
     {
         onboardingLists.put("occupationList", "01:~Private employee|02:~Civil servant|05:~Entrepreneur|16:~Housewife|26:~Student|97:~Retired");

@@ -340,7 +340,8 @@ final class InvestmentService {
     /**
      * requestBody: {"investmentAccount":{"investmentId":..,"relatedIds":[..]},"externalAgencyIds":[..],"KYCInfo":[..]}.
      * No investment id: a new account with its IFUA and ST numbers; else the customer's account is
-     * completed with the KYC answers. An "SInvest" agency id becomes the customer's SBN SID.
+     * completed with the KYC answers. An "SInvest" agency id becomes the customer's SBN SID; a
+     * customer without one is registered for an SID once the KYC gives the purpose of investing.
      */
     private JsonObject createInvestmentAccount(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
@@ -390,6 +391,9 @@ final class InvestmentService {
                     }
                 }
             }
+        }
+        if (customer.sbnSid == null && account.investmentPurpose != null) {
+            customer.sbnSid = String.format(java.util.Locale.ROOT, "IDD%012d", Long.parseLong(customer.customerId.replaceAll("\\D", "")));
         }
         customer.deliver("ALERT", "Investment account", "Investment account " + account.investmentId + " is ready.",
                 Replies.now("yyyy-MM-dd HH:mm:ss"));

@@ -115,6 +115,8 @@ final class StartService {
         states.add("stateList", stateList);
         reply.addProperty("indonesiaStatesInfo", states.toString());
         reply.addProperty("indonesiaCitiesInfo", cities.toString());
+        // The questions of the government bond (SBN) registration and their answers.
+        reply.addProperty("SBNFNAKYCquestions", state.sbnQuestions);
         reply.addProperty("opstatusGetConfigurationParams", 0);
         reply.addProperty("opstatusGetStaticContents", 0);
         reply.addProperty("opstatusGetI18NMEssages", 0);
