@@ -21,6 +21,10 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.AuthorizeSBNOrderFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.BondOrderSubmittedFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.EvaluateSBNOrderFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegRiskProfileFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationKycFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationSplashFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationSummaryFragment;
 import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
 import com.lorsatix.ui.components.DBSMenuItemView;
 
@@ -39,7 +43,10 @@ import java.util.List;
  * second factor, and the bond list shows the bonds the bank offers (its server's stand-in); choosing
  * one opens its details. Buying one: the terms are ticked, the purchase checks pass (the customer's
  * SID is registered for e-SBN), the amount is entered, and the order is authorised after the terms
- * and placed at the stand-in, which shows its payment step.
+ * and placed at the stand-in, which shows its payment step. A customer not yet registered for
+ * government bonds (no SID) who buys is led through the registration: the questions the bank asks
+ * are answered, the terms accepted, the answers recorded and the SID registered at the stand-in,
+ * and the risk profile shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SbnJourneyTest {
@@ -154,5 +161,64 @@ public class SbnJourneyTest {
         assertEquals(0, new BigDecimal("3000000").compareTo(order.amount));
         Fragment submitted = AppStart.shownFragment(dashboard);
         assertEquals(BondOrderSubmittedFragment.class, submitted.getClass());
+    }
+
+    @Test
+    public void buyingWithoutAGovernmentBondSidRegistersTheCustomer() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        String sid = customer.sbnSid;
+        customer.sbnSid = null;
+        try {
+            DashBoardActivity dashboard = AppStart.openDashboard();
+            RecyclerView bonds = openBondList(dashboard);
+            String name = AppStart.backend.state().bonds.get("ORI027").name;
+            for (int i = 0; i < bonds.getChildCount(); i++) {
+                List<String> texts = new ArrayList<>();
+                collectTexts(bonds.getChildAt(i), texts);
+                if (texts.contains(name)) {
+                    bonds.getChildAt(i).performClick();
+                }
+            }
+            AppStart.settle();
+            Fragment details = AppStart.shownFragment(dashboard);
+            assertEquals(RetrieveBondDetailsFragment.class, details.getClass());
+            ((CheckBox) details.requireView().findViewById(R.id.cb_term_condition)).setChecked(true);
+            details.requireView().findViewById(R.id.btn_buy).performClick();
+            AppStart.settle();
+
+            Fragment splash = AppStart.shownFragment(dashboard);
+            assertEquals(SbnRegistrationSplashFragment.class, splash.getClass());
+            splash.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
+            AppStart.settle();
+            // Each question the customer has not answered yet: the first answer.
+            int questions = 0;
+            while (AppStart.shownFragment(dashboard) instanceof SbnRegistrationKycFragment) {
+                RecyclerView answers = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.kycQuestions);
+                answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                answers.layout(0, 0, 1080, 1920);
+                assertTrue("question " + questions + " offers no answers", answers.getChildCount() > 0);
+                answers.getChildAt(0).performClick();
+                AppStart.settle();
+                questions++;
+            }
+            Fragment summary = AppStart.shownFragment(dashboard);
+            assertEquals(SbnRegistrationSummaryFragment.class, summary.getClass());
+            summary.requireView().findViewById(R.id.btn_submit).performClick();
+            AppStart.settle();
+            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof TermsAndConditionFragment) {
+                    ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+                }
+            }
+            AppStart.settle();
+            // The answers are recorded with the customer's investment account (the purpose of investing
+            // is the first one the bank lists, "01"), the SID is registered and the risk profile shown.
+            assertEquals("01", customer.investmentAccounts.get(0).investmentPurpose);
+            assertNotNull("no SID registered", customer.sbnSid);
+            assertEquals(SbnRegRiskProfileFragment.class, AppStart.shownFragment(dashboard).getClass());
+        } finally {
+            customer.sbnSid = sid;
+        }
     }
 }
