@@ -640,7 +640,11 @@ final class UnitTrustService {
         return reply;
     }
 
-    private static JsonObject allowance(BackendState.Fund fund, String type, BigDecimal minimumInitial, BigDecimal minimum) {
+    /**
+     * One transaction type's limits; partial: whether the units the customer holds allow selling or switching part of
+     * them (its recurringAllowances.partialTranIndicator).
+     */
+    private static JsonObject allowance(BackendState.Fund fund, String type, BigDecimal minimumInitial, BigDecimal minimum, boolean partial) {
         JsonObject item = new JsonObject();
         item.addProperty("transactionType", type);
         item.addProperty("minimumInitialTranAmount", Replies.plain(minimumInitial));
@@ -649,9 +653,12 @@ final class UnitTrustService {
         item.addProperty("minimumTranUnits", "R".equals(type) || "O".equals(type) ? "1" : "0");
         item.addProperty("stepAmount", "1");
         item.addProperty("stepUnit", "0.0001");
-        item.addProperty("partialTranIndicator", "Y");
         item.addProperty("suspensionIndicator", "N");
         item.addProperty("transactionStartDate", fund.inceptionDate);
+        JsonObject recurring = new JsonObject();
+        recurring.addProperty("minimumTranAmount", Replies.plain(minimum));
+        recurring.addProperty("partialTranIndicator", partial);
+        item.add("recurringAllowances", recurring);
         return item;
     }
 
@@ -664,11 +671,21 @@ final class UnitTrustService {
         if (fund == null) {
             return Replies.fail(request, "UT01", "No fund " + request.paramOrEmpty("id") + " on the bank's shelf.");
         }
+        // A partial sale or switch must leave the minimum holding: the customer's units of the fund must exceed it by at
+        // least the one unit an order takes.
+        BigDecimal held = BigDecimal.ZERO;
+        for (Customer.InvestmentAccount investment : session.customer().investmentAccounts) {
+            Customer.Holding holding = holding(investment, fund.code);
+            if (holding != null) {
+                held = held.max(holding.quantity);
+            }
+        }
+        boolean partial = held.subtract(fund.minimumHoldingUnits).compareTo(BigDecimal.ONE) >= 0;
         JsonArray items = new JsonArray();
-        items.add(allowance(fund, "S", fund.minimumInitialPurchase, fund.minimumTopUp));
-        items.add(allowance(fund, "R", fund.minimumTopUp, fund.minimumTopUp));
-        items.add(allowance(fund, "O", fund.minimumTopUp, fund.minimumTopUp));
-        items.add(allowance(fund, "I", fund.minimumInitialPurchase, fund.minimumTopUp));
+        items.add(allowance(fund, "S", fund.minimumInitialPurchase, fund.minimumTopUp, partial));
+        items.add(allowance(fund, "R", fund.minimumTopUp, fund.minimumTopUp, partial));
+        items.add(allowance(fund, "O", fund.minimumTopUp, fund.minimumTopUp, partial));
+        items.add(allowance(fund, "I", fund.minimumInitialPurchase, fund.minimumTopUp, partial));
         JsonObject reply = Replies.ok(request);
         reply.addProperty("fundCode", fund.code);
         reply.addProperty("minumumHoldingUnits", fund.minimumHoldingUnits.toPlainString());
