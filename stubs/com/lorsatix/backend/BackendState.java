@@ -435,9 +435,9 @@ public final class BackendState {
     /**
      * A physical Visa debit card on the savings account, a virtual debit card, a Mastercard credit
      * card (limit Rp 20.000.000; a statement ten days ago billing two purchases, a payment and a
-     * purchase since), its virtual card still waiting for proof of income, a cash line (limit
-     * Rp 15.000.000, Rp 3.000.000 drawn twelve days ago), and a pre-approved personal loan offer of
-     * Rp 50.000.000 valid for 90 more days.
+     * purchase since) whose application still waits for proof of income, its virtual card, a cash
+     * line (limit Rp 15.000.000, Rp 3.000.000 drawn twelve days ago), and a pre-approved personal
+     * loan offer of Rp 50.000.000 valid for 90 more days.
      */
     public void addDemoCards(Customer customer) {
         Account savings = customer.primaryAccount();
@@ -456,6 +456,10 @@ public final class BackendState {
         credit.productCode = "220";
         credit.productName = "Mastercard Titanium";
         credit.rewardPoints = 12500;
+        // The card application waits for proof of income: the app reads it from the physical card
+        // of an account that also holds a virtual one (CCLDetailsFragment, the deep link VCC64UP234).
+        credit.applicationRef = "CCAPP0000001";
+        credit.documentsRequired = true;
         java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta"));
         credit.charge(day.minusDays(27).toString(), "TOKOPEDIA JAKARTA", new BigDecimal("2400000.00"));
         credit.charge(day.minusDays(18).toString(), "GARUDA INDONESIA", new BigDecimal("4750000.00"));
@@ -468,8 +472,6 @@ public final class BackendState {
         virtualCredit.spendingLimit = new BigDecimal("5000000.00");
         virtualCredit.productCode = "220";
         virtualCredit.productName = "Mastercard Titanium";
-        virtualCredit.applicationRef = "CCAPP0000001";
-        virtualCredit.documentsRequired = true;
         customer.cards.add(virtualCredit);
         Card cashLine = new Card("5264150000007777", Card.CASH_LINE, "1", "MASTERCARD", name, "2908", "4000000222");
         cashLine.creditLimit = new BigDecimal("15000000.00");
