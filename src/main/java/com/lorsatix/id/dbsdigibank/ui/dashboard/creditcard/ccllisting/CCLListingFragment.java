@@ -377,9 +377,9 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 	}
 
 	/**
-	 * Same order of checks as for cash lines. Unlike that path, a card that passes every check
-	 * gets a toast. Details load only for a restricted card whose view-account-details flag is
-	 * "0", or after a dialog is confirmed.
+	 * Same order of checks as for cash lines: a card that passes every check loads its details, as
+	 * does a restricted card whose view-account-details flag is "0", or one whose dialog is
+	 * confirmed.
 	 */
 	private void onCreditCardClicked(int position) {
 		isCashLine = false;
@@ -411,7 +411,7 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 			else
 				showToastMessage(getString(2131887650), getString(2131887651));
 		} else {
-			showToastMessage(getString(2131887650), getString(2131887651));
+			submitCardAction();
 		}
 	}
 
