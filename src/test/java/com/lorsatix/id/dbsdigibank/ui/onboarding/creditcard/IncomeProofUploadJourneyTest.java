@@ -2,6 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -13,12 +14,16 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Card;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccllisting.CCLListingFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,11 +43,11 @@ import java.util.Arrays;
 import javax.imageio.ImageIO;
 
 /**
- * The credit card application's proof of income: the customer follows the upload link (code
- * VCC64UP234) for the card whose application still waits for it, picks a photo of the payslip,
- * confirms it on the review screen (declining to share the location) and the bank's server (its
- * stand-in) records the document against the application, which waits no more. (A successful
- * re-upload returns to the card details screen; the link opens none, so the review stays shown.)
+ * The credit card application's proof of income: the customer follows the credit card link (code
+ * CD147AB321) and opens the card whose application still waits for it; its details offer the
+ * upload. The customer picks a photo of the payslip, confirms it on the review screen (declining to
+ * share the location), the bank's server (its stand-in) records the document against the
+ * application, which waits no more, and the app goes back to the card's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeProofUploadJourneyTest {
@@ -103,7 +108,7 @@ public class IncomeProofUploadJourneyTest {
     }
 
     @Test
-    public void uploadLinkSendsThePayslipAndTheApplicationWaitsNoMore() throws Exception {
+    public void cardDetailsUploadThePayslipAndTheApplicationWaitsForNoMore() throws Exception {
         DevicePictures.picked = File.createTempFile("payslip", ".jpg");
         ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", DevicePictures.picked);
         Robolectric.buildContentProvider(DevicePictures.class).create("pictures");
@@ -111,8 +116,24 @@ public class IncomeProofUploadJourneyTest {
 
         AppStart.openDashboard();
         Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "VCC64UP234");
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CD147AB321");
         DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        AppStart.settle();
+        Fragment listing = AppStart.shownFragment(activity);
+        assertEquals(CCLListingFragment.class, listing.getClass());
+        RecyclerView cards = listing.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_cards);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        cards.layout(0, 0, 1080, 4000);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+
+        // The card's details tell that its application still waits for a document.
+        Fragment details = AppStart.shownFragment(activity);
+        assertEquals(CCLDetailsFragment.class, details.getClass());
+        View reUpload = details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.dbid_retrigger_btn);
+        assertTrue(reUpload.isShown());
+        reUpload.performClick();
         AppStart.settle();
         Fragment upload = AppStart.shownFragment(activity);
         assertEquals(UploadDocumentFragment.class, upload.getClass());
@@ -144,5 +165,7 @@ public class IncomeProofUploadJourneyTest {
         assertFalse(card.documentsRequired);
         assertEquals("Document received", AppStart.backend.state().customerByUserName("digiuser01")
                 .inboxNewestFirst().get(0).subject);
+        // The app goes back to the card's details.
+        assertEquals(CCLDetailsFragment.class, AppStart.shownFragment(activity).getClass());
     }
 }
