@@ -2208,9 +2208,21 @@ public final class DigibankUtils {
         return formatDate(start, "HH:mm") + " - " + formatDate(end, "HH:mm");
     }
 
-    /** The flow's code for a deep-link campaign code: the code in upper case. */
+    /**
+     * The DigiPrime flow (CongratsPromptActivity's PRIME_FLOW_TYPE) of an account-upgrade campaign
+     * code: CPC64UP234, offered to the look-alike segments (LoginSegmentUtils), asks the customer to
+     * add money first; CPC64UP235, CPC64UP236 and CPC64UP238 upgrade at once (their NO_CARD_FLOW and
+     * SHOW_TNC are read in that flow only). Any other code is returned as it is.
+     */
     public static String mapCpcToSource(String code) {
-        return code == null ? null : code.toUpperCase(Locale.ROOT);
+        if ("CPC64UP234".equalsIgnoreCase(code)) {
+            return "FROM_ADD_MONEY";
+        }
+        if ("CPC64UP235".equalsIgnoreCase(code) || "CPC64UP236".equalsIgnoreCase(code)
+                || "CPC64UP238".equalsIgnoreCase(code)) {
+            return "FROM_NO_ADD_MONEY";
+        }
+        return code;
     }
 
     /** Colors the activity's status bar with the color resource. */
