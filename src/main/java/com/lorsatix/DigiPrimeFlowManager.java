@@ -69,7 +69,9 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
         this.application.getServiceComponent().setLocale("in", "ID");
         this.digiPrimeMfe = new DigiprimeMFEExt();
         this.application.registerInjector(this.digiPrimeMfe);
-        this.baseUrl = "https://links.bank.example";
+        // A setting points the app at another server, such as the local backend stand-in for runs and tests.
+        String configured = System.getProperty("dbid.backend.url");
+        this.baseUrl = configured != null && !configured.isEmpty() ? configured.replaceFirst("/$", "") : "https://links.bank.example";
         this.uiModelConverter = this.digiPrimeMfe.getDigiPrimeRepositoryImpl().getPromptUIModelConverter();
         this.sessionTimer = new AuthInterceptor();
         this.analyticsTracker = new AnalyticsBridge(activity);
