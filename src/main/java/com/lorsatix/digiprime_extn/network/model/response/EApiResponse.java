@@ -4,19 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
 /**
- * Status reply. The status code is inherited from BaseResponse, and only reason and statusDesc are
- * parcelled.
+ * Status reply. The status code and statusDesc are inherited from BaseResponse (its statusDesc is
+ * the reply's), and only reason and statusDesc are parcelled.
  */
 public class EApiResponse extends BaseResponse implements Parcelable {
 
     private String reason;
-    @Expose
-    @SerializedName("statusDesc")
-    private String statusDesc;
 
 
     protected EApiResponse(Parcel in) {
