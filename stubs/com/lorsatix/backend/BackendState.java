@@ -26,6 +26,15 @@ public final class BackendState {
     /** Apps older than this are told a newer version is out. */
     public String latestAppVersion = "2.15.01";
     public int idleTimeoutMinutes = 5;
+    /** How long the app's session alerts count down before they act (appInit PopUpTimerInSeconds). */
+    public int sessionAlertSeconds = 60;
+    /** The customer segments offered the DigiPrime upgrade (the look-alike segments). */
+    public final List<String> digiPrimeSegments = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList("0101", "0001"));
+    /** The DigiPrime account's benefits: title and description. */
+    public final List<String[]> digiPrimeBenefits = java.util.Arrays.asList(
+            new String[]{"Free transfers", "Free transfers to other banks, every month"},
+            new String[]{"Higher interest", "A higher interest rate on your savings balance"},
+            new String[]{"Priority service", "Your own relationship manager, by phone or chat"});
 
     static final class PeekToken {
         final Customer customer;

@@ -63,6 +63,7 @@ public final class BankBackend implements Closeable {
         SpendingService.register(dispatcher, state);
         HelpService.register(dispatcher, state);
         RmAppointmentService.register(dispatcher, state);
+        DigiPrimeService.register(dispatcher, state);
         OffersService.register(dispatcher, state);
         DeviceService.register(dispatcher, state);
         RegistrationService.register(dispatcher, state);

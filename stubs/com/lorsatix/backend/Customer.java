@@ -27,6 +27,8 @@ public final class Customer {
     public String segment = "RETAIL";
     public String subSegment = "DIGI";
     public String riskScore = "2.0";
+    /** Whether the account was upgraded to DigiPrime (DigiPrime/lookAlikeFeature). */
+    public volatile boolean digiPrime;
     /** The occupation on record (LoginResponse.occupation), or null when none is. */
     public String occupation;
     public final List<Account> accounts = new ArrayList<>();

@@ -78,6 +78,9 @@ final class StartService {
         reply.addProperty("shareImgTranListInfo", "{\"tranList\":[\"TRF\"]}");
         reply.addProperty("IdleTimeOutValueInMinute", String.valueOf(state.idleTimeoutMinutes));
         reply.addProperty("ForceLogOutValueInMinute", String.valueOf(state.idleTimeoutMinutes * 6));
+        // The forced logout is announced a minute ahead, with the alert's countdown.
+        reply.addProperty("PreForceLogOutValueInMinute", String.valueOf(state.idleTimeoutMinutes * 6 - 1));
+        reply.addProperty("PopUpTimerInSeconds", String.valueOf(state.sessionAlertSeconds));
         reply.addProperty("locale", request.paramOrEmpty("deviceLocale"));
         reply.addProperty("timezone", "Asia/Jakarta");
         // The bank's business date, as the screens that count days to a date read it (yyyy-MM-dd).
