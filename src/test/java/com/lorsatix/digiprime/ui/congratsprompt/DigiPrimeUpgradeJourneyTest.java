@@ -1,0 +1,77 @@
+package com.lorsatix.digiprime.ui.congratsprompt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorsatix.backend.Customer;
+import com.lorsatix.digiprime.R;
+import com.lorsatix.digiprime.ui.accountupgraded.PrimeUpgradedSuccessFragment;
+import com.lorsatix.digiprime.utils.PreferencesUtils;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The DigiPrime account upgrade (job 39): a logged-in customer of a segment the bank offers the
+ * upgrade to follows the upgrade link (CPC64UP238); the deep link screen starts the DigiPrime
+ * module, whose prompt shows the account's benefits from the bank's content; the customer accepts,
+ * the bank upgrades the account and the upgraded screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DigiPrimeUpgradeJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    @Test
+    public void acceptingTheOfferUpgradesTheAccountAtTheBank() throws Exception {
+        // The demo customer, of a segment the bank offers the upgrade to.
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        customer.segment = "0101";
+        customer.subSegment = "01021";
+        // A phone has an ANDROID_ID: the app keeps the user ID encrypted with it, and the prompt
+        // greets the customer by that ID; Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "this-phone");
+        AppStart.logIn();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP238");
+        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
+        AppStart.settle();
+        CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
+        Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(CongratsPromptFragment.class, offer.getClass());
+        // The bank's offer, with the customer's name in its header.
+        String header = ((TextView) offer.requireView().findViewById(R.id.tv_header)).getText().toString();
+        assertEquals("Congratulations digiuser01!", header);
+        assertFalse(customer.digiPrime);
+        offer.requireView().findViewById(R.id.btn_next).performClick();
+        AppStart.settle();
+        assertTrue("the bank did not upgrade the account", customer.digiPrime);
+        assertEquals(PrimeUpgradedSuccessFragment.class,
+                prompt.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+        // The app remembers the upgrade, so the offer is not prompted again.
+        assertTrue(PreferencesUtils.getBoolean(prompt, "CONGRATS_PROMPT_SHOWN", false));
+    }
+}
