@@ -47,6 +47,7 @@ public final class BankBackend implements Closeable {
         RewardsService.register(dispatcher, state);
         SmartInstalmentService.register(dispatcher, state);
         CreditLineService.register(dispatcher, state);
+        CashLineDisbursementService.register(dispatcher, state);
         CardOnboardingService.register(dispatcher, state);
         UnsecuredLoanService.register(dispatcher, state);
         DepositService.register(dispatcher, state);
