@@ -15,11 +15,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
+import com.lorsatix.backend.Payee;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddNewPayeeFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.SelectBankFragment;
 import com.lorsatix.qris_extn.R;
 
 import org.junit.AfterClass;
@@ -255,5 +259,71 @@ public class FundTransferJourneyTest {
         AppStart.settle();
         assertEquals(FundTransferLandingFragment.class, AppStart.shownFragment(activity).getClass());
         assertEquals(0, savings.compareTo(account(0).balance()));
+    }
+
+    /**
+     * The chooser's new payee: a bank from the bank list, the account and nickname on the new payee
+     * screen, the holder's name from the bank's inquiry; the transfer saves the account as a payee.
+     */
+    @Test
+    public void transferToANewAccountSavesItAsAPayee() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        BigDecimal savings = account(0).balance();
+        Fragment landing = AppStart.shownFragment(activity);
+        landing.requireView().findViewById(R.id.layout_to).performClick();
+        AppStart.settle();
+        DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
+        chooser.requireView().findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee).performClick();
+        AppStart.settle();
+        Fragment banks = AppStart.shownFragment(activity);
+        assertEquals(SelectBankFragment.class, banks.getClass());
+        View mandiri = row(banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView),
+                com.lorsatix.cc_loc.R.id.tv_title, "Bank Mandiri");
+        assertNotNull("Bank Mandiri is not offered", mandiri);
+        mandiri.performClick();
+        AppStart.settle();
+        Fragment newPayee = AppStart.shownFragment(activity);
+        assertEquals(AddNewPayeeFragment.class, newPayee.getClass());
+        ((EditText) newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_account_number)).setText("1370012345678");
+        ((EditText) newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_nickname)).setText("Siti");
+        newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_next).performClick();
+        AppStart.settle();
+        EditText amount = landing.requireView().findViewById(R.id.edit_amount);
+        for (char digit : "100000".toCharArray()) {
+            amount.append(String.valueOf(digit));
+            AppStart.settle();
+        }
+        landing.requireView().findViewById(R.id.edit_txn_method).performClick();
+        AppStart.settle();
+        DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
+        View online = row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
+                com.lorsatix.qris.R.id.dbid_tv_type, "Online transfer");
+        assertNotNull("no online transfer method", online);
+        online.findViewById(com.lorsatix.qris.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+        landing.requireView().findViewById(R.id.edit_frequency).performClick();
+        AppStart.settle();
+        pickOption(0);
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        // The bank names the account's holder; the customer confirms it.
+        DialogFragment holder = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(DbsPopupDialog.class.getSimpleName());
+        assertNotNull("the holder's name was not shown", holder);
+        holder.requireView().findViewById(2131363388).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
+        AppStart.settle();
+        assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
+        assertEquals(0, savings.subtract(new BigDecimal("100000")).compareTo(account(0).balance()));
+        Payee saved = AppStart.backend.state().customerByUserName("digiuser01").payee("008", "1370012345678");
+        assertNotNull("the new account was not saved as a payee", saved);
+        assertEquals("Siti", saved.nickName);
+        assertEquals("SITI RAHAYU", saved.name);
     }
 }
