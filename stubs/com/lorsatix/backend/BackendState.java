@@ -80,6 +80,32 @@ public final class BackendState {
         return customer;
     }
 
+    /**
+     * User "cardapplicant01", password "Card2468": a prospect (not yet a customer of the bank) whose
+     * first credit card application (CCAPP0000002) has its biometrics taken and its signature given
+     * digitally, and waits for proof of income.
+     */
+    public Customer addDemoCardApplicant() {
+        Customer applicant = new Customer("PRS9000001", "cardapplicant01", "Card2468", "Rina", "Wulandari");
+        applicant.email = "rina.wulandari@example.com";
+        applicant.phone = "81377788899";
+        applicant.status = "PR";
+        applicant.entityType = "PROSPECT";
+        Card card = new Card("5264120000005555", Card.CREDIT, "2", "MASTERCARD",
+                applicant.fullName().toUpperCase(Locale.ROOT), "3012", "4000000222");
+        card.creditLimit = new BigDecimal("10000000.00");
+        card.productCode = "220";
+        card.productName = "Mastercard Titanium";
+        card.applicationRef = "CCAPP0000002";
+        card.applicationState = "BIO_COMPLETED";
+        card.biometricType = "FACE";
+        card.documents.put("digiSignDocUpload", "PDF");
+        card.documentsRequired = true;
+        applicant.cards.add(card);
+        addCustomer(applicant);
+        return applicant;
+    }
+
     public void addCustomer(Customer customer) {
         customersByUserName.put(customer.userName.toLowerCase(Locale.ROOT), customer);
     }

@@ -104,6 +104,13 @@ public final class Card {
     public volatile String applicationRef;
     public volatile boolean documentsRequired;
     public final java.util.Map<String, String> documents = new java.util.concurrent.ConcurrentHashMap<>();
+    /**
+     * A first card application still in progress (a prospect's): its state as the login answers it
+     * (stateOfApplication, e.g. "BIO_COMPLETED"), null once the card is issued; the kind of
+     * biometrics taken for it (CustomerData.bioType), "" while none were.
+     */
+    public volatile String applicationState;
+    public volatile String biometricType = "";
     /** The security code printed on the card; set the first time it is asked for. */
     public volatile String cvv;
     /** Wrong security codes entered in a row. */

@@ -4,7 +4,8 @@
  * docContent, fileType, eventType "IncomeDocument" / "Signature" -> DocumentUploadResponse) and
  * CCOnboarding/uploadDocument (DocumentUploadRequest: applicationId, docContent, filetype, event
  * "incomeDocUpload" / "wetSignDocUpload"). The document is kept with the card that waits for it;
- * once proof of income is in, the card waits no more (docUpldInd "false" in the card list).
+ * once proof of income is in, the card waits no more (docUpldInd "false" in the card list). A first
+ * application (a prospect's) moves on with each document; the reply's state is its new state.
  */
 package com.lorsatix.backend;
 
@@ -67,11 +68,30 @@ final class CardOnboardingService {
         if (event.toLowerCase(java.util.Locale.ROOT).contains("income")) {
             card.documentsRequired = false;
         }
+        if (card.applicationState != null) {
+            card.applicationState = applicationState(card);
+        }
         session.customer().deliver("ALERT", "Document received", "We received your document for application "
                 + card.applicationRef + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject reply = Replies.ok(request);
         reply.addProperty("message", "Document received");
-        return reply(reply, "RECEIVED", 200);
+        return reply(reply, card.applicationState != null ? card.applicationState : "RECEIVED", 200);
+    }
+
+    /**
+     * A first application's state once a document is in: with proof of income (or none due) and a
+     * signature (wet or digital) on file the bank opens the applicant's customer record
+     * ("CIF_CREATED"); otherwise the state tells which of the two is in.
+     */
+    private static String applicationState(Card card) {
+        boolean signed = false;
+        for (String event : card.documents.keySet()) {
+            signed |= event.toLowerCase(java.util.Locale.ROOT).contains("sign");
+        }
+        if (!card.documentsRequired) {
+            return signed ? "CIF_CREATED" : "INCOME_DOC_UPLOADED";
+        }
+        return signed ? "WET_SIGNATURE_DOC_UPLOADED" : card.applicationState;
     }
 
     private static JsonObject reply(JsonObject reply, String state, int httpStatus) {

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the bank server (outside code): log in and out (JOBS.md job 3):
  * digiAuthenticate (first factor: AM-Username / AM-ENC-Password headers, BaseResponse with
- * iamNGToken), DBIDUIService55/digiSTLogin (LoginRequest -> LoginResponse),
+ * iamNGToken), DBIDUIService55/digiSTLogin (LoginRequest -> LoginResponse; for a prospect with a
+ * first credit card application in progress also its type, number and state),
  * DBIDUIService61/reloadDashboardComposite (LoginResponse for the logged-in customer),
  * DBIDUIService4/viewProfile (ProfileDetailsResponse), DBIDUIService49/RechargeFlowJavaService (the
  * second-factor check before payments: BaseResponse) and DBIDUIService46/ssoLogOut. Passwords arrive as RsaPinEncryptor blocks built around a server
@@ -192,7 +193,27 @@ final class LoginService {
         reply.add("prodInqRec", products);
         reply.add("creditCardDetls", new JsonArray());
         reply.add("cashLineCardDetls", new JsonArray());
+        addCardApplication(reply, customer);
         return reply;
+    }
+
+    /**
+     * A first credit card application still in progress: the login tells the app its type, number
+     * and state, whether proof of income is still due, and the biometrics taken (customerData).
+     */
+    private static void addCardApplication(JsonObject reply, Customer customer) {
+        for (Card card : customer.cards) {
+            if (card.applicationState != null) {
+                reply.addProperty("applicationType", "CREDIT_CARD");
+                reply.addProperty("applicationId", card.applicationRef);
+                reply.addProperty("stateOfApplication", card.applicationState);
+                reply.addProperty("isIncomeDocRequired", String.valueOf(card.documentsRequired));
+                JsonObject customerData = new JsonObject();
+                customerData.addProperty("bioType", card.biometricType);
+                reply.addProperty("customerData", customerData.toString());
+                return;
+            }
+        }
     }
 
     /** emailDetl and phoneDetails, as LoginResponse and ProfileDetailsResponse carry them. */
