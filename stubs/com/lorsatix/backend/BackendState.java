@@ -1153,4 +1153,64 @@ public final class BackendState {
     /** The digistore's product categories, in the order the app's tiles show them (the app shows the first seven). */
     public final List<String> digistoreCategories = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
             "Mobile Recharge", "Data Package", "Electricity", "Bill Payment", "e-Money", "Wallet Top-up", "Game Vouchers"));
+
+    // Digi Surprise, the shake game (AppInitResponse game* settings, GameRewards services).
+    /** Whether the bank runs the game (AppInitResponse isGameEnabled). */
+    public volatile boolean gameEnabled = true;
+    /** The days the game runs, first and last (in the bank's zone, Asia/Jakarta). */
+    public java.time.LocalDate gameFirstDay = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta")).minusDays(7);
+    public java.time.LocalDate gameLastDay = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta")).plusDays(30);
+    /** The hours of each game day the game can be played, from and to (inclusive). */
+    public java.time.LocalTime gameFromTime = java.time.LocalTime.of(0, 0);
+    public java.time.LocalTime gameToTime = java.time.LocalTime.of(23, 59);
+    /** Seconds a customer waits after a game before the next one (AppInitResponse gameCoolOffPeriod). */
+    public volatile long gameCoolOffSeconds = 3600;
+    /** Rewards one customer can win over the game's run; past it a game answers errorCode "4". */
+    public volatile int gameMaxRewardsPerCustomer = 3;
+    /** Whether a customer past the most rewards waits the longer period (gameCoolingPeriodMaxSeconds) for the next game. */
+    public volatile boolean gameBlockMaxRewards = true;
+    public volatile long gameCoolingPeriodMaxSeconds = 86400;
+    /** Whether the app logs the customer out a while after a game without a reward. */
+    public volatile boolean gameLogoutAfterPlay = false;
+
+    /** A prize of the game and how many of it are left to win. */
+    public static final class GamePrize {
+        public final String code;
+        public final String description;
+        public final String provider;
+        /** "0" a reward of the bank itself, "1" one of a partner (the provider). */
+        public final String type;
+        public int stock;
+
+        public GamePrize(String code, String description, String provider, String type, int stock) {
+            this.code = code;
+            this.description = description;
+            this.provider = provider;
+            this.type = type;
+            this.stock = stock;
+        }
+    }
+
+    public final List<GamePrize> gamePrizes = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+            new GamePrize("CB25", "Cashback IDR 25,000|credited to your savings account", "", "0", 50),
+            new GamePrize("ZLV50", "Voucher IDR 50,000|for your next order", "zalora", "1", 20)));
+
+    private final java.util.concurrent.atomic.AtomicLong gameRewardSequence = new java.util.concurrent.atomic.AtomicLong(7100001);
+
+    /** The reference of the next reward won. */
+    public String nextGameRewardId() {
+        return "DS" + gameRewardSequence.getAndIncrement();
+    }
+
+    /** The moment, in epoch milliseconds, that a game day and hour of the bank's zone stands for. */
+    public long gameMillis(java.time.LocalDate day, java.time.LocalTime time) {
+        return day.atTime(time).atZone(java.time.ZoneId.of("Asia/Jakarta")).toInstant().toEpochMilli();
+    }
+
+    /** Whether the game can be played at the moment now (epoch milliseconds). */
+    public boolean isWithinGamePlayTime(long now) {
+        java.time.LocalDateTime at = java.time.Instant.ofEpochMilli(now).atZone(java.time.ZoneId.of("Asia/Jakarta")).toLocalDateTime();
+        return !at.toLocalDate().isBefore(gameFirstDay) && !at.toLocalDate().isAfter(gameLastDay)
+                && !at.toLocalTime().isBefore(gameFromTime) && !at.toLocalTime().isAfter(gameToTime.withSecond(59));
+    }
 }

@@ -72,6 +72,7 @@ public final class BankBackend implements Closeable {
         McaService.register(dispatcher, state);
         AssistantService.register(dispatcher, state);
         MapsService.register(dispatcher, state);
+        GameService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

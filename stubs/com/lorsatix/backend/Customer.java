@@ -801,4 +801,21 @@ public final class Customer {
     }
 
     public final List<RmCall> rmCalls = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A reward the customer won in the Digi Surprise game: its reference, the prize and when (epoch ms). */
+    public static final class GameReward {
+        public final String rewardId;
+        public final BackendState.GamePrize prize;
+        public final long wonAt;
+
+        public GameReward(String rewardId, BackendState.GamePrize prize, long wonAt) {
+            this.rewardId = rewardId;
+            this.prize = prize;
+            this.wonAt = wonAt;
+        }
+    }
+
+    public final List<GameReward> gameRewards = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** When the customer last played the game (epoch ms), 0 before the first game. */
+    public volatile long lastGamePlayed;
 }

@@ -98,6 +98,17 @@ final class StartService {
         reply.addProperty("MerchantPayments_Enable_Flag", String.valueOf(state.merchantPaymentsEnabled));
         // Whether the chat assistant opens as the chat module (ChatMfeLauncher reads the flag, a boolean).
         reply.addProperty("isChatBotMFEEnabled", state.chatBotEnabled);
+        // The Digi Surprise game: whether it runs, its days (epoch ms of the first day's opening and
+        // the last day's closing), its daily hours and its waits in seconds.
+        reply.addProperty("game_isEnabled", String.valueOf(state.gameEnabled));
+        reply.addProperty("game_FromDate", String.valueOf(state.gameMillis(state.gameFirstDay, state.gameFromTime)));
+        reply.addProperty("game_ToDate", String.valueOf(state.gameMillis(state.gameLastDay, state.gameToTime)));
+        reply.addProperty("game_FromTime", state.gameFromTime.toString());
+        reply.addProperty("game_ToTime", state.gameToTime.toString());
+        reply.addProperty("game_coolOffPeriod", String.valueOf(state.gameCoolOffSeconds));
+        reply.addProperty("game_coolingperiodMax", state.gameCoolingPeriodMaxSeconds);
+        reply.addProperty("game_blockmaxrewardscustomer", String.valueOf(state.gameBlockMaxRewards));
+        reply.addProperty("game_LogoutAfterGamePlay", String.valueOf(state.gameLogoutAfterPlay));
         reply.addProperty("isProduction", "false");
         // The address pickers: {"stateList":[{"stateCode","stateName"}]} and the cities by state code.
         JsonArray stateList = new JsonArray();
