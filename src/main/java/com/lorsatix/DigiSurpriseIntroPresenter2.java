@@ -91,7 +91,7 @@ public class DigiSurpriseIntroPresenter2 extends BasePresenter<DigiSurpriseIntro
         MBBaseRequest baseReq = new MBBaseRequest() {
             @Override
             public String setServiceID() {
-                return "GameRewards";
+                return "gameRewardsConfig";
             }
         };
         addDisposable(apiService.executeRequest(baseReq)
