@@ -16,8 +16,8 @@ import javax.inject.Named;
 
 /**
  * Presenter of the deep link screen (a dashboard presenter, which the deep link flows into
- * other features are handed). A code the screen does not resolve itself is resolved from
- * the customer's data: the product codes (cards, cash lines, loans, ...) need the party products,
+ * other features are handed). The Digi Surprise code opens the game's intro; another code the
+ * screen does not resolve itself is resolved from the customer's data: the product codes (cards, cash lines, loans, ...) need the party products,
  * every other code the accounts. Both results reach the screen through onData, which routes them
  * by the code.
  */
@@ -33,13 +33,18 @@ public class DeepLinkPresenter extends DashboardPresenter implements RmPresenter
             "SBI371PN89", "SBI37SMS89", "SBI37DQL89", "OP456DE321", "DFY290SMS922", "DFY290EM922", "DFY290PN922",
             "CC123EM985", "CC123PH987", "CC123PN986", "CD147AB321", "CM680ZY531", "BC753RS741"));
 
+    // Chosen value (no file shows the code of the Digi Surprise link).
+    static final String DIGI_SURPRISE_CODE = "DIGISURPRISE01";
+
     @Inject
     public DeepLinkPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 
     public void processDeepLinkFlow(LoginResponse loginResponse, String deepLinkCode) {
-        if (deepLinkCode != null && PRODUCT_CODES.contains(deepLinkCode)) {
+        if (DIGI_SURPRISE_CODE.equals(deepLinkCode)) {
+            ((DeepLinkView) getView()).openDigiSurprise();
+        } else if (deepLinkCode != null && PRODUCT_CODES.contains(deepLinkCode)) {
             ((DeepLinkView) getView()).requestProducts();
         } else {
             requestOtherAccounts();
