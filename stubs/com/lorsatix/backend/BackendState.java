@@ -224,13 +224,16 @@ public final class BackendState {
     /** BI-FAST purpose codes and names a transfer may state ("99" asks for more detail); the stand-in's own list. */
     public final List<String[]> biFastPurposes = java.util.Arrays.asList(new String[]{"01", "Investment"},
             new String[]{"02", "Transfer of wealth"}, new String[]{"03", "Purchase"}, new String[]{"99", "Others"});
-    /** Provinces (code, name) and their cities for the app's address pickers; the stand-in's own list. */
+    /**
+     * Provinces (code, name) and their cities for the app's address pickers; the stand-in's own list.
+     * The cities are in capitalised words, the form the card address screens match a city against.
+     */
     public final List<String[]> provinces = java.util.Arrays.asList(new String[]{"31", "DKI JAKARTA"},
             new String[]{"32", "JAWA BARAT"}, new String[]{"51", "BALI"});
     public final Map<String, List<String>> citiesByProvince = Map.of(
-            "31", java.util.Arrays.asList("JAKARTA SELATAN", "JAKARTA PUSAT", "JAKARTA BARAT"),
-            "32", java.util.Arrays.asList("BANDUNG", "BEKASI", "BOGOR"),
-            "51", java.util.Arrays.asList("DENPASAR", "BADUNG"));
+            "31", java.util.Arrays.asList("Jakarta Selatan", "Jakarta Pusat", "Jakarta Barat"),
+            "32", java.util.Arrays.asList("Bandung", "Bekasi", "Bogor"),
+            "51", java.util.Arrays.asList("Denpasar", "Badung"));
     /** Transfers to other banks (RTOL, BI-FAST) a customer makes free each month; the stand-in's own choice. */
     public int freeInterbankTransfersPerMonth = 5;
     /** What one customer may send out per day, all pay systems together. */
@@ -1032,9 +1035,10 @@ public final class BackendState {
     /** The demo customer's address, identity data, offer and budget. */
     private void addDemoProfile(Customer customer) {
         Customer.Address home = new Customer.Address(customer.customerId + "-A1", "HOME",
-                "Jl. Melati No. 12", "JAKARTA SELATAN", "DKI JAKARTA", "12160");
+                "Jl. Melati No. 12", "Jakarta Selatan", "DKI JAKARTA", "12160");
         home.preferred = true;
         customer.addresses.add(home);
+        customer.mailEffDate = "2021-03-15";
         customer.idNumber = "3171234567890001";
         customer.npwp = "123456789012000";
         customer.motherMaidenName = "SRI";

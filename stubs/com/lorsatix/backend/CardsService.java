@@ -502,6 +502,9 @@ final class CardsService {
             old.status = Card.STATUS_PERMANENT_BLOCK;
             old.statusDate = today.toString();
             customer.cards.add(card);
+            if (!request.paramOrEmpty("MailEffDate").isEmpty()) {
+                customer.mailEffDate = request.paramOrEmpty("MailEffDate");
+            }
         }
         customer.deliver("ALERT", "New debit card on its way", "Your new card " + card.maskedId() + " is sent to "
                 + address + ". Delivery number " + card.trackingId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
@@ -627,13 +630,43 @@ final class CardsService {
         return reply;
     }
 
-    /** The customer's profile (as login gives it) with their credit cards, and no tax number on file. */
+    /**
+     * The customer's profile (as login gives it) with their credit cards, their addresses, the
+     * preferred one's lines as "Location" ("@line1@line2") with the day card mail took effect there,
+     * and no tax number on file.
+     */
     private JsonObject readParty(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
         }
-        JsonObject reply = LoginService.profile(request, session.customer());
-        reply.add("creditCardDetls", creditCardRecords(session.customer()));
+        Customer customer = session.customer();
+        JsonObject reply = LoginService.profile(request, customer);
+        reply.add("creditCardDetls", creditCardRecords(customer));
+        JsonArray addresses = new JsonArray();
+        Customer.Address mailing = null;
+        for (Customer.Address address : customer.addresses) {
+            JsonObject a = new JsonObject();
+            a.addProperty("addrInternalId", address.internalId);
+            a.addProperty("addrType", address.type);
+            a.addProperty("addrLine1", address.line1);
+            a.addProperty("addrLine2", address.line2);
+            a.addProperty("addrLine3", address.line3);
+            a.addProperty("city", address.city);
+            a.addProperty("state", address.state);
+            a.addProperty("postalCode", address.postalCode);
+            a.addProperty("country", address.country);
+            a.addProperty("prefAddr", String.valueOf(address.preferred));
+            a.addProperty("mailingEffDate", customer.mailEffDate);
+            addresses.add(a);
+            if (address.preferred || mailing == null) {
+                mailing = address;
+            }
+        }
+        reply.add("custAddr", addresses);
+        if (mailing != null) {
+            reply.addProperty("Location", "@" + mailing.line1 + "@" + (mailing.line2 == null ? "" : mailing.line2));
+            reply.addProperty("MailEffDate", customer.mailEffDate);
+        }
         reply.addProperty("isNPWPGiven", "N");
         reply.addProperty("NPWPNO", "");
         return reply;

@@ -696,6 +696,8 @@ public final class Customer {
     }
 
     public final List<Address> addresses = new ArrayList<>();
+    /** From when (yyyy-MM-dd) the bank's card mail goes to the preferred address; a card replacement sets it. */
+    public volatile String mailEffDate;
     public final List<Offer> offers = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<Budget> budgets = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Stated preference answers: question id -> answer id. */

@@ -219,7 +219,7 @@ public class OnboardingJourneyTest {
 
         assertEquals("PT Sinar Abadi 88", application.get("empName"));
         assertEquals("Jalan Jenderal Sudirman Kav. 52, Senayan, Jakarta Selatan", application.get("fullAddress"));
-        assertEquals("JAKARTA SELATAN", application.get("city"));
+        assertEquals("Jakarta Selatan", application.get("city"));
         assertEquals("12190", application.get("postalCode"));
         assertEquals("I01", application.get("industry"));
         assertEquals("S2", application.get("jobTitle"));

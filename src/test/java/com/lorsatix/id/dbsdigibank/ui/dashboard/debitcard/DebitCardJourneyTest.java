@@ -4,20 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.backend.BackendState;
+import com.lorsatix.backend.BankBackend;
 import com.lorsatix.backend.Card;
+import com.lorsatix.backend.Customer;
 import com.lorsatix.casa_manageaccount.databinding.CasaDetDebitcardDetailsFragmentBinding;
 import com.lorsatix.casa_manageaccount.ui.debitcarddetails.DebitCardDetailsFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.newcardpopup.DcNewCardNewAddressFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.newcardpopup.RequestNewCardDialog;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcNewCardDeliveryAddressFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcPermanentBlockFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcReplaceCardConfirmFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReplaceCardDeliveryConfirmFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.ui.components.DBSMenuItemView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.SelectItemFragment;
+
+import okhttp3.HttpUrl;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +54,17 @@ public class DebitCardJourneyTest {
     @AfterClass
     public static void stopServer() throws Exception {
         AppStart.stopServer();
+    }
+
+    /**
+     * Each test blocks the demo customer's card, so each starts from a new stand-in holding the
+     * demo customer as at first, at the address the app was started with.
+     */
+    @Before
+    public void freshServer() throws Exception {
+        int port = HttpUrl.get(AppStart.backend.baseUrl()).port();
+        AppStart.backend.close();
+        AppStart.backend = new BankBackend(BackendState.withDemoCustomer()).start(port);
     }
 
     private static Card physicalDebitCard() {
@@ -73,5 +99,68 @@ public class DebitCardJourneyTest {
         // The screen now names the blocked card by its last four digits and offers a new card.
         String header = ((TextView) block.requireView().findViewById(com.lorsatix.cc_loc.R.id.logo_header)).getText().toString();
         assertTrue(header, header.contains("7890"));
+    }
+
+    @Test
+    public void replacingTheBlockedDebitCardOrdersANewOneToTheCustomersAddress() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 7005).performClick();
+        AppStart.settle();
+        CasaDetDebitcardDetailsFragmentBinding binding = DataBindingUtil.getBinding(AppStart.shownFragment(dashboard).requireView());
+        binding.scheduledTransfersContainer.performClick();
+        AppStart.settle();
+        Fragment block = AppStart.shownFragment(dashboard);
+        block.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue).performClick();
+        AppStart.settle();
+        Card old = physicalDebitCard();
+        assertEquals(Card.STATUS_PERMANENT_BLOCK, old.status);
+
+        // The blocked-card screen's continue asks for a new card; the dialog's OK reads the party.
+        block.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue).performClick();
+        AppStart.settle();
+        RequestNewCardDialog dialog = (RequestNewCardDialog) block.getParentFragmentManager().findFragmentByTag("FragmentHelper");
+        assertNotNull("no new card was offered", dialog);
+        dialog.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+
+        Fragment address = AppStart.shownFragment(dashboard);
+        assertEquals(DcNewCardDeliveryAddressFragment.class, address.getClass());
+        address.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnContinue).performClick();
+        AppStart.settle();
+        // The bank holds no mailing city for the customer, so the address form asks for the city
+        // (picked from the list) and the postal code.
+        Fragment form = AppStart.shownFragment(dashboard);
+        assertEquals(DcNewCardNewAddressFragment.class, form.getClass());
+        assertEquals("Jl. Melati No. 12", ((DBSTextInputLayout) form.requireView().findViewById(2131366412)).getText().toString());
+        ((DBSTextInputLayout) form.requireView().findViewById(2131366420)).setText("12160");
+        form.requireView().findViewById(2131366414).performClick();
+        AppStart.settle();
+        Fragment picker = form.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName());
+        RecyclerView cities = picker.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_search);
+        cities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        cities.layout(0, 0, 1080, 20000);
+        // The first row is the list's header.
+        cities.getChildAt(1).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+        form.requireView().findViewById(2131362213).performClick();
+        AppStart.settle();
+        assertEquals(address, AppStart.shownFragment(dashboard));
+        address.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnContinue).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(dashboard);
+        assertEquals(DcReplaceCardConfirmFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
+        AppStart.settle();
+
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Card replacement = customer.cards.get(customer.cards.size() - 1);
+        assertEquals(old.cardId, replacement.replaces);
+        assertTrue(replacement.deliveryAddress, replacement.deliveryAddress.startsWith("Jl. Melati No. 12 "));
+        assertTrue(replacement.deliveryAddress, replacement.deliveryAddress.endsWith(" Jakarta Selatan 12160"));
+        assertNotNull(replacement.trackingId);
+        assertEquals(ReplaceCardDeliveryConfirmFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 }
