@@ -170,15 +170,24 @@ final class InvestmentService {
             if (funds.size() + bonds.size() + structured.size() == 0) {
                 continue;
             }
+            // As WealthInfoDeserializer reads it: the investment number maps to its funds, structured
+            // products and bonds, in that order.
+            JsonObject fundPart = new JsonObject();
+            fundPart.addProperty("investmentName", account.name);
+            fundPart.addProperty("totalMFRec", String.valueOf(funds.size()));
+            fundPart.add("MutualFunds", funds);
+            JsonObject structuredPart = new JsonObject();
+            structuredPart.addProperty("totalSPRec", String.valueOf(structured.size()));
+            structuredPart.add("STproducts", structured);
+            JsonObject bondPart = new JsonObject();
+            bondPart.addProperty("totalBondRec", String.valueOf(bonds.size()));
+            bondPart.add("Bondproducts", bonds);
+            JsonArray parts = new JsonArray();
+            parts.add(fundPart);
+            parts.add(structuredPart);
+            parts.add(bondPart);
             JsonObject summary = new JsonObject();
-            summary.addProperty("investmentNumber", account.investmentId);
-            summary.addProperty("investmentName", account.name);
-            summary.add("mutualFunds", funds);
-            summary.addProperty("totalMFRec", String.valueOf(funds.size()));
-            summary.add("bondProducts", bonds);
-            summary.addProperty("totalBondRec", String.valueOf(bonds.size()));
-            summary.add("STproducts", structured);
-            summary.addProperty("totalSPRec", String.valueOf(structured.size()));
+            summary.add(account.investmentId, parts);
             wealthInfo.add(summary);
         }
         JsonObject reply = Replies.ok(request);

@@ -74,7 +74,10 @@ final class SbnService {
         detail.addProperty("bondShortName", bond.code);
         detail.addProperty("bondIdentifierNumber", bond.code);
         detail.addProperty("bondIssuer", bond.issuer);
-        detail.addProperty("bondCategory", bond.category);
+        // The bank's data: retail government bonds sold online in their offering window are category
+        // "BONDL" and not tradable; bonds the bank trades from its own stock carry the tradable flag "TR".
+        detail.addProperty("bondCategory", "PRIMARY".equals(bond.category) ? "BONDL" : bond.category);
+        detail.addProperty("TradableFlag", "SECONDARY".equals(bond.category) ? "TR" : "NT");
         detail.addProperty("bondStatus", isOpen(bond) ? "OPEN" : "CLOSED");
         detail.addProperty("couponPercent", bond.couponPercent.toPlainString());
         detail.addProperty("couponPaymentFrequency", bond.couponsPerYear == 12 ? "MONTHLY" : bond.couponsPerYear == 4 ? "QUARTERLY"
@@ -329,11 +332,12 @@ final class SbnService {
         BigDecimal redeemable = redeemableOf(bond, order);
         JsonObject detail = new JsonObject();
         detail.addProperty("orderID", order.orderId);
-        detail.addProperty("originalAmount", Replies.plain(order.amount));
-        detail.addProperty("remainingAmount", Replies.plain(order.amount.subtract(order.redeemed)));
-        detail.addProperty("remainingRedeemable", Replies.plain(redeemable));
-        detail.addProperty("minRedemption", Replies.plain(bond.minimumRedemption));
-        detail.addProperty("maxRedemption", Replies.plain(redeemable));
+        // Whole rupiah: the redemption form and its confirmation read these as whole numbers.
+        detail.addProperty("originalAmount", Replies.whole(order.amount));
+        detail.addProperty("remainingAmount", Replies.whole(order.amount.subtract(order.redeemed)));
+        detail.addProperty("remainingRedeemable", Replies.whole(redeemable));
+        detail.addProperty("minRedemption", Replies.whole(bond.minimumRedemption));
+        detail.addProperty("maxRedemption", Replies.whole(redeemable));
         detail.addProperty("multiplier", Replies.whole(bond.orderMultiple));
         detail.addProperty("redemptionSettlementDt", bond.redemptionSettlement);
         detail.addProperty("finalSettlementDate", bond.redemptionSettlement);

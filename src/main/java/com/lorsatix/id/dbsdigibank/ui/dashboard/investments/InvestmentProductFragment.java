@@ -615,7 +615,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
         if (o instanceof RetrieveSBNBondOrderStatusResponse) {
             openBondsLanding();
         } else if (o instanceof BondPortfolioHoldingsResponse) {
-            bondPortfolioPresenter.showBondPortfolio(investmentId);
+            bondPortfolioPresenter.loadPortfolioHoldings(investmentId);
         } else if (o instanceof RetrieveBondsCompositeResponse || o instanceof InvestmentAccountResponse) {
             setUpUI();
         }

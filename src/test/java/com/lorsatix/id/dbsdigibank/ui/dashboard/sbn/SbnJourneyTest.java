@@ -18,9 +18,17 @@ import com.lorsatix.backend.Customer;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsLandingFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.redeem.CompletedRedeemSBNBondDetailFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.AuthorizeSBNOrderFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.BondOrderSubmittedFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.EvaluateSBNOrderFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.ConfirmBondRedeemFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.RedeemBondsListingFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.RedeemLandingFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.RedeemSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegRiskProfileFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationKycFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationSplashFragment;
@@ -220,5 +228,85 @@ public class SbnJourneyTest {
         } finally {
             customer.sbnSid = sid;
         }
+    }
+
+    @Test
+    public void redeemingAHeldSavingsBondEarlyRecordsTheRedemption() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        BackendState.Bond bond = AppStart.backend.state().bonds.get("SBR013");
+        Customer.BondOrder order = null;
+        for (Customer.BondOrder candidate : customer.bondOrders) {
+            if (candidate.bondCode.equals(bond.code)) {
+                order = candidate;
+            }
+        }
+        BigDecimal redeemedBefore = order.redeemed;
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_INVEST);
+        AppStart.settle();
+        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.portfolioButton).performClick();
+        AppStart.settle();
+        assertEquals(InvestmentProductFragment.class, AppStart.shownFragment(dashboard).getClass());
+        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.cl_bonds).performClick();
+        AppStart.settle();
+        assertEquals(BondsLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
+
+        // The held bonds, the landing's first page.
+        RecyclerView held = null;
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BondsListingFragment) {
+                held = fragment.requireView().findViewById(2131365896);
+            }
+        }
+        assertNotNull("no held bonds listed", held);
+        View row = null;
+        for (int position = 0; row == null && position < held.getAdapter().getItemCount(); position++) {
+            held.scrollToPosition(position);
+            held.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            held.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < held.getChildCount(); i++) {
+                List<String> texts = new ArrayList<>();
+                collectTexts(held.getChildAt(i), texts);
+                if (texts.contains(bond.name)) {
+                    row = held.getChildAt(i);
+                }
+            }
+        }
+        assertNotNull("no row for " + bond.name, row);
+        row.performClick();
+        AppStart.settle();
+        assertEquals(CompletedRedeemSBNBondDetailFragment.class, AppStart.shownFragment(dashboard).getClass());
+        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.dbid_btn_pref_next).performClick();
+        AppStart.settle();
+
+        Fragment orders = AppStart.shownFragment(dashboard);
+        assertEquals(RedeemBondsListingFragment.class, orders.getClass());
+        RecyclerView orderList = orders.requireView().findViewById(R.id.recycler_view);
+        orderList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        orderList.layout(0, 0, 1080, 1920);
+        orderList.getChildAt(0).performClick();
+        AppStart.settle();
+
+        Fragment form = AppStart.shownFragment(dashboard);
+        assertEquals(RedeemLandingFragment.class, form.getClass());
+        ((EditText) form.requireView().findViewById(R.id.et_currency)).setText("5000000");
+        form.requireView().findViewById(R.id.btn_continue).performClick();
+        AppStart.settle();
+
+        Fragment confirm = AppStart.shownFragment(dashboard);
+        assertEquals(ConfirmBondRedeemFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(R.id.btn_confirm).performClick();
+        AppStart.settle();
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TermsAndConditionFragment) {
+                ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+            }
+        }
+        AppStart.settle();
+
+        assertEquals(0, redeemedBefore.add(new BigDecimal("5000000")).compareTo(order.redeemed));
+        assertEquals(RedeemSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 }
