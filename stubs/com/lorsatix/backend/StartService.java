@@ -95,6 +95,8 @@ final class StartService {
         reply.addProperty("isBalConEnabled", String.valueOf(state.balconEnabled));
         // Whether the bank offers unit trusts (the Invest tab's funds section reads the flag).
         reply.addProperty("isUTEnabled", String.valueOf(!state.funds.isEmpty()));
+        // Whether held funds can be switched into another fund (My Funds offers Switch only when this is on): two funds at least.
+        reply.addProperty("isSwitchForUTEnabled", String.valueOf(state.funds.size() > 1));
         // The funds' NAV history and risk figures (the fund screen's graph asks only when this is on).
         reply.addProperty("isInfovestaEnabled", String.valueOf(!state.funds.isEmpty()));
         // Whether the bank offers payments to linked merchants (the payees screen's merchant tab reads the flag).
