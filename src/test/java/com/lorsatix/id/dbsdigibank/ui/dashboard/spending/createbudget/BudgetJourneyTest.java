@@ -105,6 +105,9 @@ public class BudgetJourneyTest {
         String today = LocalDate.now(ZoneId.of("Asia/Jakarta")).toString();
         Account savings = AppStart.backend.state().customerByUserName("digiuser01").accounts.get(0);
         savings.post(today, "POS", "Toko Makmur", new BigDecimal("-325000.00"));
+        // The interests question (Q0) is answered already, so the budget's confirmation returns to the summary
+        // instead of asking it (the app asks it after a success screen while the bank still lists it).
+        AppStart.backend.state().customerByUserName("digiuser01").statedPreferenceAnswers.put("Q0", "A03");
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
