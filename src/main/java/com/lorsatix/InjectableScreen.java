@@ -13,7 +13,8 @@ import javax.inject.Inject;
 
 /**
  * The pre-login home screen that PreLoginActivity opens first. Its view model brings the
- * notifications and the bottom slider offers; the stored locale is applied before the views are
+ * notifications, the bottom slider offers and the host's screen state, which shows the peek
+ * balance when the customer has turned it on; the stored locale is applied before the views are
  * created, as on the other pre-login screens.
  */
 public class InjectableScreen extends DataBindingFragment<ViewDataBinding, OffersViewModel> {
@@ -44,5 +45,12 @@ public class InjectableScreen extends DataBindingFragment<ViewDataBinding, Offer
         super.onViewCreated(view, savedInstanceState);
         viewModel.getNotifications();
         viewModel.getPreloginBottomSliderMutableLiveData();
+        viewModel.getUiOptionsModelData().observe(getViewLifecycleOwner(), this::showScreenState);
+    }
+
+    private void showScreenState(HomeItemConfig config) {
+        if (config.isPeekBalanceViewVisible() && getChildFragmentManager().findFragmentById(R.id.peekBalanceContainer) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.peekBalanceContainer, new PeekBalanceFragment()).commit();
+        }
     }
 }
