@@ -1,21 +1,40 @@
 package com.lorsatix.id.dbsdigibank.ui.authentication.prelogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.provider.Settings;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.lorsatix.PeekBalanceFragment;
+import com.lorsatix.backend.Account;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
+import com.lorsatix.prelogin.ui.PreLoginActivity;
+import com.lorsatix.ui.components.DBSMenuItemView;
+import com.lorsatix.ui.components.DBSToggleView;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The pre-login job from the app's start: the welcome screen's second button opens the pre-login
- * home, whose "open an account" starts the account opening with its introduction.
+ * home, whose "open an account" starts the account opening with its introduction; a customer who
+ * turned peek balance on sees the account's balance on the pre-login home when the app starts again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginJourneyTest {
@@ -40,5 +59,37 @@ public class PreLoginJourneyTest {
         home.requireView().findViewById(2131362347).performClick();
         AppStart.settle();
         assertEquals(IntroductionFragment.class, AppStart.shownFragment(welcome).getClass());
+    }
+
+    @Test
+    public void peekBalanceTurnedOnInTheProfileShowsTheBalanceOnThePreLoginHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The app keeps the user ID encrypted with the phone's ANDROID_ID; on a start with a known
+        // user the splash opens the pre-login home.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "this-phone");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        DBSMenuItemView profileItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 1001);
+        profileItem.performClick();
+        AppStart.settle();
+        Fragment profile = AppStart.shownFragment(dashboard);
+        ((DBSToggleView) profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.togglePeekbalance)).setChecked(true);
+        AppStart.settle();
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppStart.settle();
+        PreLoginActivity preLogin = AppStart.follow(PreLoginActivity.class);
+        Fragment home = preLogin.getSupportFragmentManager().findFragmentById(com.lorsatix.R.id.fragment_container);
+        Fragment peek = home.getChildFragmentManager().findFragmentById(com.lorsatix.R.id.peekBalanceContainer);
+        assertNotNull("the pre-login home shows no peek balance", peek);
+        assertEquals(PeekBalanceFragment.class, peek.getClass());
+        Account account = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ROOT);
+        symbols.setGroupingSeparator('.');
+        symbols.setDecimalSeparator(',');
+        String balance = ((TextView) peek.requireView().findViewById(com.lorsatix.R.id.peekBalanceAmountText)).getText().toString();
+        // The home shows the currency label before the amount the bank gives, less its "Rp".
+        assertEquals(app.getString(2131888341) + " " + new DecimalFormat("#,##0.00", symbols).format(account.balance()), balance);
     }
 }
