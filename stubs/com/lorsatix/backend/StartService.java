@@ -153,6 +153,8 @@ final class StartService {
             loanPages.addProperty("LOAN_PWEB_JOURNEY_" + journey, "https://www.bank.example/loans/preapproved-offer-" + journey.toLowerCase(java.util.Locale.ROOT));
         }
         reply.add("pWebUrlConfig", loanPages);
+        // The bank's FAQ page, which the More menu's FAQ item and the help links open (an address of the stand-in's choosing).
+        reply.addProperty("indoFaqURL", "https://www.bank.example/faq");
         // The digistore's tiles (DigiStoreCategoryResponse), as a JSON text the app parses.
         com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
         for (String name : state.digistoreCategories) {
