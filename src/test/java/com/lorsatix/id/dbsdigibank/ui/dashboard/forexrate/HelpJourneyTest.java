@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.faq.BrowserFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.ui.components.DBSMenuItemView;
 
@@ -18,13 +20,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The help job's forex rates: a logged-in customer picks the forex rate item of the More menu and
- * sees the bank's board rates against rupiah, as the bank's server (its stand-in) quotes them.
+ * sees the bank's board rates against rupiah, as the bank's server (its stand-in) quotes them; its
+ * FAQ item opens the bank's FAQ page that the server's app configuration names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJourneyTest {
@@ -95,5 +99,26 @@ public class HelpJourneyTest {
             cnh++;
         }
         assertEquals(shown.toString(), "NA", shown.get(cnh - 1));
+    }
+
+    @Test
+    public void faqItemOpensTheBanksFaqPage() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        // The FAQ item (MoreFragment 8001) opens the bank's FAQ page, whose address the app's
+        // configuration names, with the browser's back and forward header.
+        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 8001).performClick();
+        AppStart.settle();
+        assertEquals(BrowserFragment.class, AppStart.shownFragment(dashboard).getClass());
+        View page = AppStart.shownFragment(dashboard).requireView();
+        WebView web = null;
+        for (View view : screen(dashboard)) {
+            if (view instanceof WebView) {
+                web = (WebView) view;
+            }
+        }
+        assertEquals(View.VISIBLE, page.findViewById(com.lorsatix.qris.R.id.toolbar_layout).getVisibility());
+        assertEquals("https://www.bank.example/faq", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 }
