@@ -42,6 +42,7 @@ public final class BankBackend implements Closeable {
         BiFastService.register(dispatcher, state);
         PaymentOrderService.register(dispatcher, state);
         CardsService.register(dispatcher, state);
+        CardPinService.register(dispatcher, state);
         CreditCardService.register(dispatcher, state);
         InstalmentService.register(dispatcher, state);
         RewardsService.register(dispatcher, state);

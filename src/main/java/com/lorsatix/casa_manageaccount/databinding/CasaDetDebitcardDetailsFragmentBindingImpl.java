@@ -235,7 +235,7 @@ public class CasaDetDebitcardDetailsFragmentBindingImpl extends CasaDetDebitcard
 
 
 
-                    cardDetailsFragment.onClickChangePin();
+                    cardDetailsFragment.onClickResetPin();
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public class CasaDetDebitcardDetailsFragmentBindingImpl extends CasaDetDebitcard
 
 
 
-                    cardDetailsFragment.onClickResetPin();
+                    cardDetailsFragment.onClickChangePin();
                 }
                 break;
             }

@@ -88,6 +88,7 @@ public class DBIDApplication extends AppContext2 implements ConfigHolder {
     public void initDependencies() {
         changePinStore = Store.create(new ChangePinRootReducer());
         DBSChangePinRedux.getInstance().$register(changePinStore);
+        changePinStore.subscribe(state -> DBSChangePinRedux.getInstance().$observable().onNext(state.getChangePinState()));
         // The graph: the core component (network, session, preferences) for the services' base URL,
         // then the app component on it, which injects this application and, through
         // androidInjector(), every screen.
