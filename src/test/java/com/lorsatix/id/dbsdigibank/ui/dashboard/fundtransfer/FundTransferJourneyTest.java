@@ -195,21 +195,26 @@ public class FundTransferJourneyTest {
         AppStart.settle();
     }
 
+    /** Picks the transfer method of the given type from the sheet the method field opens. */
+    private static void pickMethod(Fragment landing, String type) throws Exception {
+        landing.requireView().findViewById(R.id.edit_txn_method).performClick();
+        AppStart.settle();
+        DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
+        View method = row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
+                com.lorsatix.qris.R.id.dbid_tv_type, type);
+        assertNotNull("no " + type + " method", method);
+        method.findViewById(com.lorsatix.qris.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+    }
+
     @Test
     public void monthlyTransferToASavedPayeeIsKeptForItsNextRuns() throws Exception {
         AppStart.logIn();
         DeepLinkActivity activity = openDeepLink("FG357TU123");
         BigDecimal savings = account(0).balance();
         Fragment landing = transferToBudi(activity, "150000");
-        landing.requireView().findViewById(R.id.edit_txn_method).performClick();
-        AppStart.settle();
-        DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
-                .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
-        View online = row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
-                com.lorsatix.qris.R.id.dbid_tv_type, "Online transfer");
-        assertNotNull("no online transfer method", online);
-        online.findViewById(com.lorsatix.qris.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        pickMethod(landing, "Online transfer");
         // Monthly (the frequency sheet's third option), three times (the duration sheet's count).
         landing.requireView().findViewById(R.id.edit_frequency).performClick();
         AppStart.settle();
@@ -295,15 +300,7 @@ public class FundTransferJourneyTest {
             amount.append(String.valueOf(digit));
             AppStart.settle();
         }
-        landing.requireView().findViewById(R.id.edit_txn_method).performClick();
-        AppStart.settle();
-        DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
-                .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
-        View online = row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
-                com.lorsatix.qris.R.id.dbid_tv_type, "Online transfer");
-        assertNotNull("no online transfer method", online);
-        online.findViewById(com.lorsatix.qris.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        pickMethod(landing, "Online transfer");
         landing.requireView().findViewById(R.id.edit_frequency).performClick();
         AppStart.settle();
         pickOption(0);
@@ -326,4 +323,5 @@ public class FundTransferJourneyTest {
         assertEquals("Siti", saved.nickName);
         assertEquals("SITI RAHAYU", saved.name);
     }
+
 }
