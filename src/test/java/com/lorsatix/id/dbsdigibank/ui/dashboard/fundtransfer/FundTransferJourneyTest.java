@@ -155,7 +155,7 @@ public class FundTransferJourneyTest {
     }
 
     /** The row of the list whose view of the given id shows the text. */
-    private static View row(RecyclerView list, int id, String text) {
+    public static View row(RecyclerView list, int id, String text) {
         layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView shown = list.getChildAt(i).findViewById(id);
@@ -187,7 +187,7 @@ public class FundTransferJourneyTest {
     }
 
     /** Picks the option at the index of the bottom sheet the screen opened last. */
-    private static void pickOption(int index) throws Exception {
+    public static void pickOption(int index) throws Exception {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(com.lorsatix.ut_landing_extn.R.id.list_options);
         layOut(options);
@@ -196,7 +196,7 @@ public class FundTransferJourneyTest {
     }
 
     /** Picks the transfer method of the given type from the sheet the method field opens. */
-    private static void pickMethod(Fragment landing, String type) throws Exception {
+    public static void pickMethod(Fragment landing, String type) throws Exception {
         landing.requireView().findViewById(R.id.edit_txn_method).performClick();
         AppStart.settle();
         DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
@@ -324,4 +324,33 @@ public class FundTransferJourneyTest {
         assertEquals("SITI RAHAYU", saved.name);
     }
 
+    /** A BI-FAST transfer to the saved payee at another bank, with the purpose BI-FAST asks for. */
+    @Test
+    public void biFastTransferToASavedPayeeStatesItsPurpose() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        BigDecimal savings = account(0).balance();
+        Fragment landing = transferToBudi(activity, "150000");
+        pickMethod(landing, "BI-FAST");
+        landing.requireView().findViewById(R.id.edit_txn_purpose).performClick();
+        AppStart.settle();
+        Fragment purposes = AppStart.shownFragment(activity);
+        assertEquals(SelectPurposeOfTransferFragment.class, purposes.getClass());
+        View purchase = row(purposes.requireView().findViewById(2131365679),
+                com.lorsatix.id.dbsdigibank.R.id.mTransferAccountListText, "Purchase");
+        assertNotNull("the purpose Purchase is not offered", purchase);
+        purchase.findViewById(com.lorsatix.id.dbsdigibank.R.id.TransferLayout).performClick();
+        AppStart.settle();
+        assertEquals("BI-FAST", ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_txn_method)).getText().toString());
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
+        AppStart.settle();
+        assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
+        assertEquals(0, savings.subtract(new BigDecimal("150000")).compareTo(account(0).balance()));
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        assertEquals("BI-FAST transfer sent", customer.inboxNewestFirst().get(0).subject);
+    }
 }
