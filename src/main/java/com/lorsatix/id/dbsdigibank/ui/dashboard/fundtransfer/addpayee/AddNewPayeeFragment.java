@@ -15,14 +15,17 @@ import com.lorsatix.AddPayeeRequest;
 import com.lorsatix.SharedContract;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferLandingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferRequest;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.PayeesListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement.DisbursementLandingFragment;
 
 /**
  * New payee at the bank chosen in SelectBankFragment: the account number and a nickname are entered
  * and checked by AddPayePresenter, then handed to the fragment that opened the bank list, under its
  * request code, as "new_request" and "selected_bank" (plus "payee" when that account is already a
- * saved payee). The cash line disbursement screen ("CASHLINE") takes an AddPayeeRequest, the
+ * saved payee), or, when no fragment opened the bank list, handed to a new transfer screen as its
+ * arguments. The cash line disbursement screen ("CASHLINE") takes an AddPayeeRequest, the
  * transfer screen a FundTransferRequest.
  */
 public class AddNewPayeeFragment extends AppBaseFragment<AddPayePresenter> implements SharedContract {
@@ -113,6 +116,12 @@ public class AddNewPayeeFragment extends AppBaseFragment<AddPayePresenter> imple
         clearBackStackByName(SelectBankFragment.class.getSimpleName(), getFragmentManager());
         if (target != null) {
             target.onActivityResult(requestCode, Activity.RESULT_OK, data);
+        } else {
+            // Opened from no transfer screen (the payees tab's add): the transfer screen takes the new payee as its
+            // arguments, and the transfer saves it.
+            addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, cashline
+                    ? DisbursementLandingFragment.newInstance(data.getExtras())
+                    : FundTransferLandingFragment.newInstance(data.getExtras()), getFragmentManager(), true, false);
         }
     }
 }

@@ -7,15 +7,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.backend.Payee;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.MoreFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferConfirmFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferJourneyTest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferLandingFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferSuccessFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddNewPayeeFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.SelectBankFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.PayeesTabFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee.PayeeDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee.PayeeHistoryFragment;
@@ -133,5 +141,58 @@ public class PayeesJourneyTest {
         for (Payee payee : AppStart.backend.state().customerByUserName("digiuser01").payees) {
             assertNotEquals("Budi", payee.nickName);
         }
+    }
+
+    /**
+     * The payees tab's add: a bank from the bank list, the account and nickname on the new payee
+     * screen, then the transfer screen for that account; its first transfer saves it as a payee.
+     */
+    @Test
+    public void addingAPayeeSavesItWithItsFirstTransfer() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        openPayees(dashboard);
+        payeesTab(dashboard).requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.alt_ll_add_payee).performClick();
+        AppStart.settle();
+        // With remittance on, the customer picks the payee's kind first: an account in Indonesia.
+        FundTransferJourneyTest.pickOption(0);
+        Fragment banks = AppStart.shownFragment(dashboard);
+        assertEquals(SelectBankFragment.class, banks.getClass());
+        FundTransferJourneyTest.row(banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView),
+                com.lorsatix.cc_loc.R.id.tv_title, "Bank Mandiri").performClick();
+        AppStart.settle();
+        Fragment newPayee = AppStart.shownFragment(dashboard);
+        assertEquals(AddNewPayeeFragment.class, newPayee.getClass());
+        ((EditText) newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_account_number)).setText("1370012345678");
+        ((EditText) newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_nickname)).setText("Siti");
+        newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_next).performClick();
+        AppStart.settle();
+        Fragment landing = AppStart.shownFragment(dashboard);
+        assertEquals(FundTransferLandingFragment.class, landing.getClass());
+        EditText amount = landing.requireView().findViewById(com.lorsatix.qris_extn.R.id.edit_amount);
+        for (char digit : "100000".toCharArray()) {
+            amount.append(String.valueOf(digit));
+            AppStart.settle();
+        }
+        FundTransferJourneyTest.pickMethod(landing, "Online transfer");
+        landing.requireView().findViewById(com.lorsatix.qris_extn.R.id.edit_frequency).performClick();
+        AppStart.settle();
+        FundTransferJourneyTest.pickOption(0);
+        landing.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        // The bank names the account's holder; the customer confirms it.
+        DialogFragment holder = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(DbsPopupDialog.class.getSimpleName());
+        assertNotNull("the holder's name was not shown", holder);
+        holder.requireView().findViewById(2131363388).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(dashboard);
+        assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
+        AppStart.settle();
+        assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
+        Payee saved = AppStart.backend.state().customerByUserName("digiuser01").payee("008", "1370012345678");
+        assertNotNull("the new account was not saved as a payee", saved);
+        assertEquals("Siti", saved.nickName);
+        assertEquals("SITI RAHAYU", saved.name);
     }
 }
