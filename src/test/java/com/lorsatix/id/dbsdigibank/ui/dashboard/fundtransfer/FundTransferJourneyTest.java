@@ -155,7 +155,7 @@ public class FundTransferJourneyTest {
     }
 
     /** The row of the list whose view of the given id shows the text. */
-    private static View row(RecyclerView list, int id, String text) {
+    public static View row(RecyclerView list, int id, String text) {
         layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView shown = list.getChildAt(i).findViewById(id);
@@ -187,11 +187,24 @@ public class FundTransferJourneyTest {
     }
 
     /** Picks the option at the index of the bottom sheet the screen opened last. */
-    private static void pickOption(int index) throws Exception {
+    public static void pickOption(int index) throws Exception {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(com.lorsatix.ut_landing_extn.R.id.list_options);
         layOut(options);
         options.getChildAt(index).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+    }
+
+    /** Picks the transfer method of the given type from the sheet the method field opens. */
+    public static void pickMethod(Fragment landing, String type) throws Exception {
+        landing.requireView().findViewById(R.id.edit_txn_method).performClick();
+        AppStart.settle();
+        DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
+        View method = row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
+                com.lorsatix.qris.R.id.dbid_tv_type, type);
+        assertNotNull("no " + type + " method", method);
+        method.findViewById(com.lorsatix.qris.R.id.dbid_layout_row).performClick();
         AppStart.settle();
     }
 
@@ -201,15 +214,7 @@ public class FundTransferJourneyTest {
         DeepLinkActivity activity = openDeepLink("FG357TU123");
         BigDecimal savings = account(0).balance();
         Fragment landing = transferToBudi(activity, "150000");
-        landing.requireView().findViewById(R.id.edit_txn_method).performClick();
-        AppStart.settle();
-        DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
-                .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
-        View online = row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
-                com.lorsatix.qris.R.id.dbid_tv_type, "Online transfer");
-        assertNotNull("no online transfer method", online);
-        online.findViewById(com.lorsatix.qris.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        pickMethod(landing, "Online transfer");
         // Monthly (the frequency sheet's third option), three times (the duration sheet's count).
         landing.requireView().findViewById(R.id.edit_frequency).performClick();
         AppStart.settle();
@@ -295,15 +300,7 @@ public class FundTransferJourneyTest {
             amount.append(String.valueOf(digit));
             AppStart.settle();
         }
-        landing.requireView().findViewById(R.id.edit_txn_method).performClick();
-        AppStart.settle();
-        DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
-                .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
-        View online = row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
-                com.lorsatix.qris.R.id.dbid_tv_type, "Online transfer");
-        assertNotNull("no online transfer method", online);
-        online.findViewById(com.lorsatix.qris.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        pickMethod(landing, "Online transfer");
         landing.requireView().findViewById(R.id.edit_frequency).performClick();
         AppStart.settle();
         pickOption(0);
@@ -325,5 +322,35 @@ public class FundTransferJourneyTest {
         assertNotNull("the new account was not saved as a payee", saved);
         assertEquals("Siti", saved.nickName);
         assertEquals("SITI RAHAYU", saved.name);
+    }
+
+    /** A BI-FAST transfer to the saved payee at another bank, with the purpose BI-FAST asks for. */
+    @Test
+    public void biFastTransferToASavedPayeeStatesItsPurpose() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        BigDecimal savings = account(0).balance();
+        Fragment landing = transferToBudi(activity, "150000");
+        pickMethod(landing, "BI-FAST");
+        landing.requireView().findViewById(R.id.edit_txn_purpose).performClick();
+        AppStart.settle();
+        Fragment purposes = AppStart.shownFragment(activity);
+        assertEquals(SelectPurposeOfTransferFragment.class, purposes.getClass());
+        View purchase = row(purposes.requireView().findViewById(2131365679),
+                com.lorsatix.id.dbsdigibank.R.id.mTransferAccountListText, "Purchase");
+        assertNotNull("the purpose Purchase is not offered", purchase);
+        purchase.findViewById(com.lorsatix.id.dbsdigibank.R.id.TransferLayout).performClick();
+        AppStart.settle();
+        assertEquals("BI-FAST", ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_txn_method)).getText().toString());
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
+        AppStart.settle();
+        assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
+        assertEquals(0, savings.subtract(new BigDecimal("150000")).compareTo(account(0).balance()));
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        assertEquals("BI-FAST transfer sent", customer.inboxNewestFirst().get(0).subject);
     }
 }
