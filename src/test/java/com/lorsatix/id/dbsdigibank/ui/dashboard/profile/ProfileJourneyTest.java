@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The profile job: a logged-in customer opens the More menu, picks the profile item and sees
@@ -95,8 +97,11 @@ public class ProfileJourneyTest {
         assertEquals("putri.l@example.com", customer().email);
     }
 
-    @Test
-    public void changingThePasswordMakesTheBankAcceptTheNewOne() throws Exception {
+    /**
+     * The customer logs in and, from the profile's password item, sends the current password and
+     * the new one (twice); the dashboard it happened on.
+     */
+    private static DashBoardActivity changePassword(String current, String next) throws Exception {
         // A phone has an ANDROID_ID: the app keeps the user ID encrypted with it, and the new
         // password is checked against that user ID.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
@@ -107,11 +112,17 @@ public class ProfileJourneyTest {
         AppStart.settle();
         Fragment change = AppStart.shownFragment(dashboard);
         assertEquals(ChangePasswordFragment.class, change.getClass());
-        ((DBSTextInputLayout) change.requireView().findViewById(2131365311)).setText("Digi2468");
-        ((DBSTextInputLayout) change.requireView().findViewById(2131361964)).setText("Sandi8642");
-        ((DBSTextInputLayout) change.requireView().findViewById(2131362773)).setText("Sandi8642");
+        ((DBSTextInputLayout) change.requireView().findViewById(2131365311)).setText(current);
+        ((DBSTextInputLayout) change.requireView().findViewById(2131361964)).setText(next);
+        ((DBSTextInputLayout) change.requireView().findViewById(2131362773)).setText(next);
         change.requireView().findViewById(2131362658).performClick();
         AppStart.settle();
+        return dashboard;
+    }
+
+    @Test
+    public void changingThePasswordMakesTheBankAcceptTheNewOne() throws Exception {
+        DashBoardActivity dashboard = changePassword("Digi2468", "Sandi8642");
         try {
             assertTrue(customer().passwordMatches("Sandi8642"));
             assertEquals(ChangePasswordSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
@@ -119,6 +130,19 @@ public class ProfileJourneyTest {
             // The other tests log in with the demo customer's first password.
             customer().setPassword("Digi2468");
         }
+    }
+
+    /** The bank checks the current password: a wrong one changes nothing and the app says so. */
+    @Test
+    public void aWrongCurrentPasswordIsRefusedByTheBank() throws Exception {
+        DashBoardActivity dashboard = changePassword("Digi1357", "Sandi8642");
+        assertTrue(customer().passwordMatches("Digi2468"));
+        assertFalse(customer().passwordMatches("Sandi8642"));
+        assertEquals(ChangePasswordFragment.class, AppStart.shownFragment(dashboard).getClass());
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue("no error was shown", popup != null && popup.isShowing());
+        TextView message = popup.findViewById(com.lorsatix.cc_loc_extn.R.id.tvAlertMessage);
+        assertEquals(dashboard.getString(2131889471), message.getText().toString());
     }
 
     @Test
