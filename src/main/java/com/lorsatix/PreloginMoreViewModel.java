@@ -55,7 +55,7 @@ public class PreloginMoreViewModel extends BaseViewModel2 {
         return toCategories(options);
     }
 
-    private static ArrayList<OptionCategory> toCategories(List<MenuOption> options) {
+    static ArrayList<OptionCategory> toCategories(List<MenuOption> options) {
         ArrayList<OptionItem> items = new ArrayList<>();
         for (MenuOption option : options) {
             OptionItem item = new OptionItem();
