@@ -66,10 +66,8 @@ import javax.crypto.spec.SecretKeySpec;
  * login on from the More menu's fingerprint item (the profile's switch), which locks the password
  * kept at login under the fingerprint. On the next start the splash screen hands over to the
  * pre-login home, whose login opens the login form; the form asks for the finger at once and logs
- * in with the unlocked password, and the dashboard opens. The pre-login home opens, but its screen
- * (InjectableScreen) shows none of the quick links the app builds, login among them: no code of the
- * app puts them on the screen, so the test sends the event the login link sends ("launchLogin")
- * through the same channel.
+ * in with the unlocked password, and the dashboard opens. The test sends the event that the pre-login
+ * home's login tile sends ("launchLogin"; PreLoginJourneyTest taps the tile itself).
  * The bank lets the device keep the password (biometricFallBack). The host has no Android key store
  * and its BiometricPrompt gives no crypto object back: {@link DeviceKeyStore} and
  * {@link ShadowFingerPrompt} stand in for the phone's.

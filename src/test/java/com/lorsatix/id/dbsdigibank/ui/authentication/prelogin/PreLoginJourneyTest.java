@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.lorsatix.PeekBalanceFragment;
 import com.lorsatix.backend.Account;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginFragment;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
@@ -30,11 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The pre-login job from the app's start: the welcome screen's second button opens the pre-login
  * home, whose "open an account" starts the account opening with its introduction; a customer who
- * turned peek balance on sees the account's balance on the pre-login home when the app starts again.
+ * turned peek balance on sees the account's balance on the pre-login home when the app starts again,
+ * and a quick link tapped there opens its screen: the login link opens the login form, where the
+ * customer logs in with the password the bank holds and the dashboard opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginJourneyTest {
@@ -91,5 +99,56 @@ public class PreLoginJourneyTest {
         String balance = ((TextView) peek.requireView().findViewById(com.lorsatix.R.id.peekBalanceAmountText)).getText().toString();
         // The home shows the currency label before the amount the bank gives, less its "Rp".
         assertEquals(app.getString(2131888341) + " " + new DecimalFormat("#,##0.00", symbols).format(account.balance()), balance);
+    }
+
+    @Test
+    public void theLoginQuickLinkOnThePreLoginHomeLogsTheCustomerIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "this-phone");
+        AppStart.openDashboard();
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppStart.settle();
+        PreLoginActivity preLogin = AppStart.follow(PreLoginActivity.class);
+        Fragment home = preLogin.getSupportFragmentManager().findFragmentById(com.lorsatix.R.id.fragment_container);
+        View quickLinks = home.requireView().findViewById(com.lorsatix.R.id.quickLinksRecyclerView);
+        quickLinks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        quickLinks.layout(0, 0, 1080, 20000);
+        View login = quickLink(quickLinks, app.getString(com.lorsatix.R.string.login_text));
+        assertNotNull("the pre-login home shows no login link", login);
+        login.performClick();
+        AppStart.settle();
+
+        PreLoginQuickLinkActivity quickLink = AppStart.follow(PreLoginQuickLinkActivity.class);
+        Fragment form = AppStart.shownFragment(quickLink);
+        assertEquals(LoginFragment.class, form.getClass());
+        ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
+        form.requireView().findViewById(2131364920).performClick();
+        AppStart.settle();
+        Dialog setupFailed = ShadowDialog.getLatestDialog();
+        if (setupFailed != null) {
+            setupFailed.dismiss();
+        }
+        form.requireView().findViewById(2131364920).performClick();
+        AppStart.settle();
+        AppStart.follow(DashBoardActivity.class);
+    }
+
+    /** The quick link tile whose name is the given one. */
+    private static View quickLink(View view, String name) {
+        TextView optionName = view.findViewById(com.lorsatix.R.id.optionItemName);
+        if (optionName != null && optionName.getParent() == view && name.contentEquals(optionName.getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = quickLink(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
