@@ -124,9 +124,6 @@ public final class MenuItemLists{
 
     }
 
-    /**
-     * The ids skip 7004. That is harmless because removal looks items up by id, not by position.
-     */
     public static final class RemovableFourItemMenu extends MenuSectionBuilder {
 
         private final List<MenuItem> items;
@@ -143,6 +140,9 @@ public final class MenuItemLists{
             items.add(new MenuItem(7003,
                     2131231532,
                     context.getString(2131892495)));
+            items.add(new MenuItem(7004,
+                    2131232049,
+                    context.getString(R.string.more_track_debit_card)));
             items.add(new MenuItem(7005,
                     2131231565,
                     context.getString(2131887448)));
