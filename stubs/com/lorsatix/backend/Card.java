@@ -100,6 +100,8 @@ public final class Card {
     public volatile long orderedAt;
     public volatile String recipient;
     public volatile String deliveryAddress;
+    /** A card sent by post is inactive until its holder activates it (sets its PIN). */
+    public volatile boolean activated = true;
     /** A card still waiting for documents: its application number, and the documents received (event -> file type). */
     public volatile String applicationRef;
     public volatile boolean documentsRequired;

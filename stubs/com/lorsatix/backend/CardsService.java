@@ -190,16 +190,17 @@ final class CardsService {
 
     /**
      * The customer's debit card as RetrievePartyProductsLiteResponse carries it (drCardNumber,
-     * cardType "P"/"V", cardStatus "A" in use, "TB" blocked for now, "B" blocked for good, the
-     * letters the More menu and the card screens read), with its product record ("DC") among the
-     * customer's products: the physical card not blocked for good, else the virtual one, else the
-     * last one blocked.
+     * cardType "P"/"V", cardStatus "A" in use, "I" sent by post and not yet activated, "TB" blocked
+     * for now, "B" blocked for good, the letters the More menu and the card screens read), with its
+     * product record ("DC") among the customer's products: the physical card not blocked for good
+     * (a replacement is listed after the virtual card), else the virtual one, else the last one
+     * blocked.
      */
     static void addDebitCard(JsonObject reply, Customer customer) {
         Card debit = null;
         for (Card card : customer.cards) {
-            if (Card.DEBIT.equals(card.prodType) && (debit == null
-                    || Card.STATUS_PERMANENT_BLOCK.equals(debit.status) && !Card.STATUS_PERMANENT_BLOCK.equals(card.status))) {
+            if (Card.DEBIT.equals(card.prodType) && (debit == null || debitRank(card) > debitRank(debit)
+                    || debitRank(card) == 0 && debitRank(debit) == 0)) {
                 debit = card;
             }
         }
@@ -209,7 +210,7 @@ final class CardsService {
         reply.addProperty("drCardNumber", debit.maskedId());
         reply.addProperty("cardType", "2".equals(debit.prodSubType) ? "V" : "P");
         reply.addProperty("cardStatus", Card.STATUS_TEMPORARY_BLOCK.equals(debit.status) ? "TB"
-                : Card.STATUS_PERMANENT_BLOCK.equals(debit.status) ? "B" : "A");
+                : Card.STATUS_PERMANENT_BLOCK.equals(debit.status) ? "B" : debit.activated ? "A" : "I");
         reply.addProperty("cardExpiryDate", debit.expiry);
         JsonObject product = new JsonObject();
         product.addProperty("productType", "DC");
@@ -217,6 +218,11 @@ final class CardsService {
         product.addProperty("acctIDForShare", debit.maskedId());
         product.addProperty("acctCurrency", debit.currency);
         reply.getAsJsonArray("prodInqRec").add(product);
+    }
+
+    /** How addDebitCard prefers a debit card: 2 a physical one not blocked for good, 1 a virtual one, 0 one blocked for good. */
+    private static int debitRank(Card card) {
+        return Card.STATUS_PERMANENT_BLOCK.equals(card.status) ? 0 : "1".equals(card.prodSubType) ? 2 : 1;
     }
 
     /** 5% of what is owed, rounded up to whole rupiah; all of it when that is less than 50.000. */
@@ -534,6 +540,7 @@ final class CardsService {
         card.orderedAt = System.currentTimeMillis();
         card.recipient = recipient;
         card.deliveryAddress = address;
+        card.activated = false;
         return card;
     }
 
@@ -575,16 +582,22 @@ final class CardsService {
         return reply;
     }
 
-    /** The stages a posted card has reached: each STAGE_DAYS[i] days after its order. */
+    /**
+     * The stages a posted card has reached: each STAGE_DAYS[i] days after its order. The card is the
+     * one the ids name (a credit card's); without ids (the debit card's tracking from the More menu
+     * sends them empty) it is the customer's debit card last sent by post.
+     */
     private JsonObject tracking(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
         }
         String trackingId = request.paramIgnoreCase("cardTrackingId");
         String cardId = request.paramIgnoreCase("ccCardID");
+        boolean named = trackingId != null && !trackingId.isEmpty() || cardId != null && !cardId.isEmpty();
         Card card = null;
         for (Card candidate : session.customer().cards) {
-            if (candidate.trackingId != null && (candidate.trackingId.equals(trackingId) || candidate.matches(cardId))) {
+            if (candidate.trackingId != null && (named ? candidate.trackingId.equals(trackingId) || candidate.matches(cardId)
+                    : Card.DEBIT.equals(candidate.prodType))) {
                 card = candidate;
             }
         }
