@@ -24,6 +24,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcNewCa
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcPermanentBlockFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcReplaceCardConfirmFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReplaceCardDeliveryConfirmFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.trackdebitcard.TrackDebitCardFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.ui.components.DBSMenuItemView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
@@ -104,6 +105,23 @@ public class DebitCardJourneyTest {
     @Test
     public void replacingTheBlockedDebitCardOrdersANewOneToTheCustomersAddress() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
+        Card old = physicalDebitCard();
+        replaceTheCard(dashboard);
+
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Card replacement = customer.cards.get(customer.cards.size() - 1);
+        assertEquals(old.cardId, replacement.replaces);
+        assertTrue(replacement.deliveryAddress, replacement.deliveryAddress.startsWith("Jl. Melati No. 12 "));
+        assertTrue(replacement.deliveryAddress, replacement.deliveryAddress.endsWith(" Jakarta Selatan 12160"));
+        assertNotNull(replacement.trackingId);
+        assertEquals(ReplaceCardDeliveryConfirmFragment.class, AppStart.shownFragment(dashboard).getClass());
+    }
+
+    /**
+     * From the More menu the card is blocked for good and a new one ordered to the customer's
+     * address (its city picked from the list).
+     */
+    private static void replaceTheCard(DashBoardActivity dashboard) throws Exception {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 7005).performClick();
@@ -154,13 +172,40 @@ public class DebitCardJourneyTest {
         assertEquals(DcReplaceCardConfirmFragment.class, confirm.getClass());
         confirm.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
         AppStart.settle();
+    }
 
+    @Test
+    public void trackingTheNewCardFromTheMoreMenuShowsHowFarItsDeliveryHasCome() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        replaceTheCard(dashboard);
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         Card replacement = customer.cards.get(customer.cards.size() - 1);
-        assertEquals(old.cardId, replacement.replaces);
-        assertTrue(replacement.deliveryAddress, replacement.deliveryAddress.startsWith("Jl. Melati No. 12 "));
-        assertTrue(replacement.deliveryAddress, replacement.deliveryAddress.endsWith(" Jakarta Selatan 12160"));
-        assertNotNull(replacement.trackingId);
-        assertEquals(ReplaceCardDeliveryConfirmFragment.class, AppStart.shownFragment(dashboard).getClass());
+        // Three days pass: the courier has the card on its way, due on the seventh day.
+        replacement.orderedAt -= 3 * 24 * 60 * 60 * 1000L + 60 * 60 * 1000L;
+        Fragment done = AppStart.shownFragment(dashboard);
+        assertEquals(ReplaceCardDeliveryConfirmFragment.class, done.getClass());
+        done.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_back).performClick();
+        AppStart.settle();
+
+        // Back on the dashboard, the new card is not yet activated: the More menu offers its tracking.
+        dashboard = AppStart.follow(DashBoardActivity.class);
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        DBSMenuItemView trackItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 7004);
+        assertNotNull("the More menu offers no card tracking", trackItem);
+        trackItem.performClick();
+        AppStart.settle();
+
+        Fragment tracking = AppStart.shownFragment(dashboard);
+        assertEquals(TrackDebitCardFragment.class, tracking.getClass());
+        View screen = tracking.requireView();
+        assertEquals(replacement.trackingId, ((TextView) screen.findViewById(com.lorsatix.dbsa.R.id.card_delivery_code)).getText().toString());
+        // Requested, booked and in transit are reached, each with its time; delivery is not.
+        assertEquals(View.GONE, screen.findViewById(com.lorsatix.dbsa.R.id.dc_track_status_step_one).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(com.lorsatix.dbsa.R.id.dc_track_status_step_two).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(com.lorsatix.dbsa.R.id.dc_track_status_step_three).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(com.lorsatix.dbsa.R.id.dc_track_status_step_four).getVisibility());
+        assertTrue(((TextView) screen.findViewById(com.lorsatix.dbsa.R.id.card_track_date_3)).getText().length() > 0);
+        assertEquals("", ((TextView) screen.findViewById(com.lorsatix.dbsa.R.id.card_track_date_4)).getText().toString());
     }
 }
