@@ -166,7 +166,7 @@ public class DebitCardFragmentFactory extends AppBaseFragment<SoftTokenRegistrat
 
     @Override
     public void showLoading2() {
-        showProgress2();
+        showProgress("");
     }
 
     @Override
