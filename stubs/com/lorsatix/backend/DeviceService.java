@@ -7,8 +7,9 @@
  * the calling device and, for a new number, makes it the customer's number.
  * DBIDUIService46/STregister (STRegisterResponse) then marks the provisioned token registered
  * once the app sends a one-time password from it. DBIDUIService46/validateProvisionOTP
- * (ValidateProvisionResponse) issues the token after the code the session was last sent
- * (generateOnboardingOTP) matches OTPText. The customer is the logged-in one, the one who passed
+ * (ValidateProvisionResponse) without OTPText sends a six-digit code by SMS (a card applicant's
+ * final step asks so), and issues the token after the code the session was last sent (that one,
+ * or generateOnboardingOTP's) matches OTPText. The customer is the logged-in one, the one who passed
  * the first login factor, or the one the session verified before login. tokenState gives the
  * login the token's state on the device logging in. DBIDUIService45/preLoginErrorAuditLog keeps
  * the device-security errors the app reports.
@@ -178,13 +179,23 @@ final class DeviceService {
         if (customer == null) {
             return Replies.sessionExpired(request);
         }
+        String entered = request.paramIgnoreCase("OTPText");
+        if (entered == null || entered.trim().isEmpty()) {
+            if (customer.phone == null) {
+                return Replies.fail(request, "E404", "No mobile number to send the code to.");
+            }
+            state.issueOtp(session, customer, "provision", 6);
+            JsonObject reply = Replies.ok(request);
+            reply.addProperty("isSMSSent", true);
+            reply.addProperty("PhoneNumber", RecoveryService.mask(customer.phone));
+            return reply;
+        }
         BackendState.Otp otp = state.otp(session);
         if (otp == null || otp.customer != customer || otp.attemptsLeft <= 0
                 || System.currentTimeMillis() > otp.expiresAt) {
             return Replies.fail(request, "S997", "The code has expired. Please ask for a new one.");
         }
-        String entered = request.paramIgnoreCase("OTPText");
-        if (entered == null || !otp.code.equals(entered.trim())) {
+        if (!otp.code.equals(entered.trim())) {
             otp.attemptsLeft--;
             return Replies.fail(request, "21", "The code is incorrect.");
         }
