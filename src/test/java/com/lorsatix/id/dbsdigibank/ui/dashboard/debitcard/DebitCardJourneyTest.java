@@ -2,9 +2,12 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +21,7 @@ import com.lorsatix.backend.Customer;
 import com.lorsatix.casa_manageaccount.databinding.CasaDetDebitcardDetailsFragmentBinding;
 import com.lorsatix.casa_manageaccount.ui.debitcarddetails.DebitCardDetailsFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.newcardpopup.DcNewCardNewAddressFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.newcardpopup.RequestNewCardDialog;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcNewCardDeliveryAddressFragment;
@@ -29,6 +33,9 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.ui.components.DBSMenuItemView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.SelectItemFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.CCProcessFinalStepFragment;
+import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
+import com.lorsatix.ui.components.DBSOTPEditText;
 
 import okhttp3.HttpUrl;
 
@@ -38,6 +45,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The debit card job: a logged-in customer opens the More menu, picks the debit card block item,
@@ -207,5 +217,64 @@ public class DebitCardJourneyTest {
         assertEquals(View.VISIBLE, screen.findViewById(com.lorsatix.dbsa.R.id.dc_track_status_step_four).getVisibility());
         assertTrue(((TextView) screen.findViewById(com.lorsatix.dbsa.R.id.card_track_date_3)).getText().length() > 0);
         assertEquals("", ((TextView) screen.findViewById(com.lorsatix.dbsa.R.id.card_track_date_4)).getText().toString());
+    }
+
+    /**
+     * The virtual card tutorial follows a card applicant's soft token: an applicant whose card is
+     * issued logs in to the application's final step, whose button has the bank send a code by
+     * SMS; the code entered has the bank issue the token. Loading it needs the device's security
+     * VM, missing on this host, so the app reports the failure to the bank and stays on the code
+     * screen (the tutorial is not reached here), the applicant still logged in.
+     */
+    @Test
+    public void aCardApplicantsCodeFromTheFinalStepHasTheBankIssueTheSoftToken() throws Exception {
+        Customer applicant = AppStart.backend.state().addDemoCardApplicant();
+        applicant.cards.get(0).applicationState = "CIF_CREATED";
+        applicant.cards.get(0).documentsRequired = false;
+        Fragment form = AppStart.openLoginForm();
+        WelcomeActivity activity = (WelcomeActivity) form.requireActivity();
+        ((EditText) form.requireView().findViewById(2131367473)).setText("cardapplicant01");
+        ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Card2468");
+        form.requireView().findViewById(2131364920).performClick();
+        AppStart.settle();
+        // As in AppStart.logIn: where the first tap set up the device's soft token, which fails on
+        // this host, the applicant taps again.
+        Dialog setupFailed = ShadowDialog.getLatestDialog();
+        if (AppStart.shownFragment(activity) == form && setupFailed != null) {
+            setupFailed.dismiss();
+            form.requireView().findViewById(2131364920).performClick();
+            AppStart.settle();
+        }
+        Fragment finalStep = AppStart.shownFragment(activity);
+        assertEquals(CCProcessFinalStepFragment.class, finalStep.getClass());
+        finalStep.requireView().findViewById(2131363188).performClick();
+        AppStart.settle();
+
+        Fragment codeStep = AppStart.shownFragment(activity);
+        assertEquals(VerifyOtpFragment.class, codeStep.getClass());
+        ((DBSOTPEditText) codeStep.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.otp)).setOtp(codeSentTo(applicant));
+        AppStart.settle();
+
+        assertNotNull(applicant.softTokenSerial);
+        assertTrue(AppStart.backend.state().securityAudits.toString(),
+                AppStart.backend.state().securityAudits.stream().anyMatch(audit -> audit.endsWith("Unable to load firmware")));
+        assertEquals(VerifyOtpFragment.class, AppStart.shownFragment(activity).getClass());
+        assertNull("the applicant was logged out", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The code that the bank's server (its stand-in) last sent to the customer. */
+    private static String codeSentTo(Customer customer) throws Exception {
+        java.lang.reflect.Field otps = AppStart.backend.state().getClass().getDeclaredField("otps");
+        otps.setAccessible(true);
+        for (Object otp : ((java.util.Map<?, ?>) otps.get(AppStart.backend.state())).values()) {
+            java.lang.reflect.Field owner = otp.getClass().getDeclaredField("customer");
+            java.lang.reflect.Field code = otp.getClass().getDeclaredField("code");
+            owner.setAccessible(true);
+            code.setAccessible(true);
+            if (owner.get(otp) == customer) {
+                return (String) code.get(otp);
+            }
+        }
+        throw new AssertionError("no code was sent to " + customer.userName);
     }
 }
