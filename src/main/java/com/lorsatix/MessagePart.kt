@@ -16,7 +16,8 @@ class MessagePart() : ConversionResult<MessagePart.TextPayload>() {
     override fun createItem(groupEventDispatcher: ActionCallback, displayOption: ButtonOption): GroupDataSource {
         // A missing payload shows nothing.
         val text = payload() ?: return ItemSection()
-        return ChatMessageItem(text, displayOption)
+        // The request factory stores the text encrypted with the session key; it is shown decrypted.
+        return ChatMessageItem(TextPayload(ChatBotManager.getInstance().decrypt(text.text)), displayOption)
     }
 
     data class TextPayload(val text: String?)
