@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +40,8 @@ import java.util.function.BooleanSupplier;
  * button of the inbox (the More tab's bell); the app gets the customer's assistant session from the
  * bank (its stand-in), opens the chat screen, which opens a conversation at the assistant's server
  * (its stand-in) and joins its stream. The customer sends a question; the assistant's answer is
- * stored in the chat's Room database and listed in the chat.
+ * stored in the chat's Room database (encrypted with the session key) and the chat's rows show the
+ * question and the answer as text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAssistantJourneyTest {
@@ -90,6 +93,24 @@ public class ChatAssistantJourneyTest {
         return stored().stream().anyMatch(content -> content.contains(text));
     }
 
+    /** The texts of a view tree, laying out its lists. */
+    private static List<String> texts(View view, List<String> texts) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, 20000);
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+        return texts;
+    }
+
     @Test
     public void questionSentInTheChatIsAnsweredStoredAndShown() throws Exception {
         AppStart.backend.state().chatBotEnabled = true;
@@ -124,5 +145,9 @@ public class ChatAssistantJourneyTest {
         RecyclerView list = window.findViewById(R.id.chatRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > stored().size());
         assertTrue(String.valueOf(list.getAdapter().getItemCount()), list.getAdapter().getItemCount() > stored().size());
+        // The rows show the question and the answer as text, not as the stored ciphertext.
+        List<String> rows = texts(list, new ArrayList<>());
+        assertTrue(rows.toString(), rows.contains("What is my balance?"));
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.contains("I can help you with your account balance.")));
     }
 }
