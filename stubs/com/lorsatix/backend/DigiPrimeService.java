@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the bank server (outside code): the DigiPrime account upgrade (JOBS.md
  * job 39). The upgrade offer's content at the content server the app's DigiPrime screens read
- * ("id-dgprimellbenef": the benefits the look-alike customer gets, CongratsPromptResponse), and
+ * ("id-dgprimellbenef": the benefits the look-alike customer gets, CongratsPromptResponse; its
+ * terms "id-dgprimetnc", naming the account that is upgraded; "id-dgprimelladdfund": how to add
+ * money to that account; "id-dgwhymiup": why the customer was chosen, WhyUpgradedResponse), and
  * DigiPrime/lookAlikeFeature (lookAlikeRequestBody: the app's EApiRequestModel as JSON, the
  * customer's segment and sub-segment): the bank upgrades a customer of a segment it offers the
  * upgrade to and answers "SUCCESS"; a request naming a segment other than the customer's, or a
@@ -25,6 +27,9 @@ final class DigiPrimeService {
     static void register(BackendDispatcher dispatcher, BackendState state) {
         DigiPrimeService service = new DigiPrimeService(state);
         dispatcher.register("id-dgprimellbenef", service::lookAlikeBenefits);
+        dispatcher.register("id-dgprimetnc", service::terms);
+        dispatcher.register("id-dgprimelladdfund", service::addMoneyInstructions);
+        dispatcher.register("id-dgwhymiup", service::whyUpgraded);
         dispatcher.register("DigiPrime/lookAlikeFeature", service::lookAlikeFeature);
     }
 
@@ -64,6 +69,114 @@ final class DigiPrimeService {
         container.addProperty("footerValue", "Why am I upgraded?");
         container.addProperty("CTAButton1", "I am in. Upgrade me");
         container.addProperty("CTAButton2", "Get it later");
+        container.add("Sections", sections);
+        JsonArray containers = new JsonArray();
+        containers.add(container);
+        JsonObject reply = Replies.ok(request);
+        reply.add("DigiPrimeContainer", containers);
+        return reply;
+    }
+
+    /**
+     * The upgrade's terms: one section whose value holds the underlined link to the full terms and
+     * whose description names the account that becomes DigiPrime. Without an offer the page has no
+     * container, which the app reads as an offer no longer valid.
+     */
+    private JsonObject terms(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        if (!offered(customer)) {
+            return Replies.fail(request, "403", "There is no upgrade on offer for this customer.");
+        }
+        Account account = customer.primaryAccount();
+        JsonArray sections = new JsonArray();
+        sections.add(section("TNC", "DigiPrime terms and conditions",
+                "I have read and agree to the <<u>>DigiPrime terms and conditions<</u>>",
+                "Your account <<b>>" + account.accountId + "<</b>> (" + account.currency + ") becomes a DigiPrime"
+                        + " account with " + state.digiPrimeBenefits.size() + " extra benefits."));
+        return page(request, "Terms and conditions", "Please read before you upgrade", "",
+                "I agree", "Back", sections);
+    }
+
+    /** How to add money to the customer's account for the upgrade: where to transfer it, one row each. */
+    private JsonObject addMoneyInstructions(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        if (!offered(customer)) {
+            return Replies.fail(request, "403", "There is no upgrade on offer for this customer.");
+        }
+        Account account = customer.primaryAccount();
+        JsonArray sections = new JsonArray();
+        sections.add(section("STEP", "<<openbook_emoticon>> Account number", account.accountId, ""));
+        sections.add(section("STEP", "<<lightbulb_emoticon>> Account name", customer.fullName(), ""));
+        sections.add(section("STEP", "<<question_emoticon>> Balance now",
+                account.currency + " " + Replies.amount(account.balance()), ""));
+        return page(request, "Add money to your account",
+                "Transfer to your account " + account.accountId + " from any bank to start your DigiPrime benefits",
+                "", "OK, got it", "Close", sections);
+    }
+
+    /**
+     * Why the customer was offered the upgrade: Section1 for customers the bank chose (ETB),
+     * Section2 for look-alike customers, each naming the customer's segment and the benefits.
+     */
+    private JsonObject whyUpgraded(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        JsonArray chosen = new JsonArray();
+        chosen.add(section("REASON", "You bank with us every day",
+                "Customers of segment " + customer.segment + " get DigiPrime", ""));
+        JsonArray lookAlike = new JsonArray();
+        lookAlike.add(section("REASON", "Customers like you upgraded",
+                "Customers of segment " + customer.segment + " and sub-segment " + customer.subSegment
+                        + " enjoy DigiPrime", ""));
+        for (String[] benefit : state.digiPrimeBenefits) {
+            chosen.add(section("BENEFIT", benefit[0], benefit[1], ""));
+            lookAlike.add(section("BENEFIT", benefit[0], benefit[1], ""));
+        }
+        JsonObject container = new JsonObject();
+        container.addProperty("cardName", "DigiPrime");
+        container.addProperty("headerValue", "Why am I upgraded?");
+        container.addProperty("CTAButton1", "OK, got it");
+        container.add("Section1", chosen);
+        container.add("Section2", lookAlike);
+        JsonArray containers = new JsonArray();
+        containers.add(container);
+        JsonObject reply = Replies.ok(request);
+        reply.add("DigiPrimeContainer", containers);
+        return reply;
+    }
+
+    private static JsonObject section(String type, String header, String value, String description) {
+        JsonObject section = new JsonObject();
+        section.addProperty("SectionType", type);
+        section.addProperty("SectionTypeHeader", header);
+        section.addProperty("SectionTypeValue", value);
+        section.addProperty("SectionTypeDesc", description);
+        section.addProperty("SectionTypeIcon", "");
+        JsonObject moreDetails = new JsonObject();
+        moreDetails.addProperty("enable", "false");
+        moreDetails.addProperty("link", "");
+        moreDetails.addProperty("label", "");
+        section.add("MoreDetails", moreDetails);
+        return section;
+    }
+
+    private static JsonObject page(BackendRequest request, String header, String subheader, String footer,
+                                   String button1, String button2, JsonArray sections) {
+        JsonObject container = new JsonObject();
+        container.addProperty("cardName", "DigiPrime");
+        container.addProperty("headerValue", header);
+        container.addProperty("subheaderValue", subheader);
+        container.addProperty("footerValue", footer);
+        container.addProperty("CTAButton1", button1);
+        container.addProperty("CTAButton2", button2);
         container.add("Sections", sections);
         JsonArray containers = new JsonArray();
         containers.add(container);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.digiprime.R;
 import com.lorsatix.digiprime.ui.accountupgraded.PrimeUpgradedSuccessFragment;
+import com.lorsatix.digiprime.ui.bottomsheet.TermsBottomsheetFragment;
 import com.lorsatix.digiprime.utils.PreferencesUtils;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
@@ -50,6 +51,7 @@ public class DigiPrimeUpgradeJourneyTest {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         customer.segment = "0101";
         customer.subSegment = "01021";
+        customer.digiPrime = false;
         // A phone has an ANDROID_ID: the app keeps the user ID encrypted with it, and the prompt
         // greets the customer by that ID; Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
@@ -73,5 +75,40 @@ public class DigiPrimeUpgradeJourneyTest {
                 prompt.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
         // The app remembers the upgrade, so the offer is not prompted again.
         assertTrue(PreferencesUtils.getBoolean(prompt, "CONGRATS_PROMPT_SHOWN", false));
+    }
+
+    /**
+     * The terms link (CPC64UP235) for a customer outside the look-alike sub-segments: accepting the
+     * offer first opens the upgrade's terms from the bank's content, which name the account to be
+     * upgraded; agreeing to them upgrades it.
+     */
+    @Test
+    public void agreeingToTheTermsUpgradesTheAccount() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        customer.segment = "0101";
+        customer.subSegment = "01021";
+        customer.digiPrime = false;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "this-phone");
+        AppStart.logIn();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP235");
+        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
+        AppStart.settle();
+        CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
+        Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
+        offer.requireView().findViewById(R.id.btn_next).performClick();
+        AppStart.settle();
+        TermsBottomsheetFragment terms = (TermsBottomsheetFragment)
+                prompt.getSupportFragmentManager().findFragmentByTag("BottomsheetFragment");
+        String account = customer.primaryAccount().accountId;
+        String text = ((TextView) terms.requireView().findViewById(R.id.txt3)).getText().toString();
+        assertTrue(text, text.contains(account));
+        assertFalse("upgraded before the terms were agreed", customer.digiPrime);
+        terms.requireView().findViewById(R.id.btn_agree).performClick();
+        AppStart.settle();
+        assertTrue("the bank did not upgrade the account", customer.digiPrime);
+        assertEquals(PrimeUpgradedSuccessFragment.class,
+                prompt.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
     }
 }
