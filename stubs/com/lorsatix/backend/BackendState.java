@@ -30,6 +30,8 @@ public final class BackendState {
     public int sessionAlertSeconds = 60;
     /** The customer segments offered the DigiPrime upgrade (the look-alike segments). */
     public final List<String> digiPrimeSegments = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList("0101", "0001"));
+    /** The events the app logged (MatEventServiceMS/matEvent): customerId, eventType and matFields each. */
+    public final List<com.google.gson.JsonObject> matEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The DigiPrime account's benefits: title and description. */
     public final List<String[]> digiPrimeBenefits = java.util.Arrays.asList(
             new String[]{"Free transfers", "Free transfers to other banks, every month"},

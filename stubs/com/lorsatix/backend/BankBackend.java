@@ -66,6 +66,7 @@ public final class BankBackend implements Closeable {
         HelpService.register(dispatcher, state);
         RmAppointmentService.register(dispatcher, state);
         DigiPrimeService.register(dispatcher, state);
+        MatEventService.register(dispatcher, state);
         OffersService.register(dispatcher, state);
         DeviceService.register(dispatcher, state);
         RegistrationService.register(dispatcher, state);

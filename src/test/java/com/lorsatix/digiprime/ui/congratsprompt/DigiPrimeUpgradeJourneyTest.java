@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.digiprime.R;
 import com.lorsatix.digiprime.ui.accountupgraded.PrimeUpgradedSuccessFragment;
@@ -30,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
  * The DigiPrime account upgrade (job 39): a logged-in customer of a segment the bank offers the
  * upgrade to follows the upgrade link (CPC64UP238); the deep link screen starts the DigiPrime
  * module, whose prompt shows the account's benefits from the bank's content; the customer accepts,
- * the bank upgrades the account and the upgraded screen shows.
+ * the bank upgrades the account and the upgraded screen shows. The terms link shows the upgrade's
+ * terms first; the add-money link shows how to top up the account instead of upgrading it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigiPrimeUpgradeJourneyTest {
@@ -110,5 +113,42 @@ public class DigiPrimeUpgradeJourneyTest {
         assertTrue("the bank did not upgrade the account", customer.digiPrime);
         assertEquals(PrimeUpgradedSuccessFragment.class,
                 prompt.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+    }
+
+    /**
+     * The add-money link (CPC64UP234) for a look-alike customer: accepting the offer opens the
+     * bank's instructions for adding money, which name the customer's account to transfer into,
+     * and the bank logs that the customer's upgrade waits for a top-up; the account is not upgraded
+     * yet.
+     */
+    @Test
+    public void theAddMoneyLinkShowsTheAccountToTopUp() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        customer.segment = "0101";
+        customer.subSegment = "01022";
+        customer.digiPrime = false;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "this-phone");
+        AppStart.logIn();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP234");
+        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
+        AppStart.settle();
+        CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
+        Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
+        offer.requireView().findViewById(R.id.btn_next).performClick();
+        AppStart.settle();
+        Fragment instructions = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(LookAlikeTopUpInstructionsFragment.class, instructions.getClass());
+        String text = ((TextView) instructions.requireView().findViewById(R.id.txt_header2)).getText().toString();
+        assertTrue(text, text.contains(customer.primaryAccount().accountId));
+        assertEquals(3, ((ViewGroup) instructions.requireView().findViewById(R.id.itemsLyt)).getChildCount());
+        boolean logged = false;
+        for (JsonObject event : AppStart.backend.state().matEvents) {
+            logged |= customer.customerId.equals(event.get("customerId").getAsString())
+                    && "DP01".equals(event.get("eventType").getAsString());
+        }
+        assertTrue("the bank did not log the add-money step", logged);
+        assertFalse(customer.digiPrime);
     }
 }
