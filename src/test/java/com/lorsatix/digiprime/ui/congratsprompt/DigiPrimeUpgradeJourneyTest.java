@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.digiprime.R;
 import com.lorsatix.digiprime.ui.accountupgraded.PrimeUpgradedSuccessFragment;
 import com.lorsatix.digiprime.ui.bottomsheet.TermsBottomsheetFragment;
+import com.lorsatix.digiprime.ui.bottomsheet.WhyUpgradedBottomsheetFragment;
 import com.lorsatix.digiprime.utils.PreferencesUtils;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
@@ -33,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
  * upgrade to follows the upgrade link (CPC64UP238); the deep link screen starts the DigiPrime
  * module, whose prompt shows the account's benefits from the bank's content; the customer accepts,
  * the bank upgrades the account and the upgraded screen shows. The terms link shows the upgrade's
- * terms first; the add-money link shows how to top up the account instead of upgrading it.
+ * terms first; the add-money link shows how to top up the account instead of upgrading it; the
+ * offer's "why am I upgraded" link shows the bank's reasons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigiPrimeUpgradeJourneyTest {
@@ -149,6 +153,39 @@ public class DigiPrimeUpgradeJourneyTest {
                     && "DP01".equals(event.get("eventType").getAsString());
         }
         assertTrue("the bank did not log the add-money step", logged);
+        assertFalse(customer.digiPrime);
+    }
+
+    /**
+     * The offer's "why am I upgraded" link opens the bank's reasons for a look-alike customer,
+     * naming the customer's segment, without upgrading the account.
+     */
+    @Test
+    public void whyAmIUpgradedShowsTheBanksReasons() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        customer.segment = "0101";
+        customer.subSegment = "01021";
+        customer.digiPrime = false;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "this-phone");
+        AppStart.logIn();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP238");
+        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
+        AppStart.settle();
+        CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
+        Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
+        offer.requireView().findViewById(R.id.tv_why_upgraded).performClick();
+        AppStart.settle();
+        Fragment reasons = prompt.getSupportFragmentManager().findFragmentByTag("BottomsheetFragment");
+        assertEquals(WhyUpgradedBottomsheetFragment.class, reasons.getClass());
+        RecyclerView rows = reasons.requireView().findViewById(R.id.rv_sections_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 5000);
+        assertEquals(1 + AppStart.backend.state().digiPrimeBenefits.size(), rows.getAdapter().getItemCount());
+        String reason = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_txt2)).getText().toString();
+        assertTrue(reason, reason.contains("01021"));
         assertFalse(customer.digiPrime);
     }
 }
