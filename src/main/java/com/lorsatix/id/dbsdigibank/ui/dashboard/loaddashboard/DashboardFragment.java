@@ -26,9 +26,11 @@ import com.lorsatix.LienPresenter;
 import com.lorsatix.LoanServicingPresenter;
 import com.lorsatix.MfeCoordinator;
 import com.lorsatix.RechargePresenter2;
+import com.lorsatix.SectionType;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.RoundedTextView;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.DepositsActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.TopBannersPresenter;
@@ -43,6 +45,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -116,8 +119,19 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> {
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
         showLoadingState(true);
-        expandableCardViews.setOnChildClickListener((section, position) -> openAccountHistory(position));
-        expandableCardViews.setOnSingleProductClickListener(section -> openAccountHistory(0));
+        expandableCardViews.setOnChildClickListener((section, position) -> openAccount(section, position));
+        expandableCardViews.setOnSingleProductClickListener(section -> openAccount(section, 0));
+    }
+
+    /** A tapped deposit opens the customer's time deposits; any other account its transaction history. */
+    private void openAccount(AccountItemModel section, int position) {
+        if (section.getSectionType() == SectionType.DEPOSITS) {
+            Intent intent = new Intent(getActivity(), DepositsActivity.class);
+            intent.putExtra("fdFlowType", "view");
+            startActivity(intent);
+        } else {
+            openAccountHistory(position);
+        }
     }
 
     /** A tapped account of the accounts cards (in the order they show) opens its transaction history. */
@@ -157,9 +171,13 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> {
             accountSections.sessionStorage = preferences2;
             AccountItemModel casaSection = accountSections.buildCasaSection(
                     accountsSummaryResponse.getOtherAccountsResponse().getAcctDetl(), false);
-            expandableCardViews.setData(Collections.singletonList(casaSection));
             // Kept for the screens opened from here that read the customer's products from the session.
             preferences2.putData("retrievePartyProductsLite", accountsSummaryResponse.getRetrievePartyProductsLiteResponse());
+            // The deposits section and the accounts the deposits screen lists them from.
+            preferences2.putData("ACCOUNTS", accountsSummaryResponse.getOtherAccountsResponse().getAcctDetl());
+            AccountItemModel fdSection = accountSections.buildFdAccountSection(accountsSummaryResponse.getOtherAccountsResponse().getAcctDetl(),
+                    accountsSummaryResponse.getRetrievePartyProductsLiteResponse().getProdInqRec());
+            expandableCardViews.setData(fdSection == null ? Collections.singletonList(casaSection) : Arrays.asList(casaSection, fdSection));
         }
     }
 
