@@ -80,9 +80,9 @@ public class FDTransactionHistoryFragment extends AppBaseFragment<PresenterView2
         // Only flow type 0 requests the details. In any other flow the tap does nothing.
         if (flowType == 0) {
             FdRdDetailsRequest fdRdDetailsRequest = new FdRdDetailsRequest();
-            // The account id comes from the session store, not from this fragment's arguments. A
-            // non-String value stored under that key throws ClassCastException here.
-            String acctId = (String) sessionStore.getValue("fdSelectAccId");
+            // The account id comes from the session store, where the deposits list left the tapped
+            // deposit's id under "refId", not from this fragment's arguments.
+            String acctId = (String) sessionStore.getValue("refId");
             fdRdDetailsRequest.setRefID(acctId);
             fdRdDetailsRequest.setProdType("FD");
             presenter.showEntries(fdRdDetailsRequest);
