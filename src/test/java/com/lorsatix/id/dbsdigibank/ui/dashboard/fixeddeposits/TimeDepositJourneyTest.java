@@ -2,6 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,15 +16,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.StringIds;
+import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.ViewIds;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.choosedeposits.SetUpFixedDepositsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.CheckYourPlanFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.PickInvestmentOptionFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.SaveMoneyFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.depositready.YourDepositReadyFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.terminatedeposits.TerminateFDCompletedFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.terminatedeposits.TerminateFDConfirmFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDTransactionHistoryFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.SelectFCAccountFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import java.math.BigDecimal;
@@ -154,6 +162,88 @@ public class TimeDepositJourneyTest {
         AppStart.settle();
         assertEquals(accounts + 1, customer.accounts.size());
         assertEquals(0, savings.subtract(new BigDecimal("10000000")).compareTo(customer.primaryAccount().balance()));
+    }
+
+    /**
+     * The held deposit tapped among the dashboard's accounts cards: the deposits screen lists it,
+     * its row shows the deposit with its last entry, its details open, and breaking it quotes the
+     * payout; confirmed, the deposit is closed at the stand-in and the payout is in the savings
+     * account, and the closure screen names that account.
+     */
+    @Test
+    public void breakingAHeldDepositPaysItIntoTheSavingsAccount() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Account deposit = customer.account("3000111222");
+        BigDecimal payout = deposit.balance().add(deposit.interestAtMaturity());
+        BigDecimal savings = customer.primaryAccount().balance();
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
+        // The deposits card follows the savings and current accounts' card.
+        cards.getRecyclerView().scrollToPosition(1);
+        layOut(cards.getRecyclerView());
+        View row = find(cards.getRecyclerView(), deposit.name);
+        assertNotNull("the held deposit is not among the accounts", row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppStart.settle();
+        DepositsActivity deposits = AppStart.follow(DepositsActivity.class);
+        Fragment list = AppStart.shownFragment(deposits);
+        assertEquals(SelectFCAccountFragment.class, list.getClass());
+        RecyclerView rows = list.requireView().findViewById(com.lorsatix.cc_sbi.R.id.rv_other_accounts);
+        layOut(rows);
+        StringBuilder listed = new StringBuilder();
+        texts(rows, listed);
+        row = findEndingWith(rows, deposit.name);
+        assertNotNull("the deposits screen does not list the held deposit: " + listed, row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppStart.settle();
+        Fragment history = AppStart.shownFragment(deposits);
+        assertEquals(FDTransactionHistoryFragment.class, history.getClass());
+        history.requireView().findViewById(com.lorsatix.cc_sbi.R.id.button_setup).performClick();
+        AppStart.settle();
+        Fragment details = AppStart.shownFragment(deposits);
+        assertEquals(FDDetailsFragment.class, details.getClass());
+        details.requireView().findViewById(com.lorsatix.fd_create.R.id.mTerminateDeposit).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(deposits);
+        assertEquals(TerminateFDConfirmFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.qris_extn.R.id.btn_confirm).performClick();
+        AppStart.settle();
+        Fragment completed = AppStart.shownFragment(deposits);
+        assertEquals(TerminateFDCompletedFragment.class, completed.getClass());
+        assertNull("the deposit is still open", customer.account("3000111222"));
+        assertEquals(0, savings.add(payout).compareTo(customer.primaryAccount().balance()));
+        StringBuilder shown = new StringBuilder();
+        texts(completed.requireView(), shown);
+        assertTrue("the closure screen does not name the savings account: " + shown,
+                shown.toString().contains(customer.primaryAccount().accountId));
+    }
+
+    /** The view whose text ends with the given text (a deposit's row prefixes its name). */
+    private static View findEndingWith(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findEndingWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 4000);
     }
 
     private static void texts(View view, StringBuilder shown) {
