@@ -521,6 +521,8 @@ final class DepositService {
         if (amountField != null) {
             receipt.addProperty(amountField, Replies.plain(amount));
         }
+        // The receipt's document, which the app downloads through EStatementsDownload?PDF_NAME=.
+        receipt.addProperty("DocURL", "FD_" + status + "_" + deposit.accountId + ".pdf");
         return receipt;
     }
 
