@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +24,8 @@ import com.lorsatix.ViewIds;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
+import com.lorsatix.ui.components.DBSMenuItemView;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.certificatedeposit.CertificateFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.choosedeposits.SetUpFixedDepositsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.CheckYourPlanFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.PickInvestmentOptionFragment;
@@ -41,6 +45,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The time deposit job: a logged-in customer taps Deposits among the investments dashboard's
@@ -222,6 +227,41 @@ public class TimeDepositJourneyTest {
         texts(completed.requireView(), shown);
         assertTrue("the closure screen does not name the savings account: " + shown,
                 shown.toString().contains(customer.primaryAccount().accountId));
+    }
+
+    /**
+     * The More menu's deposit receipts: the placements tab lists the held deposit's placement
+     * receipt, and tapping it hands the receipt's document link to the browser.
+     */
+    @Test
+    public void theMoreMenusDepositReceiptsDownloadAPlacementCertificate() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        DBSMenuItemView item = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 6003);
+        assertNotNull("the More menu offers no deposit receipts", item);
+        item.performClick();
+        AppStart.settle();
+        Fragment certificates = AppStart.shownFragment(dashboard);
+        assertEquals(CertificateFragment.class, certificates.getClass());
+        layOut(certificates.requireView());
+        AppStart.settle();
+        layOut(certificates.requireView());
+        RecyclerView receipts = certificates.requireView().findViewById(2131362652);
+        assertNotNull("the placements tab shows no receipts", receipts);
+        layOut(receipts);
+        receipts.getChildAt(0).findViewById(2131363615).performClick();
+        AppStart.settle();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no receipt was downloaded", download);
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        // The first placement listed: the held deposit's, or a deposit placed or closed by another test.
+        java.util.regex.Matcher document = java.util.regex.Pattern.compile("EStatementsDownload\\?PDF_NAME=FD_PLACEMENT_(\\d+)\\.pdf$")
+                .matcher(download.getDataString());
+        assertTrue(download.getDataString(), document.find());
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        assertTrue("not one of the customer's deposits: " + document.group(1), customer.account(document.group(1)) != null
+                || customer.closedDeposits.stream().anyMatch(closed -> closed.deposit.accountId.equals(document.group(1))));
     }
 
     /** The view whose text ends with the given text (a deposit's row prefixes its name). */
