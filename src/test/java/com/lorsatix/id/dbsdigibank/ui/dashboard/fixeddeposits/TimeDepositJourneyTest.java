@@ -2,8 +2,11 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -15,15 +18,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.StringIds;
+import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.ViewIds;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
+import com.lorsatix.ui.components.DBSMenuItemView;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.certificatedeposit.CertificateFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.choosedeposits.SetUpFixedDepositsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.CheckYourPlanFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.PickInvestmentOptionFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.SaveMoneyFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.depositready.YourDepositReadyFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.terminatedeposits.TerminateFDCompletedFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.terminatedeposits.TerminateFDConfirmFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDTransactionHistoryFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.SelectFCAccountFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import java.math.BigDecimal;
@@ -33,6 +45,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The time deposit job: a logged-in customer taps Deposits among the investments dashboard's
@@ -154,6 +167,123 @@ public class TimeDepositJourneyTest {
         AppStart.settle();
         assertEquals(accounts + 1, customer.accounts.size());
         assertEquals(0, savings.subtract(new BigDecimal("10000000")).compareTo(customer.primaryAccount().balance()));
+    }
+
+    /**
+     * The held deposit tapped among the dashboard's accounts cards: the deposits screen lists it,
+     * its row shows the deposit with its last entry, its details open, and breaking it quotes the
+     * payout; confirmed, the deposit is closed at the stand-in and the payout is in the savings
+     * account, and the closure screen names that account.
+     */
+    @Test
+    public void breakingAHeldDepositPaysItIntoTheSavingsAccount() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Account deposit = customer.account("3000111222");
+        BigDecimal payout = deposit.balance().add(deposit.interestAtMaturity());
+        BigDecimal savings = customer.primaryAccount().balance();
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
+        // The deposits card follows the savings and current accounts' card.
+        cards.getRecyclerView().scrollToPosition(1);
+        layOut(cards.getRecyclerView());
+        View row = find(cards.getRecyclerView(), deposit.name);
+        assertNotNull("the held deposit is not among the accounts", row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppStart.settle();
+        DepositsActivity deposits = AppStart.follow(DepositsActivity.class);
+        Fragment list = AppStart.shownFragment(deposits);
+        assertEquals(SelectFCAccountFragment.class, list.getClass());
+        RecyclerView rows = list.requireView().findViewById(com.lorsatix.cc_sbi.R.id.rv_other_accounts);
+        layOut(rows);
+        StringBuilder listed = new StringBuilder();
+        texts(rows, listed);
+        row = findEndingWith(rows, deposit.name);
+        assertNotNull("the deposits screen does not list the held deposit: " + listed, row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppStart.settle();
+        Fragment history = AppStart.shownFragment(deposits);
+        assertEquals(FDTransactionHistoryFragment.class, history.getClass());
+        history.requireView().findViewById(com.lorsatix.cc_sbi.R.id.button_setup).performClick();
+        AppStart.settle();
+        Fragment details = AppStart.shownFragment(deposits);
+        assertEquals(FDDetailsFragment.class, details.getClass());
+        details.requireView().findViewById(com.lorsatix.fd_create.R.id.mTerminateDeposit).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(deposits);
+        assertEquals(TerminateFDConfirmFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.qris_extn.R.id.btn_confirm).performClick();
+        AppStart.settle();
+        Fragment completed = AppStart.shownFragment(deposits);
+        assertEquals(TerminateFDCompletedFragment.class, completed.getClass());
+        assertNull("the deposit is still open", customer.account("3000111222"));
+        assertEquals(0, savings.add(payout).compareTo(customer.primaryAccount().balance()));
+        StringBuilder shown = new StringBuilder();
+        texts(completed.requireView(), shown);
+        assertTrue("the closure screen does not name the savings account: " + shown,
+                shown.toString().contains(customer.primaryAccount().accountId));
+    }
+
+    /**
+     * The More menu's deposit receipts: the placements tab lists the held deposit's placement
+     * receipt, and tapping it hands the receipt's document link to the browser.
+     */
+    @Test
+    public void theMoreMenusDepositReceiptsDownloadAPlacementCertificate() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        DBSMenuItemView item = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 6003);
+        assertNotNull("the More menu offers no deposit receipts", item);
+        item.performClick();
+        AppStart.settle();
+        Fragment certificates = AppStart.shownFragment(dashboard);
+        assertEquals(CertificateFragment.class, certificates.getClass());
+        layOut(certificates.requireView());
+        AppStart.settle();
+        layOut(certificates.requireView());
+        RecyclerView receipts = certificates.requireView().findViewById(2131362652);
+        assertNotNull("the placements tab shows no receipts", receipts);
+        layOut(receipts);
+        receipts.getChildAt(0).findViewById(2131363615).performClick();
+        AppStart.settle();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no receipt was downloaded", download);
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        // The first placement listed: the held deposit's, or a deposit placed or closed by another test.
+        java.util.regex.Matcher document = java.util.regex.Pattern.compile("EStatementsDownload\\?PDF_NAME=FD_PLACEMENT_(\\d+)\\.pdf$")
+                .matcher(download.getDataString());
+        assertTrue(download.getDataString(), document.find());
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        assertTrue("not one of the customer's deposits: " + document.group(1), customer.account(document.group(1)) != null
+                || customer.closedDeposits.stream().anyMatch(closed -> closed.deposit.accountId.equals(document.group(1))));
+    }
+
+    /** The view whose text ends with the given text (a deposit's row prefixes its name). */
+    private static View findEndingWith(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findEndingWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 4000);
     }
 
     private static void texts(View view, StringBuilder shown) {
