@@ -20,7 +20,9 @@
  * only with highRiskInd) and position (one the applicant's occupation group allows), answering
  * the application's reference (CustRefNo). The same service with isFATCAFlow (or
  * isNonEarnerFATCAFlow) records the applicant's tax declaration (taxReviewStatus) once the work
- * details are in.
+ * details are in. FaceBiometric/faceBioEligibilityCheck (FaceRecognitionEligibleCheckRequest:
+ * userLat, userLon) records where the applicant is and answers isEligibleForFR: the face check is
+ * offered in Indonesia only (elsewhere the applicant meets an agent instead).
  */
 package com.lorsatix.backend;
 
@@ -47,6 +49,7 @@ final class OnboardingService {
         dispatcher.register("ProspectManagement/createProspectComposite", service::createUser);
         dispatcher.register("DBIDUIService13/administerParty", service::administerParty);
         dispatcher.register("DBIDUIService14/administerProspectProfile", service::administerProspectProfile);
+        dispatcher.register("FaceBiometric/faceBioEligibilityCheck", service::faceCheckEligibility);
     }
 
     /** The mobile number without its trunk "0" or country code "62", as the bank stores it. */
@@ -299,6 +302,29 @@ final class OnboardingService {
         JsonObject reply = Replies.ok(request);
         reply.addProperty("CustRefNo", applicant.customerId);
         reply.addProperty("applicationType", "NTB");
+        return reply;
+    }
+
+    private JsonObject faceCheckEligibility(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        double latitude;
+        double longitude;
+        try {
+            latitude = Double.parseDouble(request.paramOrEmpty("userLat").trim());
+            longitude = Double.parseDouble(request.paramOrEmpty("userLon").trim());
+        } catch (NumberFormatException e) {
+            return Replies.fail(request, "E400", "Your location could not be read.");
+        }
+        java.util.Map<String, String> application = state.applications.computeIfAbsent(applicant.customerId,
+                id -> new java.util.concurrent.ConcurrentHashMap<>());
+        application.put("userLat", String.valueOf(latitude));
+        application.put("userLon", String.valueOf(longitude));
+        boolean inIndonesia = latitude >= -11 && latitude <= 6 && longitude >= 95 && longitude <= 141;
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("isEligibleForFR", String.valueOf(inIndonesia));
         return reply;
     }
 }
