@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsatix.DialogActionData;
 import com.lorsatix.FatcaDeclarationFragment;
 import com.lorsatix.digiprime_extn.R;
+import com.lorsatix.host.ShadowLocationServices;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
@@ -30,6 +34,10 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.contact.ContactDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FROPermissionFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionEktpInstructionFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionInstructionFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.EktpCaptureActivity;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ReviewEktpImageFragment;
 import com.lorsatix.ui.components.DBSOTPEditText;
 import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
 
@@ -38,6 +46,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The account-opening job from the app's start: the welcome screen's "open an account" leads
@@ -49,7 +61,9 @@ import org.robolectric.RobolectricTestRunner;
  * application before the opening asks for their work details: the employer, its address (found
  * through the maps service's place search, which also gives the postal code), city, industry and
  * position, which the bank records before the opening goes on to the declaration. Agreeing to it
- * records the tax declaration and leads to the permissions for the face and ID card checks.
+ * records the tax declaration and leads to the permissions for the face and ID card checks. With
+ * them granted, the bank offers the face check where the phone is, and the opening goes on to the
+ * photo of the ID card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJourneyTest {
@@ -140,22 +154,31 @@ public class OnboardingJourneyTest {
 
     @Test
     public void theCodeFromTheTextMessageLetsTheNewCustomerChooseAUserIdAndTellTheBankAboutThemselves() throws Exception {
-        Fragment otpStep = submit("Dewi Kartika", "081355556666", "dewi.kartika@example.com");
+        openThePermissions("Dewi Kartika", "081355556666", "dewi.kartika@example.com", "dewikartika");
+    }
+
+    /**
+     * A new customer goes from the welcome screen through the contact details, the one-time code,
+     * the user ID, the about-you steps, the work details and the tax declaration to the
+     * permissions for the face and ID card checks, which it returns.
+     */
+    private static Fragment openThePermissions(String name, String mobile, String email, String userId) throws Exception {
+        Fragment otpStep = submit(name, mobile, email);
         assertEquals(VerifyOtpFragment.class, otpStep.getClass());
         FragmentActivity onboarding = otpStep.requireActivity();
-        ((DBSOTPEditText) otpStep.requireView().findViewById(R.id.otp)).setOtp(codeSentTo("081355556666"));
+        ((DBSOTPEditText) otpStep.requireView().findViewById(R.id.otp)).setOtp(codeSentTo(mobile));
         AppStart.settle();
         Fragment createUser = AppStart.shownFragment(onboarding);
         assertEquals(CreateUserFragment.class, createUser.getClass());
 
-        ((DBSTextInputLayout) createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_user_et)).getEditText().setText("dewikartika");
+        ((DBSTextInputLayout) createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_user_et)).getEditText().setText(userId);
         ((DBSTextInputLayout) createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_password_et)).getEditText().setText("Dewi2468");
         ((DBSTextInputLayout) createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_confirm_pass_et)).getEditText().setText("Dewi2468");
         createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_button).performClick();
         AppStart.settle();
         Fragment created = AppStart.shownFragment(onboarding);
         assertEquals(CreateUserSuccessFragment.class, created.getClass());
-        assertNotNull("the bank does not know the new user", backend.state().customerByUserName("dewikartika"));
+        assertNotNull("the bank does not know the new user", backend.state().customerByUserName(userId));
         created.requireView().findViewById(com.lorsatix.qris.R.id.create_user_button).performClick();
         AppStart.settle();
         Fragment occupation = AppStart.shownFragment(onboarding);
@@ -180,7 +203,7 @@ public class OnboardingJourneyTest {
         assertEquals(CompanyDetailsFragment.class, company.getClass());
 
         java.util.Map<String, String> application = backend.state().applications.get(
-                backend.state().customerByUserName("dewikartika").customerId);
+                backend.state().customerByUserName(userId).customerId);
         assertEquals("01", application.get("occupationGrp"));
         assertEquals("1", application.get("incomeSrc"));
         assertEquals("5000000#@15000000", application.get("salaryRangeKey"));
@@ -215,7 +238,8 @@ public class OnboardingJourneyTest {
         Fragment popup = declaration.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
         popup.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.fatcaButtonAgree).performClick();
         AppStart.settle();
-        assertEquals(FROPermissionFragment.class, AppStart.shownFragment(onboarding).getClass());
+        Fragment permissions = AppStart.shownFragment(onboarding);
+        assertEquals(FROPermissionFragment.class, permissions.getClass());
 
         assertEquals("PT Sinar Abadi 88", application.get("empName"));
         assertEquals("Jalan Jenderal Sudirman Kav. 52, Senayan, Jakarta Selatan", application.get("fullAddress"));
@@ -224,6 +248,60 @@ public class OnboardingJourneyTest {
         assertEquals("I01", application.get("industry"));
         assertEquals("S2", application.get("jobTitle"));
         assertEquals(declaration.getString(com.lorsatix.id.dbsdigibank.R.string.fatca_agree), application.get("taxReviewStatus"));
+        return permissions;
+    }
+
+    /**
+     * With the location permission granted, the app finds where the phone is and the bank's server
+     * (its stand-in) records it and offers the face check there; the instructions lead to the
+     * photo of the ID card (KTP), which the camera (a device: the test hands in the photo that the
+     * capture screen saved) passes on to its review before it is sent for reading.
+     */
+    @Test
+    @Config(shadows = ShadowLocationServices.class)
+    public void withThePermissionsGrantedTheNewCustomerGoesOnToThePhotoOfTheirIdCard() throws Exception {
+        Fragment permissions = openThePermissions("Bayu Santoso", "081366667777", "bayu.santoso@example.com", "bayusantoso");
+        FragmentActivity onboarding = permissions.requireActivity();
+        // The phone is in Jakarta, where the bank offers the face check.
+        ShadowLocationServices.setLastLocation(-6.2, 106.8);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        permissions.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.dbsButtonAgree).performClick();
+        AppStart.settle();
+        Fragment instruction = AppStart.shownFragment(onboarding);
+        assertEquals(FaceRecognitionInstructionFragment.class, instruction.getClass());
+        java.util.Map<String, String> application = backend.state().applications.get(
+                backend.state().customerByUserName("bayusantoso").customerId);
+        assertEquals("-6.2", application.get("userLat"));
+        assertEquals("106.8", application.get("userLon"));
+
+        instruction.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btnContinue).performClick();
+        AppStart.settle();
+        Fragment idCard = AppStart.shownFragment(onboarding);
+        assertEquals(FaceRecognitionEktpInstructionFragment.class, idCard.getClass());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(
+                android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        while (Shadows.shadowOf(onboarding).getNextStartedActivityForResult() != null) {
+            // Only the screens opened from here on count.
+        }
+        idCard.requireView().findViewById(com.lorsatix.fd_create.R.id.btn_continue).performClick();
+        AppStart.settle();
+        ShadowActivity.IntentForResult capture = Shadows.shadowOf(onboarding).getNextStartedActivityForResult();
+        assertNotNull("the camera was not opened", capture);
+        assertEquals(EktpCaptureActivity.class.getName(), capture.intent.getComponent().getClassName());
+
+        // The camera is a device: the capture screen hands back the photo of the ID card it saved.
+        java.io.File photo = new java.io.File(onboarding.getFilesDir(), "ektp.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(onboarding).receiveResult(capture.intent, Activity.RESULT_OK,
+                new Intent().putExtra("saved_ektp_photo_path", photo.getPath()));
+        AppStart.settle();
+        Fragment review = AppStart.shownFragment(onboarding);
+        assertEquals(ReviewEktpImageFragment.class, review.getClass());
+        assertEquals(photo.getPath(), review.requireArguments().getString("EKTP_IMAGE_PATH"));
     }
 
     @Test
