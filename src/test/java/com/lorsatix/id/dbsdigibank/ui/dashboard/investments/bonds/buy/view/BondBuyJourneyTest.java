@@ -20,6 +20,11 @@ import com.lorsatix.backend.Account;
 import com.lorsatix.backend.BackendState;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.ConfirmSellOriBondFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.OriSellFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.SellOriBondSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.accounts.MCASelectAccountFragment;
 import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
@@ -39,7 +44,9 @@ import java.util.List;
  * own stock (secondary market), taps Buy, goes on past the risk warning (the bond is riskier than
  * the customer's profile), and the order form shows the bank's offer price. The customer enters the
  * face value, picks the paying account (the picker closes back to the form), places the order,
- * agrees to the terms on the confirmation, and the bank's server books the order.
+ * agrees to the terms on the confirmation, and the bank's server books the order. Selling: from the
+ * Invest tab's bond holdings the customer opens a held bond, taps Sell, enters the face value,
+ * picks the receiving account, agrees to the terms, and the bank buys the bonds back at its bid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BondBuyJourneyTest {
@@ -130,6 +137,98 @@ public class BondBuyJourneyTest {
         assertEquals(0, new BigDecimal("5000000").compareTo(trade.face));
         assertEquals("1000123456", trade.accountId);
         assertTrue(paying.balance().compareTo(balanceBefore.subtract(new BigDecimal("5062500"))) <= 0);
+    }
+
+    @Test
+    public void sellingAHeldBondToTheBankBooksTheSale() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        BackendState.Bond bond = AppStart.backend.state().bonds.get("FR0091");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_INVEST);
+        AppStart.settle();
+        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.portfolioButton).performClick();
+        AppStart.settle();
+        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.cl_bonds).performClick();
+        AppStart.settle();
+        RecyclerView held = null;
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BondsListingFragment) {
+                held = fragment.requireView().findViewById(2131365896);
+            }
+        }
+        assertNotNull("no held bonds listed", held);
+        View row = null;
+        for (int position = 0; row == null && position < held.getAdapter().getItemCount(); position++) {
+            held.scrollToPosition(position);
+            texts(held);
+            for (int i = 0; i < held.getChildCount(); i++) {
+                if (texts(held.getChildAt(i)).contains(bond.name)) {
+                    row = held.getChildAt(i);
+                }
+            }
+        }
+        assertNotNull("no row for " + bond.name, row);
+        row.performClick();
+        AppStart.settle();
+        assertEquals(BondsDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
+        AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.submit_button).performClick();
+        AppStart.settle();
+
+        Fragment form = AppStart.shownFragment(dashboard);
+        assertEquals(OriSellFragment.class, form.getClass());
+        Account receiving = customer.account("1000123456");
+        BigDecimal balanceBefore = receiving.balance();
+        BigDecimal heldBefore = heldFaceValue(customer, bond.code);
+        ((EditText) form.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.et_amount)).setText("4000000");
+        form.requireView().findViewById(com.lorsatix.qris_extn.R.id.layout_to).performClick();
+        AppStart.settle();
+        Fragment picker = AppStart.shownFragment(dashboard);
+        assertEquals(MCASelectAccountFragment.class, picker.getClass());
+        ExpandableListView accounts = picker.requireView().findViewById(R.id.dbid_list_accounts);
+        texts(accounts);
+        int accountRow = -1;
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (texts(accounts.getChildAt(i)).stream().anyMatch(text -> text.replaceAll("\\D", "").endsWith("3456"))) {
+                accountRow = i;
+            }
+        }
+        assertTrue("no row for the savings account", accountRow >= 0);
+        accounts.performItemClick(accounts.getChildAt(accountRow), accountRow, accounts.getItemIdAtPosition(accountRow));
+        AppStart.settle();
+        assertEquals(OriSellFragment.class, AppStart.shownFragment(dashboard).getClass());
+        form.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(dashboard);
+        assertEquals(ConfirmSellOriBondFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(R.id.tv_tc_apply_bond_sell).performClick();
+        AppStart.settle();
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TermsAndConditionFragment) {
+                ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+            }
+        }
+        AppStart.settle();
+        assertEquals(SellOriBondSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
+        Customer.BondTrade trade = customer.bondTrades.get(customer.bondTrades.size() - 1);
+        assertEquals("SELL", trade.kind);
+        assertEquals(bond.code, trade.bondCode);
+        assertEquals(0, new BigDecimal("4000000").compareTo(trade.face));
+        assertEquals("1000123456", trade.accountId);
+        assertEquals(0, heldBefore.subtract(new BigDecimal("4000000")).compareTo(heldFaceValue(customer, bond.code)));
+        assertTrue(receiving.balance().compareTo(balanceBefore.add(new BigDecimal("4030000"))) >= 0);
+    }
+
+    /** The face value of the bond that the customer's investment accounts hold at the stand-in. */
+    private static BigDecimal heldFaceValue(Customer customer, String bondCode) {
+        BigDecimal held = BigDecimal.ZERO;
+        for (Customer.InvestmentAccount investment : customer.investmentAccounts) {
+            for (Customer.Holding holding : investment.holdings) {
+                if ("BOND".equals(holding.kind) && holding.code.equals(bondCode)) {
+                    held = held.add(holding.quantity);
+                }
+            }
+        }
+        return held;
     }
 
     /** The texts shown in a view, laid out so a list's rows exist. */
