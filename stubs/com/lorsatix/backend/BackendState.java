@@ -669,6 +669,23 @@ public final class BackendState {
         }
     }
 
+    /**
+     * A year and a half of working-day market prices for a tradable demo bond ending at {@code latest}
+     * yesterday: a walk of a few hundredths of a percent a day, seeded by the bond code so it is the
+     * same each run.
+     */
+    static void seedPriceHistory(Bond bond, BigDecimal latest) {
+        java.util.Random walk = new java.util.Random(bond.code.hashCode());
+        java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta")).minusDays(1);
+        double value = latest.doubleValue();
+        for (java.time.LocalDate d = day; !d.isBefore(day.minusDays(550)); d = d.minusDays(1)) {
+            if (d.getDayOfWeek() != java.time.DayOfWeek.SATURDAY && d.getDayOfWeek() != java.time.DayOfWeek.SUNDAY) {
+                bond.priceHistory.put(d, BigDecimal.valueOf(value).setScale(3, java.math.RoundingMode.HALF_UP));
+                value = value - walk.nextGaussian() * 0.05;
+            }
+        }
+    }
+
     public static final class Bond {
         public final String code;
         public final String name;
@@ -704,6 +721,8 @@ public final class BackendState {
         public BigDecimal sellUsedQuota = BigDecimal.ZERO;
         /** Coupons a year (2 for FR series, 12 for retail bonds); they fall due on the maturity day's anniversaries. */
         public int couponsPerYear = 2;
+        /** Tradable bonds: the market price in percent of face value by date, oldest first. */
+        public final java.util.TreeMap<java.time.LocalDate, BigDecimal> priceHistory = new java.util.TreeMap<>();
 
         public Bond(String code, String name, String category, String currency, BigDecimal couponPercent, String maturityDate) {
             this.code = code;
@@ -755,6 +774,7 @@ public final class BackendState {
         secondary.allocatedQuota = new BigDecimal("25000000000");
         secondary.bidPricePercent = new BigDecimal("100.75");
         secondary.sellAllocatedQuota = new BigDecimal("10000000000");
+        seedPriceHistory(secondary, secondary.bidPricePercent);
         bonds.put(secondary.code, secondary);
         Bond savings = new Bond("SBR013", "Savings Bond Ritel SBR013", "PRIMARY", "IDR", new BigDecimal("6.40"), today.plusYears(2).toString());
         savings.subscriptionStart = today.minusDays(120).toString();

@@ -5,7 +5,8 @@
  * BondsBuyOrderV2 and V3, SecondaryBondBuyOrderResponse), the bank's bid for a bond the customer
  * holds (GET investments/ORIBondsService/getOriSellOfferDetails/{bondCode},
  * OriSellOfferDetailsResponse) and selling it back (ORIBondsService/oriBondsSellOrderV2 and V3,
- * OriBondsSellOrderResponse). Prices are the bank's, from its shelf, not the request's; the buyer
+ * OriBondsSellOrderResponse), and a bond's market prices over a period (SecondaryBondsServices/
+ * BondsGraphData, EventData). Prices are the bank's, from its shelf, not the request's; the buyer
  * pays the accrued coupon and the seller receives it.
  */
 package com.lorsatix.backend;
@@ -36,6 +37,7 @@ final class BondTradeService {
         dispatcher.register("SecondaryBondsServices/BondsBuyOrderV3", service::buy);
         dispatcher.register("ORIBondsService/oriBondsSellOrderV2", service::sell);
         dispatcher.register("ORIBondsService/oriBondsSellOrderV3", service::sell);
+        dispatcher.register("SecondaryBondsServices/BondsGraphData", service::priceHistory);
         for (String code : state.bonds.keySet()) {
             dispatcher.register(SELL_OFFER_ROUTE + code, service::sellOffer);
         }
@@ -192,6 +194,30 @@ final class BondTradeService {
         } catch (RuntimeException e) {
             return 0;
         }
+    }
+
+    /** The bond's market prices from startDate to endDate, newest first (EventData: priceDate, pricePercent). */
+    private JsonObject priceHistory(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        BackendState.Bond bond = state.bonds.get(request.paramOrEmpty("bondCode"));
+        if (bond == null) {
+            return Replies.fail(request, "BT01", "No bond " + request.paramOrEmpty("bondCode") + " on the shelf.");
+        }
+        LocalDate end = date(request.param("endDate"), DepositService.today());
+        LocalDate start = date(request.param("startDate"), end.minusYears(5));
+        JsonArray prices = new JsonArray();
+        for (java.util.Map.Entry<LocalDate, BigDecimal> entry : bond.priceHistory.subMap(start, true, end, true).descendingMap().entrySet()) {
+            JsonObject price = new JsonObject();
+            price.addProperty("priceDate", entry.getKey().toString());
+            price.addProperty("pricePercent", entry.getValue().doubleValue());
+            prices.add(price);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("bondCode", bond.code);
+        reply.add("prices", prices);
+        return reply;
     }
 
     private JsonObject sellOffer(BackendRequest request, Session session) {
