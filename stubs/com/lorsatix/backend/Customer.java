@@ -171,6 +171,13 @@ public final class Customer {
     public final List<InvestmentAccount> investmentAccounts = new ArrayList<>();
     /** Single Investor Identification for government bonds (SBN); null until registered. */
     public String sbnSid;
+    /**
+     * The investor profile given for government bonds (SBNServices/administerInvestmentDtls): the
+     * education, the monthly income bracket and the financial-needs answers, by the request's names.
+     */
+    public final java.util.Map<String, String> investorProfile = new java.util.LinkedHashMap<>();
+    /** The day the risk profile (riskScore) stops holding, "yyyy-MM-dd"; null when none is recorded. */
+    public String riskProfileExpiry;
 
     public InvestmentAccount investmentAccount(String investmentId) {
         for (InvestmentAccount account : investmentAccounts) {

@@ -200,7 +200,7 @@ final class InvestmentService {
         return reply;
     }
 
-    private static String riskCategory(int score) {
+    static String riskCategory(int score) {
         switch (score) {
             case 1:
                 return "Conservative";
@@ -252,7 +252,9 @@ final class InvestmentService {
         reply.addProperty("exchgRtAsofDate", DepositService.today().toString());
         reply.addProperty("statusCode_retrieveListofBondsMaster", "0");
         reply.addProperty("opstatus_retrieveListofBonds", 0);
-        reply.addProperty("requireFNA", "N");
+        // The financial-needs questions are asked again once the customer's risk profile has expired.
+        reply.addProperty("requireFNA", String.valueOf(customer.riskProfileExpiry != null
+                && LocalDate.parse(customer.riskProfileExpiry).isBefore(DepositService.today())));
         reply.addProperty("showeFNA", "N");
         return reply;
     }

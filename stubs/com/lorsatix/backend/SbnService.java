@@ -12,7 +12,9 @@
  * InitiateRedeemSBNOrderResponse: the face value goes back, the money into the customer's account).
  * The customer's bond orders and trades (DBIDUIService3/retrieveSBNBondOrderStatusWithInvID,
  * RetrieveSBNBondOrderStatusResponse) and one of them (SBNServices/retrieveSBNBondOrderDetailsNew,
- * RetrieveSBNBondOrderDetailsResponse: by billing code, redemption id or order id).
+ * RetrieveSBNBondOrderDetailsResponse: by billing code, redemption id or order id). The registration's
+ * investor profile (SBNServices/administerInvestmentDtls, AdminInvestDtlsResponse: the risk profile
+ * worked out from the answers).
  */
 package com.lorsatix.backend;
 
@@ -45,6 +47,55 @@ final class SbnService {
         dispatcher.register("SBNServices/initiateSBNBondOrderRedemption", service::redeem);
         dispatcher.register("DBIDUIService3/retrieveSBNBondOrderStatusWithInvID", service::orderStatus);
         dispatcher.register("SBNServices/retrieveSBNBondOrderDetailsNew", service::orderDetails);
+        dispatcher.register("SBNServices/administerInvestmentDtls", service::investorProfile);
+    }
+
+    /** The answer key ("1" to "3") of a financial-needs question, or 0 when it is not one. */
+    private static int answerKey(String answer) {
+        return answer != null && answer.trim().matches("[1-3]") ? Integer.parseInt(answer.trim()) : 0;
+    }
+
+    /**
+     * The investor profile given at the SBN registration: the answers are kept with the customer and
+     * the risk profile is worked out from the financial-needs answers (keys 1 to 3: a longer horizon,
+     * more experience and more room for loss raise it, more dependants lower it), from 1
+     * (conservative) to 5 (aggressive), held for a year.
+     */
+    private JsonObject investorProfile(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        int horizon = answerKey(request.param("investmentLen"));
+        int experience = answerKey(request.param("investorExp"));
+        int lossTolerance = answerKey(request.param("investorRisk"));
+        int dependants = answerKey(request.param("investorDependency"));
+        if (horizon == 0 || experience == 0 || lossTolerance == 0 || dependants == 0) {
+            return Replies.fail(request, "SB21", "Answer every question of the investor profile.");
+        }
+        int points = horizon + experience + lossTolerance + (4 - dependants);
+        int grade = 1 + (points - 4) / 2;
+        LocalDateTime now = now();
+        synchronized (customer) {
+            for (String name : new String[] {"eduLevel", "salaryRangeFrom", "salaryRangeTo", "investmentPurpose",
+                    "investmentLen", "investorExp", "investorRisk", "investorDependency"}) {
+                String value = request.param(name);
+                if (value != null && !value.trim().isEmpty()) {
+                    customer.investorProfile.put(name, value.trim());
+                }
+            }
+            customer.riskScore = grade + ".0";
+            customer.riskProfileExpiry = now.toLocalDate().plusYears(1).toString();
+        }
+        customer.deliver("ALERT", "Risk profile", "Your risk profile is " + InvestmentService.riskCategory(grade) + " until "
+                + customer.riskProfileExpiry + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("custRiskScore", customer.riskScore);
+        reply.addProperty("custRiskGrade", InvestmentService.riskCategory(grade));
+        reply.addProperty("verifyStatus", "VERIFIED");
+        reply.addProperty("riskProfileCreateDatetime", now.format(STAMP));
+        reply.addProperty("riskProfileExpDt", customer.riskProfileExpiry);
+        return reply;
     }
 
     private static LocalDateTime now() {

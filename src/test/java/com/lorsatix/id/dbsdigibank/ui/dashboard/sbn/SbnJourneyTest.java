@@ -54,7 +54,8 @@ import java.util.List;
  * and placed at the stand-in, which shows its payment step. A customer not yet registered for
  * government bonds (no SID) who buys is led through the registration: the questions the bank asks
  * are answered, the terms accepted, the answers recorded and the SID registered at the stand-in,
- * and the risk profile shown.
+ * and the risk profile shown; one whose risk profile has expired also answers the financial-needs
+ * questions, whose investor profile the stand-in keeps and rates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SbnJourneyTest {
@@ -227,6 +228,75 @@ public class SbnJourneyTest {
             assertEquals(SbnRegRiskProfileFragment.class, AppStart.shownFragment(dashboard).getClass());
         } finally {
             customer.sbnSid = sid;
+        }
+    }
+
+    @Test
+    public void aCustomerWhoseRiskProfileExpiredAlsoGivesTheInvestorProfile() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        String sid = customer.sbnSid;
+        String riskScore = customer.riskScore;
+        customer.sbnSid = null;
+        customer.riskProfileExpiry = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta")).minusDays(1).toString();
+        try {
+            DashBoardActivity dashboard = AppStart.openDashboard();
+            RecyclerView bonds = openBondList(dashboard);
+            String name = AppStart.backend.state().bonds.get("ORI027").name;
+            for (int i = 0; i < bonds.getChildCount(); i++) {
+                List<String> texts = new ArrayList<>();
+                collectTexts(bonds.getChildAt(i), texts);
+                if (texts.contains(name)) {
+                    bonds.getChildAt(i).performClick();
+                }
+            }
+            AppStart.settle();
+            Fragment details = AppStart.shownFragment(dashboard);
+            assertEquals(RetrieveBondDetailsFragment.class, details.getClass());
+            ((CheckBox) details.requireView().findViewById(R.id.cb_term_condition)).setChecked(true);
+            details.requireView().findViewById(R.id.btn_buy).performClick();
+            AppStart.settle();
+
+            Fragment splash = AppStart.shownFragment(dashboard);
+            assertEquals(SbnRegistrationSplashFragment.class, splash.getClass());
+            splash.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
+            AppStart.settle();
+            // Each question the customer has not answered yet: the first answer.
+            int questions = 0;
+            while (AppStart.shownFragment(dashboard) instanceof SbnRegistrationKycFragment) {
+                RecyclerView answers = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.kycQuestions);
+                answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                answers.layout(0, 0, 1080, 1920);
+                assertTrue("question " + questions + " offers no answers", answers.getChildCount() > 0);
+                answers.getChildAt(0).performClick();
+                AppStart.settle();
+                questions++;
+            }
+            Fragment summary = AppStart.shownFragment(dashboard);
+            assertEquals(SbnRegistrationSummaryFragment.class, summary.getClass());
+            summary.requireView().findViewById(R.id.btn_submit).performClick();
+            AppStart.settle();
+            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof TermsAndConditionFragment) {
+                    ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+                }
+            }
+            AppStart.settle();
+            // Besides the registration's questions the customer answered the financial-needs ones (the
+            // first answer each: the shortest horizon, no experience, keep the capital, no dependants);
+            // the stand-in keeps the investor profile and renews the risk profile for a year.
+            assertEquals(7, questions);
+            assertEquals("1", customer.investorProfile.get("investorRisk"));
+            assertEquals("1", customer.investorProfile.get("investorDependency"));
+            assertEquals("2.0", customer.riskScore);
+            assertTrue(java.time.LocalDate.parse(customer.riskProfileExpiry).isAfter(java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta"))));
+            assertNotNull("no SID registered", customer.sbnSid);
+            assertEquals(SbnRegRiskProfileFragment.class, AppStart.shownFragment(dashboard).getClass());
+        } finally {
+            customer.sbnSid = sid;
+            customer.riskScore = riskScore;
+            customer.riskProfileExpiry = null;
+            customer.investorProfile.clear();
         }
     }
 
