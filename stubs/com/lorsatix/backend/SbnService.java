@@ -92,7 +92,6 @@ final class SbnService {
         JsonObject reply = Replies.ok(request);
         reply.addProperty("custRiskScore", customer.riskScore);
         reply.addProperty("custRiskGrade", InvestmentService.riskCategory(grade));
-        reply.addProperty("verifyStatus", "VERIFIED");
         reply.addProperty("riskProfileCreateDatetime", now.format(STAMP));
         reply.addProperty("riskProfileExpDt", customer.riskProfileExpiry);
         return reply;

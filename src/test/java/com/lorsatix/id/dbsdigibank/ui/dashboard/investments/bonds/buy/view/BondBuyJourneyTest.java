@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.OriSellFragmen
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.SellOriBondSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.accounts.MCASelectAccountFragment;
+import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
 import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
 
 import org.junit.AfterClass;
@@ -171,6 +173,9 @@ public class BondBuyJourneyTest {
         row.performClick();
         AppStart.settle();
         assertEquals(BondsDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            assertFalse("an error shows over the bond's details", fragment instanceof ErrorSupportDialogFragment);
+        }
         AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.submit_button).performClick();
         AppStart.settle();
 
