@@ -171,6 +171,8 @@ public final class Customer {
     public final List<InvestmentAccount> investmentAccounts = new ArrayList<>();
     /** Single Investor Identification for government bonds (SBN); null until registered. */
     public String sbnSid;
+    /** Whether the SID is registered with the government's e-SBN system (SBNServices/initiateSBIDRegistration). */
+    public boolean esbnRegistered = true;
     /**
      * The investor profile given for government bonds (SBNServices/administerInvestmentDtls): the
      * education, the monthly income bracket and the financial-needs answers, by the request's names.

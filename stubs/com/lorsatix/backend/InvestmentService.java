@@ -247,7 +247,7 @@ final class InvestmentService {
         reply.add("Productsone", products);
         reply.addProperty("custRiskScore", customer.riskScore);
         // "R": the SID is registered with the e-SBN system; any other status asks for the registration.
-        reply.addProperty("isRegWithSBID", customer.sbnSid != null ? "R" : "N");
+        reply.addProperty("isRegWithSBID", customer.sbnSid != null && customer.esbnRegistered ? "R" : "N");
         reply.add("ExchgRates", new JsonArray());
         reply.addProperty("exchgRtAsofDate", DepositService.today().toString());
         reply.addProperty("statusCode_retrieveListofBondsMaster", "0");

@@ -14,7 +14,9 @@
  * RetrieveSBNBondOrderStatusResponse) and one of them (SBNServices/retrieveSBNBondOrderDetailsNew,
  * RetrieveSBNBondOrderDetailsResponse: by billing code, redemption id or order id). The registration's
  * investor profile (SBNServices/administerInvestmentDtls, AdminInvestDtlsResponse: the risk profile
- * worked out from the answers).
+ * worked out from the answers) and the SID's e-SBN registration: the customer's records it sends
+ * (SBNServices/retrieveSBIDRegistrationDetails, ConfirmSbnRegistrationDetailsResponse) and the
+ * registration itself (SBNServices/initiateSBIDRegistration, InitiateRegistrationResponse).
  */
 package com.lorsatix.backend;
 
@@ -48,6 +50,8 @@ final class SbnService {
         dispatcher.register("DBIDUIService3/retrieveSBNBondOrderStatusWithInvID", service::orderStatus);
         dispatcher.register("SBNServices/retrieveSBNBondOrderDetailsNew", service::orderDetails);
         dispatcher.register("SBNServices/administerInvestmentDtls", service::investorProfile);
+        dispatcher.register("SBNServices/retrieveSBIDRegistrationDetails", service::esbnRegistrationDetails);
+        dispatcher.register("SBNServices/initiateSBIDRegistration", service::esbnRegistration);
     }
 
     /** The answer key ("1" to "3") of a financial-needs question, or 0 when it is not one. */
@@ -94,6 +98,77 @@ final class SbnService {
         reply.addProperty("custRiskGrade", InvestmentService.riskCategory(grade));
         reply.addProperty("riskProfileCreateDatetime", now.format(STAMP));
         reply.addProperty("riskProfileExpDt", customer.riskProfileExpiry);
+        return reply;
+    }
+
+    /** What the e-SBN registration sends of the customer: the bank's records for the SID (ConfirmSbnRegistrationDetailsResponse). */
+    private JsonObject esbnRegistrationDetails(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        if (customer.sbnSid == null) {
+            return Replies.fail(request, "SB22", "Register your SID for government bonds first.");
+        }
+        Customer.InvestmentAccount investment = customer.investmentAccount(request.paramOrEmpty("investmentId"));
+        if (investment == null && !customer.investmentAccounts.isEmpty()) {
+            investment = customer.investmentAccounts.get(0);
+        }
+        Customer.Address home = null;
+        for (Customer.Address address : customer.addresses) {
+            if (home == null || address.preferred) {
+                home = address;
+            }
+        }
+        Account primary = null;
+        for (Account account : customer.accounts) {
+            if (primary == null && "ACTIVE".equals(account.status) && !"FD".equals(account.productType)) {
+                primary = account;
+            }
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("sOrchidId", customer.sbnSid);
+        reply.addProperty("customerName", customer.fullName());
+        reply.addProperty("eKTPNumber", customer.idNumber);
+        reply.addProperty("placeOfBirth", customer.birthCity);
+        reply.addProperty("dateOfBirth", customer.birthDate);
+        reply.addProperty("mobileNo", customer.phone);
+        reply.addProperty("emailid", customer.email);
+        reply.addProperty("occupation", customer.occupation);
+        reply.addProperty("stNumber", investment == null ? null : investment.stNumber);
+        reply.addProperty("acctId", primary == null ? null : primary.accountId);
+        reply.addProperty("digibankPrimaryAccount", primary == null ? null : primary.accountId);
+        if (home != null) {
+            reply.addProperty("homeAddress", home.line1);
+            reply.addProperty("city", home.city);
+            reply.addProperty("province", home.state);
+        }
+        return reply;
+    }
+
+    /** Registers the customer's SID with the government's e-SBN system, so that government bonds can be ordered. */
+    private JsonObject esbnRegistration(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        if (customer.sbnSid == null) {
+            return Replies.fail(request, "SB22", "Register your SID for government bonds first.");
+        }
+        String sid = request.paramOrEmpty("sOrchidId");
+        if (!sid.isEmpty() && !sid.equals(customer.sbnSid)) {
+            return Replies.fail(request, "SB23", "The SID " + sid + " is not yours.");
+        }
+        String investmentId = request.paramOrEmpty("investmentId");
+        if (!investmentId.isEmpty() && customer.investmentAccount(investmentId) == null) {
+            return Replies.fail(request, "SB24", "The investment account is not one of yours.");
+        }
+        customer.esbnRegistered = true;
+        customer.deliver("ALERT", "e-SBN registration", "Your SID " + customer.sbnSid + " is registered for government bonds.",
+                Replies.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("sOrchidId", customer.sbnSid);
+        reply.addProperty("regStatus", "SUCCESS");
         return reply;
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.backend.BackendState;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.fd_create.R;
@@ -29,6 +30,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.ConfirmBondRedeemFrag
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.RedeemBondsListingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.RedeemLandingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.RedeemSuccessFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.ConfirmSbnRegistrationDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegRiskProfileFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationKycFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationSplashFragment;
@@ -297,6 +299,53 @@ public class SbnJourneyTest {
             customer.riskScore = riskScore;
             customer.riskProfileExpiry = null;
             customer.investorProfile.clear();
+        }
+    }
+
+    @Test
+    public void buyingWithASidNotYetRegisteredForEsbnRegistersIt() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        customer.esbnRegistered = false;
+        try {
+            DashBoardActivity dashboard = AppStart.openDashboard();
+            RecyclerView bonds = openBondList(dashboard);
+            String name = AppStart.backend.state().bonds.get("ORI027").name;
+            for (int i = 0; i < bonds.getChildCount(); i++) {
+                List<String> texts = new ArrayList<>();
+                collectTexts(bonds.getChildAt(i), texts);
+                if (texts.contains(name)) {
+                    bonds.getChildAt(i).performClick();
+                }
+            }
+            AppStart.settle();
+            Fragment details = AppStart.shownFragment(dashboard);
+            assertEquals(RetrieveBondDetailsFragment.class, details.getClass());
+            ((CheckBox) details.requireView().findViewById(R.id.cb_term_condition)).setChecked(true);
+            details.requireView().findViewById(R.id.btn_buy).performClick();
+            AppStart.settle();
+            // The app tells the customer the SID must be registered for e-SBN first.
+            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DbsPopupDialog) {
+                    fragment.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+                }
+            }
+            AppStart.settle();
+
+            Fragment confirm = AppStart.shownFragment(dashboard);
+            assertEquals(ConfirmSbnRegistrationDetailsFragment.class, confirm.getClass());
+            confirm.requireView().findViewById(2131362960).performClick();
+            AppStart.settle();
+            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof TermsAndConditionFragment) {
+                    ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+                }
+            }
+            AppStart.settle();
+
+            assertTrue("the SID was not registered for e-SBN", customer.esbnRegistered);
+            assertEquals(View.VISIBLE, AppStart.shownFragment(dashboard).requireView().findViewById(2131365719).getVisibility());
+        } finally {
+            customer.esbnRegistered = true;
         }
     }
 
