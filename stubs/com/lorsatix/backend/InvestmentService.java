@@ -200,7 +200,7 @@ final class InvestmentService {
         return reply;
     }
 
-    private static String riskCategory(int score) {
+    static String riskCategory(int score) {
         switch (score) {
             case 1:
                 return "Conservative";
@@ -247,12 +247,14 @@ final class InvestmentService {
         reply.add("Productsone", products);
         reply.addProperty("custRiskScore", customer.riskScore);
         // "R": the SID is registered with the e-SBN system; any other status asks for the registration.
-        reply.addProperty("isRegWithSBID", customer.sbnSid != null ? "R" : "N");
+        reply.addProperty("isRegWithSBID", customer.sbnSid != null && customer.esbnRegistered ? "R" : "N");
         reply.add("ExchgRates", new JsonArray());
         reply.addProperty("exchgRtAsofDate", DepositService.today().toString());
         reply.addProperty("statusCode_retrieveListofBondsMaster", "0");
         reply.addProperty("opstatus_retrieveListofBonds", 0);
-        reply.addProperty("requireFNA", "N");
+        // The financial-needs questions are asked again once the customer's risk profile has expired.
+        reply.addProperty("requireFNA", String.valueOf(customer.riskProfileExpiry != null
+                && LocalDate.parse(customer.riskProfileExpiry).isBefore(DepositService.today())));
         reply.addProperty("showeFNA", "N");
         return reply;
     }
