@@ -4,7 +4,8 @@
  * (RetrieveEligibleTransactionsRequest -> RetrieveEligibleTransactionsResponse: the card's
  * purchases of at least MINIMUM_AMOUNT not yet in a plan), CardBillingAndPayments/
  * retrieveInstalmentPlans (RetrieveInstalmentPlansRequest -> RetrieveInstalmentPlansResponse:
- * the plans for the chosen purchase) and CardBillingAndPayments/executeTranInstalmentComposite
+ * the plans for the chosen purchase, or for the amount of a cash line drawing still to be made:
+ * ProdType CASHLINE and TranAmt, from the disbursement screen) and CardBillingAndPayments/executeTranInstalmentComposite
  * (InstalmentTranRequest -> TransactionResponse: puts the purchase in the plan).
  */
 package com.lorsatix.backend;
@@ -103,9 +104,25 @@ final class InstalmentService {
         if (card == null) {
             return Replies.fail(request, "IN01", "No such credit card.");
         }
-        Card.Transaction transaction = card.transaction(request.paramOrEmpty("SPTranRef"));
-        if (transaction == null || !isEligible(transaction)) {
-            return Replies.fail(request, "IN02", "This transaction cannot be paid in instalments.");
+        BigDecimal amount;
+        if (request.paramOrEmpty("SPTranRef").isEmpty() && "CASHLINE".equals(request.paramOrEmpty("ProdType"))
+                && card.isCashLine()) {
+            // A drawing still to be made from the cash line (the disbursement screen): the plans
+            // for the amount the customer typed
+            try {
+                amount = new BigDecimal(request.paramOrEmpty("TranAmt").trim());
+            } catch (NumberFormatException e) {
+                return Replies.fail(request, "IN04", "The amount is not a number.");
+            }
+            if (amount.compareTo(MINIMUM_AMOUNT) < 0) {
+                return Replies.fail(request, "IN04", "This amount cannot be paid in instalments.");
+            }
+        } else {
+            Card.Transaction transaction = card.transaction(request.paramOrEmpty("SPTranRef"));
+            if (transaction == null || !isEligible(transaction)) {
+                return Replies.fail(request, "IN02", "This transaction cannot be paid in instalments.");
+            }
+            amount = transaction.amount;
         }
         JsonArray plans = new JsonArray();
         for (int i = 0; i < TENORS.length; i++) {
@@ -117,7 +134,7 @@ final class InstalmentService {
             plan.addProperty("Cur", card.currency);
             plan.addProperty("IntRate", rate.toPlainString());
             plan.addProperty("AnnualIntRate", rate.multiply(BigDecimal.valueOf(12)).toPlainString());
-            plan.addProperty("InstalAmt", instalment(transaction.amount, TENORS[i], rate).toPlainString());
+            plan.addProperty("InstalAmt", instalment(amount, TENORS[i], rate).toPlainString());
             plans.add(plan);
         }
         JsonObject reply = Replies.ok(request);

@@ -56,27 +56,21 @@ public class DisbursementJourneyTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    @Test
-    public void cashLineDisbursementIsPaidIntoTheChosenAccount() throws Exception {
-        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
-        Card cashLine = null;
-        for (Card card : customer.cards) {
-            if (card.isCashLine()) {
-                cashLine = card;
-            }
-        }
-        Account savings = customer.account("1000123456");
-        BigDecimal owedBefore = cashLine.outstanding();
-        BigDecimal balanceBefore = savings.balance();
+    /** Follows the cash line transfer link from the dashboard; the landing is shown. */
+    private static DeepLinkActivity openLanding() throws Exception {
         AppStart.openDashboard();
         Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
         link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "AB258DE654");
         DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
         AppStart.settle();
-
         Fragment landing = AppStart.shownFragment(activity);
         assertNotNull("no screen was opened", landing);
         assertEquals(DisbursementLandingFragment.class, landing.getClass());
+        return activity;
+    }
+
+    /** Opens the landing's chooser and taps the row whose number is accountId. */
+    private static void pickAccount(Fragment landing, String accountId) throws Exception {
         landing.requireView().findViewById(R.id.layout_to).performClick();
         AppStart.settle();
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
@@ -84,22 +78,48 @@ public class DisbursementJourneyTest {
         assertNotNull("the account chooser did not open", chooser);
         RecyclerView list = chooser.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts);
         layOut(list);
-        View savingsRow = null;
+        View accountRow = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView number = list.getChildAt(i).findViewById(2131363265);
-            if (number != null && number.getText().toString().equals(savings.accountId)) {
-                savingsRow = list.getChildAt(i);
+            if (number != null && number.getText().toString().equals(accountId)) {
+                accountRow = list.getChildAt(i);
             }
         }
-        assertNotNull("the savings account is not offered", savingsRow);
-        savingsRow.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+        assertNotNull(accountId + " is not offered", accountRow);
+        accountRow.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
         AppStart.settle();
+    }
 
+    /** Types the amount digit by digit, as the amount field's watcher formats it. */
+    private static void typeAmount(Fragment landing, String digits) throws Exception {
         EditText amount = landing.requireView().findViewById(R.id.ed_amount);
-        for (char digit : "2000000".toCharArray()) {
+        for (char digit : digits.toCharArray()) {
             amount.append(String.valueOf(digit));
             AppStart.settle();
         }
+    }
+
+    private static Card cashLineOf(Customer customer) {
+        Card cashLine = null;
+        for (Card card : customer.cards) {
+            if (card.isCashLine()) {
+                cashLine = card;
+            }
+        }
+        return cashLine;
+    }
+
+    @Test
+    public void cashLineDisbursementIsPaidIntoTheChosenAccount() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Card cashLine = cashLineOf(customer);
+        Account savings = customer.account("1000123456");
+        BigDecimal owedBefore = cashLine.outstanding();
+        BigDecimal balanceBefore = savings.balance();
+        DeepLinkActivity activity = openLanding();
+        Fragment landing = AppStart.shownFragment(activity);
+        pickAccount(landing, savings.accountId);
+        typeAmount(landing, "2000000");
         landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
         AppStart.settle();
         Fragment confirm = AppStart.shownFragment(activity);
@@ -121,5 +141,53 @@ public class DisbursementJourneyTest {
         assertEquals(savings.accountId, paidInto.getText().toString());
         assertEquals(balanceBefore.add(new BigDecimal("2000000")), savings.balance());
         assertEquals(owedBefore.add(new BigDecimal("2000000")), cashLine.outstanding());
+    }
+
+    @Test
+    public void disbursementWithAPlanIsBookedInThatPlan() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Card cashLine = cashLineOf(customer);
+        Account savings = customer.account("1000123456");
+        BigDecimal owedBefore = cashLine.outstanding();
+        BigDecimal balanceBefore = savings.balance();
+        DeepLinkActivity activity = openLanding();
+        Fragment landing = AppStart.shownFragment(activity);
+        pickAccount(landing, savings.accountId);
+        typeAmount(landing, "3000000");
+
+        landing.requireView().findViewById(R.id.plans_layout).performClick();
+        AppStart.settle();
+        DialogFragment plans = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(CCLPlansLandingFragment.class.getSimpleName());
+        assertNotNull("the plans did not open", plans);
+        RecyclerView planRows = plans.requireView().findViewById(R.id.ccInstallementsPlansListView);
+        layOut(planRows);
+        // The first row is no plan, then three, six and twelve months: six months of 3.000.000 at
+        // 0,99% a month are 529.700 a month.
+        assertEquals(4, planRows.getChildCount());
+        TextView monthly = planRows.getChildAt(2).findViewById(R.id.tv_amount);
+        assertEquals("529.700", monthly.getText().toString());
+        planRows.getChildAt(2).performClick();
+        AppStart.settle();
+
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment terms = AppStart.shownFragment(activity);
+        assertEquals(DisbursementNoPlansTnCFragment.class, terms.getClass());
+        terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
+        AppStart.settle();
+
+        Fragment success = AppStart.shownFragment(activity);
+        assertEquals(DisbursementSuccessFragment.class, success.getClass());
+        assertEquals(balanceBefore.add(new BigDecimal("3000000")), savings.balance());
+        assertEquals(owedBefore.add(new BigDecimal("3000000")), cashLine.outstanding());
+        Card.Transaction drawing = cashLine.newestFirst().get(0);
+        assertEquals("IP06", drawing.instalmentPlan);
+        assertEquals(6, drawing.instalmentTenor);
+        assertEquals(new BigDecimal("529700"), drawing.instalmentAmount);
     }
 }
