@@ -4,7 +4,8 @@
  * DBIDUIService11/initiateFundDisbursement (FundDisbursementRequest -> FundTransferResponse). The
  * cash line is the customer's card whose account is linkedAcctId; debtAmt (whole rupiah) is
  * charged to it and, for an own account (intraBankTransfer, creditAccountkey), paid into that
- * account; a payee's account (creditAcctId) at another bank takes it out of the bank. A request
+ * account; a payee's account (creditAcctId, or a saved payee's by its payeeId) at another bank
+ * takes it out of the bank. A request
  * with an instalment plan (isInstalPlan, periodCount, intRate, planId) books the drawing in that plan.
  */
 package com.lorsatix.backend;
@@ -55,6 +56,15 @@ final class CashLineDisbursementService {
         }
         boolean ownAccount = Boolean.parseBoolean(request.paramOrEmpty("intraBankTransfer"));
         String creditId = ownAccount ? request.paramOrEmpty("creditAccountkey") : request.paramOrEmpty("creditAcctId");
+        Payee payee = null;
+        if (!ownAccount && creditId.isEmpty() && !request.paramOrEmpty("payeeId").isEmpty()) {
+            // A saved payee (PayeesListResponse.CLList's clpayeeRecId) pays into its account
+            payee = customer.payee(request.paramOrEmpty("payeeId"));
+            if (payee == null) {
+                return Replies.fail(request, "CL03", "The payee is not one of yours.");
+            }
+            creditId = payee.accountId;
+        }
         if (creditId.isEmpty()) {
             return Replies.fail(request, "CL03", "No account to pay to.");
         }
@@ -92,6 +102,10 @@ final class CashLineDisbursementService {
         }
         if (to != null) {
             to.post(today, "TRF", "Cash line disbursement from card " + card.maskedId(), amount);
+        }
+        if (payee != null) {
+            payee.lastUsed = Replies.now("yyyy-MM-dd HH:mm:ss");
+            payee.transfers++;
         }
         customer.deliver("ALERT", "Cash line disbursed", Replies.money(card.currency, amount, true) + " from card "
                 + card.maskedId() + " paid into " + creditId + ". Reference " + drawn.ref + ".",

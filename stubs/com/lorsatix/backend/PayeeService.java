@@ -81,6 +81,29 @@ final class PayeeService {
         return record;
     }
 
+    /** One payee as PayeesListResponse.CLList carries it. */
+    static JsonObject cashLinePayeeRecord(Payee payee) {
+        JsonObject record = new JsonObject();
+        record.addProperty("clpayeeRecId", payee.payeeId);
+        record.addProperty("payeeId", payee.payeeId);
+        record.addProperty("payeeNickName", payee.nickName);
+        record.addProperty("custNickName", payee.nickName);
+        record.addProperty("payeeName", payee.name);
+        record.addProperty("clacctId", payee.accountId);
+        record.addProperty("clacctCur", payee.currency);
+        record.addProperty("clbankId", payee.bank.bankId);
+        record.addProperty("clpayeeBankId", payee.bank.bankId);
+        record.addProperty("clbankName", payee.bank.name);
+        record.addProperty("clpayeeType", payee.isIntraBank() ? "INTRA" : "INTER");
+        record.addProperty("effDate", payee.created);
+        if (payee.category != null) {
+            record.addProperty("clpayeeCat", payee.category);
+        }
+        record.addProperty("clcitizen", String.valueOf(payee.citizen));
+        record.addProperty("clresident", String.valueOf(payee.resident));
+        return record;
+    }
+
     private JsonObject payeeList(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
@@ -101,7 +124,13 @@ final class PayeeService {
         reply.add("payees", remitPayees);
         reply.add("billerList", BillerService.billerRecords(state, session.customer()));
         reply.add("ccList", new JsonArray());
-        reply.add("clList", new JsonArray());
+        // The payees the cash line can pay to (the disbursement screen's saved payees): the
+        // customer's payees, each as PayeesListResponse.CLList carries it
+        JsonArray cashLinePayees = new JsonArray();
+        for (Payee payee : session.customer().payees) {
+            cashLinePayees.add(cashLinePayeeRecord(payee));
+        }
+        reply.add("clList", cashLinePayees);
         reply.add("locList", new JsonArray());
         return reply;
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Card;
 import com.lorsatix.backend.Customer;
+import com.lorsatix.backend.Payee;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
@@ -69,7 +70,7 @@ public class DisbursementJourneyTest {
         return activity;
     }
 
-    /** Opens the landing's chooser and taps the row whose number is accountId. */
+    /** Opens the landing's chooser and taps the account's or payee's row whose number is accountId. */
     private static void pickAccount(Fragment landing, String accountId) throws Exception {
         landing.requireView().findViewById(R.id.layout_to).performClick();
         AppStart.settle();
@@ -81,6 +82,9 @@ public class DisbursementJourneyTest {
         View accountRow = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView number = list.getChildAt(i).findViewById(2131363265);
+            if (number == null) {
+                number = list.getChildAt(i).findViewById(R.id.dbid_text_account_number);
+            }
             if (number != null && number.getText().toString().equals(accountId)) {
                 accountRow = list.getChildAt(i);
             }
@@ -189,5 +193,39 @@ public class DisbursementJourneyTest {
         assertEquals("IP06", drawing.instalmentPlan);
         assertEquals(6, drawing.instalmentTenor);
         assertEquals(new BigDecimal("529700"), drawing.instalmentAmount);
+    }
+
+    @Test
+    public void disbursementToASavedPayeeLeavesTheBank() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Card cashLine = cashLineOf(customer);
+        Payee budi = customer.payees.get(0);
+        BigDecimal owedBefore = cashLine.outstanding();
+        int transfersBefore = budi.transfers;
+        DeepLinkActivity activity = openLanding();
+        Fragment landing = AppStart.shownFragment(activity);
+        pickAccount(landing, budi.accountId);
+        typeAmount(landing, "1500000");
+
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        DialogFragment terms = (DialogFragment) confirm.getParentFragmentManager()
+                .findFragmentByTag(DisubursementPlanTnCFragment.class.getSimpleName());
+        assertNotNull("the terms did not open", terms);
+        terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
+        AppStart.settle();
+
+        Fragment success = AppStart.shownFragment(activity);
+        assertEquals(DisbursementSuccessFragment.class, success.getClass());
+        RecyclerView rows = success.requireView().findViewById(R.id.listoptions);
+        layOut(rows);
+        TextView paidInto = rows.getChildAt(1).findViewById(R.id.text_desc);
+        assertEquals(budi.accountId, paidInto.getText().toString());
+        assertEquals(owedBefore.add(new BigDecimal("1500000")), cashLine.outstanding());
+        assertEquals(transfersBefore + 1, budi.transfers);
     }
 }
