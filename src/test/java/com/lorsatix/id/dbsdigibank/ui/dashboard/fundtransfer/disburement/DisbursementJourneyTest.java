@@ -3,6 +3,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.SelectToAccountFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddNewPayeeFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.SelectBankFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -227,5 +231,66 @@ public class DisbursementJourneyTest {
         assertEquals(budi.accountId, paidInto.getText().toString());
         assertEquals(owedBefore.add(new BigDecimal("1500000")), cashLine.outstanding());
         assertEquals(transfersBefore + 1, budi.transfers);
+    }
+
+    @Test
+    public void disbursementToANewPayeeAtAnotherBankIsPaidToTheHolderTheBankNames() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Card cashLine = cashLineOf(customer);
+        BigDecimal owedBefore = cashLine.outstanding();
+        DeepLinkActivity activity = openLanding();
+        Fragment landing = AppStart.shownFragment(activity);
+        landing.requireView().findViewById(R.id.layout_to).performClick();
+        AppStart.settle();
+        DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
+        chooser.requireView().findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee).performClick();
+        AppStart.settle();
+        Fragment banks = AppStart.shownFragment(activity);
+        assertEquals(SelectBankFragment.class, banks.getClass());
+        RecyclerView bankRows = banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView);
+        layOut(bankRows);
+        View mandiri = null;
+        for (int i = 0; i < bankRows.getChildCount(); i++) {
+            TextView name = bankRows.getChildAt(i).findViewById(com.lorsatix.cc_loc.R.id.tv_title);
+            if (name != null && name.getText().toString().equals("Bank Mandiri")) {
+                mandiri = bankRows.getChildAt(i);
+            }
+        }
+        assertNotNull("Bank Mandiri is not offered", mandiri);
+        mandiri.performClick();
+        AppStart.settle();
+        Fragment newPayee = AppStart.shownFragment(activity);
+        assertEquals(AddNewPayeeFragment.class, newPayee.getClass());
+        ((EditText) newPayee.requireView().findViewById(R.id.new_payee_account_number)).setText("1370012345678");
+        ((EditText) newPayee.requireView().findViewById(R.id.new_payee_nickname)).setText("Siti");
+        newPayee.requireView().findViewById(R.id.new_payee_next).performClick();
+        AppStart.settle();
+        typeAmount(landing, "1500000");
+
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        // The bank names the account's holder; the customer confirms it.
+        Dialog holder = ShadowDialog.getLatestDialog();
+        assertNotNull("the holder's name was not shown", holder);
+        holder.findViewById(2131363388).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        DialogFragment terms = (DialogFragment) confirm.getParentFragmentManager()
+                .findFragmentByTag(DisubursementPlanTnCFragment.class.getSimpleName());
+        assertNotNull("the terms did not open", terms);
+        terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
+        AppStart.settle();
+
+        Fragment success = AppStart.shownFragment(activity);
+        assertEquals(DisbursementSuccessFragment.class, success.getClass());
+        RecyclerView rows = success.requireView().findViewById(R.id.listoptions);
+        layOut(rows);
+        TextView paidTo = rows.getChildAt(1).findViewById(R.id.dbid_text_value);
+        assertEquals("SITI RAHAYU", paidTo.getText().toString());
+        assertEquals(owedBefore.add(new BigDecimal("1500000")), cashLine.outstanding());
     }
 }
