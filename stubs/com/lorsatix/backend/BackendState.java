@@ -810,6 +810,28 @@ public final class BackendState {
     public int sbnPaymentWindowHours = 24;
     /** The fee for an early SBN redemption, taken from what is paid out. */
     public BigDecimal sbnRedemptionFee = BigDecimal.ZERO;
+    /**
+     * The investor questionnaire (investor ID and risk profile, job 34): the answers the bank offers
+     * to each KYC and FNA question, by question code, each "answerCode|answerValue|description".
+     */
+    public final Map<String, List<String>> efnaAnswers = new java.util.LinkedHashMap<>();
+    {
+        efnaAnswers.put("KYC01", java.util.Arrays.asList("1|Salary|Pay from an employer", "2|Business|Income from a business",
+                "3|Savings|Savings and inheritance"));
+        efnaAnswers.put("KYC02", java.util.Arrays.asList("1|Up to IDR 5 million|A month", "2|IDR 5 to 15 million|A month",
+                "3|Above IDR 15 million|A month"));
+        efnaAnswers.put("KYC03", java.util.Arrays.asList("1|Growth|Long-term growth of capital", "2|Income|Regular income",
+                "3|Preservation|Keeping the capital"));
+        efnaAnswers.put("FNA01", java.util.Arrays.asList("1|Under 1 year|Investment horizon", "2|1 to 3 years|Investment horizon",
+                "3|Over 3 years|Investment horizon"));
+        efnaAnswers.put("FNA02", java.util.Arrays.asList("1|None|Products held before", "2|Deposits and bonds|Products held before",
+                "3|Funds and shares|Products held before"));
+        efnaAnswers.put("FNA03", java.util.Arrays.asList("1|No loss|Loss accepted", "2|Up to 10%|Loss accepted", "3|Over 10%|Loss accepted"));
+        efnaAnswers.put("FNA04", java.util.Arrays.asList("1|Under 10%|Share of income invested", "2|10% to 30%|Share of income invested",
+                "3|Over 30%|Share of income invested"));
+        efnaAnswers.put("FNA05", java.util.Arrays.asList("1|Sell|When prices fall", "2|Hold|When prices fall", "3|Buy more|When prices fall"));
+        efnaAnswers.put("FNA06", java.util.Arrays.asList("1|Yes|Has dependants", "2|No|Has no dependants"));
+    }
     public BigDecimal maxiLienPenaltyPercent = new BigDecimal("1.00");
     public BigDecimal maxiLienMinimumPenalty = new BigDecimal("50000");
     /** This server offers maxi liens (AppInitResponse isMaxiLienEnabled). */

@@ -9,7 +9,9 @@
  * (GET investments/SecondaryBondsServices/BondsBuyOfferDetails, RetrieveBuyOfferListResponse);
  * opening (or completing the KYC of) the customer's investment account
  * (UnitTrust/CreateInvestmentAccount, InvestmentAccountCreationResponse); the bonds an
- * investment account holds (UnitTrust/RetrieveBondPortfolio, BondPortfolioHoldingsResponse).
+ * investment account holds (UnitTrust/RetrieveBondPortfolio, BondPortfolioHoldingsResponse); the
+ * answers the investor questionnaire offers (GET investments/customer-risk-profile/efna/answers,
+ * FnaOptionsResponse).
  */
 package com.lorsatix.backend;
 
@@ -38,6 +40,7 @@ final class InvestmentService {
         dispatcher.register("investments/SecondaryBondsServices/BondsBuyOfferDetails", service::buyOffers);
         dispatcher.register("UnitTrust/CreateInvestmentAccount", service::createInvestmentAccount);
         dispatcher.register("UnitTrust/RetrieveBondPortfolio", service::bondPortfolio);
+        dispatcher.register("investments/customer-risk-profile/efna/answers", service::questionnaireAnswers);
     }
 
     private static JsonObject relatedId(String type, String value, String status) {
@@ -408,6 +411,34 @@ final class InvestmentService {
                 Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject reply = Replies.ok(request);
         reply.addProperty("investmentId", account.investmentId);
+        return reply;
+    }
+
+    /** The answers the bank offers to each question of the investor questionnaire. */
+    private JsonObject questionnaireAnswers(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonArray questions = new JsonArray();
+        for (java.util.Map.Entry<String, java.util.List<String>> question : state.efnaAnswers.entrySet()) {
+            JsonArray options = new JsonArray();
+            for (String answer : question.getValue()) {
+                String[] parts = answer.split("\\|", 3);
+                JsonObject option = new JsonObject();
+                option.addProperty("answerCode", Integer.parseInt(parts[0]));
+                option.addProperty("answerValue", parts[1]);
+                option.addProperty("answerDescription", parts[2]);
+                options.add(option);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("questionCode", question.getKey());
+            item.add("answerOptions", options);
+            questions.add(item);
+        }
+        JsonObject profile = new JsonObject();
+        profile.add("questionnaireResponses", questions);
+        JsonObject reply = Replies.ok(request);
+        reply.add("efnaProfileData", profile);
         return reply;
     }
 
