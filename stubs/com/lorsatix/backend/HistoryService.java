@@ -9,7 +9,11 @@
  * DBIDUIService37/retrievePeriodicBalance (RetrievePeriodicBalanceResponse: the balance at each
  * month's end), DBIDUIService37/retrievePendingTransactions (RetrievePendingTransactionsResponse:
  * the stand-in books every transfer at once, so none is pending) and DBIDUIService44/shareAcctDetails
- * (sends one of the customer's account numbers to an e-mail address or phone number).
+ * (sends one of the customer's account numbers to an e-mail address or phone number) and
+ * DBIDUIService31/retrieveDepositAccountEStatementList (EStatementRequest -> EStatementResponse: a
+ * statement for every month before this one in which a savings or current account has entries; those
+ * of the last RECENT_STATEMENT_MONTHS months under "recent", the older ones under their account's
+ * number, newest first).
  */
 package com.lorsatix.backend;
 
@@ -28,6 +32,8 @@ final class HistoryService {
 
     /** Months of month-end balances retrievePeriodicBalance gives. */
     static final int BALANCE_MONTHS = 6;
+    /** Months whose statements retrieveDepositAccountEStatementList counts as recent (chosen). */
+    static final int RECENT_STATEMENT_MONTHS = 6;
 
     private final BackendState state;
     /** The last entry each session was sent (session id -> ref), for "more records". */
@@ -44,6 +50,7 @@ final class HistoryService {
         dispatcher.register("DBIDUIService37/retrievePeriodicBalance", service::periodicBalance);
         dispatcher.register("DBIDUIService37/retrievePendingTransactions", service::pending);
         dispatcher.register("DBIDUIService44/shareAcctDetails", service::share);
+        dispatcher.register("DBIDUIService31/retrieveDepositAccountEStatementList", service::statementList);
     }
 
     private static BigDecimal amount(String text) {
@@ -240,6 +247,51 @@ final class HistoryService {
                 Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject reply = Replies.ok(request);
         reply.addProperty("httpStatusCode", 200);
+        return reply;
+    }
+
+    /** The statements of the customer's savings and current accounts: one a month with entries, before this month. */
+    private JsonObject statementList(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        YearMonth thisMonth = YearMonth.from(DepositService.today());
+        YearMonth firstRecent = thisMonth.minusMonths(RECENT_STATEMENT_MONTHS);
+        JsonArray recent = new JsonArray();
+        JsonObject statement = new JsonObject();
+        int index = 0;
+        for (Account account : session.customer().accounts) {
+            if (!"SA".equals(account.productType) && !"CA".equals(account.productType)) {
+                continue;
+            }
+            java.util.TreeSet<YearMonth> months = new java.util.TreeSet<>(java.util.Collections.reverseOrder());
+            for (Account.Entry entry : account.newestFirst()) {
+                YearMonth month = YearMonth.parse(entry.date.substring(0, 7));
+                if (month.isBefore(thisMonth)) {
+                    months.add(month);
+                }
+            }
+            JsonArray older = new JsonArray();
+            for (YearMonth month : months) {
+                JsonObject item = new JsonObject();
+                item.addProperty("StmtYear", String.valueOf(month.getYear()));
+                item.addProperty("StmtMonth", String.format("%02d", month.getMonthValue()));
+                item.addProperty("monthYearVal", month.getMonth().getDisplayName(java.time.format.TextStyle.FULL,
+                        Locale.ENGLISH) + " " + month.getYear() + " - " + account.accountId);
+                item.addProperty("StmtURL", account.accountId + "_" + month.toString().replace("-", "") + ".pdf");
+                item.addProperty("StmtType", account.productType);
+                item.addProperty("StmtIndexNo", String.valueOf(index++));
+                (month.isBefore(firstRecent) ? older : recent).add(item);
+            }
+            if (older.size() > 0) {
+                statement.add(account.accountId, older);
+            }
+        }
+        statement.add("recent", recent);
+        JsonArray statements = new JsonArray();
+        statements.add(statement);
+        JsonObject reply = Replies.ok(request);
+        reply.add("statements", statements);
         return reply;
     }
 }

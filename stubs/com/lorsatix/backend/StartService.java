@@ -155,6 +155,9 @@ final class StartService {
         reply.add("pWebUrlConfig", loanPages);
         // The bank's FAQ page, which the More menu's FAQ item and the help links open (an address of the stand-in's choosing).
         reply.addProperty("indoFaqURL", "https://www.bank.example/faq");
+        // Where the app downloads an account's e-statement: this server, the statement's file after "=".
+        reply.addProperty("EStatementPDFURL", "http://" + request.header("Host") + BankBackend.BASE_PATH
+                + "EStatementsDownload?PDF_NAME");
         // The digistore's tiles (DigiStoreCategoryResponse), as a JSON text the app parses.
         com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
         for (String name : state.digistoreCategories) {
