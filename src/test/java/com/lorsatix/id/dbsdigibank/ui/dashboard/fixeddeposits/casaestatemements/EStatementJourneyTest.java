@@ -1,0 +1,114 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.casaestatemements;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.backend.Account;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * The account e-statements job: from the savings account's history the customer opens its
+ * e-statements, the recent tab lists the statement of last month (the account had an entry then)
+ * and tapping it hands that month's PDF of the account to the browser.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EStatementJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppStart.stopServer();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theHistorysEStatementsDownloadLastMonthsStatement() throws Exception {
+        Account savings = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
+        LocalDate lastMonth = LocalDate.now(ZoneId.of("Asia/Jakarta")).minusMonths(1).withDayOfMonth(15);
+        savings.post(lastMonth.toString(), "SAL", "Salary PT Nusantara Jaya", new BigDecimal("12500000.00"));
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
+        layOut(cards.getRecyclerView());
+        View row = findText(cards.getRecyclerView(), "******" + savings.accountId.substring(savings.accountId.length() - 4));
+        assertNotNull("the savings account is not shown", row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppStart.settle();
+        layOut(AppStart.shownFragment(dashboard).requireView());
+        RecyclerView quickLinks = AppStart.shownFragment(dashboard).getChildFragmentManager()
+                .findFragmentById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView).requireView()
+                .findViewById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView);
+        layOut(quickLinks);
+        // The savings account's links: transfer, e-statements, debit card, manage.
+        quickLinks.getChildAt(1).performClick();
+        AppStart.settle();
+
+        Fragment statements = AppStart.shownFragment(dashboard);
+        assertEquals(CasaEstatementFragment.class, statements.getClass());
+        layOut(statements.requireView());
+        AppStart.settle();
+        // The recent tab's list, laid out so that its rows exist.
+        ViewGroup pages = statements.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.view_pager);
+        layOut(pages.getChildAt(0).findViewById(2131362652));
+        String month = lastMonth.format(DateTimeFormatter.ofPattern("MMMM yyyy", java.util.Locale.ENGLISH));
+        TextView statement = findText(statements.requireView(), month + " - " + savings.accountId);
+        assertNotNull("last month's statement is not listed", statement);
+        ((View) statement.getParent()).findViewById(2131363615).performClick();
+        AppStart.settle();
+
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no statement was downloaded", download);
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(AppStart.backend.baseUrl() + "EStatementsDownload?PDF_NAME=" + savings.accountId + "_"
+                + lastMonth.format(DateTimeFormatter.ofPattern("yyyyMM")) + ".pdf", download.getDataString());
+    }
+}
