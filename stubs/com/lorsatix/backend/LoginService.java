@@ -5,7 +5,8 @@
  * first credit card application in progress also its type, number and state),
  * DBIDUIService61/reloadDashboardComposite (LoginResponse for the logged-in customer),
  * DBIDUIService4/viewProfile (ProfileDetailsResponse), DBIDUIService49/RechargeFlowJavaService (the
- * second-factor check before payments: BaseResponse) and DBIDUIService46/ssoLogOut. Passwords arrive as RsaPinEncryptor blocks built around a server
+ * second-factor check before payments: BaseResponse), DBIDUIService44/continueHTTPSession (the
+ * idle popup's stay signed in: the session's end moves on) and DBIDUIService46/ssoLogOut. Passwords arrive as RsaPinEncryptor blocks built around a server
  * random this session was given; the stand-in decrypts the block, checks its layout and the
  * random, and compares the password with the customer's.
  */
@@ -31,6 +32,7 @@ final class LoginService {
         dispatcher.register("DBIDUIService61/reloadDashboardComposite", service::reloadDashboard);
         dispatcher.register("DBIDUIService4/viewProfile", service::viewProfile);
         dispatcher.register("DBIDUIService46/ssoLogOut", service::logout);
+        dispatcher.register("DBIDUIService44/continueHTTPSession", service::continueSession);
         dispatcher.register("DBIDUIService49/RechargeFlowJavaService", service::secondFactor);
     }
 
@@ -96,6 +98,7 @@ final class LoginService {
             return Replies.fail(request, check.statusCode, check.message);
         }
         session.customer = check.customer;
+        session.expiresAt = System.currentTimeMillis() + sessionLength();
         if (session.iamToken == null || session.authenticated != check.customer) {
             session.iamToken = state.randomHex(24);
         }
@@ -147,6 +150,27 @@ final class LoginService {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
         }
+        return Replies.ok(request);
+    }
+
+    /**
+     * The app's idle time and its popup's countdown: how long a logged-in session lasts from its
+     * login or its last continueHTTPSession.
+     */
+    private long sessionLength() {
+        return state.idleTimeoutMinutes * 60_000L + state.sessionAlertSeconds * 1_000L;
+    }
+
+    /** Keeps a logged-in session that has not yet ended going; one past its end is ended and refused. */
+    private JsonObject continueSession(BackendRequest request, Session session) {
+        long now = System.currentTimeMillis();
+        if (session.isLoggedIn() && now > session.expiresAt) {
+            session.logout();
+        }
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        session.expiresAt = now + sessionLength();
         return Replies.ok(request);
     }
 

@@ -23,6 +23,8 @@ public final class Session {
     volatile Customer authenticated;
     volatile Customer customer;
     volatile long lastSeen = System.currentTimeMillis();
+    /** When the logged-in session ends unless the app continues it (continueHTTPSession). */
+    volatile long expiresAt;
 
     Session(String id) {
         this.id = id;
@@ -50,6 +52,10 @@ public final class Session {
 
     public boolean isLoggedIn() {
         return customer != null;
+    }
+
+    public long expiresAt() {
+        return expiresAt;
     }
 
     void logout() {
