@@ -120,6 +120,8 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
 
     @Override
     public void initViews(@NonNull Intent intent, @Nullable Bundle savedState) {
+        // The session timer's alerts come to the logged-in home screen, as they come to onboarding's.
+        startIdleMonitor();
         // Read by the digistore and profile screens (as a Boolean): the logged-in customer has a savings account to pay from.
         eventBus.putData("userHasPrimaryAccount", presenter.findSavingsProduct(getLoginResponse()) != null);
         int container = com.lorsatix.fd_create.R.id.content_frame;
