@@ -8,7 +8,7 @@ import javax.inject.Inject;
 /**
  * The session timer. After start, the idle limit runs from the last reset: once it passes the
  * listener hears onIdleTimeout, and if no reset follows within the popup time the session ends
- * (onSessionEnd). The pre-force-logout and force-logout limits run from start and are not moved
+ * (onForceLogout). The pre-force-logout and force-logout limits run from start and are not moved
  * by a reset. Limits are given in minutes (popup in seconds); a limit of 0 or less is not set and
  * never fires. Listener calls arrive on the main thread.
  */
@@ -47,7 +47,7 @@ public class AuthInterceptor {
             SessionAlertListener current = listener;
             stop();
             if (current != null) {
-                current.onSessionEnd();
+                current.onForceLogout();
             }
         }
     };
