@@ -736,8 +736,33 @@ public final class BackendState {
         }
     }
 
+    /** A structured product the bank sold: type "CL" (currency-linked: settled in the alternate currency below the strike). */
+    public static final class StructuredProduct {
+        public final String code;
+        public final String name;
+        public final String type;
+        public final String currency;
+        public final String startDate;
+        public final String maturityDate;
+        /** Months from start to maturity, the yield in percent a year, the strike rate and the currency it converts into. */
+        public int tenorMonths;
+        public BigDecimal yieldPercent;
+        public BigDecimal strikePrice;
+        public String alternateCurrency;
+
+        public StructuredProduct(String code, String name, String type, String currency, String startDate, String maturityDate) {
+            this.code = code;
+            this.name = name;
+            this.type = type;
+            this.currency = currency;
+            this.startDate = startDate;
+            this.maturityDate = maturityDate;
+        }
+    }
+
     public final Map<String, Fund> funds = new java.util.LinkedHashMap<>();
     public final Map<String, Bond> bonds = new java.util.LinkedHashMap<>();
+    public final Map<String, StructuredProduct> structuredProducts = new java.util.LinkedHashMap<>();
 
     /** The shelf and the demo customer's investment account with a fund and a bond holding. */
     void addDemoInvestments(Customer customer) {
@@ -791,6 +816,13 @@ public final class BackendState {
         savings.maxRedemptionPercent = new BigDecimal("50");
         savings.minimumRedemption = new BigDecimal("1000000");
         bonds.put(savings.code, savings);
+        StructuredProduct linked = new StructuredProduct("SPCL2409", "Currency Linked Deposit IDR/USD", "CL", "IDR",
+                today.minusMonths(2).toString(), today.plusMonths(4).toString());
+        linked.tenorMonths = 6;
+        linked.yieldPercent = new BigDecimal("7.25");
+        linked.strikePrice = new BigDecimal("16250");
+        linked.alternateCurrency = "USD";
+        structuredProducts.put(linked.code, linked);
         if (customer == null) {
             return;
         }

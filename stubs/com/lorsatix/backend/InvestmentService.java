@@ -161,10 +161,21 @@ final class InvestmentService {
                     item.addProperty("PriceDate", DepositService.today().toString());
                     bonds.add(item);
                 } else if ("SP".equals(holding.kind)) {
+                    BackendState.StructuredProduct product = state.structuredProducts.get(holding.code);
+                    if (product == null) {
+                        continue;
+                    }
                     JsonObject item = new JsonObject();
-                    item.addProperty("StrProdCode", holding.code);
-                    item.addProperty("StrProdName", holding.code);
-                    item.addProperty("StrProdCur", "IDR");
+                    item.addProperty("StrProdCode", product.code);
+                    item.addProperty("StrProdName", product.name);
+                    item.addProperty("StrProdType", product.type);
+                    item.addProperty("StrProdCur", product.currency);
+                    item.addProperty("StartDate", product.startDate);
+                    item.addProperty("MaturityDate", product.maturityDate);
+                    item.addProperty("Tenor", String.valueOf(product.tenorMonths));
+                    item.addProperty("Yield", product.yieldPercent.toPlainString());
+                    item.addProperty("StrikePrice", product.strikePrice.toPlainString());
+                    item.addProperty("AltCurrency", product.alternateCurrency);
                     item.addProperty("InvestAmt", Replies.plain(holding.quantity));
                     item.addProperty("STLocalCurInvestAmt", Replies.plain(holding.quantity));
                     structured.add(item);

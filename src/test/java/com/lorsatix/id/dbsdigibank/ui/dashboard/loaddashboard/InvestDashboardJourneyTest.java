@@ -10,10 +10,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.InvestmentDashboardFragment;
 import com.lorsatix.ViewIds;
 import com.lorsatix.backend.BackendState;
+import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.stproducts.StProductDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.stproducts.StProductsListingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.RetrieveBondDetailsFragment;
 
 import org.junit.AfterClass;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +88,44 @@ public class InvestDashboardJourneyTest {
         card.performClick();
         AppStart.settle();
         assertEquals(RetrieveBondDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
+    }
+
+    @Test
+    public void portfolioShowsTheStructuredProductsHeldAndTheirDetails() throws Exception {
+        Customer.InvestmentAccount account = AppStart.backend.state().customerByUserName("digiuser01").investmentAccounts.get(0);
+        BackendState.StructuredProduct product = AppStart.backend.state().structuredProducts.get("SPCL2409");
+        Customer.Holding structured = new Customer.Holding("SP", product.code, new BigDecimal("250000000"), new BigDecimal("250000000"));
+        account.holdings.add(structured);
+        try {
+            DashBoardActivity dashboard = AppStart.openDashboard();
+            dashboard.selectTab(DashBoardActivity.TAB_INVEST);
+            AppStart.settle();
+            AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.portfolioButton).performClick();
+            AppStart.settle();
+
+            InvestmentProductFragment portfolio = (InvestmentProductFragment) AppStart.shownFragment(dashboard);
+            View row = portfolio.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.cl_st_products);
+            assertEquals(View.VISIBLE, row.getVisibility());
+            row.performClick();
+            AppStart.settle();
+
+            StProductsListingFragment listing = (StProductsListingFragment) AppStart.shownFragment(dashboard);
+            RecyclerView products = listing.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.search_across_display_recycler_view);
+            products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            products.layout(0, 0, 1080, 1920);
+            assertEquals(1, products.getChildCount());
+            products.getChildAt(0).performClick();
+            AppStart.settle();
+
+            StProductDetailsFragment details = (StProductDetailsFragment) AppStart.shownFragment(dashboard);
+            List<String> shown = new ArrayList<>();
+            collectTexts(details.requireView(), shown);
+            assertTrue("the product held is not shown among " + shown, shown.contains(product.name));
+            assertTrue("its strike price is not shown among " + shown, shown.contains(DigibankUtils.formatAmountNoRp(product.strikePrice.toPlainString())));
+        } finally {
+            account.holdings.remove(structured);
+        }
     }
 
     private static void collectTexts(View view, List<String> texts) {
