@@ -5766,6 +5766,7 @@ public final class FragmentInjectors {
             // ektpPresenterProvider.
             ReviewEktpInfoFragment_MembersInjector.injectNavigator(reviewEktpInfoFragment, this.ektpProvider.get());
             ReviewEktpInfoFragment_MembersInjector.injectAnalytics(reviewEktpInfoFragment, this.ektpPresenterProvider.get());
+            ReviewEktpInfoFragment_MembersInjector.injectAddressPresenter(reviewEktpInfoFragment, this.ektpPresenterProvider.get());
             FieldInjector.setLazyMembers(reviewEktpInfoFragment, AppComponentImpl.lazyMembers(component));
             return reviewEktpInfoFragment;
         }

@@ -5,8 +5,8 @@ import com.lorsatix.FaceRecognitionPresenter3;
 import com.lorsatix.MembersInjector;
 
 /**
- * injectNavigator fills helper and injectAnalytics fills presenter. The target fields must be
- * visible to this package.
+ * injectNavigator fills helper, injectAnalytics fills presenter and injectAddressPresenter fills
+ * addressPresenter. The target fields must be visible to this package.
  */
 public final class ReviewEktpInfoFragment_MembersInjector implements MembersInjector<ReviewEktpInfoFragment> {
   public static void injectNavigator(ReviewEktpInfoFragment instance,
@@ -17,5 +17,10 @@ public final class ReviewEktpInfoFragment_MembersInjector implements MembersInje
   public static void injectAnalytics(ReviewEktpInfoFragment instance,
       AddressVerificationPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  public static void injectAddressPresenter(ReviewEktpInfoFragment instance,
+      AddressVerificationPresenter addressPresenter) {
+    instance.addressPresenter = addressPresenter;
   }
 }
