@@ -1205,6 +1205,41 @@ public final class BackendState {
     /** The account applications by customer or prospect number: what the applicant has told the bank so far. */
     public final Map<String, Map<String, String>> applications = new ConcurrentHashMap<>();
 
+    /**
+     * The ID cards (KTP) of the people who open accounts here, by the holder's mobile number as the
+     * bank stores it: what each card says. The ID card reader behind kyc/ektp (an outside OCR
+     * engine) reads the applicant's card from its photo; here it answers the card held for the
+     * application's applicant. The demo applicant is Bayu Santoso (mobile 081366667777).
+     */
+    public final Map<String, Map<String, String>> idCards = new ConcurrentHashMap<>();
+    {
+        Map<String, String> card = new java.util.LinkedHashMap<>();
+        card.put("nik", "3174051204900003");
+        card.put("fullName", "BAYU SANTOSO");
+        card.put("birthPlace", "JAKARTA");
+        card.put("dob", "12-04-1990");
+        card.put("gender", "MALE");
+        card.put("address", "JL. KEMANG RAYA NO. 15");
+        card.put("rtRw", "003/007");
+        card.put("subDistrict", "BANGKA");
+        card.put("district", "MAMPANG PRAPATAN");
+        card.put("city", "JAKARTA SELATAN");
+        card.put("province", "DKI JAKARTA");
+        card.put("religion", "ISLAM");
+        card.put("maritalStatus", "MARRIED");
+        card.put("citizenship", "WNI");
+        idCards.put("81366667777", card);
+    }
+
+    /** The ID card photos sent for reading (kyc/ektp): request id -> the applicant's customer or prospect number. */
+    final Map<String, String> idCardReads = new ConcurrentHashMap<>();
+    private int idCardReadsMade;
+
+    /** A new request id for an ID card photo sent for reading. */
+    synchronized String newIdCardReadId() {
+        return String.format(Locale.ROOT, "OCR%08d", ++idCardReadsMade);
+    }
+
     /** The ids of one of onboardingLists' lists (the text before ":~" of each entry). */
     java.util.Set<String> listIds(String list) {
         java.util.Set<String> ids = new java.util.HashSet<>();

@@ -23,6 +23,13 @@
  * details are in. FaceBiometric/faceBioEligibilityCheck (FaceRecognitionEligibleCheckRequest:
  * userLat, userLon) records where the applicant is and answers isEligibleForFR: the face check is
  * offered in Indonesia only (elsewhere the applicant meets an agent instead).
+ * POST kyc/ektp (SendEktpRequest: mimeType, appRefNo, fileContent, the ID card's photo as a
+ * base64 JPEG; SendEktpResponse) takes the photo of the applicant's ID card for reading and
+ * answers its requestId; GET kyc/ektp/{REQUEST_ID} (ServerOcrResponse) answers what was read: the
+ * photo's condition (isKtp, and no quality flag raised) and the card's fields, each as
+ * {"value": ...}. Reading a card is an outside OCR engine's work: the stand-in answers the card
+ * that BackendState.idCards holds for the applicant (a photo of someone with no card held there
+ * is not read as an ID card).
  */
 package com.lorsatix.backend;
 
@@ -34,14 +41,19 @@ final class OnboardingService {
 
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
-    private final BackendState state;
+    /** The route of a read ID card photo, followed by its request id. */
+    static final String ID_CARD_READ_ROUTE = "kyc/ektp/";
 
-    private OnboardingService(BackendState state) {
+    private final BackendState state;
+    private final BackendDispatcher dispatcher;
+
+    private OnboardingService(BackendState state, BackendDispatcher dispatcher) {
         this.state = state;
+        this.dispatcher = dispatcher;
     }
 
     static void register(BackendDispatcher dispatcher, BackendState state) {
-        OnboardingService service = new OnboardingService(state);
+        OnboardingService service = new OnboardingService(state, dispatcher);
         // With the card dedupe check on, the same request carries serviceID "CCDedupeComposite".
         dispatcher.register("DBIDUIService23/evaluatePartyPreLogin", service::evaluateParty);
         dispatcher.register("DBIDUIService43/generateOnboardingOTP", service::sendCode);
@@ -50,6 +62,7 @@ final class OnboardingService {
         dispatcher.register("DBIDUIService13/administerParty", service::administerParty);
         dispatcher.register("DBIDUIService14/administerProspectProfile", service::administerProspectProfile);
         dispatcher.register("FaceBiometric/faceBioEligibilityCheck", service::faceCheckEligibility);
+        dispatcher.register("kyc/ektp", service::sendIdCardPhoto);
     }
 
     /** The mobile number without its trunk "0" or country code "62", as the bank stores it. */
@@ -325,6 +338,65 @@ final class OnboardingService {
         boolean inIndonesia = latitude >= -11 && latitude <= 6 && longitude >= 95 && longitude <= 141;
         JsonObject reply = Replies.ok(request);
         reply.addProperty("isEligibleForFR", String.valueOf(inIndonesia));
+        return reply;
+    }
+
+    private JsonObject sendIdCardPhoto(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        byte[] photo;
+        try {
+            photo = java.util.Base64.getMimeDecoder().decode(request.paramOrEmpty("fileContent"));
+        } catch (IllegalArgumentException e) {
+            photo = new byte[0];
+        }
+        // A JPEG file starts with the bytes FF D8 FF.
+        if (photo.length < 3 || (photo[0] & 0xff) != 0xff || (photo[1] & 0xff) != 0xd8 || (photo[2] & 0xff) != 0xff) {
+            return Replies.fail(request, "E400", "The photo of your ID card could not be read.");
+        }
+        String requestId = state.newIdCardReadId();
+        state.idCardReads.put(requestId, applicant.customerId);
+        state.applications.computeIfAbsent(applicant.customerId, id -> new java.util.concurrent.ConcurrentHashMap<>())
+                .put("ektpRequestId", requestId);
+        dispatcher.register(ID_CARD_READ_ROUTE + requestId, this::idCardReading);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("requestId", requestId);
+        reply.addProperty("status", "RECEIVED");
+        reply.addProperty("message", "The photo of your ID card is being read.");
+        return reply;
+    }
+
+    private JsonObject idCardReading(BackendRequest request, Session session) {
+        String requestId = request.route.substring(ID_CARD_READ_ROUTE.length());
+        Customer applicant = applicant(session);
+        if (applicant == null || !applicant.customerId.equals(state.idCardReads.get(requestId))) {
+            return Replies.fail(request, "E404", "No photo of your ID card was sent with this request.");
+        }
+        java.util.Map<String, String> card = state.idCards.get(applicant.phone);
+        JsonObject condition = new JsonObject();
+        condition.addProperty("isKtp", card != null);
+        for (String flag : new String[]{"isDark", "isBlurred", "isCropped", "isBright", "isRotated", "isCopy"}) {
+            condition.addProperty(flag, false);
+        }
+        JsonObject results = new JsonObject();
+        results.add("condition", condition);
+        if (card != null) {
+            JsonObject data = new JsonObject();
+            for (java.util.Map.Entry<String, String> field : card.entrySet()) {
+                JsonObject read = new JsonObject();
+                read.addProperty("value", field.getValue());
+                data.add(field.getKey(), read);
+            }
+            results.add("data", data);
+            state.applications.computeIfAbsent(applicant.customerId, id -> new java.util.concurrent.ConcurrentHashMap<>())
+                    .put("nik", card.get("nik"));
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("requestId", requestId);
+        reply.addProperty("requestStatus", "COMPLETED");
+        reply.add("results", results);
         return reply;
     }
 }

@@ -36,6 +36,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserSuccessFra
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FROPermissionFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionEktpInstructionFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionInstructionFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.ReviewEktpInfoFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.EktpCaptureActivity;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ReviewEktpImageFragment;
 import com.lorsatix.ui.components.DBSOTPEditText;
@@ -255,11 +256,39 @@ public class OnboardingJourneyTest {
      * With the location permission granted, the app finds where the phone is and the bank's server
      * (its stand-in) records it and offers the face check there; the instructions lead to the
      * photo of the ID card (KTP), which the camera (a device: the test hands in the photo that the
-     * capture screen saved) passes on to its review before it is sent for reading.
+     * capture screen saved) passes on to its review. Confirmed, the photo is sent to the bank's
+     * server (its stand-in), which reads the ID card (the card it holds for the applicant: reading
+     * is an outside engine's work); the app takes the card's details from the reading and shows
+     * them for the new customer to confirm.
      */
     @Test
     @Config(shadows = ShadowLocationServices.class)
     public void withThePermissionsGrantedTheNewCustomerGoesOnToThePhotoOfTheirIdCard() throws Exception {
+        Fragment review = openThePhotoReview();
+        FragmentActivity onboarding = review.requireActivity();
+        // A phone has an ANDROID_ID (the app's headers carry it as deviceUuid); Robolectric's has none
+        // and doesn't hand Settings.System's read of it on to Settings.Secure as a phone does.
+        android.provider.Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "phone-1");
+        review.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.confirmBtn).performClick();
+        AppStart.settle();
+        java.util.Map<String, String> application = backend.state().applications.get(
+                backend.state().customerByUserName("bayusantoso").customerId);
+        assertNotNull("the photo did not reach the bank", application.get("ektpRequestId"));
+        assertEquals("3174051204900003", application.get("nik"));
+        Fragment details = AppStart.shownFragment(onboarding);
+        assertEquals(ReviewEktpInfoFragment.class, details.getClass());
+        assertEquals("3174051204900003", ((DBSTextInputLayout) details.requireView().findViewById(
+                com.lorsatix.digiprime_extn.R.id.tv_ic_number_vf)).getText().toString());
+        assertEquals("JAKARTA", ((DBSTextInputLayout) details.requireView().findViewById(
+                com.lorsatix.digiprime_extn.R.id.tv_pod_vf)).getText().toString());
+    }
+
+    /**
+     * A new customer goes on from the permissions to the review of the photo of their ID card,
+     * handed back from the camera, which it returns.
+     */
+    private static Fragment openThePhotoReview() throws Exception {
         Fragment permissions = openThePermissions("Bayu Santoso", "081366667777", "bayu.santoso@example.com", "bayusantoso");
         FragmentActivity onboarding = permissions.requireActivity();
         // The phone is in Jakarta, where the bank offers the face check.
@@ -302,6 +331,7 @@ public class OnboardingJourneyTest {
         Fragment review = AppStart.shownFragment(onboarding);
         assertEquals(ReviewEktpImageFragment.class, review.getClass());
         assertEquals(photo.getPath(), review.requireArguments().getString("EKTP_IMAGE_PATH"));
+        return review;
     }
 
     @Test
