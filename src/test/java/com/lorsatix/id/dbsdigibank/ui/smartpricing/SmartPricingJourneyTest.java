@@ -49,6 +49,8 @@ public class SmartPricingJourneyTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
+        // The app keeps the channel switches for the JVM: later tests run without smart pricing.
+        com.lorsatix.RemoteConfig.getInstance().getValues().remove("isSmartPricingEnabledAndConfigured");
         AppStart.stopServer();
     }
 
