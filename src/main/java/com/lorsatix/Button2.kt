@@ -8,4 +8,7 @@ data class Button2(
     var label: String = "",
     var type: String = "",
     var payload: String = ""
-)
+) {
+    /** The button as shown: the request factory stores its label encrypted with the session key. */
+    fun decrypted(): Button2 = copy(label = ChatBotManager.getInstance().decrypt(label))
+}

@@ -47,6 +47,16 @@ class ButtonImageViewPayloads : ConversionResult<ButtonImageViewPayloads.ButtonP
         val actions: List<Button2>?
             get() = buttons
 
+        /**
+         * The card as shown: the request factory stores its title, text and button labels
+         * encrypted with the session key.
+         */
+        fun decrypted(): ButtonPayload = copy(
+            title = ChatBotManager.getInstance().decrypt(title),
+            text = ChatBotManager.getInstance().decrypt(text),
+            buttons = buttons?.map(Button2::decrypted)
+        )
+
         /** The card's background, which gives its place in a carousel (DrawableIds.LEFT ...). */
         fun setPositionFlag(@DrawableRes res: Int) {
             backgroundResId = res

@@ -28,5 +28,15 @@ class ButtonTextViewPayloads : ConversionResult<ButtonTextViewPayloads.CardPaylo
     ) {
         /** The text sent along with a pressed button: the card's subtitle, "" when it has none. */
         fun data(): String = subtitle ?: ""
+
+        /**
+         * The card as shown: the request factory stores its title, subtitle and button labels
+         * encrypted with the session key.
+         */
+        fun decrypted(): CardPayload = CardPayload(
+            ChatBotManager.getInstance().decrypt(title),
+            ChatBotManager.getInstance().decrypt(subtitle),
+            actions?.map(Button2::decrypted)
+        )
     }
 }

@@ -14,8 +14,8 @@ class CardCarouselContent : ConversionResult<CardCarouselContent.ImageCarouselPa
         displayOption.insets().top = 10
         return CarouselItem(displayOption).apply {
             listener = groupEventDispatcher
-            // A missing payload gives an empty card list.
-            setCards(payload()?.cards.orEmpty())
+            // A missing payload gives an empty card list; the cards are stored encrypted.
+            setCards(payload()?.cards.orEmpty().map(ButtonImageViewPayloads.ButtonPayload::decrypted))
         }
     }
 

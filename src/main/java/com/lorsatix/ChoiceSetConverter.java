@@ -38,16 +38,18 @@ class ChoiceSetConverter implements AttachmentRenderer {
             return null;
         }
 
-        // Each choice is sent back as its title, like the imBack buttons of the other cards.
+        // Each choice is sent back as its title, like the imBack buttons of the other cards. The
+        // title and the labels are stored encrypted with the session key, as the request factory
+        // stores its cards.
         List<Button2> buttons = new ArrayList<>();
         if (card.getContent().getActions() != null) {
             for (Action action : card.getContent().getActions()) {
-                buttons.add(new Button2(action.getTitle(), "imBack", action.getTitle()));
+                buttons.add(new Button2(ChatBotManager.getInstance().encrypt(action.getTitle()), "imBack", action.getTitle()));
             }
         }
         ContentGroupItem content = new ContentGroupItem();
         content.setContent(new ContentGroupItem.Payload(Collections.singletonList(
-                new ButtonTextViewPayloads.CardPayload(title, null, buttons))));
+                new ButtonTextViewPayloads.CardPayload(ChatBotManager.getInstance().encrypt(title), null, buttons))));
         return content;
     }
 }

@@ -14,8 +14,8 @@ class ContentGroupItem : ConversionResult<ContentGroupItem.Payload>() {
     displayOption.insets().top = 10
     return CarouselItem2(displayOption).apply {
       dispatcher = groupEventDispatcher
-      // A missing payload gives an empty card list.
-      setCards(payload()?.contents.orEmpty())
+      // A missing payload gives an empty card list; the cards are stored encrypted.
+      setCards(payload()?.contents.orEmpty().map(ButtonTextViewPayloads.CardPayload::decrypted))
     }
   }
 
