@@ -5,7 +5,8 @@
  * (Connection2); the stream url is a websocket on which the app sends its activities (JSON) and
  * receives activity groups ({"activities": [...], "watermark": n}): every message the customer
  * sends comes back as sent (from "user"), followed by the assistant's answer, worked out from the
- * words of the message; a Chat:ParamsUpdated event is answered with a greeting by the customer's
+ * words of the message (one it does not understand is followed by a carousel of hero cards, one per
+ * topic, whose button asks about that topic); a Chat:ParamsUpdated event is answered with a greeting by the customer's
  * name. Runs on the loopback address only; point the app's dbid.chat.url setting at baseUrl().
  */
 package com.lorsatix.assistant;
@@ -20,6 +21,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,7 +29,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Response;
@@ -79,7 +80,10 @@ public final class AssistantBotServer implements Closeable {
     }
 
     private final MockWebServer server = new MockWebServer();
-    private final Map<String, Conversation> conversations = new ConcurrentHashMap<>();
+    /** The open conversations by id, in the order they were opened. */
+    private final Map<String, Conversation> conversations = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The conversations' open websockets, ended when the server closes. */
+    private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
     private final Gson gson = new Gson();
 
     public AssistantBotServer() {
@@ -106,12 +110,18 @@ public final class AssistantBotServer implements Closeable {
         return InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getPort();
     }
 
+    /** The conversations opened so far, the first opened first. */
     public List<Conversation> conversations() {
-        return new ArrayList<>(conversations.values());
+        synchronized (conversations) {
+            return new ArrayList<>(conversations.values());
+        }
     }
 
     @Override
     public void close() throws IOException {
+        for (WebSocket socket : sockets) {
+            socket.close(1001, "server closing");
+        }
         server.shutdown();
     }
 
@@ -165,6 +175,7 @@ public final class AssistantBotServer implements Closeable {
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             // nothing is said until the app speaks
+            sockets.add(webSocket);
         }
 
         @Override
@@ -181,7 +192,11 @@ public final class AssistantBotServer implements Closeable {
                 activity.addProperty("timestamp", now());
                 conversation.transcript.add(activity.toString());
                 answer.add(activity);
-                answer.add(botMessage(reply(string(activity, "text"))));
+                String question = string(activity, "text");
+                answer.add(botMessage(reply(question)));
+                if (asked(question).isEmpty()) {
+                    answer.add(topicCards());
+                }
             } else if ("event".equals(type) && "Chat:ParamsUpdated".equals(string(activity, "name"))) {
                 conversation.transcript.add(activity.toString());
                 answer.add(botMessage(greeting()));
@@ -196,11 +211,18 @@ public final class AssistantBotServer implements Closeable {
         }
 
         private JsonObject botMessage(String text) {
+            JsonObject message = assistantActivity();
+            message.addProperty("text", text);
+            conversation.transcript.add(message.toString());
+            return message;
+        }
+
+        /** A message of the assistant in this conversation, without its content. */
+        private JsonObject assistantActivity() {
             JsonObject message = new JsonObject();
             message.addProperty("type", "message");
             message.addProperty("id", conversation.id + "|" + conversation.transcript.size());
             message.addProperty("timestamp", now());
-            message.addProperty("text", text);
             message.addProperty("locale", "en");
             JsonObject from = new JsonObject();
             from.addProperty("id", "assistant");
@@ -209,6 +231,33 @@ public final class AssistantBotServer implements Closeable {
             JsonObject conversationRef = new JsonObject();
             conversationRef.addProperty("id", conversation.id);
             message.add("conversation", conversationRef);
+            return message;
+        }
+
+        /**
+         * A carousel of hero cards, one per topic the assistant knows: the topic as the title and a
+         * button that asks about it (sent back as a message whose text is the button's title).
+         */
+        private JsonObject topicCards() {
+            JsonArray cards = new JsonArray();
+            for (Map.Entry<String, String[]> topic : TOPICS.entrySet()) {
+                JsonObject button = new JsonObject();
+                button.addProperty("type", "imBack");
+                button.addProperty("title", "Ask about " + topic.getKey());
+                button.addProperty("value", topic.getValue()[0]);
+                JsonArray buttons = new JsonArray();
+                buttons.add(button);
+                JsonObject content = new JsonObject();
+                content.addProperty("title", Character.toUpperCase(topic.getKey().charAt(0)) + topic.getKey().substring(1));
+                content.add("buttons", buttons);
+                JsonObject card = new JsonObject();
+                card.addProperty("contentType", "application/vnd.microsoft.card.hero");
+                card.add("content", content);
+                cards.add(card);
+            }
+            JsonObject message = assistantActivity();
+            message.addProperty("attachmentLayout", "carousel");
+            message.add("attachments", cards);
             conversation.transcript.add(message.toString());
             return message;
         }
@@ -219,8 +268,8 @@ public final class AssistantBotServer implements Closeable {
                     : "Hi " + name.trim() + "! How can I help you today?";
         }
 
-        /** The answer to a message: the topics its words ask about, or that it was not understood. */
-        private String reply(String message) {
+        /** The topics a message's words ask about. */
+        private List<String> asked(String message) {
             String words = message == null ? "" : message.toLowerCase(Locale.ROOT);
             List<String> asked = new ArrayList<>();
             for (Map.Entry<String, String[]> topic : TOPICS.entrySet()) {
@@ -231,6 +280,15 @@ public final class AssistantBotServer implements Closeable {
                     }
                 }
             }
+            return asked;
+        }
+
+        /**
+         * The answer to a message: the topics its words ask about, or that it was not understood
+         * (then followed by the topics' cards).
+         */
+        private String reply(String message) {
+            List<String> asked = asked(message);
             if (asked.isEmpty()) {
                 return "Sorry, I did not understand \"" + message + "\". You can ask me about "
                         + String.join(", ", TOPICS.keySet()) + ".";

@@ -70,6 +70,12 @@ public class ChatAssistantJourneyTest {
         }
     }
 
+    /** The conversation opened last (the chat of this test). */
+    private static AssistantBotServer.Conversation conversation() {
+        List<AssistantBotServer.Conversation> conversations = assistant.conversations();
+        return conversations.get(conversations.size() - 1);
+    }
+
     /** The texts of the stored messages (stored encrypted with the conversation's session key). */
     private static List<String> stored() {
         List<String> texts = new ArrayList<>();
@@ -81,12 +87,48 @@ public class ChatAssistantJourneyTest {
             for (JsonElement part : JsonParser.parseString(message.getMessageContents()).getAsJsonArray()) {
                 JsonObject content = part.getAsJsonObject().getAsJsonObject("content");
                 if (content != null && content.has("text")) {
-                    texts.add(AesCipherUtils.decrypt(assistant.conversations().get(0).sessionKey,
+                    texts.add(AesCipherUtils.decrypt(conversation().sessionKey,
                             content.get("text").getAsString()));
                 }
             }
         }
         return texts;
+    }
+
+    /** The titles of the stored cards as stored (encrypted with the conversation's session key). */
+    private static List<String> storedCardTitles() {
+        List<String> titles = new ArrayList<>();
+        if (assistant.conversations().isEmpty()) {
+            return titles;
+        }
+        for (ChatMessage message : MessageDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication())
+                .messageDao().getAll().blockingFirst()) {
+            for (JsonElement part : JsonParser.parseString(message.getMessageContents()).getAsJsonArray()) {
+                JsonObject content = part.getAsJsonObject().getAsJsonObject("content");
+                if (content != null && content.has("contents")) {
+                    for (JsonElement card : content.getAsJsonArray("contents")) {
+                        titles.add(card.getAsJsonObject().get("title").getAsString());
+                    }
+                }
+            }
+        }
+        return titles;
+    }
+
+    /** The first view of a tree that is a text view showing the text. */
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean storedContains(String text) {
@@ -121,6 +163,7 @@ public class ChatAssistantJourneyTest {
         AppStart.settle();
         assertEquals(NotificationFragment.class, AppStart.shownFragment(dashboard).getClass());
 
+        int opened = assistant.conversations().size();
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_kasisto).performClick();
         AppStart.settle();
         // The bank handed out an assistant session for the customer.
@@ -129,8 +172,8 @@ public class ChatAssistantJourneyTest {
 
         // The conversation is opened with the customer's name, and the assistant greets them.
         waitFor(() -> storedContains("How can I help you today?"));
-        assertEquals(1, assistant.conversations().size());
-        String name = assistant.conversations().get(0).parameters.get("full_name");
+        assertEquals(opened + 1, assistant.conversations().size());
+        String name = conversation().parameters.get("full_name");
         assertTrue(stored().toString(), storedContains("Hi " + name + "!"));
 
         View window = chat.getSupportFragmentManager().getFragments().get(0).requireView();
@@ -149,5 +192,51 @@ public class ChatAssistantJourneyTest {
         List<String> rows = texts(list, new ArrayList<>());
         assertTrue(rows.toString(), rows.contains("What is my balance?"));
         assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.contains("I can help you with your account balance.")));
+    }
+
+    @Test
+    public void aQuestionNotUnderstoodIsAnsweredWithTopicCardsWhoseButtonAsksAboutItsTopic() throws Exception {
+        AppStart.backend.state().chatBotEnabled = true;
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        dashboard.findViewById(2131365266).performClick();
+        AppStart.settle();
+        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_kasisto).performClick();
+        AppStart.settle();
+        MasterBotActivity chat = AppStart.follow(MasterBotActivity.class);
+        waitFor(() -> storedContains("How can I help you today?"));
+
+        View window = chat.getSupportFragmentManager().getFragments().get(0).requireView();
+        ((EditText) window.findViewById(R.id.inputField)).setText("Where is the nearest branch?");
+        window.findViewById(R.id.clearButton).performClick();
+        waitFor(() -> storedCardTitles().size() == 6);
+
+        // The assistant's cards are stored with their titles encrypted with the session key.
+        String sessionKey = conversation().sessionKey;
+        List<String> titles = storedCardTitles();
+        assertEquals(6, titles.size());
+        assertEquals("Transfers", AesCipherUtils.decrypt(sessionKey, titles.get(1)));
+        assertTrue(titles.toString(), !titles.contains("Transfers"));
+        // The chat's rows show the cards' titles and buttons as text.
+        RecyclerView list = window.findViewById(R.id.chatRecyclerView);
+        waitFor(() -> texts(list, new ArrayList<>()).contains("Ask about transfers"));
+        List<String> rows = texts(list, new ArrayList<>());
+        assertTrue(rows.toString(), rows.contains("Transfers"));
+        assertTrue(rows.toString(), rows.contains("Ask about transfers"));
+
+        // The card's button asks the assistant about its topic, which answers it.
+        textView(list, "Ask about transfers").performClick();
+        waitFor(() -> storedContains("I can help you with transfers."));
+        assertTrue(stored().toString(), storedContains("I can help you with transfers."));
+        JsonObject asked = conversation().transcript.stream()
+                .map(activity -> JsonParser.parseString(activity).getAsJsonObject())
+                .filter(activity -> activity.has("text") && !activity.get("text").isJsonNull() && "Ask about transfers".equals(activity.get("text").getAsString()))
+                .findFirst().get();
+        assertEquals("user", asked.getAsJsonObject("from").get("id").getAsString());
+        assertEquals("transfer", asked.get("value").getAsString());
+        waitFor(() -> texts(list, new ArrayList<>()).stream().anyMatch(row -> row.contains("I can help you with transfers.")));
+        assertTrue(texts(list, new ArrayList<>()).toString(), texts(list, new ArrayList<>()).stream()
+                .anyMatch(row -> row.contains("I can help you with transfers.")));
     }
 }
