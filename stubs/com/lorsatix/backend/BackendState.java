@@ -37,6 +37,12 @@ public final class BackendState {
             new String[]{"Free transfers", "Free transfers to other banks, every month"},
             new String[]{"Higher interest", "A higher interest rate on your savings balance"},
             new String[]{"Priority service", "Your own relationship manager, by phone or chat"});
+    /** The customer segments offered the one-click upgrade to Treasures (the DigiPrime segment). */
+    public final List<String> treasureSegments = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList("0101"));
+    /** The Treasures account's benefits: title and description. */
+    public final List<String[]> treasureBenefits = java.util.Arrays.asList(
+            new String[]{"Treasures lounge", "Banking in the Treasures lounges of every branch"},
+            new String[]{"Wealth advice", "Your own wealth manager and investment insights"});
 
     static final class PeekToken {
         final Customer customer;

@@ -4,6 +4,8 @@
  * ("id-dgprimellbenef": the benefits the look-alike customer gets, CongratsPromptResponse; its
  * terms "id-dgprimetnc", naming the account that is upgraded; "id-dgprimelladdfund": how to add
  * money to that account; "id-dgwhymiup": why the customer was chosen, WhyUpgradedResponse), and
+ * the one-click upgrade to Treasures offered to a customer of the DigiPrime segment ("id-1clickjs",
+ * CongratsPromptCommonResponse: the Treasures benefits, the account upgraded and its terms), and
  * DigiPrime/lookAlikeFeature (lookAlikeRequestBody: the app's EApiRequestModel as JSON, the
  * customer's segment and sub-segment): the bank upgrades a customer of a segment it offers the
  * upgrade to and answers "SUCCESS"; a request naming a segment other than the customer's, or a
@@ -30,6 +32,7 @@ final class DigiPrimeService {
         dispatcher.register("id-dgprimetnc", service::terms);
         dispatcher.register("id-dgprimelladdfund", service::addMoneyInstructions);
         dispatcher.register("id-dgwhymiup", service::whyUpgraded);
+        dispatcher.register("id-1clickjs", service::oneClickUpgrade);
         dispatcher.register("DigiPrime/lookAlikeFeature", service::lookAlikeFeature);
     }
 
@@ -146,6 +149,62 @@ final class DigiPrimeService {
         container.addProperty("CTAButton1", "OK, got it");
         container.add("Section1", chosen);
         container.add("Section2", lookAlike);
+        JsonArray containers = new JsonArray();
+        containers.add(container);
+        JsonObject reply = Replies.ok(request);
+        reply.add("DigiPrimeContainer", containers);
+        return reply;
+    }
+
+    /**
+     * The one-click upgrade to Treasures: Section1 the Treasures benefits; Section2 the account that
+     * is upgraded, with the underlined link to the terms; Section3 the terms, naming that account and
+     * the customer's segment. Refused ("403") for a customer outside the segments offered it.
+     */
+    private JsonObject oneClickUpgrade(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        if (!state.treasureSegments.contains(customer.segment)) {
+            return Replies.fail(request, "403", "There is no upgrade to Treasures on offer for this customer.");
+        }
+        Account account = customer.primaryAccount();
+        JsonArray benefits = new JsonArray();
+        for (String[] benefit : state.treasureBenefits) {
+            benefits.add(section("BENEFIT", benefit[0], benefit[1], ""));
+        }
+        JsonArray upgrade = new JsonArray();
+        JsonObject agreement = section("TNC", "Upgrade your account " + account.accountId + " to Treasures in one click",
+                "", "");
+        agreement.addProperty("SectionSubTypeContainer",
+                "I have read and agree to the <<u>>Treasures terms and conditions<</u>>");
+        upgrade.add(agreement);
+        JsonArray terms = new JsonArray();
+        JsonObject first = section("TNC", "Your account " + account.accountId + " (" + account.currency
+                + ") becomes a Treasures account", "", "");
+        first.addProperty("SectionListNumber", "1.");
+        terms.add(first);
+        JsonObject second = section("TNC", "The offer is for customers of segment " + customer.segment, "", "");
+        second.addProperty("SectionListNumber", "2.");
+        terms.add(second);
+        JsonObject container = new JsonObject();
+        container.addProperty("cardName", "Treasures");
+        container.addProperty("mainHeaderValue", "Hi " + customer.fullName());
+        container.addProperty("headerValue", "You can be a Treasures customer");
+        container.addProperty("subheaderValue", "Upgrade in one click <<heart_emoticon>>");
+        container.addProperty("footerValue", "<<u>>See all Treasures benefits<</u>>");
+        container.addProperty("footerLink", "https://links.bank.example/id-treasures");
+        container.addProperty("CTAButton1", "Upgrade to Treasures");
+        container.addProperty("CTAButton2", "Remind me later");
+        container.addProperty("section1Header", state.treasureBenefits.size() + " Treasures benefits");
+        container.addProperty("section1LeftIcon", "");
+        container.addProperty("section2Header", "How to upgrade");
+        container.addProperty("section2LeftIcon", "");
+        container.addProperty("section3Header", "Treasures terms and conditions");
+        container.add("Section1", benefits);
+        container.add("Section2", upgrade);
+        container.add("Section3", terms);
         JsonArray containers = new JsonArray();
         containers.add(container);
         JsonObject reply = Replies.ok(request);

@@ -2211,16 +2211,19 @@ public final class DigibankUtils {
     /**
      * The DigiPrime flow (CongratsPromptActivity's PRIME_FLOW_TYPE) of an account-upgrade campaign
      * code: CPC64UP234, offered to the look-alike segments (LoginSegmentUtils), asks the customer to
-     * add money first; CPC64UP235, CPC64UP236 and CPC64UP238 upgrade at once (their NO_CARD_FLOW and
-     * SHOW_TNC are read in that flow only). Any other code is returned as it is.
+     * add money first; CPC64UP235 and CPC64UP236 upgrade at once (their NO_CARD_FLOW and SHOW_TNC
+     * are read in that flow only); CPC64UP238 is the one-click upgrade (the one-click re-KYC of
+     * ReKYCFragment's POPUP_UPGRADE_TO_TREASURE goes back to it). Any other code is returned as it is.
      */
     public static String mapCpcToSource(String code) {
         if ("CPC64UP234".equalsIgnoreCase(code)) {
             return "FROM_ADD_MONEY";
         }
-        if ("CPC64UP235".equalsIgnoreCase(code) || "CPC64UP236".equalsIgnoreCase(code)
-                || "CPC64UP238".equalsIgnoreCase(code)) {
+        if ("CPC64UP235".equalsIgnoreCase(code) || "CPC64UP236".equalsIgnoreCase(code)) {
             return "FROM_NO_ADD_MONEY";
+        }
+        if ("CPC64UP238".equalsIgnoreCase(code)) {
+            return "FROM_ONE_CLICK_UPGRADE";
         }
         return code;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.provider.Settings;
+import android.widget.CheckBox;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.lorsatix.digiprime.ui.bottomsheet.WhyUpgradedBottomsheetFragment;
 import com.lorsatix.digiprime.utils.PreferencesUtils;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,14 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The DigiPrime account upgrade (job 39): a logged-in customer of a segment the bank offers the
- * upgrade to follows the upgrade link (CPC64UP238); the deep link screen starts the DigiPrime
+ * upgrade to follows the upgrade link (CPC64UP236); the deep link screen starts the DigiPrime
  * module, whose prompt shows the account's benefits from the bank's content; the customer accepts,
  * the bank upgrades the account and the upgraded screen shows. The terms link shows the upgrade's
  * terms first; the add-money link shows how to top up the account instead of upgrading it; the
- * offer's "why am I upgraded" link shows the bank's reasons.
+ * offer's "why am I upgraded" link shows the bank's reasons. The one-click link (CPC64UP238) offers
+ * a DigiPrime customer the upgrade to Treasures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigiPrimeUpgradeJourneyTest {
@@ -65,7 +69,7 @@ public class DigiPrimeUpgradeJourneyTest {
                 Settings.Secure.ANDROID_ID, "this-phone");
         AppStart.logIn();
         Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP238");
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP236");
         Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
         AppStart.settle();
         CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
@@ -170,7 +174,7 @@ public class DigiPrimeUpgradeJourneyTest {
                 Settings.Secure.ANDROID_ID, "this-phone");
         AppStart.logIn();
         Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP238");
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP236");
         Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
         AppStart.settle();
         CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
@@ -187,5 +191,42 @@ public class DigiPrimeUpgradeJourneyTest {
         String reason = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_txt2)).getText().toString();
         assertTrue(reason, reason.contains("01021"));
         assertFalse(customer.digiPrime);
+    }
+
+    /**
+     * The one-click link (CPC64UP238) for a DigiPrime customer: the prompt shows the bank's
+     * one-click upgrade to Treasures for the customer's account; its button waits for the terms to be
+     * agreed, and then the app goes back to the dashboard, told to start the upgrade to Treasures,
+     * and the prompt is not shown again.
+     */
+    @Test
+    public void theOneClickLinkOffersTheUpgradeToTreasures() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        customer.segment = "0101";
+        customer.subSegment = "01021";
+        customer.digiPrime = true;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "this-phone");
+        AppStart.logIn();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP238");
+        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
+        AppStart.settle();
+        CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
+        Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(TreasureCongratsPromptFragment.class, offer.getClass());
+        String upgrade = ((TextView) offer.requireView().findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(upgrade, upgrade.contains(customer.primaryAccount().accountId));
+        assertEquals(AppStart.backend.state().treasureBenefits.size(),
+                ((ViewGroup) offer.requireView().findViewById(R.id.section1List)).getChildCount());
+        View next = offer.requireView().findViewById(R.id.btn_next);
+        assertFalse("the upgrade went on before the terms were agreed", next.isEnabled());
+        ((CheckBox) offer.requireView().findViewById(R.id.checkbox)).setChecked(true);
+        next.performClick();
+        AppStart.settle();
+        Intent dashboard = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), dashboard.getComponent().getClassName());
+        assertTrue(dashboard.getBooleanExtra("LAUNCH_UPGRADE_TO_TREASURE", false));
+        assertTrue(PreferencesUtils.getBoolean(prompt, "CONGRATS_PROMPT_SHOWN", false));
     }
 }
