@@ -83,59 +83,59 @@ public class AddressVerificationPresenter extends BasePresenter<LoadingResultVie
             addressMismatchedField.setFieldName("birthPlace");
             mismatchedFields.add(addressMismatchedField);
         }
-        if (isValueChanged(data.getBirthDate(), ektpocrData.getBloodType())) {
+        if (isValueChanged(data.getBirthDate(), ektpocrData.getBirthDate())) {
             FaceImage addressMismatchedField = new FaceImage();
             addressMismatchedField.setFieldName("birthDate");
             mismatchedFields.add(addressMismatchedField);
         }
-        if (isValueChanged(data.getGender(), ektpocrData.getCity())) {
+        if (isValueChanged(data.getGender(), ektpocrData.getGender())) {
             FaceImage addressMismatchedField = new FaceImage();
             addressMismatchedField.setFieldName("gender");
             mismatchedFields.add(addressMismatchedField);
         }
-        if (isValueChanged(data.getReligion(), ektpocrData.getBirthDate())) {
+        if (isValueChanged(data.getReligion(), ektpocrData.getReligion())) {
             FaceImage addressMismatchedField = new FaceImage();
             addressMismatchedField.setFieldName("religion");
             mismatchedFields.add(addressMismatchedField);
         }
-        if (isValueChanged(data.getMaritalStatus(), ektpocrData.getGender())) {
+        if (isValueChanged(data.getMaritalStatus(), ektpocrData.getMaritalStatus())) {
             FaceImage addressMismatchedField = new FaceImage();
             addressMismatchedField.setFieldName("maritalStatus");
             mismatchedFields.add(addressMismatchedField);
         }
-        if (isValueChanged(data.getAddressLine(), ektpocrData.getKecamatan())) {
+        if (isValueChanged(data.getAddressLine(), ektpocrData.getAddress())) {
             FaceImage addressMismatchedField = new FaceImage();
             addressMismatchedField.setFieldName("addressLine");
             mismatchedFields.add(addressMismatchedField);
         }
         // Street and cluster are checked against the RT and RW parts that getRtRwPart extracts
         // from the same source value.
-        if (isValueChanged(data.getStreet(), addressService.getRtRwPart(ektpocrData.getKelurahan(), "RT"))) {
+        if (isValueChanged(data.getStreet(), addressService.getRtRwPart(ektpocrData.getRtRw(), "RT"))) {
             FaceImage addressMismatchedField = new FaceImage();
             addressMismatchedField.setFieldName("street");
             mismatchedFields.add(addressMismatchedField);
         }
-        if (isValueChanged(data.getCluster(), addressService.getRtRwPart(ektpocrData.getKelurahan(), "RW"))) {
+        if (isValueChanged(data.getCluster(), addressService.getRtRwPart(ektpocrData.getRtRw(), "RW"))) {
             FaceImage addressMismatchedField = new FaceImage();
             addressMismatchedField.setFieldName("cluster");
             mismatchedFields.add(addressMismatchedField);
         }
-        if (isValueChanged(data.getProvince(), ektpocrData.getAddress())) {
+        if (isValueChanged(data.getProvince(), ektpocrData.getProvince())) {
             FaceImage addressMismatchedField = new FaceImage();
             addressMismatchedField.setFieldName("province");
             mismatchedFields.add(addressMismatchedField);
         }
-        if (isValueChanged(data.getCityName(), ektpocrData.getRtRw())) {
+        if (isValueChanged(data.getCityName(), ektpocrData.getCity())) {
             FaceImage addressMismatchedField = new FaceImage();
             addressMismatchedField.setFieldName("cityName");
             mismatchedFields.add(addressMismatchedField);
         }
-        if (isValueChanged(data.getDistrict(), ektpocrData.getMaritalStatus())) {
+        if (isValueChanged(data.getDistrict(), ektpocrData.getKecamatan())) {
             FaceImage addressMismatchedField = new FaceImage();
             addressMismatchedField.setFieldName("district");
             mismatchedFields.add(addressMismatchedField);
         }
-        if (isValueChanged(data.getSubDistrict(), ektpocrData.getReligion())) {
+        if (isValueChanged(data.getSubDistrict(), ektpocrData.getKelurahan())) {
             FaceImage addressMismatchedField = new FaceImage();
             addressMismatchedField.setFieldName("subDistrict");
             mismatchedFields.add(addressMismatchedField);

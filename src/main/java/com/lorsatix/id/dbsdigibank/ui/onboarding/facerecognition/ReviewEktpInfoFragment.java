@@ -110,11 +110,9 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
     FaceRecognitionPresenter3 helper;
 
     /**
-     * OCR result loaded from preference "OCR". Its slots are reused for other fields and must stay
-     * paired across this class: getProvince holds the full name, getCity the gender, getBloodType
-     * the date of birth, getBirthDate the religion, getKecamatan the street address, getKelurahan
-     * the RT/RW, getAddress/getRtRw/getMaritalStatus/getReligion the
-     * province/city/district/sub-district.
+     * OCR result loaded from preference "OCR", each value in the slot of its name. submitReview
+     * writes the reviewed values back into it; the postal code goes in the occupation slot, the RT
+     * and RW parts in the postal code and issue date slots.
      */
     private EKTPOCRDataResponse ektpData;
     @Nullable
@@ -427,13 +425,11 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         ektpData.setFaceImages(mismatches);
 
         if (isFlagZ()) {
-            ektpData.setProvince(fullName.trim());
-            ektpData.setName(tvMothersMedianName.getText().toString().trim());
+            ektpData.setName(fullName.trim());
             ektpData.setOccupation(tvPostalCode.getText().toString());
         }
         ektpData.setNik(tvEktpNumber.getText().toString().trim());
-        ektpData.setName(tvMothersMedianName.getText().toString().trim());
-        ektpData.setBirthDate(religion.trim());
+        ektpData.setReligion(religion.trim());
         ektpData.setMaritalStatus(maritalStatus.trim());
         ektpData.setOccupation(tvPostalCode.getText().toString().trim());
         ektpData.setNationality(tvNationality.getText().toString().trim());
@@ -441,15 +437,14 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         ektpData.setIssueDate(helper.getRtRwPart(rtrw, "RW"));
         ektpData.setIssuingOffice(helper.getExpiryDate());
         ektpData.setBirthPlace(birthCity.trim());
-        ektpData.setAddress(province);
-        ektpData.setRtRw(city);
-        ektpData.setKecamatan(address);
-        ektpData.setKelurahan(rtrw);
-        ektpData.setReligion(subDistrict);
-        ektpData.setMaritalStatus(district);
-        ektpData.setCity(gender);
-        ektpData.setBloodType(dob.replace("/", "-"));
-        ektpData.setKelurahan(rtrw);
+        ektpData.setProvince(province);
+        ektpData.setCity(city);
+        ektpData.setAddress(address);
+        ektpData.setRtRw(rtrw);
+        ektpData.setKelurahan(subDistrict);
+        ektpData.setKecamatan(district);
+        ektpData.setGender(gender);
+        ektpData.setBirthDate(dob.replace("/", "-"));
         // The stored request is reused and written back under the same key, so any field set on it
         // earlier and not overwritten here is kept.
         FaceRecognitionUpdateImageRequest skipRequest = (FaceRecognitionUpdateImageRequest) preferences2.get("verifyFaceComparison");
@@ -458,26 +453,26 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         }
         // Populate the request with the reviewed EKTP data
         skipRequest.seteKTP(ektpData.getNik());
-        skipRequest.setCity(ektpData.getRtRw());
+        skipRequest.setCity(ektpData.getCity());
         skipRequest.setOccupation(ektpData.getIssuingOffice());
-        skipRequest.setDistrict(ektpData.getMaritalStatus());
-        skipRequest.setAddress(ektpData.getKecamatan());
+        skipRequest.setDistrict(ektpData.getKecamatan());
+        skipRequest.setAddress(ektpData.getAddress());
         skipRequest.setLastEducation("");
         skipRequest.setPlaceOfBirth(ektpData.getBirthPlace());
-        skipRequest.setMaritalStatus(ektpData.getGender());
-        skipRequest.setMothersmaidenName(ektpData.getName());
-        skipRequest.setProvince(ektpData.getAddress());
+        skipRequest.setMaritalStatus(ektpData.getMaritalStatus());
+        skipRequest.setMothersmaidenName(tvMothersMedianName.getText().toString().trim());
+        skipRequest.setProvince(ektpData.getProvince());
         skipRequest.setFullName(helper.getFullName2());
-        skipRequest.setSubdistrict(ektpData.getReligion());
+        skipRequest.setSubdistrict(ektpData.getKelurahan());
         skipRequest.setRT(ektpData.getPostalCode());
         skipRequest.setRW(ektpData.getIssueDate());
         skipRequest.setSalesCode(promoCode);
         skipRequest.setNationality(ektpData.getNationality());
         skipRequest.setPostalCode(ektpData.getOccupation());
-        skipRequest.setReligion(ektpData.getBirthDate());
-        skipRequest.setGender(ektpData.getCity());
-        skipRequest.setDateOfBirth(ektpData.getBloodType());
-        skipRequest.setRtrw(ektpData.getKelurahan());
+        skipRequest.setReligion(ektpData.getReligion());
+        skipRequest.setGender(ektpData.getGender());
+        skipRequest.setDateOfBirth(ektpData.getBirthDate());
+        skipRequest.setRtrw(ektpData.getRtRw());
         skipRequest.setModifiedFields(ektpData.getFaceImages());
         if (isFlagZ()) {
             skipRequest.setPostalCode(ektpData.getOccupation());
@@ -525,10 +520,10 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
     private void requestAddressVerification() {
         AddressMappingRequest request = new AddressMappingRequest();
         // Null address slots are sent as empty strings.
-        request.setProvince(ektpData.getAddress() == null ? "" : ektpData.getAddress());
-        request.setCity(ektpData.getRtRw() == null ? "" : ektpData.getRtRw());
-        request.setDistrict(ektpData.getMaritalStatus() == null ? "" : ektpData.getMaritalStatus());
-        request.setSubdistrict(ektpData.getReligion() == null ? "" : ektpData.getReligion());
+        request.setProvince(ektpData.getProvince() == null ? "" : ektpData.getProvince());
+        request.setCity(ektpData.getCity() == null ? "" : ektpData.getCity());
+        request.setDistrict(ektpData.getKecamatan() == null ? "" : ektpData.getKecamatan());
+        request.setSubdistrict(ektpData.getKelurahan() == null ? "" : ektpData.getKelurahan());
         request.setAdobeId(((AppBaseActivity) requireActivity()).getAccessToken());
         addressPresenter.verifyAddress(request);
     }
@@ -568,9 +563,8 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
     private CasaEktpRequestData buildCasaEktpRequestData() {
         CasaFroEktpDataModel data = new CasaFroEktpDataModel();
         CasaEktpRequestData ektpRequest = new CasaEktpRequestData();
-        // The full name is taken from the getProvince slot, the same slot populateFields shows in
-        // tvName.
-        data.setFullName(ektpData.getProvince());
+        // The full name is the OCR name, the one populateFields shows in tvName.
+        data.setFullName(ektpData.getName());
         data.setReligion(religion);
         data.setAddress(address);
         // The date is turned from "01/01/2002" into "01-01-2002", matching the dd-MM-yyyy format
@@ -595,7 +589,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
 
     private void updateFieldRequirements() {
         boolean warningsNotNull = ektpData.getWarnings() != null,
-                dobIsEmpty = ektpData.getBloodType() == null || ektpData.getBloodType().isEmpty(),
+                dobIsEmpty = ektpData.getBirthDate() == null || ektpData.getBirthDate().isEmpty(),
                 nikIsEmpty = ektpData.getNik() == null || ektpData.getNik().isEmpty();
 
         // When a warnings list exists it decides emptiness, replacing the null/empty checks above.
@@ -653,13 +647,12 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         genderOptions = helper.toUpperCaseAll(
                 getResources().getStringArray(R.array.gender));
 
-        // The OCR gender, from the getCity slot, is shown only when it matches one of the
-        // upper-cased options ignoring case. Afterwards the slot holds whatever the field shows,
-        // possibly empty.
-        if (helper.containsIgnoreCase(genderOptions, ektpData.getCity())) {
-            tvGender.setText(ektpData.getCity());
+        // The OCR gender is shown only when it matches one of the upper-cased options ignoring
+        // case. Afterwards the slot holds whatever the field shows, possibly empty.
+        if (helper.containsIgnoreCase(genderOptions, ektpData.getGender())) {
+            tvGender.setText(ektpData.getGender());
         }
-        ektpData.setCity(tvGender.getText().toString());
+        ektpData.setGender(tvGender.getText().toString());
     }
 
     private void setupMaritalStatusField() {
@@ -668,10 +661,8 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         maritalStatusOptions = helper.toUpperCaseAll(
                 getResources().getStringArray(R.array.marital_status));
 
-        // Marital status is read from the getGender slot but written back through
-        // setMaritalStatusText.
-        if (helper.containsIgnoreCase(maritalStatusOptions, ektpData.getGender())) {
-            tvMaritalStatus.setText(ektpData.getGender());
+        if (helper.containsIgnoreCase(maritalStatusOptions, ektpData.getMaritalStatus())) {
+            tvMaritalStatus.setText(ektpData.getMaritalStatus());
         }
 
         ektpData.setMaritalStatus(tvMaritalStatus.getText().toString());
@@ -683,13 +674,12 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         religionOptions = helper.toUpperCaseAll(
                 getResources().getStringArray(R.array.religion));
 
-        // Religion lives in the birth-date slot; it is shown only when it matches an option
-        // ignoring case.
-        if (helper.containsIgnoreCase(religionOptions, ektpData.getBirthDate())) {
-            tvReligion.setText(ektpData.getBirthDate());
+        // The OCR religion is shown only when it matches an option ignoring case.
+        if (helper.containsIgnoreCase(religionOptions, ektpData.getReligion())) {
+            tvReligion.setText(ektpData.getReligion());
         }
 
-        ektpData.setBirthDate(tvReligion.getText().toString());
+        ektpData.setReligion(tvReligion.getText().toString());
     }
 
     private boolean showRtrwError() {
@@ -884,11 +874,11 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
     private void populateFields() {
         if (isFlagZ()) {
             btnBack.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
-            tvName.setText(ektpData.getProvince());
+            tvName.setText(ektpData.getName());
             // On flag Z, NIK and date of birth are locked only when both were read and there are
             // no warnings; otherwise updateFieldRequirements decides each field.
             if (ektpData.getWarnings() == null) {
-                if (StringUtils2.isNotEmpty(ektpData.getNik()) && StringUtils2.isNotEmpty(ektpData.getBloodType())) {
+                if (StringUtils2.isNotEmpty(ektpData.getNik()) && StringUtils2.isNotEmpty(ektpData.getBirthDate())) {
                     disableInputLayout(tvEktpNumber);
                     disableInputLayout(tvDob);
                 } else updateFieldRequirements();
@@ -901,12 +891,12 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         }
         tvEktpNumber.setText(ektpData.getNik());
         tvPlaceOfBirth.setText(ektpData.getBirthPlace());
-        tvStreetAddress.setText(ektpData.getKecamatan());
-        tvrtrw.setText(ektpData.getKelurahan());
+        tvStreetAddress.setText(ektpData.getAddress());
+        tvrtrw.setText(ektpData.getRtRw());
         // Nationality always starts as Indonesia, matching the "ID" default stored for
         // COUNTRY_SELECTED below.
         tvNationality.setText(getString(R.string.indonesia));
-        tvDob.setText(helper.formatDate(ektpData.getBloodType(), getAppInitResponse().getReKycServerDate()));
+        tvDob.setText(helper.formatDate(ektpData.getBirthDate(), getAppInitResponse().getReKycServerDate()));
 
         // Assign default value for country selected
         preferences2.put("COUNTRY_SELECTED", "ID");
