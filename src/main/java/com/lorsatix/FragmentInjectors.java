@@ -8509,6 +8509,7 @@ public final class FragmentInjectors {
       // This reads sourceProvider a second time, through the same ScopedProvider used for the
       // payload above.
       FaceRecognitionSuccessFragment_MembersInjector.injectPresenter(instance, sourceProvider.get());
+      FaceRecognitionSuccessFragment_MembersInjector.injectVerificationPresenter(instance, sourceProvider.get());
       // getDashboardHelper() runs once per injection and creates a new LoadDashboardPresenter each
       // time.
       FaceRecognitionSuccessFragment_MembersInjector.injectDashboardLoader(instance, getDashboardHelper());
