@@ -271,6 +271,18 @@ public final class BackendState {
             "31", java.util.Arrays.asList("Jakarta Selatan", "Jakarta Pusat", "Jakarta Barat"),
             "32", java.util.Arrays.asList("Bandung", "Bekasi", "Bogor"),
             "51", java.util.Arrays.asList("Denpasar", "Badung"));
+    /**
+     * The districts (kecamatan) of some of those cities and the sub-districts (kelurahan) of some of
+     * those districts, for the address an ID card names; the stand-in's own list.
+     */
+    public final Map<String, List<String>> districtsByCity = Map.of(
+            "Jakarta Selatan", java.util.Arrays.asList("Mampang Prapatan", "Kebayoran Baru", "Setiabudi"),
+            "Bandung", java.util.Arrays.asList("Coblong", "Sukajadi"));
+    public final Map<String, List<String>> subdistrictsByDistrict = Map.of(
+            "Mampang Prapatan", java.util.Arrays.asList("Bangka", "Kuningan Barat", "Pela Mampang", "Tegal Parang"),
+            "Kebayoran Baru", java.util.Arrays.asList("Senayan", "Gunung", "Kramat Pela"),
+            "Setiabudi", java.util.Arrays.asList("Karet", "Kuningan Timur"),
+            "Coblong", java.util.Arrays.asList("Dago", "Lebak Siliwangi"));
     /** Transfers to other banks (RTOL, BI-FAST) a customer makes free each month; the stand-in's own choice. */
     public int freeInterbankTransfersPerMonth = 5;
     /** What one customer may send out per day, all pay systems together. */

@@ -30,6 +30,24 @@
  * {"value": ...}. Reading a card is an outside OCR engine's work: the stand-in answers the card
  * that BackendState.idCards holds for the applicant (a photo of someone with no card held there
  * is not read as an ID card).
+ * GET onboarding/address-mapping (AddressMappingRequest's query: province, city, district,
+ * subdistrict as the ID card reads them; AddressVerificationResponse) finds those places in the
+ * bank's list (BackendState.provinces, citiesByProvince, districtsByCity, subdistrictsByDistrict),
+ * ignoring case and spacing, and answers each level under the bank's name for it, down to the
+ * first level that the list lacks (that level and those below it are left out).
+ * The face check: POST kyc/verification/images (FaceRecognitionImageDetailsRequest: id, the
+ * card's NIK, and biometrics, the selfie "SELFIE1" as a base64 JPEG) takes the selfie of the
+ * applicant whose card was read with that NIK (matching the face to the card's is an outside
+ * engine's work: a JPEG selfie of that applicant is taken as their face) and answers code "1000",
+ * verificationResult "true" and status FRMATC1; another NIK is answered verificationResult
+ * "false", a selfie that is no JPEG code "5000" (no face caught). POST kyc/verification
+ * (DemographicVerificationRequest) checks what the applicant confirmed of their card (NIK, name,
+ * birth place and date, the address's lines, RT, RW and places) against the card held for them,
+ * each MATCHED or UNMATCHED, records the outcome (demographicStatus FRDEMO2 when all match, else
+ * FRDEMO1) and answers the card's birth city and address. FaceBioComposite/faceBioeKYCIWFComposite
+ * (FaceBioeKYCIWFCompositeRequest) completes the applicant's eKYC once the face and the card's
+ * details were matched for that NIK: the application records the confirmed address and kycStatus
+ * "COMPLETED".
  */
 package com.lorsatix.backend;
 
@@ -63,6 +81,10 @@ final class OnboardingService {
         dispatcher.register("DBIDUIService14/administerProspectProfile", service::administerProspectProfile);
         dispatcher.register("FaceBiometric/faceBioEligibilityCheck", service::faceCheckEligibility);
         dispatcher.register("kyc/ektp", service::sendIdCardPhoto);
+        dispatcher.register("onboarding/address-mapping", service::mapAddress);
+        dispatcher.register("kyc/verification/images", service::matchFace);
+        dispatcher.register("kyc/verification", service::verifyDemographics);
+        dispatcher.register("FaceBioComposite/faceBioeKYCIWFComposite", service::completeKyc);
     }
 
     /** The mobile number without its trunk "0" or country code "62", as the bank stores it. */
@@ -341,6 +363,43 @@ final class OnboardingService {
         return reply;
     }
 
+    /** The bank's name in names that is the same place as name, its case and spacing aside; null if none. */
+    private static String sameName(java.util.Collection<String> names, String name) {
+        String wanted = name == null ? "" : name.trim().replaceAll("\\s+", " ");
+        for (String known : names) {
+            if (!wanted.isEmpty() && known.equalsIgnoreCase(wanted)) {
+                return known;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject mapAddress(BackendRequest request, Session session) {
+        String[] province = null;
+        for (String[] known : state.provinces) {
+            if (sameName(java.util.Collections.singletonList(known[1]), request.param("province")) != null) {
+                province = known;
+            }
+        }
+        if (province == null) {
+            return Replies.fail(request, "E404", "The province on your ID card was not found.");
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("code", "0");
+        reply.addProperty("province", province[1]);
+        String city = sameName(state.citiesByProvince.getOrDefault(province[0], java.util.Collections.emptyList()),
+                request.param("city"));
+        String district = city == null ? null
+                : sameName(state.districtsByCity.getOrDefault(city, java.util.Collections.emptyList()), request.param("district"));
+        String subdistrict = district == null ? null
+                : sameName(state.subdistrictsByDistrict.getOrDefault(district, java.util.Collections.emptyList()),
+                request.param("subdistrict"));
+        reply.addProperty("city", city);
+        reply.addProperty("district", district);
+        reply.addProperty("subdistrict", subdistrict);
+        return reply;
+    }
+
     private JsonObject sendIdCardPhoto(BackendRequest request, Session session) {
         Customer applicant = applicant(session);
         if (applicant == null) {
@@ -398,5 +457,143 @@ final class OnboardingService {
         reply.addProperty("requestStatus", "COMPLETED");
         reply.add("results", results);
         return reply;
+    }
+
+    /** The card read for the applicant (kyc/ektp) if it has this NIK, else null. */
+    private java.util.Map<String, String> readCard(Customer applicant, String nik) {
+        java.util.Map<String, String> application = state.applications.get(applicant.customerId);
+        java.util.Map<String, String> card = state.idCards.get(applicant.phone);
+        if (application == null || card == null || nik == null || !nik.trim().equals(application.get("nik"))) {
+            return null;
+        }
+        return card;
+    }
+
+    private JsonObject matchFace(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        String selfie = null;
+        if (request.jsonBody != null && request.jsonBody.has("biometrics") && request.jsonBody.get("biometrics").isJsonArray()) {
+            for (com.google.gson.JsonElement biometric : request.jsonBody.getAsJsonArray("biometrics")) {
+                JsonObject image = biometric.getAsJsonObject();
+                if (image.has("imageType") && "SELFIE1".equals(image.get("imageType").getAsString()) && image.has("imageData")) {
+                    selfie = image.get("imageData").getAsString();
+                }
+            }
+        }
+        byte[] photo;
+        try {
+            photo = java.util.Base64.getMimeDecoder().decode(selfie == null ? "" : selfie);
+        } catch (IllegalArgumentException e) {
+            photo = new byte[0];
+        }
+        JsonObject reply = Replies.ok(request);
+        if (photo.length < 3 || (photo[0] & 0xff) != 0xff || (photo[1] & 0xff) != 0xd8 || (photo[2] & 0xff) != 0xff) {
+            reply.addProperty("code", "5000");
+            reply.addProperty("message", "No face was caught in the selfie.");
+            return reply;
+        }
+        boolean matched = readCard(applicant, request.param("id")) != null;
+        if (matched) {
+            state.applications.get(applicant.customerId).put("faceStatus", "FRMATC1");
+        }
+        reply.addProperty("code", "1000");
+        reply.addProperty("verificationResult", String.valueOf(matched));
+        reply.addProperty("verificationStatus", matched ? "FRMATC1" : "");
+        return reply;
+    }
+
+    /** "MATCHED" when the confirmed value is the card's, case and spacing aside, else "UNMATCHED". */
+    private static String match(String card, com.google.gson.JsonElement confirmed) {
+        String value = confirmed == null || !confirmed.isJsonPrimitive() ? "" : confirmed.getAsString();
+        boolean same = card != null && !value.trim().isEmpty()
+                && card.trim().replaceAll("\\s+", " ").equalsIgnoreCase(value.trim().replaceAll("\\s+", " "));
+        return same ? "MATCHED" : "UNMATCHED";
+    }
+
+    private JsonObject verifyDemographics(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        java.util.Map<String, String> card = readCard(applicant, request.param("id"));
+        JsonObject body = request.jsonBody == null ? new JsonObject() : request.jsonBody;
+        JsonObject address = body.has("address") && body.get("address").isJsonArray() && body.getAsJsonArray("address").size() > 0
+                ? body.getAsJsonArray("address").get(0).getAsJsonObject() : new JsonObject();
+        java.util.Map<String, String> held = card == null ? java.util.Collections.emptyMap() : card;
+        String[] rtRw = held.getOrDefault("rtRw", "").split("/");
+        JsonObject results = new JsonObject();
+        results.addProperty("idNumberResult", card == null ? "UNMATCHED" : "MATCHED");
+        results.addProperty("nameResult", match(held.get("fullName"), body.get("fullName")));
+        results.addProperty("birthPlaceResult", match(held.get("birthPlace"), body.get("birthCity")));
+        results.addProperty("birthDateResult", match(held.get("dob"), body.get("birthDate")));
+        JsonObject addressResult = new JsonObject();
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        lines.add(match(held.get("address"), address.has("addressLines") && address.get("addressLines").isJsonArray()
+                && address.getAsJsonArray("addressLines").size() > 0 ? address.getAsJsonArray("addressLines").get(0) : null));
+        addressResult.add("addressLines", lines);
+        addressResult.addProperty("rt", match(rtRw[0], address.get("street")));
+        addressResult.addProperty("rw", match(rtRw.length > 1 ? rtRw[1] : null, address.get("cluster")));
+        addressResult.addProperty("subdistrict", match(held.get("subDistrict"), address.get("subDistrict")));
+        addressResult.addProperty("district", match(held.get("district"), address.get("district")));
+        addressResult.addProperty("city", match(held.get("city"), address.get("city")));
+        addressResult.addProperty("province", match(held.get("province"), address.get("province")));
+        com.google.gson.JsonArray addressResults = new com.google.gson.JsonArray();
+        addressResults.add(addressResult);
+        results.add("addressResults", addressResults);
+        boolean allMatched = !results.toString().contains("UNMATCHED");
+        String status = allMatched ? "FRDEMO2" : "FRDEMO1";
+        if (card != null) {
+            state.applications.get(applicant.customerId).put("demographicStatus", status);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("code", "1000");
+        reply.addProperty("verificationStatus", status);
+        reply.add("verificationResult", results);
+        if (card != null) {
+            reply.addProperty("id", card.get("nik"));
+            reply.addProperty("fullName", card.get("fullName"));
+            reply.addProperty("birthCity", card.get("birthPlace"));
+            JsonObject home = new JsonObject();
+            home.addProperty("addressType", "HOME");
+            com.google.gson.JsonArray homeLines = new com.google.gson.JsonArray();
+            homeLines.add(card.get("address"));
+            home.add("addressLines", homeLines);
+            home.addProperty("subDistrict", card.get("subDistrict"));
+            home.addProperty("district", card.get("district"));
+            home.addProperty("city", card.get("city"));
+            home.addProperty("province", card.get("province"));
+            com.google.gson.JsonArray addresses = new com.google.gson.JsonArray();
+            addresses.add(home);
+            reply.add("address", addresses);
+        }
+        return reply;
+    }
+
+    private JsonObject completeKyc(BackendRequest request, Session session) {
+        Customer applicant = applicant(session);
+        if (applicant == null) {
+            return Replies.fail(request, "E401", "Please give your contact details first.");
+        }
+        String nik = request.paramIgnoreCase("eKTP");
+        java.util.Map<String, String> application = state.applications.get(applicant.customerId);
+        if (readCard(applicant, nik) == null || !"FRMATC1".equals(application.get("faceStatus"))
+                || !"FRDEMO2".equals(application.get("demographicStatus"))) {
+            return Replies.fail(request, "E400", "Your face and your ID card's details have not been verified.");
+        }
+        String[][] fields = {{"streetNo", "kycAddress"}, {"rtrw", "kycRtRw"}, {"subdistrictName", "kycSubdistrict"},
+                {"district", "kycDistrict"}, {"cityOfResidence", "kycCity"}, {"stateProvince", "kycProvince"},
+                {"postalCode", "kycPostalCode"}, {"birthCity", "kycBirthCity"}, {"religion", "kycReligion"},
+                {"maritalStatus", "kycMaritalStatus"}, {"mothersmaidenName", "mothersMaidenName"}};
+        for (String[] field : fields) {
+            String value = request.paramOrEmpty(field[0]).trim();
+            if (!value.isEmpty()) {
+                application.put(field[1], value);
+            }
+        }
+        application.put("kycStatus", "COMPLETED");
+        return Replies.ok(request);
     }
 }
