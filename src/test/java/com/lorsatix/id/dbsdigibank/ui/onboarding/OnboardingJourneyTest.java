@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.interbio.precheckimagequality.CaptureActivity;
 import com.lorsatix.DialogActionData;
 import com.lorsatix.FatcaDeclarationFragment;
 import com.lorsatix.digiprime_extn.R;
@@ -35,7 +36,9 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FROPermissionFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionEktpInstructionFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionInstructionFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionMockUpFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.ReviewEktpInfoFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.EktpCaptureActivity;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ReviewEktpImageFragment;
@@ -46,11 +49,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The account-opening job from the app's start: the welcome screen's "open an account" leads
@@ -64,7 +69,8 @@ import org.robolectric.shadows.ShadowActivity;
  * position, which the bank records before the opening goes on to the declaration. Agreeing to it
  * records the tax declaration and leads to the permissions for the face and ID card checks. With
  * them granted, the bank offers the face check where the phone is, and the opening goes on to the
- * photo of the ID card.
+ * photo of the ID card, its details and the face check, after which the bank completes the new
+ * customer's eKYC.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJourneyTest {
@@ -258,12 +264,14 @@ public class OnboardingJourneyTest {
      * photo of the ID card (KTP), which the camera (a device: the test hands in the photo that the
      * capture screen saved) passes on to its review. Confirmed, the photo is sent to the bank's
      * server (its stand-in), which reads the ID card (the card it holds for the applicant: reading
-     * is an outside engine's work); the app takes the card's details from the reading and shows
-     * them for the new customer to confirm.
+     * is an outside engine's work); the app takes the card's details from the reading, with the
+     * card's address found among the bank's places, and shows them for the new customer to
+     * confirm. Confirmed, the face check takes a selfie, which the bank matches to the card before
+     * it checks the confirmed details against the card and completes the new customer's eKYC.
      */
     @Test
     @Config(shadows = ShadowLocationServices.class)
-    public void withThePermissionsGrantedTheNewCustomerGoesOnToThePhotoOfTheirIdCard() throws Exception {
+    public void withThePermissionsGrantedTheNewCustomerConfirmsTheirIdCardAndPassesTheFaceCheck() throws Exception {
         Fragment review = openThePhotoReview();
         FragmentActivity onboarding = review.requireActivity();
         // A phone has an ANDROID_ID (the app's headers carry it as deviceUuid); Robolectric's has none
@@ -280,8 +288,64 @@ public class OnboardingJourneyTest {
         assertEquals(ReviewEktpInfoFragment.class, details.getClass());
         assertEquals("3174051204900003", ((DBSTextInputLayout) details.requireView().findViewById(
                 com.lorsatix.digiprime_extn.R.id.tv_ic_number_vf)).getText().toString());
-        assertEquals("JAKARTA", ((DBSTextInputLayout) details.requireView().findViewById(
-                com.lorsatix.digiprime_extn.R.id.tv_pod_vf)).getText().toString());
+        assertEquals("JAKARTA", shown(details, com.lorsatix.digiprime_extn.R.id.tv_pod_vf));
+        assertEquals("12/04/1990", shown(details, com.lorsatix.digiprime_extn.R.id.tv_dob_vf));
+        assertEquals("JL. KEMANG RAYA NO. 15", shown(details, com.lorsatix.digiprime_extn.R.id.tv_street_address_vf));
+        assertEquals("003/007", shown(details, com.lorsatix.digiprime_extn.R.id.tv_rt_rw_vf));
+        assertEquals("MALE", shown(details, com.lorsatix.digiprime_extn.R.id.tv_gender_vf));
+        assertEquals("ISLAM", shown(details, com.lorsatix.digiprime_extn.R.id.tv_religion_vf));
+        assertEquals("MARRIED", shown(details, com.lorsatix.digiprime_extn.R.id.tv_marital_status_vf));
+        // The bank finds the card's address among its own places.
+        assertEquals("DKI JAKARTA", shown(details, com.lorsatix.digiprime_extn.R.id.tv_address_vf));
+        assertEquals("Jakarta Selatan", shown(details, com.lorsatix.digiprime_extn.R.id.tv_city_vf));
+        assertEquals("Mampang Prapatan", shown(details, com.lorsatix.digiprime_extn.R.id.tv_district_vf));
+        assertEquals("Bangka", shown(details, com.lorsatix.digiprime_extn.R.id.tv_sub_district_vf));
+
+        // The new customer adds their mother's maiden name and postal code and confirms the details.
+        ((DBSTextInputLayout) details.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.tv_mother_name_vf)).setText("Sri Rahayu");
+        ((DBSTextInputLayout) details.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.tv_postal_code_vf)).setText("12730");
+        details.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment confirm = details.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
+        assertNotNull("the details were not offered for confirmation", confirm);
+        confirm.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+        Fragment faceCheck = AppStart.shownFragment(onboarding);
+        assertEquals(FaceRecognitionFragment.class, faceCheck.getClass());
+
+        // The face check: the capture screen takes a selfie with the camera (a device: the test hands
+        // back the picture taken), and the phone's screen comes back to the app.
+        faceCheck.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.done_btn).performClick();
+        AppStart.settle();
+        faceCheck.getParentFragmentManager().findFragmentByTag("DBSDialogPopup").requireView()
+                .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+        Intent captureIntent = Shadows.shadowOf(onboarding).getNextStartedActivity();
+        assertNotNull("the face capture was not opened", captureIntent);
+        assertEquals(CaptureActivity.class.getName(), captureIntent.getComponent().getClassName());
+        ReflectionHelpers.callInstanceMethod(Activity.class, onboarding, "performPause");
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, captureIntent).setup().get();
+        ShadowActivity.IntentForResult camera = Shadows.shadowOf(capture).getNextStartedActivityForResult();
+        Bitmap selfie = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        Shadows.shadowOf(capture).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", selfie));
+        ReflectionHelpers.callInstanceMethod(Activity.class, onboarding, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(String.class, "capture finished"));
+        AppStart.settle();
+
+        // The bank matches the selfie to the card, checks the confirmed details against the card and
+        // completes the new customer's eKYC with the confirmed address.
+        assertEquals("FRMATC1", application.get("faceStatus"));
+        assertEquals("FRDEMO2", application.get("demographicStatus"));
+        assertEquals("COMPLETED", application.get("kycStatus"));
+        assertEquals("Mampang Prapatan", application.get("kycDistrict"));
+        assertEquals("Sri Rahayu", application.get("mothersMaidenName"));
+        assertEquals(FaceRecognitionMockUpFragment.class, AppStart.shownFragment(onboarding).getClass());
+    }
+
+    /** The text a field of the ID card's details shows. */
+    private static String shown(Fragment details, int fieldId) {
+        return ((DBSTextInputLayout) details.requireView().findViewById(fieldId)).getText().toString();
     }
 
     /**
