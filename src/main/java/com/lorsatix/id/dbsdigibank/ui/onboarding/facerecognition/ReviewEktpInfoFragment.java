@@ -571,12 +571,12 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         // declared on the next line.
         data.setDob(dob.replace("/", "-"));
         data.setDobFormat("dd-MM-yyyy"); // date format
-        data.setBloodGroup(ektpData.getSignature());
+        data.setBloodGroup(ektpData.getBloodType());
         data.setBirthCity(birthCity.trim());
         data.setGender(gender);
         data.setNik(nik);
         data.setMaritalStatus(maritalStatus);
-        data.setOccupation(ektpData.getIssuingOffice());
+        data.setOccupation(ektpData.getOccupation());
         data.setExpiryDate("SEUMUR HIDUP");
         data.setDistrict(district);
         data.setSubDistrict(subDistrict);
@@ -621,21 +621,21 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         idCardInfo.setAddress(address);
         idCardInfo.setDob(dob.replace("/", "-"));
         idCardInfo.setDobFormat("dd-MM-yyyy"); // date format
-        idCardInfo.setBloodGroup(ektpData.getSignature());
+        idCardInfo.setBloodGroup(ektpData.getBloodType());
         idCardInfo.setBirthCity(birthCity.trim());
         idCardInfo.setGender(gender);
         idCardInfo.setNik(nik);
         idCardInfo.setMaritalStatus(maritalStatus);
-        idCardInfo.setOccupation(ektpData.getIssuingOffice());
+        idCardInfo.setOccupation(ektpData.getOccupation());
         idCardInfo.setExpiryDate("SEUMUR HIDUP");
         idCardInfo.setExpiryDateFormat("dd-MM-yyyy");
         idCardInfo.setDistrict(district);
         idCardInfo.setSubDistrict(subDistrict);
         idCardInfo.setProvince(province);
         idCardInfo.setCity(city);
-        idCardInfo.setCitizenShip(ektpData.getValidUntil());
+        idCardInfo.setCitizenShip(ektpData.getNationality());
         idCardInfo.setRtrw(rtrw);
-        idCardInfo.setPostalCode(ektpData.getOccupation());
+        idCardInfo.setPostalCode(tvPostalCode.getText().toString());
         ektpRequest.setEktpData(idCardInfo);
         return ektpRequest;
     }
