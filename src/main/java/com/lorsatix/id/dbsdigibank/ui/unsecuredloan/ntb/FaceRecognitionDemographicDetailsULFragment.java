@@ -306,26 +306,26 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
         IdCardInfo idCardInfo = new IdCardInfo();
         EktpDataParcelable ektpData = new EktpDataParcelable();
         EKTPOCRDataResponse response = (EKTPOCRDataResponse) preferences2.getData("UL_ADDITIONAL_INFO_BUNDLE");
-        idCardInfo.setFullName(response.getProvince());
+        idCardInfo.setFullName(response.getName());
         idCardInfo.setReligion(response.getReligion());
-        idCardInfo.setBloodGroup(response.getSignature());
-        idCardInfo.setDob(response.getBloodType());
-        idCardInfo.setAddress(response.getKecamatan());
-        idCardInfo.setGender(response.getCity());
+        idCardInfo.setBloodGroup(response.getBloodType());
+        idCardInfo.setDob(response.getBirthDate());
+        idCardInfo.setAddress(response.getAddress());
+        idCardInfo.setGender(response.getGender());
         idCardInfo.setNik(response.getNik());
-        idCardInfo.setMaritalStatus(response.getGender());
-        idCardInfo.setOccupation(response.getIssuingOffice());
+        idCardInfo.setMaritalStatus(response.getMaritalStatus());
+        idCardInfo.setOccupation(response.getOccupation());
         idCardInfo.setBirthCity(selectedBirthCity);
         idCardInfo.setProvince(selectedProvince);
         idCardInfo.setCity(selectedCity);
         idCardInfo.setExpiryDate("SEUMUR HIDUP");
         idCardInfo.setExpiryDateFormat("dd-MM-yyyy");
         idCardInfo.setDobFormat("dd-MM-yyyy");
-        idCardInfo.setDistrict(response.getMaritalStatus());
-        idCardInfo.setSubDistrict(response.getReligion());
-        idCardInfo.setCitizenShip(response.getValidUntil());
-        idCardInfo.setRtrw(response.getKelurahan());
-        idCardInfo.setPostalCode(response.getOccupation());
+        idCardInfo.setDistrict(response.getKecamatan());
+        idCardInfo.setSubDistrict(response.getKelurahan());
+        idCardInfo.setCitizenShip(response.getNationality());
+        idCardInfo.setRtrw(response.getRtRw());
+        idCardInfo.setPostalCode(response.getPostalCode());
         ektpData.setEktpData(idCardInfo);
         return (ektpData);
     }
@@ -341,13 +341,13 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
             if (warnings.contains("province")) {
                 mProvince.setVisibility(View.VISIBLE);
             } else {
-                selectedProvince = response.getAddress();
+                selectedProvince = response.getProvince();
                 setLayoutText(mProvince, selectedProvince);
             }
             if (warnings.contains("city")) {
                 mCity.setVisibility(View.VISIBLE);
             } else {
-                selectedCity = response.getRtRw();
+                selectedCity = response.getCity();
                 setLayoutText(mCity, selectedCity);
             }
             if (warnings.contains("placeOfBirth")) {
