@@ -20,6 +20,9 @@ public class AddPayeeRequest extends MBBaseRequest {
 
     private String toAccount;
 
+    /** The payee's bank (the bank chosen in SelectBankFragment). */
+    private String bankId;
+
     @Override
     public int describeContents() {
         return 0;
@@ -33,6 +36,7 @@ public class AddPayeeRequest extends MBBaseRequest {
         dest.writeString(this.payeeNickName);
         dest.writeByte(this.resident ? (byte) 1 : (byte) 0);
         dest.writeString(this.toAccount);
+        dest.writeString(this.bankId);
     }
 
     public AddPayeeRequest() {
@@ -45,6 +49,7 @@ public class AddPayeeRequest extends MBBaseRequest {
         this.payeeNickName = in.readString();
         this.resident = in.readByte() != 0;
         this.toAccount = in.readString();
+        this.bankId = in.readString();
     }
 
     public static final Creator<AddPayeeRequest> CREATOR = new Creator<AddPayeeRequest>() {
@@ -89,5 +94,9 @@ public class AddPayeeRequest extends MBBaseRequest {
 
     public void setToAccount(String toAccount) {
         this.toAccount = toAccount;
+    }
+
+    public void setBankId(String bankId) {
+        this.bankId = bankId;
     }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.lorsatix.AddPayeeRequest;
+import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.SharedContract;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -26,7 +27,9 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement.Disburs
  * request code, as "new_request" and "selected_bank" (plus "payee" when that account is already a
  * saved payee), or, when no fragment opened the bank list, handed to a new transfer screen as its
  * arguments. The cash line disbursement screen ("CASHLINE") takes an AddPayeeRequest, the
- * transfer screen a FundTransferRequest.
+ * transfer screen a FundTransferRequest. The transfer saves its new payee (FundTransferRequest's
+ * savePayee); a cash line disbursement carries no such flag, so a new cash line payee is saved here
+ * first (AddPayePresenter.submitNewPayee) and handed on once the bank has it.
  */
 public class AddNewPayeeFragment extends AppBaseFragment<AddPayePresenter> implements SharedContract {
 
@@ -39,6 +42,8 @@ public class AddNewPayeeFragment extends AppBaseFragment<AddPayePresenter> imple
 
     RetrieveBankDetailsResponse.BanksList selectedBank;
     boolean cashline;
+    /** The result waiting for the bank to save the new cash line payee. */
+    Intent pendingResult;
 
     /**
      * Arguments: "selected_bank" (the bank picked in SelectBankFragment) and "CASHLINE".
@@ -93,7 +98,13 @@ public class AddNewPayeeFragment extends AppBaseFragment<AddPayePresenter> imple
             AddPayeeRequest request = new AddPayeeRequest();
             request.setToAccount(account);
             request.setPayeeNickName(name);
+            request.setBankId(selectedBank.getBankId());
             data.putExtra("new_request", request);
+            if (savedPayee == null) {
+                pendingResult = data;
+                presenter.submitNewPayee(request);
+                return;
+            }
         } else {
             FundTransferRequest request = new FundTransferRequest();
             boolean intraBank = OWN_BANK_ID.equalsIgnoreCase(selectedBank.getBankId());
@@ -110,6 +121,22 @@ public class AddNewPayeeFragment extends AppBaseFragment<AddPayePresenter> imple
             request.setSavePayee(savedPayee == null);
             data.putExtra("new_request", request);
         }
+        handOn(data);
+    }
+
+    /** The bank has saved the new cash line payee: it is handed on; an error goes to the base handling. */
+    @Override
+    public void handleResponse(BaseResponse response) {
+        if (pendingResult != null && response.isValid()) {
+            Intent data = pendingResult;
+            pendingResult = null;
+            handOn(data);
+        } else {
+            super.handleResponse(response);
+        }
+    }
+
+    private void handOn(Intent data) {
         Fragment target = getTargetFragment();
         int requestCode = getTargetRequestCode();
         // The bank list and this screen leave the back stack; the opener takes the result.

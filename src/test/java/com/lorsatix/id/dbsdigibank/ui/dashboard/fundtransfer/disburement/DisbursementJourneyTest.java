@@ -107,6 +107,40 @@ public class DisbursementJourneyTest {
         }
     }
 
+    /**
+     * From the landing's chooser, a new payee at Bank Mandiri: the bank from the bank list, then the
+     * account and nickname on the new payee screen, whose next is tapped.
+     */
+    private static void addNewPayee(DeepLinkActivity activity, Fragment landing, String accountId, String nickname)
+            throws Exception {
+        landing.requireView().findViewById(R.id.layout_to).performClick();
+        AppStart.settle();
+        DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
+        chooser.requireView().findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee).performClick();
+        AppStart.settle();
+        Fragment banks = AppStart.shownFragment(activity);
+        assertEquals(SelectBankFragment.class, banks.getClass());
+        RecyclerView bankRows = banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView);
+        layOut(bankRows);
+        View mandiri = null;
+        for (int i = 0; i < bankRows.getChildCount(); i++) {
+            TextView name = bankRows.getChildAt(i).findViewById(com.lorsatix.cc_loc.R.id.tv_title);
+            if (name != null && name.getText().toString().equals("Bank Mandiri")) {
+                mandiri = bankRows.getChildAt(i);
+            }
+        }
+        assertNotNull("Bank Mandiri is not offered", mandiri);
+        mandiri.performClick();
+        AppStart.settle();
+        Fragment newPayee = AppStart.shownFragment(activity);
+        assertEquals(AddNewPayeeFragment.class, newPayee.getClass());
+        ((EditText) newPayee.requireView().findViewById(R.id.new_payee_account_number)).setText(accountId);
+        ((EditText) newPayee.requireView().findViewById(R.id.new_payee_nickname)).setText(nickname);
+        newPayee.requireView().findViewById(R.id.new_payee_next).performClick();
+        AppStart.settle();
+    }
+
     private static Card cashLineOf(Customer customer) {
         Card cashLine = null;
         for (Card card : customer.cards) {
@@ -240,32 +274,12 @@ public class DisbursementJourneyTest {
         BigDecimal owedBefore = cashLine.outstanding();
         DeepLinkActivity activity = openLanding();
         Fragment landing = AppStart.shownFragment(activity);
-        landing.requireView().findViewById(R.id.layout_to).performClick();
-        AppStart.settle();
-        DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
-                .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
-        chooser.requireView().findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee).performClick();
-        AppStart.settle();
-        Fragment banks = AppStart.shownFragment(activity);
-        assertEquals(SelectBankFragment.class, banks.getClass());
-        RecyclerView bankRows = banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView);
-        layOut(bankRows);
-        View mandiri = null;
-        for (int i = 0; i < bankRows.getChildCount(); i++) {
-            TextView name = bankRows.getChildAt(i).findViewById(com.lorsatix.cc_loc.R.id.tv_title);
-            if (name != null && name.getText().toString().equals("Bank Mandiri")) {
-                mandiri = bankRows.getChildAt(i);
-            }
-        }
-        assertNotNull("Bank Mandiri is not offered", mandiri);
-        mandiri.performClick();
-        AppStart.settle();
-        Fragment newPayee = AppStart.shownFragment(activity);
-        assertEquals(AddNewPayeeFragment.class, newPayee.getClass());
-        ((EditText) newPayee.requireView().findViewById(R.id.new_payee_account_number)).setText("1370012345678");
-        ((EditText) newPayee.requireView().findViewById(R.id.new_payee_nickname)).setText("Siti");
-        newPayee.requireView().findViewById(R.id.new_payee_next).performClick();
-        AppStart.settle();
+        addNewPayee(activity, landing, "1370012345678", "Siti");
+        // The drawing carries no save flag: the new payee is saved at the bank before it.
+        Payee siti = customer.payee("008", "1370012345678");
+        assertNotNull("the new payee was not saved", siti);
+        assertEquals("Siti", siti.nickName);
+        assertEquals(0, siti.transfers);
         typeAmount(landing, "1500000");
 
         landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
@@ -292,5 +306,17 @@ public class DisbursementJourneyTest {
         TextView paidTo = rows.getChildAt(1).findViewById(R.id.dbid_text_value);
         assertEquals("SITI RAHAYU", paidTo.getText().toString());
         assertEquals(owedBefore.add(new BigDecimal("1500000")), cashLine.outstanding());
+    }
+
+    /** An account the bank cannot save as a payee is not handed to the drawing: the new payee screen stays. */
+    @Test
+    public void aNewPayeeTheBankCannotSaveIsNotPaid() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        int payeesBefore = customer.payees.size();
+        DeepLinkActivity activity = openLanding();
+        Fragment landing = AppStart.shownFragment(activity);
+        addNewPayee(activity, landing, "1370099999999", "Rina");
+        assertEquals(AddNewPayeeFragment.class, AppStart.shownFragment(activity).getClass());
+        assertEquals(payeesBefore, customer.payees.size());
     }
 }
