@@ -894,6 +894,12 @@ public final class BackendState {
     public volatile boolean locEnabled = true;
     /** This server offers balance conversion of a credit card's statement into instalments (AppInitResponse isBalConEnabled). */
     public volatile boolean balconEnabled = false;
+    /**
+     * The cash line's instalment plans come from the bank's pricing engine (AppInitResponse
+     * isCLPricingEngineEnabled): plans with their cancellation fee, asked for through
+     * CLPlans/retrieveInstalmentPlan.
+     */
+    public volatile boolean clPricingEngineEnabled = false;
     /** Maxi savings interest, percent a year, by the smallest balance it applies from. */
     public final java.util.TreeMap<BigDecimal, BigDecimal> maxiInterestTiers = new java.util.TreeMap<>();
     {

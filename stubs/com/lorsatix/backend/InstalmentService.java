@@ -6,7 +6,10 @@
  * retrieveInstalmentPlans (RetrieveInstalmentPlansRequest -> RetrieveInstalmentPlansResponse:
  * the plans for the chosen purchase, or for the amount of a cash line drawing still to be made:
  * ProdType CASHLINE and TranAmt, from the disbursement screen) and CardBillingAndPayments/executeTranInstalmentComposite
- * (InstalmentTranRequest -> TransactionResponse: puts the purchase in the plan).
+ * (InstalmentTranRequest -> TransactionResponse: puts the purchase in the plan); with the pricing engine on
+ * (BackendState.clPricingEngineEnabled), CLPlans/retrieveInstalmentPlan (CashlinePlansRequest -> CashlinePlansResponse:
+ * the same plans for the amount in retrieveInstalmentPlanRequestBody's cardDetails, or for the drawings its
+ * transactions name, each with its cancellation fee).
  */
 package com.lorsatix.backend;
 
@@ -24,6 +27,11 @@ final class InstalmentService {
     static final int[] TENORS = {3, 6, 12};
     static final String[] MONTHLY_RATES = {"0.00", "0.99", "0.99"};
 
+    /** The pricing engine's cancellation fee of a plan: percent of what is left to pay, and its bounds (chosen). */
+    static final String CANCELLATION_FEE_PERCENT = "2";
+    static final BigDecimal CANCELLATION_FEE_MINIMUM = new BigDecimal("100000");
+    static final BigDecimal CANCELLATION_FEE_MAXIMUM = new BigDecimal("1000000");
+
     private final BackendState state;
 
     private InstalmentService(BackendState state) {
@@ -35,6 +43,7 @@ final class InstalmentService {
         dispatcher.register("CardBillingAndPayments/retrieveEligibleTransactions", service::eligible);
         dispatcher.register("CardBillingAndPayments/retrieveInstalmentPlans", service::plans);
         dispatcher.register("CardBillingAndPayments/executeTranInstalmentComposite", service::execute);
+        dispatcher.register("CLPlans/retrieveInstalmentPlan", service::pricingEnginePlans);
     }
 
     static boolean isEligible(Card.Transaction transaction) {
@@ -141,6 +150,101 @@ final class InstalmentService {
         reply.addProperty("statusCode_retrieveEligibleTransactions", "0");
         reply.addProperty("CardId", card.maskedId());
         reply.add("plansList", plans);
+        return reply;
+    }
+
+    private static JsonObject currencyValue(String currency, BigDecimal value) {
+        JsonObject amount = new JsonObject();
+        amount.addProperty("currency", currency);
+        amount.addProperty("value", value.toPlainString());
+        return amount;
+    }
+
+    /**
+     * The pricing engine's plans: the card (cardDetails.cardId) and the amount to pay in instalments,
+     * the drawing still to be made (totalRequestedTransactionAmount) or the card's drawings that
+     * transactions name by their reference.
+     */
+    private JsonObject pricingEnginePlans(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        if (!state.clPricingEngineEnabled) {
+            return Replies.fail(request, "IN05", "The pricing engine is not available.");
+        }
+        JsonObject body;
+        try {
+            com.google.gson.JsonElement parsed = com.google.gson.JsonParser.parseString(
+                    request.paramOrEmpty("retrieveInstalmentPlanRequestBody"));
+            body = parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            body = null;
+        }
+        if (body == null || !body.has("cardDetails") || !body.get("cardDetails").isJsonObject()) {
+            return Replies.fail(request, "IN04", "No card to price the plans for.");
+        }
+        JsonObject cardDetails = body.getAsJsonObject("cardDetails");
+        Card card = CreditCardService.creditCard(session.customer(),
+                cardDetails.has("cardId") ? cardDetails.get("cardId").getAsString() : "");
+        if (card == null) {
+            return Replies.fail(request, "IN01", "No such credit card.");
+        }
+        BigDecimal amount = BigDecimal.ZERO;
+        if (body.has("transactions") && body.get("transactions").isJsonArray()
+                && body.getAsJsonArray("transactions").size() > 0) {
+            for (com.google.gson.JsonElement record : body.getAsJsonArray("transactions")) {
+                JsonObject item = record.getAsJsonObject();
+                Card.Transaction transaction = card.transaction(item.has("transactionId")
+                        ? item.get("transactionId").getAsString() : "");
+                if (transaction == null || !isEligible(transaction)) {
+                    return Replies.fail(request, "IN02", "This transaction cannot be paid in instalments.");
+                }
+                amount = amount.add(transaction.amount);
+            }
+        } else {
+            try {
+                amount = new BigDecimal(cardDetails.has("totalRequestedTransactionAmount")
+                        ? cardDetails.get("totalRequestedTransactionAmount").getAsString().trim() : "");
+            } catch (NumberFormatException e) {
+                return Replies.fail(request, "IN04", "The amount is not a number.");
+            }
+            if (!card.isCashLine() || amount.compareTo(MINIMUM_AMOUNT) < 0) {
+                return Replies.fail(request, "IN04", "This amount cannot be paid in instalments.");
+            }
+        }
+        JsonArray plans = new JsonArray();
+        for (int i = 0; i < TENORS.length; i++) {
+            BigDecimal rate = new BigDecimal(MONTHLY_RATES[i]);
+            BigDecimal monthly = instalment(amount, TENORS[i], rate);
+            JsonObject tenor = new JsonObject();
+            tenor.addProperty("tenore", String.valueOf(TENORS[i]));
+            tenor.addProperty("interestRateforMonth", rate.toPlainString());
+            tenor.addProperty("promoInterestRate", rate.toPlainString());
+            tenor.addProperty("annualInterestRate", rate.multiply(BigDecimal.valueOf(12)).toPlainString());
+            tenor.add("installmentAmount", currencyValue(card.currency, monthly));
+            JsonArray tenors = new JsonArray();
+            tenors.add(tenor);
+            JsonObject fee = new JsonObject();
+            fee.addProperty("chargeMethod", "PERCENTAGE");
+            fee.addProperty("feeType", "CANCELLATION");
+            fee.addProperty("feeValue", CANCELLATION_FEE_PERCENT);
+            fee.add("minimumFee", currencyValue(card.currency, CANCELLATION_FEE_MINIMUM));
+            fee.add("maximumFee", currencyValue(card.currency, CANCELLATION_FEE_MAXIMUM));
+            JsonObject plan = new JsonObject();
+            plan.addProperty("planId", planId(TENORS[i]));
+            plan.addProperty("monthlyInstalmentAmount", monthly.toPlainString());
+            plan.addProperty("isPromotionEligible", false);
+            plan.add("instalmentTenor", tenors);
+            plan.add("cancellationFee", fee);
+            plans.add(plan);
+        }
+        JsonObject offer = new JsonObject();
+        offer.add("plans", plans);
+        JsonArray instalmentPlans = new JsonArray();
+        instalmentPlans.add(offer);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("httpStatusCode", 200);
+        reply.add("instalmentPlans", instalmentPlans);
         return reply;
     }
 

@@ -93,6 +93,8 @@ final class StartService {
         reply.addProperty("isLOCEnabled", String.valueOf(state.locEnabled));
         // Whether the bank offers balance conversion (the More menu and the conversion entries check the flag).
         reply.addProperty("isBalConEnabled", String.valueOf(state.balconEnabled));
+        // Whether the cash line's instalment plans come from the pricing engine (the disbursement and instalment screens ask it then).
+        reply.addProperty("isCLPricingEngineEnabled", String.valueOf(state.clPricingEngineEnabled));
         // Whether the bank offers unit trusts (the Invest tab's funds section reads the flag).
         reply.addProperty("isUTEnabled", String.valueOf(!state.funds.isEmpty()));
         // Whether held funds can be switched into another fund (My Funds offers Switch only when this is on): two funds at least.

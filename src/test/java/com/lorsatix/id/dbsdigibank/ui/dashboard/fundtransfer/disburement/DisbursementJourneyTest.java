@@ -2,6 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -231,6 +232,66 @@ public class DisbursementJourneyTest {
         assertEquals("IP06", drawing.instalmentPlan);
         assertEquals(6, drawing.instalmentTenor);
         assertEquals(new BigDecimal("529700"), drawing.instalmentAmount);
+    }
+
+    /**
+     * With the bank's pricing engine on, the plans come from it with their cancellation fee, which
+     * the confirmation shows; the drawing is booked in the plan chosen.
+     */
+    @Test
+    public void pricingEnginePlansBookTheDrawingInThePlanChosen() throws Exception {
+        AppStart.backend.state().clPricingEngineEnabled = true;
+        try {
+            Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+            Card cashLine = cashLineOf(customer);
+            Account savings = customer.account("1000123456");
+            BigDecimal balanceBefore = savings.balance();
+            DeepLinkActivity activity = openLanding();
+            Fragment landing = AppStart.shownFragment(activity);
+            pickAccount(landing, savings.accountId);
+            typeAmount(landing, "3000000");
+
+            landing.requireView().findViewById(R.id.plans_layout).performClick();
+            AppStart.settle();
+            DialogFragment plans = (DialogFragment) landing.getParentFragmentManager()
+                    .findFragmentByTag(CCLPlansLandingFragment.class.getSimpleName());
+            assertNotNull("the plans did not open", plans);
+            RecyclerView planRows = plans.requireView().findViewById(R.id.ccInstallementsPlansListView);
+            layOut(planRows);
+            assertEquals(4, planRows.getChildCount());
+            TextView monthly = planRows.getChildAt(3).findViewById(R.id.tv_amount);
+            assertEquals("279.700", monthly.getText().toString());
+            planRows.getChildAt(3).performClick();
+            AppStart.settle();
+
+            landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+            AppStart.settle();
+            Fragment confirm = AppStart.shownFragment(activity);
+            assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
+            RecyclerView rows = confirm.requireView().findViewById(R.id.listoptions);
+            layOut(rows);
+            boolean feeShown = false;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView title = rows.getChildAt(i).findViewById(R.id.dbid_text_title);
+                feeShown |= title.getText().toString().equals(confirm.getString(2131888187));
+            }
+            assertTrue("the cancellation fee is not shown", feeShown);
+            confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+            AppStart.settle();
+            Fragment terms = AppStart.shownFragment(activity);
+            assertEquals(DisbursementNoPlansTnCFragment.class, terms.getClass());
+            terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
+            AppStart.settle();
+
+            assertEquals(DisbursementSuccessFragment.class, AppStart.shownFragment(activity).getClass());
+            assertEquals(balanceBefore.add(new BigDecimal("3000000")), savings.balance());
+            Card.Transaction drawing = cashLine.newestFirst().get(0);
+            assertEquals("IP12", drawing.instalmentPlan);
+            assertEquals(12, drawing.instalmentTenor);
+            assertEquals(new BigDecimal("279700"), drawing.instalmentAmount);
+        } finally {
+            AppStart.backend.state().clPricingEngineEnabled = false;
+        }
     }
 
     @Test
