@@ -2,6 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -107,6 +108,40 @@ public class DisbursementJourneyTest {
         }
     }
 
+    /**
+     * From the landing's chooser, a new payee at Bank Mandiri: the bank from the bank list, then the
+     * account and nickname on the new payee screen, whose next is tapped.
+     */
+    private static void addNewPayee(DeepLinkActivity activity, Fragment landing, String accountId, String nickname)
+            throws Exception {
+        landing.requireView().findViewById(R.id.layout_to).performClick();
+        AppStart.settle();
+        DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
+        chooser.requireView().findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee).performClick();
+        AppStart.settle();
+        Fragment banks = AppStart.shownFragment(activity);
+        assertEquals(SelectBankFragment.class, banks.getClass());
+        RecyclerView bankRows = banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView);
+        layOut(bankRows);
+        View mandiri = null;
+        for (int i = 0; i < bankRows.getChildCount(); i++) {
+            TextView name = bankRows.getChildAt(i).findViewById(com.lorsatix.cc_loc.R.id.tv_title);
+            if (name != null && name.getText().toString().equals("Bank Mandiri")) {
+                mandiri = bankRows.getChildAt(i);
+            }
+        }
+        assertNotNull("Bank Mandiri is not offered", mandiri);
+        mandiri.performClick();
+        AppStart.settle();
+        Fragment newPayee = AppStart.shownFragment(activity);
+        assertEquals(AddNewPayeeFragment.class, newPayee.getClass());
+        ((EditText) newPayee.requireView().findViewById(R.id.new_payee_account_number)).setText(accountId);
+        ((EditText) newPayee.requireView().findViewById(R.id.new_payee_nickname)).setText(nickname);
+        newPayee.requireView().findViewById(R.id.new_payee_next).performClick();
+        AppStart.settle();
+    }
+
     private static Card cashLineOf(Customer customer) {
         Card cashLine = null;
         for (Card card : customer.cards) {
@@ -199,6 +234,66 @@ public class DisbursementJourneyTest {
         assertEquals(new BigDecimal("529700"), drawing.instalmentAmount);
     }
 
+    /**
+     * With the bank's pricing engine on, the plans come from it with their cancellation fee, which
+     * the confirmation shows; the drawing is booked in the plan chosen.
+     */
+    @Test
+    public void pricingEnginePlansBookTheDrawingInThePlanChosen() throws Exception {
+        AppStart.backend.state().clPricingEngineEnabled = true;
+        try {
+            Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+            Card cashLine = cashLineOf(customer);
+            Account savings = customer.account("1000123456");
+            BigDecimal balanceBefore = savings.balance();
+            DeepLinkActivity activity = openLanding();
+            Fragment landing = AppStart.shownFragment(activity);
+            pickAccount(landing, savings.accountId);
+            typeAmount(landing, "3000000");
+
+            landing.requireView().findViewById(R.id.plans_layout).performClick();
+            AppStart.settle();
+            DialogFragment plans = (DialogFragment) landing.getParentFragmentManager()
+                    .findFragmentByTag(CCLPlansLandingFragment.class.getSimpleName());
+            assertNotNull("the plans did not open", plans);
+            RecyclerView planRows = plans.requireView().findViewById(R.id.ccInstallementsPlansListView);
+            layOut(planRows);
+            assertEquals(4, planRows.getChildCount());
+            TextView monthly = planRows.getChildAt(3).findViewById(R.id.tv_amount);
+            assertEquals("279.700", monthly.getText().toString());
+            planRows.getChildAt(3).performClick();
+            AppStart.settle();
+
+            landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+            AppStart.settle();
+            Fragment confirm = AppStart.shownFragment(activity);
+            assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
+            RecyclerView rows = confirm.requireView().findViewById(R.id.listoptions);
+            layOut(rows);
+            boolean feeShown = false;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView title = rows.getChildAt(i).findViewById(R.id.dbid_text_title);
+                feeShown |= title.getText().toString().equals(confirm.getString(2131888187));
+            }
+            assertTrue("the cancellation fee is not shown", feeShown);
+            confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+            AppStart.settle();
+            Fragment terms = AppStart.shownFragment(activity);
+            assertEquals(DisbursementNoPlansTnCFragment.class, terms.getClass());
+            terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
+            AppStart.settle();
+
+            assertEquals(DisbursementSuccessFragment.class, AppStart.shownFragment(activity).getClass());
+            assertEquals(balanceBefore.add(new BigDecimal("3000000")), savings.balance());
+            Card.Transaction drawing = cashLine.newestFirst().get(0);
+            assertEquals("IP12", drawing.instalmentPlan);
+            assertEquals(12, drawing.instalmentTenor);
+            assertEquals(new BigDecimal("279700"), drawing.instalmentAmount);
+        } finally {
+            AppStart.backend.state().clPricingEngineEnabled = false;
+        }
+    }
+
     @Test
     public void disbursementToASavedPayeeLeavesTheBank() throws Exception {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
@@ -240,32 +335,12 @@ public class DisbursementJourneyTest {
         BigDecimal owedBefore = cashLine.outstanding();
         DeepLinkActivity activity = openLanding();
         Fragment landing = AppStart.shownFragment(activity);
-        landing.requireView().findViewById(R.id.layout_to).performClick();
-        AppStart.settle();
-        DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
-                .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
-        chooser.requireView().findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee).performClick();
-        AppStart.settle();
-        Fragment banks = AppStart.shownFragment(activity);
-        assertEquals(SelectBankFragment.class, banks.getClass());
-        RecyclerView bankRows = banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView);
-        layOut(bankRows);
-        View mandiri = null;
-        for (int i = 0; i < bankRows.getChildCount(); i++) {
-            TextView name = bankRows.getChildAt(i).findViewById(com.lorsatix.cc_loc.R.id.tv_title);
-            if (name != null && name.getText().toString().equals("Bank Mandiri")) {
-                mandiri = bankRows.getChildAt(i);
-            }
-        }
-        assertNotNull("Bank Mandiri is not offered", mandiri);
-        mandiri.performClick();
-        AppStart.settle();
-        Fragment newPayee = AppStart.shownFragment(activity);
-        assertEquals(AddNewPayeeFragment.class, newPayee.getClass());
-        ((EditText) newPayee.requireView().findViewById(R.id.new_payee_account_number)).setText("1370012345678");
-        ((EditText) newPayee.requireView().findViewById(R.id.new_payee_nickname)).setText("Siti");
-        newPayee.requireView().findViewById(R.id.new_payee_next).performClick();
-        AppStart.settle();
+        addNewPayee(activity, landing, "1370012345678", "Siti");
+        // The drawing carries no save flag: the new payee is saved at the bank before it.
+        Payee siti = customer.payee("008", "1370012345678");
+        assertNotNull("the new payee was not saved", siti);
+        assertEquals("Siti", siti.nickName);
+        assertEquals(0, siti.transfers);
         typeAmount(landing, "1500000");
 
         landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
@@ -292,5 +367,17 @@ public class DisbursementJourneyTest {
         TextView paidTo = rows.getChildAt(1).findViewById(R.id.dbid_text_value);
         assertEquals("SITI RAHAYU", paidTo.getText().toString());
         assertEquals(owedBefore.add(new BigDecimal("1500000")), cashLine.outstanding());
+    }
+
+    /** An account the bank cannot save as a payee is not handed to the drawing: the new payee screen stays. */
+    @Test
+    public void aNewPayeeTheBankCannotSaveIsNotPaid() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        int payeesBefore = customer.payees.size();
+        DeepLinkActivity activity = openLanding();
+        Fragment landing = AppStart.shownFragment(activity);
+        addNewPayee(activity, landing, "1370099999999", "Rina");
+        assertEquals(AddNewPayeeFragment.class, AppStart.shownFragment(activity).getClass());
+        assertEquals(payeesBefore, customer.payees.size());
     }
 }
