@@ -70,7 +70,7 @@ final class ThreatReporter
 		this.threatCounts = new HashMap();
 	}
 
-	public final boolean reportThreats(ConfigStore config, List list)
+	public final boolean reportThreats(JSONObject config, List list)
 	{
 		byte[] tf = ENCODED_BYTES;
 
@@ -93,7 +93,7 @@ final class ThreatReporter
 			Iterator iter = list.iterator();
 			while(iter.hasNext())
 			{
-				ThreatInfo ti = (ThreatInfo)iter.next();
+				ThreatInfo2 ti = (ThreatInfo2)iter.next();
 				String threatName = ti.threatName;
 				List threatData = (List)nameToData.get(threatName);
 				if(threatData == null)
@@ -125,11 +125,11 @@ final class ThreatReporter
 				if(threatKeyIntObj != null && threatKeyIntObj > 0)
 				{
 					keyStringBuffer.append(decodeString(tf[277],tf[23],tf[69]));
-					String key = ThreatInfo.lookup(threatKey);
+					String key = ThreatInfo2.lookup(threatKey);
 					keyStringBuffer.append(key);
 				}
 			}
-			List paramList = new ArrayList();
+			ArrayList paramList = new ArrayList();
 			byte nameArg = tf[33];
 			paramList.add(new BasicNameValuePair(decodeString(nameArg,nameArg|0x273,-tf[26]),keyStringBuffer.toString()));
 			String s5 = decodeString(tf[1],211,tf[69]);
@@ -196,7 +196,7 @@ final class ThreatReporter
 			Iterator iter = threats.iterator();
 			while(iter.hasNext())
 			{
-				BasicThreatInfo info = ((ThreatInfo)iter.next()).toBasicThreatInfo();
+				BasicThreatInfo info = ((ThreatInfo2)iter.next()).toBasicThreatInfo();
 				infoList.add(info);
 				String infoTag = decodeString(tf[17],91,tf[298]);
 				String infoStr = info.getThreatInfo();
@@ -211,7 +211,7 @@ final class ThreatReporter
 					Log.e(nameTag, name);
 				}
 				String classTag = decodeString(tf[17],91,tf[298]);
-				String className = ThreatInfo.lookup(info.getThreatClass());
+				String className = ThreatInfo2.lookup(info.getThreatClass());
 				if(VGuardFactory.debug && classTag != null && className != null)
 				{
 					Log.e(classTag, className);

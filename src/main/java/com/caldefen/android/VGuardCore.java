@@ -203,7 +203,7 @@ public class VGuardCore implements VGuard, EngineCallbacks {
     }
 
     /** The V-OS runs under the given handle: the device is scanned and the result broadcast. */
-    public void start(long handle) {
+    public void start(long handle) throws VGException {
         this.vosHandle = handle;
         if (vosHolder == null) {
             vosHolder = new VosHolder(context);
