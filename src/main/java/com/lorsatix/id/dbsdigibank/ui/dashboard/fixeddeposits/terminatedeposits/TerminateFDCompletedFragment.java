@@ -92,9 +92,9 @@ public class TerminateFDCompletedFragment extends AppBaseFragment<PresenterView2
                // In a manage flow, reload the FD details; otherwise go back to the dashboard.
                if(getArguments()!=null && getArguments().containsKey("FLOW_TYPE")) {
                    FdRdDetailsRequest req = new FdRdDetailsRequest();
-                   // The session must hold the selected deposit's id under "fdSelectAccId". The
+                   // The selected deposit's id, as the deposits list left it under "refId". The
                    // reply arrives in onFDDetailsLoaded.
-                   req.setRefID((String) sessionStore.get("fdSelectAccId"));
+                   req.setRefID((String) sessionStore.get("refId"));
                    req.setProdType("FD");
                    presenter14.submitRequest(req);
                }else {
