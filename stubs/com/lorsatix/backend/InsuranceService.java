@@ -3,7 +3,9 @@
  * bank, shown on the investments dashboard (JOBS.md job 34): the summary of the customer's
  * policies (insurance/summary/inquiry, BancaSummaryResponse) and one policy's details
  * (insurance/policies/inquiry, PolicyDetailsResponse). A unit-linked policy is worth its units at
- * the linked fund's NAV; its surrender value is that less the surrender charge.
+ * the linked fund's NAV; its surrender value is that less the surrender charge. The bank's exchange
+ * rates and the count of investment accounts holding policies (DBIDUIService3/retrieveBancaProducts,
+ * BancaResponse) go with the summary.
  */
 package com.lorsatix.backend;
 
@@ -25,6 +27,7 @@ final class InsuranceService {
         InsuranceService service = new InsuranceService(state);
         dispatcher.register("insurance/summary/inquiry", service::summary);
         dispatcher.register("insurance/policies/inquiry", service::policy);
+        dispatcher.register("DBIDUIService3/retrieveBancaProducts", service::products);
     }
 
     private BigDecimal marketValue(Customer.InsurancePolicy policy) {
@@ -77,6 +80,32 @@ final class InsuranceService {
         }
         JsonObject reply = Replies.ok(request);
         reply.add("InsuranceSummary", summaries);
+        return reply;
+    }
+
+    private JsonObject products(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        java.util.Set<String> accounts = new java.util.LinkedHashSet<>();
+        for (Customer.InsurancePolicy policy : session.customer().insurancePolicies) {
+            if ("ACTIVE".equals(policy.status)) {
+                accounts.add(policy.investmentId);
+            }
+        }
+        // Rupiah per unit of each currency, at the bank's buying rate.
+        JsonArray rates = new JsonArray();
+        for (java.util.Map.Entry<String, BigDecimal[]> rate : state.boardRates.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("RefCur", rate.getKey());
+            item.addProperty("Rate", rate.getValue()[0].toPlainString());
+            rates.add(item);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("InvestmentType", "Insurance");
+        reply.addProperty("totalInvCount", String.valueOf(accounts.size()));
+        reply.add("ExchgRates", rates);
+        reply.addProperty("ExchgRtAsofDate", DepositService.today().toString());
         return reply;
     }
 

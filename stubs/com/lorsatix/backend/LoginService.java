@@ -199,6 +199,7 @@ final class LoginService {
         reply.addProperty("custSegment", customer.segment);
         reply.addProperty("custSubSegment", customer.subSegment);
         reply.addProperty("custRiskScore", customer.riskScore);
+        reply.addProperty("InsuranceCnt", String.valueOf(customer.insurancePolicies.size()));
         reply.addProperty("occupation", customer.occupation);
         reply.addProperty("CustPEPStatus", "NONE");
         reply.addProperty("CustSanctionsHitStatus", "NONE");

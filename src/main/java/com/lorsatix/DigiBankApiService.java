@@ -166,6 +166,11 @@ public final class DigiBankApiService implements InvocationHandler {
                 int score = serviceIdScore(httpPath(endpoint), call.serviceId);
                 if (score > 0) {
                     score = score * 8 + (name.equals(endpoint.getName()) ? 4 : 0) + (returnsModel(endpoint, call) ? 2 : 0);
+                } else if (name.equals(endpoint.getName()) && sameResponse(endpoint, call)) {
+                    // The endpoint of the call's own name and model, where its request names
+                    // another service (getBancaSummary sends getBanca's request): it comes before a
+                    // service whose last segment alone agrees, after one the service id names.
+                    score = 15;
                 } else if (httpPath(endpoint).endsWith("/{serviceID}") && call.responseType != null
                         && sameResponse(endpoint, call)) {
                     // e.g. "DBIDUIService1/{serviceID}" for the calls that read its model: the

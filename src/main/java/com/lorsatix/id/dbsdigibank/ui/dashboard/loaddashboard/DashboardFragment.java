@@ -20,6 +20,8 @@ import com.lorsatix.AccountsSummaryResponse;
 import com.lorsatix.AdobeTracker;
 import com.lorsatix.BondPortfolioPresenter;
 import com.lorsatix.DashboardPresenter;
+import com.lorsatix.DigibankUtils;
+import com.lorsatix.FiveStarFeedbackView;
 import com.lorsatix.FundTransferNavigator;
 import com.lorsatix.InvestmentDashboardPresenter;
 import com.lorsatix.LienPresenter;
@@ -32,7 +34,10 @@ import com.lorsatix.id.dbsdigibank.ui.components.RoundedTextView;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.DepositsActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fivestarfeedback.AppTimeCalculationResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.BancaResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.TopBannersPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmentResponse;
@@ -45,6 +50,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -55,7 +61,7 @@ import javax.inject.Inject;
  * Home tab of DashBoardActivity: greeting, accounts summary cards, quick links and banners. The
  * activity's LoadDashboardPresenter loads the data and hands it here through the show methods.
  */
-public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> {
+public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> implements FiveStarFeedbackView {
 
     @Inject
     NotificationPresenter notificationPresenter;
@@ -104,6 +110,8 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> {
     AppBarLayout appBarLayout;
     ShimmerFrameLayout shimmerFrameLayout;
     LinearLayout mLayoutContent;
+    private List<AccountItemModel> sections = new ArrayList<>();
+    private BancaResponse bancaResponse;
 
     public static DashboardFragment newInstance(Bundle bundle) {
         DashboardFragment fragment = new DashboardFragment();
@@ -117,18 +125,34 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The accounts cards' sections: the insurance section's products come to onResponse.
+        setPresenters(accountSections);
+    }
+
+    @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
         showLoadingState(true);
         expandableCardViews.setOnChildClickListener((section, position) -> openAccount(section, position));
         expandableCardViews.setOnSingleProductClickListener(section -> openAccount(section, 0));
     }
 
-    /** A tapped deposit opens the customer's time deposits; any other account its transaction history. */
+    /**
+     * A tapped deposit opens the customer's time deposits; the insurance section the list of the
+     * customer's policies by investment account; any other account its transaction history.
+     */
     private void openAccount(AccountItemModel section, int position) {
         if (section.getSectionType() == SectionType.DEPOSITS) {
             Intent intent = new Intent(getActivity(), DepositsActivity.class);
             intent.putExtra("fdFlowType", "view");
             startActivity(intent);
+        } else if (section.getSectionType() == SectionType.BANCA) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("IS_WEALTH", false);
+            bundle.putParcelable("INVESTMENT_RESPONSE", bancaResponse);
+            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, InvestmentFragment.newInstance(bundle),
+                    getFragmentManagerSafe(), true, false);
         } else {
             openAccountHistory(position);
         }
@@ -177,8 +201,40 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> {
             preferences2.putData("ACCOUNTS", accountsSummaryResponse.getOtherAccountsResponse().getAcctDetl());
             AccountItemModel fdSection = accountSections.buildFdAccountSection(accountsSummaryResponse.getOtherAccountsResponse().getAcctDetl(),
                     accountsSummaryResponse.getRetrievePartyProductsLiteResponse().getProdInqRec());
-            expandableCardViews.setData(fdSection == null ? Collections.singletonList(casaSection) : Arrays.asList(casaSection, fdSection));
+            sections = new ArrayList<>(fdSection == null ? Collections.singletonList(casaSection) : Arrays.asList(casaSection, fdSection));
+            expandableCardViews.setData(sections);
+            // A customer with policies sold through the bank gets them as a section of their own.
+            if (getLoginResponse() != null && getLoginResponse().getInsuranceCnt() > 0) {
+                accountSections.loadBancaSummary(getAccessToken());
+            }
         }
+    }
+
+    /** The customer's insurance policies by investment account, as the insurance section of the accounts cards. */
+    @Override
+    public void onData(Object data) {
+        if (data instanceof BancaResponse) {
+            bancaResponse = (BancaResponse) data;
+            if (bancaResponse.getInvestments() != null && !bancaResponse.getInvestments().isEmpty()) {
+                AccountItemModel bancaSection = new AccountItemModel();
+                bancaSection.setTitle(getString(com.lorsatix.id.dbsdigibank.R.string.inv_banca_title));
+                bancaSection.setSectionType(SectionType.BANCA);
+                bancaSection.setAccountMarkerImageColor(com.lorsatix.id.dbsdigibank.R.color.banca_color);
+                bancaSection.setAccountImage(com.lorsatix.qris.R.drawable.ic_dbs_avatar);
+                bancaSection.setAccountName(getString(com.lorsatix.id.dbsdigibank.R.string.inv_banca_title));
+                bancaSection.setBalance(DigibankUtils.formatRupiahNoPrefix(bancaResponse.getTotalBancaAmount()));
+                bancaSection.setChildModels(Collections.emptyList());
+                sections.add(bancaSection);
+                expandableCardViews.updateItems(sections);
+            }
+        } else {
+            super.onData(data);
+        }
+    }
+
+    /** The home tab asks for no in-app time calculation. */
+    @Override
+    public void onTimeCalculated(AppTimeCalculationResponse response) {
     }
 
     void showCards(CardsResponse cardsResponse) {

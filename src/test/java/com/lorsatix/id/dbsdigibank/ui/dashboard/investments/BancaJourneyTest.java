@@ -1,0 +1,152 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.investments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatix.backend.Customer;
+import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.unitlinked.UnitLinkedDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.unitlinked.UnitLinkedListingFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The insurance (bancassurance) job: a customer holding a policy sold through the bank sees the
+ * insurance section among the dashboard's accounts cards, taps it, picks the investment account
+ * that holds the policies, opens its unit-linked policies and a policy's details (its sum insured
+ * from the bank's policy inquiry), as the bank's server (its stand-in) keeps them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BancaJourneyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+        // The bank's new design of the insurance screens loads a policy's details from the bank.
+        AppStart.backend.state().channelConfigurations.put("isNewDesignEnabled", "true");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        // The app keeps the channel switches for the JVM: later tests run without the new design.
+        com.lorsatix.RemoteConfig.getInstance().getValues().remove("isNewDesignEnabled");
+        AppStart.stopServer();
+    }
+
+    @Test
+    public void insuranceSectionListsThePoliciesAndOpensAPolicysDetails() throws Exception {
+        Customer.InsurancePolicy policy = AppStart.backend.state().customerByUserName("digiuser01").insurancePolicies.get(0);
+        // A phone has an ANDROID_ID (the app's headers carry it as deviceUuid); Robolectric's has none
+        // and doesn't hand Settings.System's read of it on to Settings.Secure as a phone does.
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "phone-1");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        // The insurance section follows the accounts summary: its answers come in last.
+        AppStart.settle();
+        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
+        // The insurance card follows the savings and current accounts' card and the deposits' card.
+        cards.getRecyclerView().scrollToPosition(2);
+        layOut(cards.getRecyclerView());
+        View section = findText(cards.getRecyclerView(), dashboard.getString(com.lorsatix.id.dbsdigibank.R.string.inv_banca_title));
+        assertNotNull("the insurance section is not shown", section);
+        while (!section.hasOnClickListeners()) {
+            section = (View) section.getParent();
+        }
+        section.performClick();
+        AppStart.settle();
+
+        InvestmentFragment accounts = (InvestmentFragment) AppStart.shownFragment(dashboard);
+        RecyclerView accountList = firstList(accounts.requireView());
+        layOut(accountList);
+        assertEquals(1, accountList.getChildCount());
+        accountList.getChildAt(0).performClick();
+        AppStart.settle();
+
+        InvestmentProductFragment products = (InvestmentProductFragment) AppStart.shownFragment(dashboard);
+        View unitLinked = products.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.cl_unit_linked);
+        assertEquals(View.VISIBLE, unitLinked.getVisibility());
+        unitLinked.performClick();
+        AppStart.settle();
+
+        UnitLinkedListingFragment policies = (UnitLinkedListingFragment) AppStart.shownFragment(dashboard);
+        RecyclerView policyList = firstList(policies.requireView());
+        layOut(policyList);
+        assertEquals(1, policyList.getChildCount());
+        assertNotNull("the policy is not listed", findText(policyList, policy.productName));
+        policyList.getChildAt(0).performClick();
+        AppStart.settle();
+
+        UnitLinkedDetailsFragment details = (UnitLinkedDetailsFragment) AppStart.shownFragment(dashboard);
+        List<String> shown = new ArrayList<>();
+        collectTexts(details.requireView(), shown);
+        assertTrue("the policy number is not shown among " + shown, shown.contains(policy.policyNumber));
+        assertTrue("the sum insured is not shown among " + shown,
+                shown.contains(policy.currency + " " + policy.sumInsured.setScale(2).toPlainString()));
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
+
