@@ -189,11 +189,7 @@ final class BondTradeService {
     }
 
     private static int riskScore(Customer customer) {
-        try {
-            return (int) Double.parseDouble(customer.riskScore);
-        } catch (RuntimeException e) {
-            return 0;
-        }
+        return InvestmentService.riskGrade(customer.riskScore);
     }
 
     /** The bond's market prices from startDate to endDate, newest first (EventData: priceDate, pricePercent). */

@@ -26,7 +26,8 @@ public final class Customer {
     public String entityType = "CUSTOMER";
     public String segment = "RETAIL";
     public String subSegment = "DIGI";
-    public String riskScore = "2.0";
+    /** The risk profile's score as the app reads it in bands (15-24 conservative ... 40 and above aggressive). */
+    public String riskScore = "27.0";
     /** Whether the account was upgraded to DigiPrime (DigiPrime/lookAlikeFeature). */
     public volatile boolean digiPrime;
     /** The occupation on record (LoginResponse.occupation), or null when none is. */

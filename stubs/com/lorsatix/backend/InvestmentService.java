@@ -214,6 +214,24 @@ final class InvestmentService {
         return reply;
     }
 
+    /**
+     * The lowest total score of a risk grade's band (1 conservative to 5 aggressive), as the app
+     * reads the customer's risk score: 15-24, 25-29, 30-34, 35-39, 40 and above.
+     */
+    static String riskScore(int grade) {
+        return new int[] {15, 25, 30, 35, 40}[grade - 1] + ".0";
+    }
+
+    /** The risk grade (1 to 5) of the customer's risk score by those bands; 0 below 15 or when unreadable. */
+    static int riskGrade(String score) {
+        try {
+            double value = Double.parseDouble(score);
+            return value < 15 ? 0 : value < 25 ? 1 : value < 30 ? 2 : value < 35 ? 3 : value < 40 ? 4 : 5;
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
     static String riskCategory(int score) {
         switch (score) {
             case 1:

@@ -63,7 +63,7 @@ final class SbnService {
      * The investor profile given at the SBN registration: the answers are kept with the customer and
      * the risk profile is worked out from the financial-needs answers (keys 1 to 3: a longer horizon,
      * more experience and more room for loss raise it, more dependants lower it), from 1
-     * (conservative) to 5 (aggressive), held for a year.
+     * (conservative) to 5 (aggressive), recorded as its band's lowest risk score, held for a year.
      */
     private JsonObject investorProfile(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
@@ -88,7 +88,7 @@ final class SbnService {
                     customer.investorProfile.put(name, value.trim());
                 }
             }
-            customer.riskScore = grade + ".0";
+            customer.riskScore = InvestmentService.riskScore(grade);
             customer.riskProfileExpiry = now.toLocalDate().plusYears(1).toString();
         }
         customer.deliver("ALERT", "Risk profile", "Your risk profile is " + InvestmentService.riskCategory(grade) + " until "

@@ -564,11 +564,7 @@ final class UnitTrustService {
     }
 
     private static int riskScoreOf(Customer customer) {
-        try {
-            return (int) Double.parseDouble(customer.riskScore);
-        } catch (RuntimeException e) {
-            return 0;
-        }
+        return InvestmentService.riskGrade(customer.riskScore);
     }
 
     /** isPartial: sell tranUnits (or the units worth transactionAmount); otherwise every unit held. */

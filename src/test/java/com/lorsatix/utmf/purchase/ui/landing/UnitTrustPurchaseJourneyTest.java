@@ -39,8 +39,8 @@ import java.util.List;
 /**
  * The unit trust purchase job: from a fund the customer chose on the Invest tab's unit trust
  * screens (as UnitTrustJourneyTest), Buy runs the purchase checks (primary savings account, single
- * investment account, FATCA and age, the fund's risk against the customer's: the customer goes on
- * past the risk warning), the important notes are agreed and the purchase form shows the fund, its
+ * investment account, FATCA and age, the fund's risk against the customer's: the money market fund
+ * is within it), the important notes are agreed and the purchase form shows the fund, its
  * minimum investment and the customer's investment account. The customer takes Rp 1.000.000, picks
  * the savings account, reviews the order, accepts that it is processed on the next trade date (the
  * stand-in's daily cut-off is set to midnight, so the order always falls after it) and places it:
@@ -74,9 +74,6 @@ public class UnitTrustPurchaseJourneyTest {
         funds.getChildAt(0).performClick();
         AppStart.settle();
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_purchase).performClick();
-        AppStart.settle();
-        find(dashboard.getSupportFragmentManager(), DBSDialogFragment.class).getViewHolder()
-                .findViewById(com.lorsatix.utmf.purchase.R.id.dbs_popup_button_done).performClick();
         AppStart.settle();
         find(dashboard.getSupportFragmentManager(), ImportantNoteFragment.class).requireView()
                 .findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut).performClick();

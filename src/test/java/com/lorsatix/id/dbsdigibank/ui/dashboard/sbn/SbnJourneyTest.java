@@ -43,6 +43,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -290,10 +291,13 @@ public class SbnJourneyTest {
             assertEquals(7, questions);
             assertEquals("1", customer.investorProfile.get("investorRisk"));
             assertEquals("1", customer.investorProfile.get("investorDependency"));
-            assertEquals("2.0", customer.riskScore);
+            assertEquals("25.0", customer.riskScore);
             assertTrue(java.time.LocalDate.parse(customer.riskProfileExpiry).isAfter(java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta"))));
             assertNotNull("no SID registered", customer.sbnSid);
             assertEquals(SbnRegRiskProfileFragment.class, AppStart.shownFragment(dashboard).getClass());
+            // The risk meter shows the moderately conservative profile (the band of scores 25 to 29).
+            View meter = AppStart.shownFragment(dashboard).requireView().findViewById(2131365799);
+            assertEquals(2131232410, (int) ReflectionHelpers.getField(meter, "mResource"));
         } finally {
             customer.sbnSid = sid;
             customer.riskScore = riskScore;
