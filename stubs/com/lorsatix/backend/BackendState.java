@@ -39,6 +39,14 @@ public final class BackendState {
             new String[]{"Priority service", "Your own relationship manager, by phone or chat"});
     /** The customer segments offered the one-click upgrade to Treasures (the DigiPrime segment). */
     public final List<String> treasureSegments = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList("0101"));
+    /** The segment and sub-segment of a customer upgraded to Treasures (channels/customer-segment). */
+    public String treasureSegment = "0002";
+    public String treasureSubSegment = "00009";
+    /** The bank's branches a customer can make their home branch: solId, name, business unit. */
+    public final List<String[]> branches = java.util.Arrays.asList(
+            new String[]{"0001", "Jakarta Mega Kuningan", "JKT"},
+            new String[]{"0002", "Jakarta Pondok Indah", "JKT"},
+            new String[]{"0101", "Bandung Asia Afrika", "BDG"});
     /** The Treasures account's benefits: title and description. */
     public final List<String[]> treasureBenefits = java.util.Arrays.asList(
             new String[]{"Treasures lounge", "Banking in the Treasures lounges of every branch"},

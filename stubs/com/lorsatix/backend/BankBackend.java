@@ -77,6 +77,7 @@ public final class BankBackend implements Closeable {
         AssistantService.register(dispatcher, state);
         MapsService.register(dispatcher, state);
         GameService.register(dispatcher, state);
+        TreasureUpgradeService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

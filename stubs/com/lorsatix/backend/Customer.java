@@ -31,6 +31,24 @@ public final class Customer {
     public volatile boolean digiPrime;
     /** The occupation on record (LoginResponse.occupation), or null when none is. */
     public String occupation;
+    /**
+     * The employment details on record, as login gives them and re-KYC confirms them
+     * (DBIDUIService13/administerPartyReKYC): employer, position, industry, source of income,
+     * monthly income range, transaction range, net worth, purpose of the account, and the tax
+     * declaration's state ("COMPLETED" or "FATCA_DECLINE"); null until recorded.
+     */
+    public String employerName;
+    public String jobTitle;
+    public String industry;
+    public String incomeSource;
+    public String salaryRangeFrom;
+    public String salaryRangeTo;
+    public String transactionRange;
+    public String netWorth;
+    public String accountPurpose;
+    public String taxStatusRemarks;
+    /** The customer's home branch (solId), chosen for the one-click upgrade to Treasures; null until chosen. */
+    public String primarySolId;
     public final List<Account> accounts = new ArrayList<>();
     /** In-app inbox, newest last. */
     public final List<Message> inbox = new ArrayList<>();

@@ -200,6 +200,16 @@ final class LoginService {
         reply.addProperty("custSubSegment", customer.subSegment);
         reply.addProperty("custRiskScore", customer.riskScore);
         reply.addProperty("occupation", customer.occupation);
+        reply.addProperty("empName", customer.employerName);
+        reply.addProperty("jobNature", customer.jobTitle);
+        reply.addProperty("industry", customer.industry);
+        reply.addProperty("incomeSource", customer.incomeSource);
+        reply.addProperty("salaryRangeFrom", customer.salaryRangeFrom);
+        reply.addProperty("salaryRangeTo", customer.salaryRangeTo);
+        reply.addProperty("transactionRange", customer.transactionRange);
+        reply.addProperty("netWorth", customer.netWorth);
+        reply.addProperty("accOpenPurpose", customer.accountPurpose);
+        reply.addProperty("custStatusRemarks", customer.taxStatusRemarks);
         reply.addProperty("CustPEPStatus", "NONE");
         reply.addProperty("CustSanctionsHitStatus", "NONE");
         reply.addProperty("coolOff", "false");

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class SolDocuments {
     @Expose
-    @SerializedName("")
+    @SerializedName("primarySolId")
     public String primarySolId;
     @Expose
     @SerializedName("documents")

@@ -24,6 +24,12 @@ import com.lorsatix.digiprime.utils.PreferencesUtils;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ReKYCFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.onclickupgrade.NPWPOneClickUpgradeReKYCFragment;
+import com.lorsatix.id.dbsdigibank.ui.dialog.CommonSuccessDialogFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.SelectItemFragment;
+import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,7 +47,7 @@ import org.robolectric.Shadows;
  * the bank upgrades the account and the upgraded screen shows. The terms link shows the upgrade's
  * terms first; the add-money link shows how to top up the account instead of upgrading it; the
  * offer's "why am I upgraded" link shows the bank's reasons. The one-click link (CPC64UP238) offers
- * a DigiPrime customer the upgrade to Treasures.
+ * a DigiPrime customer the upgrade to Treasures, which the dashboard carries out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigiPrimeUpgradeJourneyTest {
@@ -197,7 +203,9 @@ public class DigiPrimeUpgradeJourneyTest {
      * The one-click link (CPC64UP238) for a DigiPrime customer: the prompt shows the bank's
      * one-click upgrade to Treasures for the customer's account; its button waits for the terms to be
      * agreed, and then the app goes back to the dashboard, told to start the upgrade to Treasures,
-     * and the prompt is not shown again.
+     * and the prompt is not shown again. The dashboard opens the upgrade's re-KYC form; the customer
+     * confirms the employment details and work address, chooses a home branch, gives the NPWP and
+     * agrees to the terms, and the bank makes the customer a Treasures customer.
      */
     @Test
     public void theOneClickLinkOffersTheUpgradeToTreasures() throws Exception {
@@ -205,7 +213,23 @@ public class DigiPrimeUpgradeJourneyTest {
         customer.segment = "0101";
         customer.subSegment = "01021";
         customer.digiPrime = true;
+        // The employment details on record, which the upgrade's re-KYC asks the customer to confirm.
+        customer.employerName = "PT Nusantara Jaya";
+        customer.occupation = "01";
+        customer.jobTitle = "S2";
+        customer.industry = "I01";
+        customer.incomeSource = "1";
+        customer.salaryRangeFrom = "5000000";
+        customer.salaryRangeTo = "15000000";
+        customer.transactionRange = "T1";
+        customer.netWorth = "150000000";
+        customer.accountPurpose = "01";
+        customer.taxStatusRemarks = "COMPLETED";
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "this-phone");
+        // The segment change's headers read it through Settings.System, which a phone hands on to
+        // Settings.Secure and Robolectric does not.
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "this-phone");
         AppStart.logIn();
         Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
@@ -228,5 +252,55 @@ public class DigiPrimeUpgradeJourneyTest {
         assertEquals(DashBoardActivity.class.getName(), dashboard.getComponent().getClassName());
         assertTrue(dashboard.getBooleanExtra("LAUNCH_UPGRADE_TO_TREASURE", false));
         assertTrue(PreferencesUtils.getBoolean(prompt, "CONGRATS_PROMPT_SHOWN", false));
+        // The dashboard opens the upgrade's re-KYC form, filled from the customer's record; the
+        // customer adds the work address and confirms it.
+        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get();
+        AppStart.settle();
+        Fragment reKyc = AppStart.shownFragment(home);
+        assertEquals(ReKYCFragment.class, reKyc.getClass());
+        assertEquals("PT Nusantara Jaya", ((DBSTextInputLayout) reKyc.requireView()
+                .findViewById(com.lorsatix.ut_landing_extn.R.id.rekyc_name_of_employer)).getText().toString());
+        ((DBSTextInputLayout) reKyc.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rekyc_home_address))
+                .setText("Jl. Jenderal Sudirman Kav. 52");
+        ((DBSTextInputLayout) reKyc.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rekyc_residential_city))
+                .setText("JAKARTA SELATAN");
+        ((DBSTextInputLayout) reKyc.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rekyc_residential_postal_code))
+                .setText("12190");
+        reKyc.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
+        AppStart.settle();
+        assertEquals("12190", customer.addresses.get(customer.addresses.size() - 1).postalCode);
+        // The customer chooses a home branch from the bank's and gives the NPWP on record.
+        Fragment branch = AppStart.shownFragment(home);
+        assertEquals(NPWPOneClickUpgradeReKYCFragment.class, branch.getClass());
+        branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.bankCode).performClick();
+        AppStart.settle();
+        Fragment branches = branch.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName());
+        RecyclerView rows = branches.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_search);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 5000);
+        rows.getChildAt(1).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+        branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btnHaveNPWP).performClick();
+        ((DBSTextInputLayout) branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.npwpValue))
+                .setText(customer.npwp);
+        branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
+        AppStart.settle();
+        String chosen = ((DBSTextInputLayout) branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.bankCode))
+                .getText().toString();
+        String homeBranch = null;
+        for (String[] known : AppStart.backend.state().branches) {
+            homeBranch = known[1].equals(chosen) ? known[0] : homeBranch;
+        }
+        assertEquals(homeBranch, customer.primarySolId);
+        // Agreeing to the terms upgrades the customer to Treasures, and the success is shown.
+        TermsAndConditionFragment terms = (TermsAndConditionFragment)
+                branch.getParentFragmentManager().findFragmentByTag("FragmentHelper");
+        assertEquals("0101", customer.segment);
+        terms.requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+        assertEquals(AppStart.backend.state().treasureSegment, customer.segment);
+        assertEquals(AppStart.backend.state().treasureSubSegment, customer.subSegment);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag(CommonSuccessDialogFragment.TAG) != null);
     }
 }

@@ -43,6 +43,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresent
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OffersPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.faq.BrowserFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ReKYCFragment;
 import com.lorsatix.ui.DBSViewPager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -158,6 +159,13 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
         // screens opened from the dashboard: the More menu's card sections, the card flows.
         attachPresenters(cardActivationPresenter);
         cardActivationPresenter.refreshCards();
+        // Accepting the one-click upgrade to Treasures brings the customer back here to confirm the
+        // re-KYC details of that flow (its close goes back to the one-click prompt).
+        if (intent.getBooleanExtra("LAUNCH_UPGRADE_TO_TREASURE", false)) {
+            Bundle upgrade = new Bundle();
+            upgrade.putString("flowType", "POPUP_UPGRADE_TO_TREASURE");
+            addFragmentSafely(container, ReKYCFragment.newInstanceWithBundle(upgrade), getSupportFragmentManager(), true, true);
+        }
     }
 
     /** Card checks are asked for by the card screens, not by the dashboard. */
