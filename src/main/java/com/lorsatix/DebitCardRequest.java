@@ -4,8 +4,6 @@ import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 public class DebitCardRequest extends MBBaseRequest {
 
-    public String OTPText;
-
     public boolean isJulyCR = true;
 
     /**
