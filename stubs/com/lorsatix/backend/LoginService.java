@@ -3,7 +3,8 @@
  * digiAuthenticate (first factor: AM-Username / AM-ENC-Password headers, BaseResponse with
  * iamNGToken), DBIDUIService55/digiSTLogin (LoginRequest -> LoginResponse; for a prospect with a
  * first credit card application in progress also its type, number and state),
- * DBIDUIService61/reloadDashboardComposite (LoginResponse for the logged-in customer),
+ * DBIDUIService61/reloadDashboardComposite (LoginResponse for the logged-in customer; a new
+ * customer whose account was opened on their eKYC is sent on to the debit card request),
  * DBIDUIService4/viewProfile (ProfileDetailsResponse), DBIDUIService49/RechargeFlowJavaService (the
  * second-factor check before payments: BaseResponse), DBIDUIService44/continueHTTPSession (the
  * idle popup's stay signed in: the session's end moves on) and DBIDUIService46/ssoLogOut. Passwords arrive as RsaPinEncryptor blocks built around a server
@@ -108,6 +109,7 @@ final class LoginService {
         reply.addProperty("opstatus_STlogin", 0);
         reply.addProperty("stubTMSVkey", String.valueOf(!state.tokenManagement));
         reply.addProperty("deviceSoftTokenState", DeviceService.tokenState(state, check.customer, request.param("deviceId")));
+        addDebitCardRequest(reply, check.customer);
         return reply;
     }
 
@@ -117,7 +119,55 @@ final class LoginService {
         }
         JsonObject reply = profile(request, session.customer());
         reply.addProperty("opstatus_reloadDashboardComposite", 0);
+        addDebitCardRequest(reply, session.customer());
         return reply;
+    }
+
+    /**
+     * A new customer whose account the bank opened on their completed eKYC and who holds no debit
+     * card yet is sent on to the debit card request (digiCust_isReqDebitCardFlow), told whether the
+     * eKYC went through the face check (RqSysRef "FR"), with the names the card may carry
+     * (embossNameSuggestions, "|"-separated) and the mailing address it is posted to (custAddr).
+     */
+    private void addDebitCardRequest(JsonObject reply, Customer customer) {
+        java.util.Map<String, String> application = state.applications.get(customer.customerId);
+        if (application == null || !"COMPLETED".equals(application.get("kycStatus")) || application.get("accountId") == null) {
+            return;
+        }
+        for (Card card : customer.cards) {
+            if (Card.DEBIT.equals(card.prodType) && !Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
+                return;
+            }
+        }
+        reply.addProperty("digiCust_isReqDebitCardFlow", true);
+        if ("FRMATC1".equals(application.get("faceStatus"))) {
+            reply.addProperty("RqSysRef", "FR");
+        }
+        String first = customer.firstName.trim().toUpperCase(java.util.Locale.ROOT);
+        String last = customer.lastName == null ? "" : customer.lastName.trim().toUpperCase(java.util.Locale.ROOT);
+        String full = (first + " " + last).trim();
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        names.add(full.length() > 26 ? full.substring(0, 26).trim() : full);
+        if (!last.isEmpty()) {
+            names.add(first + " " + last.charAt(0));
+            names.add(first.charAt(0) + " " + last);
+        }
+        reply.addProperty("embossNameSuggestions", String.join("|", names));
+        JsonArray addresses = new JsonArray();
+        for (Customer.Address address : customer.addresses) {
+            JsonObject a = new JsonObject();
+            a.addProperty("addrInternalId", address.internalId);
+            a.addProperty("addrType", address.type);
+            a.addProperty("addrLine1", address.line1);
+            a.addProperty("addrLine2", address.line2);
+            a.addProperty("addrLine3", address.line3);
+            a.addProperty("city", address.city);
+            a.addProperty("state", address.state);
+            a.addProperty("postalCode", address.postalCode);
+            a.addProperty("prefAddr", String.valueOf(address.preferred));
+            addresses.add(a);
+        }
+        reply.add("custAddr", addresses);
     }
 
     private JsonObject viewProfile(BackendRequest request, Session session) {

@@ -47,7 +47,9 @@
  * FRDEMO1) and answers the card's birth city and address. FaceBioComposite/faceBioeKYCIWFComposite
  * (FaceBioeKYCIWFCompositeRequest) completes the applicant's eKYC once the face and the card's
  * details were matched for that NIK: the application records the confirmed address and kycStatus
- * "COMPLETED".
+ * "COMPLETED", and the bank opens the applicant's savings account (accountId on the application):
+ * the applicant becomes a customer (entity type CUSTOMER), with the confirmed address as their
+ * mailing address. Their next login data (LoginService) sends them on to the debit card request.
  */
 package com.lorsatix.backend;
 
@@ -594,6 +596,26 @@ final class OnboardingService {
             }
         }
         application.put("kycStatus", "COMPLETED");
+        openAccount(applicant, application);
         return Replies.ok(request);
+    }
+
+    /**
+     * The eKYC complete, the bank opens the applicant's savings account: they become its customer,
+     * and the confirmed address is the one the bank posts to (their debit card, once requested).
+     */
+    private void openAccount(Customer applicant, java.util.Map<String, String> application) {
+        Account savings = new Account("SA", state.newAccountNumber("1000"), "digi Savings", "IDR",
+                java.math.BigDecimal.ZERO, DepositService.today().toString());
+        applicant.accounts.add(savings);
+        applicant.entityType = "CUSTOMER";
+        applicant.status = "01";
+        Customer.Address mailing = new Customer.Address("Mailing", "Mail", application.get("kycAddress"),
+                application.get("kycCity"), application.get("kycProvince"), application.get("kycPostalCode"));
+        mailing.line2 = "RT/RW " + application.get("kycRtRw");
+        mailing.line3 = application.get("kycSubdistrict") + ", " + application.get("kycDistrict");
+        mailing.preferred = true;
+        applicant.addresses.add(mailing);
+        application.put("accountId", savings.accountId);
     }
 }
