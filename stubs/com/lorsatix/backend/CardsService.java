@@ -20,7 +20,7 @@
  * overseas use of the physical debit card) and DBIDUIService5/retrieveCardList (CardListRequest ->
  * CardListResponse: the customer's physical debit cards, the replaced ones too, newest first),
  * DBIDUIService29/requestDebitCard and requestDebitCard3FA (DebitCardRequest -> BaseResponse: a first
- * physical debit card, posted).
+ * physical debit card, posted; without the third factor, once the code sent by SMS is entered).
  */
 package com.lorsatix.backend;
 
@@ -56,8 +56,8 @@ final class CardsService {
         dispatcher.register("DBIDUIService7/activateCardIntUsage", service::overseasUse);
         dispatcher.register("DBIDUIService7/deactivateCardIntUsage", service::overseasUse);
         dispatcher.register("DBIDUIService5/retrieveCardList", service::cardHistory);
-        dispatcher.register("DBIDUIService29/requestDebitCard", service::requestDebitCard);
-        dispatcher.register("DBIDUIService29/requestDebitCard3FA", service::requestDebitCard);
+        dispatcher.register("DBIDUIService29/requestDebitCard", service::requestDebitCardWithCode);
+        dispatcher.register("DBIDUIService29/requestDebitCard3FA", (request, session) -> service.requestDebitCard(request, session, true));
     }
 
     /** One card as CardListCompositeResponse.Card / CardDetl carry it. */
@@ -550,9 +550,10 @@ final class CardsService {
 
     /**
      * A first physical debit card for a customer who holds none in use (requestDebitCard,
-     * requestDebitCard3FA: DebitCardRequest), on the primary account, posted to the address given.
+     * requestDebitCard3FA: DebitCardRequest), on the primary account, posted to the address given;
+     * one requested without the device's third factor waits for the code sent by SMS.
      */
-    private JsonObject requestDebitCard(BackendRequest request, Session session) {
+    private JsonObject requestDebitCard(BackendRequest request, Session session, boolean confirmedByDevice) {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
         }
@@ -574,6 +575,46 @@ final class CardsService {
         String emboss = request.paramOrEmpty("EmbossName").trim();
         Card card = newPostedCard(DEBIT_BIN, DEBIT_BRAND, emboss.isEmpty() ? customer.fullName() : emboss,
                 account.accountId, address, customer.fullName());
+        if (!confirmedByDevice) {
+            cardsAwaitingCode.put(session.id, card);
+            state.issueOtp(session, customer, "debitcard", 6);
+            return Replies.ok(request);
+        }
+        return postDebitCard(request, customer, card);
+    }
+
+    /** First debit cards requested without the device's third factor, by session: each waits for the code sent by SMS. */
+    private final java.util.Map<String, Card> cardsAwaitingCode = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * requestDebitCard, without the device's third factor: the request (name and address) is
+     * answered with a code sent to the customer by SMS, and the same service with that code
+     * (OTPText) posts the card requested ("21" for a wrong code).
+     */
+    private JsonObject requestDebitCardWithCode(BackendRequest request, Session session) {
+        String code = request.paramOrEmpty("OTPText").trim();
+        if (code.isEmpty() || !session.isLoggedIn()) {
+            return requestDebitCard(request, session, false);
+        }
+        Customer customer = session.customer();
+        Card card = cardsAwaitingCode.get(session.id);
+        BackendState.Otp otp = state.otp(session);
+        if (card == null || otp == null || otp.customer != customer || !"debitcard".equals(otp.flow)
+                || otp.attemptsLeft <= 0 || System.currentTimeMillis() > otp.expiresAt) {
+            return Replies.fail(request, "S997", "The code has expired. Please ask for a new one.");
+        }
+        if (!otp.code.equals(code)) {
+            otp.attemptsLeft--;
+            return Replies.fail(request, "21", "The code is incorrect.");
+        }
+        state.otps.remove(session.id);
+        cardsAwaitingCode.remove(session.id);
+        return postDebitCard(request, customer, card);
+    }
+
+    private JsonObject postDebitCard(BackendRequest request, Customer customer, Card card) {
+        String address = card.deliveryAddress;
+        card.orderedAt = System.currentTimeMillis();
         customer.cards.add(card);
         customer.deliver("ALERT", "Your debit card is on its way", "Your card " + card.maskedId() + " is sent to "
                 + address + ". Delivery number " + card.trackingId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
