@@ -22,6 +22,7 @@ import com.lorsatix.host.ShadowLocationServices;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.id.dbsdigibank.ui.debitcard.DebitCardSkipFragment;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyIncomeFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyTransactionsFragment;
@@ -34,6 +35,11 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.SelectItemFragme
 import com.lorsatix.id.dbsdigibank.ui.onboarding.contact.ContactDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateUserSuccessFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard.DebitCardAddressAckFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard.DebitCardAddressFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard.DebitCardAddressSelectionFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard.DebitCardNameSelectionFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard.RequestDebitCardActivity;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FROPermissionFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionEktpInstructionFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionFragment;
@@ -55,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -70,7 +77,8 @@ import org.robolectric.util.ReflectionHelpers;
  * records the tax declaration and leads to the permissions for the face and ID card checks. With
  * them granted, the bank offers the face check where the phone is, and the opening goes on to the
  * photo of the ID card, its details and the face check, after which the bank completes the new
- * customer's eKYC.
+ * customer's eKYC and opens their account; the opening then goes on to the request for their
+ * debit card, which the bank sends by post once the code it sent by SMS is entered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJourneyTest {
@@ -267,7 +275,10 @@ public class OnboardingJourneyTest {
      * is an outside engine's work); the app takes the card's details from the reading, with the
      * card's address found among the bank's places, and shows them for the new customer to
      * confirm. Confirmed, the face check takes a selfie, which the bank matches to the card before
-     * it checks the confirmed details against the card and completes the new customer's eKYC.
+     * it checks the confirmed details against the card, completes the new customer's eKYC and opens
+     * their savings account. After the wait screen, the new customer's login data lead to the debit
+     * card request: a name for the card, the eKYC's address to send it to, and the code that the
+     * bank sends by SMS, with which it sends the card on the new account.
      */
     @Test
     @Config(shadows = ShadowLocationServices.class)
@@ -340,7 +351,61 @@ public class OnboardingJourneyTest {
         assertEquals("COMPLETED", application.get("kycStatus"));
         assertEquals("Mampang Prapatan", application.get("kycDistrict"));
         assertEquals("Sri Rahayu", application.get("mothersMaidenName"));
-        assertEquals(FaceRecognitionMockUpFragment.class, AppStart.shownFragment(onboarding).getClass());
+        Fragment wait = AppStart.shownFragment(onboarding);
+        assertEquals(FaceRecognitionMockUpFragment.class, wait.getClass());
+
+        // With the eKYC complete the bank has opened the new customer's savings account. Once the
+        // wait screen's countdown has run out, its button fetches the new customer's login data,
+        // which sends them on to the request for their debit card.
+        com.lorsatix.backend.Customer customer = backend.state().customerByUserName("bayusantoso");
+        assertEquals(application.get("accountId"), customer.primaryAccount().accountId);
+        assertEquals("CUSTOMER", customer.entityType);
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        wait.requireView().findViewById(2131362287).performClick();
+        AppStart.settle();
+        RequestDebitCardActivity debitCard = AppStart.follow(RequestDebitCardActivity.class);
+        Fragment offer = AppStart.shownFragment(debitCard);
+        assertEquals(DebitCardSkipFragment.class, offer.getClass());
+        offer.requireView().findViewById(R.id.btnRequestDebitCard).performClick();
+        AppStart.settle();
+        // The names the bank suggests for the card; the first is the new customer's full name.
+        Fragment names = AppStart.shownFragment(debitCard);
+        assertEquals(DebitCardNameSelectionFragment.class, names.getClass());
+        RecyclerView nameList = layOut(names, com.lorsatix.digiRM.R.id.cr_debit_card_random_name_rv);
+        nameList.getChildAt(0).performClick();
+        AppStart.settle();
+        Fragment addresses = AppStart.shownFragment(debitCard);
+        assertEquals(DebitCardAddressFragment.class, addresses.getClass());
+        RecyclerView addressList = layOut(addresses, 2131363166);
+        // The first row is a blank one; the new customer's mailing address, their eKYC's, follows it.
+        addressList.getChildAt(1).performClick();
+        AppStart.settle();
+        Fragment address = AppStart.shownFragment(debitCard);
+        assertEquals(DebitCardAddressSelectionFragment.class, address.getClass());
+        assertEquals("Jakarta Selatan", ((DBSTextInputLayout) address.requireView().findViewById(
+                com.lorsatix.fd_create.R.id.debitCardCityEditText)).getText().toString());
+        assertEquals("12730", ((DBSTextInputLayout) address.requireView().findViewById(
+                com.lorsatix.fd_create.R.id.debitCardPostalCodeEditText)).getText().toString());
+        address.requireView().findViewById(com.lorsatix.fd_create.R.id.debitCardSubmitBtn).performClick();
+        AppStart.settle();
+        address.getParentFragmentManager().findFragmentByTag("DBSDialogPopup").requireView()
+                .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+
+        // The bank sends a code by SMS to confirm the request; with it, the card is sent by post.
+        Fragment cardCode = AppStart.shownFragment(debitCard);
+        assertEquals(VerifyOtpFragment.class, cardCode.getClass());
+        assertTrue("the card was sent before the code was entered", customer.cards.isEmpty());
+        ((DBSOTPEditText) cardCode.requireView().findViewById(R.id.otp)).setOtp(codeSentTo("081366667777"));
+        AppStart.settle();
+        assertEquals(DebitCardAddressAckFragment.class, AppStart.shownFragment(debitCard).getClass());
+        assertEquals(1, customer.cards.size());
+        com.lorsatix.backend.Card card = customer.cards.get(0);
+        assertEquals(com.lorsatix.backend.Card.DEBIT, card.prodType);
+        assertEquals("BAYU SANTOSO", card.embossName);
+        assertEquals(customer.primaryAccount().accountId, card.accountId);
+        assertTrue(card.deliveryAddress, card.deliveryAddress.startsWith("JL. KEMANG RAYA NO. 15")
+                && card.deliveryAddress.endsWith("Jakarta Selatan 12730"));
     }
 
     /** The text a field of the ID card's details shows. */
