@@ -98,8 +98,8 @@ public class LoanPermissionsFragment extends BaseLocationFragment implements Bas
 
     /**
      * Ends the flow after accept or after a permission result. An ETBLoanLandingFragment target in
-     * the new-to-bank flow gets RESULT_OK with no data. A LoanFlowFragment target outside that
-     * flow gets the permissionsAccepted extra. Any other target only sees the fragment stack
+     * the new-to-bank flow gets RESULT_OK with no data. A LoanFlowFragment target, in either
+     * flow, gets the permissionsAccepted extra. Any other target only sees the fragment stack
      * cleared.
      */
     private void finishPermissionFlow() {
@@ -107,7 +107,7 @@ public class LoanPermissionsFragment extends BaseLocationFragment implements Bas
         // bounds.
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         PreferenceUtils.putBoolean(getActivity(), getResources().getString(2131891143), true);
-        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false) && !(getTargetFragment() instanceof LoanFlowFragment)) {
             if (getTargetFragment() instanceof ETBLoanLandingFragment)
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, null);
             clearFragments(getFragmentManagerSafe());
