@@ -1593,7 +1593,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // Tracking runs before routing. Without the loan permission, the permission screen opens
         // with request code 100.
         trackContinueClick();
-        if (!PreferenceUtils.hasAcceptedPermission(getActivity(), getResources().getString(R.string.key_unsecured_loan)))
+        if (!PreferenceUtils.hasAcceptedPermission(getActivity(), getResources().getString(2131891143)))
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoanPermissionsFragment.createWithTarget(this, 100), getFragmentManagerSafe(), false, false);
         else {
             // An NTB user who requested a debit card while third-party verification is not passed
@@ -1699,7 +1699,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         this.dedupResponse = dedupResponse;
         loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         // Without the loan permission, the permission screen opens with request code 102.
-        if (!PreferenceUtils.hasAcceptedPermission(getActivity(), getResources().getString(R.string.key_unsecured_loan))) {
+        if (!PreferenceUtils.hasAcceptedPermission(getActivity(), getResources().getString(2131891143))) {
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoanPermissionsFragment.createWithTarget(this, 102), getFragmentManagerSafe(), false, false);
         } else if (!isFlagY() && dedupResponse.getEligibleOffer().get(0).equals("null")) {
             if (dedupResponse.getAppStatus().equalsIgnoreCase("BIOREJECT")) {
