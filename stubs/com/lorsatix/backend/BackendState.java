@@ -98,6 +98,51 @@ public final class BackendState {
     }
 
     /**
+     * User "loanapplicant01", password "Loan2468": a prospect (not yet a customer of the bank) who
+     * applied for a personal loan outside the app (RqSysRef "PL") and gave their tax declaration
+     * there; the bank assessed the application's limit (up to Rp 30.000.000) and holds the ID card
+     * (KTP) the applicant gave, which the app's ID card and face checks now verify.
+     */
+    public Customer addDemoLoanApplicant() {
+        Customer applicant = new Customer("PRS9000002", "loanapplicant01", "Loan2468", "Sari", "Handayani");
+        applicant.email = "sari.handayani@example.com";
+        applicant.phone = "81388899900";
+        applicant.birthCity = "BANDUNG";
+        applicant.status = "PR";
+        applicant.entityType = "PROSPECT";
+        applicant.requestSource = "PL";
+        applicant.taxDeclaration = "Y";
+        applicant.idCardNumber = "3273015508920001";
+        Loan.Application application = new Loan.Application("UL" + randomHex(6));
+        application.status = "LIMITASSESSMENTCOMPLETED";
+        application.approvedMax = new BigDecimal("30000000");
+        application.decidedAt = Replies.now("yyyy-MM-dd");
+        application.input.addProperty("personalFullName", applicant.fullName());
+        application.input.addProperty("personalEmail", applicant.email);
+        application.input.addProperty("personalMobileNumber", applicant.phone);
+        application.input.addProperty("personalKtpNo", "3273015508920001");
+        applicant.loanApplication = application;
+        Map<String, String> card = new java.util.LinkedHashMap<>();
+        card.put("nik", "3273015508920001");
+        card.put("fullName", "SARI HANDAYANI");
+        card.put("birthPlace", "BANDUNG");
+        card.put("dob", "15-08-1992");
+        card.put("gender", "FEMALE");
+        card.put("address", "JL. DAGO NO. 21");
+        card.put("rtRw", "002/004");
+        card.put("subDistrict", "LEBAKGEDE");
+        card.put("district", "COBLONG");
+        card.put("city", "BANDUNG");
+        card.put("province", "JAWA BARAT");
+        card.put("religion", "ISLAM");
+        card.put("maritalStatus", "SINGLE");
+        card.put("citizenship", "WNI");
+        idCards.put(applicant.phone, card);
+        addCustomer(applicant);
+        return applicant;
+    }
+
+    /**
      * User "cardapplicant01", password "Card2468": a prospect (not yet a customer of the bank) whose
      * first credit card application (CCAPP0000002) has its biometrics taken and its signature given
      * digitally, and waits for proof of income.
@@ -918,6 +963,12 @@ public final class BackendState {
      * CLPlans/retrieveInstalmentPlan.
      */
     public volatile boolean clPricingEngineEnabled = false;
+    /**
+     * Whether the bank verifies an applicant's identity with the face check on the phone, loan
+     * applications included (app start faceBioAndroidEnabled, isULEnabledForFaceBio); without it
+     * the applicant asks for an agent's visit. Off by default.
+     */
+    public volatile boolean faceBioEnabled = false;
     /** Maxi savings interest, percent a year, by the smallest balance it applies from. */
     public final java.util.TreeMap<BigDecimal, BigDecimal> maxiInterestTiers = new java.util.TreeMap<>();
     {

@@ -31,6 +31,12 @@ public final class Customer {
     public volatile boolean digiPrime;
     /** The occupation on record (LoginResponse.occupation), or null when none is. */
     public String occupation;
+    /** Where the customer's open application came from (LoginResponse RqSysRef): "PL" a personal loan applied for outside the app, or null. */
+    public String requestSource;
+    /** The tax (FATCA) declaration the customer gave (LoginResponse fatcaCheck), or null while none is given. */
+    public String taxDeclaration;
+    /** The number (NIK) of the ID card (KTP) the customer gave (LoginResponse custDocs, DocType "10"), or null. */
+    public String idCardNumber;
     public final List<Account> accounts = new ArrayList<>();
     /** In-app inbox, newest last. */
     public final List<Message> inbox = new ArrayList<>();

@@ -200,6 +200,18 @@ final class LoginService {
         reply.addProperty("custSubSegment", customer.subSegment);
         reply.addProperty("custRiskScore", customer.riskScore);
         reply.addProperty("occupation", customer.occupation);
+        reply.addProperty("RqSysRef", customer.requestSource);
+        reply.addProperty("fatcaCheck", customer.taxDeclaration);
+        if (customer.idCardNumber != null) {
+            JsonObject idCard = new JsonObject();
+            idCard.addProperty("DocType", "10");
+            idCard.addProperty("DocTypeDesc", "KTP");
+            idCard.addProperty("DocNum", customer.idCardNumber);
+            idCard.addProperty("primaryDoc", "Y");
+            JsonArray documents = new JsonArray();
+            documents.add(idCard);
+            reply.add("custDocs", documents);
+        }
         reply.addProperty("CustPEPStatus", "NONE");
         reply.addProperty("CustSanctionsHitStatus", "NONE");
         reply.addProperty("coolOff", "false");

@@ -48,6 +48,10 @@
  * (FaceBioeKYCIWFCompositeRequest) completes the applicant's eKYC once the face and the card's
  * details were matched for that NIK: the application records the confirmed address and kycStatus
  * "COMPLETED".
+ * DBIDUIService17/retrieveAppointmentDetails (RetrieveApointmentResponse) answers a logged-in
+ * applicant their reference (custRef) and the face check's outcome so far (FRStatus), with no
+ * appointment type while none is booked. A prospect who logs in (a new customer's loan
+ * application) is the applicant of these services as the session's new prospect is.
  */
 package com.lorsatix.backend;
 
@@ -85,6 +89,7 @@ final class OnboardingService {
         dispatcher.register("kyc/verification/images", service::matchFace);
         dispatcher.register("kyc/verification", service::verifyDemographics);
         dispatcher.register("FaceBioComposite/faceBioeKYCIWFComposite", service::completeKyc);
+        dispatcher.register("DBIDUIService17/retrieveAppointmentDetails", service::appointment);
     }
 
     /** The mobile number without its trunk "0" or country code "62", as the bank stores it. */
@@ -152,6 +157,9 @@ final class OnboardingService {
 
     /** The person this session is opening an account for: a new prospect, or a customer not yet registered. */
     private Customer applicant(Session session) {
+        if (session.isLoggedIn() && "PROSPECT".equals(session.customer().entityType)) {
+            return session.customer();
+        }
         Customer prospect = state.prospects.get(session.id);
         if (prospect != null) {
             return prospect;
@@ -568,6 +576,25 @@ final class OnboardingService {
             com.google.gson.JsonArray addresses = new com.google.gson.JsonArray();
             addresses.add(home);
             reply.add("address", addresses);
+        }
+        return reply;
+    }
+
+    /**
+     * The logged-in applicant's appointment to have their biometrics taken: their reference
+     * (custRef), the face check's outcome so far (FRStatus), and no appointment type while none
+     * is booked.
+     */
+    private JsonObject appointment(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer applicant = session.customer();
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("custRef", applicant.customerId);
+        java.util.Map<String, String> application = state.applications.get(applicant.customerId);
+        if (application != null && application.get("faceStatus") != null) {
+            reply.addProperty("FRStatus", application.get("faceStatus"));
         }
         return reply;
     }

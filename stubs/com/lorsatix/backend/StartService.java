@@ -95,6 +95,9 @@ final class StartService {
         reply.addProperty("isBalConEnabled", String.valueOf(state.balconEnabled));
         // Whether the cash line's instalment plans come from the pricing engine (the disbursement and instalment screens ask it then).
         reply.addProperty("isCLPricingEngineEnabled", String.valueOf(state.clPricingEngineEnabled));
+        // Whether identities are verified with the face check on the phone, for loan applications too (the identity step reads the flags).
+        reply.addProperty("faceBioAndroidEnabled", String.valueOf(state.faceBioEnabled));
+        reply.addProperty("isULEnabledForFaceBio", String.valueOf(state.faceBioEnabled));
         // Whether the bank offers unit trusts (the Invest tab's funds section reads the flag).
         reply.addProperty("isUTEnabled", String.valueOf(!state.funds.isEmpty()));
         // Whether held funds can be switched into another fund (My Funds offers Switch only when this is on): two funds at least.

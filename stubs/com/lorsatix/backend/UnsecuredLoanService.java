@@ -20,6 +20,10 @@
  * one's remaining principal, the old one settled and the top-up less its fee paid into the loan's account),
  * Loans/updateDeviceDetails (UpdateDeviceDetailsRequest: the device, kept with the open application
  * -> UpdateDeviceDetailsResponse), and the loans in retrievePartyProductsLite (loanRecords).
+ * A new customer's loan (a prospect who applied outside the app, Customer.requestSource "PL"):
+ * UnsecureLending/retrieveLoanDetailsByeKTP (MBBaseRequest -> RetrieveLoanDetailsByeKTPResponse: the
+ * application the bank finds by the prospect's ID card, its number, status and, once assessed, the
+ * offer as eligibleOfferEKTP); the dedup check answers a prospect's userType "NTB".
  */
 package com.lorsatix.backend;
 
@@ -98,6 +102,7 @@ final class UnsecuredLoanService {
     static void register(BackendDispatcher dispatcher, BackendState state) {
         UnsecuredLoanService service = new UnsecuredLoanService(state);
         dispatcher.register("UnsecureLending/CFSIDedupCheck", service::dedup);
+        dispatcher.register("UnsecureLending/retrieveLoanDetailsByeKTP", service::loanDetailsByIdCard);
         dispatcher.register("UnsecureLending/checkLoanEligibility", service::eligibility);
         dispatcher.register("UnsecureLending/CFSICheckLimitAssessment", service::limitAssessment);
         dispatcher.register("UnsecureLending/CFSIFraudCheck", service::fraudCheck);
@@ -202,7 +207,7 @@ final class UnsecuredLoanService {
         JsonObject reply = Replies.ok(request);
         reply.addProperty("appStatus", application.status);
         reply.addProperty("loanRefNumber", application.reference);
-        reply.addProperty("userType", "ETB");
+        reply.addProperty("userType", "PROSPECT".equals(customer.entityType) ? "NTB" : "ETB");
         reply.addProperty("email", customer.email);
         reply.addProperty("isOfferReduced", "N");
         reply.addProperty("isTvRequired", false);
@@ -228,6 +233,31 @@ final class UnsecuredLoanService {
             reply.add("eligibleOffer", single(offer(customer, application).toString()));
             reply.addProperty("principleApproveDate", application.decidedAt);
             reply.addProperty("applicationExpiryDate", java.time.LocalDate.parse(application.decidedAt).plusDays(30).toString());
+        }
+        return reply;
+    }
+
+    /**
+     * The loan application of the prospect logged in, as the bank finds it by the ID card (eKTP)
+     * it was made with: its number and status and, once its limit is assessed, the offer.
+     */
+    private JsonObject loanDetailsByIdCard(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Loan.Application application = customer.loanApplication;
+        if (application == null) {
+            return Replies.fail(request, "UL01", "No loan application was made with your ID card.");
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("loanRefNumber", application.reference);
+        reply.addProperty("appStatus", application.status);
+        reply.addProperty("isTvRequired", false);
+        if (application.approvedMax != null) {
+            JsonArray offers = new JsonArray();
+            offers.add(offer(customer, application));
+            reply.add("eligibleOfferEKTP", offers);
         }
         return reply;
     }
