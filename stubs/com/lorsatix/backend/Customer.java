@@ -50,6 +50,12 @@ public final class Customer {
     public String taxStatusRemarks;
     /** The customer's home branch (solId), chosen for the one-click upgrade to Treasures; null until chosen. */
     public String primarySolId;
+    /** Where the customer's open application came from (LoginResponse RqSysRef): "PL" a personal loan applied for outside the app, or null. */
+    public String requestSource;
+    /** The tax (FATCA) declaration the customer gave (LoginResponse fatcaCheck), or null while none is given. */
+    public String taxDeclaration;
+    /** The number (NIK) of the ID card (KTP) the customer gave (LoginResponse custDocs, DocType "10"), or null. */
+    public String idCardNumber;
     public final List<Account> accounts = new ArrayList<>();
     /** In-app inbox, newest last. */
     public final List<Message> inbox = new ArrayList<>();
