@@ -169,8 +169,10 @@ public final class DigiBankApiService implements InvocationHandler {
                 } else if (name.equals(endpoint.getName()) && sameResponse(endpoint, call)) {
                     // The endpoint of the call's own name and model, where its request names
                     // another service (getBancaSummary sends getBanca's request): it comes before a
-                    // service whose last segment alone agrees, after one the service id names.
-                    score = 15;
+                    // service whose last segment alone agrees and which answers another model,
+                    // after one that answers the call's model (administerParty's request names
+                    // administerParty3FA) or that the service id names.
+                    score = 9;
                 } else if (httpPath(endpoint).endsWith("/{serviceID}") && call.responseType != null
                         && sameResponse(endpoint, call)) {
                     // e.g. "DBIDUIService1/{serviceID}" for the calls that read its model: the
