@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class NestedRecyclerViewBinding extends NestedRecyclerViewBindingBase {
+public class NestedRecyclerViewBinding extends RecyclerViewBinding {
     @Nullable
     private static final SparseIntArray sparseIntArray = null;
     @Nullable

@@ -11,7 +11,7 @@ final class PendingIntentCreator implements Parcelable.Creator
     {
         // Reads in write order, first the PendingIntent and then an int flag, where any non-zero
         // value means true.
-        PendingIntent pendingIntent = (PendingIntent) parcel.readParcelable(BaseReviewInfo.class.getClassLoader());
+        PendingIntent pendingIntent = (PendingIntent) parcel.readParcelable(ApprovalRequest.class.getClassLoader());
         boolean flag = parcel.readInt() != 0;
         return new ReviewInfo(pendingIntent, flag);
     }
@@ -19,7 +19,7 @@ final class PendingIntentCreator implements Parcelable.Creator
     @Override
     public final Object[] newArray(int i)
     {
-        // Array type is BaseReviewInfo, while created items are ReviewInfo.
-        return new BaseReviewInfo[i];
+        // Array type is ApprovalRequest, while created items are ReviewInfo.
+        return new ApprovalRequest[i];
     }
 }

@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+/**
+ * Names of the platform classes that the reflection helpers look up.
+ */
+public final class ReflectionTarget {
+
+  public static final String STAT_FS = "android.os.StatFs";
+
+  private ReflectionTarget() {
+  }
+}

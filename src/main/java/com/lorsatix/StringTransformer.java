@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Turns one text into another.
+ */
+public interface StringTransformer {
+
+    @NonNull
+    String transform(@NonNull String text);
+}
