@@ -51,7 +51,7 @@ public class RandomRectPlacer implements RectTransitionSource {
     }
 
     @Override
-    public RectTransitionAnimator nextTransition(RectF from, RectF to) {
+    public RectTransitionAnimator nextCrop(RectF from, RectF to) {
         RectF startRect;
         RectF previousEnd = null;
         boolean rectChanged = true;
