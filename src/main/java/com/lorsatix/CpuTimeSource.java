@@ -1,13 +1,13 @@
 package com.lorsatix;
 
 /**
- * A source of thread timings that can be read at a given thread's id, where the runtime supports
- * it.
+ * What the thread monitor reads a thread's CPU time from, where the runtime can measure it.
  */
 public interface CpuTimeSource {
 
     /**
-     * Returns the value read at the given offset; only called when {@link #isSeekable()} is true.
+     * Returns the CPU time of the thread with the given id; only called when {@link #isSeekable()}
+     * is true.
      */
     long seek(long offset);
 
