@@ -1,12 +1,14 @@
 package com.lorsatix;
 
-public abstract class AbstractNineItemBase extends OneDimensionalWriter {
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
+public abstract class AbstractNineItemBase extends OneDimensionalCodeWriter {
 
 	/**
 	 * Fixes the margin at 9 for every subclass.
 	 */
 	@Override
-	public int getMargin() {
+	public int getDefaultMargin() {
 		return 9;
 	}
 

@@ -5,10 +5,10 @@ package com.lorsatix;
  * empty queue during run means the two counts diverged.
  */
 class AsyncPoster implements Runnable, ResultCallback3 {
-    private final EventBus2 eventBus;
+    private final EventBus3 eventBus;
     private final LinkedQueue queue;
 
-    AsyncPoster(EventBus2 eventBus2) {
+    AsyncPoster(EventBus3 eventBus2) {
         this.eventBus = eventBus2;
         this.queue = new LinkedQueue();
     }
@@ -25,6 +25,6 @@ class AsyncPoster implements Runnable, ResultCallback3 {
         if (pendingPost == null) {
             throw new IllegalStateException("No pending post available");
         }
-        this.eventBus.invokeSubscriber(pendingPost);
+        this.eventBus.deliver(pendingPost);
     }
 }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
@@ -11,18 +13,18 @@ public class BackgroundUploader {
 
   private final Executor executor;
 
-  private final bm2 eventStore;
+  private final EventStore eventStore;
 
   private final TransportScheduler uploader;
 
-  private final o77 scheduler;
+  private final SynchronizationGuard scheduler;
 
   @Inject
   BackgroundUploader(
           Executor executor,
-            bm2 eventStore,
+            EventStore eventStore,
             TransportScheduler uploader,
-            o77 scheduler) {
+            SynchronizationGuard scheduler) {
     this.executor = executor;
     this.eventStore = eventStore;
     this.uploader = uploader;
@@ -30,7 +32,7 @@ public class BackgroundUploader {
   }
 
   private Object uploadEvents() {
-    for (com.google.android.datatransport.runtime.TransportContext event : eventStore.k()) {
+    for (com.google.android.datatransport.runtime.TransportContext event : eventStore.loadActiveContexts()) {
 
       uploader.schedule(event, 1);
     }
@@ -38,7 +40,7 @@ public class BackgroundUploader {
   }
 
   private void scheduleUpload() {
-    scheduler.b(() -> uploadEvents());
+    scheduler.runCriticalSection(() -> uploadEvents());
   }
 
   /**

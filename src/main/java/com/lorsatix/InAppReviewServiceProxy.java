@@ -12,7 +12,7 @@ public final class InAppReviewServiceProxy extends InAppReviewServiceProxy2 impl
     }
 
     @Override
-    public final void sendRequest(String argument, Bundle bundle, ReviewCallback callback) throws RemoteException {
+    public final void sendRequest(String argument, Bundle bundle, ResultCallback8 callback) throws RemoteException {
         // Writes string, bundle, then callback binder, in that order, and sends them as
         // transaction code 2.
         Parcel parcel = obtainParcel();
