@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-public class ImageOperator2 extends ImageOperatorBase<org.tensorflow.lite.support.image.f> {
+public class ImageOperator2 extends ImageOperatorBase<org.tensorflow.lite.support.image.TensorImage> {
     private ImageOperator2(Builder builder) {
         super(builder);
     }
@@ -9,13 +9,13 @@ public class ImageOperator2 extends ImageOperatorBase<org.tensorflow.lite.suppor
      * addOperatorFrom wraps a TensorOperation in ImageNormalizerWrapper so it fits the image
      * operator list.
      */
-    public static class Builder extends ImageOperatorBase.Builder<org.tensorflow.lite.support.image.f> {
+    public static class Builder extends ImageOperatorBase.Builder<org.tensorflow.lite.support.image.TensorImage> {
         public Builder addOperator(ImageOperator operator) {
             super.add(operator);
             return this;
         }
 
-        public Builder addOperatorFrom(TensorOperation operation) {
+        public Builder addOperatorFrom(Transformer2 operation) {
             return addOperator(new ImageNormalizerWrapper(operation));
         }
 
