@@ -2,6 +2,7 @@ package com.lorsatix
 
 import java.io.IOException
 import okhttp3.Response
+import okhttp3.Call
 
 /**
  * Receives the outcome of an asynchronous call.

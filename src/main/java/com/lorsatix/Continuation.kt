@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import kotlin.coroutines.CoroutineContext as ps0
+
 /**
  * Interface representing a continuation after a suspension point that returns a value.
  */

@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import kotlin.coroutines.Continuation as wr0
+
 // Coroutine debug hooks; none of them does any work here
 public fun <T> probeCoroutineCreated(completion: wr0<T>): wr0<T> =
     completion

@@ -1,6 +1,6 @@
 package com.lorsatix
 
-internal abstract class EntrySet<E : Map.Entry<K, V>, K, V> : kotlin.collections.b<E>() {
+internal abstract class EntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
 
     /**
      * These are final, so subclasses supply only hasEntry and removeEntry.

@@ -1,5 +1,8 @@
 package com.lorsatix
 
+import okio.Buffer
+import okio.Sink
+
 /**
  * Passes every call to delegate unchanged; subclasses override only the calls they intercept.
  */

@@ -3,6 +3,8 @@ package com.lorsatix
 import java.io.IOException
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.Call
+import okhttp3.Connection
 
 /**
  * 攔截器介面，用於在請求過程中進行攔截處理。

@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import kotlin.Pair as Pair2
+
 /**
  * Type arguments are inferred from both values, so callers need not write them.
  */

@@ -1,5 +1,8 @@
 package com.lorsatix
 
+import kotlin.reflect.KCallable as PropertyBase
+import kotlin.reflect.KProperty.Accessor as AccessorBase
+
 /**
  * 表示屬性的描述器介面。
  *

@@ -2,6 +2,8 @@ package com.lorsatix
 
 import java.io.Closeable
 import java.io.IOException
+import okio.Buffer as Buffer2
+import okio.Timeout
 
 /**
  * At end of data read must return -1, never 0, because otherwise it promises at least one byte.

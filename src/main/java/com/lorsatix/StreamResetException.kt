@@ -1,6 +1,7 @@
 package com.lorsatix
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
 
 /**
  * Thrown when a stream was reset; [errorCode] holds the reset code.

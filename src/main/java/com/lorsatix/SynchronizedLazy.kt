@@ -2,7 +2,7 @@ package com.lorsatix
 
 import java.io.Serializable
 
-internal class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) : LazyValue<T>, Serializable {
+internal class SynchronizedLazy<T>(initializer: () -> T, lock: Any? = null) : LazyValue<T>, Serializable {
 
     private var initializer: (() -> T)? = initializer
     /**
@@ -39,10 +39,10 @@ internal class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) 
             }
         }
 
-    override fun isInitialized(): Boolean = _value !== UninitializedValue
+    override val isInitialized: Boolean get() = _value !== UninitializedValue
 
     /**
      * toString never forces initialization.
      */
-    override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
+    override fun toString(): String = if (isInitialized) value.toString() else "Lazy value not initialized yet."
 }

@@ -1,5 +1,8 @@
 package com.lorsatix
 
+import kotlin.reflect.KClassifier as k74
+import kotlin.reflect.KVariance as y74
+
 /**
  * A type parameter exposes its name and its declared variance.
  */

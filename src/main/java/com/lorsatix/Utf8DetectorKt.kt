@@ -1,6 +1,7 @@
 package com.lorsatix
 
 import java.io.EOFException
+import okio.Buffer as Buffer2
 
 /**
  * Checks up to 16 code points from the first 64 bytes of this buffer

@@ -1,6 +1,7 @@
 package com.lorsatix
 
 import kotlin.experimental.xor
+import okio.Buffer as Buffer2
 
 /** Utility methods for working with WebSockets.  */
 internal object WebSocketProtocol {
