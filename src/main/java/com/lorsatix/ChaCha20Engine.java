@@ -2,7 +2,7 @@ package com.lorsatix;
 
 import java.security.InvalidKeyException;
 
-class ChaCha20Engine extends kd0 {
+class ChaCha20Engine extends ChaChaEngineBase {
     ChaCha20Engine(byte[] key, int nonce) throws InvalidKeyException {
         super(key, nonce);
     }
@@ -12,12 +12,12 @@ class ChaCha20Engine extends kd0 {
      * which must be exactly three ints.
      */
     @Override
-    int[] d(int[] nonceInt, int blockCount) {
+    int[] createInitialState(int[] nonceInt, int blockCount) {
         int[] state = new int[16];
-        if (nonceInt.length != this.g() / 4) {
+        if (nonceInt.length != this.nonceSizeInBytes() / 4) {
             throw new IllegalArgumentException(String.format("ChaCha20 uses 96-bit nonces, but got a %d-bit nonce", nonceInt.length * 32));
         } else {
-            k(state, a);
+            setSigmaAndKey(state, key);
             state[12] = blockCount;
             System.arraycopy(nonceInt, 0, state, 13, nonceInt.length);
             return state;
@@ -28,7 +28,7 @@ class ChaCha20Engine extends kd0 {
      * Nonce length in bytes: 12 bytes is 96 bits, three ints.
      */
     @Override
-    int g() {
+    int nonceSizeInBytes() {
         return 12;
     }
 }

@@ -1,6 +1,9 @@
 package com.lorsatix
 
-interface MutableProperty3<T, V, D> : MutablePropertyBase<T, V, D>, PropertyDescriptor {
+import kotlin.reflect.KMutableProperty.Setter as SetterBase
+import kotlin.reflect.KProperty2 as MutablePropertyBase
+
+interface MutableProperty3<T, V, D> : MutablePropertyBase<T, V, D>, PropertyDescriptor<D> {
 
     /**
      * Returns the setter for this [MutableProperty3] property.

@@ -3,6 +3,9 @@
 package com.lorsatix
 
 import kotlin.internal.LowPriorityInOverloadResolution
+import kotlin.sequences.Sequence as TypedSequence
+import kotlin.sequences.EmptySequence
+import kotlin.sequences.GeneratorSequence
 
 /**
  * Returns an empty sequence.

@@ -12,14 +12,14 @@ public class UninitializedMessageException extends RuntimeException {
    */
   private final List<String> missingFields = null;
   
-  public UninitializedMessageException(com.google.protobuf.q0 message) {
+  public UninitializedMessageException(com.google.crypto.tink.shaded.protobuf.MessageLite message) {
     super("Message was missing required fields.  (Lite runtime could not "
         + "determine which fields were missing).");
   }
 
   /** Converts this exception to a {@link com.google.protobuf.b0}. */
-  public com.google.protobuf.b0 toInvalidProtocolBufferException() {
+  public com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException toInvalidProtocolBufferException() {
     // The new exception carries this exception's message.
-    return new com.google.protobuf.b0(getMessage());
+    return new com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException(getMessage());
   }
 }

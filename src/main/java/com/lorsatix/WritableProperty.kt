@@ -1,6 +1,9 @@
 package com.lorsatix
 
-interface WritableProperty<V> : ReadableProperty<V>, PropertyDescriptor {
+import kotlin.reflect.KMutableProperty.Setter as SetterBase
+import kotlin.reflect.KProperty0 as ReadableProperty
+
+interface WritableProperty<V> : ReadableProperty<V>, PropertyDescriptor<V> {
 
     val setter: Setter<V>
 
