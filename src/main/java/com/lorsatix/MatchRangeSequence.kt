@@ -1,6 +1,7 @@
 package com.lorsatix
 
 import java.util.NoSuchElementException
+import kotlin.sequences.Sequence as Sequence2
 
 /**
  * Yields the ranges between matches, as split does. Each range runs from the end of one match to

@@ -38,4 +38,9 @@ public class StringUtils {
     public static String nullToEmpty(String string) {
         return string == null ? "" : string;
     }
+
+    // The index of the last char, -1 for an empty string.
+    public static int lastIndex(CharSequence string) {
+        return string.length() - 1;
+    }
 }
