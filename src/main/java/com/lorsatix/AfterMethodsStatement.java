@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Runs the wrapped evaluation, then every after-method, and reports all failures together.
  */
-public class AfterMethodsStatement extends Evaluation {
-    private final Evaluation next;
-    private final List<TargetMethod> afterMethods;
+public class AfterMethodsStatement extends TestStatement {
+    private final TestStatement next;
+    private final List<org.junit.runners.model.FrameworkMethod> afterMethods;
     private final Object target;
 
-    public AfterMethodsStatement(Evaluation next, List<TargetMethod> afterMethods, Object target) {
+    public AfterMethodsStatement(TestStatement next, List<org.junit.runners.model.FrameworkMethod> afterMethods, Object target) {
         this.next = next;
         this.afterMethods = afterMethods;
         this.target = target;
@@ -20,8 +20,8 @@ public class AfterMethodsStatement extends Evaluation {
     /**
      * Protected so subclasses can change how each method is invoked on target.
      */
-    protected void invokeMethod(TargetMethod method) throws Throwable {
-        method.invokeOn(target);
+    protected void invokeMethod(org.junit.runners.model.FrameworkMethod method) throws Throwable {
+        method.invokeExplosively(target);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class AfterMethodsStatement extends Evaluation {
             errors.add(e);
         } finally {
             // Every after-method runs even when the wrapped evaluation failed; all errors are collected.
-            for (TargetMethod method : afterMethods) {
+            for (org.junit.runners.model.FrameworkMethod method : afterMethods) {
                 try {
                     invokeMethod(method);
                 } catch (Throwable e) {
@@ -44,6 +44,6 @@ public class AfterMethodsStatement extends Evaluation {
         }
         // Throws only when at least one failure was collected; the wrapped evaluation's error
         // comes first.
-        FailureAggregator.assertEmpty(errors);
+        org.junit.runners.model.MultipleFailureException.assertEmpty(errors);
     }
 }

@@ -17,12 +17,12 @@ public class BulletLeadingMarginSpan implements LeadingMarginSpan {
     /**
      * getLeadingMargin returns 0, so the rule takes no indent and text does not shift.
      */
-    private final MarkdownTheme bulletStyle;
+    private final BulletStyler bulletStyle;
 
     private final Paint    paint = PaintFactory.paint();
     private final Rect     bounds = PaintFactory.rect();
 
-    public BulletLeadingMarginSpan(@NonNull MarkdownTheme bulletStyle) {
+    public BulletLeadingMarginSpan(@NonNull BulletStyler bulletStyle) {
         this.bulletStyle = bulletStyle;
 
     }

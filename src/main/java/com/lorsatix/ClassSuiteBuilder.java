@@ -1,7 +1,7 @@
 package com.lorsatix;
 
 public class ClassSuiteBuilder {
-    protected TestSuiteBase createRunner(final org.junit.runners.model.RunnerBuilder builder, Class<?> cls) throws Throwable {
+    protected org.junit.runner.Runner createRunner(final org.junit.runners.model.RunnerBuilder builder, Class<?> cls) throws Throwable {
         return builder.runnerForClass(cls);
     }
 
@@ -9,10 +9,10 @@ public class ClassSuiteBuilder {
      * Builds a JUnit Suite named "classes". Each class's runner comes from createRunner, so a
      * subclass can override that one hook to change how runners are made.
      */
-    public TestSuiteBase buildSuite(final org.junit.runners.model.RunnerBuilder builder, Class<?>[] classes) throws CompositeException2 {
+    public org.junit.runner.Runner buildSuite(final org.junit.runners.model.RunnerBuilder builder, Class<?>[] classes) throws org.junit.runners.model.InitializationError {
         return new org.junit.runners.Suite(new org.junit.runners.model.RunnerBuilder() {
             @Override
-            public TestSuiteBase runnerForClass(Class<?> cls) throws Throwable {
+            public org.junit.runner.Runner runnerForClass(Class<?> cls) throws Throwable {
                 return ClassSuiteBuilder.this.createRunner(builder, cls);
             }
         }, classes) {

@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
  */
 public class HeadingUnderlineSpan extends MetricAffectingSpan implements LeadingMarginSpan
 {
-    private final Rect    bounds = PaintFactory.createRect();
-    private final Paint   paint   = PaintFactory.createPaint();
+    private final Rect    bounds = PaintFactory.rect();
+    private final Paint   paint   = PaintFactory.paint();
     private final int level;
     private final BulletStyler style;
 
@@ -37,7 +37,7 @@ public class HeadingUnderlineSpan extends MetricAffectingSpan implements Leading
     public void drawLeadingMargin(Canvas canvas, Paint paint, int x, int dir, int top, int baseline, int bottom, CharSequence text, int start, int end, boolean first, Layout layout)
     {
         // Only level 1 and 2 headings get an underline, drawn once at the end of the span
-        if ((level == 1 || level == 2) && SpanUtils.isSpanEndAt(end, text, this))
+        if ((level == 1 || level == 2) && io.noties.markwon.utils.LeadingMarginUtils.selfEnd(end, text, this))
         {
             // Copies the layout's paint so the blockquote styling below does not change the paint
             // used for the text.

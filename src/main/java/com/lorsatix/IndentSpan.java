@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
  * Draws a filled block in the leading margin using the theme's code background.
  */
 public class IndentSpan implements LeadingMarginSpan {
-    private final MarkdownTheme config;
-    private final Rect rect = PaintFactory.newRect();
-    private final Paint paint = PaintFactory.newPaint();
+    private final BulletStyler config;
+    private final Rect rect = PaintFactory.rect();
+    private final Paint paint = PaintFactory.paint();
 
-    public IndentSpan(@NonNull MarkdownTheme config) {
+    public IndentSpan(@NonNull BulletStyler config) {
         this.config = config;
     }
 

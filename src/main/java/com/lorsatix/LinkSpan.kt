@@ -9,7 +9,7 @@ import android.text.TextPaint
  * @param link 鏈接的 URL。
  * @param resolver 鏈接解析器。
  */
-class LinkSpan(theme: MarkdownTheme, link: String, resolver: ItemSelectionListener2) : LinkSpanBase(theme, link, resolver) {
+class LinkSpan(theme: BulletStyler, link: String, resolver: ItemSelectionListener2) : LinkSpanBase(theme, link, resolver) {
   override fun updateDrawState(ds: TextPaint) {
     super.updateDrawState(ds)
     // Set after the super call so it overrides any underline setting the base applied.

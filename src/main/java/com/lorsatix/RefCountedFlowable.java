@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.ResettableConnectable;
 
 /**
  * Shares one source connection: it connects when subscribers reach connectThreshold and
@@ -23,7 +24,7 @@ public final class RefCountedFlowable<T> extends Observable<T> {
     final ReactiveWrapper<T> source;
     final Scheduler2 scheduler;
 
-    static final class ConnectionState extends AtomicReference<Disposable> implements Runnable, Consumer<Disposable> {
+    static final class ConnectionState extends AtomicReference<Disposable> implements Runnable, ThrowingConsumer<Disposable> {
         Disposable disposable;
         boolean connected;
         final RefCountedFlowable<?> parent;

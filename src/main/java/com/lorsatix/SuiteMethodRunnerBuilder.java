@@ -13,7 +13,7 @@ public class SuiteMethodRunnerBuilder extends org.junit.runners.model.RunnerBuil
     }
 
     @Override
-    public TestRunnerBase runnerForClass(Class<?> testClass) throws Throwable {
+    public org.junit.runner.Runner runnerForClass(Class<?> testClass) throws Throwable {
         if (hasSuiteMethod(testClass)) return new JUnitSuiteRunner(testClass);
         return null;
     }
