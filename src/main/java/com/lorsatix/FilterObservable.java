@@ -80,12 +80,12 @@ public final class FilterObservable<T> extends SourceOperator<T, T> {
 
         @Override
         public int requestFusion(int mode) {
-            return negotiateFusion(mode);
+            return establishFusion(mode);
         }
 
         @Override
         public T poll() throws Exception {
-            QueueSubscription<T> qs = queue;
+            QueueSubscription<T> qs = queueSubscription;
             Predicate<? super T> f = predicate;
 
             for (;;) {
