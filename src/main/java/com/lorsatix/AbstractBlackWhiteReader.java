@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * <p>Encapsulates functionality and implementation that is common to one-dimensional readers.</p>
  */
-public abstract class AbstractBlackWhiteReader extends ag5 {
+public abstract class AbstractBlackWhiteReader extends OneDReader {
 
     /**
      * Working buffers reused across calls. The getters return these arrays themselves, so callers
@@ -76,7 +76,7 @@ public abstract class AbstractBlackWhiteReader extends ag5 {
     protected static int findBestPattern(int[] finePatternCounts, int[][] rowsPatterns) throws CachedStatelessException {
         for (int i = 0; i < rowsPatterns.length; i++) {
             // The first row under 0.2 wins, even when a later row scores lower.
-            if (e(finePatternCounts, rowsPatterns[i], (float) 0.45F) < 0.2f) {
+            if (patternMatchVariance(finePatternCounts, rowsPatterns[i], (float) 0.45F) < 0.2f) {
                 return i;
             }
         }

@@ -6,6 +6,8 @@ import java.util.Map;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
 
 /**
  * This object renders an Aztec code as a {@link BitMatrix}.
@@ -32,7 +34,7 @@ public final class AztecWriter implements BarcodeWriter {
 
     // Contents become bytes in the chosen charset first. String.getBytes replaces characters the
     // charset cannot represent, so they are not rejected.
-    AztecCode aztec = AztecEncoder.encode(contents.getBytes(charset), eccPercent, layers);
+    AztecCode aztec = Encoder.encode(contents.getBytes(charset), eccPercent, layers);
     return renderMatrix(aztec, width, height);
   }
 

@@ -3,7 +3,7 @@ package com.lorsatix;
 import android.annotation.SuppressLint;
 
 @SuppressLint("ParcelCreator")
-public class BarcodeResult extends ChartValue {
+public class BarcodeResult extends ChartEntry {
 
   private float estimatedModuleSize;
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitArray;
+
 /**
  * Writes a fixed value with a fixed number of bits.
  */
@@ -18,8 +20,8 @@ final class BitRangeEncoder extends BitWriterNode {
   }
 
   @Override
-  void write(BitBuffer bits, byte[] buffer) {
-    bits.writeBits((short) bitStart, (short) bitEnd);
+  void write(BitArray bits, byte[] buffer) {
+    bits.appendBits((short) bitStart, (short) bitEnd);
   }
 
   @Override

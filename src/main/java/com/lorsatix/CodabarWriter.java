@@ -1,9 +1,11 @@
 package com.lorsatix;
 
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
 /**
  * Encodes contents as a CODABAR bar pattern.
  */
-public final class CodabarWriter extends OneDimensionalWriter {
+public final class CodabarWriter extends OneDimensionalCodeWriter {
 
   private static final char[] startEndChars = {'A', 'B', 'C', 'D'};
   private static final char[] altStartEndChars = {'T', 'N', '*', 'E'};

@@ -4,11 +4,12 @@ import java.util.Map;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.oned.OneDimensionalCodeWriter;
 
 /**
  * This object renders a CODE93 code as a {@link BitMatrix}.
  */
-public class Code93Writer extends OneDimensionalWriter {
+public class Code93Writer extends OneDimensionalCodeWriter {
 
     /**
      * A character's index here is its value for checksums and for CHARACTER_ENCODINGS; index 47
@@ -21,7 +22,7 @@ public class Code93Writer extends OneDimensionalWriter {
                             BarcodeFormat format,
                             int width,
                             int height,
-                            Map<EncodeHintType,?> hints) throws ApiException2 {
+                            Map<EncodeHintType,?> hints) {
         if (format != BarcodeFormat.CODE_93) {
             throw new IllegalArgumentException("Can only encode CODE_93, but got " + format);
         }
@@ -29,7 +30,7 @@ public class Code93Writer extends OneDimensionalWriter {
     }
 
     @Override
-    public boolean[] encodeContents(String contents) {
+    public boolean[] encode(String contents) {
         int length = contents.length();
         if (length > 80) {
             throw new IllegalArgumentException(

@@ -4,6 +4,11 @@ import java.util.Map;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 /**
  * This object renders a DataMatrix code as a {@link BitMatrix}.
@@ -47,9 +52,9 @@ public final class DataMatrixWriter implements BarcodeWriter {
      * Adds the alignment edges around each data block of the placed codewords, then scales the
      * whole symbol.
      */
-    private static BitMatrix buildSymbolMatrix(CodewordPlacement placer, SymbologyBase symbologyBase, int width, int height) {
-        int symbolDataWidth = symbologyBase.getDataWidth();
-        int symbolDataHeight = symbologyBase.getDataHeight();
+    private static BitMatrix buildSymbolMatrix(DefaultPlacement placer, SymbolInfo symbologyBase, int width, int height) {
+        int symbolDataWidth = symbologyBase.getSymbolDataWidth();
+        int symbolDataHeight = symbologyBase.getSymbolDataHeight();
         int rows = 0;
         int cols = 0;
         ByteMatrix placement = new ByteMatrix(symbologyBase.getSymbolWidth(), symbologyBase.getSymbolHeight());
@@ -122,13 +127,13 @@ public final class DataMatrixWriter implements BarcodeWriter {
             }
         }
         String encodedText =
-                CodecUtils.encodeHighLevel(contents, shape, minSize, maxSize
+                com.google.zxing.datamatrix.encoder.HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize
                 );
         // Chooses the symbol size from the encoded length and the hints, then appends error
         // correction before placement.
-        SymbologyBase symbologyBase = SymbologyBase.lookup(encodedText.length(), shape, minSize, maxSize, true);
-        String codewords = DataMatrixErrorCorrection.encodeEcc(encodedText, symbologyBase);
-        CodewordPlacement placement = new CodewordPlacement(codewords, symbologyBase.getDataWidth(), symbologyBase.getDataHeight());
+        SymbolInfo symbologyBase = SymbolInfo.lookup(encodedText.length(), shape, minSize, maxSize, true);
+        String codewords = ErrorCorrection.encodeECC200(encodedText, symbologyBase);
+        DefaultPlacement placement = new DefaultPlacement(codewords, symbologyBase.getSymbolDataWidth(), symbologyBase.getSymbolDataHeight());
         placement.place();
         return buildSymbolMatrix(placement, symbologyBase, width, height);
     }

@@ -34,7 +34,7 @@ public final class EAN8Reader extends UpcEanReader {
     // Four digits before the middle guard and four after make the eight EAN-8 digits. Either loop
     // stops early if the row runs out.
     for (int x = 0; x < 4 && rowOffset < end; x++) {
-      int bestMatch = decodeDigit(row, counters, rowOffset, UpcEanReader.DigitPatterns);
+      int bestMatch = decodeDigit(row, counters, rowOffset, UpcEanReader.L_PATTERNS);
       result.append((char) ('0' + bestMatch));
       // Advance past the digit by the sum of its four measured widths.
       for (int counter : counters) {
@@ -46,7 +46,7 @@ public final class EAN8Reader extends UpcEanReader {
     rowOffset = middleRange[1];
 
     for (int x = 0; x < 4 && rowOffset < end; x++) {
-      int bestMatch = decodeDigit(row, counters, rowOffset, UpcEanReader.DigitPatterns);
+      int bestMatch = decodeDigit(row, counters, rowOffset, UpcEanReader.L_PATTERNS);
       result.append((char) ('0' + bestMatch));
       for (int counter : counters) {
         rowOffset += counter;

@@ -7,7 +7,7 @@ import com.google.zxing.BarcodeFormat;
  * <p>Decodes EAN-13 barcodes.</p>
  *
  */
-public final class Ean13Reader extends UpcEanBaseReader {
+public final class Ean13Reader extends UpcEanReader {
 
   /**
    * Parity patterns of the first six digits, indexed by the implied first digit.

@@ -3,6 +3,13 @@ package com.lorsatix;
 import java.lang.reflect.Array;
 import java.nio.charset.Charset;
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 /**
  * Writes PDF417 only; any other format throws IllegalArgumentException.
@@ -12,15 +19,15 @@ public final class Pdf417Encoder implements BarcodeWriter {
         int padding = margin * 2;
         // Size adds the margin on both sides; e.g. 100 x 20 modules with margin 30 give 160 x 80.
         BitMatrix bitMatrix = new BitMatrix(rows[0].length + padding, rows.length + padding);
-        bitMatrix.d();
+        bitMatrix.clear();
         // Rows are written with y decreasing, so each later row lands one line above the one
         // before; only cells equal to 1 are set.
-        int y = (bitMatrix.j() - margin) - 1;
+        int y = (bitMatrix.getHeight() - margin) - 1;
         for (int i = 0; i < rows.length; i++) {
             byte[] row = rows[i];
             for (int x = 0; x < rows[0].length; x++) {
                 if (row[x] == 1) {
-                    bitMatrix.o(x + margin, y);
+                    bitMatrix.set(x + margin, y);
                 }
             }
             y--;
@@ -29,8 +36,8 @@ public final class Pdf417Encoder implements BarcodeWriter {
     }
 
     private static BitMatrix encodeMatrix(PDF417 pdf417, String contents, int errorCorrectionLevel, int width, int height, int margin) throws WriterException {
-        pdf417.e(contents, errorCorrectionLevel);
-        byte[][] matrix = pdf417.f().b(1, 4);
+        pdf417.generateBarcodeLogic(contents, errorCorrectionLevel);
+        byte[][] matrix = pdf417.getBarcodeMatrix().getScaledMatrix(1, 4);
         int rotated = 0;
         boolean taller = height > width;
         // Rotates when the matrix's shape (wider or taller) disagrees with the requested width and
@@ -49,7 +56,7 @@ public final class Pdf417Encoder implements BarcodeWriter {
         if (scale > 1) {
             // The scaled copy is fetched separately, so the earlier rotation must be applied to it
             // again.
-            byte[][] scaledMatrix = pdf417.f().b(scale, scale << 2);
+            byte[][] scaledMatrix = pdf417.getBarcodeMatrix().getScaledMatrix(scale, scale << 2);
             if (rotated != 0) {
                 scaledMatrix = rotateMatrix(scaledMatrix);
             }
@@ -84,16 +91,16 @@ public final class Pdf417Encoder implements BarcodeWriter {
             if (map != null) {
                 EncodeHintType compactHint = EncodeHintType.PDF417_COMPACT;
                 if (map.containsKey(compactHint)) {
-                    pdf417.h(Boolean.valueOf(map.get(compactHint).toString()));
+                    pdf417.setCompact(Boolean.valueOf(map.get(compactHint).toString()));
                 }
                 EncodeHintType compactionHint = EncodeHintType.PDF417_COMPACTION;
                 if (map.containsKey(compactionHint)) {
-                    pdf417.i(InputMode.valueOf(map.get(compactionHint).toString()));
+                    pdf417.setCompaction(Compaction.valueOf(map.get(compactionHint).toString()));
                 }
                 EncodeHintType dimensionsHint = EncodeHintType.PDF417_DIMENSIONS;
                 if (map.containsKey(dimensionsHint)) {
                     Dimensions dimensions = (Dimensions) map.get(dimensionsHint);
-                    pdf417.j(dimensions.a(), dimensions.c(), dimensions.b(), dimensions.d());
+                    pdf417.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
                 }
                 EncodeHintType marginHint = EncodeHintType.MARGIN;
                 if (map.containsKey(marginHint)) {
@@ -105,7 +112,7 @@ public final class Pdf417Encoder implements BarcodeWriter {
                 }
                 EncodeHintType characterSetHint = EncodeHintType.CHARACTER_SET;
                 if (map.containsKey(characterSetHint)) {
-                    pdf417.k(Charset.forName(map.get(characterSetHint).toString()));
+                    pdf417.setEncoding(Charset.forName(map.get(characterSetHint).toString()));
                 }
             }
             return encodeMatrix(pdf417, contents, errorCorrectionLevel, width, height, margin);

@@ -61,9 +61,9 @@ public final class UpcAReader extends UpcEanReader {
      * EAN-13 digits.
      */
     @Override
-    protected int decodeRow(BitArray row, int[] startGuardPattern, StringBuilder resultString)
+    protected int decodeMiddle(BitArray row, int[] startGuardPattern, StringBuilder resultString)
             throws CachedStatelessException {
-        return delegate.decodeRow(row, startGuardPattern, resultString);
+        return delegate.decodeMiddle(row, startGuardPattern, resultString);
     }
 
     @Override
