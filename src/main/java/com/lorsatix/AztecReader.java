@@ -20,7 +20,7 @@ public final class AztecReader implements BitmapReader {
         // no decoded result.
         QrCodeDetector detector = new QrCodeDetector(image.getBlackMatrix());
         BinaryPayload decoderResult = null;
-        ResultPoint[] points = null;
+        Vertex2D[] points = null;
         CachedStatelessException firstTryException = null;
         NoStackTraceException firstTryErrorsException = null;
         try {
@@ -57,7 +57,7 @@ public final class AztecReader implements BitmapReader {
             if (rpcb != null) {
                 // points always comes from the attempt that decoded, so the callback sees that
                 // attempt's points.
-                for (ResultPoint point : points) {
+                for (Vertex2D point : points) {
                     rpcb.onResultPoint(point);
                 }
             }

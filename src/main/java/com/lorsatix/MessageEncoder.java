@@ -1,17 +1,20 @@
 package com.lorsatix;
 
 import java.nio.charset.StandardCharsets;
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 final class MessageEncoder {
 
   private final String message;
-  private SymbolShape mode;
+  private SymbolShapeHint mode;
   private final StringBuilder codewords;
   private int lastChar;
   int pos;
-  private GridCoordinate minSymbol;
-  private GridCoordinate maxSymbol;
-  private SymbologyBase symbolInfo;
+  private Dimension minSymbol;
+  private Dimension maxSymbol;
+  private SymbolInfo symbolInfo;
   private int minSize;
 
   /**
@@ -31,7 +34,7 @@ final class MessageEncoder {
       sb.append(ch);
     }
     this.message = sb.toString(); //Not Unicode here!
-    this.mode = SymbolShape.FORCE_NONE;
+    this.mode = SymbolShapeHint.FORCE_NONE;
     this.codewords = new StringBuilder(msg.length());
     this.lastChar=-1;
   }
@@ -71,7 +74,7 @@ final class MessageEncoder {
     return remainingChars()-pos;
   }
 
-  public SymbologyBase getSymbolInfo() {
+  public SymbolInfo getSymbolInfo() {
     return symbolInfo;
   }
 
@@ -82,7 +85,7 @@ final class MessageEncoder {
   public void resetSymbolInfo() {
     this.symbolInfo = null;
   }
-  public void setSymbolLimits(GridCoordinate minLimit, GridCoordinate maxLimit){
+  public void setSymbolLimits(Dimension minLimit, Dimension maxLimit){
     this.minSymbol=minLimit;
     this.maxSymbol=maxLimit;
   }
@@ -90,7 +93,7 @@ final class MessageEncoder {
     this.minSize = minSize;
   }
 
-  public void setMode( SymbolShape requestedMode){
+  public void setMode( SymbolShapeHint requestedMode){
     this.mode = requestedMode;
   }
 
@@ -108,7 +111,7 @@ final class MessageEncoder {
    */
   public void updateSymbolInfo(int dataCodewordCount) {
     if (this.symbolInfo == null || dataCodewordCount > this.symbolInfo.getDataCapacity()) {
-      this.symbolInfo = SymbologyBase.lookup(dataCodewordCount, this.mode,this.minSymbol,
+      this.symbolInfo = SymbolInfo.lookup(dataCodewordCount, this.mode,this.minSymbol,
           this.maxSymbol, true);
     }
   }

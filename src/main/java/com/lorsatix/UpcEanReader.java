@@ -5,6 +5,7 @@ import java.util.Map;
 import com.google.zxing.common.BitArray;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultMetadataType;
 
 /**
  * <p>Encapsulates functionality and implementation that is common to UPC and EAN families
@@ -63,9 +64,11 @@ public abstract class UpcEanReader extends OneDReader {
   }
 
   private final StringBuilder decodeRowStringBuffer;
+  private final FallbackDecoder extensionReader;
 
   protected UpcEanReader() {
     decodeRowStringBuffer = new StringBuilder(20);
+    extensionReader = new FallbackDecoder();
   }
 
   static int[] findStartGuardPattern(BitArray row) throws CachedStatelessException {
@@ -128,12 +131,41 @@ public abstract class UpcEanReader extends OneDReader {
 
     float left = (startGuardRange[1] + startGuardRange[0]) / 2.0f;
     float right = (endRange[1] + endRange[0]) / 2.0f;
-    return new ScanResult(resultString,
+    ScanResult decodeResult = new ScanResult(resultString,
         null, // no natural byte representation for these barcodes
         new Vertex2D[]{
             new Vertex2D(left, rowNumber),
             new Vertex2D(right, rowNumber)},
         getBarcodeFormat());
+
+    int extensionLength = 0;
+
+    try {
+      ScanResult extensionResult = extensionReader.decodeRow(rowNumber, row, endRange[1]);
+      decodeResult.putMetadata(ResultMetadataType.UPC_EAN_EXTENSION, extensionResult.getText());
+      decodeResult.putAllMetadata(extensionResult.getResultMetadata());
+      decodeResult.addResultPoints(extensionResult.getResultPoints());
+      extensionLength = extensionResult.getText().length();
+    } catch (ReaderException re) {
+      // continue
+    }
+
+    int[] allowedExtensions =
+        hints == null ? null : (int[]) hints.get(DecodeHintType.ALLOWED_EAN_EXTENSIONS);
+    if (allowedExtensions != null) {
+      boolean valid = false;
+      for (int length : allowedExtensions) {
+        if (extensionLength == length) {
+          valid = true;
+          break;
+        }
+      }
+      if (!valid) {
+        throw CachedStatelessException.getInstance();
+      }
+    }
+
+    return decodeResult;
   }
 
   /**
