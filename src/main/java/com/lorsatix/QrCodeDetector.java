@@ -122,7 +122,7 @@ public final class QrCodeDetector {
     return;
   }
 
-  private static final int[] formatInfoBits = {};
+  private static final int[] formatInfoBits = {0xee0, 0x1dc, 0x83b, 0x707};
 
   private static int decodeFormatInfo(long value, boolean compact)
           throws CachedStatelessException {
