@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public class PinCell extends BaseCellItem<BindingLayout> {
+public class PinCell extends BaseChatItem<BindingLayout> {
 
     private final PinInputViewModel pinStore;
     private final int backgroundRes;
@@ -27,7 +27,7 @@ public class PinCell extends BaseCellItem<BindingLayout> {
     }
 
     @Override
-    public void bind(@NonNull BindingLayout viewBinder, int position) {
+    public void bindViewHolder(@NonNull BindingLayout viewBinder, int position) {
         boolean isDisposed = ChatUiManager.getInstance().getDisposables().contains(getId());
 
         viewBinder.getRoot().setEnabled(!isDisposed);
@@ -45,7 +45,7 @@ public class PinCell extends BaseCellItem<BindingLayout> {
         String pin = pinStore.getPin();
         if (pinStore.isValidPin()) {
             pinStore.setState(0);
-            sendAction(new KeyTimestamp(pin, getId()));
+            notifyAction(new KeyTimestamp(pin, getId()));
         }
 
         pinStore.setPin("");

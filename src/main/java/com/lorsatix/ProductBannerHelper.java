@@ -250,7 +250,7 @@ public final class ProductBannerHelper {
                     } else {
                         //Load from server
                         Glide.with(context)
-                                .load(DigibankUtils.getWebsiteUrl() + item.imageUrl)
+                                .load(DigibankUtils.getDbsWebsiteUrl() + item.imageUrl)
                                 .override(context.getResources().getDimensionPixelSize(com.lorsatix.fd_create.R.dimen.dimen_128))
                                 .into(customTarget);
                     }
