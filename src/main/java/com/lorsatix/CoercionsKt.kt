@@ -1,3 +1,5 @@
+@file:JvmName("CoercionsKt")
+
 package com.lorsatix
 
 /**
@@ -6,10 +8,12 @@ package com.lorsatix
  * @return this value if it's greater than or equal to the [minimumValue] or the [minimumValue] otherwise.
  */
 
+@JvmName("maxInt")
 fun Int.coerceAtLeast(minimumValue: Int): Int {
     return if (this < minimumValue) minimumValue else this
 }
 
+@JvmName("maxLong")
 fun Long.coerceAtLeast(minimumValue: Long): Long {
     return if (this < minimumValue) minimumValue else this
 }
@@ -20,10 +24,12 @@ fun Long.coerceAtLeast(minimumValue: Long): Long {
  * @return this value if it's less than or equal to the [maximumValue] or the [maximumValue] otherwise.
  */
 
+@JvmName("minInt")
 fun Int.coerceAtMost(maximumValue: Int): Int {
     return if (this > maximumValue) maximumValue else this
 }
 
+@JvmName("minLong")
 fun Long.coerceAtMost(maximumValue: Long): Long {
     return if (this > maximumValue) maximumValue else this
 }
@@ -34,6 +40,7 @@ fun Long.coerceAtMost(maximumValue: Long): Long {
  * @return this value if it's in the range, [minimumValue] if this value is less than [minimumValue] or [maximumValue] if this value is greater then [maximumValue].
  */
 
+@JvmName("coerceInInt")
 fun Int.coerceIn(minimumValue: Int, maximumValue: Int): Int {
     // An inverted range is rejected first. E.g. 5.coerceIn(1, 3) is 3, and 0.coerceIn(1, 3) is 1.
     if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
@@ -42,6 +49,7 @@ fun Int.coerceIn(minimumValue: Int, maximumValue: Int): Int {
     return this
 }
 
+@JvmName("coerceInLong")
 fun Long.coerceIn(minimumValue: Long, maximumValue: Long): Long {
     if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
     if (this < minimumValue) return minimumValue

@@ -20,8 +20,8 @@ public class ComparatorWrapper extends SorterBase implements Comparator<TestDesc
 
     @Override // com.lorsatix.SorterBase
     public void applyTo(Object sortable) {
-        if (sortable instanceof SortTarget) {
-            ((SortTarget) sortable).sort(this);
+        if (sortable instanceof Sorter) {
+            ((Sorter) sortable).sort(this);
         }
     }
 

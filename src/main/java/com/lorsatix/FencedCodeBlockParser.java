@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import org.commonmark.internal.util.Escaping;
+
 /**
  * The block stores the fence character as its symbol, the fence length as its start offset and the
  * fence's indent as its end offset.
@@ -112,7 +114,7 @@ public class FencedCodeBlockParser extends EmptyCallbackAdapter {
     @Override
     public void reset() {
         // setTitle must have run at least once before this, because otherwise openingInfo is null.
-        this.block.setText(StringNormalizer.normalize(this.openingInfo.trim()));
+        this.block.setText(Escaping.unescapeString(this.openingInfo.trim()));
         this.block.setLabel(this.contentBuilder.toString());
     }
 

@@ -1,21 +1,21 @@
 package com.lorsatix;
 
 /**
- * Getters only. Implementers supply the text, editor view, color, active state, start, end and
- * index.
+ * Getters only. Implementers supply the line, the active block parser, the next non-space index,
+ * whether the line is blank, the column, the indent and the index.
  */
 public interface ImageRequest {
-    CharSequence getText();
+    CharSequence getLine();
 
-    EditorView getEditorView();
+    EditorView getActiveBlockParser();
 
-    int getColor();
+    int getNextNonSpaceIndex();
 
-    boolean isActive();
+    boolean isBlank();
 
-    int getStart();
+    int getColumn();
 
-    int getEnd();
+    int getIndent();
 
     int getIndex();
 }

@@ -9,8 +9,8 @@ public interface Logger4 {
          * each call.
          */
         public static Logger4 getLogger() {
-            if (ConfigProvider.isConfigured()) {
-                return ConfigProvider.getInstance().logger;
+            if (ConfigProvider.isAvailable()) {
+                return ConfigProvider.get().logger;
             }
             return new ConsoleLogger();
         }

@@ -4,7 +4,7 @@ package com.lorsatix;
  * Static wrappers that forward unchanged to CoercionsKt, which this class also extends. Results on
  * reversed bounds or edge values are whatever CoercionsKt returns.
  */
-public final class MathOps extends CoercionsKt {
+public final class MathOps {
     public static int maxInt(int a, int b) {
         return CoercionsKt.maxInt(a, b);
     }

@@ -29,7 +29,7 @@ public class NetworkConfig {
      * Falls back to the default logger when none is set.
      */
     Logger4 getLogger() {
-        return logger != null ? logger : Logger4.Default.get();
+        return logger != null ? logger : Logger4.LoggerFactory.getLogger();
     }
 
     /**

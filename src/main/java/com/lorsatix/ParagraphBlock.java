@@ -5,8 +5,18 @@ package com.lorsatix;
  */
 public class ParagraphBlock extends BlockNode {
 
+    private String literal;
+
     @Override
     public void accept(EventVisitor visitor) {
         visitor.onParagraphBlock(this);
+    }
+
+    public String getLiteral() {
+        return literal;
+    }
+
+    public void setLiteral(String literal) {
+        this.literal = literal;
     }
 }

@@ -17,7 +17,7 @@ public class ParagraphParser extends EmptyCallbackAdapter {
         @Override
         public Sequence tryStart(ImageRequest state, CellContent matchedBlockParser) {
             if (state.getIndent() < TextScanUtils.paddingAlignment || state.isBlank()
-                    || state.getActiveBlockParser().getBlock() instanceof VisitableElement
+                    || state.getActiveBlockParser().getState() instanceof VisitableElement
                     ) {
                 return Sequence.empty();
             }

@@ -18,11 +18,11 @@ public class SortingRequest extends Request {
     }
 
     @Override
-    public TestRunnerBase getRunner() {
-        TestRunnerBase runner = request.getRunner();
+    public org.junit.runner.Runner getRunner() {
+        org.junit.runner.Runner runner = request.getRunner();
         // The comparator sorts the wrapped request's runner in place. That same runner object is
         // then returned.
-        new ComparatorWrapper(comparator).apply(runner);
+        new ComparatorWrapper(comparator).applyTo(runner);
         return runner;
     }
 }

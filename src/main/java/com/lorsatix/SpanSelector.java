@@ -14,7 +14,7 @@ public class SpanSelector extends EmptyCallbackAdapter {
 
     @Override
     public BlockStartOutcome createSession(ImageRequest imageRequest) {
-        return BlockStartOutcome.ofIndex(imageRequest.getIndex());
+        return BlockStartOutcome.atIndex(imageRequest.getIndex());
     }
 
     @Override

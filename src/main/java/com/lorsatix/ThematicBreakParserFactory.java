@@ -8,13 +8,13 @@ public class ThematicBreakParserFactory extends EmptyCallbackAdapter {
   private final Visitable node = new Visitable();
 
   @Override
-  public BlockStartOutcome continueBlock(ImageRequest ImageRequest) {
+  public BlockStartOutcome createSession(ImageRequest ImageRequest) {
     // This is a leaf block. Not interested in any lines.
     return BlockStartOutcome.none();
   }
 
   @Override
-  public BlockNode getNode() {
+  public BlockNode getState() {
     return node;
   }
 
@@ -60,7 +60,7 @@ public class ThematicBreakParserFactory extends EmptyCallbackAdapter {
 
   public static class ThematicBreakStartParser extends BlockParserFactory {
     @Override
-    public Sequence startBlock(ImageRequest ImageRequest, CellContent matchedBlockParser) {
+    public Sequence tryStart(ImageRequest ImageRequest, CellContent matchedBlockParser) {
       // an indent of four or more columns never starts a thematic break
       if (ImageRequest.getIndent() >= 4) {
         return Sequence.empty();
