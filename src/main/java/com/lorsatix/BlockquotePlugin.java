@@ -17,7 +17,7 @@ public class BlockquotePlugin extends ChildNodeHandler {
         // Without a mapper registered for BlockParser, no span is applied to the text.
         if (contentMapper != null) {
             // The span covers the node's text from its start to its end.
-            SpanUtils.applySpan(contentBuffer.builder(), contentMapper.map(selection, contentBuffer.getPosition()), xmlNode.start(), xmlNode.end());
+            SpanUtils.setSpans(contentBuffer.builder(), contentMapper.map(selection, contentBuffer.getPosition()), xmlNode.start(), xmlNode.end());
         }
     }
 

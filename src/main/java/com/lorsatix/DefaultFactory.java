@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 /**
  * Ignores both arguments and always returns a fresh BoldTextSpan, never null.
  */
-public class DefaultFactory implements ContentMapper<BoldTextSpan> {
+public class DefaultFactory implements ContentMapper {
 
     @Nullable
     @Override

@@ -10,8 +10,8 @@ public class ItemFactory implements ContentMapper {
     public Object map(@NonNull DataItem item, @NonNull KeyValueStore props) {
         // Never returns null. Each item yields a new span built from its theme and heading level.
         return new HeadingUnderlineSpan(
-                item.theme(),
-                MarkdownKeys.headingLevel.read(props)
+                item.getTheme(),
+                MarkdownKeys.headingLevel.require(props)
         );
     }
 }

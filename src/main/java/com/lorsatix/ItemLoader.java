@@ -15,9 +15,9 @@ public abstract class ItemLoader {
         void onResult(@NonNull List<T> items);
     }
 
-    public abstract void loadFirstPage(int position, @NonNull Callback<XmlNodes.XmlElement> callback);
+    public abstract void loadFirstPage(int position, @NonNull Callback<XmlNode.XmlElement> callback);
 
-    public abstract void loadSecondPage(int position, @NonNull Callback<XmlNodes.XmlText> callback);
+    public abstract void loadSecondPage(int position, @NonNull Callback<XmlNode.XmlText> callback);
 
     public abstract void reset();
 

@@ -8,6 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.lorsatix.XmlNode.XmlElement;
+import com.lorsatix.XmlNode.XmlText;
+
 /**
  * Sends closed text and element nodes from the loader to the handler registered for the node's
  * name.

@@ -8,6 +8,6 @@ public class TextStyleSpanMapper implements ContentMapper {
     @Nullable
     public Object map(@NonNull DataItem dataItem, @NonNull KeyValueStore keyValueStore) {
         // A new span is built on every call; keyValueStore is not read.
-        return new TextStyleSpan(dataItem.d());
+        return new TextStyleSpan(dataItem.getTheme());
     }
 }
