@@ -42,16 +42,8 @@ public class TextToken extends BlockNode {
         this.endOffset = endOffset;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void setText(String text) {
         this.text = text;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setLabel(String label) {
