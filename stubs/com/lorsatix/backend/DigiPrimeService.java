@@ -51,33 +51,11 @@ final class DigiPrimeService {
         }
         JsonArray sections = new JsonArray();
         for (String[] benefit : state.digiPrimeBenefits) {
-            JsonObject section = new JsonObject();
-            section.addProperty("SectionType", "BENEFIT");
-            section.addProperty("SectionTypeHeader", benefit[0]);
-            section.addProperty("SectionTypeValue", "");
-            section.addProperty("SectionTypeDesc", benefit[1]);
-            section.addProperty("SectionTypeIcon", "");
-            JsonObject moreDetails = new JsonObject();
-            moreDetails.addProperty("enable", "false");
-            moreDetails.addProperty("link", "");
-            moreDetails.addProperty("label", "");
-            section.add("MoreDetails", moreDetails);
-            sections.add(section);
+            sections.add(section("BENEFIT", benefit[0], "", benefit[1]));
         }
-        JsonObject container = new JsonObject();
-        container.addProperty("cardName", "DigiPrime");
-        container.addProperty("headerValue", "Congratulations <<User>>!");
-        container.addProperty("subheaderValue", "Your account can be upgraded to DigiPrime with "
-                + state.digiPrimeBenefits.size() + " extra benefits <<heart_emoticon>>");
-        container.addProperty("footerValue", "Why am I upgraded?");
-        container.addProperty("CTAButton1", "I am in. Upgrade me");
-        container.addProperty("CTAButton2", "Get it later");
-        container.add("Sections", sections);
-        JsonArray containers = new JsonArray();
-        containers.add(container);
-        JsonObject reply = Replies.ok(request);
-        reply.add("DigiPrimeContainer", containers);
-        return reply;
+        return page(request, "Congratulations <<User>>!", "Your account can be upgraded to DigiPrime with "
+                + state.digiPrimeBenefits.size() + " extra benefits <<heart_emoticon>>", "Why am I upgraded?",
+                "I am in. Upgrade me", "Get it later", sections);
     }
 
     /**
@@ -149,11 +127,7 @@ final class DigiPrimeService {
         container.addProperty("CTAButton1", "OK, got it");
         container.add("Section1", chosen);
         container.add("Section2", lookAlike);
-        JsonArray containers = new JsonArray();
-        containers.add(container);
-        JsonObject reply = Replies.ok(request);
-        reply.add("DigiPrimeContainer", containers);
-        return reply;
+        return reply(request, container);
     }
 
     /**
@@ -205,11 +179,7 @@ final class DigiPrimeService {
         container.add("Section1", benefits);
         container.add("Section2", upgrade);
         container.add("Section3", terms);
-        JsonArray containers = new JsonArray();
-        containers.add(container);
-        JsonObject reply = Replies.ok(request);
-        reply.add("DigiPrimeContainer", containers);
-        return reply;
+        return reply(request, container);
     }
 
     private static JsonObject section(String type, String header, String value, String description) {
@@ -227,6 +197,15 @@ final class DigiPrimeService {
         return section;
     }
 
+    /** The reply that carries the page's container. */
+    private static JsonObject reply(BackendRequest request, JsonObject container) {
+        JsonArray containers = new JsonArray();
+        containers.add(container);
+        JsonObject reply = Replies.ok(request);
+        reply.add("DigiPrimeContainer", containers);
+        return reply;
+    }
+
     private static JsonObject page(BackendRequest request, String header, String subheader, String footer,
                                    String button1, String button2, JsonArray sections) {
         JsonObject container = new JsonObject();
@@ -237,11 +216,7 @@ final class DigiPrimeService {
         container.addProperty("CTAButton1", button1);
         container.addProperty("CTAButton2", button2);
         container.add("Sections", sections);
-        JsonArray containers = new JsonArray();
-        containers.add(container);
-        JsonObject reply = Replies.ok(request);
-        reply.add("DigiPrimeContainer", containers);
-        return reply;
+        return reply(request, container);
     }
 
     private JsonObject lookAlikeFeature(BackendRequest request, Session session) {
