@@ -11,16 +11,22 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.PreferenceUtils;
+import com.lorsatix.backend.Account;
 import com.lorsatix.backend.BackendState;
 import com.lorsatix.backend.BankBackend;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
+import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
 import com.lorsatix.ui.components.DBSMenuItemView;
 
@@ -29,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app the way its host does, against the bank's server stand-in, for the journey tests:
@@ -79,6 +88,176 @@ public final class AppStart {
         return activity.getSupportFragmentManager().findFragmentById(com.lorsatix.fd_create.R.id.content_frame);
     }
 
+    /** The fragment of a type shown anywhere under a fragment manager (dialogs included). */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a view out on a phone's screen, so a list's rows exist. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row of the list whose view of the given id shows the text. */
+    public static View row(RecyclerView list, int id, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(id);
+            if (shown != null && shown.getText().toString().equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown in a view, laid out so a list's rows exist. */
+    public static List<String> texts(View view) {
+        layOut(view);
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    /** The texts of a view and of the views under it, in their order. */
+    public static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The views of the screen shown in the app's content frame, its lists laid out so their rows exist. */
+    public static List<View> screen(FragmentActivity activity) {
+        List<View> views = new ArrayList<>();
+        collectViews(shownFragment(activity).requireView(), views);
+        return views;
+    }
+
+    private static void collectViews(View view, List<View> views) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, 20000);
+        }
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectViews(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
+    }
+
+    /** The screen's texts, laying out its lists; the lists found go in lists. */
+    public static void collect(View view, List<String> texts, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, 4000);
+            lists.add((RecyclerView) view);
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts, lists);
+            }
+        }
+    }
+
+    /** The texts that these views show. */
+    public static List<String> texts(List<View> views) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The text view under a view that shows this text. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of a fragment's text view. */
+    public static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** Agrees to the terms that the screen shows in a dialog. */
+    public static void agreeToTerms(FragmentActivity activity) throws InterruptedException {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TermsAndConditionFragment) {
+                ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+            }
+        }
+        settle();
+    }
+
+    /** The savings account's history: the dashboard's accounts cards laid out, its row tapped. */
+    public static void openHistory(DashBoardActivity dashboard, Account savings) throws InterruptedException {
+        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
+        layOutToFit(cards.getRecyclerView());
+        View row = findText(cards.getRecyclerView(), "******" + savings.accountId.substring(savings.accountId.length() - 4));
+        assertNotNull("the savings account is not shown", row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle();
+    }
+
+    /** Taps the quick link at this position of the shown history (the savings account's: transfer, e-statements, debit card, manage). */
+    public static void tapQuickLink(DashBoardActivity dashboard, int position) throws InterruptedException {
+        layOutToFit(shownFragment(dashboard).requireView());
+        RecyclerView quickLinks = shownFragment(dashboard).getChildFragmentManager()
+                .findFragmentById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView).requireView()
+                .findViewById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView);
+        layOutToFit(quickLinks);
+        quickLinks.getChildAt(position).performClick();
+        settle();
+    }
+
+    private static void layOutToFit(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    /** A deep link with this code, opened as a notification or a web page would: the deep link screen starts. */
+    public static DeepLinkActivity openDeepLink(String code) throws Exception {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), code);
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        settle();
+        return activity;
+    }
+
     /** On a device past its first launch, with its permissions granted, the splash screen opens the welcome screen. */
     public static WelcomeActivity openWelcome() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -121,10 +300,41 @@ public final class AppStart {
         settle();
     }
 
+    /**
+     * An applicant who is no customer yet logs in on the login form. As in {@link #logIn()}: where the
+     * first tap set up the device's soft token, which fails on this host, the applicant taps again.
+     * Gives the welcome screen, which shows where the login led.
+     */
+    public static WelcomeActivity logInApplicant(String userName, String password) throws Exception {
+        Fragment form = openLoginForm();
+        WelcomeActivity activity = (WelcomeActivity) form.requireActivity();
+        ((EditText) form.requireView().findViewById(2131367473)).setText(userName);
+        ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText(password);
+        form.requireView().findViewById(2131364920).performClick();
+        settle();
+        Dialog setupFailed = ShadowDialog.getLatestDialog();
+        if (shownFragment(activity) == form && setupFailed != null) {
+            setupFailed.dismiss();
+            form.requireView().findViewById(2131364920).performClick();
+            settle();
+        }
+        return activity;
+    }
+
     /** The dashboard that the app opens once the customer has logged in. */
     public static DashBoardActivity openDashboard() throws Exception {
         logIn();
         return follow(DashBoardActivity.class);
+    }
+
+    /** The More tab's item of this id, tapped; missing is the failure's message where the menu does not offer it. */
+    public static void openMoreItem(DashBoardActivity dashboard, int itemId, String missing) throws InterruptedException {
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        settle();
+        DBSMenuItemView item = menuCell(shownFragment(dashboard).requireView(), itemId);
+        assertNotNull(missing, item);
+        item.performClick();
+        settle();
     }
 
     /** The More menu's cell of the given item, laying the menu out so its cells exist. */

@@ -5,18 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.casa_manageaccount.databinding.CasaDetManageDetailsFragmentBinding;
 import com.lorsatix.id.dbsdigibank.AppStart;
-import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
@@ -43,50 +39,14 @@ public class AlertSettingsJourneyTest {
         AppStart.stopServer();
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Customer customer() {
         return AppStart.backend.state().customerByUserName("digiuser01");
     }
 
     /** The savings account's manage screen: its history from the accounts cards, then the manage link. */
     private static AccountDetailsFragment openAccountDetails(DashBoardActivity dashboard, Account savings) throws Exception {
-        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
-        layOut(cards.getRecyclerView());
-        View row = findText(cards.getRecyclerView(), "******" + savings.accountId.substring(savings.accountId.length() - 4));
-        assertNotNull("the savings account is not shown", row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        AppStart.settle();
-        layOut(AppStart.shownFragment(dashboard).requireView());
-        RecyclerView quickLinks = AppStart.shownFragment(dashboard).getChildFragmentManager()
-                .findFragmentById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView).requireView()
-                .findViewById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView);
-        layOut(quickLinks);
-        // The savings account's links: transfer, e-statements, debit card, manage.
-        quickLinks.getChildAt(3).performClick();
-        AppStart.settle();
+        AppStart.openHistory(dashboard, savings);
+        AppStart.tapQuickLink(dashboard, 3);
         Fragment details = AppStart.shownFragment(dashboard);
         assertEquals(AccountDetailsFragment.class, details.getClass());
         return (AccountDetailsFragment) details;

@@ -1,13 +1,12 @@
 package com.lorsatix.cc_loc.ui.loanslider;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -56,24 +55,6 @@ public class CashLoanJourneyTest {
     @AfterClass
     public static void stopServer() throws Exception {
         AppStart.stopServer();
-    }
-
-    /** The screen's texts, laying out its lists; the lists found go in lists. */
-    private static void collect(View view, List<String> texts, List<RecyclerView> lists) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 4000);
-            lists.add((RecyclerView) view);
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts, lists);
-            }
-        }
     }
 
     private static Fragment shown(DashBoardActivity dashboard, Class<?> screen) {

@@ -1,7 +1,6 @@
 package com.lorsatix.cc_sbi.ui.eligibletransaction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -21,7 +20,6 @@ import com.lorsatix.cc_sbi.ui.completed.CompletedInstallmentFragment;
 import com.lorsatix.cc_sbi.ui.review.ReviewInstallmentFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
-import com.lorsatix.ui.components.DBSMenuItemView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -84,11 +82,7 @@ public class BalanceConversionJourneyTest {
         card.noBlockCode = "";
         cards.get(3).status = Card.STATUS_TEMPORARY_BLOCK;
         DashBoardActivity dashboard = AppStart.openDashboard();
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        DBSMenuItemView item = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 4005);
-        assertNotNull("the More menu offers no balance conversion", item);
-        tap(item);
+        AppStart.openMoreItem(dashboard, 4005, "the More menu offers no balance conversion");
 
         Fragment slider = AppStart.shownFragment(dashboard);
         assertEquals(BalconSliderFragment.class, slider.getClass());

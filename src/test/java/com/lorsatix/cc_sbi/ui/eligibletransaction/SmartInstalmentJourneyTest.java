@@ -1,7 +1,6 @@
 package com.lorsatix.cc_sbi.ui.eligibletransaction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -20,7 +19,6 @@ import com.lorsatix.cc_sbi.ui.review.ReviewInstallmentFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccllisting.CCLListingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
-import com.lorsatix.ui.components.DBSMenuItemView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -87,11 +85,7 @@ public class SmartInstalmentJourneyTest {
     @Test
     public void purchaseIsPutInTheSixMonthPlanPicked() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        DBSMenuItemView item = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 4004);
-        assertNotNull("the More menu offers no card instalments", item);
-        tap(item);
+        AppStart.openMoreItem(dashboard, 4004, "the More menu offers no card instalments");
         // The customer has two credit cards: the listing asks which one.
         Card card = AppStart.backend.state().customerByUserName("digiuser01").cards.get(2);
         RecyclerView cards = shown(dashboard, CCLListingFragment.class, card.maskedId()).requireView().findViewById(2131363618);

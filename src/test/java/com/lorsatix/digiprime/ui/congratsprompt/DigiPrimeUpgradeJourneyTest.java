@@ -22,7 +22,6 @@ import com.lorsatix.digiprime.ui.bottomsheet.TermsBottomsheetFragment;
 import com.lorsatix.digiprime.ui.bottomsheet.WhyUpgradedBottomsheetFragment;
 import com.lorsatix.digiprime.utils.PreferencesUtils;
 import com.lorsatix.id.dbsdigibank.AppStart;
-import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ReKYCFragment;
@@ -62,23 +61,33 @@ public class DigiPrimeUpgradeJourneyTest {
         AppStart.stopServer();
     }
 
+    /**
+     * The demo customer, of a segment the bank offers the upgrade to, on a phone with an ANDROID_ID:
+     * the app keeps the user ID encrypted with it, and the prompt greets the customer by that ID;
+     * Robolectric's has none.
+     */
+    private static Customer customer(String subSegment, boolean digiPrime) {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        customer.segment = "0101";
+        customer.subSegment = subSegment;
+        customer.digiPrime = digiPrime;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "this-phone");
+        return customer;
+    }
+
+    /** The customer logs in and follows the link with this code; the deep link screen starts the DigiPrime module's prompt. */
+    private static CongratsPromptActivity followLink(String code) throws Exception {
+        AppStart.logIn();
+        AppStart.openDeepLink(code);
+        return AppStart.follow(CongratsPromptActivity.class);
+    }
+
     @Test
     public void acceptingTheOfferUpgradesTheAccountAtTheBank() throws Exception {
         // The demo customer, of a segment the bank offers the upgrade to.
-        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
-        customer.segment = "0101";
-        customer.subSegment = "01021";
-        customer.digiPrime = false;
-        // A phone has an ANDROID_ID: the app keeps the user ID encrypted with it, and the prompt
-        // greets the customer by that ID; Robolectric's has none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "this-phone");
-        AppStart.logIn();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP236");
-        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
-        AppStart.settle();
-        CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
+        Customer customer = customer("01021", false);
+        CongratsPromptActivity prompt = followLink("CPC64UP236");
         Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(CongratsPromptFragment.class, offer.getClass());
         // The bank's offer, with the customer's name in its header.
@@ -101,18 +110,8 @@ public class DigiPrimeUpgradeJourneyTest {
      */
     @Test
     public void agreeingToTheTermsUpgradesTheAccount() throws Exception {
-        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
-        customer.segment = "0101";
-        customer.subSegment = "01021";
-        customer.digiPrime = false;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "this-phone");
-        AppStart.logIn();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP235");
-        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
-        AppStart.settle();
-        CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
+        Customer customer = customer("01021", false);
+        CongratsPromptActivity prompt = followLink("CPC64UP235");
         Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
         offer.requireView().findViewById(R.id.btn_next).performClick();
         AppStart.settle();
@@ -137,18 +136,8 @@ public class DigiPrimeUpgradeJourneyTest {
      */
     @Test
     public void theAddMoneyLinkShowsTheAccountToTopUp() throws Exception {
-        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
-        customer.segment = "0101";
-        customer.subSegment = "01022";
-        customer.digiPrime = false;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "this-phone");
-        AppStart.logIn();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP234");
-        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
-        AppStart.settle();
-        CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
+        Customer customer = customer("01022", false);
+        CongratsPromptActivity prompt = followLink("CPC64UP234");
         Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
         offer.requireView().findViewById(R.id.btn_next).performClick();
         AppStart.settle();
@@ -172,18 +161,8 @@ public class DigiPrimeUpgradeJourneyTest {
      */
     @Test
     public void whyAmIUpgradedShowsTheBanksReasons() throws Exception {
-        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
-        customer.segment = "0101";
-        customer.subSegment = "01021";
-        customer.digiPrime = false;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "this-phone");
-        AppStart.logIn();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP236");
-        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
-        AppStart.settle();
-        CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
+        Customer customer = customer("01021", false);
+        CongratsPromptActivity prompt = followLink("CPC64UP236");
         Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
         offer.requireView().findViewById(R.id.tv_why_upgraded).performClick();
         AppStart.settle();
@@ -209,10 +188,7 @@ public class DigiPrimeUpgradeJourneyTest {
      */
     @Test
     public void theOneClickLinkOffersTheUpgradeToTreasures() throws Exception {
-        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
-        customer.segment = "0101";
-        customer.subSegment = "01021";
-        customer.digiPrime = true;
+        Customer customer = customer("01021", true);
         // The employment details on record, which the upgrade's re-KYC asks the customer to confirm.
         customer.employerName = "PT Nusantara Jaya";
         customer.occupation = "01";
@@ -225,18 +201,11 @@ public class DigiPrimeUpgradeJourneyTest {
         customer.netWorth = "150000000";
         customer.accountPurpose = "01";
         customer.taxStatusRemarks = "COMPLETED";
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "this-phone");
         // The segment change's headers read it through Settings.System, which a phone hands on to
         // Settings.Secure and Robolectric does not.
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "this-phone");
-        AppStart.logIn();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CPC64UP238");
-        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
-        AppStart.settle();
-        CongratsPromptActivity prompt = AppStart.follow(CongratsPromptActivity.class);
+        CongratsPromptActivity prompt = followLink("CPC64UP238");
         Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(TreasureCongratsPromptFragment.class, offer.getClass());
         String upgrade = ((TextView) offer.requireView().findViewById(R.id.tv_content)).getText().toString();

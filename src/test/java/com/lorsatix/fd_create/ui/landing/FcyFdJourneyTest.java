@@ -24,7 +24,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -61,10 +60,7 @@ public class FcyFdJourneyTest {
         int accounts = customer.accounts.size();
         PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "FIRST_LAUNCH_FCYFD", false);
         AppStart.openDashboard();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "OP456DE321");
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
+        DeepLinkActivity activity = AppStart.openDeepLink("OP456DE321");
         FcyFdLandingFragment landing = (FcyFdLandingFragment) AppStart.shownFragment(activity);
 
         List<AccountModel> sources = ReflectionHelpers.getField(landing, "debitAccountList");

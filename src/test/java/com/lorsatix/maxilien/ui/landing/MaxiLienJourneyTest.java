@@ -3,7 +3,6 @@ package com.lorsatix.maxilien.ui.landing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,9 +21,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
@@ -57,10 +54,7 @@ public class MaxiLienJourneyTest {
     @Test
     public void aLienOnTheMaxiAccountIsHeldByTheBank() throws Exception {
         AppStart.logIn();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "DIGILIEN201");
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
+        DeepLinkActivity activity = AppStart.openDeepLink("DIGILIEN201");
         MaxiLienLandingFragment landing = (MaxiLienLandingFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(MaxiLienLandingFragment.class.getSimpleName());
         assertNotNull("the maxi lien landing did not open", landing);

@@ -1,17 +1,14 @@
 package com.lorsatix.mfecore.ui.webview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
-
 
 import com.lorsatix.ViewIds;
 import com.lorsatix.backend.Card;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
-import com.lorsatix.ui.components.DBSMenuItemView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,12 +40,7 @@ public class WebViewJourneyTest {
     public void theCashLineApplicationOpensInTheAppsWebView() throws Exception {
         AppStart.backend.state().customerByUserName("digiuser01").cards.removeIf(Card::isCashLine);
         DashBoardActivity dashboard = AppStart.openDashboard();
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        DBSMenuItemView apply = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 2005);
-        assertNotNull("the More menu offers no cash line application", apply);
-        apply.performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 2005, "the More menu offers no cash line application");
 
         PWebActivity page = AppStart.follow(PWebActivity.class);
         String url = page.getIntent().getStringExtra("url");

@@ -1,10 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.multimaxipocket;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.openDeepLink;
+import static com.lorsatix.id.dbsdigibank.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-
-import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,9 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The maxi savings pocket job: a logged-in customer follows the maxi pocket link (DIGIMMP201);
@@ -38,18 +35,6 @@ public class MaxiPocketJourneyTest {
     @AfterClass
     public static void stopServer() throws Exception {
         AppStart.stopServer();
-    }
-
-    private static DeepLinkActivity openDeepLink(String code) throws Exception {
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), code);
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
-        return activity;
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,17 +1,16 @@
 package com.lorsatix.id.dbsdigibank.ui.smartpricing;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.row;
+import static com.lorsatix.id.dbsdigibank.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.id.dbsdigibank.AppStart;
@@ -54,24 +53,6 @@ public class SmartPricingJourneyTest {
         AppStart.stopServer();
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The row of the list whose view of the given id shows the text. */
-    private static View row(RecyclerView list, int id, String text) {
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(id);
-            if (shown != null && shown.getText().toString().equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     /** Rp 250.000 to Budi (Bank Central Asia) by online transfer, on the transfer screen. */
     private static Fragment onlineTransferToBudi() throws Exception {
         // A phone has an ANDROID_ID (the app's headers carry it as deviceUuid); Robolectric's has none
@@ -80,10 +61,7 @@ public class SmartPricingJourneyTest {
                 Settings.Secure.ANDROID_ID, "phone-1");
         AppStart.logIn();
         PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "SMART_PRICE_INTRO_SCREEN", true);
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "FG357TU123");
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
+        DeepLinkActivity activity = AppStart.openDeepLink("FG357TU123");
         Fragment landing = AppStart.shownFragment(activity);
         landing.requireView().findViewById(R.id.layout_to).performClick();
         AppStart.settle();
@@ -115,10 +93,6 @@ public class SmartPricingJourneyTest {
     /** The month the stand-in counts transfers by ("2026-12"). */
     private static String month() {
         return LocalDate.now(ZoneId.of("Asia/Jakarta")).toString().substring(0, 7);
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
     }
 
     @Test

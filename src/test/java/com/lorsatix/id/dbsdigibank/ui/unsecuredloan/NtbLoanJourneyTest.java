@@ -2,9 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.unsecuredloan;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The unsecured loan of a new customer (not yet a customer of the bank): a prospect who applied
@@ -53,20 +50,7 @@ public class NtbLoanJourneyTest {
     public void theApplicantLogsInAndContinuesTheApplicationToTheIdentityCheck() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.GET_ACCOUNTS", "android.permission.READ_CONTACTS");
-        Fragment form = AppStart.openLoginForm();
-        FragmentActivity welcome = form.requireActivity();
-        ((EditText) form.requireView().findViewById(2131367473)).setText("loanapplicant01");
-        ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Loan2468");
-        form.requireView().findViewById(2131364920).performClick();
-        AppStart.settle();
-        // As in AppStart.logIn: where the first tap set up the device's soft token, which fails on
-        // this host, the applicant taps again.
-        Dialog setupFailed = ShadowDialog.getLatestDialog();
-        if (AppStart.shownFragment(welcome) == form && setupFailed != null) {
-            setupFailed.dismiss();
-            form.requireView().findViewById(2131364920).performClick();
-            AppStart.settle();
-        }
+        FragmentActivity welcome = AppStart.logInApplicant("loanapplicant01", "Loan2468");
         assertEquals(LoanPermissionsFragment.class, AppStart.shownFragment(welcome).getClass());
         AppStart.shownFragment(welcome).requireView().findViewById(com.lorsatix.qris.R.id.accept).performClick();
         AppStart.settle();

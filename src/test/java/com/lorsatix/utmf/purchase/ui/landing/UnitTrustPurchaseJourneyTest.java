@@ -1,18 +1,18 @@
 package com.lorsatix.utmf.purchase.ui.landing;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.find;
+import static com.lorsatix.id.dbsdigibank.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalio.dbsunittrustlanding.R;
+import com.oblalio.dbsunittrustlanding.ui.portfolio.PortfolioFragment;
 import com.lorsatix.ViewIds;
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
@@ -31,9 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,12 +61,7 @@ public class UnitTrustPurchaseJourneyTest {
 
     @Test
     public void buyingAFundPassesTheChecksAndPlacesTheOrder() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        DashBoardActivity dashboard = AppStart.openDashboard();
-        dashboard.selectTab(DashBoardActivity.TAB_INVEST);
-        AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.unitTrustButton).performClick();
-        AppStart.settle();
+        DashBoardActivity dashboard = openUnitTrusts();
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.performing_layout).performClick();
         AppStart.settle();
         RecyclerView funds = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.equityRecyclerView);
@@ -75,9 +70,7 @@ public class UnitTrustPurchaseJourneyTest {
         AppStart.settle();
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_purchase).performClick();
         AppStart.settle();
-        find(dashboard.getSupportFragmentManager(), ImportantNoteFragment.class).requireView()
-                .findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        agreeToImportantNotes(dashboard);
 
         PurchaseFundFragment form = find(dashboard.getSupportFragmentManager(), PurchaseFundFragment.class);
         assertNotNull("the purchase form is not shown", form);
@@ -92,23 +85,11 @@ public class UnitTrustPurchaseJourneyTest {
         form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.ftv_one).performClick();
         form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_debit_account).performClick();
         AppStart.settle();
-        RecyclerView accounts = find(dashboard.getSupportFragmentManager(), SelectAccountFragment.class).requireView()
-                .findViewById(com.lorsatix.utmf.purchase.R.id.lv_account_list);
-        texts(accounts);
-        for (int i = 0; i < accounts.getChildCount(); i++) {
-            if (texts(accounts.getChildAt(i)).contains(savings.accountId)) {
-                accounts.getChildAt(i).findViewById(com.lorsatix.utmf.purchase.R.id.layout_account_detail).performClick();
-            }
-        }
-        AppStart.settle();
+        pickAccount(find(dashboard.getSupportFragmentManager(), SelectAccountFragment.class).requireView()
+                .findViewById(com.lorsatix.utmf.purchase.R.id.lv_account_list), savings.accountId);
         form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut).performClick();
         AppStart.settle();
-        find(dashboard.getSupportFragmentManager(), VerifyPurchaseFragment.class).requireView()
-                .findViewById(com.lorsatix.utmf.purchase.R.id.btn_place_order).performClick();
-        AppStart.settle();
-        find(dashboard.getSupportFragmentManager(), DBSDialogFragment.class).getViewHolder()
-                .findViewById(com.lorsatix.utmf.purchase.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        placeOrder(dashboard, VerifyPurchaseFragment.class);
 
         RequestReceivedFragment success = find(dashboard.getSupportFragmentManager(), RequestReceivedFragment.class);
         assertNotNull("the order's success screen is not shown", success);
@@ -119,35 +100,64 @@ public class UnitTrustPurchaseJourneyTest {
         assertTrue(texts(success.requireView()).toString(), texts(success.requireView()).contains(debit.ref));
     }
 
-    /** The fragment of a type shown anywhere under a fragment manager (dialogs included). */
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The Invest tab's unit trust screens, opened by the logged-in demo customer. */
+    public static DashBoardActivity openUnitTrusts() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_INVEST);
+        AppStart.settle();
+        AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.unitTrustButton).performClick();
+        AppStart.settle();
+        return dashboard;
     }
 
-    /** The texts shown in a view, laid out so a list's rows exist. */
-    private static List<String> texts(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
+    /** The important notes shown, agreed. */
+    static void agreeToImportantNotes(DashBoardActivity dashboard) throws Exception {
+        find(dashboard.getSupportFragmentManager(), ImportantNoteFragment.class).requireView()
+                .findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+    /** On the held fund's row of the portfolio, its transact sheet's option of this label. */
+    static void transact(DashBoardActivity dashboard, int label) throws Exception {
+        PortfolioFragment portfolio = find(dashboard.getSupportFragmentManager(), PortfolioFragment.class);
+        RecyclerView funds = portfolio.requireView().findViewById(R.id.myFundsRecyclerView);
+        assertTrue(texts(funds).toString(), texts(funds).contains(AppStart.backend.state().funds.get("MMF01").name));
+        funds.getChildAt(0).findViewById(R.id.transact).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView options = sheet.findViewById(R.id.utlanding_dbid_list_options);
+        texts(options);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (texts(options.getChildAt(i)).contains(dashboard.getString(label))) {
+                options.getChildAt(i).findViewById(R.id.utlanding_layout_row).performClick();
             }
         }
+        AppStart.settle();
+    }
+
+    /** The row of this account in the account list shown, tapped. */
+    static void pickAccount(RecyclerView accounts, String accountId) throws Exception {
+        texts(accounts);
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (texts(accounts.getChildAt(i)).contains(accountId)) {
+                accounts.getChildAt(i).findViewById(com.lorsatix.utmf.purchase.R.id.layout_account_detail).performClick();
+            }
+        }
+        AppStart.settle();
+    }
+
+    /** The verify screen's place order, then the done of the dialog that confirms the order. */
+    static void placeOrder(DashBoardActivity dashboard, Class<? extends Fragment> verify) throws Exception {
+        find(dashboard.getSupportFragmentManager(), verify).requireView()
+                .findViewById(com.lorsatix.utmf.purchase.R.id.btn_place_order).performClick();
+        AppStart.settle();
+        closeDialog(dashboard);
+    }
+
+    /** The done of the dialog shown. */
+    static void closeDialog(DashBoardActivity dashboard) throws Exception {
+        find(dashboard.getSupportFragmentManager(), DBSDialogFragment.class).getViewHolder()
+                .findViewById(com.lorsatix.utmf.purchase.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
     }
 }

@@ -1,18 +1,16 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.screen;
+import static com.lorsatix.id.dbsdigibank.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
-import com.lorsatix.ui.components.DBSMenuItemView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,51 +37,14 @@ public class OffersJourneyTest {
         AppStart.stopServer();
     }
 
-    /** Lays out the screen's lists so their rows exist, and collects its views. */
-    private static void collect(View view, List<View> views) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
-        }
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-    }
-
-    private static List<View> screen(DashBoardActivity dashboard) {
-        List<View> views = new ArrayList<>();
-        collect(AppStart.shownFragment(dashboard).requireView(), views);
-        return views;
-    }
-
-    private static List<String> texts(List<View> views) {
-        List<String> texts = new ArrayList<>();
-        for (View view : views) {
-            if (view instanceof TextView) {
-                texts.add(((TextView) view).getText().toString());
-            }
-        }
-        return texts;
-    }
-
     @Test
     public void customerSeesTheirOffersAndOpensOne() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         // The deals item (MoreFragment 9002) fetches the customer's offers and opens them.
-        for (View view : screen(dashboard)) {
-            if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
-                    && ((DBSMenuItemView) view).getMenuItem().getId() == 9002) {
-                view.performClick();
-                AppStart.settle();
-                break;
-            }
-        }
+        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9002).performClick();
+        AppStart.settle();
         assertEquals(OfferMainFragment.class, AppStart.shownFragment(dashboard).getClass());
         screen(dashboard);
         AppStart.settle();

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -30,7 +28,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcRepla
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReplaceCardDeliveryConfirmFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.trackdebitcard.TrackDebitCardFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
-import com.lorsatix.ui.components.DBSMenuItemView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.SelectItemFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.CCProcessFinalStepFragment;
@@ -47,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The debit card job: a logged-in customer opens the More menu, picks the debit card block item,
@@ -85,13 +81,8 @@ public class DebitCardJourneyTest {
     @Test
     public void blockingTheDebitCardFromTheMoreMenuBlocksItForGood() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
         // The debit card section's "block card" item (MoreFragment 7005) opens the card's details.
-        DBSMenuItemView blockItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 7005);
-        assertNotNull("the More menu offers no debit card block", blockItem);
-        blockItem.performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 7005, "the More menu offers no debit card block");
         Fragment details = AppStart.shownFragment(dashboard);
         assertEquals(DebitCardDetailsFragment.class, details.getClass());
         Card card = physicalDebitCard();
@@ -199,12 +190,7 @@ public class DebitCardJourneyTest {
 
         // Back on the dashboard, the new card is not yet activated: the More menu offers its tracking.
         dashboard = AppStart.follow(DashBoardActivity.class);
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        DBSMenuItemView trackItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 7004);
-        assertNotNull("the More menu offers no card tracking", trackItem);
-        trackItem.performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 7004, "the More menu offers no card tracking");
 
         Fragment tracking = AppStart.shownFragment(dashboard);
         assertEquals(TrackDebitCardFragment.class, tracking.getClass());
@@ -231,20 +217,7 @@ public class DebitCardJourneyTest {
         Customer applicant = AppStart.backend.state().addDemoCardApplicant();
         applicant.cards.get(0).applicationState = "CIF_CREATED";
         applicant.cards.get(0).documentsRequired = false;
-        Fragment form = AppStart.openLoginForm();
-        WelcomeActivity activity = (WelcomeActivity) form.requireActivity();
-        ((EditText) form.requireView().findViewById(2131367473)).setText("cardapplicant01");
-        ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Card2468");
-        form.requireView().findViewById(2131364920).performClick();
-        AppStart.settle();
-        // As in AppStart.logIn: where the first tap set up the device's soft token, which fails on
-        // this host, the applicant taps again.
-        Dialog setupFailed = ShadowDialog.getLatestDialog();
-        if (AppStart.shownFragment(activity) == form && setupFailed != null) {
-            setupFailed.dismiss();
-            form.requireView().findViewById(2131364920).performClick();
-            AppStart.settle();
-        }
+        WelcomeActivity activity = AppStart.logInApplicant("cardapplicant01", "Card2468");
         Fragment finalStep = AppStart.shownFragment(activity);
         assertEquals(CCProcessFinalStepFragment.class, finalStep.getClass());
         finalStep.requireView().findViewById(2131363188).performClick();

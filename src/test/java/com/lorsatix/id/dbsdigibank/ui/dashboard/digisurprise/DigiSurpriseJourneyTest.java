@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -22,9 +21,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,10 +57,7 @@ public class DigiSurpriseJourneyTest {
     @Test
     public void shakingWinsAPrizeTheBankKeeps() throws Exception {
         AppStart.logIn();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "DIGISURPRISE01");
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
+        DeepLinkActivity activity = AppStart.openDeepLink("DIGISURPRISE01");
         Fragment intro = AppStart.shownFragment(activity);
         assertEquals(DigiSurpriseIntroFragment.class, intro.getClass());
         View playNow = intro.requireView().findViewById(com.lorsatix.cc_loc.R.id.ll_now_button_container);

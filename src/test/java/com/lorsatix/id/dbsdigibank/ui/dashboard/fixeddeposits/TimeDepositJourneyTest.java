@@ -24,7 +24,6 @@ import com.lorsatix.ViewIds;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
-import com.lorsatix.ui.components.DBSMenuItemView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.certificatedeposit.CertificateFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.choosedeposits.SetUpFixedDepositsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.CheckYourPlanFragment;
@@ -236,12 +235,7 @@ public class TimeDepositJourneyTest {
     @Test
     public void theMoreMenusDepositReceiptsDownloadAPlacementCertificate() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        DBSMenuItemView item = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 6003);
-        assertNotNull("the More menu offers no deposit receipts", item);
-        item.performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 6003, "the More menu offers no deposit receipts");
         Fragment certificates = AppStart.shownFragment(dashboard);
         assertEquals(CertificateFragment.class, certificates.getClass());
         layOut(certificates.requireView());

@@ -1,19 +1,16 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.forexrate;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.screen;
+import static com.lorsatix.id.dbsdigibank.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.faq.BrowserFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
-import com.lorsatix.ui.components.DBSMenuItemView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,49 +39,17 @@ public class HelpJourneyTest {
         AppStart.stopServer();
     }
 
-    /** Lays out the screen's lists so their rows exist, and collects its views. */
-    private static void collect(View view, List<View> views) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
-        }
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-    }
-
-    private static List<View> screen(DashBoardActivity dashboard) {
-        List<View> views = new ArrayList<>();
-        collect(AppStart.shownFragment(dashboard).requireView(), views);
-        return views;
-    }
-
     @Test
     public void forexRateItemShowsTheBanksBoardRates() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         // The forex rate item (MoreFragment 9003) opens the rates.
-        for (View view : screen(dashboard)) {
-            if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
-                    && ((DBSMenuItemView) view).getMenuItem().getId() == 9003) {
-                view.performClick();
-                AppStart.settle();
-                break;
-            }
-        }
+        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9003).performClick();
+        AppStart.settle();
         assertEquals(ForeignExchangeRateFragment.class, AppStart.shownFragment(dashboard).getClass());
         screen(dashboard);
-        List<String> shown = new ArrayList<>();
-        for (View view : screen(dashboard)) {
-            if (view instanceof TextView) {
-                shown.add(((TextView) view).getText().toString());
-            }
-        }
+        List<String> shown = texts(screen(dashboard));
         // Each currency's row shows the bank's buy and sell rate in rupiah, then the currency;
         // a currency the bank quotes no rate for shows NA.
         int usd = shown.indexOf("15.650,00");

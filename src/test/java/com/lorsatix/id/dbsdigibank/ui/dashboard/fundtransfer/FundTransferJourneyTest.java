@@ -1,11 +1,14 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.layOut;
+import static com.lorsatix.id.dbsdigibank.AppStart.openDeepLink;
+import static com.lorsatix.id.dbsdigibank.AppStart.row;
+import static com.lorsatix.id.dbsdigibank.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -70,15 +73,6 @@ public class FundTransferJourneyTest {
         AppStart.stopServer();
     }
 
-    /** The deep link screen opened with a code in the code extra, as a link or a notification hands it over. */
-    private static DeepLinkActivity openDeepLink(String code) throws Exception {
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), code);
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
-        return activity;
-    }
-
     private static Account account(int index) {
         return AppStart.backend.state().customerByUserName("digiuser01").accounts.get(index);
     }
@@ -91,14 +85,32 @@ public class FundTransferJourneyTest {
         return new DecimalFormat("#,##0.00", symbols).format(amount);
     }
 
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    /** The customer logs in and follows the transfer link (FG357TU123): the transfer screen is shown. */
+    private static DeepLinkActivity openTransferScreen() throws Exception {
+        AppStart.logIn();
+        return openDeepLink("FG357TU123");
+    }
+
+    /** Types the amount digit by digit, as the amount field's watcher formats it. */
+    private static void typeAmount(Fragment landing, String digits) throws Exception {
+        EditText amount = landing.requireView().findViewById(R.id.edit_amount);
+        for (char digit : digits.toCharArray()) {
+            amount.append(String.valueOf(digit));
+            AppStart.settle();
+        }
+    }
+
+    /** The confirmation shown, its button makes the transfer. */
+    private static void confirm(DeepLinkActivity activity) throws Exception {
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
+        AppStart.settle();
     }
 
     @Test
     public void transferLinkOpensTheTransferScreenWithTheCustomersAccount() throws Exception {
-        AppStart.logIn();
-        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        DeepLinkActivity activity = openTransferScreen();
         Fragment shown = AppStart.shownFragment(activity);
         assertNotNull("no screen was opened", shown);
         assertEquals(FundTransferLandingFragment.class, shown.getClass());
@@ -109,8 +121,7 @@ public class FundTransferJourneyTest {
 
     @Test
     public void transferToAnOwnAccountMovesTheMoney() throws Exception {
-        AppStart.logIn();
-        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        DeepLinkActivity activity = openTransferScreen();
         BigDecimal savings = account(0).balance();
         BigDecimal current = account(1).balance();
         Fragment landing = AppStart.shownFragment(activity);
@@ -133,37 +144,12 @@ public class FundTransferJourneyTest {
         assertNotNull("the current account is not offered", currentRow);
         currentRow.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
         AppStart.settle();
-        EditText amount = landing.requireView().findViewById(R.id.edit_amount);
-        for (char digit : "250000".toCharArray()) {
-            amount.append(String.valueOf(digit));
-            AppStart.settle();
-        }
+        typeAmount(landing, "250000");
         landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
         AppStart.settle();
-        Fragment confirm = AppStart.shownFragment(activity);
-        assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
-        AppStart.settle();
+        confirm(activity);
         assertEquals(0, savings.subtract(new BigDecimal("250000")).compareTo(account(0).balance()));
         assertEquals(0, current.add(new BigDecimal("250000")).compareTo(account(1).balance()));
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The row of the list whose view of the given id shows the text. */
-    public static View row(RecyclerView list, int id, String text) {
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(id);
-            if (shown != null && shown.getText().toString().equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     /** The transfer screen with the saved payee at another bank (Budi, Bank Central Asia) picked and the amount typed. */
@@ -178,11 +164,7 @@ public class FundTransferJourneyTest {
         assertNotNull("the payee at another bank is not offered", payee);
         payee.findViewById(com.lorsatix.fd_create.R.id.dbid_layout_row).performClick();
         AppStart.settle();
-        EditText amount = landing.requireView().findViewById(R.id.edit_amount);
-        for (char digit : typed.toCharArray()) {
-            amount.append(String.valueOf(digit));
-            AppStart.settle();
-        }
+        typeAmount(landing, typed);
         return landing;
     }
 
@@ -210,8 +192,7 @@ public class FundTransferJourneyTest {
 
     @Test
     public void monthlyTransferToASavedPayeeIsKeptForItsNextRuns() throws Exception {
-        AppStart.logIn();
-        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        DeepLinkActivity activity = openTransferScreen();
         BigDecimal savings = account(0).balance();
         Fragment landing = transferToBudi(activity, "150000");
         pickMethod(landing, "Online transfer");
@@ -225,10 +206,7 @@ public class FundTransferJourneyTest {
         ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_until)).setText("3");
         landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
         AppStart.settle();
-        Fragment confirm = AppStart.shownFragment(activity);
-        assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
-        AppStart.settle();
+        confirm(activity);
         assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
         assertEquals(0, savings.subtract(new BigDecimal("150000")).compareTo(account(0).balance()));
         // The first run is made now; the bank keeps the other two for the coming months.
@@ -242,8 +220,7 @@ public class FundTransferJourneyTest {
 
     @Test
     public void anAmountOverTheBalanceIsRefused() throws Exception {
-        AppStart.logIn();
-        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        DeepLinkActivity activity = openTransferScreen();
         BigDecimal savings = account(0).balance();
         Fragment landing = transferToBudi(activity, savings.add(BigDecimal.ONE).toBigInteger().toString());
         assertTrue(text(landing, R.id.tv_desc).startsWith(
@@ -256,8 +233,7 @@ public class FundTransferJourneyTest {
 
     @Test
     public void noPayeeIsRefused() throws Exception {
-        AppStart.logIn();
-        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        DeepLinkActivity activity = openTransferScreen();
         BigDecimal savings = account(0).balance();
         Fragment landing = AppStart.shownFragment(activity);
         landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
@@ -272,8 +248,7 @@ public class FundTransferJourneyTest {
      */
     @Test
     public void transferToANewAccountSavesItAsAPayee() throws Exception {
-        AppStart.logIn();
-        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        DeepLinkActivity activity = openTransferScreen();
         BigDecimal savings = account(0).balance();
         Fragment landing = AppStart.shownFragment(activity);
         landing.requireView().findViewById(R.id.layout_to).performClick();
@@ -295,11 +270,7 @@ public class FundTransferJourneyTest {
         ((EditText) newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_nickname)).setText("Siti");
         newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_next).performClick();
         AppStart.settle();
-        EditText amount = landing.requireView().findViewById(R.id.edit_amount);
-        for (char digit : "100000".toCharArray()) {
-            amount.append(String.valueOf(digit));
-            AppStart.settle();
-        }
+        typeAmount(landing, "100000");
         pickMethod(landing, "Online transfer");
         landing.requireView().findViewById(R.id.edit_frequency).performClick();
         AppStart.settle();
@@ -312,10 +283,7 @@ public class FundTransferJourneyTest {
         assertNotNull("the holder's name was not shown", holder);
         holder.requireView().findViewById(2131363388).performClick();
         AppStart.settle();
-        Fragment confirm = AppStart.shownFragment(activity);
-        assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
-        AppStart.settle();
+        confirm(activity);
         assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
         assertEquals(0, savings.subtract(new BigDecimal("100000")).compareTo(account(0).balance()));
         Payee saved = AppStart.backend.state().customerByUserName("digiuser01").payee("008", "1370012345678");
@@ -327,8 +295,7 @@ public class FundTransferJourneyTest {
     /** A BI-FAST transfer to the saved payee at another bank, with the purpose BI-FAST asks for. */
     @Test
     public void biFastTransferToASavedPayeeStatesItsPurpose() throws Exception {
-        AppStart.logIn();
-        DeepLinkActivity activity = openDeepLink("FG357TU123");
+        DeepLinkActivity activity = openTransferScreen();
         BigDecimal savings = account(0).balance();
         Fragment landing = transferToBudi(activity, "150000");
         pickMethod(landing, "BI-FAST");
@@ -344,10 +311,7 @@ public class FundTransferJourneyTest {
         assertEquals("BI-FAST", ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_txn_method)).getText().toString());
         landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
         AppStart.settle();
-        Fragment confirm = AppStart.shownFragment(activity);
-        assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
-        AppStart.settle();
+        confirm(activity);
         assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
         assertEquals(0, savings.subtract(new BigDecimal("150000")).compareTo(account(0).balance()));
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,14 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lorsatix.backend.Account;
 import com.lorsatix.casa_manageaccount.ui.accountdetails.AccountDetailsFragment;
 import com.lorsatix.casa_transactiondetail.ui.fragment.TransactionDetailLandingFragment;
 import com.lorsatix.casa_transactionhistory.ui.fragment.TransactionHistoryLandingFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
-import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -63,21 +61,6 @@ public class AccountHistoryJourneyTest {
         }
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Account savings() {
         return AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
     }
@@ -86,16 +69,7 @@ public class AccountHistoryJourneyTest {
     private static DashBoardActivity openSavingsHistory() throws Exception {
         Account savings = savings();
         DashBoardActivity dashboard = AppStart.openDashboard();
-        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
-        layOut(cards.getRecyclerView());
-        String masked = "******" + savings.accountId.substring(savings.accountId.length() - 4);
-        View row = findText(cards.getRecyclerView(), masked);
-        assertNotNull("the savings account is not shown", row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        AppStart.settle();
+        AppStart.openHistory(dashboard, savings);
         return dashboard;
     }
 
@@ -119,14 +93,7 @@ public class AccountHistoryJourneyTest {
     @Test
     public void theHistorysManageLinkShowsTheAccountsDetails() throws Exception {
         DashBoardActivity dashboard = openSavingsHistory();
-        layOut(AppStart.shownFragment(dashboard).requireView());
-        RecyclerView quickLinks = AppStart.shownFragment(dashboard).getChildFragmentManager()
-                .findFragmentById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView).requireView()
-                .findViewById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView);
-        layOut(quickLinks);
-        // The savings account's links: transfer, e-statements, debit card, manage.
-        quickLinks.getChildAt(3).performClick();
-        AppStart.settle();
+        AppStart.tapQuickLink(dashboard, 3);
 
         assertEquals(AccountDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
         View details = AppStart.shownFragment(dashboard).requireView();

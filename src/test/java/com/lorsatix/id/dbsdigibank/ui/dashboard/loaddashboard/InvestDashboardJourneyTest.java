@@ -1,12 +1,11 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.collectTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,17 +124,6 @@ public class InvestDashboardJourneyTest {
             assertTrue("its strike price is not shown among " + shown, shown.contains(DigibankUtils.formatAmountNoRp(product.strikePrice.toPlainString())));
         } finally {
             account.holdings.remove(structured);
-        }
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 }

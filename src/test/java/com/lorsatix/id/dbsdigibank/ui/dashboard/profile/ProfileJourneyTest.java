@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.profile;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +21,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alterpassword.ChangePass
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alterpassword.ChangePasswordSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.updateaddress.UpdateAddressFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
-import com.lorsatix.ui.components.DBSMenuItemView;
 import com.lorsatix.ui.components.DBSToggleView;
 
 import okhttp3.FormBody;
@@ -57,19 +57,10 @@ public class ProfileJourneyTest {
         return AppStart.backend.state().customerByUserName("digiuser01");
     }
 
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
-    }
-
     /** Opens the profile from the More menu's profile item (MoreFragment 1001). */
     private static Fragment openProfile(DashBoardActivity dashboard) throws Exception {
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
         // The profile item (MoreFragment 1001) asks the server for the profile, then opens it.
-        DBSMenuItemView profileItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 1001);
-        assertNotNull("the More menu offers no profile", profileItem);
-        profileItem.performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 1001, "the More menu offers no profile");
         Fragment profile = AppStart.shownFragment(dashboard);
         assertEquals(ProfileFragment.class, profile.getClass());
         return profile;

@@ -1,11 +1,10 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.collectTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,9 +24,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -55,10 +52,7 @@ public class RemittanceJourneyTest {
     @Test
     public void remittanceLinkShowsTheRateAndTheCustomersOverseasPayees() throws Exception {
         AppStart.logIn();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "RT789AB321");
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
+        DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
         Fragment landing = AppStart.shownFragment(activity);
         assertEquals(RemittenceLandingFragment.class, landing.getClass());
 
@@ -99,10 +93,7 @@ public class RemittanceJourneyTest {
     @Test
     public void transferToAPayeeFromTheCustomersAccount() throws Exception {
         AppStart.logIn();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "RT789AB321");
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
+        DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
         View landing = AppStart.shownFragment(activity).requireView();
         RecyclerView payees = landing.findViewById(R.id.list_remittence_recipient);
         payees.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -144,16 +135,5 @@ public class RemittanceJourneyTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

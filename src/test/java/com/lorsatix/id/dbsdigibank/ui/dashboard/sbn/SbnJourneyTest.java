@@ -1,14 +1,13 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.collectTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +34,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegRiskProfi
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationKycFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationSplashFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationSummaryFragment;
-import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
-import com.lorsatix.ui.components.DBSMenuItemView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -73,26 +70,10 @@ public class SbnJourneyTest {
         AppStart.stopServer();
     }
 
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     /** The bond list, opened from the More menu's "buy bonds" item, laid out. */
     private static RecyclerView openBondList(DashBoardActivity dashboard) throws Exception {
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
         // The investments section's "buy bonds" item (MoreFragment 2007), after the second factor.
-        DBSMenuItemView bondsItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 2007);
-        assertNotNull("the More menu offers no bonds", bondsItem);
-        bondsItem.performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 2007, "the More menu offers no bonds");
         Fragment shown = AppStart.shownFragment(dashboard);
         assertEquals(PurchaseBondListFragment.class, shown.getClass());
 
@@ -101,6 +82,54 @@ public class SbnJourneyTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         bonds.layout(0, 0, 1080, 1920);
         return bonds;
+    }
+
+    /** Opens the bond on offer (ORI027) from the bond list, ticks its terms and buys it. */
+    private static void buyTheBondOnOffer(DashBoardActivity dashboard) throws Exception {
+        RecyclerView bonds = openBondList(dashboard);
+        String name = AppStart.backend.state().bonds.get("ORI027").name;
+        for (int i = 0; i < bonds.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(bonds.getChildAt(i), texts);
+            if (texts.contains(name)) {
+                bonds.getChildAt(i).performClick();
+            }
+        }
+        AppStart.settle();
+        Fragment details = AppStart.shownFragment(dashboard);
+        assertEquals(RetrieveBondDetailsFragment.class, details.getClass());
+        ((CheckBox) details.requireView().findViewById(R.id.cb_term_condition)).setChecked(true);
+        details.requireView().findViewById(R.id.btn_buy).performClick();
+        AppStart.settle();
+    }
+
+    /**
+     * The registration for government bonds, from its first screen: each question the customer has
+     * not answered yet gets the first answer, and the summary is submitted with the terms agreed.
+     * Gives the number of questions answered.
+     */
+    private static int register(DashBoardActivity dashboard) throws Exception {
+        Fragment splash = AppStart.shownFragment(dashboard);
+        assertEquals(SbnRegistrationSplashFragment.class, splash.getClass());
+        splash.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
+        AppStart.settle();
+        int questions = 0;
+        while (AppStart.shownFragment(dashboard) instanceof SbnRegistrationKycFragment) {
+            RecyclerView answers = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.kycQuestions);
+            answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            answers.layout(0, 0, 1080, 1920);
+            assertTrue("question " + questions + " offers no answers", answers.getChildCount() > 0);
+            answers.getChildAt(0).performClick();
+            AppStart.settle();
+            questions++;
+        }
+        Fragment summary = AppStart.shownFragment(dashboard);
+        assertEquals(SbnRegistrationSummaryFragment.class, summary.getClass());
+        summary.requireView().findViewById(R.id.btn_submit).performClick();
+        AppStart.settle();
+        AppStart.agreeToTerms(dashboard);
+        return questions;
     }
 
     @Test
@@ -134,21 +163,8 @@ public class SbnJourneyTest {
     @Test
     public void buyingAGovernmentBondPlacesTheOrder() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
-        RecyclerView bonds = openBondList(dashboard);
         BackendState.Bond bond = AppStart.backend.state().bonds.get("ORI027");
-        for (int i = 0; i < bonds.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collectTexts(bonds.getChildAt(i), texts);
-            if (texts.contains(bond.name)) {
-                bonds.getChildAt(i).performClick();
-            }
-        }
-        AppStart.settle();
-        Fragment details = AppStart.shownFragment(dashboard);
-        assertEquals(RetrieveBondDetailsFragment.class, details.getClass());
-        ((CheckBox) details.requireView().findViewById(R.id.cb_term_condition)).setChecked(true);
-        details.requireView().findViewById(R.id.btn_buy).performClick();
-        AppStart.settle();
+        buyTheBondOnOffer(dashboard);
 
         Fragment amount = AppStart.shownFragment(dashboard);
         assertEquals(EvaluateSBNOrderFragment.class, amount.getClass());
@@ -160,12 +176,7 @@ public class SbnJourneyTest {
         assertEquals(AuthorizeSBNOrderFragment.class, authorize.getClass());
         authorize.requireView().findViewById(R.id.confirm_bottom_tv).performClick();
         AppStart.settle();
-        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TermsAndConditionFragment) {
-                ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-            }
-        }
-        AppStart.settle();
+        AppStart.agreeToTerms(dashboard);
 
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         Customer.BondOrder order = customer.bondOrders.get(customer.bondOrders.size() - 1);
@@ -182,48 +193,9 @@ public class SbnJourneyTest {
         customer.sbnSid = null;
         try {
             DashBoardActivity dashboard = AppStart.openDashboard();
-            RecyclerView bonds = openBondList(dashboard);
-            String name = AppStart.backend.state().bonds.get("ORI027").name;
-            for (int i = 0; i < bonds.getChildCount(); i++) {
-                List<String> texts = new ArrayList<>();
-                collectTexts(bonds.getChildAt(i), texts);
-                if (texts.contains(name)) {
-                    bonds.getChildAt(i).performClick();
-                }
-            }
-            AppStart.settle();
-            Fragment details = AppStart.shownFragment(dashboard);
-            assertEquals(RetrieveBondDetailsFragment.class, details.getClass());
-            ((CheckBox) details.requireView().findViewById(R.id.cb_term_condition)).setChecked(true);
-            details.requireView().findViewById(R.id.btn_buy).performClick();
-            AppStart.settle();
+            buyTheBondOnOffer(dashboard);
 
-            Fragment splash = AppStart.shownFragment(dashboard);
-            assertEquals(SbnRegistrationSplashFragment.class, splash.getClass());
-            splash.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
-            AppStart.settle();
-            // Each question the customer has not answered yet: the first answer.
-            int questions = 0;
-            while (AppStart.shownFragment(dashboard) instanceof SbnRegistrationKycFragment) {
-                RecyclerView answers = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.kycQuestions);
-                answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                answers.layout(0, 0, 1080, 1920);
-                assertTrue("question " + questions + " offers no answers", answers.getChildCount() > 0);
-                answers.getChildAt(0).performClick();
-                AppStart.settle();
-                questions++;
-            }
-            Fragment summary = AppStart.shownFragment(dashboard);
-            assertEquals(SbnRegistrationSummaryFragment.class, summary.getClass());
-            summary.requireView().findViewById(R.id.btn_submit).performClick();
-            AppStart.settle();
-            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof TermsAndConditionFragment) {
-                    ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-                }
-            }
-            AppStart.settle();
+            register(dashboard);
             // The answers are recorded with the customer's investment account (the purpose of investing
             // is the first one the bank lists, "01"), the SID is registered and the risk profile shown.
             assertEquals("01", customer.investmentAccounts.get(0).investmentPurpose);
@@ -243,48 +215,9 @@ public class SbnJourneyTest {
         customer.riskProfileExpiry = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta")).minusDays(1).toString();
         try {
             DashBoardActivity dashboard = AppStart.openDashboard();
-            RecyclerView bonds = openBondList(dashboard);
-            String name = AppStart.backend.state().bonds.get("ORI027").name;
-            for (int i = 0; i < bonds.getChildCount(); i++) {
-                List<String> texts = new ArrayList<>();
-                collectTexts(bonds.getChildAt(i), texts);
-                if (texts.contains(name)) {
-                    bonds.getChildAt(i).performClick();
-                }
-            }
-            AppStart.settle();
-            Fragment details = AppStart.shownFragment(dashboard);
-            assertEquals(RetrieveBondDetailsFragment.class, details.getClass());
-            ((CheckBox) details.requireView().findViewById(R.id.cb_term_condition)).setChecked(true);
-            details.requireView().findViewById(R.id.btn_buy).performClick();
-            AppStart.settle();
+            buyTheBondOnOffer(dashboard);
 
-            Fragment splash = AppStart.shownFragment(dashboard);
-            assertEquals(SbnRegistrationSplashFragment.class, splash.getClass());
-            splash.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
-            AppStart.settle();
-            // Each question the customer has not answered yet: the first answer.
-            int questions = 0;
-            while (AppStart.shownFragment(dashboard) instanceof SbnRegistrationKycFragment) {
-                RecyclerView answers = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.kycQuestions);
-                answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                answers.layout(0, 0, 1080, 1920);
-                assertTrue("question " + questions + " offers no answers", answers.getChildCount() > 0);
-                answers.getChildAt(0).performClick();
-                AppStart.settle();
-                questions++;
-            }
-            Fragment summary = AppStart.shownFragment(dashboard);
-            assertEquals(SbnRegistrationSummaryFragment.class, summary.getClass());
-            summary.requireView().findViewById(R.id.btn_submit).performClick();
-            AppStart.settle();
-            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof TermsAndConditionFragment) {
-                    ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-                }
-            }
-            AppStart.settle();
+            int questions = register(dashboard);
             // Besides the registration's questions the customer answered the financial-needs ones (the
             // first answer each: the shortest horizon, no experience, keep the capital, no dependants);
             // the stand-in keeps the investor profile and renews the risk profile for a year.
@@ -312,21 +245,7 @@ public class SbnJourneyTest {
         customer.esbnRegistered = false;
         try {
             DashBoardActivity dashboard = AppStart.openDashboard();
-            RecyclerView bonds = openBondList(dashboard);
-            String name = AppStart.backend.state().bonds.get("ORI027").name;
-            for (int i = 0; i < bonds.getChildCount(); i++) {
-                List<String> texts = new ArrayList<>();
-                collectTexts(bonds.getChildAt(i), texts);
-                if (texts.contains(name)) {
-                    bonds.getChildAt(i).performClick();
-                }
-            }
-            AppStart.settle();
-            Fragment details = AppStart.shownFragment(dashboard);
-            assertEquals(RetrieveBondDetailsFragment.class, details.getClass());
-            ((CheckBox) details.requireView().findViewById(R.id.cb_term_condition)).setChecked(true);
-            details.requireView().findViewById(R.id.btn_buy).performClick();
-            AppStart.settle();
+            buyTheBondOnOffer(dashboard);
             // The app tells the customer the SID must be registered for e-SBN first.
             for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof DbsPopupDialog) {
@@ -339,12 +258,7 @@ public class SbnJourneyTest {
             assertEquals(ConfirmSbnRegistrationDetailsFragment.class, confirm.getClass());
             confirm.requireView().findViewById(2131362960).performClick();
             AppStart.settle();
-            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof TermsAndConditionFragment) {
-                    ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-                }
-            }
-            AppStart.settle();
+            AppStart.agreeToTerms(dashboard);
 
             assertTrue("the SID was not registered for e-SBN", customer.esbnRegistered);
             assertEquals(View.VISIBLE, AppStart.shownFragment(dashboard).requireView().findViewById(2131365719).getVisibility());
@@ -422,12 +336,7 @@ public class SbnJourneyTest {
         assertEquals(ConfirmBondRedeemFragment.class, confirm.getClass());
         confirm.requireView().findViewById(R.id.btn_confirm).performClick();
         AppStart.settle();
-        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TermsAndConditionFragment) {
-                ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-            }
-        }
-        AppStart.settle();
+        AppStart.agreeToTerms(dashboard);
 
         assertEquals(0, redeemedBefore.add(new BigDecimal("5000000")).compareTo(order.redeemed));
         assertEquals(RedeemSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.statedpreferences;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.ViewIds2;
 import com.lorsatix.backend.Customer;
@@ -22,7 +22,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.SelectToAccountFrag
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ProfileFragment;
-import com.lorsatix.ui.components.DBSMenuItemView;
 import com.lorsatix.ui.components.DBSToggleView;
 import com.lorsatix.qris_extn.R;
 
@@ -51,24 +50,6 @@ public class StatedPreferencesJourneyTest {
     @AfterClass
     public static void stopServer() throws Exception {
         AppStart.stopServer();
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The row of the list whose view of the given id shows the text. */
-    private static View row(RecyclerView list, int id, String text) {
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(id);
-            if (shown != null && shown.getText().toString().equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -127,12 +108,7 @@ public class StatedPreferencesJourneyTest {
 
     /** Opens the profile from the More menu's profile item (MoreFragment 1001). */
     private static Fragment openProfile(DashBoardActivity dashboard) throws Exception {
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        DBSMenuItemView profileItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 1001);
-        assertNotNull("the More menu offers no profile", profileItem);
-        profileItem.performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 1001, "the More menu offers no profile");
         Fragment profile = AppStart.shownFragment(dashboard);
         assertEquals(ProfileFragment.class, profile.getClass());
         return profile;

@@ -17,6 +17,7 @@ import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Card;
@@ -31,13 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -56,6 +57,14 @@ public class IncomeProofUploadJourneyTest {
     public static class DevicePictures extends ContentProvider {
 
         static File picked;
+
+        /** The store holds a photo of a payslip, which the customer picks. */
+        static void holdAPayslip() throws IOException {
+            picked = File.createTempFile("payslip", ".jpg");
+            ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+            Robolectric.buildContentProvider(DevicePictures.class).create("pictures");
+            Robolectric.buildContentProvider(DevicePictures.class).create("media");
+        }
 
         @Override
         public boolean onCreate() {
@@ -97,6 +106,30 @@ public class IncomeProofUploadJourneyTest {
         }
     }
 
+    /**
+     * The upload screen's photo: the customer picks the payslip from the device's pictures and
+     * confirms it on the review screen, declining to share the location.
+     */
+    static void uploadThePayslip(FragmentActivity activity, Fragment upload) throws Exception {
+        upload.requireView().findViewById(com.lorsatix.cc_loc.R.id.select_photo).performClick();
+        AppStart.settle();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent chooser = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://pictures/payslip.jpg")));
+        AppStart.settle();
+        Fragment review = AppStart.shownFragment(activity);
+        assertEquals(ReviewDocumentFragment.class, review.getClass());
+        review.requireView().findViewById(2131362945).performClick();
+        AppStart.settle();
+        String[] location = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+        assertEquals(Arrays.asList(location),
+                Arrays.asList(shadow.getLastRequestedPermission().requestedPermissions));
+        review.onRequestPermissionsResult(1011, location,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AppStart.settle();
+    }
+
     @BeforeClass
     public static void startServer() throws Exception {
         AppStart.startServer();
@@ -109,16 +142,10 @@ public class IncomeProofUploadJourneyTest {
 
     @Test
     public void cardDetailsUploadThePayslipAndTheApplicationWaitsForNoMore() throws Exception {
-        DevicePictures.picked = File.createTempFile("payslip", ".jpg");
-        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", DevicePictures.picked);
-        Robolectric.buildContentProvider(DevicePictures.class).create("pictures");
-        Robolectric.buildContentProvider(DevicePictures.class).create("media");
+        DevicePictures.holdAPayslip();
 
         AppStart.openDashboard();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CD147AB321");
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
+        DeepLinkActivity activity = AppStart.openDeepLink("CD147AB321");
         Fragment listing = AppStart.shownFragment(activity);
         assertEquals(CCLListingFragment.class, listing.getClass());
         RecyclerView cards = listing.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_cards);
@@ -138,24 +165,7 @@ public class IncomeProofUploadJourneyTest {
         Fragment upload = AppStart.shownFragment(activity);
         assertEquals(UploadDocumentFragment.class, upload.getClass());
 
-        upload.requireView().findViewById(com.lorsatix.cc_loc.R.id.select_photo).performClick();
-        AppStart.settle();
-        ShadowActivity shadow = Shadows.shadowOf(activity);
-        Intent chooser = shadow.getNextStartedActivityForResult().intent;
-        shadow.receiveResult(chooser, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://pictures/payslip.jpg")));
-        AppStart.settle();
-
-        Fragment review = AppStart.shownFragment(activity);
-        assertEquals(ReviewDocumentFragment.class, review.getClass());
-        review.requireView().findViewById(2131362945).performClick();
-        AppStart.settle();
-        String[] location = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-        assertEquals(Arrays.asList(location),
-                Arrays.asList(shadow.getLastRequestedPermission().requestedPermissions));
-        review.onRequestPermissionsResult(1011, location,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        AppStart.settle();
+        uploadThePayslip(activity, upload);
 
         // The photo goes to the server as the application's proof of income (an image), and the card
         // of the application waits for it no more.

@@ -73,12 +73,7 @@ public class TopupLoanJourneyTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.GET_ACCOUNTS", "android.permission.READ_CONTACTS");
         DashBoardActivity dashboard = AppStart.openDashboard();
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        View loanItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 3003);
-        assertNotNull("the More menu offers no loan summary", loanItem);
-        loanItem.performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 3003, "the More menu offers no loan summary");
 
         Fragment summary = AppStart.shownFragment(dashboard);
         assertEquals(LoanSummaryFragment.class, summary.getClass());

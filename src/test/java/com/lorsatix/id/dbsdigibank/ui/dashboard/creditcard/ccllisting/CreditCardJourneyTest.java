@@ -1,10 +1,10 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccllisting;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.openDeepLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,9 +20,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -47,14 +45,6 @@ public class CreditCardJourneyTest {
     @AfterClass
     public static void stopServer() throws Exception {
         AppStart.stopServer();
-    }
-
-    private static DeepLinkActivity openDeepLink(String code) throws Exception {
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), code);
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
-        return activity;
     }
 
     private static void collectTexts(View view, List<String> texts) {

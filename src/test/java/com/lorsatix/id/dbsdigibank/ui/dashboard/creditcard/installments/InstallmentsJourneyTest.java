@@ -1,11 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.installments;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,9 +18,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,24 +42,6 @@ public class InstallmentsJourneyTest {
         AppStart.stopServer();
     }
 
-    /** The screen's texts, laying out its lists; the first list found goes in lists. */
-    private static void collect(View view, List<String> texts, List<RecyclerView> lists) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 4000);
-            lists.add((RecyclerView) view);
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts, lists);
-            }
-        }
-    }
-
     /** Checks the shown screen and taps the row of its first list. */
     private static Fragment tapRow(DeepLinkActivity activity, Class<?> screen, String shows, int row) throws Exception {
         Fragment shown = AppStart.shownFragment(activity);
@@ -80,10 +58,7 @@ public class InstallmentsJourneyTest {
     @Test
     public void cashLineDrawingIsPutInTheChosenInstalmentPlan() throws Exception {
         AppStart.openDashboard();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "CD951JK456");
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
+        DeepLinkActivity activity = AppStart.openDeepLink("CD951JK456");
         Card cashLine = AppStart.backend.state().customerByUserName("digiuser01").cards.get(4);
         tapRow(activity, CCLListingFragment.class, cashLine.maskedId(), 0);
         tapRow(activity, CLInstallmentsLandingFragment.class, "CASHLINE DISBURSEMENT", 0);

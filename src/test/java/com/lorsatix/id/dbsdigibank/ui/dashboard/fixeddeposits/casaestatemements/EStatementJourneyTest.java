@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.casaestatemements;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Account;
 import com.lorsatix.id.dbsdigibank.AppStart;
-import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
@@ -53,44 +52,15 @@ public class EStatementJourneyTest {
         view.layout(0, 0, 1080, 4000);
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theHistorysEStatementsDownloadLastMonthsStatement() throws Exception {
         Account savings = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
         LocalDate lastMonth = LocalDate.now(ZoneId.of("Asia/Jakarta")).minusMonths(1).withDayOfMonth(15);
         savings.post(lastMonth.toString(), "SAL", "Salary PT Nusantara Jaya", new BigDecimal("12500000.00"));
         DashBoardActivity dashboard = AppStart.openDashboard();
-        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
-        layOut(cards.getRecyclerView());
-        View row = findText(cards.getRecyclerView(), "******" + savings.accountId.substring(savings.accountId.length() - 4));
-        assertNotNull("the savings account is not shown", row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        AppStart.settle();
-        layOut(AppStart.shownFragment(dashboard).requireView());
-        RecyclerView quickLinks = AppStart.shownFragment(dashboard).getChildFragmentManager()
-                .findFragmentById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView).requireView()
-                .findViewById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView);
-        layOut(quickLinks);
-        // The savings account's links: transfer, e-statements, debit card, manage.
-        quickLinks.getChildAt(1).performClick();
-        AppStart.settle();
+        AppStart.openHistory(dashboard, savings);
+        // The savings account's e-statements link.
+        AppStart.tapQuickLink(dashboard, 1);
 
         Fragment statements = AppStart.shownFragment(dashboard);
         assertEquals(CasaEstatementFragment.class, statements.getClass());

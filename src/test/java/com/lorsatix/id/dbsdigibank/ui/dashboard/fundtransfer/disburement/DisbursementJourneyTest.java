@@ -1,11 +1,11 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,9 +29,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -56,19 +54,10 @@ public class DisbursementJourneyTest {
         AppStart.stopServer();
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** Follows the cash line transfer link from the dashboard; the landing is shown. */
     private static DeepLinkActivity openLanding() throws Exception {
         AppStart.openDashboard();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "AB258DE654");
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
+        DeepLinkActivity activity = AppStart.openDeepLink("AB258DE654");
         Fragment landing = AppStart.shownFragment(activity);
         assertNotNull("no screen was opened", landing);
         assertEquals(DisbursementLandingFragment.class, landing.getClass());
@@ -142,6 +131,55 @@ public class DisbursementJourneyTest {
         AppStart.settle();
     }
 
+    /**
+     * Opens the landing's plans (four rows: no plan, three, six and twelve months) and picks the plan
+     * of this row, which shows this monthly amount.
+     */
+    private static void choosePlan(Fragment landing, int row, String monthlyAmount) throws Exception {
+        landing.requireView().findViewById(R.id.plans_layout).performClick();
+        AppStart.settle();
+        DialogFragment plans = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(CCLPlansLandingFragment.class.getSimpleName());
+        assertNotNull("the plans did not open", plans);
+        RecyclerView planRows = plans.requireView().findViewById(R.id.ccInstallementsPlansListView);
+        layOut(planRows);
+        assertEquals(4, planRows.getChildCount());
+        TextView monthly = planRows.getChildAt(row).findViewById(R.id.tv_amount);
+        assertEquals(monthlyAmount, monthly.getText().toString());
+        planRows.getChildAt(row).performClick();
+        AppStart.settle();
+    }
+
+    /** The landing's next: the confirmation is shown. */
+    private static Fragment confirmation(DeepLinkActivity activity, Fragment landing) throws Exception {
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
+        return confirm;
+    }
+
+    /** The confirmation's next opens the terms of a drawing without a plan in a dialog; the customer agrees. */
+    private static void agreeToTermsDialog(Fragment confirm) throws Exception {
+        confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        DialogFragment terms = (DialogFragment) confirm.getParentFragmentManager()
+                .findFragmentByTag(DisubursementPlanTnCFragment.class.getSimpleName());
+        assertNotNull("the terms did not open", terms);
+        terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
+        AppStart.settle();
+    }
+
+    /** The confirmation's next shows the terms of a drawing in a plan as a screen; the customer agrees. */
+    private static void agreeToTermsScreen(DeepLinkActivity activity, Fragment confirm) throws Exception {
+        confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment terms = AppStart.shownFragment(activity);
+        assertEquals(DisbursementNoPlansTnCFragment.class, terms.getClass());
+        terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
+        AppStart.settle();
+    }
+
     private static Card cashLineOf(Customer customer) {
         Card cashLine = null;
         for (Card card : customer.cards) {
@@ -163,17 +201,8 @@ public class DisbursementJourneyTest {
         Fragment landing = AppStart.shownFragment(activity);
         pickAccount(landing, savings.accountId);
         typeAmount(landing, "2000000");
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
-        Fragment confirm = AppStart.shownFragment(activity);
-        assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
-        DialogFragment terms = (DialogFragment) confirm.getParentFragmentManager()
-                .findFragmentByTag(DisubursementPlanTnCFragment.class.getSimpleName());
-        assertNotNull("the terms did not open", terms);
-        terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
-        AppStart.settle();
+        Fragment confirm = confirmation(activity, landing);
+        agreeToTermsDialog(confirm);
 
         Fragment success = AppStart.shownFragment(activity);
         assertEquals(DisbursementSuccessFragment.class, success.getClass());
@@ -198,31 +227,12 @@ public class DisbursementJourneyTest {
         pickAccount(landing, savings.accountId);
         typeAmount(landing, "3000000");
 
-        landing.requireView().findViewById(R.id.plans_layout).performClick();
-        AppStart.settle();
-        DialogFragment plans = (DialogFragment) landing.getParentFragmentManager()
-                .findFragmentByTag(CCLPlansLandingFragment.class.getSimpleName());
-        assertNotNull("the plans did not open", plans);
-        RecyclerView planRows = plans.requireView().findViewById(R.id.ccInstallementsPlansListView);
-        layOut(planRows);
         // The first row is no plan, then three, six and twelve months: six months of 3.000.000 at
         // 0,99% a month are 529.700 a month.
-        assertEquals(4, planRows.getChildCount());
-        TextView monthly = planRows.getChildAt(2).findViewById(R.id.tv_amount);
-        assertEquals("529.700", monthly.getText().toString());
-        planRows.getChildAt(2).performClick();
-        AppStart.settle();
+        choosePlan(landing, 2, "529.700");
 
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
-        Fragment confirm = AppStart.shownFragment(activity);
-        assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
-        Fragment terms = AppStart.shownFragment(activity);
-        assertEquals(DisbursementNoPlansTnCFragment.class, terms.getClass());
-        terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
-        AppStart.settle();
+        Fragment confirm = confirmation(activity, landing);
+        agreeToTermsScreen(activity, confirm);
 
         Fragment success = AppStart.shownFragment(activity);
         assertEquals(DisbursementSuccessFragment.class, success.getClass());
@@ -251,23 +261,9 @@ public class DisbursementJourneyTest {
             pickAccount(landing, savings.accountId);
             typeAmount(landing, "3000000");
 
-            landing.requireView().findViewById(R.id.plans_layout).performClick();
-            AppStart.settle();
-            DialogFragment plans = (DialogFragment) landing.getParentFragmentManager()
-                    .findFragmentByTag(CCLPlansLandingFragment.class.getSimpleName());
-            assertNotNull("the plans did not open", plans);
-            RecyclerView planRows = plans.requireView().findViewById(R.id.ccInstallementsPlansListView);
-            layOut(planRows);
-            assertEquals(4, planRows.getChildCount());
-            TextView monthly = planRows.getChildAt(3).findViewById(R.id.tv_amount);
-            assertEquals("279.700", monthly.getText().toString());
-            planRows.getChildAt(3).performClick();
-            AppStart.settle();
+            choosePlan(landing, 3, "279.700");
 
-            landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-            AppStart.settle();
-            Fragment confirm = AppStart.shownFragment(activity);
-            assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
+            Fragment confirm = confirmation(activity, landing);
             RecyclerView rows = confirm.requireView().findViewById(R.id.listoptions);
             layOut(rows);
             boolean feeShown = false;
@@ -276,12 +272,7 @@ public class DisbursementJourneyTest {
                 feeShown |= title.getText().toString().equals(confirm.getString(2131888187));
             }
             assertTrue("the cancellation fee is not shown", feeShown);
-            confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-            AppStart.settle();
-            Fragment terms = AppStart.shownFragment(activity);
-            assertEquals(DisbursementNoPlansTnCFragment.class, terms.getClass());
-            terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
-            AppStart.settle();
+            agreeToTermsScreen(activity, confirm);
 
             assertEquals(DisbursementSuccessFragment.class, AppStart.shownFragment(activity).getClass());
             assertEquals(balanceBefore.add(new BigDecimal("3000000")), savings.balance());
@@ -306,17 +297,8 @@ public class DisbursementJourneyTest {
         pickAccount(landing, budi.accountId);
         typeAmount(landing, "1500000");
 
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
-        Fragment confirm = AppStart.shownFragment(activity);
-        assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
-        DialogFragment terms = (DialogFragment) confirm.getParentFragmentManager()
-                .findFragmentByTag(DisubursementPlanTnCFragment.class.getSimpleName());
-        assertNotNull("the terms did not open", terms);
-        terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
-        AppStart.settle();
+        Fragment confirm = confirmation(activity, landing);
+        agreeToTermsDialog(confirm);
 
         Fragment success = AppStart.shownFragment(activity);
         assertEquals(DisbursementSuccessFragment.class, success.getClass());
@@ -352,13 +334,7 @@ public class DisbursementJourneyTest {
         AppStart.settle();
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
-        DialogFragment terms = (DialogFragment) confirm.getParentFragmentManager()
-                .findFragmentByTag(DisubursementPlanTnCFragment.class.getSimpleName());
-        assertNotNull("the terms did not open", terms);
-        terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
-        AppStart.settle();
+        agreeToTermsDialog(confirm);
 
         Fragment success = AppStart.shownFragment(activity);
         assertEquals(DisbursementSuccessFragment.class, success.getClass());

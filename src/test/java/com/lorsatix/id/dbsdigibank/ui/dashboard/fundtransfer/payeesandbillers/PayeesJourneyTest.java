@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -86,19 +84,8 @@ public class PayeesJourneyTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, 4000);
         List<String> texts = new ArrayList<>();
-        collect(view, texts);
+        AppStart.collectTexts(view, texts);
         return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     @Test
@@ -157,7 +144,7 @@ public class PayeesJourneyTest {
         FundTransferJourneyTest.pickOption(0);
         Fragment banks = AppStart.shownFragment(dashboard);
         assertEquals(SelectBankFragment.class, banks.getClass());
-        FundTransferJourneyTest.row(banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView),
+        AppStart.row(banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView),
                 com.lorsatix.cc_loc.R.id.tv_title, "Bank Mandiri").performClick();
         AppStart.settle();
         Fragment newPayee = AppStart.shownFragment(dashboard);

@@ -1,14 +1,13 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.createbudget;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.screen;
+import static com.lorsatix.id.dbsdigibank.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
@@ -17,7 +16,6 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.categorydetails.CategoryGraphDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.summary.SpendingSummaryFragment;
-import com.lorsatix.ui.components.DBSMenuItemView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,41 +46,10 @@ public class BudgetJourneyTest {
         AppStart.stopServer();
     }
 
-    /** Lays out the screen's lists so their rows exist, and collects the texts it shows. */
-    private static void shown(View view, List<View> views) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
-        }
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                shown(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-    }
-
-    private static List<View> screen(DashBoardActivity dashboard) {
-        List<View> views = new ArrayList<>();
-        shown(AppStart.shownFragment(dashboard).requireView(), views);
-        return views;
-    }
-
     private static void tap(View view) throws Exception {
         assertNotNull(view);
         view.performClick();
         AppStart.settle();
-    }
-
-    private static List<String> texts(List<View> views) {
-        List<String> texts = new ArrayList<>();
-        for (View view : views) {
-            if (view instanceof TextView) {
-                texts.add(((TextView) view).getText().toString());
-            }
-        }
-        return texts;
     }
 
     /** The clickable row that shows this text. */
@@ -111,13 +77,7 @@ public class BudgetJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        for (View view : screen(dashboard)) {
-            if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
-                    && ((DBSMenuItemView) view).getMenuItem().getId() == 9004) {
-                tap(view);
-                break;
-            }
-        }
+        tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9004));
         assertEquals(SpendingSummaryFragment.class, AppStart.shownFragment(dashboard).getClass());
         screen(dashboard);
         AppStart.settle();

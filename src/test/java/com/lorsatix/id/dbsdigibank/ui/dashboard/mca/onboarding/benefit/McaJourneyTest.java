@@ -2,7 +2,6 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.mca.onboarding.benefit;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,9 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -46,10 +43,7 @@ public class McaJourneyTest {
     @Test
     public void confirmingTheBenefitsOpensTheAccount() throws Exception {
         AppStart.logIn();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), "MCAAO12345");
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        AppStart.settle();
+        DeepLinkActivity activity = AppStart.openDeepLink("MCAAO12345");
         Fragment benefits = AppStart.shownFragment(activity);
         assertEquals(McaBenifitInfoFragment.class, benefits.getClass());
         // The done button ignores taps within a second of the last one (the first at time 0), so

@@ -1,15 +1,14 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.view;
 
+import static com.lorsatix.id.dbsdigibank.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.SellOriBondSuc
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.accounts.MCASelectAccountFragment;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
-import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -125,12 +122,7 @@ public class BondBuyJourneyTest {
         assertEquals(ConfirmPurchaseSecondaryBondFragment.class, confirm.getClass());
         confirm.requireView().findViewById(R.id.view_tnc_buy_bond_confirm).performClick();
         AppStart.settle();
-        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TermsAndConditionFragment) {
-                ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-            }
-        }
-        AppStart.settle();
+        AppStart.agreeToTerms(dashboard);
 
         assertEquals(SuccessPurchaseSecondaryBondFragment.class, AppStart.shownFragment(dashboard).getClass());
         Customer.BondTrade trade = customer.bondTrades.get(customer.bondTrades.size() - 1);
@@ -207,12 +199,7 @@ public class BondBuyJourneyTest {
         assertEquals(ConfirmSellOriBondFragment.class, confirm.getClass());
         confirm.requireView().findViewById(R.id.tv_tc_apply_bond_sell).performClick();
         AppStart.settle();
-        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TermsAndConditionFragment) {
-                ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-            }
-        }
-        AppStart.settle();
+        AppStart.agreeToTerms(dashboard);
         assertEquals(SellOriBondSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
         Customer.BondTrade trade = customer.bondTrades.get(customer.bondTrades.size() - 1);
         assertEquals("SELL", trade.kind);
@@ -234,26 +221,5 @@ public class BondBuyJourneyTest {
             }
         }
         return held;
-    }
-
-    /** The texts shown in a view, laid out so a list's rows exist. */
-    private static List<String> texts(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
