@@ -8,6 +8,6 @@ public final class LazyFactory extends FallbackHandler {
      * Thin pass-through to LazyJvm.lazy that adds no behavior.
      */
     public static LazyValue lazy(Function0 initializer) {
-        return LazyJvm.lazy(initializer);
+        return LazyKtKt.lazy(initializer);
     }
 }

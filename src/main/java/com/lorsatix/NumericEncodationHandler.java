@@ -27,7 +27,7 @@ final class NumericEncodationHandler implements ResultCallback4 {
             context.pos += 2;
         } else {
             int c = context.getCurrentChar();
-            int newMode = CodecUtils.lookAheadMode(context.getMessage(), context.pos, getEncodingMode());
+            int newMode = CodecUtils.lookAhead(context.getMessage(), context.pos, getEncodingMode());
             // pos is not advanced on a mode change; the new mode encodes the current character.
             if (newMode != getEncodingMode()) {
                 // latch codeword for the new mode, then hand over to that mode

@@ -4,6 +4,8 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Builds a BackgroundUploader from four providers.
  */
@@ -11,23 +13,23 @@ public final class ProviderFactory5 implements DependencyProvider<BackgroundUplo
    private final Provider<Executor> executorProvider;
    private final Provider<EventStore> dependencyProvider;
    private final Provider<TransportScheduler> schedulerProvider;
-   private final Provider<SyncGuard> syncGuardProvider;
+   private final Provider<SynchronizationGuard> syncGuardProvider;
 
-   public ProviderFactory5(Provider<Executor> executorProvider, Provider<EventStore> dependencyProvider, Provider<TransportScheduler> schedulerProvider, Provider<SyncGuard> syncGuardProvider) {
+   public ProviderFactory5(Provider<Executor> executorProvider, Provider<EventStore> dependencyProvider, Provider<TransportScheduler> schedulerProvider, Provider<SynchronizationGuard> syncGuardProvider) {
       this.executorProvider = executorProvider;
       this.dependencyProvider = dependencyProvider;
       this.schedulerProvider = schedulerProvider;
       this.syncGuardProvider = syncGuardProvider;
    }
 
-   public static ProviderFactory5 newInstance(Provider<Executor> executorProvider, Provider<EventStore> dependencyProvider, Provider<TransportScheduler> schedulerProvider, Provider<SyncGuard> syncGuardProvider) {
+   public static ProviderFactory5 newInstance(Provider<Executor> executorProvider, Provider<EventStore> dependencyProvider, Provider<TransportScheduler> schedulerProvider, Provider<SynchronizationGuard> syncGuardProvider) {
       return new ProviderFactory5(executorProvider, dependencyProvider, schedulerProvider, syncGuardProvider);
    }
 
    /**
     * Builds directly from already-resolved dependencies, without using any provider.
     */
-   public static BackgroundUploader createInstance(Executor executor, EventStore eventStore, TransportScheduler scheduler, SyncGuard syncGuard) {
+   public static BackgroundUploader createInstance(Executor executor, EventStore eventStore, TransportScheduler scheduler, SynchronizationGuard syncGuard) {
       return new BackgroundUploader(executor, eventStore, scheduler, syncGuard);
    }
 

@@ -19,7 +19,7 @@ final class Radix64Encoder implements ResultCallback4 {
                 buffer.delete(0, getGroupSize());
                 // After each full group, the mode ends when lookAhead over the next four positions
                 // does not return four. Any unfinished values go to encodeTail.
-                if (EncoderUtils.lookAhead(context.getMessage(), context.pos, getGroupSize()) != getGroupSize()) {
+                if (CodecUtils.lookAhead(context.getMessage(), context.pos, getGroupSize()) != getGroupSize()) {
                     context.setLastChar(0);
                     break;
                 }
@@ -39,7 +39,7 @@ final class Radix64Encoder implements ResultCallback4 {
         } else if ('@' <= c && c <= '^') {
             buffer.append((char)(c - 64));
         } else {
-            EncoderUtils.illegalCharacter(c);
+            CodecUtils.illegalCharacter(c);
         }
     }
 
