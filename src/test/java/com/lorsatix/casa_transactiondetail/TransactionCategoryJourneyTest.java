@@ -40,12 +40,6 @@ public class TransactionCategoryJourneyTest {
         AppStart.stopServer();
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
     /** The text view showing the name, alone or after the category's symbol. */
     private static TextView findText(View view, String text) {
         if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
@@ -66,9 +60,9 @@ public class TransactionCategoryJourneyTest {
     /** Taps the clickable row that shows the text on the screen shown. */
     private static void tap(DashBoardActivity dashboard, String text) throws Exception {
         View screen = AppStart.shownFragment(dashboard).requireView();
-        layOut(screen);
+        AppStart.layOutToFit(screen);
         AppStart.settle();
-        layOut(screen);
+        AppStart.layOutToFit(screen);
         View row = findText(screen, text);
         assertNotNull(text + " is not shown", row);
         while (!row.hasOnClickListeners()) {
@@ -86,7 +80,7 @@ public class TransactionCategoryJourneyTest {
                 .filter(entry -> entry.description.equals("Salary PT Nusantara Jaya")).findFirst().get();
         DashBoardActivity dashboard = AppStart.openDashboard();
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
-        layOut(cards.getRecyclerView());
+        AppStart.layOutToFit(cards.getRecyclerView());
         View account = findText(cards.getRecyclerView(), "******" + savings.accountId.substring(savings.accountId.length() - 4));
         while (!account.hasOnClickListeners()) {
             account = (View) account.getParent();
@@ -97,7 +91,7 @@ public class TransactionCategoryJourneyTest {
         assertEquals(TransactionDetailLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
 
         View details = AppStart.shownFragment(dashboard).requireView();
-        layOut(details);
+        AppStart.layOutToFit(details);
         details.findViewById(R.id.casa_tx_category_container).performClick();
         AppStart.settle();
         assertEquals(CasaCategoryFragment.class, AppStart.shownFragment(dashboard).getClass());

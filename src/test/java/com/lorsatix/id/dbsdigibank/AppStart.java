@@ -243,7 +243,8 @@ public final class AppStart {
         settle();
     }
 
-    private static void layOutToFit(View view) {
+    /** Lays the view out at the screen's width and the height its content takes. */
+    public static void layOutToFit(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());

@@ -65,7 +65,7 @@ public class BancaJourneyTest {
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
         // The insurance card follows the savings and current accounts' card and the deposits' card.
         cards.getRecyclerView().scrollToPosition(2);
-        layOut(cards.getRecyclerView());
+        AppStart.layOutToFit(cards.getRecyclerView());
         View section = findText(cards.getRecyclerView(), dashboard.getString(com.lorsatix.id.dbsdigibank.R.string.inv_banca_title));
         assertNotNull("the insurance section is not shown", section);
         while (!section.hasOnClickListeners()) {
@@ -76,7 +76,7 @@ public class BancaJourneyTest {
 
         InvestmentFragment accounts = (InvestmentFragment) AppStart.shownFragment(dashboard);
         RecyclerView accountList = firstList(accounts.requireView());
-        layOut(accountList);
+        AppStart.layOutToFit(accountList);
         assertEquals(1, accountList.getChildCount());
         accountList.getChildAt(0).performClick();
         AppStart.settle();
@@ -89,7 +89,7 @@ public class BancaJourneyTest {
 
         UnitLinkedListingFragment policies = (UnitLinkedListingFragment) AppStart.shownFragment(dashboard);
         RecyclerView policyList = firstList(policies.requireView());
-        layOut(policyList);
+        AppStart.layOutToFit(policyList);
         assertEquals(1, policyList.getChildCount());
         assertNotNull("the policy is not listed", findText(policyList, policy.productName));
         policyList.getChildAt(0).performClick();
@@ -101,12 +101,6 @@ public class BancaJourneyTest {
         assertTrue("the policy number is not shown among " + shown, shown.contains(policy.policyNumber));
         assertTrue("the sum insured is not shown among " + shown,
                 shown.contains(policy.currency + " " + policy.sumInsured.setScale(2).toPlainString()));
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     private static RecyclerView firstList(View view) {

@@ -44,12 +44,6 @@ public class AccountHistoryJourneyTest {
         AppStart.stopServer();
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown()) {
             texts.add(((TextView) view).getText().toString());
@@ -81,9 +75,9 @@ public class AccountHistoryJourneyTest {
 
         assertEquals(TransactionHistoryLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
         View history = AppStart.shownFragment(dashboard).requireView();
-        layOut(history);
+        AppStart.layOutToFit(history);
         AppStart.settle();
-        layOut(history);
+        AppStart.layOutToFit(history);
         List<String> shown = new ArrayList<>();
         collectTexts(history, shown);
         assertTrue("the transfer is not listed among " + shown, shown.contains("Transfer to 1000765432"));
@@ -97,7 +91,7 @@ public class AccountHistoryJourneyTest {
 
         assertEquals(AccountDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
         View details = AppStart.shownFragment(dashboard).requireView();
-        layOut(details);
+        AppStart.layOutToFit(details);
         List<String> shown = new ArrayList<>();
         collectTexts(details, shown);
         assertTrue("the account number is not shown among " + shown, shown.contains(savings().accountId));
@@ -108,9 +102,9 @@ public class AccountHistoryJourneyTest {
     public void tappingATransactionShowsItsDetails() throws Exception {
         DashBoardActivity dashboard = openSavingsHistory();
         View history = AppStart.shownFragment(dashboard).requireView();
-        layOut(history);
+        AppStart.layOutToFit(history);
         AppStart.settle();
-        layOut(history);
+        AppStart.layOutToFit(history);
         View row = findText(history, "Salary PT Nusantara Jaya");
         assertNotNull("the salary is not listed", row);
         while (!row.hasOnClickListeners()) {
@@ -121,7 +115,7 @@ public class AccountHistoryJourneyTest {
 
         assertEquals(TransactionDetailLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
         View details = AppStart.shownFragment(dashboard).requireView();
-        layOut(details);
+        AppStart.layOutToFit(details);
         List<String> shown = new ArrayList<>();
         collectTexts(details, shown);
         assertTrue("the amount is not shown among " + shown, shown.stream().anyMatch(t -> t.contains("12.500.000")));
