@@ -1,31 +1,38 @@
 package com.lorsatix;
 
-import com.google.crypto.tink.shaded.protobuf.a0;
-import com.google.crypto.tink.shaded.protobuf.h;
-import com.google.crypto.tink.shaded.protobuf.p;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KeyTemplate;
+import com.google.crypto.tink.KeyTypeManager;
 import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.crypto.tink.proto.AesGcmKeyFormat;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.subtle.AesGcmJce;
 
 /**
- * Key manager for AES-GCM keys. It builds SymmetricCipher primitives from VersionedKeyValue and
+ * Key manager for AES-GCM keys. It builds Aead primitives from AesGcmKey and
  * generates new keys from an AesGcmKeyFormat.
  */
 public final class AesGcmKeyManager
-    extends KeyTypeManager<VersionedKeyValue> {
+    extends KeyTypeManager<AesGcmKey> {
 
   /**
    * Creates a new AesGcmKeyManager that handles the
    * type.googleapis.com/google.crypto.tink.AesGcmKey key type.
    */
   AesGcmKeyManager() {
-    super(VersionedKeyValue.class,
-          new KeyTypeManager.PrimitiveFactory<SymmetricCipher, VersionedKeyValue>(
-            SymmetricCipher.class) {
+    super(AesGcmKey.class,
+          new KeyTypeManager.PrimitiveFactory<Aead, AesGcmKey>(
+            Aead.class) {
           @Override
-          public SymmetricCipher create(VersionedKeyValue keyValue)
+          public Aead getPrimitive(AesGcmKey keyValue)
               throws GeneralSecurityException {
-            return new AesGcmCipher(keyValue.getKeyValue().r());
+            return new AesGcmJce(keyValue.getKeyValue().toByteArray());
           }
         });
   }
@@ -63,8 +70,8 @@ public final class AesGcmKeyManager
   }
 
   @Override
-  public KeyTypeManager.KeyFactory2<AesGcmKeyFormat, VersionedKeyValue> keyFormatFactory() {
-    return new KeyTypeManager.KeyFactory2<AesGcmKeyFormat, VersionedKeyValue>(
+  public KeyTypeManager.KeyFactory<AesGcmKeyFormat, AesGcmKey> keyFactory() {
+    return new KeyTypeManager.KeyFactory<AesGcmKeyFormat, AesGcmKey>(
         AesGcmKeyFormat.class) {
           @Override
           public void validateKeyFormat(AesGcmKeyFormat format) throws GeneralSecurityException {
@@ -72,19 +79,19 @@ public final class AesGcmKeyManager
           }
 
           @Override
-          public AesGcmKeyFormat parseKeyFormat(h byteString)
-              throws a0 {
+          public AesGcmKeyFormat parseKeyFormat(ByteString byteString)
+              throws InvalidProtocolBufferException {
             return AesGcmKeyFormat.parseFrom(byteString,
-                p.b());
+                ExtensionRegistryLite.getEmptyRegistry());
           }
 
           @Override
-          public VersionedKeyValue createKey(AesGcmKeyFormat format)
+          public AesGcmKey createKey(AesGcmKeyFormat format)
               throws GeneralSecurityException {
             // The key length equals the format's key size, and the key is stamped with the current
             // version, 0.
-            return VersionedKeyValue.newBuilder()
-              .setKeyValue(h.f(
+            return AesGcmKey.newBuilder()
+              .setKeyValue(ByteString.copyFrom(
                 SecureRandomUtils.randomBytes(format.getKeySize())))
               .setVersion(getVersion())
               .build();
@@ -93,8 +100,8 @@ public final class AesGcmKeyManager
   }
 
   @Override
-  public KeyData.KeyLocation getKeyMaterialType() {
-    return KeyData.KeyLocation.SYMMETRIC;
+  public KeyData.KeyMaterialType keyMaterialType() {
+    return KeyData.KeyMaterialType.SYMMETRIC;
   }
 
   /**
@@ -105,13 +112,13 @@ public final class AesGcmKeyManager
   }
 
   @Override
-  public VersionedKeyValue parseKey(h byteString)
-      throws a0 {
-    return VersionedKeyValue.parseFrom(byteString, p.b());
+  public AesGcmKey parseKey(ByteString byteString)
+      throws InvalidProtocolBufferException {
+    return AesGcmKey.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
   }
 
   @Override
-  public void validateKey(VersionedKeyValue keyValue) throws GeneralSecurityException {
+  public void validateKey(AesGcmKey keyValue) throws GeneralSecurityException {
     // A stored key must carry this manager's version and an accepted key length.
     KeyValidator.validateVersion(keyValue.getVersion(), getVersion());
     KeyValidator.validateKeySize(keyValue.getKeyValue().size());

@@ -5,18 +5,24 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KeyTypeManager;
 import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.aead.subtle.AesGcmSiv;
+import com.google.crypto.tink.proto.AesGcmSivKey;
+import com.google.crypto.tink.proto.AesGcmSivKeyFormat;
+import com.google.crypto.tink.proto.KeyData;
 
 /**
- * Creates and validates AES-GCM-SIV keys and builds AesGcmSivPrimitive ciphers from their key
+ * Creates and validates AES-GCM-SIV keys and builds AesGcmSiv ciphers from their key
  * bytes.
  */
 public final class AesGcmSivKeyManager extends KeyTypeManager<AesGcmSivKey> {
     AesGcmSivKeyManager() {
-        super(AesGcmSivKey.class, new KeyTypeManager.PrimitiveFactory<SymmetricCipher, AesGcmSivKey>(SymmetricCipher.class) {
+        super(AesGcmSivKey.class, new KeyTypeManager.PrimitiveFactory<Aead, AesGcmSivKey>(Aead.class) {
             @Override
-            public SymmetricCipher a(AesGcmSivKey aesGcmSivKey) throws GeneralSecurityException {
-                return new AesGcmSivPrimitive(aesGcmSivKey.F().r());
+            public Aead getPrimitive(AesGcmSivKey aesGcmSivKey) throws GeneralSecurityException {
+                return new AesGcmSiv(aesGcmSivKey.getKeyValue().toByteArray());
             }
         });
     }
@@ -47,22 +53,22 @@ public final class AesGcmSivKeyManager extends KeyTypeManager<AesGcmSivKey> {
     public KeyTypeManager.KeyFactory<AesGcmSivKeyFormat, AesGcmSivKey> keyFactory() {
         return new KeyTypeManager.KeyFactory<AesGcmSivKeyFormat, AesGcmSivKey>(AesGcmSivKeyFormat.class) {
             @Override
-            public AesGcmSivKeyFormat c(com.google.crypto.tink.shaded.protobuf.h bytes) throws com.google.crypto.tink.shaded.protobuf.a0 {
-                return AesGcmSivKeyFormat.E(bytes, com.google.crypto.tink.shaded.protobuf.p.b());
+            public AesGcmSivKeyFormat parseKeyFormat(com.google.crypto.tink.shaded.protobuf.ByteString bytes) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+                return AesGcmSivKeyFormat.parseFrom(bytes, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
             }
 
             @Override
-            public AesGcmSivKey a(AesGcmSivKeyFormat aesGcmSivKeyFormat) {
+            public AesGcmSivKey createKey(AesGcmSivKeyFormat aesGcmSivKeyFormat) {
                 // Every new key gets freshly generated random bytes, with length given by
-                // aesGcmSivKeyFormat.D(), and is stamped with keyVersion().
-                return AesGcmSivKey.H().p(com.google.crypto.tink.shaded.protobuf.h.f(SecureRandomUtils.randomBytes(aesGcmSivKeyFormat.D()))).q(AesGcmSivKeyManager.this.keyVersion()).build();
+                // aesGcmSivKeyFormat.getKeySize(), and is stamped with getVersion().
+                return AesGcmSivKey.newBuilder().setKeyValue(com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(SecureRandomUtils.randomBytes(aesGcmSivKeyFormat.getKeySize()))).setVersion(AesGcmSivKeyManager.this.getVersion()).build();
             }
 
             @Override
-            public void d(AesGcmSivKeyFormat aesGcmSivKeyFormat) throws GeneralSecurityException {
+            public void validateKeyFormat(AesGcmSivKeyFormat aesGcmSivKeyFormat) throws GeneralSecurityException {
                 // Applies to requested formats the same size check that validateKey applies to
                 // stored key bytes.
-                KeyValidator.validateKeySize(aesGcmSivKeyFormat.D());
+                KeyValidator.validateKeySize(aesGcmSivKeyFormat.getKeySize());
             }
         };
     }
@@ -72,20 +78,20 @@ public final class AesGcmSivKeyManager extends KeyTypeManager<AesGcmSivKey> {
         return KeyData.KeyMaterialType.SYMMETRIC;
     }
 
-    public int keyVersion() {
+    public int getVersion() {
         // Always 0, so stored keys must carry version 0.
         return 0;
     }
 
     @Override
-    public AesGcmSivKey parseKey(com.google.crypto.tink.shaded.protobuf.h bytes) throws com.google.crypto.tink.shaded.protobuf.a0 {
-        return AesGcmSivKey.I(bytes, com.google.crypto.tink.shaded.protobuf.p.b());
+    public AesGcmSivKey parseKey(com.google.crypto.tink.shaded.protobuf.ByteString bytes) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        return AesGcmSivKey.parseFrom(bytes, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
     public void validateKey(AesGcmSivKey aesGcmSivKey) throws GeneralSecurityException {
-        KeyValidator.validateVersion(aesGcmSivKey.G(), keyVersion());
+        KeyValidator.validateVersion(aesGcmSivKey.getVersion(), getVersion());
         // The version is checked first, so a wrong version is reported before a bad key size.
-        KeyValidator.validateKeySize(aesGcmSivKey.F().size());
+        KeyValidator.validateKeySize(aesGcmSivKey.getKeyValue().size());
     }
 }

@@ -5,16 +5,22 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KeyTypeManager;
 import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
+import com.google.crypto.tink.proto.ChaCha20Poly1305KeyFormat;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.subtle.ChaCha20Poly1305;
 
 public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305Key> {
 
     ChaCha20Poly1305KeyManager() {
         super(ChaCha20Poly1305Key.class,
-                new KeyTypeManager.PrimitiveFactory<SymmetricCipher, ChaCha20Poly1305Key>(SymmetricCipher.class) {
+                new KeyTypeManager.PrimitiveFactory<Aead, ChaCha20Poly1305Key>(Aead.class) {
                     @Override
-                    public SymmetricCipher getPrimitive(ChaCha20Poly1305Key key) throws GeneralSecurityException {
-                        return new ChaCha20Poly1305Primitive(key.getKeyValue().r());
+                    public Aead getPrimitive(ChaCha20Poly1305Key key) throws GeneralSecurityException {
+                        return new ChaCha20Poly1305(key.getKeyValue().toByteArray());
                     }
                 });
     }
@@ -25,17 +31,17 @@ public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305K
     }
 
     @Override
-    public String getTypeUrl() {
+    public String getKeyType() {
         return "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key";
     }
 
     @Override
-    public KeyTypeManager.KeyFactory2<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key> getKeyFactory() {
-        return new KeyTypeManager.KeyFactory2<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key>(ChaCha20Poly1305KeyFormat.class) {
+    public KeyTypeManager.KeyFactory<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key> keyFactory() {
+        return new KeyTypeManager.KeyFactory<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key>(ChaCha20Poly1305KeyFormat.class) {
             @Override
             public ChaCha20Poly1305KeyFormat parseKeyFormat(ByteString byteString)
                     throws InvalidProtocolBufferException {
-                return ChaCha20Poly1305KeyFormat.parseFrom(byteString, ExtensionRegistryLite.b());
+                return ChaCha20Poly1305KeyFormat.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
             }
 
             @Override
@@ -52,8 +58,8 @@ public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305K
     }
 
     @Override
-    public KeyData.KeyLocation getKeyMaterialType() {
-        return KeyData.KeyLocation.SYMMETRIC;
+    public KeyData.KeyMaterialType keyMaterialType() {
+        return KeyData.KeyMaterialType.SYMMETRIC;
     }
 
     public int getVersion() {
@@ -62,7 +68,7 @@ public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305K
 
     @Override
     public ChaCha20Poly1305Key parseKey(ByteString byteString) throws InvalidProtocolBufferException {
-        return ChaCha20Poly1305Key.parseFrom(byteString, ExtensionRegistryLite.b());
+        return ChaCha20Poly1305Key.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override

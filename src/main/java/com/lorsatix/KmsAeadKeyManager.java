@@ -1,7 +1,12 @@
 package com.lorsatix;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KeyTypeManager;
 import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.KmsAeadKey;
+import com.google.crypto.tink.proto.KmsAeadKeyFormat;
 
 /**
  * Manages keys whose material is REMOTE. Each key holds only a URI, and ciphers come from the
@@ -9,12 +14,12 @@ import com.google.crypto.tink.Registry;
  */
 public class KmsAeadKeyManager extends KeyTypeManager<KmsAeadKey> {
     KmsAeadKeyManager() {
-        super(KmsAeadKey.class, new KeyTypeManager.PrimitiveFactory<SymmetricCipher, KmsAeadKey>(SymmetricCipher.class) {
+        super(KmsAeadKey.class, new KeyTypeManager.PrimitiveFactory<Aead, KmsAeadKey>(Aead.class) {
             @Override
-            public SymmetricCipher a(KmsAeadKey kmsAeadKey) throws GeneralSecurityException {
+            public Aead getPrimitive(KmsAeadKey kmsAeadKey) throws GeneralSecurityException {
                 // The same URI selects the client and names the key passed to it.
-                String keyUri = kmsAeadKey.F().E();
-                return KmsClientRegistry.getClient(keyUri).getCipher(keyUri);
+                String keyUri = kmsAeadKey.getParams().getKeyUri();
+                return KmsClientRegistry.getClient(keyUri).getAead(keyUri);
             }
         });
     }
@@ -33,20 +38,20 @@ public class KmsAeadKeyManager extends KeyTypeManager<KmsAeadKey> {
     public KeyTypeManager.KeyFactory<KmsAeadKeyFormat, KmsAeadKey> keyFactory() {
         return new KeyTypeManager.KeyFactory<KmsAeadKeyFormat, KmsAeadKey>(KmsAeadKeyFormat.class) {
             @Override
-            public KmsAeadKeyFormat c(com.google.crypto.tink.shaded.protobuf.h bytes) throws com.google.crypto.tink.shaded.protobuf.a0 {
-                return KmsAeadKeyFormat.F(bytes, com.google.crypto.tink.shaded.protobuf.p.b());
+            public KmsAeadKeyFormat parseKeyFormat(com.google.crypto.tink.shaded.protobuf.ByteString bytes) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+                return KmsAeadKeyFormat.parseFrom(bytes, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
             }
 
             // Empty, so any key format passes validation here.
             @Override
-            public void d(KmsAeadKeyFormat kmsAeadKeyFormat) throws GeneralSecurityException {
+            public void validateKeyFormat(KmsAeadKeyFormat kmsAeadKeyFormat) throws GeneralSecurityException {
             }
 
             @Override
-            public KmsAeadKey a(KmsAeadKeyFormat kmsAeadKeyFormat) throws GeneralSecurityException {
-                // New keys wrap the given format and are stamped with keyVersion(), which
+            public KmsAeadKey createKey(KmsAeadKeyFormat kmsAeadKeyFormat) throws GeneralSecurityException {
+                // New keys wrap the given format and are stamped with getVersion(), which
                 // validateKey later checks.
-                return KmsAeadKey.H().p(kmsAeadKeyFormat).q(KmsAeadKeyManager.this.keyVersion()).build();
+                return KmsAeadKey.newBuilder().setParams(kmsAeadKeyFormat).setVersion(KmsAeadKeyManager.this.getVersion()).build();
             }
         };
     }
@@ -56,18 +61,18 @@ public class KmsAeadKeyManager extends KeyTypeManager<KmsAeadKey> {
         return KeyData.KeyMaterialType.REMOTE;
     }
 
-    public int keyVersion() {
+    public int getVersion() {
         // Always 0, so stored keys are validated against version 0.
         return 0;
     }
 
     @Override
-    public KmsAeadKey parseKey(com.google.crypto.tink.shaded.protobuf.h bytes) throws com.google.crypto.tink.shaded.protobuf.a0 {
-        return KmsAeadKey.I(bytes, com.google.crypto.tink.shaded.protobuf.p.b());
+    public KmsAeadKey parseKey(com.google.crypto.tink.shaded.protobuf.ByteString bytes) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        return KmsAeadKey.parseFrom(bytes, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
     public void validateKey(KmsAeadKey kmsAeadKey) throws GeneralSecurityException {
-        KeyValidator.validateVersion(kmsAeadKey.G(), keyVersion());
+        KeyValidator.validateVersion(kmsAeadKey.getVersion(), getVersion());
     }
 }

@@ -5,6 +5,10 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KeyTypeManager;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
 
 /**
@@ -15,14 +19,14 @@ public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<VersionedParamsPro
     KmsEnvelopeAeadKeyManager() {
         super(
                 VersionedParamsProto.class,
-                new KeyTypeManager.PrimitiveFactory<SymmetricCipher, VersionedParamsProto>(
-                        SymmetricCipher.class) {
+                new KeyTypeManager.PrimitiveFactory<Aead, VersionedParamsProto>(
+                        Aead.class) {
                     @Override
-                    public SymmetricCipher getPrimitive(VersionedParamsProto keyProto)
+                    public Aead getPrimitive(VersionedParamsProto keyProto)
                             throws GeneralSecurityException {
                         String keyUri = keyProto.getParams().getKekUri();
-                        SymmetricCipher remoteAead =
-                                KmsClients.getClient(keyUri).getAead(keyUri);
+                        Aead remoteAead =
+                                KmsClientRegistry.getClient(keyUri).getAead(keyUri);
                         return new LengthPrefixedAead(keyProto.getParams().getDekTemplate(), remoteAead);
                     }
                 });
@@ -33,7 +37,7 @@ public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<VersionedParamsPro
     }
 
     @Override
-    public String getTypeUrl() {
+    public String getKeyType() {
         return "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey";
     }
 
@@ -44,7 +48,7 @@ public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<VersionedParamsPro
 
     @Override
     public KeyTypeManager.KeyFactory<KmsEnvelopeAeadKeyFormat, VersionedParamsProto>
-    getKeyFormatFactory() {
+    keyFactory() {
         return new KeyTypeManager.KeyFactory<KmsEnvelopeAeadKeyFormat, VersionedParamsProto>(
                 KmsEnvelopeAeadKeyFormat.class) {
             @Override
@@ -66,7 +70,7 @@ public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<VersionedParamsPro
     }
 
     @Override
-    public KeyData.KeyMaterialType getKeyMaterialType() {
+    public KeyData.KeyMaterialType keyMaterialType() {
         return KeyData.KeyMaterialType.REMOTE;
     }
 

@@ -3,15 +3,18 @@ package com.lorsatix;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.KeyTemplate;
 
 public final class LengthPrefixedAead implements SymmetricCipher {
 
     private static final byte[] EMPTY_AAD = new byte[0];
 
-    private final KeysetHandle keyHandle;
-    private final SymmetricCipher headerCipher;
+    private final KeyTemplate keyHandle;
+    private final Aead headerCipher;
 
-    public LengthPrefixedAead(KeysetHandle keyHandle, SymmetricCipher headerCipher) {
+    public LengthPrefixedAead(KeyTemplate keyHandle, Aead headerCipher) {
         this.keyHandle = keyHandle;
         this.headerCipher = headerCipher;
     }
@@ -26,10 +29,10 @@ public final class LengthPrefixedAead implements SymmetricCipher {
 
     @Override
     public byte[] encrypt(byte[] plaintext, byte[] aad) throws GeneralSecurityException {
-        byte[] handleBytes = PrimitiveRegistry.newKey(keyHandle).toByteArray();
+        byte[] handleBytes = Registry.newKey(keyHandle).toByteArray();
         byte[] headerCipherText = headerCipher.encrypt(handleBytes, EMPTY_AAD);
-        byte[] payloadCipherText = PrimitiveRegistry.getPrimitive(keyHandle.getKeyType(), handleBytes,
-                SymmetricCipher.class).encrypt(plaintext, aad);
+        byte[] payloadCipherText = Registry.getPrimitive(keyHandle.getTypeUrl(), handleBytes,
+                Aead.class).encrypt(plaintext, aad);
         return concatWithLength(headerCipherText, payloadCipherText);
     }
 
@@ -50,8 +53,8 @@ public final class LengthPrefixedAead implements SymmetricCipher {
             buffer.get(payloadCipherBytes, 0, buffer.remaining());
 
             byte[] handleBytes = headerCipher.decrypt(headerCipherBytes, EMPTY_AAD);
-            return PrimitiveRegistry.getPrimitive(keyHandle.getKeyType(), handleBytes,
-                    SymmetricCipher.class).decrypt(payloadCipherBytes, aad);
+            return Registry.getPrimitive(keyHandle.getTypeUrl(), handleBytes,
+                    Aead.class).decrypt(payloadCipherBytes, aad);
 
         } catch (IndexOutOfBoundsException | BufferUnderflowException | NegativeArraySizeException e) {
             throw new GeneralSecurityException("invalid ciphertext", e);

@@ -3,7 +3,9 @@ package com.lorsatix;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.logging.Logger;
+import com.google.crypto.tink.PrimitiveSet;
 import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 /**
  * This PrimitiveWrapper constructs {@link PrefixMatchingMac} instances, which match key IDs with
@@ -30,7 +32,7 @@ class MacKeyManager implements PrimitiveWrapper<CipherPrimitive, CipherPrimitive
             byte[] TagWithoutPrefix = Arrays.copyOfRange(tag, 5, tag.length);
             // Candidates are keys whose prefix equals the first five bytes; the first one that
             // accepts ends the search.
-            for (PrimitiveSet.PrimitiveSetEntry<CipherPrimitive> entry : keysetHandle.getPrimitivesByPrefix(prefix)) {
+            for (PrimitiveSet.Entry<CipherPrimitive> entry : keysetHandle.getPrimitive(prefix)) {
                 try {
                     if (entry.getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
                         // Legacy keys check over the data with legacySuffix appended, matching
@@ -47,7 +49,7 @@ class MacKeyManager implements PrimitiveWrapper<CipherPrimitive, CipherPrimitive
                 }
             }
             // Raw keys carry no prefix, so the whole tag is checked.
-            for (PrimitiveSet.PrimitiveSetEntry<CipherPrimitive> entry : keysetHandle.getRawPrimitives()) {
+            for (PrimitiveSet.Entry<CipherPrimitive> entry : keysetHandle.getRawPrimitives()) {
                 try {
                     entry.getPrimitive().updateAssociatedData(tag, associatedData);
                     return;
@@ -64,11 +66,11 @@ class MacKeyManager implements PrimitiveWrapper<CipherPrimitive, CipherPrimitive
             // with the suffix appended.
             if (keysetHandle.getPrimary().getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
                 return ByteConcat.concat(
-                    keysetHandle.getPrimary().getPrefix(),
+                    keysetHandle.getPrimary().getIdentifier(),
                     keysetHandle.getPrimary().getPrimitive().transform(ByteConcat.concat(data, legacySuffix)));
             } else {
                 return ByteConcat.concat(
-                    keysetHandle.getPrimary().getPrefix(),
+                    keysetHandle.getPrimary().getIdentifier(),
                     keysetHandle.getPrimary().getPrimitive().transform(data));
             }
         }
@@ -97,7 +99,7 @@ class MacKeyManager implements PrimitiveWrapper<CipherPrimitive, CipherPrimitive
     }
 
     @Override
-    public Class<CipherPrimitive> getInputClass() {
+    public Class<CipherPrimitive> getInputPrimitiveClass() {
         return CipherPrimitive.class;
     }
 }

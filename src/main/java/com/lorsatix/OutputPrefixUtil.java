@@ -2,13 +2,14 @@ package com.lorsatix;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.proto.Keyset;
 
 public final class OutputPrefixUtil {
     public static final byte[] EMPTY_PREFIX = new byte[0];
 
     // Five-byte prefix: a marker byte followed by the key id; raw keys get no prefix.
-    public static byte[] prefixBytes(KeyCollection.KeyEntry key) throws GeneralSecurityException {
-        switch (key.getPrefixType()) {
+    public static byte[] prefixBytes(Keyset.Key key) throws GeneralSecurityException {
+        switch (key.getOutputPrefixType()) {
             case LEGACY:
             case CRUNCHY:
                 // LEGACY and CRUNCHY share marker 0, while TINK uses 1. putInt is big-endian, so

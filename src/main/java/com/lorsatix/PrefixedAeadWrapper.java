@@ -3,6 +3,8 @@ package com.lorsatix;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.logging.Logger;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.Registry;
 
 /**
  * This is an implementation of {@code PrimitiveWrapper} that provides an implementation of
@@ -25,7 +27,7 @@ public class PrefixedAeadWrapper implements PrimitiveWrapper<AeadCipher3, AeadCi
    * Registers the PrefixedAeadWrapper as a PrimitiveWrapper.
    */
   public static void register() throws GeneralSecurityException {
-    CryptoRegistry.register(new PrefixedAeadWrapper());
+    Registry.registerPrimitiveWrapper(new PrefixedAeadWrapper());
   }
 
   @Override
@@ -34,7 +36,7 @@ public class PrefixedAeadWrapper implements PrimitiveWrapper<AeadCipher3, AeadCi
   }
 
   @Override
-  public Class<AeadCipher3> getInputClass() {
+  public Class<AeadCipher3> getInputPrimitiveClass() {
     return AeadCipher3.class;
   }
 
@@ -59,13 +61,13 @@ public class PrefixedAeadWrapper implements PrimitiveWrapper<AeadCipher3, AeadCi
         throws GeneralSecurityException {
       byte[] ciphertext =
           primitives.getPrimary().getPrimitive().encrypt(plaintext, associatedData);
-      return ByteConcat.concat(primitives.getPrimary().getPrefix(), ciphertext);
+      return ByteConcat.concat(primitives.getPrimary().getIdentifier(), ciphertext);
     }
 
     /**
      * Decrypts the concatenation of key id and ciphertext by extracting the key id prefix
-     * to identify the appropriate AeadCipher3. In case key id does not match, all primitives
-     * from the primitive set are tried.
+     * to identify the appropriate AeadCipher3. In case key id does not match, the raw primitives
+     * (keys without a prefix) are tried on the whole ciphertext.
      */
     @Override
     public byte[] decrypt(final byte[] ciphertext, final byte[] associatedData)
@@ -75,7 +77,7 @@ public class PrefixedAeadWrapper implements PrimitiveWrapper<AeadCipher3, AeadCi
         byte[] prefix = Arrays.copyOfRange(ciphertext, 0, 5);
         byte[] ciphertextNoPrefix =
             Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
-        for (PrimitiveSet.PrimitiveSetEntry<AeadCipher3> entry : primitives.getPrefixMatches(prefix)) {
+        for (PrimitiveSet.Entry<AeadCipher3> entry : primitives.getPrimitive(prefix)) {
           try {
             return entry.getPrimitive().decrypt(ciphertextNoPrefix, associatedData);
           } catch (final GeneralSecurityException e) {
@@ -83,7 +85,7 @@ public class PrefixedAeadWrapper implements PrimitiveWrapper<AeadCipher3, AeadCi
           }
         }
       }
-      for (PrimitiveSet.PrimitiveSetEntry<AeadCipher3> entry : primitives.getAllEntries()) {
+      for (PrimitiveSet.Entry<AeadCipher3> entry : primitives.getRawPrimitives()) {
         try {
           return entry.getPrimitive().decrypt(ciphertext, associatedData);
         } catch (final GeneralSecurityException e) {

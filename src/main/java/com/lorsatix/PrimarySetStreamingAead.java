@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.PrimitiveSet;
 
 final class PrimarySetStreamingAead implements StreamCipher {
 

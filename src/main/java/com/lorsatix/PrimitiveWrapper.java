@@ -7,7 +7,7 @@ import java.security.GeneralSecurityException;
  * Generic interface for wrappers of a certain primitive.
  *
  */
-public interface PrimitiveWrapper<B, P> {
+public interface PrimitiveWrapper<B, P> extends com.google.crypto.tink.PrimitiveWrapper<B, P> {
 	/**
 	 * @return the class object for {@code P}.
 	 */
@@ -16,7 +16,7 @@ public interface PrimitiveWrapper<B, P> {
 	/**
 	 * @return the class object for {@code B}.
 	 */
-	Class<B> getInputClass();
+	Class<B> getInputPrimitiveClass();
 
 	/**
 	 * Wraps primitive set {@code B} into {@code P}.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.PrimitiveSet;
 import com.google.crypto.tink.Registry;
 
 /**
@@ -19,7 +20,7 @@ public class PrimitiveWrapperRegistry implements PrimitiveWrapper<StreamCipher, 
     }
 
     @Override
-    public Class<StreamCipher> getInputClass() {
+    public Class<StreamCipher> getInputPrimitiveClass() {
         return StreamCipher.class;
     }
 

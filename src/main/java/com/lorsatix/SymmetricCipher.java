@@ -2,7 +2,7 @@ package com.lorsatix;
 
 import java.security.GeneralSecurityException;
 
-public interface SymmetricCipher {
+public interface SymmetricCipher extends com.google.crypto.tink.Aead {
     byte[] encrypt(final byte[] plaintext, final byte[] associatedData)
             throws GeneralSecurityException;
 
