@@ -25,14 +25,14 @@ public final class BinaryBitmap {
    * @return The width of the bitmap.
    */
   public int getWidth() {
-    return binarizer.getCode();
+    return binarizer.getLevel();
   }
 
   /**
    * @return The height of the bitmap.
    */
   public int getHeight() {
-    return binarizer.getLevel();
+    return binarizer.getCode();
   }
 
   /**

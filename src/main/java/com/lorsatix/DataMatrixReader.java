@@ -14,33 +14,33 @@ public final class DataMatrixReader implements BitmapReader {
 
     private static final Vertex2D[] NO_POINTS = new Vertex2D[0];
 
-    private final InterleavedBlockDecoder decoder = new InterleavedBlockDecoder();
+    private final com.google.zxing.datamatrix.decoder.Decoder decoder = new com.google.zxing.datamatrix.decoder.Decoder();
 
     /**
      * Locates and decodes a Data Matrix code in an image.
      */
     @Override
     public ScanResult decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws CachedStatelessException, CachedStatelessException2, NoStackTraceException {
-        DecoderResult decoderResult;
+        BinaryPayload decoderResult;
         Vertex2D[] points;
         // Only the presence of PURE_BARCODE counts, not its value. A pure image is sampled on a
         // fixed grid and reports no corner points.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
             BitMatrix bits = extractPureBits(image.getBlackMatrix());
-            decoderResult = decoder.decode(bits);
+            decoderResult = LibraryDecoding.decode(decoder, bits);
             points = NO_POINTS;
         } else {
             DetectorResult detectorResult = new MatrixDetector(image.getBlackMatrix()).detect();
-            decoderResult = decoder.decode(detectorResult.getBits());
+            decoderResult = LibraryDecoding.decode(decoder, detectorResult.getBits());
             points = detectorResult.getPoints();
         }
-        ScanResult result = new ScanResult(decoderResult.h(), decoderResult.e(), points, BarcodeFormat.DATA_MATRIX);
-        List<byte[]> byteSegments = decoderResult.a();
+        ScanResult result = new ScanResult(decoderResult.getName(), decoderResult.getData(), points, BarcodeFormat.DATA_MATRIX);
+        List<byte[]> byteSegments = decoderResult.getChunks();
         // Metadata is added only when the decoder supplies it.
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.b();
+        String ecLevel = decoderResult.getMimeType();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }

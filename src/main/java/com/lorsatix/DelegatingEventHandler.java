@@ -4,9 +4,9 @@ public class DelegatingEventHandler implements EventListener2 {
     private RequestRunner delegate;
 
     @Override
-    public void onEvent(EventPayload object) {
+    public void onResultPoint(Vertex2D object) {
         if (delegate != null) {
-            delegate.addListener(object);
+            delegate.onResultPoint(object);
         }
     }
 

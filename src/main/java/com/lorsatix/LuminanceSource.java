@@ -35,7 +35,7 @@ public abstract class LuminanceSource {
 	/**
 	 * @return a new source wrapping this one.
 	 */
-	public LuminanceSource wrap() {
+	public LuminanceSource invert() {
 		return new WrappedLuminanceSource(this);
 	}
 

@@ -2,6 +2,10 @@ package com.lorsatix;
 
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * This implementation can detect and decode QR Codes in an image.
@@ -30,15 +34,15 @@ public class QrCodeReader implements BitmapReader {
     // found in that path.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
       BitMatrix bits = extractPureBarcodeBits(image.getBlackMatrix());
-      decoderResult = decoder.decode(bits, hints);
+      decoderResult = LibraryDecoding.decode(decoder, bits, hints);
       points = EMPTY_SEGMENTS;
     } else {
-      DetectorResult detectorResult = new QrDetector(image.getBlackMatrix()).detect(hints);
-      decoderResult = decoder.decode(detectorResult.a(), hints);
-      points = detectorResult.b();
+      DetectorResult detectorResult = LibraryDecoding.detectQrCode(image.getBlackMatrix(), hints);
+      decoderResult = LibraryDecoding.decode(decoder, detectorResult.getBits(), hints);
+      points = detectorResult.getPoints();
     }
     if (decoderResult.getTag() instanceof com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData) {
-      ((com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData) decoderResult.getTag()).applyMirroredCorrection(points);
+      LibraryDecoding.applyMirroredCorrection((com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData) decoderResult.getTag(), points);
     }
 
     ScanResult result = new ScanResult(decoderResult.getName(), decoderResult.getData(), points, BarcodeFormat.QR_CODE);
@@ -75,8 +79,8 @@ public class QrCodeReader implements BitmapReader {
    * around it.
    */
   private static BitMatrix extractPureBarcodeBits(BitMatrix image) throws CachedStatelessException {
-    int[] leftTopBlack = image.l();
-    int[] rightBottomBlack = image.h();
+    int[] leftTopBlack = image.getTopLeftOnBit();
+    int[] rightBottomBlack = image.getBottomRightOnBit();
     // Aborts if either corner of the black region is missing.
     if (leftTopBlack == null || rightBottomBlack == null) {
       throw CachedStatelessException.getInstance();
@@ -96,7 +100,7 @@ public class QrCodeReader implements BitmapReader {
       // Special case, where bottom-right module wasn't black so we found something else in the last row
       // Assume it's a square, so use height as the width
       right = left + (bottom - top);
-      if (right >= image.m()) {
+      if (right >= image.getWidth()) {
         // Abort if that would not fit in the image
         throw CachedStatelessException.getInstance();
       }
@@ -147,8 +151,8 @@ public class QrCodeReader implements BitmapReader {
     for (int y = 0; y < matrixHeight; y++) {
       int iOffset = top + (int) (y * moduleSize);
       for (int x = 0; x < matrixWidth; x++) {
-        if (image.g(left + (int) (x * moduleSize), iOffset)) {
-          bits.o(x, y);
+        if (image.get(left + (int) (x * moduleSize), iOffset)) {
+          bits.set(x, y);
         }
       }
     }
@@ -160,14 +164,14 @@ public class QrCodeReader implements BitmapReader {
    * the 7-module finder pattern, so distance / 7 is the module size. Example: 70 pixels gives 10.
    */
   private static float computeModuleSize(int[] leftTopBlack, BitMatrix image) throws CachedStatelessException {
-    int height = image.j();
-    int width = image.m();
+    int height = image.getHeight();
+    int width = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
     boolean inBlack = true;
     int transitions = 0;
     while (x < width && y < height) {
-      if (inBlack != image.g(x, y)) {
+      if (inBlack != image.get(x, y)) {
         if (++transitions == 5) {
           break;
         }

@@ -17,7 +17,7 @@ public class RequestRunner implements EventListener2 {
 
 
     @Override
-    public void addListener(Vertex2D listener) {
+    public void onResultPoint(Vertex2D listener) {
         this.listeners.add(listener);
     }
 

@@ -36,7 +36,7 @@ public final class WrappedLuminanceSource extends LuminanceSource {
 
 	/** Inverting again gives back the original source. */
 	@Override
-	public LuminanceSource wrap() {
+	public LuminanceSource invert() {
 		return delegate;
 	}
 }
