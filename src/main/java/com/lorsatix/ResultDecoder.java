@@ -1,14 +1,15 @@
 package com.lorsatix;
 
 import com.google.zxing.DecodeHintType;
+import com.journeyapps.barcodescanner.Decoder;
 
 import java.util.Map;
 
 public interface ResultDecoder {
 
   /**
-   * Single method that turns the hints map into a RequestRunner.
+   * Single method that turns the hints map into a Decoder.
    */
-  RequestRunner decode(Map<DecodeHintType,?> hints);
+  Decoder decode(Map<DecodeHintType,?> hints);
 
 }

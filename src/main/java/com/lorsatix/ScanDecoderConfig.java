@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.journeyapps.barcodescanner.Decoder;
+import com.journeyapps.barcodescanner.InvertedDecoder;
 
 import java.util.Collection;
 import java.util.EnumMap;
@@ -21,7 +24,7 @@ public class ScanDecoderConfig implements ResultDecoder {
      * and then non-null formats and character set override both.
      */
     @Override
-    public RequestRunner decode(Map<DecodeHintType, ?> baseHints) {
+    public Decoder decode(Map<DecodeHintType, ?> baseHints) {
         // Copying into a new map leaves the caller's baseHints untouched.
         Map<DecodeHintType, Object> hints = new EnumMap(DecodeHintType.class);
         hints.putAll(baseHints);
@@ -36,17 +39,17 @@ public class ScanDecoderConfig implements ResultDecoder {
         if (str != null) {
             hints.put(DecodeHintType.CHARACTER_SET, str);
         }
-        MultiFormatBarcodeReader multiFormatBarcodeReader = new MultiFormatBarcodeReader();
+        MultiFormatReader multiFormatBarcodeReader = new MultiFormatReader();
         multiFormatBarcodeReader.setHints(hints);
         // Modes 1 and 2 pick the wrapped runners. Mode 0 or any other value falls back to the
-        // plain RequestRunner.
+        // plain Decoder.
         switch (this.decodeMode) {
             case 1:
-                return new PixelSourceFactory(multiFormatBarcodeReader);
+                return new InvertedDecoder(multiFormatBarcodeReader);
             case 2:
                 return new AlternatingTransformer(multiFormatBarcodeReader);
             default:
-                return new RequestRunner(multiFormatBarcodeReader);
+                return new Decoder(multiFormatBarcodeReader);
         }
     }
 
