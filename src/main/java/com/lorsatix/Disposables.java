@@ -12,7 +12,7 @@ public final class Disposables {
 
    public static Disposable empty() {
       // Builds a new instance on each call around a no-op runnable.
-      return fromRunnable(FunctionUtils.EMPTY_RUNNABLE);
+      return fromRunnable(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE);
    }
 
    public static Disposable fromAction(ThrowingRunnable action) {

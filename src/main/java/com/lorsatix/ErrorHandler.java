@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import org.junit.runners.model.MultipleFailureException;
+
 /**
  * Reports to the sink, tagging every failure with the one context fixed at construction.
  */
@@ -13,26 +15,26 @@ public class ErrorHandler {
         this.context = context;
     }
 
-    private void handleErrors(l35 e) {
-        for (Throwable throwable : e.b()) {
+    private void handleErrors(MultipleFailureException e) {
+        for (Throwable throwable : e.getFailures()) {
             handleError(throwable);
         }
     }
 
     public void handleEvent(MatcherAssertionFailure event) {
-        bq2 failure = new bq2(context, event);
+        TestFailure failure = new TestFailure(context, event);
         sink.e(failure);
     }
 
     /**
-     * An l35 is never reported itself: each throwable from its b() comes back through here, so
-     * nested ones are flattened too.
+     * A MultipleFailureException is never reported itself: each throwable from its getFailures()
+     * comes back through here, so nested ones are flattened too.
      */
     public void handleError(Throwable throwable) {
-        if (throwable instanceof l35) {
-            handleErrors((l35) throwable);
+        if (throwable instanceof MultipleFailureException) {
+            handleErrors((MultipleFailureException) throwable);
         } else {
-            bq2 failure = new bq2(context, throwable);
+            TestFailure failure = new TestFailure(context, throwable);
             sink.f(failure);
         }
     }

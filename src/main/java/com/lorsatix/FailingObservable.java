@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableOperator;
 import io.reactivex.CompletableSource;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -14,7 +15,7 @@ extends Completable {
     /**
      * Only the source is kept; the option argument is not stored.
      */
-    public FailingObservable(CompletableSource subscribable, CompletableOption completableOption) {
+    public FailingObservable(CompletableSource subscribable, CompletableOperator completableOption) {
         this.source = subscribable;
     }
 

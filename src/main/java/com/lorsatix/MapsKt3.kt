@@ -7,7 +7,7 @@ package com.lorsatix
 @JvmName("getOrImplicitDefaultNullable")
 public fun <K, V> Map<K, V>.getOrImplicitDefaultNullable(key: K): V {
     if (this is ExtendedMap) {
-        return getOrImplicitDefault(key)
+        return getValue(key) as V
     }
     // get alone cannot tell a missing key from a null value, so containsKey is checked only when
     // get returns null.

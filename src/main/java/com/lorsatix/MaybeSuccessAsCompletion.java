@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -9,13 +11,13 @@ public final class MaybeSuccessAsCompletion<T> extends AbstractMaybeWithUpstream
     }
 
     @Override
-    protected void subscribeActual(ResultObserver<? super T> resultObserver) {
+    protected void subscribeActual(MaybeObserver<? super T> resultObserver) {
         this.source.subscribe(new SuccessAsCompletionObserver<>(resultObserver));
     }
 
     // Reports a success value as a plain completion.
     static final class SuccessAsCompletionObserver<T> implements ResultObserver<T>, Disposable {
-        final ResultObserver<? super T> downstream;
+        final MaybeObserver<? super T> downstream;
         Disposable upstream;
 
         @Override
@@ -24,7 +26,7 @@ public final class MaybeSuccessAsCompletion<T> extends AbstractMaybeWithUpstream
             this.downstream.onComplete();
         }
 
-        SuccessAsCompletionObserver(ResultObserver<? super T> resultObserver) {
+        SuccessAsCompletionObserver(MaybeObserver<? super T> resultObserver) {
             this.downstream = resultObserver;
         }
 

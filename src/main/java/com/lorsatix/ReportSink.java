@@ -1,10 +1,29 @@
 package com.lorsatix;
 
 /**
- * Takes what a runner reports about the tests it runs (see {@link TestSuiteBase#run}).
+ * Takes what a runner reports about the tests it runs (see {@link TestSuiteBase#run}) and what
+ * {@link ErrorHandler} reports for one test.
  */
 public interface ReportSink {
 
     /** Reports the test or suite that the description names. */
     void report(TestDescription description);
+
+    /** Reports a failed assumption of a test. */
+    void e(TestFailure failure);
+
+    /** Reports a failure of a test. */
+    void f(TestFailure failure);
+
+    /** Reports that the test starts ({@link ErrorHandler#attach}). */
+    void h(TestDescription description);
+
+    /** Reports that the test has finished ({@link ErrorHandler#detach}). */
+    void l(TestDescription description);
+
+    /** Reports {@link ErrorHandler#pause} of the test. */
+    void m(TestDescription description);
+
+    /** Reports {@link ErrorHandler#resume} of the test. */
+    void n(TestDescription description);
 }

@@ -1,6 +1,8 @@
 package com.lorsatix;
 
 import io.reactivex.Flowable;
+import io.reactivex.flowables.ConnectableFlowable;
+import io.reactivex.internal.disposables.ResettableConnectable;
 
 import org.reactivestreams.Subscriber;
 
@@ -21,7 +23,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class TimedRefCountFlowable<T> extends Flowable<T> {
 
-    final AbstractFlowable<T> source;
+    final ConnectableFlowable<T> source;
 
     final int subscriberCount;
 
@@ -34,13 +36,13 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
 
     RefConnection connection;
 
-    public TimedRefCountFlowable(AbstractFlowable<T> source) {
+    public TimedRefCountFlowable(ConnectableFlowable<T> source) {
         // Connects on the first subscriber and disconnects immediately on the last cancel. The
         // scheduler can be null because the zero-timeout path never schedules.
         this(source, 1, 0L, TimeUnit.NANOSECONDS, null);
     }
 
-    public TimedRefCountFlowable(AbstractFlowable<T> source, int n, long timeout, TimeUnit unit, Scheduler2 scheduler) {
+    public TimedRefCountFlowable(ConnectableFlowable<T> source, int n, long timeout, TimeUnit unit, Scheduler2 scheduler) {
         this.source = source;
         this.subscriberCount = n;
         this.timeout = timeout;
@@ -123,8 +125,8 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
             if (--conn.subscriberCount == 0L) {
                 if (source instanceof Disposable) {
                     ((Disposable)source).dispose();
-                } else if (source instanceof Resettable) {
-                    ((Resettable)source).reset(conn.get());
+                } else if (source instanceof ResettableConnectable) {
+                    ((ResettableConnectable)source).resetIf(conn.get());
                 }
             }
         }
@@ -142,13 +144,13 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
                 if (source instanceof Disposable) {
                     ((Disposable)source).dispose();
                 } else
-                if (source instanceof Resettable) {
+                if (source instanceof ResettableConnectable) {
                     // connect has not delivered its disposable yet, so the reset is deferred to
                     // accept via disposeOnConnect.
                     if (task == null) {
                         conn.disposeOnConnect = true;
                     } else {
-                        ((Resettable)source).reset(task);
+                        ((ResettableConnectable)source).resetIf(task);
                     }
                 }
             }
@@ -253,7 +255,7 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
                 // Applies a reset that cleanupConnection deferred because the disposable was not
                 // yet available.
                 if (disposeOnConnect) {
-                    ((Resettable) parent.source).reset(t);
+                    ((ResettableConnectable) parent.source).resetIf(t);
                 }
             }
         }

@@ -3,6 +3,10 @@ package com.lorsatix
 import java.io.Closeable
 import java.io.IOException
 import java.util.Random
+import okhttp3.internal.ws.MessageDeflater
+import okio.Buffer as Buffer2
+import okio.BufferedSink
+import okio.ByteString
 
 class WebSocketWriter(
   private val client: Boolean,
@@ -53,8 +57,8 @@ class WebSocketWriter(
 
         // Mask the payload in place.
         sinkBuffer.readAndWriteUnsafe(maskCursor!!)
-        maskCursor.c(payloadStart)
-        WebSocketFrames.applyMask(maskCursor, maskKey)
+        maskCursor.seek(payloadStart)
+        WebSocketProtocol.unmask(maskCursor, maskKey)
         maskCursor.close()
       }
     } else {
@@ -69,7 +73,7 @@ class WebSocketWriter(
   fun sendClose(code: Int, reason: ByteString?) {
     var payload = ByteString.EMPTY
     if (code != 0 || reason != null) {
-      if (code != 0) WebSocketFrames.validateCloseCode(code)
+      if (code != 0) WebSocketProtocol.checkCloseCode(code)
 
       val buffer = Buffer2()
       buffer.writeShort(code)
@@ -146,14 +150,14 @@ class WebSocketWriter(
         // Masking happens in messageBuffer before the copy, so the sink only receives masked
         // bytes.
         messageBuffer.readAndWriteUnsafe(maskCursor!!)
-        maskCursor.c(0L)
-        WebSocketFrames.applyMask(maskCursor, maskKey)
+        maskCursor.seek(0L)
+        WebSocketProtocol.unmask(maskCursor, maskKey)
         maskCursor.close()
       }
     }
 
     sinkBuffer.write(messageBuffer, dataSize)
-    sink.i()
+    sink.emit()
   }
 
   /**

@@ -1,0 +1,6 @@
+package com.lorsatix
+
+/**
+ * The open base of ServiceFallback; it declares no members of its own.
+ */
+internal open class ci0
