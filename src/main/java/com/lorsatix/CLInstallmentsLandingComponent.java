@@ -6,10 +6,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.util.ExceptionHelper;
 
 /**
- * A disposable that runs its action once, on the first dispose (see {@link Disposables#fromAction});
- * what the action throws is rethrown unchecked.
+ * A disposable that runs its action once, on the first dispose (see
+ * {@link Disposables#fromAction}); what the action throws is rethrown unchecked.
  */
-final class CLInstallmentsLandingComponent extends AtomicReference<ThrowingRunnable> implements Disposable {
+final class CLInstallmentsLandingComponent extends AtomicReference<ThrowingRunnable>
+        implements Disposable {
 
     CLInstallmentsLandingComponent(ThrowingRunnable action) {
         super(action);

@@ -5,7 +5,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 
 /**
- * A disposable that runs its runnable once, on the first dispose (see {@link Disposables#fromRunnable}).
+ * A disposable that runs its runnable once, on the first dispose (see
+ * {@link Disposables#fromRunnable}).
  */
 final class RunnableDisposable extends AtomicReference<Runnable> implements Disposable {
 
