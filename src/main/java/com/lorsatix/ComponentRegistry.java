@@ -12,16 +12,16 @@ import java.util.Map;
  */
 class ComponentRegistry implements Registry2 {
 
-    private final Map<Class<? extends LinkedNode>, ContentMapper> registry;
+    private final Map<Class<?>, ContentMapper> registry;
 
-    ComponentRegistry(@NonNull Map<Class<? extends LinkedNode>, ContentMapper> registry) {
+    ComponentRegistry(@NonNull Map<Class<?>, ContentMapper> registry) {
         // Stores the given map itself. build() passes an unmodifiable view.
         this.registry = registry;
     }
 
     @Nullable
     @Override
-    public <N extends LinkedNode> ContentMapper get(@NonNull Class<N> key) {
+    public <N> ContentMapper get(@NonNull Class<N> key) {
         // Returns null when nothing is registered. Lookup is by exact class, so a subclass of a
         // registered node class does not match.
         return this.registry.get(key);
@@ -32,14 +32,14 @@ class ComponentRegistry implements Registry2 {
      */
     static class RegistryBuilderImpl implements Registry2.RegistryBuilder {
 
-        private final Map<Class<? extends LinkedNode>, ContentMapper> registry = new HashMap<>(3);
+        private final Map<Class<?>, ContentMapper> registry = new HashMap<>(3);
 
         RegistryBuilderImpl() {
         }
 
         @NonNull
         @Override
-        public <N extends LinkedNode> Registry2.RegistryBuilder register(@NonNull Class<N> nodeClass,
+        public <N> Registry2.RegistryBuilder register(@NonNull Class<N> nodeClass,
                                                                          @Nullable ContentMapper contentMapper) {
 
             // A null mapper removes the entry, so the latest register call for a class wins.

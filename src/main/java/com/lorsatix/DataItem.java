@@ -2,18 +2,23 @@ package com.lorsatix;
 
 import androidx.annotation.NonNull;
 
+import io.noties.markwon.image.destination.ImageDestinationProcessor;
+
 /**
- * The markdown rendering configuration that span mappers and tag handlers receive: the theme and
- * the registry of content mappers by node class.
+ * The markdown rendering configuration that span mappers and tag handlers receive: the theme, the
+ * registry of content mappers by node class and the processor of image sources.
  */
 public class DataItem {
 
     private final BulletStyler theme;
     private final Registry2 mappers;
+    private final ImageDestinationProcessor destinationProcessor;
 
-    public DataItem(@NonNull BulletStyler theme, @NonNull Registry2 mappers) {
+    public DataItem(@NonNull BulletStyler theme, @NonNull Registry2 mappers,
+                    @NonNull ImageDestinationProcessor destinationProcessor) {
         this.theme = theme;
         this.mappers = mappers;
+        this.destinationProcessor = destinationProcessor;
     }
 
     @NonNull
@@ -24,5 +29,10 @@ public class DataItem {
     @NonNull
     public Registry2 getMappers() {
         return mappers;
+    }
+
+    @NonNull
+    public ImageDestinationProcessor getDestinationProcessor() {
+        return destinationProcessor;
     }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.Collection;
 
+import org.commonmark.node.Emphasis;
+
 public class EmphasisTagFormatter extends SpanRenderer {
     @Override // com.lorsatix.SpanRenderer
     @NonNull
@@ -17,8 +19,8 @@ public class EmphasisTagFormatter extends SpanRenderer {
     @Override // com.lorsatix.SpanRenderer
     @Nullable
     public Object computeValue(@NonNull DataItem dataItem, @NonNull KeyValueStore keyValueStore, @NonNull XmlNode xmlNode) {
-        ContentMapper contentMapper = dataItem.getContentMappers().get(EmphasisNode.class);
-        // With no mapper registered for EmphasisNode, the tag yields null instead of a value.
+        ContentMapper contentMapper = dataItem.getMappers().get(Emphasis.class);
+        // With no mapper registered for Emphasis, the tag yields null instead of a value.
         if (contentMapper == null) {
             return null;
         }

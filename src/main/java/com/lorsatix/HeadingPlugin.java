@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.Collection;
 
+import org.commonmark.node.Heading;
+
 public class HeadingPlugin extends SpanRenderer {
 
     @NonNull
@@ -20,9 +22,9 @@ public class HeadingPlugin extends SpanRenderer {
     public Object computeValue(@NonNull DataItem root,
                                @NonNull KeyValueStore props,
                                @NonNull XmlNode xmlNode) {
-        ContentMapper mapper = root.mappers().get(HeadingNode.class);
+        ContentMapper mapper = root.getMappers().get(Heading.class);
 
-        // Without a HeadingNode mapper the tag produces no value.
+        // Without a Heading mapper the tag produces no value.
         if (mapper == null) {
             return null;
         }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import com.lorsatix.ParsedTag.XmlElement;
-import com.lorsatix.ParsedTag.XmlText;
+import com.lorsatix.XmlNode.XmlElement;
+import com.lorsatix.XmlNode.XmlText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +17,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import io.noties.markwon.html.jsoup.nodes.Attribute;
+import io.noties.markwon.html.jsoup.nodes.Attributes;
 import io.noties.markwon.html.jsoup.parser.CharacterReader;
 import io.noties.markwon.html.jsoup.parser.ParseErrorList;
 import io.noties.markwon.html.jsoup.parser.Token;
@@ -187,7 +189,7 @@ public class HtmlSpanRenderer extends ItemLoader {
 
     @NonNull
     protected static Map<String, String> attributesToMap(@NonNull Token.StartTag startTag) {
-        final TagAttributes attributes = startTag.attributes;
+        final Attributes attributes = startTag.attributes;
         final Map<String, String> map;
         final int size = attributes.size();
         if (size > 0) {

@@ -9,11 +9,15 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
 
+import io.noties.markwon.html.CssInlineStyleParser;
+
+import org.commonmark.node.Image;
+
 /**
  *
  * This class package contains image tag handler.
  */
-public class ImageTagHandler extends computeValueBase {
+public class ImageTagHandler extends SpanRenderer {
 
     private final ImageResolver resolver;
 
@@ -23,7 +27,7 @@ public class ImageTagHandler extends computeValueBase {
 
     @Override
     @NonNull
-    public Collection<String> getSupportedTags() {
+    public Collection<String> getHandledNames() {
         // Only "img" elements reach computeValue.
         return Collections.singleton("img");
     }
@@ -33,11 +37,11 @@ public class ImageTagHandler extends computeValueBase {
     public Object computeValue(@NonNull DataItem renderer, @NonNull KeyValueStore configuration, @NonNull XmlNode element) {
         String src = element.getAttributes().get("src");
         // Returns null, producing nothing, when src is null or empty or no mapper is registered
-        // for ImageElement.
+        // for Image.
         if (TextUtils.isEmpty(src)) {
             return null;
         }
-        ContentMapper placeholderMapper = renderer.getMappers().get(ImageElement.class);
+        ContentMapper placeholderMapper = renderer.getMappers().get(Image.class);
         if (placeholderMapper == null) {
             return null;
         }
@@ -54,7 +58,7 @@ public class ImageTagHandler extends computeValueBase {
     @NonNull
     public static ImageTagHandler create() {
         // Default wiring reads the image size through a StyleSizeParser.
-        return new ImageTagHandler(new StyleSizeParser(DeclarationParser.create()));
+        return new ImageTagHandler(new StyleSizeParser(CssInlineStyleParser.create()));
     }
 
     interface ImageResolver {

@@ -1,6 +1,6 @@
 package com.lorsatix;
 
 public interface Parser<MessageType>{
-    MessageType parseFromByteString(com.google.protobuf.h data, com.google.protobuf.q extensionRegistry) throws com.google.protobuf.b0;
-    MessageType parseFromStream(com.google.protobuf.i input, com.google.protobuf.q extensionRegistry) throws com.google.protobuf.b0;
+    MessageType parseFromByteString(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException;
+    MessageType parseFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException;
 }

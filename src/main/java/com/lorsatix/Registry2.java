@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
  */
 public interface Registry2 {
 
-    /** The mapper registered for exactly this node class, or null. */
+    /** The mapper registered for exactly this node class (the copies' or commonmark's), or null. */
     @Nullable
-    <N extends LinkedNode> ContentMapper get(@NonNull Class<N> key);
+    <N> ContentMapper get(@NonNull Class<N> key);
 
     /** Collects the mappers; registering null for a class removes its mapper. */
     interface RegistryBuilder {
 
         @NonNull
-        <N extends LinkedNode> RegistryBuilder register(@NonNull Class<N> nodeClass, @Nullable ContentMapper contentMapper);
+        <N> RegistryBuilder register(@NonNull Class<N> nodeClass, @Nullable ContentMapper contentMapper);
 
         @NonNull
         Registry2 build();

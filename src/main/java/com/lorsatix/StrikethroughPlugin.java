@@ -41,7 +41,7 @@ public class StrikethroughPlugin extends ChildNodeHandler {
         }
         // Without the extension, Android's StrikethroughSpan is used. With it, the span is null
         // when no mapper is registered for Strikethrough.
-        SpanUtils.setSpan(
+        SpanUtils.setSpans(
                 cb.builder(), strikethroughAvailable ?
                         renderStrikethrough(cb) :
                         new StrikethroughSpan(),
@@ -52,7 +52,7 @@ public class StrikethroughPlugin extends ChildNodeHandler {
     @Nullable
     private static Object renderStrikethrough(@NonNull final ContentBuffer cb) {
         final DataItem toMap = cb.getSelection();
-        final ContentMapper mapping = toMap.getRenderers().get(Strikethrough.class);
+        final ContentMapper mapping = toMap.getMappers().get(Strikethrough.class);
         if (mapping == null) {
             return null;
         }

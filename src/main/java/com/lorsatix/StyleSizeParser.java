@@ -9,20 +9,23 @@ import androidx.annotation.VisibleForTesting;
 import java.util.Iterator;
 import java.util.Map;
 
+import io.noties.markwon.html.CssInlineStyleParser;
+import io.noties.markwon.html.CssProperty;
+
 /**
  * Tries to extract size info from the input attributes, first from the style
  * attribute and then from the width and height attributes.
  */
 class StyleSizeParser implements ImageTagHandler.ImageResolver {
 
-    private final DeclarationParser styleResolver;
+    private final CssInlineStyleParser styleResolver;
 
     /**
-     * Creates new parser based on the given {@link DeclarationParser parser}
+     * Creates new parser based on the given {@link CssInlineStyleParser parser}
      *
      * @param styleResolver parser to use when resolving image
      */
-    StyleSizeParser(@NonNull DeclarationParser styleResolver) {
+    StyleSizeParser(@NonNull CssInlineStyleParser styleResolver) {
         this.styleResolver = styleResolver;
     }
 
@@ -34,8 +37,8 @@ class StyleSizeParser implements ImageTagHandler.ImageResolver {
     @Override
     public ImageSize resolve(@NonNull Map<String, String> attributes) {
         final String styleValue = attributes.get("style");
-        ImageSize.Dimension2 dimensionWidth = null;
-        ImageSize.Dimension2 dimensionHeight = null;
+        ImageSize.Dimension dimensionWidth = null;
+        ImageSize.Dimension dimensionHeight = null;
 
         if (!TextUtils.isEmpty(styleValue)) {
             final Iterator<CssProperty> iterator = styleResolver.parse(styleValue).iterator();
@@ -44,11 +47,11 @@ class StyleSizeParser implements ImageTagHandler.ImageResolver {
             // that the loop stops, so later declarations are not read.
             while (iterator.hasNext()) {
                 final CssProperty declaration = iterator.next();
-                final String key = declaration.getKey();
+                final String key = declaration.key();
                 if ("width".equals(key)) {
-                    dimensionWidth = parseDimension(declaration.getValue());
+                    dimensionWidth = parseDimension(declaration.value());
                 } else if ("height".equals(key)) {
-                    dimensionHeight = parseDimension(declaration.getValue());
+                    dimensionHeight = parseDimension(declaration.value());
                 } else {
                     continue;
                 }
@@ -85,7 +88,7 @@ class StyleSizeParser implements ImageTagHandler.ImageResolver {
      */
     @Nullable
     @VisibleForTesting
-    ImageSize.Dimension2 parseDimension(@Nullable String value) {
+    ImageSize.Dimension parseDimension(@Nullable String value) {
         // The last digit in the string splits it into number and unit. "4.1em" gives 4.1 and "em",
         // "14" gives 14 with a null unit. A string without digits, such as "auto", gives null.
         if (TextUtils.isEmpty(value)) {
@@ -102,7 +105,7 @@ class StyleSizeParser implements ImageTagHandler.ImageResolver {
                     float num = Float.parseFloat(value.substring(0, index + 1));
                     // If it is last index then there is no unit
                     final String unit = (index == length - 1) ? null : value.substring(index + 1, length);
-                    return new ImageSize.Dimension2(num, unit);
+                    return new ImageSize.Dimension(num, unit);
                 } catch (NumberFormatException e) {
                     // Only the last digit found is tried, with no retry on a shorter prefix.
                     return null;

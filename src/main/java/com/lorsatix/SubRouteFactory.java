@@ -6,11 +6,13 @@ import androidx.annotation.Nullable;
 import java.util.Collection;
 import java.util.Collections;
 
+import io.noties.markwon.html.span.SubScriptSpan;
+
 public class SubRouteFactory extends SpanRenderer {
 
   @NonNull
   @Override
-  public Collection<String> supportedTags() {
+  public Collection<String> getHandledNames() {
     return Collections.singleton("sub");
   }
 
@@ -20,7 +22,7 @@ public class SubRouteFactory extends SpanRenderer {
       @NonNull DataItem dataItem,
       @NonNull KeyValueStore keyValueStore,
       @NonNull XmlNode xmlNode) {
-    return new SubRoute();
+    return new SubScriptSpan();
   }
 
 }
