@@ -5,7 +5,11 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-final class AssetStreamLoader extends AsyncAssetLoader {
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
+
+final class AssetStreamLoader extends ZoneRulesInitializer {
 
     private final Context context;
     private final String assetName;
@@ -16,17 +20,17 @@ final class AssetStreamLoader extends AsyncAssetLoader {
     }
 
     /**
-     * The stream is closed in finally whether or not reading succeeded, so AssetReader must take
+     * The stream is closed in finally whether or not reading succeeded, so TzdbZoneRulesProvider must take
      * all it needs inside its constructor. A missing or unreadable asset becomes an unchecked
      * IllegalStateException.
      */
     @Override
-    protected void load() {
+    protected void initializeProviders() {
         InputStream asset = null;
-        AssetReader reader;
+        TzdbZoneRulesProvider reader;
         try {
             asset = this.context.getAssets().open(this.assetName);
-            reader = new AssetReader(asset);
+            reader = new TzdbZoneRulesProvider(asset);
         } catch (IOException e) {
             throw new IllegalStateException(assetName + " missing from assets", e);
         } finally {
@@ -38,6 +42,6 @@ final class AssetStreamLoader extends AsyncAssetLoader {
             }
         }
         // Reached only when both open and reader creation succeeded.
-        LoaderHelper.setResult(reader);
+        ZoneRulesProvider.registerProvider(reader);
     }
 }

@@ -1,23 +1,29 @@
+@file:JvmName("DateTimeUtils")
+
 package com.lorsatix
 
 import android.util.Log
 import java.text.SimpleDateFormat
 import java.util.Locale
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Returns the result's string form as it is; there is no error handling here, unlike the functions
  * below.
  */
 fun formatEpochMillis(millisecond: Long): String {
-    return j04.q(millisecond).toString()
+    return Instant.ofEpochMilli(millisecond).toString()
 }
 
 fun formatLongDate(year: Int, month: Int, day: Int): String {
     // Any exception is logged, and an empty string is returned instead of being thrown.
     return try {
-        val localDate = yg4.M(year, month, day)
-        val formatter = y22.g("MMMM dd, yyyy").k(f78.l())
-        localDate.k(formatter)
+        val localDate = LocalDate.of(year, month, day)
+        val formatter = DateTimeFormatter.ofPattern("MMMM dd, yyyy").withZone(ZoneId.systemDefault())
+        localDate.format(formatter)
     } catch (e: Exception) {
         Log.e("DateTimeUtils", e.message)
 
@@ -30,9 +36,9 @@ fun formatLongDate(year: Int, month: Int, day: Int): String {
  */
 fun formatIsoDate(year: Int, month: Int, day: Int): String {
     return try {
-        val localDate = yg4.M(year, month, day)
-        val formatter = y22.g("yyyy-MM-dd").k(f78.l())
-        localDate.k(formatter)
+        val localDate = LocalDate.of(year, month, day)
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.systemDefault())
+        localDate.format(formatter)
     } catch (e: Exception) {
         Log.e("DateTimeUtils", e.message)
         ""

@@ -1,11 +1,13 @@
 package com.lorsatix;
 
-public class WildcardToken extends RepeatedCharRule {
+import org.commonmark.internal.inline.EmphasisDelimiterProcessor;
+
+public class WildcardToken extends EmphasisDelimiterProcessor {
     /**
      * Constructs a new WildcardToken
      */
     public WildcardToken() {
-        // Fixes the repeated character to '*'; all behaviour lives in RepeatedCharRule.
+        // Fixes the repeated character to '*'; all behaviour lives in EmphasisDelimiterProcessor.
         super('*');
     }
 }
