@@ -71,13 +71,13 @@ public abstract class AxisRenderer extends com.github.mikephil.charting.renderer
         // Zero labels, a zero range, an infinite range or a NaN range all fall through to the
         // empty result at the end.
         if (labelCount != 0 && abs > 0.0d && !Double.isInfinite(abs)) {
-            double d3 = ChartUtils.roundToNextSignificant(abs / ((double) labelCount));
+            double d3 = DimensionUtils2.roundToNextSignificant(abs / ((double) labelCount));
             if (this.axis.isGranularityEnabled() && d3 < ((double) this.axis.getGranularity())) {
                 d3 = (double) this.axis.getGranularity();
             }
             // y is the power of ten at or below the interval before rounding. For example, 70
             // gives 10, and 70 / 10 = 7 > 5, so the interval becomes 100.
-            double y = ChartUtils.roundToNextSignificant(Math.pow(10.0d, (double) ((int) Math.log10(d3))));
+            double y = DimensionUtils2.roundToNextSignificant(Math.pow(10.0d, (double) ((int) Math.log10(d3))));
             if (((int) (d3 / y)) > 5) {
                 d3 = Math.floor(10.0d * y);
             }
@@ -117,7 +117,7 @@ public abstract class AxisRenderer extends com.github.mikephil.charting.renderer
                 } else {
                     // nextUp nudges the last multiple so that float error doesn't drop it from the
                     // count loop.
-                    d = ChartUtils.nextUp(Math.floor(((double) max) / d3) * d3);
+                    d = DimensionUtils2.nextUp(Math.floor(((double) max) / d3) * d3);
                 }
                 if (d3 != 0.0d) {
 

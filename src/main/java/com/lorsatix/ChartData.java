@@ -66,4 +66,58 @@ public class ChartData<T extends DataSet<? extends ChartEntry>> {
             set.setValueTextSize(size);
         }
     }
+
+    /** Sets whether every data set draws its values. */
+    public void setDrawValues(boolean enabled) {
+        for (T set : dataSets) {
+            set.setDrawValues(enabled);
+        }
+    }
+
+    /** The lowest y of all data sets. */
+    public float getYMin() {
+        float min = Float.MAX_VALUE;
+        for (T set : dataSets) {
+            min = Math.min(min, set.getMinY());
+        }
+        return min;
+    }
+
+    /** The highest y of all data sets. */
+    public float getYMax() {
+        float max = -Float.MAX_VALUE;
+        for (T set : dataSets) {
+            max = Math.max(max, set.getMaxY());
+        }
+        return max;
+    }
+
+    /** The data set with the most entries, or null when there is none. */
+    public T getMaxEntryCountSet() {
+        T max = null;
+        for (T set : dataSets) {
+            if (max == null || set.getEntryCount() > max.getEntryCount()) {
+                max = set;
+            }
+        }
+        return max;
+    }
+
+    /** Works out the ranges of every data set anew, after their entries changed. */
+    public void notifyDataChanged() {
+        for (T set : dataSets) {
+            set.calcMinMax();
+        }
+    }
+
+    /** Removes every data set. */
+    public void clearValues() {
+        dataSets.clear();
+        notifyDataChanged();
+    }
+
+    /** The data set with the most entries, as getMaxEntryCountSet. */
+    public T n() {
+        return getMaxEntryCountSet();
+    }
 }

@@ -8,9 +8,9 @@ public interface ChartDataProvider2 extends ChartDataProvider{
     /**
      * returns the data object that is representing this chart.
      */
-    ChartDataBase getData();
-    boolean isHighlighted(ChartAxis.Dependency x);
-    MatrixTransformBase getHighlightByTouchPoint(ChartAxis.Dependency touchPoint);
+    ChartData getData();
+    boolean isHighlighted(YAxis.AxisDependency x);
+    MatrixTransformBase getHighlightByTouchPoint(YAxis.AxisDependency touchPoint);
     float getLowestVisibleX();
     float getHighestVisibleX();
 }

@@ -20,6 +20,20 @@ public interface DataSet<T extends ChartEntry> {
 
     void setValueTextSize(float size);
 
+    void setDrawValues(boolean enabled);
+
+    /** The lowest y of the entries. */
+    float getMinY();
+
+    /** The highest y of the entries. */
+    float getMaxY();
+
+    /** Works out the y and x ranges of the entries anew. */
+    void calcMinMax();
+
+    /** The index of the given entry, or -1 when this data set does not hold it. */
+    int getEntryPosition(T entry);
+
     YAxis.AxisDependency getAxisDependency();
 
     boolean isHighlightEnabled();

@@ -20,11 +20,17 @@ public abstract class DataSetBase<T extends ChartEntry> implements DataSet<T> {
     private float valueTextSize = 17f;
     protected YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     protected boolean highlightEnabled = true;
+    protected boolean drawValues = true;
+    protected float yMax = -Float.MAX_VALUE;
+    protected float yMin = Float.MAX_VALUE;
+    protected float xMax = -Float.MAX_VALUE;
+    protected float xMin = Float.MAX_VALUE;
 
     public DataSetBase(List<T> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
         this.label = label;
         colors.add(Color.rgb(140, 234, 255));
+        calcMinMax();
     }
 
     public List<T> getEntries() {
@@ -39,6 +45,57 @@ public abstract class DataSetBase<T extends ChartEntry> implements DataSet<T> {
     @Override
     public T getEntryForIndex(int index) {
         return entries.get(index);
+    }
+
+    /** The y range of the entries, as calcMinMax() found it. */
+    @Override
+    public float getMinY() {
+        return yMin;
+    }
+
+    @Override
+    public float getMaxY() {
+        return yMax;
+    }
+
+    @Override
+    public void calcMinMax() {
+        yMax = -Float.MAX_VALUE;
+        yMin = Float.MAX_VALUE;
+        xMax = -Float.MAX_VALUE;
+        xMin = Float.MAX_VALUE;
+        for (T entry : entries) {
+            calcMinMax(entry);
+        }
+    }
+
+    /** Widens the y and x ranges by the given entry. */
+    protected void calcMinMax(T entry) {
+        if (entry == null) {
+            return;
+        }
+        calcMinMaxX(entry);
+        yMin = Math.min(yMin, entry.getY());
+        yMax = Math.max(yMax, entry.getY());
+    }
+
+    protected void calcMinMaxX(T entry) {
+        xMin = Math.min(xMin, entry.getX());
+        xMax = Math.max(xMax, entry.getX());
+    }
+
+    @Override
+    public int getEntryPosition(T entry) {
+        return entries.indexOf(entry);
+    }
+
+    @Override
+    public void setDrawValues(boolean enabled) {
+        this.drawValues = enabled;
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
     }
 
     @Override

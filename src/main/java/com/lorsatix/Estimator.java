@@ -6,5 +6,5 @@ public interface Estimator {
     /**
      * Implementations reduce a source and its params to a single float.
      */
-    float estimate(EstimationSource source, EstimationParams params);
+    float estimate(LineSeries source, LineChartProvider params);
 }

@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-public class GroupedBarData extends ChartDataBase<LayoutSettings> {
+public class GroupedBarData extends ChartData<LayoutSettings> {
 
     /**
      * The width is in x-axis units and feeds getGroupWidth, so change it before calling groupBars.
@@ -50,7 +50,7 @@ public class GroupedBarData extends ChartDataBase<LayoutSettings> {
                 x += barWidthHalf;
 
                 if (i < dataSet.getEntryCount()) {
-                    final BarEntry barEntry = dataSet.getEntryForIndex(i);
+                    final BarcodeResult barEntry = dataSet.getEntryForIndex(i);
                     if (null != barEntry)
                         barEntry.setX(x);
                 }

@@ -1,10 +1,10 @@
 package com.lorsatix;
 
 /**
- * Read-only layout values over BarEntry data. No setters are declared, so implementers decide
+ * Read-only layout values over BarcodeResult data. No setters are declared, so implementers decide
  * where the values come from.
  */
-public interface LayoutSettings extends ColumnLayoutView<BarEntry> {
+public interface LayoutSettings extends ColumnLayoutView<BarcodeResult> {
     int getGravity();
 
     float getAspectRatio();

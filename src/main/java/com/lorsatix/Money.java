@@ -21,7 +21,6 @@ public class Money extends DataSetBase<PieEntry> implements QuoteDetails {
         }
     }
 
-    private boolean drawValues = true;
     private float sliceSpace = 0f;
     private float selectionShift = 18f;
 
@@ -40,14 +39,6 @@ public class Money extends DataSetBase<PieEntry> implements QuoteDetails {
 
     public Money(List<PieEntry> entries, String label) {
         super(entries, label);
-    }
-
-    public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 
     /** The space between slices, in dp, kept within 0..20 and stored in pixels. */

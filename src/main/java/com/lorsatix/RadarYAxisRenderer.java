@@ -15,7 +15,7 @@ public class RadarYAxisRenderer extends YAxisLabelRenderer {
 
     private Path webPath = new Path();
 
-    public RadarYAxisRenderer(ChartViewPort viewPortHandler, ChartYAxis yAxis, com.github.mikephil.charting.charts.c radarChart) {
+    public RadarYAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, com.github.mikephil.charting.charts.c radarChart) {
         super(viewPortHandler, yAxis, null);
 
         this.radarChart = radarChart;
@@ -40,10 +40,10 @@ public class RadarYAxisRenderer extends YAxisLabelRenderer {
         MPPointF pOut = MPPointF.getInstance(0, 0);
         float factor = radarChart.getFactor();
 
-        int from = yAxis.isDrawBottomYLabelEntryEnabled() ? 0 : 1;
+        int from = yAxis.isDrawFirstLabelEnabled() ? 0 : 1;
         // With labelCount 5 and both edge flags off, j runs from 1 to 3, so only the three inner
         // labels are drawn.
-        int to = yAxis.isDrawTopYLabelEntryEnabled() ? yAxis.labelCount : (yAxis.labelCount - 1);
+        int to = yAxis.isDrawLastLabelEnabled() ? yAxis.labelCount : (yAxis.labelCount - 1);
 
         for (int j = from; j < to; j++) {
             // The radius is the distance above axisMinimum scaled to pixels. Entry 40 with minimum

@@ -8,9 +8,9 @@ public class StackedBarChartRenderer extends BarBufferRenderer {
 
     @Override
     public void drawDataSet(LayoutSettings dataSet) {
-        // Only the first entryCount * phaseX entries are drawn, which reveals bars by index as the
-        // animation runs. For example, 10 entries at phaseX 0.5 draw indices 0 to 4.
-        float bufferSize = dataSet.getEntryCount() * phaseX;
+        // Only the first entryCount * scaleX entries are drawn, which reveals bars by index as the
+        // animation runs. For example, 10 entries at scaleX 0.5 draw indices 0 to 4.
+        float bufferSize = dataSet.getEntryCount() * scaleX;
         float halfsize = barWidth / 2.0F;
 
         for (int j = 0; j < bufferSize; j++) {
@@ -43,9 +43,9 @@ public class StackedBarChartRenderer extends BarBufferRenderer {
 
                 // scale the bar with the animation phase
                 if (end > 0.0F)
-                    end *= phaseY;
+                    end *= scaleY;
                 else
-                    start *= phaseY;
+                    start *= scaleY;
 
                 addBufferEntry(start, right, end, left);
 
@@ -84,14 +84,14 @@ public class StackedBarChartRenderer extends BarBufferRenderer {
                         end = barStart >= barEnd ? barStart : barEnd;
                     }
 
-                    addBufferEntry(start * phaseY, right, end * phaseY, left);
+                    addBufferEntry(start * scaleY, right, end * scaleY, left);
                 }
             }
 
         }
 
         // Called once after all entries, even if none were added.
-        finishBuffer();
+        clear();
     }
 
 

@@ -39,7 +39,7 @@ public class StackedBarDataSet extends ColoredDataSet<BarcodeResult> implements 
     public StackedBarDataSet(List<BarcodeResult> yVals, String label) {
         super(yVals, label);
 
-        this.highlightColor = Color.rgb(0, 0, 0);
+        this.x = Color.rgb(0, 0, 0);
 
         // Both counts run after super. maxStackSize starts at 1, so it never ends below 1.
         computeMaxStackSize(yVals);

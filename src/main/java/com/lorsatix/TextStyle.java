@@ -90,4 +90,16 @@ public abstract class TextStyle {
 	public void setYOffset(float yOffset) {
 		setShadowDy(yOffset);
 	}
+
+	public boolean isEnabled() {
+		return isShadowEnabled();
+	}
+
+	public float getXOffset() {
+		return getShadowRadius();
+	}
+
+	public float getYOffset() {
+		return getShadowDy();
+	}
 }

@@ -83,10 +83,6 @@ public class XAxis extends AxisBase {
         setRenderer(formatter);
     }
 
-    public boolean isEnabled() {
-        return isShadowEnabled();
-    }
-
     public void setEnabled(boolean enabled) {
         setShadowEnabled(enabled);
     }

@@ -18,7 +18,7 @@ public class XAxisRendererWithLimits extends YAxisLabelRenderer {
 
     protected float[] limitLineBuffer = new float[4];
 
-    public XAxisRendererWithLimits(ChartViewport viewPortHandler, ValueAxis xAxis,
+    public XAxisRendererWithLimits(ViewPortHandler viewPortHandler, YAxis xAxis,
                                    MatrixTransformBase trans) {
         super(viewPortHandler, xAxis, trans);
 
@@ -58,9 +58,9 @@ public class XAxisRendererWithLimits extends YAxisLabelRenderer {
         basePaint.setColor(yAxis.getTextColor());
 
         // Turning off the bottom or top label drops the first or last entry.
-        int from = yAxis.isDrawBottomLabelEnabled() ? 0 : 1;
-        int to = yAxis.isDrawTopLabelEnabled() ? yAxis.entryCount
-                : yAxis.entryCount - 1;
+        int from = yAxis.isDrawFirstLabelEnabled() ? 0 : 1;
+        int to = yAxis.isDrawLastLabelEnabled() ? yAxis.labelCount
+                : yAxis.labelCount - 1;
         for (int i = from; i < to; i++) {
             String text = yAxis.getFormattedLabel(i);
             // Positions hold x,y pairs, so entry i's x is at index i * 2.
@@ -72,11 +72,11 @@ public class XAxisRendererWithLimits extends YAxisLabelRenderer {
     protected void drawZeroLine(Canvas c) {
         int clipRestoreCount = c.save();
 
-        limitClipRect.set(mViewPortHandler.getContentRect());
+        zeroLineClipRect.set(mViewPortHandler.getContentRect());
         // Widening the clip by the line width keeps a line at the content edge from being cut in
         // half.
-        limitClipRect.inset(-yAxis.getZeroLineWidth(), 0.f);
-        c.clipRect(limitClipRect);
+        zeroLineClipRect.inset(-yAxis.getZeroLineWidth(), 0.f);
+        c.clipRect(zeroLineClipRect);
         // Pixel x of value 0; the line is drawn 1 px left of it.
         PointD pos = transformer.pixelForValues(0.0F, 0.0F);
         limitPaint.setColor(yAxis.getZeroLineColor());
@@ -101,9 +101,9 @@ public class XAxisRendererWithLimits extends YAxisLabelRenderer {
     protected float[] computeGridPositions() {
         // The buffer is reallocated only when the entry count changes. Odd (y) slots are left
         // untouched, so they start at 0.
-        if (gridPositions.length != yAxis.entryCount * 2) {
+        if (gridPositions.length != yAxis.labelCount * 2) {
 
-            gridPositions = new float[yAxis.entryCount * 2];
+            gridPositions = new float[yAxis.labelCount * 2];
         }
         float[] positions = gridPositions;
         for (int i = 0; i < positions.length; i += 2) {
@@ -139,20 +139,20 @@ public class XAxisRendererWithLimits extends YAxisLabelRenderer {
 
         float dhi = DimensionUtils2.textHeight(basePaint, "Q");
 
-        ValueAxis.Side yAxisLabelPosition = yAxis.getSide();
-        ValueAxis.LabelPlacement labelPosition = yAxis.getLabelPlacement();
+        YAxis.YAxisPosition yAxisLabelPosition = yAxis.getAxisPosition();
+        YAxis.LabelPlacement labelPosition = yAxis.getLabelPosition();
 
         // Both branches give contentTop, so label placement does not move the labels.
-        float xOffset = labelPosition == ValueAxis.LabelPlacement.OUTSIDE_CHART ? mViewPortHandler.contentTop() : mViewPortHandler.contentTop();
+        float xOffset = labelPosition == YAxis.LabelPlacement.OUTSIDE_CHART ? mViewPortHandler.contentTop() : mViewPortHandler.contentTop();
 
         float yPos = 0.f;
 
         // LEFT puts labels above the content top. Otherwise they go below the bottom, adding the
         // text height dhi because drawText uses the baseline.
-        if (yAxisLabelPosition == ValueAxis.Side.LEFT) {
+        if (yAxisLabelPosition == YAxis.YAxisPosition.LEFT) {
             yPos = xOffset - scaledSpaceBetweenLabels;
         } else {
-            yPos = (labelPosition == ValueAxis.LabelPlacement.OUTSIDE_CHART ? mViewPortHandler.contentBottom() : mViewPortHandler.contentBottom()) + dhi + scaledSpaceBetweenLabels;
+            yPos = (labelPosition == YAxis.LabelPlacement.OUTSIDE_CHART ? mViewPortHandler.contentBottom() : mViewPortHandler.contentBottom()) + dhi + scaledSpaceBetweenLabels;
         }
 
         drawYLabels(c, yPos, positions, yAxis.getYOffset());
@@ -169,7 +169,7 @@ public class XAxisRendererWithLimits extends YAxisLabelRenderer {
         axisLinePaint.setStrokeWidth(yAxis.getAxisLineWidth());
 
         // LEFT draws the axis line along the top edge; otherwise it goes along the bottom edge.
-        if (yAxis.getSide() == ValueAxis.Side.LEFT) {
+        if (yAxis.getAxisPosition() == YAxis.YAxisPosition.LEFT) {
             c.drawLine(mViewPortHandler.contentLeft(),
                     mViewPortHandler.contentTop(), mViewPortHandler.contentRight(),
                     mViewPortHandler.contentTop(), axisLinePaint);

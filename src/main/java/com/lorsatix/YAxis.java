@@ -110,23 +110,11 @@ public class YAxis extends VerticalAxis {
         this.drawAxisLine = enabled;
     }
 
-    public float getXOffset() {
-        return getShadowRadius();
-    }
-
-    public float getYOffset() {
-        return getShadowDy();
-    }
-
     /**
      * Moves the labels by the given dp along the axis.
      */
     public void setYOffset(float offset) {
         setShadowDy(offset);
-    }
-
-    public boolean isEnabled() {
-        return isShadowEnabled();
     }
 
     public void setEnabled(boolean enabled) {

@@ -42,7 +42,7 @@ public class YAxisLabelRenderer extends AxisRenderer {
      protected void drawYLabels(Canvas canvas, float fixedPosition, float[] positions, float offset) {
 
         final int from = yAxis.isDrawFirstLabelEnabled() ? 0 : 1;
-        final int to = yAxis.isDrawLastLabelEnabled() ? yAxis.entryCount : (yAxis.entryCount - 1);
+        final int to = yAxis.isDrawLastLabelEnabled() ? yAxis.labelCount : (yAxis.labelCount - 1);
 
         for (int i = from; i < to; i++) {
 
@@ -100,8 +100,8 @@ public class YAxisLabelRenderer extends AxisRenderer {
      */
     protected float[] computeGridPositions() {
 
-        if (gridPositions.length != yAxis.entryCount * 2) {
-            gridPositions = new float[yAxis.entryCount * 2];
+        if (gridPositions.length != yAxis.labelCount * 2) {
+            gridPositions = new float[yAxis.labelCount * 2];
         }
 
         float[] positions = gridPositions;

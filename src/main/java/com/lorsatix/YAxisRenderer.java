@@ -95,13 +95,13 @@ public class YAxisRenderer extends AxisRenderer
         basePaint.setTextSize(axis2.getTextSize());
 
         // Only the longest label is measured, and its size stands for every label.
-        PooledPointF labelSize = DimensionUtils2.measureTextBounds(basePaint, longest);
+        MPPointF labelSize = DimensionUtils2.measureTextBounds(basePaint, longest);
 
         float labelWidth = labelSize.x;
         // Height comes from "Q", not the label, so it does not depend on label text.
         float labelHeight = DimensionUtils2.measureTextHeight(basePaint, "Q");
 
-        PooledPointF labelRotatedSize = DimensionUtils2.getRotatedTextBounds(labelWidth, labelHeight,
+        MPPointF labelRotatedSize = DimensionUtils2.getRotatedTextBounds(labelWidth, labelHeight,
                 axis2.getLabelRotationAngle());
 
         // renderAxisLabels uses labelRotatedHeight to offset the INSIDE positions.
@@ -111,8 +111,8 @@ public class YAxisRenderer extends AxisRenderer
         axis2.labelRotatedHeight = Math.round(labelRotatedSize.y);
 
         // Both points are recycled only after their values have been copied into axis2.
-        PooledPointF.recycle(labelRotatedSize);
-        PooledPointF.recycle(labelSize);
+        MPPointF.recycle(labelRotatedSize);
+        MPPointF.recycle(labelSize);
     }
 
     /**

@@ -24,6 +24,11 @@ public class PieChart extends View {
         public boolean isEnabled() {
             return enabled;
         }
+
+        /** As setEnabled. */
+        public void g(boolean enabled) {
+            setEnabled(enabled);
+        }
     }
 
     private final Part description = new Part();
@@ -43,7 +48,9 @@ public class PieChart extends View {
     private float transparentCircleRadius;
     private float dragDecelerationFrictionCoef;
     private final float[] extraOffsets = new float[4];
+    private float phaseX = 1f;
     private float phaseY = 1f;
+    private float rotationAngle = 270f;
 
     public PieChart(Context context) {
         super(context);
@@ -127,6 +134,15 @@ public class PieChart extends View {
         this.drawCenterText = enabled;
     }
 
+    /** The angle, in degrees, at which the first slice starts. */
+    public void setRotationAngle(float angle) {
+        this.rotationAngle = angle;
+    }
+
+    public float getRotationAngle() {
+        return rotationAngle;
+    }
+
     /** Animates the value phase from 0 to 1 over the given time with the given easing. */
     public void h(int durationMillis, TimeInterpolator easing) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
@@ -137,6 +153,25 @@ public class PieChart extends View {
             invalidate();
         });
         animator.start();
+    }
+
+    /** Animates the x phase and the y phase from 0 to 1, each over its own time. */
+    public void f(int durationMillisX, int durationMillisY) {
+        ValueAnimator animatorX = ValueAnimator.ofFloat(0f, 1f);
+        animatorX.setDuration(durationMillisX);
+        animatorX.addUpdateListener(animation -> phaseX = (float) animation.getAnimatedValue());
+        ValueAnimator animatorY = ValueAnimator.ofFloat(0f, 1f);
+        animatorY.setDuration(durationMillisY);
+        animatorY.addUpdateListener(animation -> {
+            phaseY = (float) animation.getAnimatedValue();
+            invalidate();
+        });
+        animatorX.start();
+        animatorY.start();
+    }
+
+    public float getPhaseX() {
+        return phaseX;
     }
 
     public float getPhaseY() {

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.lorsatix.BarBufferRenderer;
 import com.lorsatix.BarcodeResult;
 import com.lorsatix.BaseChartMarkerView;
-import com.lorsatix.ChartValue;
+import com.lorsatix.ChartEntry;
 import com.lorsatix.GroupedBarData;
 import com.lorsatix.LayoutIds6;
 import com.lorsatix.LayoutSettings;
@@ -281,7 +281,7 @@ public class DBSGroupBarChart extends BaseLayoutView {
         barChart.invalidate();
     }
 
-    public String formatAmountBasedOnCurrencyFromEntry(ChartValue chartValue, String currency) {
+    public String formatAmountBasedOnCurrencyFromEntry(ChartEntry chartValue, String currency) {
         String formattedAmount;
         // A BigDecimal payload is preferred, so the exact amount is formatted rather than the
         // float Y value.
@@ -376,7 +376,7 @@ public class DBSGroupBarChart extends BaseLayoutView {
         barChart.setNoDataText("");
         barChart.setOnChartValueSelectedListener(new OnValueSelectedListener() {
             @Override
-            public void onValueSelected(ChartValue entry, Highlight highlight) {
+            public void onValueSelected(ChartEntry entry, Highlight highlight) {
                 // The valid list is indexed by the highlighted X truncated to int, so it needs an
                 // entry for every slot that can be tapped. A false entry clears the highlight, so
                 // that slot shows no marker.
@@ -420,7 +420,7 @@ public class DBSGroupBarChart extends BaseLayoutView {
             RelativeLayout.LayoutParams arrowLayout = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
             // The marker is always anchored on the credit bar at the selected index, so its
             // position does not depend on which bar was touched.
-            final BarcodeResult entry = ((GroupedBarData) barChart.getData()).getDataSetByIndex(0).getEntryForIndex(indexOfData);
+            final BarcodeResult entry = ((GroupedBarData) barChart.getData()).getChildAt(0).getEntryForIndex(indexOfData);
             RectF rect = barChart.a0(entry);
             float centerMarkerX = ViewUtils2.dpToPxInt(mContext, 8) + rect.centerX();
             float topMarkerY = rect.top;
@@ -467,11 +467,11 @@ public class DBSGroupBarChart extends BaseLayoutView {
         }
 
         @Override
-        public void refreshContent(ChartValue e, Highlight highlight) {
+        public void refreshContent(ChartEntry e, Highlight highlight) {
             // Any entry not found in creditEntries is treated as debit. The index found is then
             // used in both lists, so they must have the same length and be aligned by slot.
             int index = creditEntries.contains(e) ? 0 : 1;
-            indexOfData = ((LayoutSettings) ((GroupedBarData) barChart.getData()).getDataSetByIndex(index)).getEntryPosition((BarcodeResult) e);
+            indexOfData = ((LayoutSettings) ((GroupedBarData) barChart.getData()).getChildAt(index)).getEntryPosition((BarcodeResult) e);
             String credit = displayCurrency + " " + formatAmountBasedOnCurrencyFromEntry(creditEntries.get(indexOfData), mCurrency);
             creditValue.setText(credit);
             String debit = displayCurrency + " " + formatAmountBasedOnCurrencyFromEntry(debitEntries.get(indexOfData), mCurrency);

@@ -58,7 +58,7 @@ public class DBSPieChartView extends BaseLayoutView {
      * percentage, so 2 means 2%.
      */
     private float minChartValue=-1;
-    protected Visibility skeletonScreen;
+    protected com.lorsatix.Visibility skeletonScreen;
     public static final int ANIMATION_DURATION_MILLIS = 700;
     private Context context;
 
@@ -295,8 +295,8 @@ public class DBSPieChartView extends BaseLayoutView {
         // The skeleton is built once and reused by later calls.
         if (skeletonScreen == null) {
             skeletonScreen = WidgetFactory.forView(this)
-                    .load(LayoutIds6.pieChartSkeleton)
-                    .shimmer(true)
+                    .setLayoutId(LayoutIds6.pieChartSkeleton)
+                    .setUseShimmer(true)
                     .build();
         }
         skeletonScreen.show();
