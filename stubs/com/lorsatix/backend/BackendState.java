@@ -341,7 +341,7 @@ public final class BackendState {
             "Mampang Prapatan", java.util.Arrays.asList("Bangka", "Kuningan Barat", "Pela Mampang", "Tegal Parang"),
             "Kebayoran Baru", java.util.Arrays.asList("Senayan", "Gunung", "Kramat Pela"),
             "Setiabudi", java.util.Arrays.asList("Karet", "Kuningan Timur"),
-            "Coblong", java.util.Arrays.asList("Dago", "Lebak Siliwangi"));
+            "Coblong", java.util.Arrays.asList("Dago", "Lebakgede", "Lebak Siliwangi"));
     /** Transfers to other banks (RTOL, BI-FAST) a customer makes free each month; the stand-in's own choice. */
     public int freeInterbankTransfersPerMonth = 5;
     /** What one customer may send out per day, all pay systems together. */
@@ -977,6 +977,12 @@ public final class BackendState {
      * the applicant asks for an agent's visit. Off by default.
      */
     public volatile boolean faceBioEnabled = false;
+    /**
+     * Whether a new customer's loan application is refreshed from the bank when they go on with it
+     * (app start isAssetXSellEnabled: the loan's progress screen asks for the application, its
+     * reference included, before the identity check). Off by default.
+     */
+    public volatile boolean assetXSellEnabled = false;
     /** Maxi savings interest, percent a year, by the smallest balance it applies from. */
     public final java.util.TreeMap<BigDecimal, BigDecimal> maxiInterestTiers = new java.util.TreeMap<>();
     {

@@ -73,6 +73,7 @@ public final class BankBackend implements Closeable {
         HistoryService.register(dispatcher, state);
         ManageAccountService.register(dispatcher, state);
         OnboardingService.register(dispatcher, state);
+        LoanIdentityService.register(dispatcher, state);
         McaService.register(dispatcher, state);
         AssistantService.register(dispatcher, state);
         MapsService.register(dispatcher, state);

@@ -98,6 +98,8 @@ final class StartService {
         // Whether identities are verified with the face check on the phone, for loan applications too (the identity step reads the flags).
         reply.addProperty("faceBioAndroidEnabled", String.valueOf(state.faceBioEnabled));
         reply.addProperty("isULEnabledForFaceBio", String.valueOf(state.faceBioEnabled));
+        // Whether a new customer's loan application is fetched again when they go on with it.
+        reply.addProperty("isAssetXSellEnabled", String.valueOf(state.assetXSellEnabled));
         // Whether the bank offers unit trusts (the Invest tab's funds section reads the flag).
         reply.addProperty("isUTEnabled", String.valueOf(!state.funds.isEmpty()));
         // Whether held funds can be switched into another fund (My Funds offers Switch only when this is on): two funds at least.

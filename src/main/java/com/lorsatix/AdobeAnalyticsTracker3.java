@@ -452,18 +452,19 @@ public class AdobeAnalyticsTracker3 implements FragmentNavigator3 {
     }
 
     /**
-     * screenName must have a config entry. Otherwise findScreenData returns null and the setter
-     * below throws NullPointerException.
+     * A screenName without a config entry sends nothing.
      */
     public void trackScreenWithParams(String screenName, String andAndEvents, String andAppScreeninfoName, String andAppScreeninfoHierarchy) {
 
         AnalyticsEvent analyticsEvent = findScreenData(screenName);
-        analyticsEvent.setAndAndEvents(andAndEvents);
-        analyticsEvent.setAppScreeninfoName(andAppScreeninfoName);
-        analyticsEvent.setAppScreeninfoHierarchy(andAppScreeninfoHierarchy);
+        if (analyticsEvent != null) {
+            analyticsEvent.setAndAndEvents(andAndEvents);
+            analyticsEvent.setAppScreeninfoName(andAppScreeninfoName);
+            analyticsEvent.setAppScreeninfoHierarchy(andAppScreeninfoHierarchy);
 
 
-        trackScreenWithData(screenName, analyticsEvent);
+            trackScreenWithData(screenName, analyticsEvent);
+        }
     }
 
     /**

@@ -166,12 +166,15 @@ public final class DigiBankApiService implements InvocationHandler {
                 int score = serviceIdScore(httpPath(endpoint), call.serviceId);
                 if (score > 0) {
                     score = score * 8 + (name.equals(endpoint.getName()) ? 4 : 0) + (returnsModel(endpoint, call) ? 2 : 0);
-                } else if (name.equals(endpoint.getName()) && sameResponse(endpoint, call)) {
-                    // The endpoint of the call's own name and model, where its request names
-                    // another service (getBancaSummary sends getBanca's request): it comes before a
-                    // service whose last segment alone agrees and which answers another model,
-                    // after one that answers the call's model (administerParty's request names
-                    // administerParty3FA) or that the service id names.
+                } else if ((name.equals(endpoint.getName()) || takesOwnRequestAsBody(endpoint, call))
+                        && sameResponse(endpoint, call)) {
+                    // The endpoint of the call's own name and model, or of its model and its very
+                    // request class as body (uploadOcrReview's OCRReviewRequest names the service
+                    // "ektp" as all of the loan's identity-check requests do), where its request
+                    // names another service (getBancaSummary sends getBanca's request): it comes
+                    // before a service whose last segment alone agrees and which answers another
+                    // model, after one that answers the call's model (administerParty's request
+                    // names administerParty3FA) or that the service id names.
                     score = 9;
                 } else if (httpPath(endpoint).endsWith("/{serviceID}") && call.responseType != null
                         && sameResponse(endpoint, call)) {
@@ -253,6 +256,18 @@ public final class DigiBankApiService implements InvocationHandler {
     private boolean returnsModel(Method endpoint, Call call) {
         Type type = responseType(endpoint);
         return call.responseType == null || type != null && rawType(call.responseType).isAssignableFrom(rawType(type));
+    }
+
+    /** Whether the endpoint's body is of the call's request class itself (not a base of it). */
+    private static boolean takesOwnRequestAsBody(Method endpoint, Call call) {
+        Annotation[][] annotations = endpoint.getParameterAnnotations();
+        Class<?>[] types = endpoint.getParameterTypes();
+        for (int i = 0; i < types.length; i++) {
+            if (has(annotations[i], Body.class) && call.request != null && types[i] == call.request.getClass()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean takesRequestAsBody(Method endpoint, Call call) {

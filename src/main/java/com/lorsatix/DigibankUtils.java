@@ -1985,9 +1985,9 @@ public final class DigibankUtils {
         return session != null && session.getBoolean("IS_PRE_APPROVED_LOAN", false);
     }
 
-    /** The loan application's reference kept in the session. */
+    /** The loan application's reference kept in the session (LOAN_DATA's dedup answer). */
     public static String getLoanRefNumber(EventBus session) {
-        return session == null ? null : session.getString("LOAN_REF_NUMBER", null);
+        return LoanFormUtils.getLoanRefNumber2(session);
     }
 
     public static String getLoanRefNumber2(EventBus session) {

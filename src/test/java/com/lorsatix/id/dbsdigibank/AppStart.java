@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.interbio.precheckimagequality.CaptureActivity;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.BackendState;
@@ -26,6 +28,7 @@ import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.EktpCaptureActivity;
 import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
 import com.lorsatix.ui.components.DBSMenuItemView;
@@ -33,8 +36,10 @@ import com.lorsatix.ui.components.DBSMenuItemView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +86,43 @@ public final class AppStart {
         T activity = Robolectric.buildActivity(expected, next).setup().get();
         settle();
         return activity;
+    }
+
+    /**
+     * The camera is a device: the ID card's capture screen that the app opened for its result hands
+     * back the photo it saved. Gives the photo's path.
+     */
+    public static String handBackIdCardPhoto(FragmentActivity activity) throws Exception {
+        ShadowActivity.IntentForResult capture = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("the camera was not opened", capture);
+        assertEquals(EktpCaptureActivity.class.getName(), capture.intent.getComponent().getClassName());
+        java.io.File photo = new java.io.File(activity.getFilesDir(), "ektp.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK,
+                new Intent().putExtra("saved_ektp_photo_path", photo.getPath()));
+        settle();
+        return photo.getPath();
+    }
+
+    /**
+     * The face check's capture screen, opened by the app, takes a selfie with the camera (a device:
+     * the picture taken is handed back), and the phone's screen comes back to the app.
+     */
+    public static void handBackSelfie(FragmentActivity activity) throws Exception {
+        Intent captureIntent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the face capture was not opened", captureIntent);
+        assertEquals(CaptureActivity.class.getName(), captureIntent.getComponent().getClassName());
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, captureIntent).setup().get();
+        ShadowActivity.IntentForResult camera = Shadows.shadowOf(capture).getNextStartedActivityForResult();
+        Bitmap selfie = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        Shadows.shadowOf(capture).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", selfie));
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(String.class, "capture finished"));
+        settle();
     }
 
     /** The fragment shown in the app's content frame. */

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.interbio.precheckimagequality.CaptureActivity;
 import com.lorsatix.DialogActionData;
 import com.lorsatix.FatcaDeclarationFragment;
 import com.lorsatix.digiprime_extn.R;
@@ -46,7 +42,6 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognition
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionInstructionFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionMockUpFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.ReviewEktpInfoFragment;
-import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.EktpCaptureActivity;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ReviewEktpImageFragment;
 import com.lorsatix.ui.components.DBSOTPEditText;
 import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
@@ -55,14 +50,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The account-opening job from the app's start: the welcome screen's "open an account" leads
@@ -331,18 +323,7 @@ public class OnboardingJourneyTest {
         faceCheck.getParentFragmentManager().findFragmentByTag("DBSDialogPopup").requireView()
                 .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
         AppStart.settle();
-        Intent captureIntent = Shadows.shadowOf(onboarding).getNextStartedActivity();
-        assertNotNull("the face capture was not opened", captureIntent);
-        assertEquals(CaptureActivity.class.getName(), captureIntent.getComponent().getClassName());
-        ReflectionHelpers.callInstanceMethod(Activity.class, onboarding, "performPause");
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, captureIntent).setup().get();
-        ShadowActivity.IntentForResult camera = Shadows.shadowOf(capture).getNextStartedActivityForResult();
-        Bitmap selfie = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
-        Shadows.shadowOf(capture).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", selfie));
-        ReflectionHelpers.callInstanceMethod(Activity.class, onboarding, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false),
-                ReflectionHelpers.ClassParameter.from(String.class, "capture finished"));
-        AppStart.settle();
+        AppStart.handBackSelfie(onboarding);
 
         // The bank matches the selfie to the card, checks the confirmed details against the card and
         // completes the new customer's eKYC with the confirmed address.
@@ -445,21 +426,10 @@ public class OnboardingJourneyTest {
         }
         idCard.requireView().findViewById(com.lorsatix.fd_create.R.id.btn_continue).performClick();
         AppStart.settle();
-        ShadowActivity.IntentForResult capture = Shadows.shadowOf(onboarding).getNextStartedActivityForResult();
-        assertNotNull("the camera was not opened", capture);
-        assertEquals(EktpCaptureActivity.class.getName(), capture.intent.getComponent().getClassName());
-
-        // The camera is a device: the capture screen hands back the photo of the ID card it saved.
-        java.io.File photo = new java.io.File(onboarding.getFilesDir(), "ektp.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Shadows.shadowOf(onboarding).receiveResult(capture.intent, Activity.RESULT_OK,
-                new Intent().putExtra("saved_ektp_photo_path", photo.getPath()));
-        AppStart.settle();
+        String photo = AppStart.handBackIdCardPhoto(onboarding);
         Fragment review = AppStart.shownFragment(onboarding);
         assertEquals(ReviewEktpImageFragment.class, review.getClass());
-        assertEquals(photo.getPath(), review.requireArguments().getString("EKTP_IMAGE_PATH"));
+        assertEquals(photo, review.requireArguments().getString("EKTP_IMAGE_PATH"));
         return review;
     }
 
