@@ -12,7 +12,7 @@ public class ElfEntryReader extends TimingStats {
 
         // For example, entriesOffset 64, entrySize 32 and index 2 give an entry start of 128. The
         // shared 8-byte buffer follows the header's byte order.
-        final long entryOffset = header.entriesOffset + (index * header.entrySize);
+        final long entryOffset = header.programHeaderOffset + (index * header.programHeaderEntrySize);
         this.startTime = reader.readWord(buffer, entryOffset);
         this.endTime = reader.readLong(buffer, entryOffset + 8);
         this.minTime = reader.readLong(buffer, entryOffset + 8 + 8);

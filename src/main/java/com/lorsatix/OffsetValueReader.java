@@ -13,7 +13,7 @@ public class OffsetValueReader extends Timestamped {
         bb.order(elfHeader.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
         // Entry i starts at tableOffset + i * entrySize, and the value is 44 bytes in. For
         // example, 1000 + 2 * 64 + 44 = 1172.
-        long timeInSeconds = reader.readLong(bb, elfHeader.tableOffset + (i * elfHeader.entrySize) + 44L);
+        long timeInSeconds = reader.readLong(bb, elfHeader.sectionHeaderOffset + (i * elfHeader.sectionHeaderEntrySize) + 44L);
         timeMillis = timeInSeconds;
     }
 }

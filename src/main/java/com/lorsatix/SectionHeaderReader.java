@@ -12,11 +12,11 @@ public class SectionHeaderReader extends TimingStats {
     ByteBuffer buffer = ByteBuffer.allocate(4);
     buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
     // For example, offset 64 with entrySize 40 and index 2 gives 144.
-    long offset = header.offset + shdrOff * header.entrySize;
-    startTime = reader.readValue(buffer, offset);
-    endTime = reader.readValue(buffer, offset + 4);
-    minTime = reader.readValue(buffer, offset + 8);
+    long offset = header.programHeaderOffset + shdrOff * header.programHeaderEntrySize;
+    startTime = reader.readWord(buffer, offset);
+    endTime = reader.readWord(buffer, offset + 4);
+    minTime = reader.readWord(buffer, offset + 8);
     // Fields are read at +0, +4, +8 and +20. Bytes 12 to 19 are not read.
-    maxTime = reader.readValue(buffer, offset + 20);
+    maxTime = reader.readWord(buffer, offset + 20);
   }
 }

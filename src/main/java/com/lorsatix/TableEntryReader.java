@@ -10,6 +10,6 @@ public class TableEntryReader extends Timestamped {
         ByteBuffer buffer = ByteBuffer.allocate(4);
         buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
         // position is offset + toGet * entrySize + 28, e.g. 64 + 2 * 40 + 28 = 172.
-        timeMillis = source.readAt(buffer, header.offset + toGet * header.entrySize + 28L);
+        timeMillis = source.readWord(buffer, header.sectionHeaderOffset + toGet * header.sectionHeaderEntrySize + 28L);
     }
 }
