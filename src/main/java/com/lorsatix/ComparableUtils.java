@@ -2,19 +2,21 @@ package com.lorsatix;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Static access to <code>compareValues</code> and <code>naturalOrder</code>.
  */
-public final class ComparableUtils extends ComparableUtilsBase {
+public final class ComparableUtils {
 
   /**
-   * Forwards to ComparisonKt unchanged; null handling and ordering follow it.
+   * Forwards to ComparisonsKt unchanged; null handling and ordering follow it.
    */
   public static int compareValues(Comparable a, Comparable b) {
-    return ComparisonKt.compareValues(a, b);
+    return ComparisonsKt.compareValues(a, b);
   }
 
   public static Comparator naturalOrder() {
-    return ComparisonKt.naturalOrder();
+    return ComparisonsKt.naturalOrder();
   }
 }

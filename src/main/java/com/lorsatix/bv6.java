@@ -2,30 +2,32 @@ package com.lorsatix;
 
 import java.util.Set;
 
-public final class bv6 extends SetsKt2 {
+import kotlin.collections.SetsKt;
+
+public final class bv6 {
 
     public static Set optimizeReadOnlySet(Set set) {
-        return SetsKtBaseA.optimizeReadOnlySet(set);
+        return SetsKt.optimizeReadOnlySet(set);
     }
 
     public static Set emptySet() {
-        return SetsKtBaseA.emptySet();
+        return SetsKt.emptySet();
     }
 
     public static Set setOf(Object element) {
-        return SetsKtBaseA.setOf(element);
+        return SetsKt.setOf(element);
     }
 
     public static Set setOf(Object... elements) {
-        return SetsKtBaseB.setOf(elements);
+        return SetsKt.setOf(elements);
     }
 
     public static Set setOf() {
-        return SetsKtBaseB.emptySetOf();
+        return SetsKt.emptySet();
     }
 
     public static Set plus(Set set, Iterable elements) {
-        return SetsKt2.plus(set, elements);
+        return SetsKt.plus(set, elements);
     }
 
 }
