@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.gson.stream.JsonWriter;
+
 public class AgentInitSystemEvent extends SystemEventBase {
     public AgentInitSystemEvent() {
         this(new EventContext());
@@ -10,7 +12,7 @@ public class AgentInitSystemEvent extends SystemEventBase {
     }
 
     @Override
-    public final void writeAttributes(EventRecorder eventRecorder) {
+    public final void writeAttributes(JsonWriter eventRecorder) {
         try {
             eventRecorder.name("event")
                     .value("Agent Init");

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.gson.stream.JsonWriter;
+
 public class ConnectionTransitionEvent extends SystemEventBase {
 
 	private final String previousState;
@@ -17,7 +19,7 @@ public class ConnectionTransitionEvent extends SystemEventBase {
 	}
 
 	@Override
-	public final void logEvent(EventRecorder recorder) {
+	public final void writeAttributes(JsonWriter recorder) {
 		try {
 			recorder.name("event").value("Connection Transition");
 			recorder.name("").value("");

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.util.UUID;
 
 public class FragmentViewEvent extends SystemEventBase {
@@ -18,13 +20,13 @@ public class FragmentViewEvent extends SystemEventBase {
     private UUID fragmentUuid;
 
     @Override
-    public final void record(EventRecorder recorder) {
+    public final void writeAttributes(JsonWriter recorder) {
         try {
-            recorder.field("event").setValue(eventName);
-            recorder.field("fragmentName").setValue(fragmentName);
+            recorder.name("event").value(eventName);
+            recorder.name("fragmentName").value(fragmentName);
             // The UUID is written in lower case. A null fragmentUuid throws, and the exception is
             // rethrown unchanged.
-            recorder.field("fragmentUuid").setValue(fragmentUuid.toString().toLowerCase());
+            recorder.name("fragmentUuid").value(fragmentUuid.toString().toLowerCase());
         } catch (Throwable thrown) {
             // Rethrows any throwable unchecked, so record needs no throws clause.
             throw sneakyThrow(thrown);

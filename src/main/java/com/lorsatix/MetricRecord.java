@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.gson.stream.JsonWriter;
+
 public class MetricRecord extends SystemEventBase {
 
 	private String metricName;
@@ -7,10 +9,10 @@ public class MetricRecord extends SystemEventBase {
 
 	
 	@Override
-	public final void serialize(EventRecorder eventRecorder) {
+	public final void writeAttributes(JsonWriter eventRecorder) {
 		try {
-			eventRecorder.key("metricName").writeString(metricName);
-			eventRecorder.key("val").writeLong(value);
+			eventRecorder.name("metricName").value(metricName);
+			eventRecorder.name("val").value(value);
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}

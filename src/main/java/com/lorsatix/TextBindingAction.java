@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.gson.stream.JsonWriter;
+
 /**
  * Records "text" with the current value of the public field value.
  */
@@ -8,12 +10,12 @@ public class TextBindingAction extends SystemEventBase {
     public String value;
     
     protected TextBindingAction() {
-        super((String) null, (String) null);
+        super((String) null, (EventContext) null);
         
     }
     
     @Override
-    public final void bindText(final EventRecorder eventRecorder) {
+    public final void writeAttributes(final JsonWriter eventRecorder) {
         try {
             eventRecorder.name("text").value(this.value);
         }

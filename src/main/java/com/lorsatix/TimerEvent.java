@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.gson.stream.JsonWriter;
+
 public class TimerEvent extends SystemEventBase {
    private String timerName;
 
@@ -13,7 +15,7 @@ public class TimerEvent extends SystemEventBase {
     * through unwrapped.
     */
    @Override
-   public final void applyTo(EventRecorder m) {
+   public final void writeAttributes(JsonWriter m) {
       try {
          m.name("timerName").value(this.timerName);
       } catch (Throwable thrown) {
