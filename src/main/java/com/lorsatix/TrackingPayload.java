@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,24 +38,24 @@ public final class TrackingPayload {
         return new TrackingPayload(this.appVersion, this.appVersionCode, this.buildId, this.appGroupVersion, this.appBrand, this.deviceModel, this.deviceManufacturer, this.displaySize, this.timezone, this.connectionFamily, this.carrierCode, this.osVersion, clientApp, clientType, extras, this.hardwareAppType, this.hardwareAppVersion, this.screenMetrics);
     }
 
-    public final void writeJson(EventRecorder writer, Map<Class, Map<String, Object>> providerExtras) {
+    public final void writeJson(JsonWriter writer, Map<Class, Map<String, Object>> providerExtras) {
         try {
             // -1 means the version code is absent, so "avi" is omitted.
             if (this.appVersionCode != -1) {
-                writer.name("avi").longValue(this.appVersionCode);
+                writer.name("avi").value(this.appVersionCode);
             }
 
             // These keys are written even when their values are null. How null is written is up to
             // the writer.
-            writer.name("av").stringValue(this.appVersion).name("agv").stringValue(this.appGroupVersion).name("ab").stringValue(this.appBrand).name("dm").stringValue(this.deviceModel).name("dmo").stringValue(this.deviceManufacturer).name("ds").numberValue(this.displaySize).name("tm").stringValue(this.timezone).name("cf").stringValue(this.connectionFamily).name("cc").numberValue(this.carrierCode).name("osv").stringValue(this.osVersion).name("ca").stringValue(this.clientApp).name("ct").stringValue(this.clientType);
+            writer.name("av").value(this.appVersion).name("agv").value(this.appGroupVersion).name("ab").value(this.appBrand).name("dm").value(this.deviceModel).name("dmo").value(this.deviceManufacturer).name("ds").value(this.displaySize).name("tm").value(this.timezone).name("cf").value(this.connectionFamily).name("cc").value(this.carrierCode).name("osv").value(this.osVersion).name("ca").value(this.clientApp).name("ct").value(this.clientType);
             if (this.buildId != null) {
-                writer.name("bid").stringValue(this.buildId);
+                writer.name("bid").value(this.buildId);
             }
 
             // "hat" and "hav" are written only as a pair, and only when both values are present.
             if (this.hardwareAppType != null && this.hardwareAppVersion != null) {
-                writer.name("hat").stringValue(this.hardwareAppType);
-                writer.name("hav").stringValue(this.hardwareAppVersion);
+                writer.name("hat").value(this.hardwareAppType);
+                writer.name("hav").value(this.hardwareAppVersion);
             }
 
             // When both maps exist, keys passed in override the stored keys of the same provider
@@ -87,21 +89,21 @@ public final class TrackingPayload {
             if (this.screenMetrics.hasDss()) {
                 Long value = this.screenMetrics.getDss();
                 if (value != null) {
-                    writer.name("dss").numberValue(value);
+                    writer.name("dss").value(value);
                 }
             }
 
             if (this.screenMetrics.hasDsb()) {
                 Double value = this.screenMetrics.getDsb();
                 if (value != null) {
-                    writer.name("dsb").numberValue(value);
+                    writer.name("dsb").value(value);
                 }
             }
 
             if (this.screenMetrics.hasDsm()) {
                 Long value = this.screenMetrics.getDsm();
                 if (value != null) {
-                    writer.name("dsm").numberValue(value);
+                    writer.name("dsm").value(value);
                 }
             }
         } catch (Throwable thrown) {
