@@ -58,7 +58,7 @@ public final class NetworkExclusionFilter implements ObjectMatcher {
 	}
 	
 	@Override
-	public final boolean matches2(Object object) {
+	public final boolean matches(Object object) {
 		if ((excludePatterns != null) && (!excludePatterns.isEmpty()) && (object instanceof RequestEvent)) {
 			final URL url = ((RequestEvent)object).url;
 			if (url == null) {

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+
 /**
  * Value class. The constructor rejects null transportContext and event, so equals and hashCode
  * dereference them without checks.
