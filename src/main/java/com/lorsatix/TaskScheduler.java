@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs submitted tasks one at a time, in the order they were submitted, each on its own executor.
@@ -16,6 +17,16 @@ public class TaskScheduler {
     /** Tasks waiting for the running one to finish, each with the executor it runs on. */
     private final Queue<Entry> pending = new ArrayDeque<>();
     private boolean running;
+    /** The thread running a task, held through a ThreadGuard. */
+    private final AtomicReference<Thread> ownerThread = new AtomicReference<>();
+
+    static AtomicReference<Thread> getOwnerThread(TaskScheduler scheduler) {
+        return scheduler.ownerThread;
+    }
+
+    static void onThreadReleased(TaskScheduler scheduler) {
+        scheduler.runNext();
+    }
 
     public void submit(@NonNull Executor executor, @NonNull Runnable task) {
         synchronized (lock) {
@@ -31,10 +42,8 @@ public class TaskScheduler {
     private void execute(Executor executor, Runnable task) {
         try {
             executor.execute(() -> {
-                try {
+                try (ThreadGuard guard = new ThreadGuard(this, null)) {
                     task.run();
-                } finally {
-                    runNext();
                 }
             });
         } catch (RuntimeException e) {

@@ -8,13 +8,13 @@ import java.io.Closeable;
  * Use it in try-with-resources so ownership is released even when the guarded work throws.
  */
 final class ThreadGuard implements Closeable {
-    final SerialRunner runner;
+    final TaskScheduler runner;
 
     // Claims the runner for the current thread; fails if another thread already holds it.
-    ThreadGuard(SerialRunner serialRunner, ThreadGuardTag tag) {
+    ThreadGuard(TaskScheduler serialRunner, ThreadGuardTag tag) {
         this.runner = serialRunner;
         boolean z = true;
-        if (SerialRunner.getOwnerThread(runner).getAndSet(Thread.currentThread()) != null) {
+        if (TaskScheduler.getOwnerThread(runner).getAndSet(Thread.currentThread()) != null) {
             z = false;
         }
         Preconditions.checkState(z);
@@ -23,7 +23,7 @@ final class ThreadGuard implements Closeable {
     @Override
     public final void close() {
         // Clears the owner first and only then notifies the runner.
-        SerialRunner.getOwnerThread(this.runner).set(null);
-        SerialRunner.onThreadReleased(this.runner);
+        TaskScheduler.getOwnerThread(this.runner).set(null);
+        TaskScheduler.onThreadReleased(this.runner);
     }
 }
