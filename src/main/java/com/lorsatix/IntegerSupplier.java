@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+
 import dagger.internal.Factory;
 
 public final class IntegerSupplier implements Factory<Integer> {
@@ -15,11 +17,11 @@ public final class IntegerSupplier implements Factory<Integer> {
     }
 
     public static int getCurrentValue() {
-        return AppModule.provideInteger();
+        return EventStoreModule_SchemaVersionFactory.schemaVersion();
     }
 
     /**
-     * Reads AppModule on every call; the value is not cached.
+     * Reads the event store module on every call; the value is not cached.
      */
     @Override
     public Integer get() {

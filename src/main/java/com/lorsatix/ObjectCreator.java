@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+
 public interface ObjectCreator {
-    SessionComponent create(SessionConfig2 clientSession);
+    TransportBackend create(SessionConfig2 clientSession);
 }

@@ -10,8 +10,8 @@ final class ResetAction extends TaskCompletionRunnable {
   @Override
   public final void execute() {
     // Releases the owner's binder first, then clears its service and marks it unbound.
-    ServiceBinder.release(this.owner.binder);
-    ServiceBinder.setService(this.owner.binder, null);
-    ServiceBinder.setBound(this.owner.binder, false);
+    ServiceBinder.release(this.owner.owner);
+    ServiceBinder.setService(this.owner.owner, null);
+    ServiceBinder.setBound(this.owner.owner, false);
   }
 }

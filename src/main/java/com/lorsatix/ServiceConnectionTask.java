@@ -21,12 +21,12 @@ final class ServiceConnectionTask extends TaskCompletionRunnable {
      */
     @Override
     public final void execute() {
-        ServiceBinder.setService(this.owner.serviceBinder, InAppReviewServiceStub.asInterface(this.binder));
-        ServiceBinder.onServiceBound(this.owner.serviceBinder);
-        ServiceBinder.setBinding(this.owner.serviceBinder, false);
-        for (Runnable next : (List<Runnable>) ServiceBinder.getPendingTasks(this.owner.serviceBinder)) {
+        ServiceBinder.setService(this.owner.owner, InAppReviewServiceStub.asInterface(this.binder));
+        ServiceBinder.onServiceBound(this.owner.owner);
+        ServiceBinder.setBinding(this.owner.owner, false);
+        for (Runnable next : (List<Runnable>) ServiceBinder.getPendingTasks(this.owner.owner)) {
             next.run();
         }
-        ServiceBinder.getPendingTasks(this.owner.serviceBinder).clear();
+        ServiceBinder.getPendingTasks(this.owner.owner).clear();
     }
 }
