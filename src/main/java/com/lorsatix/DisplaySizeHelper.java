@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
  * Helper class to lookup system independent display size methods
  */
 public class DisplaySizeHelper extends ReflectionHelper {
-  private static final String TAG = LogUtils.tagFor(DisplaySizeHelper.class);
+  private static final String TAG = LogUtils.getTag(DisplaySizeHelper.class);
 
   /**
    * Each class and method is looked up once, when the class loads. Any the running platform lacks
