@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.Map;
 
 /**
@@ -8,12 +10,12 @@ import java.util.Map;
 final class SchedulerConfig extends SchedulerConfigBase {
 
     private final Clock clock;
-    private final Map<SchedulerPriority, SchedulerConfigBase.SchedulerValue> values;
+    private final Map<Priority, SchedulerConfigBase.SchedulerValue> values;
 
     /**
      * Both arguments are required; a null fails at construction, not later.
      */
-    SchedulerConfig(Clock clock2, Map<SchedulerPriority, SchedulerConfigBase.SchedulerValue> map) {
+    SchedulerConfig(Clock clock2, Map<Priority, SchedulerConfigBase.SchedulerValue> map) {
         if (clock2 == null) {
             throw new NullPointerException("Null clock");
         }
@@ -44,7 +46,7 @@ final class SchedulerConfig extends SchedulerConfigBase {
     }
 
     @Override
-    Map<SchedulerPriority, SchedulerConfigBase.SchedulerValue> values() {
+    Map<Priority, SchedulerConfigBase.SchedulerValue> values() {
         return this.values;
     }
 
