@@ -231,6 +231,8 @@ final class DigistoreService {
         }
         String ref = state.randomHex(6);
         JsonObject reply = Replies.ok(request);
+        reply.addProperty("billerId", biller.billerId);
+        reply.addProperty("billerName", biller.name);
         reply.addProperty("customerid", customerNo);
         reply.addProperty("meterno", customerNo);
         reply.addProperty("admincharge", Replies.whole(biller.adminFee));
@@ -239,6 +241,7 @@ final class DigistoreService {
         reply.addProperty("billRef", ref);
         reply.addProperty("spBillRef", ref);
         reply.addProperty("tranRef", ref);
+        reply.addProperty("tranref", ref);
         reply.addProperty("displayDate", Replies.now("dd MMM yyyy, HH:mm"));
         BigDecimal total;
         if (biller.isOpen()) {
@@ -353,8 +356,10 @@ final class DigistoreService {
         customer.purchases.add(new Customer.Purchase(tranRef, biller.billerId, biller.name, biller.type, customerNo,
                 looked != null && looked.plan != null ? looked.plan.value : null, amount, request.paramOrEmpty("billerNickName"),
                 Replies.now("yyyy-MM-dd HH:mm:ss")));
+        String token = electricityToken(biller, customerNo, looked != null && looked.plan != null ? looked.plan.value : amount, tranRef);
         customer.deliver("ALERT", "Payment sent", Replies.money(from.currency, amount, true) + " to " + biller.name
-                + " for " + customerNo + ". Reference " + tranRef + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+                + " for " + customerNo + ". Reference " + tranRef + "." + (token != null ? " Token " + token + "." : ""),
+                Replies.now("yyyy-MM-dd HH:mm:ss"));
         if ("true".equalsIgnoreCase(request.paramOrEmpty("addBiller")) && !request.paramOrEmpty("billerNickName").isEmpty()) {
             Customer.SavedBiller saved = new Customer.SavedBiller(customer.nextPayeeId(), biller.billerId, biller.name,
                     biller.type, biller.category, request.param("billerNickName"));
@@ -380,18 +385,34 @@ final class DigistoreService {
             reply.addProperty("blth", looked.bill.period);
             details.add(pair("Period", looked.bill.period));
         }
-        if ("ELECTRICITY".equals(biller.category) && !biller.isOpen()) {
-            // A prepaid electricity token: 20 digits the meter takes, made for this payment.
-            StringBuilder token = new StringBuilder();
-            for (byte b : state.randomBytes(20)) {
-                token.append((b & 0xFF) % 10);
-            }
-            reply.addProperty("tokennumber", token.toString());
+        if (token != null) {
+            reply.addProperty("tokennumber", token);
             reply.addProperty("rpstroomtoken", Replies.whole(looked != null && looked.plan != null ? looked.plan.value : amount));
-            details.add(pair("Token", token.toString()));
+            details.add(pair("Token", token));
         }
         reply.add("billerNVDetails", details);
         return reply;
+    }
+
+    /**
+     * A prepaid electricity token (none for other billers): 20 digits the meter takes, made from the
+     * meter number, the value bought and the payment's reference.
+     */
+    private static String electricityToken(Biller biller, String meterNo, BigDecimal value, String tranRef) {
+        if (!"ELECTRICITY".equals(biller.category) || biller.isOpen()) {
+            return null;
+        }
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(
+                    (meterNo + ":" + Replies.whole(value) + ":" + tranRef).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder token = new StringBuilder();
+            for (int i = 0; i < 20; i++) {
+                token.append((digest[i] & 0xFF) % 10);
+            }
+            return token.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject pair(String name, String value) {

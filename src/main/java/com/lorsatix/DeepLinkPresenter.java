@@ -16,7 +16,8 @@ import javax.inject.Named;
 
 /**
  * Presenter of the deep link screen (a dashboard presenter, which the deep link flows into
- * other features are handed). The Digi Surprise code opens the game's intro; another code the
+ * other features are handed). The Digi Surprise code opens the game's intro, the e-money code the
+ * e-money top-up (from the e-money billers); another code the
  * screen does not resolve itself is resolved from the customer's data: the product codes (cards, cash lines, loans, ...) need the party products,
  * every other code the accounts. Both results reach the screen through onData, which routes them
  * by the code.
@@ -36,6 +37,9 @@ public class DeepLinkPresenter extends DashboardPresenter implements RmPresenter
     // Chosen value (no file shows the code of the Digi Surprise link).
     static final String DIGI_SURPRISE_CODE = "DIGISURPRISE01";
 
+    // Chosen value (no file shows the code of the e-money top-up link).
+    static final String EMONEY_CODE = "EMONEY01";
+
     @Inject
     public DeepLinkPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
@@ -44,6 +48,8 @@ public class DeepLinkPresenter extends DashboardPresenter implements RmPresenter
     public void processDeepLinkFlow(LoginResponse loginResponse, String deepLinkCode) {
         if (DIGI_SURPRISE_CODE.equals(deepLinkCode)) {
             ((DeepLinkView) getView()).openDigiSurprise();
+        } else if (EMONEY_CODE.equals(deepLinkCode)) {
+            ((DeepLinkView) getView()).onEMoneySelected();
         } else if (deepLinkCode != null && PRODUCT_CODES.contains(deepLinkCode)) {
             ((DeepLinkView) getView()).requestProducts();
         } else {

@@ -2,6 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Account;
+import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.ConfirmMobileTopUpFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.MobileTopUpSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.RechargeInputDetailsFragment;
@@ -29,7 +32,8 @@ import java.math.BigDecimal;
 /**
  * The digistore job: the dashboard's Digistore tab shows the pay &amp; purchase landing
  * (DigistoreLandingPresenter.getBillFragment); the logged-in customer taps its mobile top-up row
- * (the operators are the billers the server publishes) and buys mobile credit.
+ * (the operators are the billers the server publishes) and buys mobile credit, and its electricity
+ * row buys a prepaid electricity token; the e-money deep link tops up an e-money card by its number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigistoreJourneyTest {
@@ -114,5 +118,64 @@ public class DigistoreJourneyTest {
         AppStart.settle();
         assertEquals(MobileTopUpSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
         assertEquals(0, before.subtract(new BigDecimal("25500")).compareTo(savings.balance()));
+    }
+
+    @Test
+    public void buyingAnElectricityTokenShowsTheTokenIssued() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Account savings = customer.accounts.get(0);
+        BigDecimal before = savings.balance();
+        dashboard.selectTab(DashBoardActivity.TAB_DIGISTORE);
+        AppStart.settle();
+        tapRow(dashboard, com.lorsatix.R.id.electricity_layout);
+        Fragment form = AppStart.shownFragment(dashboard);
+        assertEquals(RechargeInputDetailsFragment.class, form.getClass());
+        // The token is the first plan of the PLN token biller: 20.000 and its 1.500 admin fee.
+        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.digiTopUp).performClick();
+        AppStart.settle();
+        pickFirst(form);
+        field(form, com.lorsatix.digiprime_extn.R.id.digiMobileNumber).setText("512345678901");
+        field(form, com.lorsatix.digiprime_extn.R.id.digiNickName).setText("Rumah");
+        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(dashboard);
+        assertEquals(ConfirmMobileTopUpFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bottom_button).performClick();
+        AppStart.settle();
+        Fragment success = AppStart.shownFragment(dashboard);
+        assertEquals(MobileTopUpSuccessFragment.class, success.getClass());
+        assertEquals(0, before.subtract(new BigDecimal("21500")).compareTo(savings.balance()));
+        // The success screen shows the token the bank issued for this meter (the payment's alert names it).
+        String token = AppStart.text(success, com.lorsatix.digiRM.R.id.voucher_code);
+        assertTrue(token, token.matches("[0-9]{20}"));
+        assertTrue(customer.inbox.get(customer.inbox.size() - 1).body.contains(token));
+    }
+
+    @Test
+    public void toppingUpAnEMoneyCardDebitsTheAccount() throws Exception {
+        AppStart.logIn();
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Account savings = customer.accounts.get(0);
+        BigDecimal before = savings.balance();
+        DeepLinkActivity activity = AppStart.openDeepLink("EMONEY01");
+        // The phone has no NFC reader: the top-up takes the e-money card's number.
+        Fragment form = AppStart.shownFragment(activity);
+        assertEquals(RechargeInputDetailsFragment.class, form.getClass());
+        // The first plan: a 50.000 top-up and the 1.000 admin fee.
+        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.digiTopUp).performClick();
+        AppStart.settle();
+        pickFirst(form);
+        field(form, com.lorsatix.digiprime_extn.R.id.digiMobileNumber).setText("6032984012345678");
+        field(form, com.lorsatix.digiprime_extn.R.id.digiNickName).setText("Kartu");
+        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(ConfirmMobileTopUpFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bottom_button).performClick();
+        AppStart.settle();
+        assertEquals(MobileTopUpSuccessFragment.class, AppStart.shownFragment(activity).getClass());
+        assertEquals(0, before.subtract(new BigDecimal("51000")).compareTo(savings.balance()));
+        assertEquals("6032984012345678", customer.purchases.get(customer.purchases.size() - 1).customerNo);
     }
 }
