@@ -5,14 +5,16 @@
  * DBIDUIService8/retrieveDepositAccountDetails_lite (RetrieveDepositAccountResponse: whose
  * account a number is, for adding a payee),
  * DBIDUIService3/retrievePartyProductsLite (RetrievePartyProductsLiteResponse: the customer's
- * products) and DBIDUIService22/viewOtherAccounts (OtherAccountsResponse: balances per account,
- * maturity of deposits).
+ * products) and DBIDUIService22/viewOtherAccounts (OtherAccountsResponse: balances per account, in
+ * rupiah too at the middle rate, maturity of deposits; a multi-currency account listed once without a
+ * currency before its currency pockets).
  */
 package com.lorsatix.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 final class AccountsService {
@@ -187,8 +189,27 @@ final class AccountsService {
         Customer customer = session.customer();
         Account primary = customer.primaryAccount();
         JsonArray details = new JsonArray();
+        boolean mcaListed = false;
         for (Account account : customer.accounts) {
             boolean deposit = "FD".equals(account.productType);
+            if (McaService.MCA_SCHEME.equals(account.schemeCode) && !mcaListed) {
+                // The multi-currency account itself, without a currency, before its first pocket.
+                mcaListed = true;
+                JsonObject mca = new JsonObject();
+                mca.addProperty("AcctId", account.accountId);
+                mca.addProperty("accountkey", account.accountId);
+                mca.addProperty("ProdType", account.productType);
+                mca.addProperty("AcctType", McaService.MCA_SCHEME);
+                mca.addProperty("AcctName", account.name);
+                mca.addProperty("AccountName", customer.fullName());
+                mca.addProperty("AcctNickName", account.name);
+                mca.addProperty("AcctStatus", statusCode(account));
+                mca.addProperty("AcctSignType", SIGN_TYPE_SINGLE);
+                mca.addProperty("AvailBal", "0");
+                mca.addProperty("AvailLocalCcyAmt", "0");
+                mca.addProperty("PrimaryAcct", false);
+                details.add(mca);
+            }
             JsonObject detail = new JsonObject();
             detail.addProperty("AcctId", account.accountId);
             detail.addProperty("accountkey", account.accountId);
@@ -202,7 +223,9 @@ final class AccountsService {
             detail.addProperty("AcctSignType", SIGN_TYPE_SINGLE);
             detail.addProperty("AcctOpenDate", account.openDate);
             detail.addProperty("AvailBal", Replies.whole(account.balance()));
-            detail.addProperty("AvailLocalCcyAmt", Replies.whole(account.balance()));
+            BigDecimal[] rates = state.boardRates.get(account.currency);
+            detail.addProperty("AvailLocalCcyAmt", Replies.whole(rates == null ? account.balance()
+                    : account.balance().multiply(rates[0].add(rates[1])).divide(BigDecimal.valueOf(2))));
             detail.addProperty("LedgerAmt", Replies.whole(account.balance()));
             detail.addProperty("LedgerCur", account.currency);
             detail.addProperty("displayBalAmnt", Replies.amount(account.balance()));
@@ -212,6 +235,7 @@ final class AccountsService {
             detail.addProperty("isEligibleForTransferOut", out);
             detail.addProperty("isEligibleForTransferIn", out);
             detail.addProperty("isEligibleForFT", out);
+            detail.addProperty("isEligibleForMcaFT", out);
             if (deposit) {
                 java.math.BigDecimal interest = account.interestAtMaturity();
                 java.math.BigDecimal maturity = account.balance().add(interest);

@@ -1398,6 +1398,13 @@ public final class BackendState {
     public final List<String> securityAudits = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Whether this server offers multi-currency accounts (AppInitResponse MCA_Enable_Flag). */
     public volatile boolean mcaEnabled = false;
+    /**
+     * Foreign currency a customer may buy with rupiah in a month without underlying documents, in
+     * US dollars (MCABoardRatesAndLimitsResponse data), and what each customer bought so far by month
+     * ("CIN0000001 2025-01").
+     */
+    public BigDecimal mcaMonthlyLimitUsd = new BigDecimal("25000");
+    public final Map<String, BigDecimal> mcaBoughtUsd = new ConcurrentHashMap<>();
     /** Whether this server offers payments to linked merchants (AppInitResponse MerchantPayments_Enable_Flag). */
     public volatile boolean merchantPaymentsEnabled = false;
     /** Whether the bank's chat assistant runs as the chat module (AppInitResponse isChatBotMFEEnabled). */

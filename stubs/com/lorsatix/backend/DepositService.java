@@ -5,7 +5,8 @@
  * deposit funded from the primary account (DBIDUIService19/createFDAccount,
  * CreateFDAccountResponse), a deposit's details and ledger (DBIDUIService8/FDRDDetails,
  * FDDetailsResponse; DBIDUIService33/retrieveFDTransactionHistory, FDTransactionHistoryResponse),
- * the maturity holiday check (DBIDUIService36/FDHolidayInquiry), changing the maturity
+ * the maturity holiday check (DBIDUIService36/FDHolidayInquiry; with isMCAFlow, when a multi-currency
+ * transfer sent today settles), changing the maturity
  * instruction (DBIDUIService8/administerFDMaturity) or the nickname and icon
  * (DBIDUIService9/AdministerFDAccntNew), and breaking a deposit: a quote with the penalty
  * (DBIDUIService8/terminateFDAccount, conformPreClose "0") and the closure itself, paid into the
@@ -392,7 +393,9 @@ final class DepositService {
         }
         LocalDate maturity;
         try {
-            maturity = LocalDate.parse(request.paramOrEmpty("maturityDate").trim());
+            // A multi-currency transfer (isMCAFlow) asks when money sent today settles.
+            maturity = "true".equals(request.paramOrEmpty("isMCAFlow")) ? today()
+                    : LocalDate.parse(request.paramOrEmpty("maturityDate").trim());
         } catch (java.time.format.DateTimeParseException e) {
             return Replies.fail(request, "FD07", "The maturity date is not a date.");
         }
