@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Account;
@@ -73,6 +74,24 @@ public class DigistoreJourneyTest {
         throw new AssertionError("the picker offers nothing");
     }
 
+    /**
+     * Chooses the form's top-up, its first plan, the number and its nickname, goes on to the
+     * confirmation and confirms.
+     */
+    private static void buyFirstPlan(FragmentActivity activity, Fragment form, String number, String nickname) throws Exception {
+        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.digiTopUp).performClick();
+        AppStart.settle();
+        pickFirst(form);
+        field(form, com.lorsatix.digiprime_extn.R.id.digiMobileNumber).setText(number);
+        field(form, com.lorsatix.digiprime_extn.R.id.digiNickName).setText(nickname);
+        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(ConfirmMobileTopUpFragment.class, confirm.getClass());
+        confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bottom_button).performClick();
+        AppStart.settle();
+    }
+
     private static EditText field(Fragment form, int id) {
         EditText input = firstInput(form.requireView().findViewById(id));
         assertNotNull("no input in " + id, input);
@@ -104,18 +123,8 @@ public class DigistoreJourneyTest {
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(RechargeInputDetailsFragment.class, form.getClass());
         // The operator is the first one offered; the top-up is its first plan (Telkomsel's 25.000 for 25.500).
-        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.digiTopUp).performClick();
-        AppStart.settle();
-        pickFirst(form);
-        field(form, com.lorsatix.digiprime_extn.R.id.digiMobileNumber).setText("081234567890");
         // Saving the number is on unless turned off, so it gets a nickname.
-        field(form, com.lorsatix.digiprime_extn.R.id.digiNickName).setText("Putri");
-        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
-        AppStart.settle();
-        Fragment confirm = AppStart.shownFragment(dashboard);
-        assertEquals(ConfirmMobileTopUpFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bottom_button).performClick();
-        AppStart.settle();
+        buyFirstPlan(dashboard, form, "081234567890", "Putri");
         assertEquals(MobileTopUpSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
         assertEquals(0, before.subtract(new BigDecimal("25500")).compareTo(savings.balance()));
     }
@@ -132,17 +141,7 @@ public class DigistoreJourneyTest {
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(RechargeInputDetailsFragment.class, form.getClass());
         // The token is the first plan of the PLN token biller: 20.000 and its 1.500 admin fee.
-        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.digiTopUp).performClick();
-        AppStart.settle();
-        pickFirst(form);
-        field(form, com.lorsatix.digiprime_extn.R.id.digiMobileNumber).setText("512345678901");
-        field(form, com.lorsatix.digiprime_extn.R.id.digiNickName).setText("Rumah");
-        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
-        AppStart.settle();
-        Fragment confirm = AppStart.shownFragment(dashboard);
-        assertEquals(ConfirmMobileTopUpFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bottom_button).performClick();
-        AppStart.settle();
+        buyFirstPlan(dashboard, form, "512345678901", "Rumah");
         Fragment success = AppStart.shownFragment(dashboard);
         assertEquals(MobileTopUpSuccessFragment.class, success.getClass());
         assertEquals(0, before.subtract(new BigDecimal("21500")).compareTo(savings.balance()));
@@ -163,17 +162,7 @@ public class DigistoreJourneyTest {
         Fragment form = AppStart.shownFragment(activity);
         assertEquals(RechargeInputDetailsFragment.class, form.getClass());
         // The first plan: a 50.000 top-up and the 1.000 admin fee.
-        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.digiTopUp).performClick();
-        AppStart.settle();
-        pickFirst(form);
-        field(form, com.lorsatix.digiprime_extn.R.id.digiMobileNumber).setText("6032984012345678");
-        field(form, com.lorsatix.digiprime_extn.R.id.digiNickName).setText("Kartu");
-        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
-        AppStart.settle();
-        Fragment confirm = AppStart.shownFragment(activity);
-        assertEquals(ConfirmMobileTopUpFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bottom_button).performClick();
-        AppStart.settle();
+        buyFirstPlan(activity, form, "6032984012345678", "Kartu");
         assertEquals(MobileTopUpSuccessFragment.class, AppStart.shownFragment(activity).getClass());
         assertEquals(0, before.subtract(new BigDecimal("51000")).compareTo(savings.balance()));
         assertEquals("6032984012345678", customer.purchases.get(customer.purchases.size() - 1).customerNo);
