@@ -200,8 +200,9 @@ final class MerchantService {
 
     private static Customer.MerchantLink partner(Customer customer, String partnerId) {
         for (Customer.MerchantLink link : customer.merchantLinks) {
-            if (link.partner && (partnerId.isEmpty() || partnerId.equals(link.merchantId)
-                    || partnerId.equals(link.registrationReference))) {
+            // The app asks the partner services about every merchant but one, the shop included.
+            if (partnerId.isEmpty() ? link.partner : partnerId.equals(link.merchantId)
+                    || partnerId.equals(link.registrationReference)) {
                 return link;
             }
         }

@@ -1008,10 +1008,11 @@ public final class DigibankUtils {
     }
 
     /**
-     * An amount in Indonesian grouping with its dots taken out, e.g. "30.000.000" gives "30000000".
+     * An amount in Indonesian grouping with its dots (and a field's "Rp " prefix) taken out, e.g.
+     * "Rp 30.000.000" gives "30000000".
      */
     public static String formatAmountWithoutDot(String amount) {
-        return amount == null ? null : amount.replace(".", "");
+        return amount == null ? null : amount.replace("Rp", "").replace(".", "").trim();
     }
 
     /**

@@ -1,18 +1,28 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.lorsatix.backend.Customer;
 
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.R;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.MoreFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.PayeesAndBillersFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.Updatelimit.MerchantLimitConfirmationFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.Updatelimit.MerchantUpdateLimitFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.transaction.MerchantTransactionDetailsFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,9 +64,8 @@ public class MerchantPayeeJourneyTest {
         }
     }
 
-    @Test
-    public void merchantTabListsTheLinkedMerchants() throws Exception {
-        DashBoardActivity dashboard = AppStart.openDashboard();
+    /** Opens the payees and billers screen from the More tab and shows its merchant tab. */
+    private static MerchantPayeeListFragment openMerchants(DashBoardActivity dashboard) throws Exception {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         ((MoreFragment) AppStart.shownFragment(dashboard)).presenter.loadData();
@@ -68,6 +78,13 @@ public class MerchantPayeeJourneyTest {
             merchants = fragment instanceof MerchantPayeeListFragment ? (MerchantPayeeListFragment) fragment : merchants;
         }
         assertNotNull("the merchant tab is not shown", merchants);
+        return merchants;
+    }
+
+    @Test
+    public void merchantTabListsTheLinkedMerchants() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        MerchantPayeeListFragment merchants = openMerchants(dashboard);
         View list = merchants.merchantPayeeListView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -77,5 +94,31 @@ public class MerchantPayeeJourneyTest {
         // The shop the customer linked, with its merchant id.
         assertTrue("the linked shop is not listed among " + texts, texts.contains("Online Mart"));
         assertTrue("the shop's id is not listed among " + texts, texts.contains("M0001"));
+    }
+
+    /** The shop's detail, through its transactions screen, and a lower daily limit confirmed there. */
+    @Test
+    public void merchantLimitIsChangedFromItsDetail() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        // A phone has an ANDROID_ID (the partner calls' headers carry it as deviceUuid); Robolectric's has none.
+        Settings.System.putString(dashboard.getContentResolver(), Settings.Secure.ANDROID_ID, "phone-3");
+        MerchantPayeeListFragment merchants = openMerchants(dashboard);
+        AppStart.row(merchants.merchantPayeeListView, 2131363318, "Online Mart").performClick();
+        AppStart.settle();
+        FragmentManager manager = dashboard.getSupportFragmentManager();
+        AppStart.find(manager, MerchantTransactionDetailsFragment.class).mechantDetails();
+        AppStart.settle();
+        MerchantPayeeDetailFragment detail = AppStart.find(manager, MerchantPayeeDetailFragment.class);
+        assertNotNull("the merchant's detail is not shown", detail);
+        detail.updateLimitLayout();
+        AppStart.settle();
+        MerchantUpdateLimitFragment form = AppStart.find(manager, MerchantUpdateLimitFragment.class);
+        ((DBSTextInputLayout) form.getView().findViewById(R.id.field_amount_value_editText)).setText("1500000");
+        form.nextClick();
+        AppStart.settle();
+        AppStart.find(manager, MerchantLimitConfirmationFragment.class).nextBtn();
+        AppStart.settle();
+        Customer.MerchantLink shop = AppStart.backend.state().customerByUserName("digiuser01").merchantLink("M0001");
+        assertEquals(new BigDecimal("1500000"), shop.dailyLimit);
     }
 }
