@@ -2447,6 +2447,12 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
+	public Observable<AppDetailsResponse> getAppDetails(String splitAuthToken, FingerBioAppointmentRequest fingerBioAppointmentRequest,
+																	   Map<String, String> headers) {
+		return this.delegate.getAppDetails(splitAuthToken, fingerBioAppointmentRequest, headers);
+	}
+
+	@Override
 	public Observable<ServerOcrResponse> getServerOcr(String eventId, Map<String, String> headers) {
 		return this.delegate.getServerOcr(eventId, headers);
 	}

@@ -1649,6 +1649,8 @@ public interface ApiService {
 
     Observable<FingerBioAppointmentResponse> bookFingerBioAppointment(String str, FingerBioAppointmentRequest fingerBioAppointmentRequest, Map<String, String> headers);
 
+    Observable<AppDetailsResponse> getAppDetails(String splitAuthToken, FingerBioAppointmentRequest fingerBioAppointmentRequest, Map<String, String> headers);
+
     Observable<ReadPartyRequestCardResponse> getReadPartyRequestCard(CardRequest cardRequest);
 
     Observable<DepositsResponse> getFcyDepositDetails(FcyDepositDetailsRequest fcyDepositDetailsRequest);

@@ -28,4 +28,17 @@ public interface BioVerificationView extends LoginView {
 
     default void onContentLoaded(String content) {
     }
+
+    // CreateAppointmentPresenter's results; the schedule screens do not use that presenter.
+    default void onCreateAppointmentSuccess(CreateAppointmentResponse createAppointmentResponse) {
+    }
+
+    default void onCreateAppointmentFailure(String error) {
+    }
+
+    default void onAppDetailsSuccess(AppDetailsResponse appDetailsResponse) {
+    }
+
+    default void onAppDetailsFailure(String error) {
+    }
 }

@@ -3,6 +3,7 @@ package com.lorsatix
 import android.graphics.Rect
 import android.util.TypedValue
 import android.widget.TextView
+import com.lorsatix.ViewUtils3.ViewUtilsHelper
 
 class HeaderHtmlItem(
     private val headerHtml: String,

@@ -1,9 +1,9 @@
 package com.lorsatix;
 
 /**
- * List of chat sheet Items; both constructors only forward to ChartDataBase.
+ * List of chat sheet Items; both constructors only forward to ItemListBase.
  */
-public class ItemList extends ChartDataBase<Item> {
+public class ItemList extends ItemListBase<Item> {
 
     public ItemList() {
         super();

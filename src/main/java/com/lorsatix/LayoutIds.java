@@ -24,4 +24,5 @@ public final class LayoutIds {
   public static final int preLoginOffers = R.layout.pre_login_offers;
   public static final int paymentAccountSelectionView = R.layout.payment_account_selection_view;
   public static final int dbsAccountFlagView = R.layout.dbs_account_flag_view;
+  public static final int groupItem = R.layout.chat_group_item;
 }

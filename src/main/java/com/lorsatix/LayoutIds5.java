@@ -17,6 +17,7 @@ public final class LayoutIds5 {
     public static final int spacerItem = R.layout.chat_spacer_item;
     public static final int titleButtonItem = R.layout.chat_title_button_item;
     public static final int textCarousel = R.layout.chat_text_carousel;
+    public static final int textItem = R.layout.chat_text_item;
 
     private LayoutIds5() {
     }

@@ -16,12 +16,12 @@ public class RetrievePersonalFinanceTransactionsPresenter extends BasePresenter<
 
    @Override
    public void retrievePersonalFinanceTransactions(RetrievePersonalFinanceTransRequest request) {
-      this.addSubscription(ApiEndpoints.retrievePersonalFinanceTransactions(request).subscribe(new ApiResponseHandler<RetrievePersonalFinanceTransactionsResponse>(true, request, RetrievePersonalFinanceTransactionsResponse.class, this.getView()) {
+      this.addSubscription(this.apiService.getPersonalFinanceTransactions(request).subscribe(new ApiResponseHandler<RetrievePersonalFinanceTransactionsResponse>(true, request, RetrievePersonalFinanceTransactionsResponse.class, this.getView()) {
          @Override
          public void process(@NonNull RetrievePersonalFinanceTransactionsResponse response) {
             // The response is cached before the view is notified, so the view callback can already
             // read it under "retrievePersonalFinanceTrans".
-            RetrievePersonalFinanceTransactionsPresenter.this.dataCache.put("retrievePersonalFinanceTrans", response);
+            RetrievePersonalFinanceTransactionsPresenter.this.sessionStore.putData("retrievePersonalFinanceTrans", response);
             // response.toString() is evaluated on every response, whatever the log level.
             Logger2.debugFormat("invokeRetrievePersonalFinanceTransactions:: response %s", response.toString());
             RetrievePersonalFinanceTransactionsPresenter.this.getView().onPersonalFinanceTransactionsRetrieved(response);

@@ -6,6 +6,6 @@ package com.lorsatix;
  */
 public interface ViewContract2<V extends PersonalFinanceView> extends BasePresenterContract<V> {
 
-    void retrievePersonalFinance(RetrievePersonalFinanceTransRequest retrievePersonalFinanceTransRequest);
+    void retrievePersonalFinanceTransactions(RetrievePersonalFinanceTransRequest retrievePersonalFinanceTransRequest);
 
 }
