@@ -1,4 +1,0 @@
-package com.lorsatix;
-
-public class RateDetails {
-}
