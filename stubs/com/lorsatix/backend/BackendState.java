@@ -129,6 +129,15 @@ public final class BackendState {
         application.input.addProperty("personalEmail", applicant.email);
         application.input.addProperty("personalMobileNumber", applicant.phone);
         application.input.addProperty("personalKtpNo", "3273015508920001");
+        // The loan applied for: Rp 20.000.000 over 24 months at the product's rate (as LoanDetails2 reads it).
+        BigDecimal amount = new BigDecimal("20000000");
+        application.details.addProperty("loanCode", UnsecuredLoanService.LOAN_CODE);
+        application.details.add("loanAmount", UnsecuredLoanService.money(amount));
+        application.details.addProperty("loanTenure", 24);
+        application.details.addProperty("loanInterestRate", UnsecuredLoanService.MONTHLY_RATE.toPlainString());
+        application.details.add("loanEMI", UnsecuredLoanService.money(UnsecuredLoanService.emi(amount, 24, UnsecuredLoanService.MONTHLY_RATE)));
+        application.details.add("feeAmount", UnsecuredLoanService.money(UnsecuredLoanService.fee(amount)));
+        application.details.add("loanDisbursementAmount", UnsecuredLoanService.money(amount.subtract(UnsecuredLoanService.fee(amount))));
         applicant.loanApplication = application;
         Map<String, String> card = new java.util.LinkedHashMap<>();
         card.put("nik", "3273015508920001");

@@ -20,7 +20,11 @@
  * overseas use of the physical debit card) and DBIDUIService5/retrieveCardList (CardListRequest ->
  * CardListResponse: the customer's physical debit cards, the replaced ones too, newest first),
  * DBIDUIService29/requestDebitCard and requestDebitCard3FA (DebitCardRequest -> BaseResponse: a first
- * physical debit card, posted; without the third factor, once the code sent by SMS is entered).
+ * physical debit card, posted; without the third factor, once the code sent by SMS is entered),
+ * ValidateSMSOTPForSkipDC/validateSMSOTPForSkipDC (ValidateSkipDcOtpRequest -> ValidateDCSMSOTPResponse: a
+ * new customer going on without a debit card, confirmed by a code sent by SMS (OTPText); "21" for a
+ * wrong code). Either ends a new customer's debit card step, on which the bank pays out the loan they
+ * applied for (UnsecuredLoanService.payOutAppliedLoan).
  */
 package com.lorsatix.backend;
 
@@ -58,6 +62,7 @@ final class CardsService {
         dispatcher.register("DBIDUIService5/retrieveCardList", service::cardHistory);
         dispatcher.register("DBIDUIService29/requestDebitCard", service::requestDebitCardWithCode);
         dispatcher.register("DBIDUIService29/requestDebitCard3FA", (request, session) -> service.requestDebitCard(request, session, true));
+        dispatcher.register("ValidateSMSOTPForSkipDC/validateSMSOTPForSkipDC", service::skipDebitCard);
     }
 
     /** One card as CardListCompositeResponse.Card / CardDetl carry it. */
@@ -616,11 +621,43 @@ final class CardsService {
         String address = card.deliveryAddress;
         card.orderedAt = System.currentTimeMillis();
         customer.cards.add(card);
+        UnsecuredLoanService.payOutAppliedLoan(state, customer);
         customer.deliver("ALERT", "Your debit card is on its way", "Your card " + card.maskedId() + " is sent to "
                 + address + ". Delivery number " + card.trackingId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
         JsonObject reply = Replies.ok(request);
         reply.addProperty("cardTrackingId", card.trackingId);
         return reply;
+    }
+
+    /**
+     * A new customer goes on without a debit card: the request sends a code by SMS (PhoneNumber
+     * masked, isSMSSent), and the same service with that code (OTPText) confirms it.
+     */
+    private JsonObject skipDebitCard(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String code = request.paramOrEmpty("OTPText").trim();
+        if (code.isEmpty()) {
+            state.issueOtp(session, customer, "skipdebitcard", 6);
+            JsonObject reply = Replies.ok(request);
+            reply.addProperty("PhoneNumber", RecoveryService.mask(customer.phone));
+            reply.addProperty("isSMSSent", "true");
+            return reply;
+        }
+        BackendState.Otp otp = state.otp(session);
+        if (otp == null || otp.customer != customer || !"skipdebitcard".equals(otp.flow)
+                || otp.attemptsLeft <= 0 || System.currentTimeMillis() > otp.expiresAt) {
+            return Replies.fail(request, "S997", "The code has expired. Please ask for a new one.");
+        }
+        if (!otp.code.equals(code)) {
+            otp.attemptsLeft--;
+            return Replies.fail(request, "21", "The code is incorrect.");
+        }
+        state.otps.remove(session.id);
+        UnsecuredLoanService.payOutAppliedLoan(state, customer);
+        return Replies.ok(request);
     }
 
     /**

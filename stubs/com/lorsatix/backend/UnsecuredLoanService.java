@@ -23,7 +23,10 @@
  * A new customer's loan (a prospect who applied outside the app, Customer.requestSource "PL"):
  * UnsecureLending/retrieveLoanDetailsByeKTP (MBBaseRequest -> RetrieveLoanDetailsByeKTPResponse: the
  * application the bank finds by the prospect's ID card, its number, status and, once assessed, the
- * offer as eligibleOfferEKTP); the dedup check answers a prospect's userType "NTB".
+ * offer as eligibleOfferEKTP); the dedup check answers a prospect's userType "NTB". Once the bank has
+ * opened their account (eKYC) and their debit card step ends (card requested or skipped, CardsService),
+ * the loan they applied for (its amount and tenor in the application's loanDetails) is paid out into
+ * that account (payOutAppliedLoan) and the products list it.
  */
 package com.lorsatix.backend;
 
@@ -460,6 +463,35 @@ final class UnsecuredLoanService {
         return reply;
     }
 
+    /**
+     * A new customer's debit card step ends: the loan they applied for outside the app, approved and
+     * chosen (loanDetails, as LoanDetails2 reads them: amounts as currency and value), is paid out, less
+     * its fee, into the savings account the bank opened on their eKYC. Nothing for anyone else.
+     */
+    static void payOutAppliedLoan(BackendState state, Customer customer) {
+        Account account = customer.primaryAccount();
+        Loan loan;
+        synchronized (customer) {
+            Loan.Application application = customer.loanApplication;
+            if (application == null || !"PL".equals(customer.requestSource) || application.approvedMax == null
+                    || !application.details.has("loanAmount") || !"CUSTOMER".equals(customer.entityType)
+                    || account == null || !"SA".equals(account.productType)) {
+                return;
+            }
+            BigDecimal amount = new BigDecimal(application.details.getAsJsonObject("loanAmount").get("value").getAsString());
+            int tenure = application.details.get("loanTenure").getAsInt();
+            BigDecimal rate = new BigDecimal(application.details.get("loanInterestRate").getAsString());
+            loan = new Loan("LN" + state.randomHex(5), account.accountId, amount, tenure, rate,
+                    emi(amount, tenure, rate), fee(amount), today(), application.reference);
+            customer.loans.add(loan);
+            application.status = "SUBMITTED";
+            customer.loanApplication = null;
+        }
+        account.post(loan.openDate, "LOAN", "Personal loan " + loan.loanId, loan.amount.subtract(loan.fee));
+        customer.deliver("ALERT", "Your loan is paid out", Replies.money("IDR", loan.amount.subtract(loan.fee), true)
+                + " of your loan " + loan.loanId + " is in account " + account.accountId + ".", Replies.now("yyyy-MM-dd HH:mm:ss"));
+    }
+
     /** The loan's pay-out, its fee, the instalments fallen due and the repayments, newest first. */
     private JsonObject history(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
@@ -512,7 +544,7 @@ final class UnsecuredLoanService {
                 .divide(new BigDecimal("100000"), 0, RoundingMode.DOWN).multiply(new BigDecimal("100000"));
     }
 
-    private static JsonObject money(BigDecimal value) {
+    static JsonObject money(BigDecimal value) {
         JsonObject money = new JsonObject();
         money.addProperty("currency", "IDR");
         money.addProperty("value", whole(value));

@@ -125,6 +125,22 @@ public final class AppStart {
         settle();
     }
 
+    /** The code that the bank's server (its stand-in) last sent the customer by SMS. */
+    public static String codeSentTo(com.lorsatix.backend.Customer customer) throws Exception {
+        java.lang.reflect.Field otps = backend.state().getClass().getDeclaredField("otps");
+        otps.setAccessible(true);
+        for (Object otp : ((java.util.Map<?, ?>) otps.get(backend.state())).values()) {
+            java.lang.reflect.Field owner = otp.getClass().getDeclaredField("customer");
+            java.lang.reflect.Field code = otp.getClass().getDeclaredField("code");
+            owner.setAccessible(true);
+            code.setAccessible(true);
+            if (owner.get(otp) == customer) {
+                return (String) code.get(otp);
+            }
+        }
+        return null;
+    }
+
     /** The fragment shown in the app's content frame. */
     public static Fragment shownFragment(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(com.lorsatix.fd_create.R.id.content_frame);

@@ -2,6 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.unsecuredloan;
 
 import static com.lorsatix.id.dbsdigibank.AppStart.backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorsatix.backend.Customer;
 import com.lorsatix.host.ShadowLocationServices;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
@@ -22,8 +24,10 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognition
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionMockUpFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.ReviewEktpInfoFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ReviewEktpImageFragment;
+import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanPermissionsFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanProgressFragment;
+import com.lorsatix.ui.components.DBSOTPEditText;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,6 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 /**
@@ -48,7 +53,9 @@ import java.util.Map;
  * on the application; the ID card's photo (handed back from the camera) is read, its details
  * confirmed on the application, the selfie matched to the card, and the bank completes the
  * applicant's eKYC and opens their savings account; the application goes on to the debit card
- * request of the loan's journey.
+ * request of the loan's journey. The applicant goes on without a card (confirmed by a code sent by
+ * SMS), which ends the application: the bank pays the loan applied for into the new account. The
+ * loan's result screen follows the soft token's setup, which needs the device's security VM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NtbLoanJourneyTest {
@@ -68,7 +75,7 @@ public class NtbLoanJourneyTest {
 
     @Test
     @Config(shadows = ShadowLocationServices.class)
-    public void theApplicantPassesTheIdentityCheckAndGoesOnToTheDebitCard() throws Exception {
+    public void theApplicantPassesTheIdentityCheckAndTheLoanIsPaidOut() throws Exception {
         OnboardingActivity onboarding = openTheIdentityCheck();
         Fragment permissions = AppStart.shownFragment(onboarding);
         assertEquals(FROPermissionFragment.class, permissions.getClass());
@@ -119,6 +126,27 @@ public class NtbLoanJourneyTest {
         ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
         tap(wait, 2131362287);
         RequestDebitCardActivity debitCard = AppStart.follow(RequestDebitCardActivity.class);
+        assertEquals(DebitCardSkipFragment.class, AppStart.shownFragment(debitCard).getClass());
+
+        // The applicant goes on without a debit card, confirmed by the code the bank sends by SMS; that
+        // ends the debit card step, and the bank pays the loan applied for (Rp 20.000.000 over 24
+        // months, less its 1% fee) into the new savings account.
+        Customer applicant = backend.state().customerByUserName("loanapplicant01");
+        tap(AppStart.shownFragment(debitCard), com.lorsatix.digiprime_extn.R.id.btnSkipForNow);
+        Fragment code = AppStart.shownFragment(debitCard);
+        assertEquals(VerifyOtpFragment.class, code.getClass());
+        assertEquals(0, applicant.loans.size());
+        ((DBSOTPEditText) code.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.otp)).setOtp(AppStart.codeSentTo(applicant));
+        AppStart.settle();
+        assertEquals(1, applicant.loans.size());
+        assertEquals(new BigDecimal("20000000"), applicant.loans.get(0).amount);
+        assertEquals(24, applicant.loans.get(0).tenure);
+        assertEquals(0, new BigDecimal("19800000").compareTo(applicant.primaryAccount().balance()));
+        // Before it fetches the products (the loan among them) for the loan's result, the app sets up
+        // the new customer's soft token, whose firmware needs the device's security VM, missing here:
+        // the setup fails, is reported to the bank, and the debit card screen stays.
+        assertTrue(backend.state().securityAudits.toString(),
+                backend.state().securityAudits.stream().anyMatch(audit -> audit.endsWith("Unable to load firmware")));
         assertEquals(DebitCardSkipFragment.class, AppStart.shownFragment(debitCard).getClass());
     }
 
