@@ -603,8 +603,22 @@ final class CardsService {
         }
         Customer customer = session.customer();
         Card card = cardsAwaitingCode.get(session.id);
+        JsonObject refusal = card == null ? Replies.fail(request, "S997", "The code has expired. Please ask for a new one.")
+                : codeRefusal(request, session, customer, "debitcard", code);
+        if (refusal != null) {
+            return refusal;
+        }
+        cardsAwaitingCode.remove(session.id);
+        return postDebitCard(request, customer, card);
+    }
+
+    /**
+     * The code sent by SMS for this flow checked: a refusal (expired, or "21" for a wrong code, which
+     * uses up an attempt), or null once it matches, the code then spent.
+     */
+    private JsonObject codeRefusal(BackendRequest request, Session session, Customer customer, String flow, String code) {
         BackendState.Otp otp = state.otp(session);
-        if (card == null || otp == null || otp.customer != customer || !"debitcard".equals(otp.flow)
+        if (otp == null || otp.customer != customer || !flow.equals(otp.flow)
                 || otp.attemptsLeft <= 0 || System.currentTimeMillis() > otp.expiresAt) {
             return Replies.fail(request, "S997", "The code has expired. Please ask for a new one.");
         }
@@ -613,8 +627,7 @@ final class CardsService {
             return Replies.fail(request, "21", "The code is incorrect.");
         }
         state.otps.remove(session.id);
-        cardsAwaitingCode.remove(session.id);
-        return postDebitCard(request, customer, card);
+        return null;
     }
 
     private JsonObject postDebitCard(BackendRequest request, Customer customer, Card card) {
@@ -646,16 +659,10 @@ final class CardsService {
             reply.addProperty("isSMSSent", "true");
             return reply;
         }
-        BackendState.Otp otp = state.otp(session);
-        if (otp == null || otp.customer != customer || !"skipdebitcard".equals(otp.flow)
-                || otp.attemptsLeft <= 0 || System.currentTimeMillis() > otp.expiresAt) {
-            return Replies.fail(request, "S997", "The code has expired. Please ask for a new one.");
+        JsonObject refusal = codeRefusal(request, session, customer, "skipdebitcard", code);
+        if (refusal != null) {
+            return refusal;
         }
-        if (!otp.code.equals(code)) {
-            otp.attemptsLeft--;
-            return Replies.fail(request, "21", "The code is incorrect.");
-        }
-        state.otps.remove(session.id);
         UnsecuredLoanService.payOutAppliedLoan(state, customer);
         return Replies.ok(request);
     }

@@ -47,22 +47,6 @@ public class ChangeDeviceJourneyTest {
         AppStart.stopServer();
     }
 
-    /** The code that the stand-in sent to the customer. */
-    private static String codeSentTo(Customer customer) throws Exception {
-        java.lang.reflect.Field otps = backend.state().getClass().getDeclaredField("otps");
-        otps.setAccessible(true);
-        for (Object otp : ((java.util.Map<?, ?>) otps.get(backend.state())).values()) {
-            java.lang.reflect.Field owner = otp.getClass().getDeclaredField("customer");
-            java.lang.reflect.Field code = otp.getClass().getDeclaredField("code");
-            owner.setAccessible(true);
-            code.setAccessible(true);
-            if (owner.get(otp) == customer) {
-                return (String) code.get(otp);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aLoginOnANewPhoneMovesTheSoftTokenToIt() throws Exception {
         Customer customer = backend.state().customerByUserName("digiuser01");
@@ -84,7 +68,7 @@ public class ChangeDeviceJourneyTest {
         AppStart.settle();
         Fragment codes = AppStart.shownFragment(activity);
         assertEquals(ChangeDeviceExistingNumberFragment.class, codes.getClass());
-        String code = codeSentTo(customer);
+        String code = AppStart.codeSentTo(customer);
         assertNotNull("no code was sent", code);
         ((DBSOTPEditText) codes.requireView().findViewById(R.id.sms_pin_edit_text)).setOtp(code.substring(0, 4));
         ((DBSOTPEditText) codes.requireView().findViewById(R.id.email_pin_edit_text)).setOtp(code.substring(4));

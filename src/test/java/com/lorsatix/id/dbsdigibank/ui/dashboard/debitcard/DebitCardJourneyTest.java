@@ -225,7 +225,7 @@ public class DebitCardJourneyTest {
 
         Fragment codeStep = AppStart.shownFragment(activity);
         assertEquals(VerifyOtpFragment.class, codeStep.getClass());
-        ((DBSOTPEditText) codeStep.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.otp)).setOtp(codeSentTo(applicant));
+        ((DBSOTPEditText) codeStep.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.otp)).setOtp(AppStart.codeSentTo(applicant));
         AppStart.settle();
 
         assertNotNull(applicant.softTokenSerial);
@@ -233,21 +233,5 @@ public class DebitCardJourneyTest {
                 AppStart.backend.state().securityAudits.stream().anyMatch(audit -> audit.endsWith("Unable to load firmware")));
         assertEquals(VerifyOtpFragment.class, AppStart.shownFragment(activity).getClass());
         assertNull("the applicant was logged out", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /** The code that the bank's server (its stand-in) last sent to the customer. */
-    private static String codeSentTo(Customer customer) throws Exception {
-        java.lang.reflect.Field otps = AppStart.backend.state().getClass().getDeclaredField("otps");
-        otps.setAccessible(true);
-        for (Object otp : ((java.util.Map<?, ?>) otps.get(AppStart.backend.state())).values()) {
-            java.lang.reflect.Field owner = otp.getClass().getDeclaredField("customer");
-            java.lang.reflect.Field code = otp.getClass().getDeclaredField("code");
-            owner.setAccessible(true);
-            code.setAccessible(true);
-            if (owner.get(otp) == customer) {
-                return (String) code.get(otp);
-            }
-        }
-        throw new AssertionError("no code was sent to " + customer.userName);
     }
 }
