@@ -223,9 +223,8 @@ final class AccountsService {
             detail.addProperty("AcctSignType", SIGN_TYPE_SINGLE);
             detail.addProperty("AcctOpenDate", account.openDate);
             detail.addProperty("AvailBal", Replies.whole(account.balance()));
-            BigDecimal[] rates = state.boardRates.get(account.currency);
-            detail.addProperty("AvailLocalCcyAmt", Replies.whole(rates == null ? account.balance()
-                    : account.balance().multiply(rates[0].add(rates[1])).divide(BigDecimal.valueOf(2))));
+            BigDecimal middle = state.middleRate(account.currency);
+            detail.addProperty("AvailLocalCcyAmt", Replies.whole(middle == null ? account.balance() : account.balance().multiply(middle)));
             detail.addProperty("LedgerAmt", Replies.whole(account.balance()));
             detail.addProperty("LedgerCur", account.currency);
             detail.addProperty("displayBalAmnt", Replies.amount(account.balance()));

@@ -487,6 +487,12 @@ public final class BackendState {
         }
     }
 
+    /** Rupiah per unit of a currency between the bank's buy and sell rates, or null when it has no board rate. */
+    BigDecimal middleRate(String currency) {
+        BigDecimal[] rates = boardRates.get(currency);
+        return rates == null ? null : rates[0].add(rates[1]).divide(BigDecimal.valueOf(2), 6, java.math.RoundingMode.HALF_UP);
+    }
+
     /** The bank's fee per remittance, in rupiah, and what one customer may send abroad. */
     public BigDecimal remittanceFee = new BigDecimal("50000");
     public BigDecimal remittanceDailyLimit = new BigDecimal("500000000");

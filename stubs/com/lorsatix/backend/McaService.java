@@ -64,12 +64,6 @@ final class McaService {
         return reply;
     }
 
-    /** Rupiah per unit of a currency between the bank's buy and sell rates. */
-    private BigDecimal middle(String currency) {
-        BigDecimal[] rates = state.boardRates.get(currency);
-        return rates[0].add(rates[1]).divide(BigDecimal.valueOf(2), 6, RoundingMode.HALF_UP);
-    }
-
     /** A pair's board rate: quote currency per unit of the base, at which the bank buys and sells the base. */
     private static final class Rate {
         final String base;
@@ -139,7 +133,7 @@ final class McaService {
         JsonObject usd = new JsonObject();
         usd.addProperty("baseCurrency", "USD");
         usd.addProperty("quoteCurrency", "IDR");
-        usd.addProperty("exchangeRate", middle("USD"));
+        usd.addProperty("exchangeRate", state.middleRate("USD"));
         usd.addProperty("rateType", "MID");
         middle.add(usd);
         reply.add("middleRateDetlForUSD", middle);
@@ -200,7 +194,7 @@ final class McaService {
         credit = credit.setScale("IDR".equalsIgnoreCase(to.currency) || "JPY".equalsIgnoreCase(to.currency) ? 0 : 2, RoundingMode.HALF_UP);
         BigDecimal boughtUsd = BigDecimal.ZERO;
         if ("IDR".equalsIgnoreCase(from.currency) && !"IDR".equalsIgnoreCase(to.currency)) {
-            boughtUsd = debit.divide(middle("USD"), 2, RoundingMode.HALF_UP);
+            boughtUsd = debit.divide(state.middleRate("USD"), 2, RoundingMode.HALF_UP);
             if (boughtUsd.compareTo(remainingUsd(customer)) > 0) {
                 return Replies.fail(request, "MC06", "The amount is over what is left of this month's limit.");
             }
