@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorsatix.AccountsSummaryResponse;
 import com.lorsatix.AesCipherUtils2;
+import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BiometricAuthManager;
 import com.lorsatix.CardActionPresenter;
 import com.lorsatix.CardActivationPresenter;
@@ -129,8 +130,10 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
         if (mfeCoordinator != null) {
             mfeCoordinator.init(this, container);
         }
+        int[] titles = AnalyticsTracker.getTabTitleIds();
+        int[] icons = AnalyticsTracker.getLoadingIconIds();
         for (int i = 0; i < TAB_COUNT; i++) {
-            tabLayout.addTab(tabLayout.newTab(), false);
+            tabLayout.addTab(tabLayout.newTab().setText(titles[i]).setIcon(icons[i]), false);
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -61,6 +62,9 @@ public class DashboardJourneyTest {
     @Test
     public void tabsOpenTheDigistoreAndTheMoreMenu() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
+        List<String> titles = new ArrayList<>();
+        collectTexts(dashboard.tabLayout, titles);
+        assertEquals(Arrays.asList("Home", "Invest", "Transfer", "Digistore", "More"), titles);
         dashboard.selectTab(DashBoardActivity.TAB_DIGISTORE);
         AppStart.settle();
         assertEquals(PayPurchaseLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
