@@ -3,7 +3,9 @@
  * the base path (the @POST/@GET/@PUT value of DigiBankApi, e.g.
  * "DBIDUIService50/appInitializationnew") to an endpoint, finds the caller's session, and writes
  * the endpoint's JSON answer. A path with no endpoint of its own is tried by its last segment
- * (the service id), so a service reached under another group still lands; anything else is 404.
+ * (the service id), so a service reached under another group still lands; a route registered with
+ * a {placeholder} (e.g. "payments/merchants/acquirers/{acquirerId}") takes any one segment there;
+ * anything else is 404.
  */
 package com.lorsatix.backend;
 
@@ -13,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -31,6 +34,7 @@ public final class BackendDispatcher extends Dispatcher {
     private final String basePath;
     private final Map<String, Endpoint> byRoute = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> byServiceId = new ConcurrentHashMap<>();
+    private final Map<Pattern, Endpoint> byTemplate = new ConcurrentHashMap<>();
     private final List<String> unhandled = new CopyOnWriteArrayList<>();
     private volatile Session lastSession;
 
@@ -42,6 +46,9 @@ public final class BackendDispatcher extends Dispatcher {
     /** Registers an endpoint under its route; its last segment becomes its service id. */
     public void register(String route, Endpoint endpoint) {
         byRoute.put(route, endpoint);
+        if (route.contains("{")) {
+            byTemplate.put(Pattern.compile(route.replaceAll("\\{[^/}]+}", "[^/]+")), endpoint);
+        }
         byServiceId.putIfAbsent(route.substring(route.lastIndexOf('/') + 1), endpoint);
     }
 
@@ -54,6 +61,11 @@ public final class BackendDispatcher extends Dispatcher {
     public MockResponse dispatch(RecordedRequest recorded) {
         BackendRequest request = new BackendRequest(recorded, basePath);
         Endpoint endpoint = byRoute.get(request.route);
+        for (Map.Entry<Pattern, Endpoint> template : byTemplate.entrySet()) {
+            if (endpoint == null && template.getKey().matcher(request.route).matches()) {
+                endpoint = template.getValue();
+            }
+        }
         if (endpoint == null) {
             endpoint = byServiceId.get(request.route.substring(request.route.lastIndexOf('/') + 1));
         }

@@ -101,6 +101,7 @@ public final class BackendState {
         customer.accounts.add(deposit);
         customer.deliver("ALERT", "Welcome to digibank", "Your accounts are ready to use.", "2021-03-15 09:00:00");
         addDemoProfile(customer);
+        customer.serviceFlags.put("enable_qris", "true");
         addCustomer(customer);
         return customer;
     }
@@ -1284,6 +1285,10 @@ public final class BackendState {
     // App start (lead): the channel's remote-config values and the published journey-config version.
     public final Map<String, String> channelConfigurations = new ConcurrentHashMap<>();
     public volatile String journeyConfigVersion;
+
+    /** QRIS acquirers by their national number (NNS, the first eight digits of a merchant's PAN): the acquirer's name. */
+    public final Map<String, String> acquirers = new ConcurrentHashMap<>(Map.of(
+            "93600014", "Bank Sentosa", "93600911", "Dompet Cepat"));
 
     // Account opening (onboarding): people applying for a first account, by session id.
     final Map<String, Customer> prospects = new ConcurrentHashMap<>();

@@ -25,6 +25,8 @@ public final class Customer {
     /** custEntityType: "CUSTOMER" or "PROSPECT". */
     public String entityType = "CUSTOMER";
     public String segment = "RETAIL";
+    /** The bank's service flags for this customer (channels/service-flags), e.g. "enable_qris": "true". */
+    public final java.util.Map<String, String> serviceFlags = new java.util.concurrent.ConcurrentHashMap<>();
     public String subSegment = "DIGI";
     /** The risk profile's score as the app reads it in bands (15-24 conservative ... 40 and above aggressive). */
     public String riskScore = "27.0";

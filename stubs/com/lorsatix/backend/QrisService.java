@@ -5,7 +5,9 @@
  * merchantDetails name), debits the customer's account (the primary account when the order names
  * none) and answers the order ACTIVE with its transactionReferenceNumber (TransactionResponse2);
  * getTransferHistory (OrderStatusRequest orderId) answers the order's transaction with the status
- * the booking reached: SUCCESS, or FAILURE when the account could not cover it.
+ * the booking reached: SUCCESS, or FAILURE when the account could not cover it;
+ * payments/merchants/acquirers/{acquirerId} names the acquirer of a merchant's code (AcquirerResponse
+ * acquirerName) by its national number (BackendState.acquirers).
  */
 package com.lorsatix.backend;
 
@@ -36,14 +38,30 @@ final class QrisService {
     }
 
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    private final BackendState state;
 
-    private QrisService() {
+    private QrisService(BackendState state) {
+        this.state = state;
     }
 
     static void register(BackendDispatcher dispatcher, BackendState state) {
-        QrisService service = new QrisService();
+        QrisService service = new QrisService(state);
         dispatcher.register("QRISPayments/merchantPaymentQRISRequest", service::pay);
         dispatcher.register("getTransferHistory", service::orderStatus);
+        dispatcher.register("payments/merchants/acquirers/{acquirerId}", service::acquirer);
+    }
+
+    private JsonObject acquirer(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String name = state.acquirers.get(request.route.substring(request.route.lastIndexOf('/') + 1));
+        if (name == null) {
+            return Replies.fail(request, "QR04", "No such acquirer.");
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("acquirerName", name);
+        return reply;
     }
 
     private static JsonObject object(JsonObject parent, String name) {

@@ -12,7 +12,9 @@
  * conversion: SBIServices/getBalconInstalmentPlans (getBalconPlansRequestBody {cardDetails} ->
  * BalconEligiblePlansResponse: the plan, bounds up to the statement balance still due, an application
  * number) and SBIServices/balconSubmission (balconSubmissionRequestBody -> CcSbiBalConCreateInstallmentResponse:
- * the amount leaves the statement and is paid in the chosen months).
+ * the amount leaves the statement and is paid in the chosen months); SBIServices/planSelectionMAT
+ * (getPlanSelectionRequestBody {code, details of key and value}: the plans chosen, logged with the
+ * customer's ID among BackendState.matEvents).
  */
 package com.lorsatix.backend;
 
@@ -50,6 +52,23 @@ final class SmartInstalmentService {
         dispatcher.register("SBIServices/retrieveInstalmentTransactions", service::instalments);
         dispatcher.register("SBIServices/getBalconInstalmentPlans", service::balconPlans);
         dispatcher.register("SBIServices/balconSubmission", service::balconSubmit);
+        dispatcher.register("SBIServices/planSelectionMAT", service::planSelection);
+    }
+
+    private JsonObject planSelection(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject body = body(request, "getPlanSelectionRequestBody");
+        if (string(body, "code") == null || !body.has("details") || !body.get("details").isJsonArray()) {
+            return Replies.fail(request, "SB04", "No plan selection sent.");
+        }
+        JsonObject kept = new JsonObject();
+        kept.addProperty("customerId", session.customer().customerId);
+        kept.addProperty("eventType", string(body, "code"));
+        kept.add("matFields", body.get("details"));
+        state.matEvents.add(kept);
+        return Replies.ok(request);
     }
 
     /** The JSON object a form field carries, or the whole JSON body, or an empty object. */

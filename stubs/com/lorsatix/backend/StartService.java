@@ -2,8 +2,9 @@
  * Part of the stand-in for the bank server (outside code): the start of the app (JOBS.md job 1):
  * DBIDUIService50/appInitializationnew (AppInitResponse), DBIDUIService46/getRandomNumberAndPublicKey
  * (GenerateRandomPublicKeyResponse), DBIDUIService46/setAESPassword (SetAESResponse), the channel
- * configuration (channels/configurations, ChannelConfigResponse: the server's remote-config values) and
- * the performance-journey configuration's version (IDPDConfigVersion.json, ConfigDataResponse).
+ * configuration (channels/configurations, ChannelConfigResponse: the server's remote-config values), the
+ * service flags the app asks at each login (channels/service-flags, ServiceFlagsResponse: the logged-in
+ * customer's Customer.serviceFlags) and the performance-journey configuration's version (IDPDConfigVersion.json, ConfigDataResponse).
  */
 package com.lorsatix.backend;
 
@@ -27,6 +28,7 @@ final class StartService {
         dispatcher.register("DBIDUIService46/getRandomNumberAndPublicKey", service::randomNumberAndPublicKey);
         dispatcher.register("DBIDUIService46/setAESPassword", service::setAesPassword);
         dispatcher.register("channels/configurations", service::channelConfigurations);
+        dispatcher.register("channels/service-flags", service::serviceFlags);
         dispatcher.register("id/iwov-resources/media/appcontent/bank-resiliency/IDPDConfigVersion.json", service::journeyConfigVersion);
     }
 
@@ -38,6 +40,19 @@ final class StartService {
         }
         // How many maxi savings accounts (pockets included) a customer may hold here.
         values.addProperty("maxiSavingsLimit", String.valueOf(state.maxiSavingsLimit));
+        JsonObject reply = new JsonObject();
+        reply.add("hashMap", values);
+        return reply;
+    }
+
+    /** The bank's service flags for the logged-in customer; none for a session without one. */
+    private JsonObject serviceFlags(BackendRequest request, Session session) {
+        JsonObject values = new JsonObject();
+        if (session.isLoggedIn()) {
+            for (java.util.Map.Entry<String, String> flag : session.customer().serviceFlags.entrySet()) {
+                values.addProperty(flag.getKey(), flag.getValue());
+            }
+        }
         JsonObject reply = new JsonObject();
         reply.add("hashMap", values);
         return reply;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,7 +14,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.lorsatix.DbsPopupDialog;
-import com.lorsatix.MfeCoordinator;
+import com.lorsatix.ViewIds2;
 import com.lorsatix.backend.Account;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
@@ -40,11 +41,12 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The QRIS payment job: from the dashboard the customer opens QRIS pay (the transfer landing's QRIS
- * button asks the dashboard's MFE coordinator for it), agrees to the tutorial, and the scanner
+ * The QRIS payment job: from the dashboard the customer opens QRIS pay with the Transfer tab's QRIS
+ * button (shown where the bank's service flags switch QRIS on), agrees to the tutorial, and the scanner
  * opens. The camera is a device: the code it reads is handed to the scanner's callback as the
  * scanner library would, and the payment screen and then its review show the merchant of the code
- * and the customer's account from the bank's server (its stand-in).
+ * and the customer's account from the bank's server (its stand-in), the review also the acquirer that
+ * the bank names for the code's merchant.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrisJourneyTest {
@@ -104,6 +106,8 @@ public class QrisJourneyTest {
         collectTexts(review.requireView(), shown);
         assertTrue("no merchant among " + shown, shown.contains("WARUNG SEDAP"));
         assertTrue("no account " + primary.accountId + " among " + shown, shown.contains(primary.accountId));
+        String acquirer = AppStart.backend.state().acquirers.get("93600014");
+        assertTrue("no acquirer " + acquirer + " among " + shown, shown.contains(acquirer));
     }
 
     @Test
@@ -138,11 +142,14 @@ public class QrisJourneyTest {
         assertEquals(0, before.subtract(new BigDecimal("25000")).compareTo(primary.balance()));
     }
 
-    /** The transfer landing's QRIS action (navigator.openQris is loadAccounts), through the tutorial to the scanner. */
+    /** The Transfer tab's QRIS button, through the tutorial to the scanner. */
     private static Fragment openScanner(DashBoardActivity dashboard) throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
-        MfeCoordinator coordinator = ReflectionHelpers.getField(dashboard, "mfeCoordinator");
-        coordinator.getTransferPresenter().loadAccounts();
+        dashboard.selectTab(DashBoardActivity.TAB_TRANSFER);
+        AppStart.settle();
+        View qris = AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds2.qrisButton);
+        assertEquals("the Transfer tab shows no QRIS button", View.VISIBLE, qris.getVisibility());
+        qris.performClick();
         AppStart.settle();
 
         QrisTutorialFragment tutorial = (QrisTutorialFragment) dashboard.getSupportFragmentManager()
