@@ -4,7 +4,10 @@
  * (KasistoEncryptionAuthResponse): for the logged-in customer, the profile the assistant greets
  * and serves them with (name, e-mail, customer id, segment as the request's call status allows),
  * a fresh transit id, access token and assistant session id; the server keeps the session
- * (assistantSessions).
+ * (assistantSessions); and the chat's quick menus, files on the bank's web site
+ * (id/iwov-resources/media/appcontent/digiindo/Digibot_[prime_]menu_{prod,uat}.json, QuickMenuConfig):
+ * BackendState.chatMenus, each sent as the customer's question (imBack), the same in every file here,
+ * enabled for a day from when the app fetches them.
  */
 package com.lorsatix.backend;
 
@@ -23,6 +26,24 @@ final class AssistantService {
     static void register(BackendDispatcher dispatcher, BackendState state) {
         AssistantService service = new AssistantService(state);
         dispatcher.register("DBIDUIService43/KasistoEncyrptAuthenticationInfo", service::authenticationInfo);
+        dispatcher.register("id/iwov-resources/media/appcontent/digiindo/{menuFile}", service::quickMenus);
+    }
+
+    private JsonObject quickMenus(BackendRequest request, Session session) {
+        com.google.gson.JsonArray menus = new com.google.gson.JsonArray();
+        for (String[] menu : state.chatMenus) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("title", menu[0]);
+            entry.addProperty("label", menu[1]);
+            entry.addProperty("type", "imBack");
+            entry.addProperty("payload", menu[1]);
+            menus.add(entry);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("timeout", java.util.concurrent.TimeUnit.DAYS.toMillis(1));
+        reply.addProperty("lastShown", System.currentTimeMillis());
+        reply.add("menus", menus);
+        return reply;
     }
 
     private JsonObject authenticationInfo(BackendRequest request, Session session) {

@@ -5,7 +5,8 @@
  * the endpoint's JSON answer. A path with no endpoint of its own is tried by its last segment
  * (the service id), so a service reached under another group still lands; a route registered with
  * a {placeholder} (e.g. "payments/merchants/acquirers/{acquirerId}") takes any one segment there;
- * anything else is 404.
+ * a path under which the state holds a content file (BackendState.contentFiles: the images, SVG, that
+ * the bank's content names) is answered with the file; anything else is 404.
  */
 package com.lorsatix.backend;
 
@@ -60,6 +61,11 @@ public final class BackendDispatcher extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest recorded) {
         BackendRequest request = new BackendRequest(recorded, basePath);
+        byte[] file = state.contentFiles.get(request.route);
+        if (file != null) {
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/svg+xml")
+                    .setBody(new okio.Buffer().write(file));
+        }
         Endpoint endpoint = byRoute.get(request.route);
         for (Map.Entry<Pattern, Endpoint> template : byTemplate.entrySet()) {
             if (endpoint == null && template.getKey().matcher(request.route).matches()) {

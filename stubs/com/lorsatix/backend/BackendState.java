@@ -73,6 +73,7 @@ public final class BackendState {
         state.addDemoPayees(state.customerByUserName("digiuser01"));
         state.addDemoCards(state.customerByUserName("digiuser01"));
         state.addDemoInvestments(state.customerByUserName("digiuser01"));
+        state.addDemoContent();
         return state;
     }
 
@@ -1290,6 +1291,59 @@ public final class BackendState {
     public final Map<String, String> acquirers = new ConcurrentHashMap<>(Map.of(
             "93600014", "Bank Sentosa", "93600911", "Dompet Cepat"));
 
+    /**
+     * The bank's content (the content service's search): per index, the documents it holds (each a
+     * search hit's _source: results_data and meta); and the images they name, by path on the web host.
+     */
+    public final Map<String, List<com.google.gson.JsonObject>> content = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> contentFiles = new ConcurrentHashMap<>();
+
+    /**
+     * The pre-login quick links and images for retail customers (PRE_LOGIN_SERVICE) and the
+     * post-login top banner (POST_LOGIN_TOP_BANNER); each image a plain placeholder of one colour.
+     */
+    public void addDemoContent() {
+        String meta = """
+                "meta": {"livesiteid": "id-digibank", "type": "content", "created_date": "2024-05-01 08:00:00",
+                         "last_modified_date": "2024-06-01 08:00:00"}""";
+        String path = "/id/iwov-resources/media/cms/";
+        content.put("pre_login_service", documents("""
+                [{%1$s, "results_data": {"Channel": "MB", "LoginType": "Prelogin", "Segment": "RETAIL", "locale": "id",
+                  "PublishedDate": "2024-06-01",
+                  "QuickLinksContainer": [
+                    {"IconText": "Transfer", "IconURL": "%2$stransfer.svg", "DisplaySequence": "1",
+                     "ScreenCode": "FG357TU123", "NewIcon": "N"},
+                    {"IconText": "Top up e-money", "IconURL": "%2$semoney.svg", "DisplaySequence": "2",
+                     "ScreenCode": "EMONEY01", "NewIcon": "Y", "EndDate": "31-Dec-2099"}],
+                  "PreLoginImageContainer": [
+                    {"ImageText": "Good morning", "StartTime": "00:00", "EndTime": "12:00", "ImageURL": "%2$smorning.svg"},
+                    {"ImageText": "Good evening", "StartTime": "12:00", "EndTime": "00:00", "ImageURL": "%2$sevening.svg"}]}}]
+                """.formatted(meta, path)));
+        content.put("post_login_top_banner", documents("""
+                [{%1$s, "date_sort": {"PublishedDate": "2024-06-01"},
+                  "results_data": {"Channel": "MB", "LoginType": "PostLogin", "Segment": "NA", "PublishedDate": "2024-06-01",
+                  "StaticContentContainer": [
+                    {"Category": "TOP_BANNER", "DisplaySequence": "1", "Product": "MXS", "Title": "Save for your plans",
+                     "Body": "Open a Maxi pocket for each of your plans.", "CTAText": "Open a pocket", "CTAType": "DEEPLINK",
+                     "CTACode": "MAXIPOCKET", "ImageURL": "%2$stop-banner.svg", "TitleFontColor": "#FFFFFF",
+                     "BodyFontColor": "#FFFFFF"}]}}]
+                """.formatted(meta, path)));
+        // Name, colour, width and height: icons, then the pre-login and banner images.
+        String[][] images = {{"transfer", "#C62828", "48", "48"}, {"emoney", "#1565C0", "48", "48"},
+                {"morning", "#F9A825", "1080", "720"}, {"evening", "#283593", "1080", "720"}, {"top-banner", "#2E7D32", "1080", "360"}};
+        for (String[] image : images) {
+            contentFiles.put(path.substring(1) + image[0] + ".svg", String.format("<svg xmlns=\"http://www.w3.org/2000/svg\""
+                    + " width=\"%3$s\" height=\"%4$s\"><rect width=\"%3$s\" height=\"%4$s\" fill=\"%2$s\"/></svg>", (Object[]) image)
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    private static List<com.google.gson.JsonObject> documents(String json) {
+        List<com.google.gson.JsonObject> documents = new java.util.ArrayList<>();
+        com.google.gson.JsonParser.parseString(json).getAsJsonArray().forEach(document -> documents.add(document.getAsJsonObject()));
+        return documents;
+    }
+
     // Account opening (onboarding): people applying for a first account, by session id.
     final Map<String, Customer> prospects = new ConcurrentHashMap<>();
     private int prospectsOpened;
@@ -1431,6 +1485,9 @@ public final class BackendState {
     public volatile boolean chatBotEnabled = false;
     /** The chat assistant's sessions handed out (KasistoEncyrptAuthenticationInfo): session id to the customer's user name. */
     public final java.util.Map<String, String> assistantSessions = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The chat's quick menus: the title listed and the question it asks the assistant. */
+    public final List<String[]> chatMenus = java.util.Arrays.asList(new String[]{"Account balance", "What is my balance?"},
+            new String[]{"Transfers", "How do I transfer money?"});
     /** The digistore's product categories, in the order the app's tiles show them (the app shows the first seven). */
     public final List<String> digistoreCategories = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
             "Mobile Recharge", "Data Package", "Electricity", "Bill Payment", "e-Money", "Wallet Top-up", "Game Vouchers"));

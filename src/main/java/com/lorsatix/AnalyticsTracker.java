@@ -599,8 +599,8 @@ public interface AnalyticsTracker {
         return DigibankUtils.getDbsWebsiteUrl();
     }
 
-    static String getCmsUrl(String language) {
-        return DigibankUtils.getCmsUrl(language);
+    static String getCmsUrl(String flag) {
+        return DigibankUtils.getCmsUrl(flag);
     }
 
     static com.google.gson.JsonObject buildCmsQueryJson(String node, String section) {

@@ -1444,14 +1444,22 @@ public final class DigibankUtils {
         return RemoteConfig.getInstance().getConfigMap().get(key);
     }
 
+    /**
+     * The bank's web site, without a trailing "/"; where the dbid.backend.url setting points the app
+     * at another server, that server's root (as DBIDApplication resolves the maps API's address).
+     */
     public static String getDbsWebsiteUrl() {
-        return WEBSITE_URL;
+        String configured = System.getProperty("dbid.backend.url");
+        return configured != null && !configured.isEmpty()
+                ? okhttp3.HttpUrl.get(configured).resolve("/").toString().replaceFirst("/$", "") : WEBSITE_URL;
     }
 
-    /** The content service address for the given language ("en" or "id"; blank is "id"). */
-    public static String getCmsUrl(String language) {
-        String lang = language == null || language.trim().isEmpty() ? "id" : language.trim().toLowerCase(Locale.ROOT);
-        return WEBSITE_URL + "/id/" + lang + "/cms/_search";
+    /**
+     * The content service's search on the web site. The flag the callers give names the content asked
+     * for (e.g. "PRE_LOGIN_SERVICE", "POST_LOGIN_TOP_BANNER"): the index searched.
+     */
+    public static String getCmsUrl(String flag) {
+        return getDbsWebsiteUrl() + "/id/cms/" + flag.trim().toLowerCase(Locale.ROOT) + "/_search";
     }
 
     /** The body of a content query: the node and the section asked for. */
@@ -2580,7 +2588,7 @@ public final class DigibankUtils {
         List<String> urls = new ArrayList<>();
         for (com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse.PreLoginImageContainer image : images) {
             if (image != null && image.getImageURL() != null && !image.getImageURL().isEmpty()) {
-                urls.add(WEBSITE_URL + image.getImageURL());
+                urls.add(getDbsWebsiteUrl() + image.getImageURL());
             }
         }
         com.lorsatix.digiprime.utils.FileUtils.downloadFileIntoCatch(context, urls, "CMS_IMAGES_STORAGE_PATH" + File.separator + lastModifiedDate);
@@ -2605,7 +2613,7 @@ public final class DigibankUtils {
             for (com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse.StaticContentContainer container
                     : hit.get_source().getResults_data().getStaticContentContainerList()) {
                 if (container != null && container.getImageURL() != null && !container.getImageURL().isEmpty()) {
-                    urls.add(WEBSITE_URL + container.getImageURL());
+                    urls.add(getDbsWebsiteUrl() + container.getImageURL());
                 }
             }
         }

@@ -129,18 +129,20 @@ public final class OneLineBotController implements OneLineService {
      */
     private Single loadMenu(boolean isProduction) {
         String url;
+        // On the bank's web site (or the server the dbid.backend.url setting points the app at).
+        String site = DigibankUtils.getDbsWebsiteUrl();
         // Four menu files: the environment and whether a chat is open choose one.
         if (isProduction) {
             if (ChatBotManager.getInstance().isChatOpen()) {
-                url = "https://www.bank.example/id/iwov-resources/media/appcontent/digiindo/Digibot_prime_menu_prod.json";
+                url = site + "/id/iwov-resources/media/appcontent/digiindo/Digibot_prime_menu_prod.json";
             } else {
-                url = "https://www.bank.example/id/iwov-resources/media/appcontent/digiindo/Digibot_menu_prod.json";
+                url = site + "/id/iwov-resources/media/appcontent/digiindo/Digibot_menu_prod.json";
             }
         } else {
             if (ChatBotManager.getInstance().isChatOpen()) {
-                url = "https://www.bank.example/id/iwov-resources/media/appcontent/digiindo/Digibot_prime_menu_uat.json";
+                url = site + "/id/iwov-resources/media/appcontent/digiindo/Digibot_prime_menu_uat.json";
             } else {
-                url = "https://www.bank.example/id/iwov-resources/media/appcontent/digiindo/Digibot_menu_uat.json";
+                url = site + "/id/iwov-resources/media/appcontent/digiindo/Digibot_menu_uat.json";
             }
         }
         return menuService.fetchFdReceipts(url);

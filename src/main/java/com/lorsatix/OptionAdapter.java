@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.lorsatix.mfecore.util.ViewTrackerBase;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
@@ -16,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The options of one category as grid cells: image, name and a badge for new options. A tap goes
+ * The options of one category as grid cells: image (from the option's URL when it has one, e.g. the
+ * content service's quick link icons, else its drawable), name and a badge for new options. A tap goes
  * to the view tracker with the option's position, which reports it through onTracked.
  */
 public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionViewHolder> {
@@ -75,7 +78,12 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
 
         @Override
         public void bind(final OptionItem optionItem) {
-            optionImage.setImageResource(optionItem.getOptionImage());
+            if (StringUtils2.isNotEmpty(optionItem.getOptionUrl())) {
+                // At the size the image was made (the cell is as large as its content).
+                Glide.with(optionImage).load(optionItem.getOptionUrl()).override(Target.SIZE_ORIGINAL).into(optionImage);
+            } else {
+                optionImage.setImageResource(optionItem.getOptionImage());
+            }
             optionName.setText(optionItem.getOptionName());
             newBadge.setVisibility(optionItem.isNew() ? View.VISIBLE : View.GONE);
             itemView.setOnClickListener(v -> {

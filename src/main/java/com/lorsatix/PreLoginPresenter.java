@@ -458,8 +458,8 @@ public class PreLoginPresenter implements PreLoginContract {
         }
     }
 
-    public void fetchCmsQuickLinks(String countryCode, String segment, String langCode) {
-        String cmsUrl = AnalyticsTracker.getCmsUrl(langCode);
+    public void fetchCmsQuickLinks(String countryCode, String segment, String flag) {
+        String cmsUrl = AnalyticsTracker.getCmsUrl(flag);
         com.google.gson.JsonObject bodyText = AnalyticsTracker.buildCmsQueryJson(countryCode, segment);
         BasePresenter presenter = this.repository;
         // A failure is passed on as a null response, which processCmsResponse ignores, so the

@@ -665,6 +665,8 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
                 sessionStore.putData("fname", response.getFullName());
                 sessionStore.putData("lname", response.getLastName());
                 sessionStore.putData("phone", response.getPhoneNum());
+                // The segment whose pre-login content the splash asks for at the next start.
+                PreferenceUtils.putString(context, "CUST_SEGMENT_TYPE", response.getCustSegment());
 
                 storeEmail(response.getEmailDetl());
                 saveIamNgToken(response.getIamNGToken());

@@ -27,6 +27,7 @@ import com.lorsatix.InvestmentDashboardPresenter;
 import com.lorsatix.LienPresenter;
 import com.lorsatix.LoanServicingPresenter;
 import com.lorsatix.MfeCoordinator;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.RechargePresenter2;
 import com.lorsatix.SectionType;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -38,6 +39,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fivestarfeedback.AppTimeCalculat
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.BancaResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.TopBannersPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmentResponse;
@@ -46,10 +48,13 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ProfileDetailsResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
 import com.lorsatix.ui.components.DBSImageBadgeView;
 import com.lorsatix.ui.components.DBSMenusView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -136,6 +141,35 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> i
         showLoadingState(true);
         expandableCardViews.setOnChildClickListener((section, position) -> openAccount(section, position));
         expandableCardViews.setOnSingleProductClickListener(section -> openAccount(section, 0));
+        showTopBanner();
+    }
+
+    /**
+     * The top banner that the login fetched from the content service (LoginFragment keeps it as
+     * CMS_STATIC_CONTENT_RESPONSE): the first banner's title, call to action and image, the image
+     * from its saved file where the login saved it, else from the content's web site, at the size it
+     * was made.
+     */
+    private void showTopBanner() {
+        CmsStaticContentResponse content = (CmsStaticContentResponse) preferences2.getData("CMS_STATIC_CONTENT_RESPONSE");
+        if (content == null || content.getHitsOuter() == null || content.getHitsOuter().getHits() == null
+                || content.getHitsOuter().getHits().isEmpty()) {
+            return;
+        }
+        CmsStaticContentResponse.Results_data results = content.getHitsOuter().getHits().get(0).get_source().getResults_data();
+        if (results == null || results.getStaticContentContainerList() == null || results.getStaticContentContainerList().isEmpty()) {
+            return;
+        }
+        CmsStaticContentResponse.StaticContentContainer banner = results.getStaticContentContainerList().get(0);
+        mTvWelcomeDesc.setText(banner.getTitle());
+        mTvBannerCta.setText(banner.getCtaText());
+        String imageUrl = banner.getImageURL();
+        File file = DigibankUtils.getCmsImageFile(requireContext(), PreferenceUtils.getString(requireContext(),
+                "CMS_IMAGES_STORAGE_PATH"), imageUrl.substring(imageUrl.lastIndexOf('/') + 1));
+        if (file != null) {
+            Glide.with(this).load(file.exists() ? file : DigibankUtils.getDbsWebsiteUrl() + imageUrl)
+                    .override(Target.SIZE_ORIGINAL).into(imgTopBanner);
+        }
     }
 
     /**

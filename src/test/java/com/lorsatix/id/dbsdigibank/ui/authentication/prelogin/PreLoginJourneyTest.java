@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
  * home, whose "open an account" starts the account opening with its introduction; a customer who
  * turned peek balance on sees the account's balance on the pre-login home when the app starts again,
  * and a quick link tapped there opens its screen: the login link opens the login form, where the
- * customer logs in with the password the bank holds and the dashboard opens.
+ * customer logs in with the password the bank holds and the dashboard opens. Beside the login link the
+ * home shows the quick links, with their icons, that the content service gives for the customer's segment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginJourneyTest {
@@ -115,6 +117,9 @@ public class PreLoginJourneyTest {
         quickLinks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         quickLinks.layout(0, 0, 1080, 20000);
+        View transfer = quickLink(quickLinks, "Transfer");
+        assertNotNull("the pre-login home shows no quick link of the content service", transfer);
+        assertNotNull("the quick link shows no icon", ((ImageView) transfer.findViewById(com.lorsatix.R.id.optionItemImage)).getDrawable());
         View login = quickLink(quickLinks, app.getString(com.lorsatix.R.string.login_text));
         assertNotNull("the pre-login home shows no login link", login);
         login.performClick();

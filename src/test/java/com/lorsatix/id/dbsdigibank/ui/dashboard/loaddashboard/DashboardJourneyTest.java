@@ -3,9 +3,12 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard;
 import static com.lorsatix.id.dbsdigibank.AppStart.backend;
 import static com.lorsatix.id.dbsdigibank.AppStart.collectTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +28,8 @@ import java.util.List;
 
 /**
  * The dashboard job: once the customer has logged in, the home tab loads the accounts summary from
- * the bank's server (its stand-in) and shows the customer's savings and current accounts.
+ * the bank's server (its stand-in) and shows the customer's savings and current accounts, under the
+ * top banner that the content service gave at the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJourneyTest {
@@ -56,6 +60,10 @@ public class DashboardJourneyTest {
         String accountId = backend.state().customerByUserName("digiuser01").primaryAccount().accountId;
         assertTrue("no savings account among " + shown,
                 shown.contains("******" + accountId.substring(accountId.length() - 4)));
+        // The stand-in's top banner: its title, its call to action and its image.
+        assertEquals("Save for your plans", ((TextView) dashboard.findViewById(2131367309)).getText().toString());
+        assertEquals("Open a pocket", ((TextView) dashboard.findViewById(2131362056)).getText().toString());
+        assertNotNull("the top banner shows no image", ((ImageView) dashboard.findViewById(2131364142)).getDrawable());
     }
 
     @Test
