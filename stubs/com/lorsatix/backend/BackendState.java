@@ -502,6 +502,16 @@ public final class BackendState {
     /** Purposes a remittance may state (RemitFTPurposesResponse), for every country. */
     public final List<String> remittancePurposes = java.util.Arrays.asList(
             "Family support", "Education", "Medical expenses", "Travel", "Purchase of goods", "Savings");
+    /**
+     * The foreign-exchange reporting codes (LLD) a remittance states, for the central bank's report:
+     * {group, category, what the money is for, code}; the stand-in's own short list.
+     */
+    public final List<String[]> lldCodes = java.util.Arrays.asList(
+            new String[]{"Personal transfers", "Family", "Family support", "1010"},
+            new String[]{"Personal transfers", "Family", "Gift", "1020"},
+            new String[]{"Services", "Education", "School and university fees", "2410"},
+            new String[]{"Services", "Health", "Medical treatment", "2420"},
+            new String[]{"Goods", "Trade", "Purchase of goods", "3010"});
 
     public RemitCountry remitCountry(String isoCode) {
         for (RemitCountry country : remitCountries) {

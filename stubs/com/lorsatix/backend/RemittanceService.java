@@ -3,7 +3,8 @@
  * TransferOverseasComposite/TransferOverseasComposite (RemittanceLandingResponse: payees, history,
  * board rates), GET channels/countries (RemittanceCountryListResponse),
  * RemittanceReferenceData/countryCcy (CountryCcyResponse), RemittanceReferenceData/remittancePurposes
- * (RemitFTPurposesResponse), RemittancePaymentUtility/retrieveFeeDetails (FeeDetailsRequest ->
+ * (RemitFTPurposesResponse), RemittanceReferenceData/getLLDCode (FetchLLDCodeResponse: BackendState.lldCodes
+ * by group, category and purpose), RemittancePaymentUtility/retrieveFeeDetails (FeeDetailsRequest ->
  * RetrieveFeeDetailsResponse), OverseasTransferLimitComposite/OverseasTransferLimitComposite
  * (OverSeasTransferLimitCompositeResponse: what is left of the day's and month's limits),
  * RemittancePaymentUtility/confirmOrderwithPayeeID (RemitConfirmOrderWithPayeeIdRequest ->
@@ -68,6 +69,7 @@ final class RemittanceService {
         dispatcher.register("channels/countries", service::countries);
         dispatcher.register("RemittanceReferenceData/countryCcy", service::countryCurrencies);
         dispatcher.register("RemittanceReferenceData/remittancePurposes", service::purposes);
+        dispatcher.register("RemittanceReferenceData/getLLDCode", service::lldCodes);
         dispatcher.register("RemittancePaymentUtility/retrieveFeeDetails", service::fees);
         dispatcher.register("OverseasTransferLimitComposite/OverseasTransferLimitComposite", service::limits);
         dispatcher.register("RemittanceLimitService/offlineRemittanceCurrencyLimit", service::currencyLimit);
@@ -453,6 +455,35 @@ final class RemittanceService {
         }
         JsonObject reply = Replies.ok(request);
         reply.add("remitPurposes", list);
+        return reply;
+    }
+
+    /** The reporting codes, grouped as the app lists them: groups, their categories, the purposes and codes. */
+    private JsonObject lldCodes(BackendRequest request, Session session) {
+        Map<String, Map<String, JsonArray>> groups = new java.util.LinkedHashMap<>();
+        for (String[] code : state.lldCodes) {
+            JsonObject purpose = new JsonObject();
+            purpose.addProperty("name", code[2]);
+            purpose.addProperty("lldcode", code[3]);
+            groups.computeIfAbsent(code[0], group -> new java.util.LinkedHashMap<>())
+                    .computeIfAbsent(code[1], category -> new JsonArray()).add(purpose);
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Map<String, JsonArray>> group : groups.entrySet()) {
+            JsonArray categories = new JsonArray();
+            for (Map.Entry<String, JsonArray> category : group.getValue().entrySet()) {
+                JsonObject record = new JsonObject();
+                record.addProperty("categoryName", category.getKey());
+                record.add("subCategories", category.getValue());
+                categories.add(record);
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("lldName", group.getKey());
+            record.add("categories", categories);
+            list.add(record);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("lldCategory", list);
         return reply;
     }
 

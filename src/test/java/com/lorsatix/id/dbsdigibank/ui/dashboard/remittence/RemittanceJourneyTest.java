@@ -14,6 +14,7 @@ import com.lorsatix.DigibankUtils;
 import com.lorsatix.InputValidator;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.fd_create.R;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittanceFundTransferConfirmationFragment;
@@ -87,8 +88,9 @@ public class RemittanceJourneyTest {
     /**
      * The customer enters 1.000.000 rupiah on the landing and picks a payee: the transfer screen
      * shows the customer's account as the source with its balance, the amount and the stand-in's
-     * service fee (the US dollar charge at the USD board rate). Paying the fee, the customer
-     * confirms and the transfer goes out: the account is debited and the receipt shows the reference.
+     * service fee (the US dollar charge at the USD board rate). Paying the fee and stating the
+     * transfer's reporting (LLD) code, one the bank lists, the customer confirms and the transfer goes
+     * out: the account is debited and the receipt shows the reference.
      */
     @Test
     public void transferToAPayeeFromTheCustomersAccount() throws Exception {
@@ -112,6 +114,7 @@ public class RemittanceJourneyTest {
         // its button orders and executes the transfer, which debits the account, and the success
         // screen shows the bank's reference.
         transfer.findViewById(R.id.transfer_radioBtn_fee_paid_by_me).performClick();
+        ((DBSTextInputLayout) transfer.findViewById(R.id.text_input_llg)).setText(AppStart.backend.state().lldCodes.get(0)[3]);
         BigDecimal before = source.balance();
         transfer.findViewById(R.id.dbid_btn_lanjut).performClick();
         AppStart.settle();
