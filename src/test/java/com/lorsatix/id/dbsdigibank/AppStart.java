@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,6 +43,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -308,8 +313,43 @@ public final class AppStart {
         view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
+    /**
+     * The host as a phone: the app opens only the screens that its manifest declares (Robolectric's start
+     * check), and of other apps' screens those that a phone has.
+     */
+    public static void startAsOnPhone() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        // The system's screen that asks for the permissions an app requests
+        String controller = ReflectionHelpers.callInstanceMethod(packageManager, "getPermissionControllerPackageName");
+        registerApp(new ComponentName(controller, controller + ".GrantPermissionsActivity"),
+                PackageManager.ACTION_REQUEST_PERMISSIONS);
+        // The camera app, which takes a photo for the app that asks (the face check's capture screen)
+        registerApp(new ComponentName("com.android.camera2", "com.android.camera.CaptureActivity"),
+                MediaStore.ACTION_IMAGE_CAPTURE);
+        // The system's chooser, in which the customer picks the app to share with or to pick a file from
+        registerApp(new ComponentName("com.android.intentresolver", "com.android.intentresolver.ChooserActivity"),
+                Intent.ACTION_CHOOSER);
+        // The browser (Chrome, which the app asks for by name): the pages and downloads that the app hands on
+        registerApp(new ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main"),
+                Intent.ACTION_VIEW, "http", "https");
+    }
+
+    /** Registers another app's screen that handles the action (for the URI schemes given, if any). */
+    private static void registerApp(ComponentName screen, String action, String... schemes) throws Exception {
+        ShadowPackageManager packageManager = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        for (String scheme : schemes) {
+            filter.addDataScheme(scheme);
+        }
+        packageManager.addActivityIfNotPresent(screen);
+        packageManager.addIntentFilterForActivity(screen, filter);
+    }
+
     /** A deep link with this code, opened as a notification or a web page would: the deep link screen starts. */
     public static DeepLinkActivity openDeepLink(String code) throws Exception {
+        startAsOnPhone();
         Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
         link.putExtra(RuntimeEnvironment.getApplication().getString(2131888859), code);
         DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
@@ -319,6 +359,7 @@ public final class AppStart {
 
     /** On a device past its first launch, with its permissions granted, the splash screen opens the welcome screen. */
     public static WelcomeActivity openWelcome() throws Exception {
+        startAsOnPhone();
         Context context = RuntimeEnvironment.getApplication();
         PreferenceUtils.putBoolean(context, "IS_FIRST_LAUNCH", false);
         PreferenceUtils.putBoolean(context, "IS_PERMISSION_SCREEN_FIRST_LAUNCH", false);

@@ -58,6 +58,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AppStart.startAsOnPhone();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
