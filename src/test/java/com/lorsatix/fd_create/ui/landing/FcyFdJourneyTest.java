@@ -3,17 +3,18 @@ package com.lorsatix.fd_create.ui.landing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorsatix.PreferenceUtils;
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.fd_create.R;
-import com.lorsatix.fd_create.model.AccountModel;
+import com.lorsatix.fd_create.ui.McaPopUpFragment;
+import com.lorsatix.fd_create.ui.account.FycFdSelectAccountFragment;
 import com.lorsatix.fd_create.ui.moredetails.FcyFdInputMoreDetailsFragment;
 import com.lorsatix.fd_create.ui.success.FcyFdSuccessFragment;
 import com.lorsatix.fd_create.ui.verify.FcyFdConfirmationFragment;
@@ -25,19 +26,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 /**
  * The foreign-currency deposit job: a customer holding a US dollar savings account follows the
  * deposit link (OP456DE321) from the dashboard; the deposit library opens its landing (MfeCoordinator's FcyFdExtnLib).
- * The customer picks the dollar account as the fund source (the account sheet's result), enters
- * USD 2.000, takes the quoted plan, names the deposit and chooses what happens at maturity (the
- * instruction sheet's pick), confirms and agrees to the terms; the bank places the deposit from
- * the dollar account and the success screen shows its number.
+ * The customer closes the first visit's popup, picks the dollar account on the account sheet as the
+ * fund source, enters USD 2.000, taps the quoted plan of 6 months, names the deposit and picks on
+ * the instruction sheet what happens at maturity, confirms and agrees to the terms; the bank places
+ * the deposit for 6 months from the dollar account and the success screen shows its number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FcyFdJourneyTest {
@@ -58,28 +57,50 @@ public class FcyFdJourneyTest {
         Account dollars = new Account("SA", "1000900900", "digi USD Savings", "USD", new BigDecimal("5000.00"), "2023-02-01");
         customer.accounts.add(dollars);
         int accounts = customer.accounts.size();
-        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "FIRST_LAUNCH_FCYFD", false);
         AppStart.openDashboard();
         DeepLinkActivity activity = AppStart.openDeepLink("OP456DE321");
         FcyFdLandingFragment landing = (FcyFdLandingFragment) AppStart.shownFragment(activity);
+        // The first visit's popup about deposits in other currencies: "OK".
+        McaPopUpFragment popup = AppStart.find(activity.getSupportFragmentManager(), McaPopUpFragment.class);
+        assertNotNull("the first visit's popup was not shown", popup);
+        popup.requireView().findViewById(R.id.fcy_fd_btn_place_order).performClick();
+        AppStart.settle();
 
-        List<AccountModel> sources = ReflectionHelpers.getField(landing, "debitAccountList");
-        Intent picked = new Intent();
-        for (AccountModel source : sources) {
-            if (dollars.accountId.equals(source.getAcctId())) {
-                picked.putExtra("EXTRA_SELECTED_ACCOUNT", source);
-            }
+        // The fund source: the account sheet, its dollar account's row.
+        landing.requireView().findViewById(R.id.select_fund_transfer).performClick();
+        AppStart.settle();
+        FycFdSelectAccountFragment sheet = AppStart.find(activity.getSupportFragmentManager(), FycFdSelectAccountFragment.class);
+        assertNotNull("the account sheet was not shown", sheet);
+        ExpandableListView sources = sheet.requireView().findViewById(R.id.dbid_list_accounts);
+        AppStart.layOut(sources);
+        View source = AppStart.findText(sources, dollars.accountId);
+        assertNotNull("the dollar account is not offered", source);
+        while (source.getParent() != sources) {
+            source = (View) source.getParent();
         }
-        // What the account sheet hands back to the landing (FycFdSelectAccountFragment).
-        landing.onActivityResult(102, Activity.RESULT_OK, picked);
+        int row = sources.getPositionForView(source);
+        sources.performItemClick(source, row, sources.getItemIdAtPosition(row));
         AppStart.settle();
         ((EditText) landing.requireView().findViewById(R.id.fcy_fd_total_amount)).setText("2000");
+        AppStart.settle();
+
+        // The quoted plans, shortest tenor first: the customer picks the 6 months' one.
+        RecyclerView plans = landing.requireView().findViewById(R.id.fcu_fd_plans_recycle_view);
+        View plan = AppStart.row(plans, R.id.tenure_description, "6 bulan");
+        assertNotNull("the 6 months' plan is not shown", plan);
+        plan.findViewById(R.id.fd_select_interest).performClick();
         AppStart.settle();
         landing.requireView().findViewById(R.id.fcy_fd_btn_place_order).performClick();
         AppStart.settle();
 
         FcyFdInputMoreDetailsFragment moreDetails = (FcyFdInputMoreDetailsFragment) AppStart.shownFragment(activity);
-        moreDetails.onSortingItemClickOnListener(0);
+        // What happens at maturity: the instruction sheet's first choice.
+        moreDetails.requireView().findViewById(R.id.txt_maturity_value).performClick();
+        AppStart.settle();
+        RecyclerView instructions = ShadowDialog.getLatestDialog().findViewById(R.id.fcy_fd_sheet_list);
+        AppStart.layOut(instructions);
+        instructions.getChildAt(0).performClick();
+        AppStart.settle();
         ((com.lorsatix.fd_create.view.DBSTextInputLayout) moreDetails.requireView().findViewById(R.id.txt_deposit_name)).getEditText().setText("DollarFund");
         moreDetails.requireView().findViewById(R.id.btn_create_confirm_fd).performClick();
         AppStart.settle();
@@ -98,6 +119,7 @@ public class FcyFdJourneyTest {
         assertEquals("USD", deposit.currency);
         assertEquals(0, new BigDecimal("2000").compareTo(deposit.balance()));
         assertEquals(0, new BigDecimal("3000").compareTo(dollars.balance()));
+        assertEquals(6, deposit.periodMonths);
         Fragment success = AppStart.shownFragment(activity);
         assertEquals(FcyFdSuccessFragment.class, success.getClass());
         assertEquals(deposit.accountId, ((android.widget.TextView) success.requireView().findViewById(R.id.deposit_number)).getText().toString());
