@@ -28,6 +28,8 @@ public final class BackendState {
     public int idleTimeoutMinutes = 5;
     /** How long the app's session alerts count down before they act (appInit PopUpTimerInSeconds). */
     public int sessionAlertSeconds = 60;
+    /** The least monthly spending limit a virtual credit card may be given (appInit mimimumSpendingLimitVC). */
+    public BigDecimal virtualCardMinimumSpendingLimit = new BigDecimal("500000");
     /** The customer segments offered the DigiPrime upgrade (the look-alike segments). */
     public final List<String> digiPrimeSegments = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList("0101", "0001"));
     /** The events the app logged (MatEventServiceMS/matEvent): customerId, eventType and matFields each. */

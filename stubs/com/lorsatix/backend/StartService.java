@@ -96,6 +96,8 @@ final class StartService {
         // The forced logout is announced a minute ahead, with the alert's countdown.
         reply.addProperty("PreForceLogOutValueInMinute", String.valueOf(state.idleTimeoutMinutes * 6 - 1));
         reply.addProperty("PopUpTimerInSeconds", String.valueOf(state.sessionAlertSeconds));
+        // The least a virtual credit card's spending limit may be set to (the limit screen's slider starts there).
+        reply.addProperty("mimimumSpendingLimitVC", Replies.whole(state.virtualCardMinimumSpendingLimit));
         reply.addProperty("locale", request.paramOrEmpty("deviceLocale"));
         reply.addProperty("timezone", "Asia/Jakarta");
         // The bank's business date, as the screens that count days to a date read it (yyyy-MM-dd).

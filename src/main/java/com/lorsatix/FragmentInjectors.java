@@ -4160,6 +4160,7 @@ public final class FragmentInjectors {
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccaccountdetails.CCVirtualCardInfoFragment.class, (Provider) () -> new CCVirtualCardInfoFragmentSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCCardDetailsHeaderFragment.class, (Provider) () -> new CCCardDetailsHeaderFragmentSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLDetailsFragment.class, (Provider) () -> new CCLDetailsComponentFactory(this));
+            map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLimitSettingFragment.class, (Provider) () -> new CCLimitSettingFragmentSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccllisting.CCLListingFragment.class, (Provider) () -> new CCLListingComponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cclviewalltransactions.CCLTransactionsFilterFragment.class, (Provider) () -> new CCLTransactionsFilterComponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cclviewalltransactions.CCLTransactionsFragment.class, (Provider) () -> new CCLTransactionsComponentFactory(this));

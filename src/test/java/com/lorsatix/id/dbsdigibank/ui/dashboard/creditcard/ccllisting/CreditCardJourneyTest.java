@@ -2,17 +2,24 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccllisting;
 
 import static com.lorsatix.id.dbsdigibank.AppStart.openDeepLink;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.backend.Card;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.CreditCardSettingsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLimitSettingFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cclviewalltransactions.CCLTransactionsFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 
@@ -32,7 +39,10 @@ import java.util.Locale;
 /**
  * The credit card job: a logged-in customer follows the credit card link (code CD147AB321); the
  * deep link screen loads the customer's cards and products from the bank's server (its stand-in)
- * and opens the credit card listing, which shows the card and what it owes.
+ * and opens the credit card listing, which shows the card and what it owes. The card's details show
+ * all its transactions: the unbilled ones the bank holds. Through the link again, the virtual card's
+ * settings set its monthly spending limit: one over the card's limit is refused, one within it is
+ * kept at the bank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardJourneyTest {
@@ -71,6 +81,17 @@ public class CreditCardJourneyTest {
         return new DecimalFormat("#,##0.00", symbols).format(amount);
     }
 
+    /** The listing's card tapped: its details. */
+    private static Fragment openTheCard(DeepLinkActivity activity) throws InterruptedException {
+        RecyclerView cards = AppStart.shownFragment(activity).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_cards);
+        AppStart.layOut(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+        Fragment details = AppStart.shownFragment(activity);
+        assertEquals(CCLDetailsFragment.class, details.getClass());
+        return details;
+    }
+
     @Test
     public void creditCardLinkListsTheCustomersCardWithWhatItOwes() throws Exception {
         // The dashboard loads the customer's cards and products, as the app does after the login.
@@ -87,5 +108,50 @@ public class CreditCardJourneyTest {
         assertTrue("the card is not listed in " + texts, row >= 0);
         assertEquals(card.maskedId(), texts.get(row + 1));
         assertTrue("the card's outstanding is not shown in " + texts, texts.contains(formatted(card.outstanding())));
+
+        // The card's details, then all its transactions: the purchases and payments the bank holds.
+        Fragment details = openTheCard(activity);
+        details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.tv_view_all_transactions).performClick();
+        AppStart.settle();
+        Fragment transactions = AppStart.shownFragment(activity);
+        assertEquals(CCLTransactionsFragment.class, transactions.getClass());
+        List<String> shownTransactions = new ArrayList<>();
+        collectTexts(transactions.requireView(), shownTransactions);
+        List<String> unbilled = new ArrayList<>();
+        for (Card.Transaction transaction : card.newestFirst()) {
+            if (transaction.statementDate == null) {
+                unbilled.add(transaction.description);
+            }
+        }
+        assertFalse(unbilled.isEmpty());
+        assertTrue(unbilled + " are not shown in " + shownTransactions, shownTransactions.containsAll(unbilled));
+
+        // The link again, the card, and its virtual card's settings: its spending limit, at most the card's limit.
+        Card virtual = AppStart.backend.state().customerByUserName("digiuser01").cards.get(3);
+        activity = openDeepLink("CD147AB321");
+        details = openTheCard(activity);
+        TabLayout cardTabs = details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.tabLayout);
+        cardTabs.getTabAt(0).view.performClick();
+        AppStart.settle();
+        AppStart.menuCell(details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.card_menus_layout), 7).performClick();
+        AppStart.settle();
+        Fragment settings = AppStart.shownFragment(activity);
+        assertEquals(CreditCardSettingsFragment.class, settings.getClass());
+        settings.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.spending_limit).performClick();
+        AppStart.settle();
+        Fragment limit = AppStart.shownFragment(activity);
+        assertEquals(CCLimitSettingFragment.class, limit.getClass());
+        limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.editlimitAmount).performClick();
+        EditText amount = limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.tv_limit_amnt_edt_text);
+        amount.setText("6000000");
+        limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.get_cc_limit).performClick();
+        AppStart.settle();
+        assertEquals(0, new BigDecimal("5000000").compareTo(virtual.spendingLimit));
+        assertEquals(CCLimitSettingFragment.class, AppStart.shownFragment(activity).getClass());
+        amount.setText("3000000");
+        limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.get_cc_limit).performClick();
+        AppStart.settle();
+        assertEquals(0, new BigDecimal("3000000").compareTo(virtual.spendingLimit));
+        assertEquals(CreditCardSettingsFragment.class, AppStart.shownFragment(activity).getClass());
     }
 }
