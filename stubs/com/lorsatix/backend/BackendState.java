@@ -1150,6 +1150,24 @@ public final class BackendState {
         return null;
     }
 
+    /** The first six digits (BIN) of the bank's cards of this product type, registered or not, in order, "|"-separated. */
+    String cardPrefixes(String prodType) {
+        java.util.List<Customer> all = new java.util.ArrayList<>(customersByUserName.values());
+        all.addAll(unregistered);
+        java.util.Set<String> prefixes = new java.util.TreeSet<>();
+        for (Customer customer : all) {
+            if (Card.DEBIT.equals(prodType) && customer.debitCardNumber != null) {
+                prefixes.add(customer.debitCardNumber.substring(0, 6));
+            }
+            for (Card card : customer.cards) {
+                if (prodType.equals(card.prodType)) {
+                    prefixes.add(card.cardId.substring(0, 6));
+                }
+            }
+        }
+        return String.join("|", prefixes);
+    }
+
     {
         PreferenceQuestion interests = new PreferenceQuestion("Q0", "INTERESTS", "What would you like to hear more about?");
         interests.answers.put("A01", "Saving");

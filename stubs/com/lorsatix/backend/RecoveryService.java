@@ -11,7 +11,8 @@
  * DBIDUIService43/verifyOnboardingOTP (VerifyOnBoardingOTPResponse: the same check, for
  * registration),
  * DBIDUIService24/evaluatePartyProfileMB (MotherMaidenResponse) and DBIDUIService46/forgotPassword
- * (the new password in a one-field RsaPinEncryptor block, after a checked code). The codes are
+ * (AccountLookupCallback: the new password in a one-field RsaPinEncryptor block, after a checked
+ * code, isPasswordChanged "true" once it is set). The codes are
  * kept in BackendState.otps (the stand-in sends no SMS or e-mail).
  */
 package com.lorsatix.backend;
@@ -230,7 +231,9 @@ final class RecoveryService {
         customer.setPassword(pin.secret());
         state.otps.remove(session.id);
         state.preLoginCustomers.remove(session.id);
-        return Replies.ok(request);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("isPasswordChanged", "true");
+        return reply;
     }
 
     /** "81234567890" as "*******7890". */

@@ -137,6 +137,10 @@ final class StartService {
         reply.addProperty("game_blockmaxrewardscustomer", String.valueOf(state.gameBlockMaxRewards));
         reply.addProperty("game_LogoutAfterGamePlay", String.valueOf(state.gameLogoutAfterPlay));
         reply.addProperty("isProduction", "false");
+        // The card number ranges (BINs) by which registration tells a debit card from a credit or cash line card.
+        reply.addProperty("debitAtmBinList", state.cardPrefixes(Card.DEBIT));
+        reply.addProperty("ccClBinList", state.cardPrefixes(Card.CREDIT));
+        reply.addProperty("cashLineBin", state.cardPrefixes(Card.CASH_LINE).split("\\|")[0]);
         // The address pickers: {"stateList":[{"stateCode","stateName"}]} and the cities by state code.
         JsonArray stateList = new JsonArray();
         JsonObject cities = new JsonObject();
