@@ -1136,7 +1136,7 @@ public final class BackendState {
     final java.util.List<Customer> unregistered = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** The customer, registered or not, holding this debit card number, or null. */
-    Customer customerByCard(String cardNumber) {
+    public Customer customerByCard(String cardNumber) {
         if (cardNumber == null || cardNumber.isEmpty()) {
             return null;
         }

@@ -2,13 +2,16 @@ package com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword;
 
 import static com.lorsatix.id.dbsdigibank.AppStart.backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.ui.components.DBSOTPEditText;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The forgot-password job from the app's start: the login form's link opens the recovery form, the
  * customer gives a mobile number and e-mail, and the bank's server (its stand-in) decides whether the
- * flow goes on to the one-time code.
+ * flow goes on to the one-time code; with the code (half by SMS, half by e-mail) the customer sets a
+ * new password, which the stand-in then takes at login in place of the old one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordJourneyTest {
@@ -51,9 +55,27 @@ public class ForgotPasswordJourneyTest {
     }
 
     @Test
-    public void knownCustomerGoesOnToTheOneTimeCode() throws Exception {
-        Fragment next = submit("081234567890", "putri.lestari@example.com");
-        assertEquals(ForgotPasswordSplitOTPFragment.class, next.getClass());
+    public void knownCustomerSetsANewPasswordWithTheOneTimeCode() throws Exception {
+        Fragment codes = submit("081234567890", "putri.lestari@example.com");
+        assertEquals(ForgotPasswordSplitOTPFragment.class, codes.getClass());
+        FragmentActivity activity = codes.requireActivity();
+        Customer customer = backend.state().customerByUserName("digiuser01");
+        String code = AppStart.codeSentTo(customer);
+        ((DBSOTPEditText) codes.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.et_sms_pin)).setOtp(code.substring(0, 4));
+        ((DBSOTPEditText) codes.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.et_email_pin)).setOtp(code.substring(4));
+        codes.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_verify).performClick();
+        AppStart.settle();
+
+        Fragment newPassword = AppStart.shownFragment(activity);
+        assertEquals(ForgotPasswordSetNewFragment.class, newPassword.getClass());
+        ((DBSTextInputLayout) newPassword.requireView().findViewById(2131365226)).getEditText().setText("Lupa1357");
+        ((DBSTextInputLayout) newPassword.requireView().findViewById(2131362777)).getEditText().setText("Lupa1357");
+        newPassword.requireView().findViewById(2131362659).performClick();
+        AppStart.settle();
+
+        assertEquals(ForgotPasswordSuccessFragment.class, AppStart.shownFragment(activity).getClass());
+        assertTrue("the new password does not log in", customer.passwordMatches("Lupa1357"));
+        assertFalse("the old password still logs in", customer.passwordMatches("Digi2468"));
     }
 
     @Test
