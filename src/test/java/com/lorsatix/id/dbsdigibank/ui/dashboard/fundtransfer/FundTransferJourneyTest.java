@@ -104,6 +104,10 @@ public class FundTransferJourneyTest {
     private static void confirm(DeepLinkActivity activity) throws Exception {
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
+        // The options list laid out as a phone does: its first row names the sending account.
+        RecyclerView options = confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.list_options);
+        layOut(options);
+        assertEquals(account(0).accountId, ((TextView) options.getChildAt(0).findViewById(com.lorsatix.id.dbsdigibank.R.id.textDesc)).getText().toString());
         confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
         AppStart.settle();
     }
