@@ -2,8 +2,9 @@
  * Part of the stand-in for the bank server (outside code): routes each request by its path below
  * the base path (the @POST/@GET/@PUT value of DigiBankApi, e.g.
  * "DBIDUIService50/appInitializationnew") to an endpoint, finds the caller's session, and writes
- * the endpoint's JSON answer. A path with no endpoint of its own is tried by its last segment
- * (the service id), so a service reached under another group still lands; a route registered with
+ * the endpoint's JSON answer. A "group/serviceId" path with no endpoint of its own is tried by its
+ * service id, so a service reached under another group still lands (a longer path's last segment,
+ * e.g. "inquiry", names no service); a route registered with
  * a {placeholder} (e.g. "payments/merchants/acquirers/{acquirerId}") takes any one segment there;
  * a path under which the state holds a content file (BackendState.contentFiles: the images, SVG, that
  * the bank's content names) is answered with the file; anything else is 404.
@@ -72,7 +73,7 @@ public final class BackendDispatcher extends Dispatcher {
                 endpoint = template.getValue();
             }
         }
-        if (endpoint == null) {
+        if (endpoint == null && request.route.indexOf('/') == request.route.lastIndexOf('/')) {
             endpoint = byServiceId.get(request.route.substring(request.route.lastIndexOf('/') + 1));
         }
         Session session = sessionFor(request);

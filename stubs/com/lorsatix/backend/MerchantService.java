@@ -7,8 +7,9 @@
  * (the link ends), GET payments/application/partner-registration (GetPartnerMerchantPayeeResponse),
  * PaymentsDANA/partnerRegistration (paymentRegRequestBody {"action":"DELETE","referenceNumber"}),
  * GET payments/limits (PartnerMerchantLimitResponse) and updatePaymentLimit (BioRequest:
- * updateLimitRequestBody, PaymentsDANA/updatePaymentLimit). No merchant debits go through the stand-in, so a day's available
- * limit is the whole daily limit.
+ * updateLimitRequestBody, PaymentsDANA/updatePaymentLimit), and POST banking/deposit-accounts/transactions-history/inquiry
+ * (a merchant's payments: the account's ledger entries that name the merchant). No merchant debits go through the
+ * stand-in's limits, so a day's available limit is the whole daily limit.
  */
 package com.lorsatix.backend;
 
@@ -35,6 +36,7 @@ final class MerchantService {
         dispatcher.register("PaymentsDANA/partnerRegistration", service::partnerRegistration);
         dispatcher.register("payments/limits", service::partnerLimits);
         dispatcher.register("PaymentsDANA/updatePaymentLimit", service::updatePartnerLimit);
+        dispatcher.register("banking/deposit-accounts/transactions-history/inquiry", service::history);
     }
 
     private static String whole(BigDecimal value) {
@@ -275,5 +277,73 @@ final class MerchantService {
         reply.addProperty("status", "SUCCESS");
         reply.addProperty("httpStatusCode", 200);
         return reply;
+    }
+
+    private static java.time.LocalDate date(BackendRequest request, String field, java.time.LocalDate otherwise) {
+        JsonObject range = request.jsonBody == null || !request.jsonBody.has(field) ? null : request.jsonBody.getAsJsonObject(field);
+        try {
+            return java.time.LocalDate.parse(text(range, "value"), java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        } catch (RuntimeException noDate) {
+            return otherwise;
+        }
+    }
+
+    /**
+     * The entries of the customer's account (globalAccountId) that name the merchant (tranParticular2),
+     * from fromDate to toDate, newest first: countPerPage of them from cursorID.
+     */
+    private JsonObject history(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Account account = session.customer().account(request.paramOrEmpty("globalAccountId"));
+        String merchantId = request.paramOrEmpty("tranParticular2");
+        if (account == null || merchantId.isEmpty()) {
+            return Replies.fail(request, "MP05", "No account or merchant to look up.");
+        }
+        java.time.LocalDate from = date(request, "fromDate", java.time.LocalDate.MIN);
+        java.time.LocalDate to = date(request, "toDate", java.time.LocalDate.MAX);
+        java.util.List<Account.Entry> found = new java.util.ArrayList<>();
+        for (Account.Entry entry : account.newestFirst()) {
+            java.time.LocalDate day = java.time.LocalDate.parse(entry.date);
+            if (entry.description.contains(merchantId) && !day.isBefore(from) && !day.isAfter(to)) {
+                found.add(entry);
+            }
+        }
+        int cursor = Math.min(found.size(), number(request.param("cursorID"), 0));
+        int end = Math.min(found.size(), cursor + number(request.param("countPerPage"), found.size()));
+        JsonArray list = new JsonArray();
+        for (Account.Entry entry : found.subList(cursor, end)) {
+            JsonObject date = new JsonObject();
+            date.addProperty("format", "yyyy-MM-dd");
+            date.addProperty("value", entry.date);
+            JsonObject amount = new JsonObject();
+            amount.addProperty("balance", entry.amount.abs().toPlainString());
+            JsonObject record = new JsonObject();
+            record.add("transactionDate", date);
+            record.addProperty("side", entry.amount.signum() < 0 ? "D" : "C");
+            record.addProperty("transactionCode", entry.code);
+            record.addProperty("transactionReferenceDetails", entry.ref);
+            record.addProperty("customerEnrichedDescription", entry.description);
+            record.add("amount", amount);
+            list.add(record);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("fetchedRecords", list.size());
+        page.addProperty("totalRecords", found.size());
+        page.addProperty("previousCursor", String.valueOf(cursor));
+        page.addProperty("nextCursor", String.valueOf(end));
+        JsonObject reply = Replies.ok(request);
+        reply.add("transactions", list);
+        reply.add("pageInfo", page);
+        return reply;
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text);
+        } catch (RuntimeException notANumber) {
+            return otherwise;
+        }
     }
 }

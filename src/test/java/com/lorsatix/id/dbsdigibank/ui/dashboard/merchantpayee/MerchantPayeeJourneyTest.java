@@ -48,6 +48,9 @@ public class MerchantPayeeJourneyTest {
         AppStart.startServer();
         AppStart.backend.state().merchantPaymentsEnabled = true;
         AppStart.backend.state().channelConfigurations.put("isPaymentDanaEnabled", "true");
+        // A payment to the shop from the savings account, which the shop's history lists.
+        AppStart.backend.state().customerByUserName("digiuser01").primaryAccount().post(
+                java.time.LocalDate.now().toString(), "MPAY", "Online Mart M0001 order 7781", new BigDecimal("-125000.00"));
     }
 
     @AfterClass
@@ -96,7 +99,10 @@ public class MerchantPayeeJourneyTest {
         assertTrue("the shop's id is not listed among " + texts, texts.contains("M0001"));
     }
 
-    /** The shop's detail, through its transactions screen, and a lower daily limit confirmed there. */
+    /**
+     * The shop's history, with its payment from the stand-in's ledger; its detail, and a lower daily
+     * limit confirmed there to the success screen.
+     */
     @Test
     public void merchantLimitIsChangedFromItsDetail() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
@@ -106,19 +112,25 @@ public class MerchantPayeeJourneyTest {
         AppStart.row(merchants.merchantPayeeListView, 2131363318, "Online Mart").performClick();
         AppStart.settle();
         FragmentManager manager = dashboard.getSupportFragmentManager();
-        AppStart.find(manager, MerchantTransactionDetailsFragment.class).mechantDetails();
+        View history = AppStart.find(manager, MerchantTransactionDetailsFragment.class).requireView();
+        String payment = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount().newestFirst().get(0).ref;
+        assertNotNull("the shop's payment is not listed",
+                AppStart.row(history.findViewById(R.id.tranHistoryRecyclerView), R.id.transaction_id, payment));
+        history.findViewById(R.id.merchantDetailsTv).performClick();
         AppStart.settle();
         MerchantPayeeDetailFragment detail = AppStart.find(manager, MerchantPayeeDetailFragment.class);
         assertNotNull("the merchant's detail is not shown", detail);
-        detail.updateLimitLayout();
+        detail.requireView().findViewById(2131367461).performClick();
         AppStart.settle();
         MerchantUpdateLimitFragment form = AppStart.find(manager, MerchantUpdateLimitFragment.class);
         ((DBSTextInputLayout) form.getView().findViewById(R.id.field_amount_value_editText)).setText("1500000");
-        form.nextClick();
+        form.requireView().findViewById(R.id.dbid_base_next_button).performClick();
         AppStart.settle();
-        AppStart.find(manager, MerchantLimitConfirmationFragment.class).nextBtn();
+        MerchantLimitConfirmationFragment confirmation = AppStart.find(manager, MerchantLimitConfirmationFragment.class);
+        confirmation.requireView().findViewById(R.id.nextBtn).performClick();
         AppStart.settle();
         Customer.MerchantLink shop = AppStart.backend.state().customerByUserName("digiuser01").merchantLink("M0001");
         assertEquals(new BigDecimal("1500000"), shop.dailyLimit);
+        assertEquals(View.VISIBLE, confirmation.requireView().findViewById(R.id.iv_success).getVisibility());
     }
 }
