@@ -2,6 +2,7 @@ package com.lorsatix.cc_loc.ui.loanslider;
 
 import static com.lorsatix.id.dbsdigibank.AppStart.collect;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -114,7 +115,10 @@ public class CashLoanJourneyTest {
         ReviewDisbursementFragment review = (ReviewDisbursementFragment) shown(dashboard, ReviewDisbursementFragment.class);
         LocFragmentReviewDisbursementBinding reviewView = (LocFragmentReviewDisbursementBinding) DataBindingUtil.getBinding(review.requireView());
         assertEquals(savings.accountId, reviewView.locReviewLayoutBody.locReviewDisbursementToAccountNumber.getText().toString());
-        reviewView.locReviewDisbursementBottomView.locTermCondition.setChecked(true);
+        // Confirm stays off until the terms are ticked.
+        assertFalse(reviewView.locReviewDisbursementBottomView.locBtnConfirmDisbursement.isEnabled());
+        reviewView.locReviewDisbursementBottomView.locTermCondition.performClick();
+        assertTrue(reviewView.locReviewDisbursementBottomView.locBtnConfirmDisbursement.isEnabled());
         reviewView.locReviewDisbursementBottomView.locBtnConfirmDisbursement.performClick();
         AppStart.settle();
 
