@@ -6,7 +6,7 @@
  * DBIDUIService59/pfmCategoryGraphDetails (CategoryGraphDetailsResponse: one category's months and
  * its transactions), DBIDUIService18/createBudget, DBIDUIService6/administerBudget,
  * DBIDUIService6/terminateBudget (BudgetResponse) and DBIDUIService16/administerTransaction (the
- * customer's own category for one transaction). Spending is the debits of the customer's savings
+ * customer's own category for one transaction, or a new category that it names). Spending is the debits of the customer's savings
  * and current accounts; a transaction's category is the customer's choice, else the one its
  * ledger code belongs to.
  */
@@ -388,20 +388,25 @@ final class SpendingService {
         }
         Customer customer = session.customer();
         String ref = request.paramIgnoreCase("TranSeqNum");
-        boolean found = false;
+        Account.Entry found = null;
         for (Account account : customer.accounts) {
             for (Account.Entry entry : account.newestFirst()) {
-                found |= entry.ref.equals(ref);
+                found = entry.ref.equals(ref) ? entry : found;
             }
         }
-        if (!found) {
+        if (found == null) {
             return Replies.fail(request, "E404", "No transaction " + ref + ".");
         }
         if (Boolean.parseBoolean(request.param("isCategoryUpdate"))) {
-            String name = request.paramOrEmpty("CategoryName");
+            String name = request.paramOrEmpty("CategoryName").trim();
             BackendState.SpendingCategory category = state.category(name);
-            if (category == null) {
+            if (category == null && name.isEmpty()) {
                 return Replies.fail(request, "E400", "No category " + name + ".");
+            }
+            if (category == null) {
+                // A name the bank does not know is a new category (the app's add-category sheet), kept beside the bank's.
+                category = new BackendState.SpendingCategory(name, name, found.amount.signum() < 0 ? "DR" : "CR");
+                state.spendingCategories.add(category);
             }
             customer.transactionCategories.put(ref, category.name);
         }

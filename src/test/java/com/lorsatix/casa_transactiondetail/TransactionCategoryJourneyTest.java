@@ -3,6 +3,7 @@ package com.lorsatix.casa_transactiondetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.lorsatix.casa_transactiondetail.ui.fragment.ChildCategoryFragment;
 import com.lorsatix.casa_transactiondetail.ui.fragment.CasaCategoryFragment;
 import com.lorsatix.casa_transactiondetail.ui.fragment.TransactionDetailLandingFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.ui.components.forms.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
@@ -21,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A transaction's category: from the savings account's history the customer opens the salary's
@@ -100,5 +103,18 @@ public class TransactionCategoryJourneyTest {
         tap(dashboard, "Utilities");
 
         assertEquals("Utilities", customer.transactionCategories.get(salary.ref));
+
+        // A category of the customer's own, named on the add sheet, files the salary under it.
+        details = AppStart.shownFragment(dashboard).requireView();
+        AppStart.layOutToFit(details);
+        details.findViewById(R.id.casa_tx_category_container).performClick();
+        AppStart.settle();
+        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.casa_tx_add_cat_lay).performClick();
+        AppStart.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((DBSTextInputLayout) sheet.findViewById(R.id.casa_tx_category_name)).getEditText().setText("Side job");
+        sheet.findViewById(R.id.casa_tx_cta).performClick();
+        AppStart.settle();
+        assertEquals("Side job", customer.transactionCategories.get(salary.ref));
     }
 }
