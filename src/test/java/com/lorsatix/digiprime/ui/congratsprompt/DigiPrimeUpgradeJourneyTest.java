@@ -99,6 +99,7 @@ public class DigiPrimeUpgradeJourneyTest {
         assertTrue("the bank did not upgrade the account", customer.digiPrime);
         assertEquals(PrimeUpgradedSuccessFragment.class,
                 prompt.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+        assertEquals("Explore what's new", ((TextView) prompt.findViewById(R.id.btn_go_to_dashboard)).getText().toString());
         // The app remembers the upgrade, so the offer is not prompted again.
         assertTrue(PreferencesUtils.getBoolean(prompt, "CONGRATS_PROMPT_SHOWN", false));
     }
