@@ -94,6 +94,8 @@ final class OffersService {
         JsonObject presentation = new JsonObject();
         presentation.add("PresentationDetailStages", stages);
         presentation.addProperty("TermsAndConditions", "Valid until " + expiry + ".");
+        // "Get this offer" opens the offer's page on the bank's site.
+        presentation.addProperty("offerAction", "https://www.bank.example/offers/" + offer.offerCode.toLowerCase(java.util.Locale.ROOT));
         JsonObject reply = Replies.ok(request);
         reply.add("OfferDetail", detail);
         reply.add("PresentationDetails", presentation);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -67,5 +69,11 @@ public class OffersJourneyTest {
         // The offer's page shows its name, its description and its terms, as the bank sent them.
         assertTrue(shown.toString(), shown.contains("digi Card") && shown.contains("Apply now"));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("Valid until ")));
+        // "Get this offer" opens the offer's action.
+        AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.getOfferBtn).performClick();
+        AppStart.settle();
+        Intent action = Shadows.shadowOf(dashboard).getNextStartedActivity();
+        assertNotNull("the offer's action was not opened", action);
+        assertEquals("https://www.bank.example/offers/ofr-cc-01", action.getDataString());
     }
 }
