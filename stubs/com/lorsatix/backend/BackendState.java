@@ -986,6 +986,10 @@ public final class BackendState {
     }
     public BigDecimal maxiLienPenaltyPercent = new BigDecimal("1.00");
     public BigDecimal maxiLienMinimumPenalty = new BigDecimal("50000");
+    /** The maxi lien offers (id-appsmaxilienjson): offer type, amount held, cashback, tenure and its unit (M months). */
+    public final List<String[]> maxiLienOffers = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+            new String[]{"CASHBACK", "5000000", "250000", "6", "M"},
+            new String[]{"CASHBACK", "10000000", "600000", "12", "M"}));
     /** This server offers maxi liens (AppInitResponse isMaxiLienEnabled). */
     public volatile boolean maxiLienEnabled = true;
     /** This server offers cash loans from a credit card's limit (AppInitResponse isLOCEnabled). */

@@ -8,7 +8,8 @@
  * retrieveMaxiLien: RetrieveMaxiLienResponse), with the failure codes MaxiLienPresenter tells
  * apart (Err_03 balance too low, Err_05 account unavailable, Err_08 a lien already open); a maxi
  * account's interest rate from the balance tiers (MaxiSavingsService/DespositAccountDetails,
- * InterestRateResponse).
+ * InterestRateResponse); the maxi lien offers at the bank's link host (id-appsmaxilienjson,
+ * MaxiLienRewardsResponse: the amounts a customer can hold for a cashback, BackendState.maxiLienOffers).
  */
 package com.lorsatix.backend;
 
@@ -39,6 +40,28 @@ final class MaxiService {
         dispatcher.register("MaxiLienServices/terminateMaxiLien", service::terminateLien);
         dispatcher.register("MaxiLienServices/retrieveMaxiLien", service::retrieveLien);
         dispatcher.register("MaxiSavingsService/DespositAccountDetails", service::interestRate);
+        dispatcher.register("id-appsmaxilienjson", service::lienOffers);
+    }
+
+    /** The offers the list of maxi liens shows, one row each, amounts in whole rupiah. */
+    private JsonObject lienOffers(BackendRequest request, Session session) {
+        com.google.gson.JsonArray offers = new com.google.gson.JsonArray();
+        for (String[] offer : state.maxiLienOffers) {
+            JsonObject row = new JsonObject();
+            row.addProperty("offerType", offer[0]);
+            row.addProperty("lienAmount", offer[1]);
+            row.addProperty("cashback", offer[2]);
+            row.addProperty("tenure", offer[3]);
+            row.addProperty("tenureType", offer[4]);
+            offers.add(row);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("maxiLienTitleMain", "Hold savings, get cashback");
+        reply.addProperty("maxiLienTitleLabel", "Choose an amount to hold on your maxi account");
+        reply.addProperty("bankName", "digibank");
+        reply.addProperty("currencyType", "Rp");
+        reply.add("maxilienOffers", offers);
+        return reply;
     }
 
     private static boolean isMaxi(Account account) {

@@ -483,7 +483,9 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
         // ApiResponseHandler, so no status code checks apply.
         activity.showProgress("");
         MutableLiveData<MaxiLienListResponse> result = new MutableLiveData<>();
-        getComponent().addDisposable(getApiService().getMaxiLienRewards("https://go.bank.example/id-appsmaxilienjson")
+        String configured = System.getProperty("dbid.backend.url");
+        getComponent().addDisposable(getApiService().getMaxiLienRewards((configured != null && !configured.isEmpty()
+                ? configured.replaceFirst("/$", "") : "https://go.bank.example") + "/id-appsmaxilienjson")
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<MaxiLienRewardsResponse>() {
                     @Override
                     public void onSuccess(MaxiLienRewardsResponse response) {

@@ -3,16 +3,15 @@ package com.lorsatix.maxilien.ui.landing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
 import com.lorsatix.backend.Account;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 import com.lorsatix.maxilien.ui.openmaxi.MaxiLienListFragement;
-import com.lorsatix.maxilien.ui.openmaxi.MaxiLienListResponse;
 import com.lorsatix.maxilien.ui.openmaxi.MaxiLienReviewFragment;
 import com.lorsatix.maxilien.ui.openmaxi.MaxiLienSuccessFragment;
 import com.lorsatix.maxilien.ui.openmaxi.MaxiLienTermsAndConditionsFragment;
@@ -22,24 +21,19 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 
 /**
  * The maxi lien job: a logged-in customer follows the maxi lien link (DIGILIEN201); the bank holds
  * no lien on the maxi account yet, so the lien landing opens (MfeCoordinator's MaxiLienPresenter
- * -> MaxiLienExt.launchLanding). The offers come from the bank's content host, which is not reachable
- * here: they are handed to the offer list as that host publishes them. The customer picks one,
- * confirms and agrees to the terms (the buttons' bindings call these actions); the bank holds the
+ * -> MaxiLienExt.launchLanding). The offer list shows the offers the bank's link host publishes (the
+ * stand-in's). The customer taps the first one's row, confirms and agrees to the terms (the buttons' bindings call these actions); the bank holds the
  * amount on the maxi account (under the maxi lien reason that the account's history looks it up by)
  * and the success screen shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaxiLienJourneyTest {
-
-    private static final String OFFERS = "{\"bankName\":\"digibank\",\"currencyType\":\"Rp\",\"maxilienOffers\":["
-            + "{\"offerType\":\"CASHBACK\",\"lienAmount\":\"5000000\",\"cashback\":\"250000\",\"tenure\":\"6\",\"tenureType\":\"M\"}]}";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -61,9 +55,9 @@ public class MaxiLienJourneyTest {
         landing.onClickContinue();
         AppStart.settle();
         MaxiLienListFragement list = (MaxiLienListFragement) AppStart.shownFragment(activity);
-        MaxiLienListResponse offers = new Gson().fromJson(OFFERS, MaxiLienListResponse.class);
-        ReflectionHelpers.setField(list, "maxiLienListResponse", offers);
-        list.onItemClicked(offers.getMaxilienOffers().get(0));
+        TextView offer = AppStart.findText(AppStart.screen(activity).get(0), "Rp 5.000.000");
+        assertNotNull("the bank's offer of Rp 5.000.000 is not listed: " + AppStart.texts(list.requireView()), offer);
+        ((View) offer.getParent()).performClick();
         AppStart.settle();
         ((MaxiLienReviewFragment) AppStart.shownFragment(activity)).onConfirmation();
         AppStart.settle();
