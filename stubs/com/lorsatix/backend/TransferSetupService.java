@@ -11,7 +11,9 @@
  * BiFastAccountVerificationResponse, code "U000" when the account can take BI-FAST) and
  * disburseAuditLog/FTPreconfirmAuditLog (FtPreconfirmAuditRequest: recorded) and Payments/chargesInquiry
  * (ChargesInquiryRequest -> SmartPricingChargesInquiryResponse: the fee after the month's free
- * transfers). Amounts are whole rupiah.
+ * transfers), and smart pricing's introduction at the bank's link host (intro-learn,
+ * SmartPrincingIntroAPIResponse: the intro sheet and the learn-more screen with the customer's
+ * segment's free transfers a month). Amounts are whole rupiah.
  */
 package com.lorsatix.backend;
 
@@ -49,6 +51,51 @@ final class TransferSetupService {
         dispatcher.register("payments/verification/account-eligibility", service::verifyBiFastAccount);
         dispatcher.register("disburseAuditLog/FTPreconfirmAuditLog", service::preconfirmAudit);
         dispatcher.register("Payments/chargesInquiry", service::charges);
+        dispatcher.register("intro-learn", service::smartPricingIntro);
+    }
+
+    /** The introduction of smart pricing: the month's free transfers to other banks, for the customer's segment. */
+    private JsonObject smartPricingIntro(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String free = String.valueOf(state.freeInterbankTransfersPerMonth);
+        JsonObject intro = new JsonObject();
+        intro.addProperty("header", "Free transfers to other banks");
+        intro.addProperty("imageUrl", "");
+        intro.addProperty("description", "Your first " + free + " transfers to other banks each month are free.");
+        intro.addProperty("buttonText", "OK, got it");
+        JsonObject quota = new JsonObject();
+        quota.addProperty("balance", "Any balance");
+        quota.addProperty("totalQuota", free);
+        JsonArray quotas = new JsonArray();
+        quotas.add(quota);
+        JsonObject segment = new JsonObject();
+        segment.addProperty("segment", customer.segment);
+        segment.addProperty("subsegment", customer.subSegment);
+        segment.add("quota", quotas);
+        JsonArray segments = new JsonArray();
+        segments.add(segment);
+        JsonObject container = new JsonObject();
+        container.addProperty("type", "Transfers to other banks");
+        container.addProperty("header", "Free transfers a month");
+        container.add("segments", segments);
+        JsonArray containers = new JsonArray();
+        containers.add(container);
+        JsonObject hyperlink = new JsonObject();
+        hyperlink.addProperty("label", "More about transfer fees");
+        hyperlink.addProperty("url", "https://www.bank.example/id/smart-pricing");
+        JsonObject learnMore = new JsonObject();
+        learnMore.addProperty("header", "Your free transfers");
+        learnMore.addProperty("info", "Transfers to other banks by online transfer or BI-FAST are free up to "
+                + free + " a month; after that the transfer fee applies.");
+        learnMore.add("hyperlink", hyperlink);
+        learnMore.add("quotaContainer", containers);
+        JsonObject reply = Replies.ok(request);
+        reply.add("introScreen", intro);
+        reply.add("learnMoreScreen", learnMore);
+        return reply;
     }
 
     /**

@@ -92,7 +92,9 @@ public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
     public void fetchSmartPricingIntro() {
         // The progress indicator shown here is hidden on both the success and error paths.
         getView().showProgress("");
-        addDisposable(apiService.getSmartPricingIntro(INTRO_URL)
+        String configured = System.getProperty("dbid.backend.url");
+        addDisposable(apiService.getSmartPricingIntro(configured != null && !configured.isEmpty()
+                ? configured.replaceFirst("/$", "") + "/intro-learn" : INTRO_URL)
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<SmartPrincingIntroAPIResponse>() {
                     @Override
                     public void onSuccess(SmartPrincingIntroAPIResponse response) {
