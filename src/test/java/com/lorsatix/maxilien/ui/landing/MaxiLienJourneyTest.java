@@ -28,9 +28,9 @@ import java.math.BigDecimal;
  * The maxi lien job: a logged-in customer follows the maxi lien link (DIGILIEN201); the bank holds
  * no lien on the maxi account yet, so the lien landing opens (MfeCoordinator's MaxiLienPresenter
  * -> MaxiLienExt.launchLanding). The offer list shows the offers the bank's link host publishes (the
- * stand-in's). The customer taps the first one's row, confirms and agrees to the terms (the buttons' bindings call these actions); the bank holds the
- * amount on the maxi account (under the maxi lien reason that the account's history looks it up by)
- * and the success screen shows it.
+ * stand-in's). The customer taps the row of the first, confirms and agrees to the terms (the buttons'
+ * bindings call these actions); the bank holds the amount on the maxi account (under the maxi lien
+ * reason that the account's history looks it up by) and the success screen shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaxiLienJourneyTest {

@@ -4,6 +4,7 @@ import static com.lorsatix.id.dbsdigibank.AppStart.row;
 import static com.lorsatix.id.dbsdigibank.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 import android.view.View;
@@ -35,7 +36,8 @@ import java.time.ZoneId;
  * stand-in's channel configuration), a customer who has seen its introduction opens the transfer
  * screen (its deep link code), picks the payee at another bank and the online transfer method,
  * and sees the fee and the free transfers left this month, as the stand-in's charges inquiry
- * computes them (5 free a month, then the online transfer fee).
+ * computes them (5 free a month, then the online transfer fee). Its info button opens the quota
+ * screen, whose Learn more shows smart pricing's introduction as the stand-in answers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartPricingJourneyTest {
@@ -102,6 +104,18 @@ public class SmartPricingJourneyTest {
         assertEquals(View.VISIBLE, landing.requireView().findViewById(R.id.layout_quota_free).getVisibility());
         // None of this month's 5 free transfers to other banks used yet.
         assertEquals("5", text(landing, R.id.tv_quota_transfer_free_count));
+        landing.requireView().findViewById(R.id.iv_label_describe_quota).performClick();
+        AppStart.settle();
+        Fragment quota = AppStart.shownFragment(landing.requireActivity());
+        assertEquals(SmartPricingQuotaInformationFragment.class, quota.getClass());
+        quota.requireView().findViewById(com.lorsatix.dbsa.R.id.btnLearnMore).performClick();
+        AppStart.settle();
+        Fragment learnMore = AppStart.shownFragment(quota.requireActivity());
+        assertEquals(SmartPricingLearnMoreFragment.class, learnMore.getClass());
+        assertEquals("Your free transfers", text(learnMore, com.lorsatix.qris.R.id.header));
+        // The customer's segment gets the stand-in's 5 free transfers a month.
+        java.util.List<String> shown = AppStart.texts(AppStart.screen(learnMore.requireActivity()));
+        assertTrue(shown.toString(), shown.contains("5"));
     }
 
     @Test
