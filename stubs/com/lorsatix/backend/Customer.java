@@ -74,6 +74,8 @@ public final class Customer {
         public final String created;
         /** "NEW" until the app marks it read. */
         public volatile String status = "NEW";
+        /** A deal's offer (one of the customer's offers), listed among the message's fields; null for others. */
+        public volatile String offerCode;
 
         public Message(String id, String category, String subject, String body, String created) {
             this.id = id;

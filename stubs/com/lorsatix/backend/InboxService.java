@@ -63,7 +63,14 @@ final class InboxService {
                 card.addProperty("LastUpdDateTime", message.created);
             }
             card.add("CallToActionCodeList", new JsonArray());
-            card.add("fieldDetailList", new JsonArray());
+            JsonArray fields = new JsonArray();
+            if (message.offerCode != null) {
+                JsonObject field = new JsonObject();
+                field.addProperty("FieldName", "OFFERCODE");
+                field.addProperty("FieldValue", message.offerCode);
+                fields.add(field);
+            }
+            card.add("fieldDetailList", fields);
             cards.add(card);
         }
         return cards;

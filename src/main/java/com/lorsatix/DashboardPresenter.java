@@ -538,7 +538,7 @@ public class DashboardPresenter extends BasePresenter<FiveStarFeedbackView> impl
                 // The response is cached before the view is notified, so the view can read it from
                 // session storage.
                 DashboardPresenter.this.sessionStorage.put("administerInappCorrespondence", response);
-                DashboardPresenter.this.getView().onResponse(response);
+                DashboardPresenter.this.getView().onData(response);
             }
         }, errorHandler));
     }

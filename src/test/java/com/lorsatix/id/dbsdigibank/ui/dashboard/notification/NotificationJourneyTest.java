@@ -3,12 +3,15 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.notification;
 import static com.lorsatix.id.dbsdigibank.AppStart.collectTexts;
 import static com.lorsatix.id.dbsdigibank.AppStart.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
@@ -23,7 +26,7 @@ import java.util.List;
 /**
  * The notifications job: the logged-in customer taps the bell of the dashboard's More tab and the
  * inbox opens with the messages that the bank's server (its stand-in) holds for the customer;
- * opening a message marks it read there.
+ * opening a message marks it read there and shows it; opening a deal shows its offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJourneyTest {
@@ -41,6 +44,9 @@ public class NotificationJourneyTest {
     @Test
     public void bellOpensTheInboxWithTheCustomersMessages() throws Exception {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        customer.deliver("DEAL", "A card for you", "Apply for the digi Card.", "2024-06-29 08:00:00");
+        Customer.Message deal = customer.inboxNewestFirst().get(0);
+        deal.offerCode = "OFR-CC-01";
         customer.deliver("ALERT", "Your e-statement is ready", "The statement of your savings account is ready.",
                 "2024-06-30 08:00:00");
         DashBoardActivity dashboard = AppStart.openDashboard();
@@ -70,5 +76,21 @@ public class NotificationJourneyTest {
         row.findViewById(com.lorsatix.id.dbsdigibank.R.id.clickNotificationAction).performClick();
         AppStart.settle();
         assertEquals("READ", customer.message(message.id).status);
+        // It opens with its text; closing it goes back to the inbox.
+        NotificationDetailsFragment opened = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDetailsFragment.class);
+        assertNotNull("the message did not open", opened);
+        assertEquals(message.body, AppStart.text(opened, 2131365265));
+        opened.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_back).performClick();
+        AppStart.settle();
+
+        // The deals tab lists the deal, and opening it shows its offer.
+        ((TabLayout) inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.tabs)).getTabAt(1).view.performClick();
+        AppStart.settle();
+        View deals = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDealsFragment.class).requireView();
+        AppStart.layOut(deals);
+        ((View) findText(deals, deal.subject).getParent()).findViewById(com.lorsatix.id.dbsdigibank.R.id.clickNotificationAction).performClick();
+        AppStart.settle();
+        assertEquals("READ", customer.message(deal.id).status);
+        assertEquals(OfferDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 }
