@@ -2,39 +2,44 @@ package com.lorsatix.fd_manage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.lorsatix.MfeCoordinator;
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
-import com.lorsatix.fd_create.model.FdInputDataModel;
 import com.lorsatix.fd_create.ui.details.FcyFdDetailsFragment;
 import com.lorsatix.fd_manage.R;
+import com.lorsatix.fd_manage.ui.name_change.FdManageNameChangeFragment;
 import com.lorsatix.fd_manage.ui.termination_quotes.FdTerminateQuotesFragment;
+import com.lorsatix.fd_manage.ui.termination_success.FdTerminateSuccessFragment;
+import com.lorsatix.fd_manage.view.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.ui.components.DBSDashboardCardView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
 
 /**
- * The deposit manage job: a customer holding a US dollar deposit opens its details in the deposit
- * library and taps Manage deposit, which opens the manage library's landing (FdManageLandingFragment);
- * asking to end the deposit early and confirming shows the bank's premature-closure quote. No code
- * of the app opens a deposit's details (FcyFdExtnLib.startFdDetailsFragment has no caller): the test
- * opens them through the dashboard's MFE coordinator, the nearest way the app offers.
+ * The deposit manage job: a customer holding a Singapore dollar deposit taps the dashboard's
+ * deposits card, which shows their deposits, and taps the dollar deposit: its details open in the
+ * deposit library; Manage deposit opens the manage library's landing (FdManageLandingFragment). The
+ * customer renames the deposit there, then asks to end it early: confirming shows the bank's
+ * premature-closure quote, and confirming the quote closes the deposit into the dollar account
+ * and shows the success screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FdManageJourneyTest {
@@ -50,13 +55,13 @@ public class FdManageJourneyTest {
     }
 
     @Test
-    public void endingADepositEarlyShowsTheBanksQuote() throws Exception {
+    public void aDepositOpenedFromTheDashboardIsRenamedAndEndedEarly() throws Exception {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
-        Account dollars = new Account("SA", "1000900901", "digi USD Savings", "USD", new BigDecimal("500.00"), "2023-02-01");
+        Account dollars = new Account("SA", "1000900901", "digi SGD Savings", "SGD", new BigDecimal("500.00"), "2023-02-01");
         LocalDate today = LocalDate.now();
-        Account deposit = new Account("FD", "3100900902", "DollarFund", "USD", new BigDecimal("2000.00"), today.minusMonths(1).toString());
+        Account deposit = new Account("FD", "3100900902", "DollarFund", "SGD", new BigDecimal("2000.00"), today.minusMonths(1).toString());
         deposit.schemeCode = "FCYTD";
-        deposit.interestRate = new BigDecimal("1.75");
+        deposit.interestRate = new BigDecimal("1.40");
         deposit.periodMonths = 6;
         deposit.maturityDate = today.plusMonths(5).toString();
         deposit.maturityInstruction = "ROL";
@@ -64,21 +69,44 @@ public class FdManageJourneyTest {
         customer.accounts.add(dollars);
         customer.accounts.add(deposit);
 
+        // The deposits card: tapping it shows its deposits, and the dollar deposit's row opens it.
         DashBoardActivity dashboard = AppStart.openDashboard();
-        FdInputDataModel input = new FdInputDataModel();
-        input.setDepositNumber(deposit.accountId);
-        input.setDepositName(deposit.name);
-        input.setProdType("FD");
-        input.setAcctId(dollars.accountId);
-        ((MfeCoordinator) ReflectionHelpers.getField(dashboard, "mfeCoordinator")).getFcyFdLib().startFdDetailsFragment(input);
+        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
+        AppStart.layOutToFit(cards.getRecyclerView());
+        View row = AppStart.findText(cards.getRecyclerView(), deposit.name);
+        assertNotNull("the deposit is not on the dashboard", row);
+        View card = row;
+        while (!(card instanceof DBSDashboardCardView)) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(com.lorsatix.id.dbsdigibank.R.id.cardLayout).performClick();
+        AppStart.settle();
+        assertEquals("the deposits are not shown", View.VISIBLE, ((DBSDashboardCardView) card).getAccountsListLayout().getVisibility());
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         AppStart.settle();
         Fragment details = AppStart.shownFragment(dashboard);
         assertEquals(FcyFdDetailsFragment.class, details.getClass());
+        assertNull("a popup covers the deposit's details", dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup"));
         details.requireView().findViewById(com.lorsatix.fd_create.R.id.dbid_fd_manage_deposit_icon).performClick();
         AppStart.settle();
 
+        // Renaming the deposit: the bank keeps the new name, and the landing shows it again.
         Fragment manage = AppStart.shownFragment(dashboard);
         assertEquals(FdManageLandingFragment.class, manage.getClass());
+        manage.requireView().findViewById(R.id.deposit_name_text).performClick();
+        AppStart.settle();
+        Fragment rename = AppStart.shownFragment(dashboard);
+        assertEquals(FdManageNameChangeFragment.class, rename.getClass());
+        ((DBSTextInputLayout) rename.requireView().findViewById(R.id.txt_deposit_name)).getEditText().setText("Singapore Trip");
+        rename.requireView().findViewById(R.id.btn_save_fd_manage_name_change).performClick();
+        AppStart.settle();
+        assertEquals("Singapore Trip", deposit.nickName);
+        manage = AppStart.shownFragment(dashboard);
+        assertEquals(FdManageLandingFragment.class, manage.getClass());
+
         manage.requireView().findViewById(R.id.fd_terminate_deposit).performClick();
         AppStart.settle();
         DialogFragment confirm = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup");
@@ -88,9 +116,16 @@ public class FdManageJourneyTest {
 
         Fragment quote = AppStart.shownFragment(dashboard);
         assertEquals(FdTerminateQuotesFragment.class, quote.getClass());
-        // Paid into the dollar account: the principal less the bank's minimum closure fee of USD 10.
+        // Paid into the dollar account: the principal less the bank's minimum closure fee of SGD 10.
         assertEquals(dollars.accountId, ((TextView) quote.requireView().findViewById(R.id.account_number)).getText().toString());
         String paid = ((TextView) quote.requireView().findViewById(R.id.text_total_amount)).getText().toString();
         assertTrue("no 1.990 paid out in " + paid, paid.contains("1.990"));
+
+        // Confirming the quote closes the deposit into the dollar account.
+        quote.requireView().findViewById(R.id.btn_done_CTA).performClick();
+        AppStart.settle();
+        assertEquals(FdTerminateSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
+        assertEquals("CLOSED", deposit.status);
+        assertEquals(0, new BigDecimal("2490.00").compareTo(dollars.balance()));
     }
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorsatix.AccountItem;
 import com.lorsatix.AccountItemModel;
 import com.lorsatix.AccountsSummaryResponse;
 import com.lorsatix.AdobeTracker;
@@ -30,6 +31,7 @@ import com.lorsatix.MfeCoordinator;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.RechargePresenter2;
 import com.lorsatix.SectionType;
+import com.lorsatix.fd_create.model.FdInputDataModel;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.RoundedTextView;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
@@ -141,6 +143,8 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> i
         showLoadingState(true);
         expandableCardViews.setOnChildClickListener((section, position) -> openAccount(section, position));
         expandableCardViews.setOnSingleProductClickListener(section -> openAccount(section, 0));
+        // A card of several accounts shows and hides its rows itself; the home tab keeps nothing of it.
+        expandableCardViews.setOnExpandClickListner((sectionType, isCollapsed) -> { });
         showTopBanner();
     }
 
@@ -173,11 +177,21 @@ public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> i
     }
 
     /**
-     * A tapped deposit opens the customer's time deposits; the insurance section the list of the
+     * A tapped foreign-currency deposit (a child row not in rupiah) opens its details in the deposit
+     * library; another deposit the customer's time deposits; the insurance section the list of the
      * customer's policies by investment account; any other account its transaction history.
      */
     private void openAccount(AccountItemModel section, int position) {
-        if (section.getSectionType() == SectionType.DEPOSITS) {
+        if (section.getSectionType() == SectionType.DEPOSITS && position < section.getChildList().size()
+                && !getString(com.lorsatix.fd_create.R.string.rp_text).equals(section.getChildAtPosition(position).getCurrency())) {
+            AccountItem deposit = (AccountItem) section.getChildAtPosition(position);
+            FdInputDataModel input = new FdInputDataModel();
+            input.setDepositNumber(deposit.getUnMaskedNumber());
+            input.setDepositName(deposit.getAccountName());
+            input.setProdType(deposit.getProdType());
+            input.setAcctId(deposit.getUnMaskedNumber());
+            dashboardNavigator.getFcyFdLib().startFdDetailsFragment(input);
+        } else if (section.getSectionType() == SectionType.DEPOSITS) {
             Intent intent = new Intent(getActivity(), DepositsActivity.class);
             intent.putExtra("fdFlowType", "view");
             startActivity(intent);
