@@ -1,6 +1,8 @@
 package com.lorsatix;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class InputValidator {
@@ -163,13 +165,13 @@ public class InputValidator {
 
     /**
      * '#.##' keeps at most two decimals and drops trailing zeros: 2.5 gives "2.5" and 3.0 gives
-     * "3".
+     * "3". The separator is always '.', whatever the app's language, since callers parse the result.
      */
     public static String formatDecimal(double value) {
         DecimalFormat formatter;
         String formatted_value = "";
         try {
-            formatter = new DecimalFormat("#.##");
+            formatter = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             formatted_value = formatter.format(value);
         } catch (Exception e) {
             formatted_value = "" + value;

@@ -89,8 +89,9 @@ public class RemittanceJourneyTest {
      * The customer enters 1.000.000 rupiah on the landing and picks a payee: the transfer screen
      * shows the customer's account as the source with its balance, the amount and the stand-in's
      * service fee (the US dollar charge at the USD board rate). Paying the fee and stating the
-     * transfer's reporting (LLD) code, one the bank lists, the customer confirms and the transfer goes
-     * out: the account is debited and the receipt shows the reference.
+     * transfer's reporting (LLD) code, one the bank lists, the customer sees what the payee gets
+     * (Rp 1.000.000 at the Singapore dollar's sell rate of 11.850: SGD 84.39), confirms and the
+     * transfer goes out: the account is debited and the receipt shows the reference.
      */
     @Test
     public void transferToAPayeeFromTheCustomersAccount() throws Exception {
@@ -121,12 +122,14 @@ public class RemittanceJourneyTest {
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferConfirmationFragment.class, confirm.getClass());
         assertEquals("1.050.000", text(confirm.requireView(), R.id.txt_debit_amount).trim());
+        assertEquals("84.39", text(confirm.requireView(), R.id.txt_sending_amount));
         confirm.requireView().findViewById(R.id.btn_footer_first).performClick();
         AppStart.settle();
         Fragment success = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferSuccessFragment.class, success.getClass());
         Customer.Remittance sent = AppStart.backend.state().customerByUserName("digiuser01").remittances.get(0);
         assertEquals(before.subtract(sent.debit).subtract(sent.fee), source.balance());
+        assertEquals(new BigDecimal("84.39"), sent.received);
         RecyclerView receipt = success.requireView().findViewById(R.id.rpm_preview_recipent_name);
         receipt.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));

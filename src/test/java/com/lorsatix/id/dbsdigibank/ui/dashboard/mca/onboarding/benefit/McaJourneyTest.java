@@ -82,7 +82,7 @@ public class McaJourneyTest {
     /**
      * The customer, holding an MCA with rupiah and dollar pockets, follows the MCA transfer link:
      * the transfer screen pays from the savings account; the dollar pocket is chosen to pay into and
-     * the rupiah amount typed in.
+     * the rupiah amount typed in key by key, each key converting what is typed so far.
      */
     private static Fragment buyDollars(Account dollars, String rupiah) throws Exception {
         AppStart.logIn();
@@ -107,7 +107,9 @@ public class McaJourneyTest {
         assertEquals(MCAFundTransferLandingFragment.class, landing.getClass());
         EditText sending = landing.requireView().findViewById(R.id.text_edit_sending_amount);
         sending.requestFocus();
-        sending.setText(rupiah);
+        for (char key : rupiah.toCharArray()) {
+            sending.append(String.valueOf(key));
+        }
         AppStart.settle();
         return landing;
     }
