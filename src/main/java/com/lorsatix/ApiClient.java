@@ -3422,7 +3422,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<UpdateEmailResponse> updateEmail(UpdateEmailRequest updateEmailRequest) {
+	public Observable<ChangeEmailResponse> updateEmail(UpdateEmailRequest updateEmailRequest) {
 		return this.delegate.updateEmail(updateEmailRequest);
 	}
 

@@ -1677,7 +1677,7 @@ public interface ApiService {
 
     Observable<ChangeEmailResponse> changeEmail(ChangeEmailRequest request);
 
-    Observable<UpdateEmailResponse> updateEmail(UpdateEmailRequest request);
+    Observable<ChangeEmailResponse> updateEmail(UpdateEmailRequest request);
 
     Observable<RandomNumberResponse> getPeekBalance(PeekBalanceRequest request);
 

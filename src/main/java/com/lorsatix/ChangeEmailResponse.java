@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
 /**
- * Answer of changeEmail; only the common response fields are read. It is handed back to the
+ * Answer of changeEmail and updateEmail; only the common response fields are read. It is handed back to the
  * profile screen as a Parcelable extra.
  */
 public class ChangeEmailResponse extends BaseResponse {

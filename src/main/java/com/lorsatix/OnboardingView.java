@@ -61,8 +61,9 @@ public interface OnboardingView extends LoginView {
         onResponseReceived(response);
     }
 
+    /** The profile reads its details in onData, as it does the other data it asks for. */
     default void onResponse(ProfileDetailsResponse response) {
-        onResponseReceived(response);
+        onData(response);
     }
 
     /** The profile reads the peek balance number in onData, as it does the other data it asks for. */

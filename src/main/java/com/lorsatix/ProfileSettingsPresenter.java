@@ -344,12 +344,12 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
 
     @Override
     public void visitBe(UpdateEmailRequest updateEmailRequest) {
-        Observable<UpdateEmailResponse> observable = apiService.updateEmail(updateEmailRequest);
+        Observable<ChangeEmailResponse> observable = apiService.updateEmail(updateEmailRequest);
         Disposable disposable = observable.subscribe(
-                new ApiResponseHandler<UpdateEmailResponse>(true, updateEmailRequest, UpdateEmailResponse.class,
+                new ApiResponseHandler<ChangeEmailResponse>(true, updateEmailRequest, ChangeEmailResponse.class,
                         getView()) {
                     @Override
-                    public void process(@NonNull UpdateEmailResponse updateEmailResponse) {
+                    public void process(@NonNull ChangeEmailResponse updateEmailResponse) {
                         Logger5.debugFormat("invokeUpdateEmail:: response %s", updateEmailResponse.toString());
                         ProfileSettingsPresenter.this.getView().showDetails(updateEmailResponse);
                     }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.lorsatix.PreferenceUtils;
@@ -21,6 +22,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alterpassword.ChangePass
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alterpassword.ChangePasswordSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.updateaddress.UpdateAddressFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.statedpreferences.StatedPreferencesFragment;
 import com.lorsatix.ui.components.DBSToggleView;
 
 import okhttp3.FormBody;
@@ -86,6 +88,18 @@ public class ProfileJourneyTest {
         change.requireView().findViewById(2131362657).performClick();
         AppStart.settle();
         assertEquals("putri.l@example.com", customer().email);
+        // The stated-preference question follows; once it is answered, the popup's button goes
+        // back to the profile, which shows the new address.
+        Fragment question = AppStart.shownFragment(dashboard);
+        assertEquals(StatedPreferencesFragment.class, question.getClass());
+        AppStart.row(question.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.recyclerView), 2131367053, "Travel")
+                .performClick();
+        AppStart.settle();
+        DialogFragment thanks = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup");
+        thanks.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
+        assertEquals(ProfileFragment.class, AppStart.shownFragment(dashboard).getClass());
+        assertEquals("PUTRI.L@EXAMPLE.COM", text(AppStart.shownFragment(dashboard), com.lorsatix.cc_loc_extn.R.id.mTvEmail));
     }
 
     /**

@@ -18,7 +18,7 @@ import com.lorsatix.DigibankUtils;
 import com.lorsatix.OnFinishListener;
 import com.lorsatix.OnboardingView;
 import com.lorsatix.UpdateEmailRequest;
-import com.lorsatix.UpdateEmailResponse;
+import com.lorsatix.ChangeEmailResponse;
 import com.lorsatix.VerifyDuplicateRequest;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -48,7 +48,7 @@ public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> imple
     }
 
     @Override
-    public void showDetails(UpdateEmailResponse response) {
+    public void showDetails(ChangeEmailResponse response) {
         // Stored before any navigation because returnToProfile reads it back from the session
         // store. Without it nothing is passed back to the profile screen.
         sessionStore.put("updateEmail", response);
@@ -137,9 +137,9 @@ public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> imple
      * Does nothing when no update response is stored, so the screen stays open.
      */
     void returnToProfile() {
-        UpdateEmailResponse response = null;
+        ChangeEmailResponse response = null;
         if (sessionStore.get("updateEmail") != null)
-            response = (UpdateEmailResponse) sessionStore.get("updateEmail");
+            response = (ChangeEmailResponse) sessionStore.get("updateEmail");
         if (response != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("response", response);
