@@ -380,13 +380,14 @@ final class UnsecuredLoanService {
         }
         BigDecimal fee = fee(amount);
         synchronized (application) {
+            // As LoanDetails2 reads them: amounts as currency and value.
             application.details.addProperty("loanCode", LOAN_CODE);
-            application.details.addProperty("loanAmount", amount.toPlainString());
-            application.details.addProperty("loanTenure", String.valueOf(tenure));
+            application.details.add("loanAmount", money(amount));
+            application.details.addProperty("loanTenure", tenure);
             application.details.addProperty("loanInterestRate", MONTHLY_RATE.toPlainString());
-            application.details.addProperty("loanEMI", emi(amount, tenure, MONTHLY_RATE).toPlainString());
-            application.details.addProperty("feeAmount", fee.toPlainString());
-            application.details.addProperty("loanDisbursementAmount", amount.subtract(fee).toPlainString());
+            application.details.add("loanEMI", money(emi(amount, tenure, MONTHLY_RATE)));
+            application.details.add("feeAmount", money(fee));
+            application.details.add("loanDisbursementAmount", money(amount.subtract(fee)));
             String promotion = request.paramOrEmpty("promotionCode");
             if (!promotion.isEmpty()) {
                 application.details.addProperty("campaignCode", promotion);
@@ -434,8 +435,8 @@ final class UnsecuredLoanService {
                 || !"ACTIVE".equals(account.status)) {
             return Replies.fail(request, "UL06", "The loan can only be paid into one of your savings or current accounts.");
         }
-        BigDecimal amount = new BigDecimal(application.details.get("loanAmount").getAsString());
-        int tenure = Integer.parseInt(application.details.get("loanTenure").getAsString());
+        BigDecimal amount = new BigDecimal(application.details.getAsJsonObject("loanAmount").get("value").getAsString());
+        int tenure = application.details.get("loanTenure").getAsInt();
         BigDecimal fee = fee(amount);
         String today = today();
         Loan loan;

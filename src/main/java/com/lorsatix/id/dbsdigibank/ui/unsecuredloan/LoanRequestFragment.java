@@ -36,7 +36,7 @@ import com.lorsatix.LoanApplicationData;
 import com.lorsatix.EtbLoanPresenter;
 import com.lorsatix.LoanFormUtils;
 import com.lorsatix.LoanRequestPresenter;
-import com.lorsatix.LoanRequestView;
+import com.lorsatix.UpdateLoanDetailsView;
 import com.lorsatix.PromoCodeFragment;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.UpdateLoanDetailsRequest;
@@ -67,7 +67,7 @@ import java.util.TreeSet;
 
 import javax.inject.Inject;
 
-public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresenter> implements LoanRequestView, SeekBar.OnSeekBarChangeListener, LoanTenureAdapter.TenureSelectionListener, TextView.OnEditorActionListener {
+public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresenter> implements UpdateLoanDetailsView, SeekBar.OnSeekBarChangeListener, LoanTenureAdapter.TenureSelectionListener, TextView.OnEditorActionListener {
 
 
 	@BindView(R.id.mBtnLoan)

@@ -16,6 +16,7 @@ import com.lorsatix.backend.Customer;
 import com.lorsatix.backend.Loan;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ConfirmationFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ETBCCCLLoanLandingFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanPermissionsFragment;
 import com.lorsatix.ui.components.DBSMenuItemView;
@@ -33,7 +34,7 @@ import org.robolectric.Shadows;
  * a customer of an eligible segment whose occupation is on record, opens the loan flow; once the
  * customer has allowed the app its permissions, the bank's pre-approved offer (the stand-in's
  * loan offer) is shown, continuing shows the offer's plans as the bank prices them, and applying
- * for a plan records the loan chosen in the bank's application.
+ * for a plan records the loan chosen in the bank's application and goes on to its confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnsecuredLoanJourneyTest {
@@ -115,8 +116,10 @@ public class UnsecuredLoanJourneyTest {
         plans.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_loan).performClick();
         AppStart.settle();
         Loan.Application application = AppStart.backend.state().customerByUserName("digiuser01").loanApplication;
-        assertEquals("50000000", application.details.get("loanAmount").getAsString());
-        assertEquals("24", application.details.get("loanTenure").getAsString());
+        assertEquals("50000000", application.details.getAsJsonObject("loanAmount").get("value").getAsString());
+        assertEquals(24, application.details.get("loanTenure").getAsInt());
+        // The bank's answer takes the customer on to the application's confirmation.
+        assertEquals(ConfirmationFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 
     @Test
