@@ -238,6 +238,8 @@ final class LoginService {
         reply.addProperty("CustInternalId", customer.customerId);
         reply.addProperty("AdobeLCIN", customer.customerId);
         reply.addProperty("firstName", customer.firstName);
+        // The demo customers have no middle name: the bank sends it empty.
+        reply.addProperty("middleName", "");
         reply.addProperty("lastName", customer.lastName);
         reply.addProperty("fullName", customer.fullName());
         reply.addProperty("phoneNum", customer.phone);

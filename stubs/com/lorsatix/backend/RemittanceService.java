@@ -563,7 +563,7 @@ final class RemittanceService {
         return reply;
     }
 
-    /** Prices the order at the board sell rate: what the payee receives (crAmt) or what leaves the account (drAmt). */
+    /** Prices the order at the board sell rate: what leaves the account (drAmt) or else what the payee receives (crAmt). */
     private JsonObject confirmOrder(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
@@ -586,16 +586,16 @@ final class RemittanceService {
         if (rate == null) {
             return Replies.fail(request, "RM02", "No rate for " + currency + ".");
         }
+        // The amount the customer typed (drAmt) is what leaves the account, as the app shows it
+        // with the fee; without it, the amount the payee gets (crAmt) is priced.
         BigDecimal received = number(request.param("crAmt"));
-        BigDecimal debit;
-        if (received != null && received.signum() > 0) {
+        BigDecimal debit = number(request.param("drAmt"));
+        if (debit != null && debit.signum() > 0) {
+            received = debit.divide(rate[1], "JPY".equals(currency) ? 0 : 2, RoundingMode.DOWN);
+        } else if (received != null && received.signum() > 0) {
             debit = received.multiply(rate[1]).setScale(0, RoundingMode.UP);
         } else {
-            debit = number(request.param("drAmt"));
-            if (debit == null || debit.signum() <= 0) {
-                return Replies.fail(request, "RM03", "The amount must be more than zero.");
-            }
-            received = debit.divide(rate[1], "JPY".equals(currency) ? 0 : 2, RoundingMode.DOWN);
+            return Replies.fail(request, "RM03", "The amount must be more than zero.");
         }
         BigDecimal dailyLeft = state.remittanceDailyLimit.subtract(sentSince(customer, Replies.now("yyyy-MM-dd")));
         if (debit.compareTo(dailyLeft) > 0) {

@@ -502,7 +502,10 @@ final class SmartInstalmentService {
             card.charge(today, "BALANCE CONVERSION " + reference, amount);
             Card.Transaction plan = card.newestFirst().get(0);
             BigDecimal rate = InstalmentService.rateOf(tenor);
-            InstalmentService.putInPlan(plan, BALCON_PLAN_ID, tenor, InstalmentService.instalment(amount, tenor, rate), rate, reference);
+            // The month's instalment as the schedule the app shows has it (getAmortization).
+            BigDecimal monthly = amount.divide(BigDecimal.valueOf(tenor), 0, RoundingMode.DOWN)
+                    .add(amount.multiply(rate).divide(BigDecimal.valueOf(100), 0, RoundingMode.UP));
+            InstalmentService.putInPlan(plan, BALCON_PLAN_ID, tenor, monthly, rate, reference);
         }
         session.customer().deliver("ALERT", "Balance converted", Replies.money(card.currency, amount, true) + " of card "
                 + card.maskedId() + " is now paid in " + tenor + " monthly instalments.", Replies.now("yyyy-MM-dd HH:mm:ss"));

@@ -4,7 +4,7 @@
  * DBIDUIService11/executeFundTransfer_existingPayee (FundTransferRequest -> FundTransferResponse).
  * The debit account (accountKey, else acctId) must be the customer's and open for transfers out; the amount is
  * debtAmt in whole units. A credit account held at this bank (creditIntraAccntId, else
- * creditAcctId) is credited; any other leaves the bank. The credit account id may come
+ * creditAcctId) is credited; any other leaves the bank, and pays the fee of its pay system (PaySysId). The credit account id may come
  * AES-encrypted with the session's pass phrase (AesCrypto: AES/CBC/PKCS5Padding), and is read
  * either way.
  */
@@ -82,6 +82,13 @@ final class TransferService {
             to.post(today, "TRF", "Transfer from " + from.accountId, amount);
         }
         String tranRef = from.newestFirst().get(0).ref;
+        // Money leaving the bank pays the fee of the pay system it goes by (PaySysId), the one the
+        // transfer methods quote (TransferSetupService.evaluatePaySystems: transFees).
+        BackendState.PaySystem paySystem = to == null ? state.paySystem(request.paramIgnoreCase("PaySysId")) : null;
+        if (paySystem != null && paySystem.fee.signum() > 0 && !from.post(today, "FEE", paySystem.id + " transfer fee", paySystem.fee.negate())) {
+            from.post(today, "TRF", "Transfer reversal", amount);
+            return Replies.fail(request, "FT06", "The balance is not enough for this transfer and its fee.");
+        }
         PayeeService.afterTransfer(state, customer, request, creditId, payee, from, amount, tranRef);
         String when = Replies.now("yyyy-MM-dd HH:mm:ss");
         customer.deliver("ALERT", "Transfer sent", Replies.money(from.currency, amount, true) + " from " + from.accountId

@@ -208,7 +208,8 @@ public class FundTransferJourneyTest {
         AppStart.settle();
         confirm(activity);
         assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
-        assertEquals(0, savings.subtract(new BigDecimal("150000")).compareTo(account(0).balance()));
+        // The amount and the online transfer's fee (Rp 6.500), as the confirmation showed them.
+        assertEquals(0, savings.subtract(new BigDecimal("156500")).compareTo(account(0).balance()));
         // The first run is made now; the bank keeps the other two for the coming months.
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         assertEquals(1, customer.scheduledTransfers.size());
@@ -285,7 +286,7 @@ public class FundTransferJourneyTest {
         AppStart.settle();
         confirm(activity);
         assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
-        assertEquals(0, savings.subtract(new BigDecimal("100000")).compareTo(account(0).balance()));
+        assertEquals(0, savings.subtract(new BigDecimal("106500")).compareTo(account(0).balance()));
         Payee saved = AppStart.backend.state().customerByUserName("digiuser01").payee("008", "1370012345678");
         assertNotNull("the new account was not saved as a payee", saved);
         assertEquals("Siti", saved.nickName);

@@ -126,7 +126,9 @@ public class RemittanceJourneyTest {
         Fragment success = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferSuccessFragment.class, success.getClass());
         Customer.Remittance sent = AppStart.backend.state().customerByUserName("digiuser01").remittances.get(0);
-        assertEquals(before.subtract(sent.debit).subtract(sent.fee), source.balance());
+        // What the confirmation showed, amount and fee, is what leaves the account.
+        assertEquals(0, before.subtract(new BigDecimal("1050000")).compareTo(source.balance()));
+        assertEquals(0, new BigDecimal("1000000").compareTo(sent.debit));
         RecyclerView receipt = success.requireView().findViewById(R.id.rpm_preview_recipent_name);
         receipt.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
