@@ -14,6 +14,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BiometricAuthManager;
 import com.lorsatix.CardActionPresenter;
 import com.lorsatix.CardActivationPresenter;
+import com.lorsatix.CardRules;
 import com.lorsatix.CardDetailsListener;
 import com.lorsatix.DeviceKeyProvider;
 import com.lorsatix.CardEStatementPresenter;
@@ -39,6 +40,8 @@ import com.lorsatix.id.dbsdigibank.mfeextn.invest_dashboard.apiresponse.Retrieve
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.MoreFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccllisting.CCLListingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.RewardsListingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OffersPresenter;
@@ -171,10 +174,25 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
         }
     }
 
-    /** Card checks are asked for by the card screens, not by the dashboard. */
+    /**
+     * The card checks of the More menu's card item (setCashLineFlow): several cards open the card
+     * list of the item's type, one card that may be used opens its details, anything else is refused.
+     */
     @Override
     public void onCardDetailsResult(boolean isCard, int position, RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetl,
                                     RetrievePartyProductsLiteResponse.CashLineCardDetl cashLineCardDetl) {
+        if (position == 6) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("CASHLINE", cashLineFlow);
+            bundle.putBoolean("IS_MENU", true);
+            bundle.putInt("CCL_LISTING_TYPE", cashLineType);
+            addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, CCLListingFragment.newInstance(bundle), getSupportFragmentManager(), true, false);
+        } else if (position == 7) {
+            addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, CCLDetailsFragment.newInstance(CardRules.buildCardDetailBundle(isCard, creditCardDetl, cashLineCardDetl)),
+                    getSupportFragmentManager(), true, false);
+        } else {
+            showOkPopup(getString(2131887654), getString(2131887655));
+        }
     }
 
     private Fragment createTab(int index) {
@@ -283,6 +301,7 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
     public void setCashLineFlow(boolean cashLineFlow, int type) {
         this.cashLineFlow = cashLineFlow;
         this.cashLineType = type;
+        cardActivationPresenter.handleCardAction(type);
     }
 
     public void setPendingAction(int action) {

@@ -88,4 +88,25 @@ public class CreditCardJourneyTest {
         assertEquals(card.maskedId(), texts.get(row + 1));
         assertTrue("the card's outstanding is not shown in " + texts, texts.contains(formatted(card.outstanding())));
     }
+
+    /**
+     * The More tab's card items (DashBoardActivity.setCashLineFlow, the card checks of
+     * CardActivationPresenter.handleCardAction): the customer's cards (4001), their rewards (4007)
+     * and e-statements (4008) list both credit cards; the cash line's instalments (5002) list the
+     * cash line.
+     */
+    @Test
+    public void moreTabCardItemsListTheCustomersCards() throws Exception {
+        com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity dashboard = AppStart.openDashboard();
+        List<Card> cards = AppStart.backend.state().customerByUserName("digiuser01").cards;
+        for (int item : new int[]{4001, 4007, 4008, 5002}) {
+            AppStart.openMoreItem(dashboard, item, "the More menu offers no item " + item);
+            Fragment shown = AppStart.shownFragment(dashboard);
+            assertEquals(CCLListingFragment.class, shown.getClass());
+            List<String> texts = new ArrayList<>();
+            collectTexts(shown.requireView(), texts);
+            String listed = (item == 5002 ? cards.get(4) : cards.get(3)).maskedId();
+            assertTrue(listed + " is not listed in " + texts, texts.contains(listed));
+        }
+    }
 }
