@@ -563,7 +563,7 @@ final class RemittanceService {
         return reply;
     }
 
-    /** Prices the order at the board sell rate: what leaves the account (drAmt) or else what the payee receives (crAmt). */
+    /** Prices the order at the board sell rate: what leaves the account (drAmt) and what the payee receives (crAmt). */
     private JsonObject confirmOrder(BackendRequest request, Session session) {
         if (!session.isLoggedIn()) {
             return Replies.sessionExpired(request);
@@ -587,11 +587,14 @@ final class RemittanceService {
             return Replies.fail(request, "RM02", "No rate for " + currency + ".");
         }
         // The amount the customer typed (drAmt) is what leaves the account, as the app shows it
-        // with the fee; without it, the amount the payee gets (crAmt) is priced.
+        // with the fee, and the payee gets the amount that the app shows (crAmt); either one
+        // missing is priced from the other.
         BigDecimal received = number(request.param("crAmt"));
         BigDecimal debit = number(request.param("drAmt"));
         if (debit != null && debit.signum() > 0) {
-            received = debit.divide(rate[1], "JPY".equals(currency) ? 0 : 2, RoundingMode.DOWN);
+            if (received == null || received.signum() <= 0) {
+                received = debit.divide(rate[1], "JPY".equals(currency) ? 0 : 2, RoundingMode.DOWN);
+            }
         } else if (received != null && received.signum() > 0) {
             debit = received.multiply(rate[1]).setScale(0, RoundingMode.UP);
         } else {
