@@ -79,8 +79,7 @@ public class FdManageJourneyTest {
         while (!(card instanceof DBSDashboardCardView)) {
             card = (View) card.getParent();
         }
-        card.findViewById(com.lorsatix.id.dbsdigibank.R.id.cardLayout).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.findText(card, dashboard.getString(com.lorsatix.fd_create.R.string.txt_deposit)));
         assertEquals("the deposits are not shown", View.VISIBLE, ((DBSDashboardCardView) card).getAccountsListLayout().getVisibility());
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();

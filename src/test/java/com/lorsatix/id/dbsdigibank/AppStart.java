@@ -35,6 +35,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.EktpCaptureActivity;
 import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
+import com.lorsatix.ui.components.DBSDashboardCardView;
 import com.lorsatix.ui.components.DBSMenuItemView;
 
 import org.robolectric.Robolectric;
@@ -282,12 +283,30 @@ public final class AppStart {
         settle();
     }
 
-    /** The savings account's history: the dashboard's accounts cards laid out, its row tapped. */
+    /** A touch on this view: the nearest view under it that takes clicks (the view or an ancestor) is clicked. */
+    public static void tap(View view) throws InterruptedException {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Opens the home tab's card that holds this view (an account's row): a touch on the card's title. */
+    public static void openCardOf(View view) throws InterruptedException {
+        while (!(view instanceof DBSDashboardCardView)) {
+            view = (View) view.getParent();
+        }
+        tap(((DBSDashboardCardView) view).getTitleTextView());
+    }
+
+    /** The savings account's history: the dashboard's accounts cards laid out, its card opened and its row tapped. */
     public static void openHistory(DashBoardActivity dashboard, Account savings) throws InterruptedException {
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
         layOutToFit(cards.getRecyclerView());
         View row = findText(cards.getRecyclerView(), "******" + savings.accountId.substring(savings.accountId.length() - 4));
         assertNotNull("the savings account is not shown", row);
+        openCardOf(row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }

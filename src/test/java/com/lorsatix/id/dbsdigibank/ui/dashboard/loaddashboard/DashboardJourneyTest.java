@@ -3,6 +3,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard;
 import static com.lorsatix.id.dbsdigibank.AppStart.backend;
 import static com.lorsatix.id.dbsdigibank.AppStart.collectTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,8 @@ import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.MoreFragment;
 import com.lorsatix.PayPurchaseLandingFragment;
+import com.lorsatix.casa_transactionhistory.ui.fragment.TransactionHistoryLandingFragment;
+import com.lorsatix.ui.components.DBSDashboardCardView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -65,6 +68,29 @@ public class DashboardJourneyTest {
         assertEquals("Save for your plans", ((TextView) dashboard.findViewById(2131367309)).getText().toString());
         assertEquals("Open a pocket", ((TextView) dashboard.findViewById(2131362056)).getText().toString());
         assertNotNull("the top banner shows no image", ((ImageView) dashboard.findViewById(2131364142)).getDrawable());
+    }
+
+    @Test
+    public void aTouchOnTheCasaCardsTitleShowsItsAccountsAndARowOpensOne() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
+        AppStart.layOutToFit(cards.getRecyclerView());
+        View title = AppStart.findText(cards.getRecyclerView(), dashboard.getString(com.lorsatix.fd_create.R.string.txt_casa_account));
+        assertNotNull("the casa card is not shown", title);
+        View card = title;
+        while (!(card instanceof DBSDashboardCardView)) {
+            card = (View) card.getParent();
+        }
+        assertTrue("the casa card is open before any touch", ((DBSDashboardCardView) card).isCollapsed());
+        AppStart.tap(title);
+        assertFalse("a touch on the title leaves the card closed", ((DBSDashboardCardView) card).isCollapsed());
+        assertTrue("the casa card shows no accounts", ((DBSDashboardCardView) card).getAccountsListLayout().isShown());
+
+        String accountId = backend.state().customerByUserName("digiuser01").primaryAccount().accountId;
+        View row = AppStart.findText(card, "******" + accountId.substring(accountId.length() - 4));
+        assertNotNull("the savings account is not among the casa card's accounts", row);
+        AppStart.tap(row);
+        assertEquals(TransactionHistoryLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 
     @Test
