@@ -184,7 +184,10 @@ final class CreditLineService {
                 return failed(request, "LC04", "The card's limit is not enough for this loan.");
             }
             Card.Transaction booked = card.newestFirst().get(0);
-            BigDecimal monthly = InstalmentService.instalment(loan, tenor, MONTHLY_RATE);
+            // The flat instalment as the slider and the review show it: (loan + loan * months * rate / 100) / months, rounded.
+            BigDecimal months = BigDecimal.valueOf(tenor);
+            BigDecimal monthly = loan.add(loan.multiply(months).multiply(MONTHLY_RATE).divide(BigDecimal.valueOf(100)))
+                    .divide(months, 0, RoundingMode.HALF_UP);
             InstalmentService.putInPlan(booked, PLAN_ID, tenor, monthly, MONTHLY_RATE, reference);
             booked.instalmentLoanType = "LOC";
         }

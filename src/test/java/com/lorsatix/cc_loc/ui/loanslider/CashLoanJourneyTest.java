@@ -117,6 +117,8 @@ public class CashLoanJourneyTest {
         assertEquals(savings.accountId, reviewView.locReviewLayoutBody.locReviewDisbursementToAccountNumber.getText().toString());
         // Confirm stays off until the terms are ticked.
         assertFalse(reviewView.locReviewDisbursementBottomView.locBtnConfirmDisbursement.isEnabled());
+        String monthly = reviewView.locReviewLayoutHeader.locInstallmentMonthlyAmount.getText().toString();
+        assertEquals("895.833", monthly);
         reviewView.locReviewDisbursementBottomView.locTermCondition.performClick();
         assertTrue(reviewView.locReviewDisbursementBottomView.locBtnConfirmDisbursement.isEnabled());
         reviewView.locReviewDisbursementBottomView.locBtnConfirmDisbursement.performClick();
@@ -126,5 +128,7 @@ public class CashLoanJourneyTest {
         assertEquals(balanceBefore.add(new BigDecimal("5000000")), savings.balance());
         assertEquals(owedBefore.add(new BigDecimal("5000000")), card.outstanding());
         assertEquals(6, card.newestFirst().get(0).instalmentTenor);
+        // The plan's instalment is the one the review showed.
+        assertEquals(new BigDecimal(monthly.replace(".", "")), card.newestFirst().get(0).instalmentAmount);
     }
 }
