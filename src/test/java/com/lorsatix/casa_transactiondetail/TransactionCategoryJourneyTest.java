@@ -15,7 +15,6 @@ import com.lorsatix.casa_transactiondetail.ui.fragment.CasaCategoryFragment;
 import com.lorsatix.casa_transactiondetail.ui.fragment.TransactionDetailLandingFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.ui.components.forms.DBSTextInputLayout;
-import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
@@ -82,14 +81,7 @@ public class TransactionCategoryJourneyTest {
         Account.Entry salary = savings.newestFirst().stream()
                 .filter(entry -> entry.description.equals("Salary PT Nusantara Jaya")).findFirst().get();
         DashBoardActivity dashboard = AppStart.openDashboard();
-        ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
-        AppStart.layOutToFit(cards.getRecyclerView());
-        View account = findText(cards.getRecyclerView(), "******" + savings.accountId.substring(savings.accountId.length() - 4));
-        while (!account.hasOnClickListeners()) {
-            account = (View) account.getParent();
-        }
-        account.performClick();
-        AppStart.settle();
+        AppStart.openHistory(dashboard, savings);
         tap(dashboard, "Salary PT Nusantara Jaya");
         assertEquals(TransactionDetailLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
 

@@ -187,6 +187,7 @@ public class TimeDepositJourneyTest {
         layOut(cards.getRecyclerView());
         View row = find(cards.getRecyclerView(), deposit.name);
         assertNotNull("the held deposit is not among the accounts", row);
+        AppStart.openCardOf(row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }

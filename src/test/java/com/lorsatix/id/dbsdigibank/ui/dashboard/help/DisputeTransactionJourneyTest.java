@@ -78,8 +78,7 @@ public class DisputeTransactionJourneyTest {
         Account.Entry salary = savings.newestFirst().stream()
                 .filter(e -> e.description.equals("Salary PT Nusantara Jaya")).findFirst().get();
         DashBoardActivity dashboard = AppStart.openDashboard();
-        tapText(dashboard.findViewById(2131363751), "******" + savings.accountId.substring(savings.accountId.length() - 4));
-        AppStart.settle();
+        AppStart.openHistory(dashboard, savings);
         tapText(AppStart.shownFragment(dashboard).requireView(), salary.description);
         AppStart.settle();
         AppStart.shownFragment(dashboard).requireView()
