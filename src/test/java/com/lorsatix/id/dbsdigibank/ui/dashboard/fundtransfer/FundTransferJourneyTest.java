@@ -102,12 +102,17 @@ public class FundTransferJourneyTest {
 
     /** The confirmation shown, its button makes the transfer. */
     private static void confirm(DeepLinkActivity activity) throws Exception {
+        confirm(activity, account(0));
+    }
+
+    /** The confirmation shown for a transfer from this account, its button makes the transfer. */
+    private static void confirm(DeepLinkActivity activity, Account from) throws Exception {
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
         // The options list laid out as a phone does: its first row names the sending account.
         RecyclerView options = confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.list_options);
         layOut(options);
-        assertEquals(account(0).accountId, ((TextView) options.getChildAt(0).findViewById(com.lorsatix.id.dbsdigibank.R.id.textDesc)).getText().toString());
+        assertEquals(from.accountId, ((TextView) options.getChildAt(0).findViewById(com.lorsatix.id.dbsdigibank.R.id.textDesc)).getText().toString());
         confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
         AppStart.settle();
     }
@@ -154,6 +159,46 @@ public class FundTransferJourneyTest {
         confirm(activity);
         assertEquals(0, savings.subtract(new BigDecimal("250000")).compareTo(account(0).balance()));
         assertEquals(0, current.add(new BigDecimal("250000")).compareTo(account(1).balance()));
+    }
+
+    /**
+     * The "from" chooser takes the current account; as it is no primary account, the "to" chooser
+     * offers the customer's own accounts, and takes the savings account.
+     */
+    @Test
+    public void accountsTappedInTheFromAndToChoosersAreUsed() throws Exception {
+        DeepLinkActivity activity = openTransferScreen();
+        BigDecimal savings = account(0).balance();
+        BigDecimal current = account(1).balance();
+        Fragment landing = AppStart.shownFragment(activity);
+        landing.requireView().findViewById(R.id.layout_from).performClick();
+        AppStart.settle();
+        DialogFragment from = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(SelectFromAccountFragment.class.getSimpleName());
+        assertNotNull("the source chooser did not open", from);
+        View currentRow = row(from.requireView().findViewById(com.lorsatix.fd_create_extn.R.id.dbid_list_accounts),
+                2131363265, account(1).accountId);
+        assertNotNull("the current account is not offered", currentRow);
+        currentRow.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+        assertEquals("From digi Current", text(landing, R.id.tv_from));
+        assertEquals("******5432 (" + formatted(current) + ")", text(landing, R.id.tv_balance));
+        landing.requireView().findViewById(R.id.layout_to).performClick();
+        AppStart.settle();
+        DialogFragment to = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(SelectToPrimaryFragment.class.getSimpleName());
+        assertNotNull("the own-account chooser did not open", to);
+        View savingsRow = row(to.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts),
+                com.lorsatix.cc_loc_extn.R.id.text_number, account(0).accountId);
+        assertNotNull("the savings account is not offered", savingsRow);
+        savingsRow.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+        AppStart.settle();
+        typeAmount(landing, "100000");
+        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        confirm(activity, account(1));
+        assertEquals(0, current.subtract(new BigDecimal("100000")).compareTo(account(1).balance()));
+        assertEquals(0, savings.add(new BigDecimal("100000")).compareTo(account(0).balance()));
     }
 
     /** The transfer screen with the saved payee at another bank (Budi, Bank Central Asia) picked and the amount typed. */
