@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,6 +66,13 @@ public class InstallmentsJourneyTest {
         // Three plans; the second is six months at 529.700 a month.
         Fragment confirm = tapRow(activity, CLInstallmentsPlansFragment.class, "529.700", 1);
         assertEquals(CLInstalmentsConfirmFragment.class, confirm.getClass());
+        // The plan's info icon shows its cancellation fee in a popup, whose button closes it.
+        confirm.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.iv_info).performClick();
+        AppStart.settle();
+        DialogFragment fee = (DialogFragment) confirm.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
+        assertEquals(confirm.getString(2131888191), ((TextView) fee.requireView().findViewById(2131365530)).getText().toString());
+        fee.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
         confirm.requireView().findViewById(com.lorsatix.qris.R.id.submit).performClick();
         AppStart.settle();
         Fragment terms = confirm.getParentFragmentManager().findFragmentByTag("TermsAndConditionFragment");
