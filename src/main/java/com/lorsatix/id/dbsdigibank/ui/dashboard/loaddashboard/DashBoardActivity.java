@@ -372,6 +372,9 @@ public class DashBoardActivity extends AppBaseActivity<LoadDashboardPresenter> i
             // The screens opened from the dashboard read the summary's accounts and products from the store.
             eventBus.putData("viewOtherAccounts", accountsSummaryResponse.getOtherAccountsResponse());
             eventBus.putData("retrievePartyProductsLite", accountsSummaryResponse.getRetrievePartyProductsLiteResponse());
+            // With the cards' block codes, which the card screens filter the cached cards by.
+            presenter.syncCreditCardBlockCodes(accountsSummaryResponse.getRetrievePartyProductsLiteResponse().getCreditCardDetls());
+            presenter.syncCashLineBlockCodes(accountsSummaryResponse.getRetrievePartyProductsLiteResponse().getCashLineCardDetls());
         }
         if (dashboardFragment != null) {
             dashboardFragment.showStatus(accountsSummaryResponse);
