@@ -644,7 +644,7 @@ public final class ResourceIds {
 	public static final int accountMarker = R.id.accountMarker;
 	public static final int accountType = R.id.accountType;
 	public static final int accountView = R.id.accountView;
-	public static final int balanceLbl = R.id.balanceLbl;
+	public static final int balanceLbl = R.id.dbs_text_balance_lbl;
 	public static final int calendarContainer = R.id.calendarContainer;
 	public static final int calendarView = R.id.calendarView;
 	public static final int cancelButton = R.id.cancelButton;
