@@ -246,18 +246,18 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
         // applied merges with false and any later code merges with true. Builds must not
         // interleave, because they all share this one flag.
         sessionStore.putData("ACCOUNT_LEVEL_PROCESSED", false);
-        // Null, "NA" and "" (as CardRules reads a card's codes) all mean there is no code at that level.
-        if (card.getAccLevelBlockCodeManual() != null && !card.getAccLevelBlockCodeManual().equals("NA") && !card.getAccLevelBlockCodeManual().isEmpty()) {
+        // Null and "NA" both mean there is no code at that level.
+        if (card.getAccLevelBlockCodeManual() != null && !card.getAccLevelBlockCodeManual().equals("NA")) {
             response = applyAccountLevelBlockCode(card.getAccLevelBlockCodeManual(), response);
         }
-        if (card.getAccLevelBlockCodeAuto() != null && !card.getAccLevelBlockCodeAuto().equals("NA") && !card.getAccLevelBlockCodeAuto().isEmpty()) {
+        if (card.getAccLevelBlockCodeAuto() != null && !card.getAccLevelBlockCodeAuto().equals("NA")) {
             response = applyAccountLevelBlockCode(card.getAccLevelBlockCodeAuto(), response);
         }
         // Example: manual "A", auto null, card "NA". "A" is merged with the flag false and the
-        // flag turns true, so the all-"0" reset below is skipped. With all three null, "NA" or "",
-        // the flag stays false and every flag is set to "0". An unrecognized code such as "O" still
+        // flag turns true, so the all-"0" reset below is skipped. With all three null or "NA", the
+        // flag stays false and every flag is set to "0". An unrecognized code such as "O" still
         // sets the flag, so it also skips the reset.
-        if (card.getCrBlockCode() != null && !card.getCrBlockCode().equals("NA") && !card.getCrBlockCode().isEmpty()) {
+        if (card.getCrBlockCode() != null && !card.getCrBlockCode().equals("NA")) {
             response = applyAccountLevelBlockCode(card.getCrBlockCode(), response);
         } else if (!sessionStore.getBoolean("ACCOUNT_LEVEL_PROCESSED", false)) {
             response = CardBlockCodeHelper.setAllFlags(card.getCrCardID(), "0", response);

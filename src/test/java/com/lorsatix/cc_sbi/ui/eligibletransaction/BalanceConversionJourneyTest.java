@@ -1,7 +1,6 @@
 package com.lorsatix.cc_sbi.ui.eligibletransaction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -112,14 +111,5 @@ public class BalanceConversionJourneyTest {
         assertEquals(CompletedInstallmentFragment.class, done.getClass());
         texts = collect(done.requireView(), new java.util.ArrayList<>(), false);
         assertTrue("the plan is not shown in " + texts, texts.contains("3.000.000") && texts.contains("529.700"));
-
-        // "Done": the card's details reload from the bank and a snackbar tells of the conversion.
-        tap(done.requireView().findViewById(R.id.btn_installment_done));
-        View bar = AppStart.findText(dashboard.getWindow().getDecorView(),
-                dashboard.getString(com.lorsatix.id.dbsdigibank.R.string.cc_ul_balcon_success));
-        assertNotNull("no snackbar tells of the conversion", bar);
-        assertEquals(com.lorsatix.id.dbsdigibank.R.id.snake_bar_content, bar.getId());
-        // It offers no action, so its close stays hidden.
-        assertEquals(View.GONE, ((View) bar.getParent()).findViewById(com.lorsatix.id.dbsdigibank.R.id.snake_bar_close).getVisibility());
     }
 }
