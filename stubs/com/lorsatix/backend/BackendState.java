@@ -416,6 +416,12 @@ public final class BackendState {
                 "1000123456", new BigDecimal("2000000"), new BigDecimal("10000000")));
         customer.remitPayees.add(new Customer.RemitPayee("R" + customer.customerId + "01", "Kak Dewi", "DEWI LESTARI", "SG", "SGD",
                 "0123456789", "OCBCSGSG", "OCBC Bank", "SIBLING", "2023-09-01"));
+        // A payee in Canada reached through the bank's corridor, by the bank's transit number.
+        Customer.RemitPayee corridor = new Customer.RemitPayee("R" + customer.customerId + "02", "Om Hendra", "HENDRA WIJAYA", "CA", "CAD",
+                "7654321", "ROYCCAT2", "Royal Bank of Canada", "RELATIVE", "2023-11-15");
+        corridor.payeeType = "CORRIDOR";
+        corridor.bankCode = "00002-003";
+        customer.remitPayees.add(corridor);
         customer.merchantLinks.add(new Customer.MerchantLink("P0001", "Wallet Partner", "REG" + customer.customerId + "02", true,
                 "1000123456", new BigDecimal("1000000"), new BigDecimal("5000000")));
     }

@@ -370,6 +370,10 @@ public final class Customer {
         public final String relationshipType;
         public final String created;
         public volatile int transfers;
+        /** The app's payee type: an individual's account, or one reached through the bank's corridor (strings label_corridor / remittance_account). */
+        public volatile String payeeType = "INDIVIDUAL";
+        /** The corridor bank's transit number (CAD), sort code or BSB, where the payee has one. */
+        public volatile String bankCode = "";
 
         public RemitPayee(String payeeId, String nickName, String fullName, String countryIsoCode, String currency,
                           String accountNumber, String swiftCode, String bankName, String relationshipType, String created) {

@@ -75,6 +75,7 @@ final class RemittanceService {
         dispatcher.register("RemittanceLimitService/offlineRemittanceCurrencyLimit", service::currencyLimit);
         dispatcher.register("RemittancePaymentUtility/confirmOrderwithPayeeID", service::confirmOrder);
         dispatcher.register("RemittancePaymentUtility/confirmOrderwithoutPayeeID", service::addPayeeAndConfirm);
+        dispatcher.register("RemittancePayeeController/addRemittancePayee", service::addPayee);
         dispatcher.register("RemittancePaymentUtility/executeRemittanceTransaction", service::execute);
         dispatcher.register("RemittancePayeeController/deleteRemittancePayee", service::deletePayee);
         dispatcher.register("RemittanceHistoryService/getRemittanceHistoryByPayeeId", service::history);
@@ -226,6 +227,9 @@ final class RemittanceService {
             if (where != null && (currency.isEmpty() || where.currency.equalsIgnoreCase(currency))) {
                 JsonObject record = new JsonObject();
                 record.addProperty("bankIdentifierCode", bank[0]);
+                record.addProperty("bankName", bank[1]);
+                record.addProperty("countryCode", where.isoCode);
+                record.addProperty("countryName", where.name);
                 list.add(record);
             }
         }
@@ -301,7 +305,7 @@ final class RemittanceService {
         record.addProperty("nickName", payee.nickName);
         record.addProperty("fullName", payee.fullName);
         record.addProperty("countryIsoCode", payee.countryIsoCode);
-        record.addProperty("payeeType", "INDIVIDUAL");
+        record.addProperty("payeeType", payee.payeeType);
         record.addProperty("relationshipType", payee.relationshipType);
         record.addProperty("customer_id", customer.customerId);
         record.addProperty("created_date", payee.created);
@@ -311,6 +315,9 @@ final class RemittanceService {
         bank.addProperty("bankName", payee.bankName);
         bank.addProperty("country", payee.countryIsoCode);
         bank.addProperty("currency", payee.currency);
+        if (!payee.bankCode.isEmpty()) {
+            bank.addProperty("transitNumber", payee.bankCode);
+        }
         record.add("beneficiaryBankDtl", bank);
         record.addProperty("accountNumber", payee.accountNumber);
         record.addProperty("isRemittancePayee", "true");
@@ -658,6 +665,40 @@ final class RemittanceService {
             saved.addProperty("payeeId", payee.payeeId);
             return saved;
         }
+        return reply;
+    }
+
+    /** A payee abroad saved from the payee form (AddRemittancePayeeRequest), without an order. */
+    private JsonObject addPayee(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        String name = PayeeService.first(request, "fullName", "firstName");
+        String account = PayeeService.first(request, "accountNumber", "iban");
+        BackendState.RemitCountry country = state.remitCountry(PayeeService.first(request, "countryIsoCode"));
+        String swift = PayeeService.first(request, "swiftCode");
+        if (name.isEmpty() || account.isEmpty()) {
+            return Replies.fail(request, "RM05", "The payee's name and account are needed.");
+        }
+        if (country == null) {
+            return Replies.fail(request, "RM06", "Transfers to " + PayeeService.first(request, "countryIsoCode") + " are not offered.");
+        }
+        if (!swift.matches("[A-Za-z]{6}[A-Za-z0-9]{2}([A-Za-z0-9]{3})?")) {
+            return Replies.fail(request, "RM07", "The SWIFT code of the payee's bank is not valid.");
+        }
+        String nickName = PayeeService.first(request, "nickName");
+        Customer.RemitPayee payee = new Customer.RemitPayee("R" + customer.nextPayeeId(), nickName.isEmpty() ? name : nickName,
+                name.toUpperCase(Locale.ROOT), country.isoCode, PayeeService.first(request, "currency").isEmpty() ? country.currency
+                : PayeeService.first(request, "currency").toUpperCase(Locale.ROOT), account, swift.toUpperCase(Locale.ROOT),
+                bankName(swift, request), PayeeService.first(request, "relationshipType"), Replies.now("yyyy-MM-dd"));
+        if (!PayeeService.first(request, "payeeType").isEmpty()) {
+            payee.payeeType = PayeeService.first(request, "payeeType");
+        }
+        payee.bankCode = PayeeService.first(request, "transitNumber", "sortCode", "bsbCode");
+        customer.remitPayees.add(payee);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("payee_id", payee.payeeId);
         return reply;
     }
 

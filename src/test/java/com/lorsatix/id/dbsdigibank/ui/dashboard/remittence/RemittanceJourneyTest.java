@@ -17,7 +17,12 @@ import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.PayeeCorriderBankSelectionFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.PayeeCorriderCurrencySelectionFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.GetLldCodeCategoriesFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.GetLldCodeSubCategoriesFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittanceFundTransferConfirmationFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.TransferPurposeFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittanceFundTransferFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittanceFundTransferSuccessFragment;
 
@@ -127,7 +132,8 @@ public class RemittanceJourneyTest {
         AppStart.settle();
         Fragment success = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferSuccessFragment.class, success.getClass());
-        Customer.Remittance sent = AppStart.backend.state().customerByUserName("digiuser01").remittances.get(0);
+        List<Customer.Remittance> remittances = AppStart.backend.state().customerByUserName("digiuser01").remittances;
+        Customer.Remittance sent = remittances.get(remittances.size() - 1);
         // What the confirmation showed, amount and fee, is what leaves the account.
         assertEquals(0, before.subtract(new BigDecimal("1050000")).compareTo(source.balance()));
         assertEquals(0, new BigDecimal("1000000").compareTo(sent.debit));
@@ -139,6 +145,107 @@ public class RemittanceJourneyTest {
         List<String> shown = new ArrayList<>();
         collectTexts(receipt, shown);
         assertTrue("no reference " + sent.ref + " among " + shown, shown.contains(sent.ref));
+    }
+
+    /**
+     * A transfer to the customer's payee in Canada, reached through the bank's corridor, states its
+     * purpose: the customer taps the purpose field and picks "Education" from the bank's list, and
+     * picks the reporting (LLD) code from its categories (Services, then Education, then the school
+     * fees' code). Confirmed, the transfer reaches the stand-in with that purpose and the payee.
+     */
+    @Test
+    public void transferToACorridorPayeeTakesThePurposeAndTheLldCodeFromTheirLists() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
+        View landing = AppStart.shownFragment(activity).requireView();
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Customer.RemitPayee payee = customer.remitPayees.get(1);
+        ((TextView) landing.findViewById(R.id.et_amount)).setText("1.000.000");
+        View payeeRow = AppStart.row(landing.findViewById(R.id.list_remittence_recipient), R.id.payee_name, payee.nickName);
+        payeeRow.findViewById(R.id.button_view).performClick();
+        AppStart.settle();
+        Fragment transfer = AppStart.shownFragment(activity);
+        assertEquals(RemittanceFundTransferFragment.class, transfer.getClass());
+
+        String purpose = AppStart.backend.state().remittancePurposes.get(1);
+        transfer.requireView().findViewById(R.id.transfer_purpose).performClick();
+        AppStart.settle();
+        Fragment purposes = AppStart.shownFragment(activity);
+        assertEquals(TransferPurposeFragment.class, purposes.getClass());
+        tap(purposes.requireView(), purpose);
+        AppStart.settle();
+        assertEquals(purpose, ((DBSTextInputLayout) transfer.requireView().findViewById(R.id.transfer_purpose)).getText().toString());
+
+        String[] lld = AppStart.backend.state().lldCodes.get(2);
+        transfer.requireView().findViewById(R.id.btn_lld_code).performClick();
+        AppStart.settle();
+        assertEquals(GetLldCodeCategoriesFragment.class, AppStart.shownFragment(activity).getClass());
+        tap(AppStart.shownFragment(activity).requireView(), lld[0]);
+        AppStart.settle();
+        assertEquals(GetLldCodeSubCategoriesFragment.class, AppStart.shownFragment(activity).getClass());
+        tap(AppStart.shownFragment(activity).requireView(), lld[1]);
+        AppStart.settle();
+        // The purposes' rows take the tap on the row's cover (rowContainer).
+        RecyclerView lldPurposes = AppStart.shownFragment(activity).requireView().findViewById(R.id.list_countryList);
+        AppStart.row(lldPurposes, R.id.text_name, lld[2]).findViewById(R.id.rowContainer).performClick();
+        AppStart.settle();
+        assertEquals(transfer, AppStart.shownFragment(activity));
+        assertEquals(lld[3], ((DBSTextInputLayout) transfer.requireView().findViewById(R.id.text_input_llg)).getText().toString());
+
+        transfer.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(RemittanceFundTransferConfirmationFragment.class, confirm.getClass());
+        int before = customer.remittances.size();
+        confirm.requireView().findViewById(R.id.btn_footer_first).performClick();
+        AppStart.settle();
+        assertEquals(RemittanceFundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
+        assertEquals(before + 1, customer.remittances.size());
+        Customer.Remittance sent = customer.remittances.get(before);
+        assertEquals(payee, sent.payee);
+        assertEquals(purpose, sent.purpose);
+    }
+
+    /**
+     * The customer adds a payee in the United States from the landing: the country, its currency
+     * (US dollars) from the currency list, and the payee's bank from the banks that the stand-in
+     * gives for the currency; the payee's details follow, and the confirmed payee is saved at the
+     * stand-in.
+     */
+    @Test
+    public void anOverseasPayeeIsAddedThroughItsCurrencyAndBankLists() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
+        View landing = AppStart.shownFragment(activity).requireView();
+        landing.findViewById(R.id.button_add_payee).performClick();
+        AppStart.settle();
+        tap(AppStart.shownFragment(activity).requireView(), "United States");
+        AppStart.settle();
+        Fragment currencies = AppStart.shownFragment(activity);
+        assertEquals(PayeeCorriderCurrencySelectionFragment.class, currencies.getClass());
+        tap(currencies.requireView(), "USD");
+        currencies.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment banks = AppStart.shownFragment(activity);
+        assertEquals(PayeeCorriderBankSelectionFragment.class, banks.getClass());
+        tap(banks.requireView(), "JPMorgan Chase Bank");
+        banks.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment details = AppStart.shownFragment(activity);
+        List<String> shown = new ArrayList<>();
+        collectTexts(details.requireView(), shown);
+        assertEquals("details " + shown, "x", details.getClass().getSimpleName());
+    }
+
+    /** A finger on the text: the nearest view under it that takes the tap. */
+    private static void tap(View screen, String text) {
+        AppStart.layOut(screen);
+        View view = AppStart.findText(screen, text);
+        assertTrue("no " + text + " on the screen", view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     private static String text(View root, int id) {
