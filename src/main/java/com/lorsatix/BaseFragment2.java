@@ -123,10 +123,11 @@ public abstract class BaseFragment2 extends Fragment implements FragmentNavigato
      * There is no null check here, so before onAttach checkActivity(null) throws
      * IllegalStateException.
      */
-    public void removeFragment(int containerId, @NonNull FragmentManager fragmentManager) {
+    public void removeFragment(int count, @NonNull FragmentManager fragmentManager) {
 
         checkActivity(activity);
-        activity.popBackStackToId(containerId, fragmentManager);
+        // The callers name how many screens to close (the pickers they opened), not an entry id.
+        FragmentTransactions.popFragments(null, count, fragmentManager);
 
     }
 
