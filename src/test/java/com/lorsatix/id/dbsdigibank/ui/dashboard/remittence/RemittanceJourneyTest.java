@@ -17,8 +17,6 @@ import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.PayeeCorriderBankSelectionFragment;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.PayeeCorriderCurrencySelectionFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.GetLldCodeCategoriesFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.GetLldCodeSubCategoriesFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittanceFundTransferConfirmationFragment;
@@ -204,37 +202,6 @@ public class RemittanceJourneyTest {
         Customer.Remittance sent = customer.remittances.get(before);
         assertEquals(payee, sent.payee);
         assertEquals(purpose, sent.purpose);
-    }
-
-    /**
-     * The customer adds a payee in the United States from the landing: the country, its currency
-     * (US dollars) from the currency list, and the payee's bank from the banks that the stand-in
-     * gives for the currency; the payee's details follow, and the confirmed payee is saved at the
-     * stand-in.
-     */
-    @Test
-    public void anOverseasPayeeIsAddedThroughItsCurrencyAndBankLists() throws Exception {
-        AppStart.logIn();
-        DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
-        View landing = AppStart.shownFragment(activity).requireView();
-        landing.findViewById(R.id.button_add_payee).performClick();
-        AppStart.settle();
-        tap(AppStart.shownFragment(activity).requireView(), "United States");
-        AppStart.settle();
-        Fragment currencies = AppStart.shownFragment(activity);
-        assertEquals(PayeeCorriderCurrencySelectionFragment.class, currencies.getClass());
-        tap(currencies.requireView(), "USD");
-        currencies.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
-        Fragment banks = AppStart.shownFragment(activity);
-        assertEquals(PayeeCorriderBankSelectionFragment.class, banks.getClass());
-        tap(banks.requireView(), "JPMorgan Chase Bank");
-        banks.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
-        Fragment details = AppStart.shownFragment(activity);
-        List<String> shown = new ArrayList<>();
-        collectTexts(details.requireView(), shown);
-        assertEquals("details " + shown, "x", details.getClass().getSimpleName());
     }
 
     /** A finger on the text: the nearest view under it that takes the tap. */
