@@ -123,11 +123,10 @@ public abstract class BaseFragment2 extends Fragment implements FragmentNavigato
      * There is no null check here, so before onAttach checkActivity(null) throws
      * IllegalStateException.
      */
-    public void removeFragment(int count, @NonNull FragmentManager fragmentManager) {
+    public void removeFragment(int containerId, @NonNull FragmentManager fragmentManager) {
 
         checkActivity(activity);
-        // The callers name how many screens to close (the pickers they opened), not an entry id.
-        FragmentTransactions.popFragments(null, count, fragmentManager);
+        activity.popBackStackToId(containerId, fragmentManager);
 
     }
 

@@ -192,8 +192,14 @@ public final class FragmentHelper {
         fragmentManager.popBackStackImmediate();
     }
 
-    public static void popBackStackToId(Object host, int entryId, @NonNull FragmentManager fragmentManager) {
-        fragmentManager.popBackStack(entryId, 0);
+    /**
+     * Closes that many screens: pops count back-stack entries, at most as many as there are
+     * (BaseFragment2.removeFragment's callers name how many pickers they opened).
+     */
+    public static void popBackStackToId(Object host, int count, @NonNull FragmentManager fragmentManager) {
+        for (int i = Math.min(count, fragmentManager.getBackStackEntryCount()); i > 0; i--) {
+            fragmentManager.popBackStack();
+        }
     }
 
     /**
