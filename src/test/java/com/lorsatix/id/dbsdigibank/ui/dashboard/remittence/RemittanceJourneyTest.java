@@ -17,6 +17,9 @@ import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.PayeeCorriderBankSelectionFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.PayeeCorriderCurrencySelectionFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.recipientdetails.RecipientDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.GetLldCodeCategoriesFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.GetLldCodeSubCategoriesFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittanceFundTransferConfirmationFragment;
@@ -202,6 +205,75 @@ public class RemittanceJourneyTest {
         Customer.Remittance sent = customer.remittances.get(before);
         assertEquals(payee, sent.payee);
         assertEquals(purpose, sent.purpose);
+    }
+
+    /**
+     * The customer adds a payee in the United States from the landing: the country, its currency
+     * (US dollars) from the currency list, the payee's bank from the banks the stand-in gives for
+     * the currency, then the payee's details with residency, relationship and category from their
+     * lists. Confirmed with "save payee", the payee is kept at the stand-in with that bank.
+     */
+    @Test
+    public void anOverseasPayeeIsAddedThroughItsCurrencyAndBankLists() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        int before = customer.remitPayees.size();
+        AppStart.shownFragment(activity).requireView().findViewById(R.id.button_add_payee).performClick();
+        AppStart.settle();
+        pick(activity, R.id.list_country_list_fragment_remittance, "United States");
+        Fragment currencies = AppStart.shownFragment(activity);
+        assertEquals(PayeeCorriderCurrencySelectionFragment.class, currencies.getClass());
+        tap(currencies.requireView(), "USD");
+        AppStart.settle();
+        currencies.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+        Fragment banks = AppStart.shownFragment(activity);
+        assertEquals(PayeeCorriderBankSelectionFragment.class, banks.getClass());
+        tap(banks.requireView(), "JPMorgan Chase Bank");
+        AppStart.settle();
+        banks.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
+        AppStart.settle();
+
+        Fragment details = AppStart.shownFragment(activity);
+        assertEquals(RecipientDetailsFragment.class, details.getClass());
+        type(details, R.id.et_account_number, "123456789012");
+        type(details, R.id.et_full_name, "Budi Santoso");
+        type(details, R.id.et_address, "12 Main Street");
+        type(details, R.id.et_nick_name, "Budi");
+        int[][] choosers = {{R.id.et_residency_details, 0}, {R.id.et_relationship_details, 1}, {R.id.et_beneficiary_details, 2}};
+        String[] values = {"NON_RESIDENT", "FRIEND", "INDIVIDUAL"};
+        for (int[] chooser : choosers) {
+            details.requireView().findViewById(chooser[0]).performClick();
+            AppStart.settle();
+            pick(activity, R.id.recycler_view, values[chooser[1]]);
+            assertEquals(details, AppStart.shownFragment(activity));
+        }
+        details.requireView().findViewById(R.id.btn_next).performClick();
+        AppStart.settle();
+        View confirm = AppStart.shownFragment(activity).requireView();
+        confirm.findViewById(R.id.rpm_switch_save).performClick();
+        confirm.findViewById(R.id.dbid_btn_transfer).performClick();
+        AppStart.settle();
+        assertEquals(before + 1, customer.remitPayees.size());
+        Customer.RemitPayee added = customer.remitPayees.get(before);
+        assertEquals("123456789012", added.accountNumber);
+        assertEquals("CHASUS33", added.swiftCode);
+        assertEquals("USD", added.currency);
+        assertEquals("FRIEND", added.relationshipType);
+    }
+
+    /** Taps the row of the shown list (listId) whose header reads the text, on the row's cover (main_ui). */
+    private static void pick(DeepLinkActivity activity, int listId, String text) throws InterruptedException {
+        View screen = AppStart.shownFragment(activity).requireView();
+        View row = AppStart.row(screen.findViewById(listId), R.id.text_header, text);
+        assertTrue("no row " + text, row != null);
+        row.findViewById(R.id.main_ui).performClick();
+        AppStart.settle();
+    }
+
+    private static void type(Fragment screen, int id, String text) {
+        ((DBSTextInputLayout) screen.requireView().findViewById(id)).setText(text);
     }
 
     /** A finger on the text: the nearest view under it that takes the tap. */
