@@ -22,7 +22,7 @@ import com.lorsatix.fd_manage.mfe.FdManageMFEContract;
 import com.lorsatix.fd_manage.mfe.FdManageMFEProvider;
 import com.lorsatix.fd_manage.view.DBSDialogFragment;
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSButton;
+import com.lorsatix.fd_manage.view.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -296,8 +296,8 @@ public abstract class FdManageBaseFragment<F extends MfeBaseViewModel> extends M
     }
 
     /**
-     * Same flow as the other showAlert, but with the terminate-deposit layout, the fd_manage
-     * DBSButton, and no header image or sub text.
+     * Same flow as the other showAlert, but with the terminate-deposit layout and no header image
+     * or sub text.
      */
     public void showAlert(String headerTitle, String message, String doneTxt,
                           String cancelText,
