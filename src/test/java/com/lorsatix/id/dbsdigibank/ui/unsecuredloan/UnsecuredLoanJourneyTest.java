@@ -12,9 +12,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.backend.Loan;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ConfirmationFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ETBCCCLLoanLandingFragment;
@@ -33,8 +35,9 @@ import org.robolectric.Shadows;
  * The unsecured loan job of an existing customer: the loan item of the More menu (3001), shown to
  * a customer of an eligible segment whose occupation is on record, opens the loan flow; once the
  * customer has allowed the app its permissions, the bank's pre-approved offer (the stand-in's
- * loan offer) is shown, continuing shows the offer's plans as the bank prices them, and applying
- * for a plan records the loan chosen in the bank's application and goes on to its confirmation.
+ * loan offer) is shown, continuing shows the offer's plans as the bank prices them, a promo code
+ * can be added, and applying for a plan records the loan chosen (and the promo code) in the
+ * bank's application and goes on to its confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnsecuredLoanJourneyTest {
@@ -103,6 +106,15 @@ public class UnsecuredLoanJourneyTest {
         AppStart.settle();
         Fragment plans = AppStart.shownFragment(dashboard);
         assertEquals(LoanRequestFragment.class, plans.getClass());
+        // A promo code typed on its popup goes with the application.
+        plans.requireView().findViewById(com.lorsatix.cc_loc.R.id.rl_promo_code).performClick();
+        AppStart.settle();
+        View promo = AppStart.find(dashboard.getSupportFragmentManager(), DbsPopupDialog.class).requireView();
+        ((DBSTextInputLayout) promo.findViewById(com.lorsatix.cc_loc.R.id.promo_input_layout)).setText("HEMAT50");
+        promo.findViewById(com.lorsatix.cc_loc.R.id.promo_submit_button).performClick();
+        AppStart.settle();
+        assertEquals(LoanRequestFragment.class, AppStart.shownFragment(dashboard).getClass());
+        plans = AppStart.shownFragment(dashboard);
         // The 24-month plan of Rp 50.000.000 at 1,5% a month: 50.000.000 / 24 + 750.000 a month.
         View plan = find(plans.requireView(), -1, "Months 24");
         assertNotNull("no 24-month plan", plan);
@@ -118,6 +130,7 @@ public class UnsecuredLoanJourneyTest {
         Loan.Application application = AppStart.backend.state().customerByUserName("digiuser01").loanApplication;
         assertEquals("50000000", application.details.getAsJsonObject("loanAmount").get("value").getAsString());
         assertEquals(24, application.details.get("loanTenure").getAsInt());
+        assertEquals("HEMAT50", application.details.get("campaignCode").getAsString());
         // The bank's answer takes the customer on to the application's confirmation.
         assertEquals(ConfirmationFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
