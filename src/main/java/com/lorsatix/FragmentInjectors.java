@@ -4135,6 +4135,7 @@ public final class FragmentInjectors {
             map.putIfAbsent(com.lorsatix.ElevationFragment.class, (Provider) () -> new ElevationFragmentSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.MaxiPocketSettingWebViewFragment.class, (Provider) () -> new ChildFactory(this));
             map.putIfAbsent(com.lorsatix.PromoCodeFragment.class, (Provider) () -> new PromoCodeFragmentSubcomponentFactory(this));
+            map.putIfAbsent(com.lorsatix.ReminderDayPickerFragment.class, (Provider) () -> new ReminderDayPickerInjectorFactory(this));
             map.putIfAbsent(com.lorsatix.casa_manageaccount.ui.accountdetails.AccountDetailsFragment.class, (Provider) () -> new AccountDetailsSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.cc_loc.ui.payeelist.PayeeListFragment.class, (Provider) () -> new PayeeListSubcomponentFactory(this));
             map.putIfAbsent(com.lorsatix.id.dbsdigibank.kasistowrapper.wrapper.KaiMobileKony.KaiKonyActivity.class, (Provider) () -> new KaiKonySubcomponentFactory(this));
@@ -30014,6 +30015,21 @@ public final class FragmentInjectors {
       Preconditions.checkNotNull(fragment);
       // The fragment type is PromoCodeFragment, and the injector class is ViewInjector.
       return new ViewInjector(appComponent, fragment);
+    }
+  }
+
+
+  private static final class ReminderDayPickerInjectorFactory implements QsContract.Callback {
+    private final AppComponentImpl appComponent;
+
+    private ReminderDayPickerInjectorFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public QsContract create(ReminderDayPickerFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ReminderDayPickerInjector(appComponent, fragment);
     }
   }
 
