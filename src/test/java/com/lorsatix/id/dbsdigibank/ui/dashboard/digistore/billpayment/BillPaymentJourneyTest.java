@@ -2,18 +2,26 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.backend.Account;
+import com.lorsatix.backend.Card;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.cc_loc_extn.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.recurringbiller.RecBillerCategoryFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller.BillerCompanyFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.ui.components.DBSToggleView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -21,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
@@ -29,7 +38,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * The bill payment job: on the dashboard's Digistore tab (the pay &amp; purchase landing) the
  * logged-in customer taps the bill pay row, picks a saved biller, sees the bill the server looks
- * up, goes on to the payment details and confirms: the bank debits the account and the success screen shows the payment's reference.
+ * up, goes on to the payment details and confirms: the bank debits the account and the success screen shows the payment's reference;
+ * share shows the receipt and the reminder switch's day picker sets the biller's reminder day at the bank. The More tab's
+ * recurring biller lists the billers of the category picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentJourneyTest {
@@ -50,6 +61,8 @@ public class BillPaymentJourneyTest {
         AppStart.settle();
     }
 
+    private Customer.SavedBiller saved;
+
     @Before
     public void savedBiller() {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
@@ -57,6 +70,7 @@ public class BillPaymentJourneyTest {
                 "ELECTRICITY", "Rumah");
         biller.fields.put("CUSTID", "512345678901");
         customer.billers.add(biller);
+        saved = biller;
     }
 
     @Test
@@ -107,5 +121,52 @@ public class BillPaymentJourneyTest {
         assertEquals(View.VISIBLE, details.requireView().findViewById(R.id.transactionsuccessfulimg).getVisibility());
         TextView reference = details.requireView().findViewById(R.id.tv_tx_value_2);
         assertEquals(savings.newestFirst().get(0).ref, reference.getText().toString());
+
+        // Share shows the receipt: the amount paid and the payment's reference.
+        details.requireView().findViewById(R.id.btn_share).performClick();
+        AppStart.settle();
+        Dialog receipt = ShadowDialog.getLatestDialog();
+        assertTrue(receipt.isShowing());
+        assertEquals("Rp 387.500", ((TextView) receipt.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals(reference.getText().toString(), ((TextView) receipt.findViewById(R.id.tv_trans_ref)).getText().toString());
+        receipt.onBackPressed();
+        AppStart.settle();
+
+        // The reminder switch opens the day picker; one day earlier than the day it offers is taken
+        // and the bank keeps it as the biller's reminder day.
+        ((DBSToggleView) details.requireView().findViewById(R.id.add_bill_reminder_toggle)).getToggle().performClick();
+        AppStart.settle();
+        View picker = AppStart.find(dashboard.getSupportFragmentManager(), DbsPopupDialog.class).requireView();
+        TextView day = picker.findViewById(R.id.dayText);
+        int offered = Integer.parseInt(day.getText().toString());
+        picker.findViewById(R.id.button_decrement).performClick();
+        int picked = Math.max(1, offered - 1);
+        assertEquals(String.format("%02d", picked), day.getText().toString());
+        picker.findViewById(R.id.debitCardAddressAckButton).performClick();
+        AppStart.settle();
+        assertEquals(String.valueOf(picked), saved.reminderDay);
+    }
+
+    @Test
+    public void theMoreTabsRecurringBillerListsTheBillersOfTheCategoryPicked() throws Exception {
+        // A credit card whose records carry no block code: one open card is enough.
+        AppStart.backend.state().customerByUserName("digiuser01").cards.stream()
+                .filter(card -> Card.CREDIT.equals(card.prodType)).findFirst().get().noBlockCode = "";
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        AppStart.openMoreItem(dashboard, 4003, "the More menu offers no recurring biller");
+        Fragment categories = AppStart.shownFragment(dashboard);
+        assertEquals(RecBillerCategoryFragment.class, categories.getClass());
+        ListView list = categories.requireView().findViewById(R.id.biller_type_listView);
+        AppStart.layOut(list);
+        // The last category takes the billers of no other: the water company among them.
+        int other = list.getCount() - 1;
+        View row = list.getChildAt(other);
+        assertEquals(categories.getString(com.lorsatix.id.dbsdigibank.R.string.category_other),
+                ((TextView) row.findViewById(R.id.text_name)).getText().toString());
+        list.performItemClick(row, other, list.getItemIdAtPosition(other));
+        AppStart.settle();
+        Fragment companies = AppStart.shownFragment(dashboard);
+        assertEquals(BillerCompanyFragment.class, companies.getClass());
+        assertTrue(AppStart.texts(companies.requireView()).contains("PAM Jaya"));
     }
 }
