@@ -1431,6 +1431,30 @@ public final class BackendState {
             new String[] {"PLC-BDG-0001", "Jalan Asia Afrika No. 8, Braga, Bandung", "40111"},
             new String[] {"PLC-BKS-0001", "Jalan Ahmad Yani No. 1, Marga Jaya, Bekasi", "17141"}));
 
+    /**
+     * The telephone area codes in use where a postal code lies (the lending reference data's
+     * locations: areaCodes by postal code): postal code, area code. Some places on a boundary
+     * have more than one.
+     */
+    public final List<String[]> areaCodes = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+            new String[] {"12160", "021"},
+            new String[] {"12190", "021"},
+            new String[] {"16911", "021"},
+            new String[] {"16911", "0251"},
+            new String[] {"40111", "022"},
+            new String[] {"17141", "021"}));
+
+    /**
+     * The booths where an applicant's identity is checked in person (retrieveStoresDetailsForBio):
+     * id, name, street address, city, area ("Jabodetabek" or "Non-Jabodetabek"), postal code,
+     * latitude, longitude, opening days, opening hours.
+     */
+    public final List<String[]> booths = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+            new String[] {"BTH001", "Booth Sudirman", "Jalan Jenderal Sudirman Kav. 52", "Jakarta Selatan", "Jabodetabek", "12190", "-6.2251", "106.8085", "Mon-Fri", "09:00-17:00"},
+            new String[] {"BTH002", "Booth Kuningan", "Jalan Gatot Subroto Kav. 18", "Jakarta Selatan", "Jabodetabek", "12950", "-6.2297", "106.8265", "Mon-Sat", "10:00-20:00"},
+            new String[] {"BTH003", "Booth Thamrin", "Jalan MH Thamrin No. 1", "Jakarta Pusat", "Jabodetabek", "10310", "-6.1934", "106.8230", "Mon-Fri", "09:00-17:00"},
+            new String[] {"BTH004", "Booth Braga", "Jalan Asia Afrika No. 8", "Bandung", "Non-Jabodetabek", "40111", "-6.9218", "107.6070", "Mon-Sat", "10:00-18:00"}));
+
     /** The account applications by customer or prospect number: what the applicant has told the bank so far. */
     public final Map<String, Map<String, String>> applications = new ConcurrentHashMap<>();
 

@@ -77,6 +77,7 @@ public final class BankBackend implements Closeable {
         McaService.register(dispatcher, state);
         AssistantService.register(dispatcher, state);
         MapsService.register(dispatcher, state);
+        LocationService.register(dispatcher, state);
         ContentService.register(dispatcher, state);
         GameService.register(dispatcher, state);
         TreasureUpgradeService.register(dispatcher, state);

@@ -138,6 +138,19 @@ final class UnsecuredLoanService {
                 application.input.addProperty("personalEmail", customer.email);
                 application.input.addProperty("personalMobileNumber", customer.phone);
                 application.input.addProperty("personalBirthPlace", customer.birthCity);
+                // The home and work addresses the bank holds, as CustomerDataLoanResponse.AddressDetails.
+                JsonArray addresses = new JsonArray();
+                for (Customer.Address held : customer.addresses) {
+                    if ("HOME".equals(held.type) || "WORK".equals(held.type)) {
+                        JsonObject address = new JsonObject();
+                        address.addProperty("addressType", "HOME".equals(held.type) ? "Home" : "Work");
+                        address.addProperty("addressLine1", held.line1);
+                        address.addProperty("city", held.city);
+                        address.addProperty("zip", held.postalCode);
+                        addresses.add(address);
+                    }
+                }
+                application.input.add("addressDetails", addresses);
                 customer.loanApplication = application;
             }
             return application;
