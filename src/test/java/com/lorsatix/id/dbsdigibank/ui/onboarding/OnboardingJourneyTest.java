@@ -43,6 +43,11 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognition
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionMockUpFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.ReviewEktpInfoFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ReviewEktpImageFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.BioVerificationLandingFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.BioVerificationRequestFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.SearchBoothFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.SelectCityFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.VisitBoothFragment;
 import com.lorsatix.ui.components.DBSOTPEditText;
 import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
 
@@ -246,7 +251,9 @@ public class OnboardingJourneyTest {
         popup.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.fatcaButtonAgree).performClick();
         AppStart.settle();
         Fragment permissions = AppStart.shownFragment(onboarding);
-        assertEquals(FROPermissionFragment.class, permissions.getClass());
+        // Where the bank checks identities on its own side, the opening goes on to that check instead.
+        assertEquals(backend.state().faceBioEnabled ? BioVerificationLandingFragment.class : FROPermissionFragment.class,
+                permissions.getClass());
 
         assertEquals("PT Sinar Abadi 88", application.get("empName"));
         assertEquals("Jalan Jenderal Sudirman Kav. 52, Senayan, Jakarta Selatan", application.get("fullAddress"));
@@ -254,7 +261,7 @@ public class OnboardingJourneyTest {
         assertEquals("12190", application.get("postalCode"));
         assertEquals("I01", application.get("industry"));
         assertEquals("S2", application.get("jobTitle"));
-        assertEquals(declaration.getString(com.lorsatix.id.dbsdigibank.R.string.fatca_agree), application.get("taxReviewStatus"));
+        assertEquals(onboarding.getString(com.lorsatix.id.dbsdigibank.R.string.fatca_agree), application.get("taxReviewStatus"));
         return permissions;
     }
 
@@ -387,6 +394,56 @@ public class OnboardingJourneyTest {
         assertEquals(customer.primaryAccount().accountId, card.accountId);
         assertTrue(card.deliveryAddress, card.deliveryAddress.startsWith("JL. KEMANG RAYA NO. 15")
                 && card.deliveryAddress.endsWith("Jakarta Selatan 12730"));
+    }
+
+    /**
+     * Where the bank checks a new customer's identity itself, the opening offers to visit one of
+     * its booths: the booths near the phone are listed nearest first, a city picked from the
+     * booths' cities narrows the list, and a booth tapped opens its details.
+     */
+    @Test
+    @Config(shadows = ShadowLocationServices.class)
+    public void aNewCustomerPicksABoothToVisitForTheIdentityCheck() throws Exception {
+        backend.state().faceBioEnabled = true;
+        try {
+            // The phone is in central Jakarta.
+            ShadowLocationServices.setLastLocation(-6.2, 106.8);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+            Fragment landing = openThePermissions("Rina Kusuma", "081377776666", "rina.kusuma@example.com", "rinakusuma");
+            FragmentActivity onboarding = landing.requireActivity();
+            landing.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue).performClick();
+            AppStart.settle();
+            Fragment request = AppStart.shownFragment(onboarding);
+            assertEquals(BioVerificationRequestFragment.class, request.getClass());
+            request.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_visit_booth_now).performClick();
+            AppStart.settle();
+            Fragment booths = AppStart.shownFragment(onboarding);
+            assertEquals(VisitBoothFragment.class, booths.getClass());
+            // The booths within 4 km, nearest first: Thamrin (2.6 km) and Sudirman (2.9 km).
+            assertEquals(java.util.Arrays.asList("Booth Thamrin", "Jakarta Pusat", "2.6 km", "Booth Sudirman", "Jakarta Selatan", "2.9 km"),
+                    AppStart.texts(layOut(booths, R.id.list_booths)));
+
+            booths.requireView().findViewById(R.id.super_button).performClick();
+            AppStart.settle();
+            Fragment cities = AppStart.shownFragment(onboarding);
+            assertEquals(SelectCityFragment.class, cities.getClass());
+            View southJakarta = AppStart.row(layOut(cities, com.lorsatix.ut_landing_extn.R.id.dbid_list_item),
+                    com.lorsatix.ut_landing_extn.R.id.dbid_text_title, "Jakarta Selatan");
+            southJakarta.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+            AppStart.settle();
+            assertEquals(VisitBoothFragment.class, AppStart.shownFragment(onboarding).getClass());
+            // Of South Jakarta's booths only Sudirman is within 4 km; Kuningan is 4.4 km away.
+            RecyclerView list = layOut(booths, R.id.list_booths);
+            assertEquals(java.util.Arrays.asList("Booth Sudirman", "Jakarta Selatan", "2.9 km"), AppStart.texts(list));
+            list.getChildAt(0).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+            AppStart.settle();
+            Fragment booth = AppStart.shownFragment(onboarding);
+            assertEquals(SearchBoothFragment.class, booth.getClass());
+            assertEquals("BTH001", ((com.lorsatix.StoreLocation) booth.requireArguments().getParcelable("boothLocationDetails")).getStoreId());
+        } finally {
+            backend.state().faceBioEnabled = false;
+        }
     }
 
     /** The text a field of the ID card's details shows. */
