@@ -126,6 +126,10 @@ final class OnboardingService {
         if (fullName.length() < 3 || phone.length() < 9 || phone.length() > 13 || !EMAIL.matcher(email).matches()) {
             return Replies.fail(request, "E400", "Please check your name, mobile number and e-mail address.");
         }
+        // Contact details given start a new opening: a prospect this session logged in before is logged out.
+        if (session.isLoggedIn() && "PROSPECT".equals(session.customer().entityType)) {
+            session.logout();
+        }
         Customer party = partyOf(phone, email);
         JsonObject reply;
         if (party == null) {
