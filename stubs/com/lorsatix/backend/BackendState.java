@@ -164,6 +164,58 @@ public final class BackendState {
     }
 
     /**
+     * User "loansaver01", password "Save2468": a customer with a savings account only (no card) and
+     * a pre-approved personal loan offer of Rp 40.000.000, who lives and works in Cibinong (postal
+     * code 16911, on the boundary of the area codes 021 and 0251); the bank gives this customer the
+     * split phone fields of the loan's forms (service flag "enable_ul_phone_number").
+     */
+    public Customer addDemoLoanSaver() {
+        Customer customer = new Customer("CIN0000003", "loansaver01", "Save2468", "Dewi", "Kusuma");
+        customer.email = "dewi.kusuma@example.com";
+        customer.phone = "81355566677";
+        customer.segment = "0101";
+        customer.occupation = "KARYAWAN SWASTA";
+        customer.birthDate = "1991-02-03";
+        customer.idNumber = "3201014302910001";
+        customer.accounts.add(new Account("SA", "1000888999", "digi Savings", "IDR",
+                new BigDecimal("8000000.00"), "2022-02-01"));
+        Customer.Address home = new Customer.Address(customer.customerId + "-A1", "HOME",
+                "Jl. Raya Cibinong No. 5", "Bogor", "JAWA BARAT", "16911");
+        home.preferred = true;
+        customer.addresses.add(home);
+        customer.addresses.add(new Customer.Address(customer.customerId + "-A2", "WORK",
+                "Jl. Tegar Beriman No. 1", "Bogor", "JAWA BARAT", "16911"));
+        java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta"));
+        customer.loanOffer = new Loan.Offer(new BigDecimal("25000000.00"), day.minusDays(10).toString(),
+                day.plusDays(80).toString());
+        // The application the bank opened on the offer, its limit assessed, with the profile's
+        // home and work addresses (as a new application made from the profile carries them).
+        Loan.Application application = new Loan.Application("UL" + randomHex(6));
+        application.status = "LIMITASSESSMENTCOMPLETED";
+        application.approvedMax = new BigDecimal("25000000");
+        application.decidedAt = Replies.now("yyyy-MM-dd");
+        application.input.addProperty("personalFullName", customer.fullName());
+        application.input.addProperty("personalEmail", customer.email);
+        application.input.addProperty("personalMobileNumber", customer.phone);
+        application.input.addProperty("personalBirthPlace", customer.birthCity);
+        com.google.gson.JsonArray addresses = new com.google.gson.JsonArray();
+        for (Customer.Address held : customer.addresses) {
+            com.google.gson.JsonObject address = new com.google.gson.JsonObject();
+            address.addProperty("addressType", "HOME".equals(held.type) ? "Home" : "Work");
+            address.addProperty("addressLine1", held.line1);
+            address.addProperty("city", held.city);
+            address.addProperty("zip", held.postalCode);
+            addresses.add(address);
+        }
+        application.input.add("addressDetails", addresses);
+        application.input.addProperty("mailingIndicator", "H");
+        customer.loanApplication = application;
+        customer.serviceFlags.put("enable_ul_phone_number", "true");
+        addCustomer(customer);
+        return customer;
+    }
+
+    /**
      * User "cardapplicant01", password "Card2468": a prospect (not yet a customer of the bank) whose
      * first credit card application (CCAPP0000002) has its biometrics taken and its signature given
      * digitally, and waits for proof of income.

@@ -245,6 +245,9 @@ final class UnsecuredLoanService {
         // What the application does not hold yet is sent as the text "null", as the loan screens read it.
         reply.add("loanDetails", single(application.details.size() > 0 ? application.details.toString() : "null"));
         reply.add("eligibleOffer", single("null"));
+        // Where the bank posts the application's mail (H home, O office...); the text "null" while none is chosen.
+        reply.addProperty("mailingIndicator", application.input.has("mailingIndicator")
+                ? application.input.get("mailingIndicator").getAsString() : "null");
         if (application.approvedMax != null) {
             reply.add("eligibleOffer", single(offer(customer, application).toString()));
             reply.addProperty("principleApproveDate", application.decidedAt);

@@ -329,7 +329,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // Only ONDEMAND offers whose highest matrix amount is over 30,000,000 reach the VISIBLE
         // branch. Other offers take GONE.
         if (loanData.getPreApprovedResponseData().getPreApprovedResult().equalsIgnoreCase("ONDEMAND")) {
-            if (((ProspectProfilePresenter) presenter).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000)
+            if (industryMapper.getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000)
                 employmentDetailsLayout.findViewById(2131364470).setVisibility(View.VISIBLE);
             else employmentDetailsLayout.findViewById(2131364470).setVisibility(View.GONE);
         } else employmentDetailsLayout.findViewById(2131364470).setVisibility(View.GONE);
@@ -1138,12 +1138,12 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                 // highest matrix amount being over 30,000,000. The on-demand employment layout
                 // also needs an ONDEMAND result.
                 if (loanData.getPreApprovedResponseData().getPreApprovedResult().equalsIgnoreCase("ONDEMAND")) {
-                    if (((ProspectProfilePresenter) presenter).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000)
+                    if (industryMapper.getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000)
                         bindEmploymentDetailsOnDemand();
                     else bindEmploymentDetails();
                 } else bindEmploymentDetails();
                 bindMailingDetails();
-                if (((ProspectProfilePresenter) presenter).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000) {
+                if (industryMapper.getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000) {
                     alternateContactDetailsLayout.setVisibility(View.VISIBLE);
                     bindAlternateContact();
                 } else {
