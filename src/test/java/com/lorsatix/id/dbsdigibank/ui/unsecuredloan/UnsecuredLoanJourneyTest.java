@@ -48,6 +48,7 @@ public class UnsecuredLoanJourneyTest {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         customer.segment = "0101";
         customer.occupation = "KARYAWAN SWASTA";
+        AppStart.backend.state().addDemoLoanSaver();
     }
 
     @AfterClass
@@ -153,5 +154,47 @@ public class UnsecuredLoanJourneyTest {
         } finally {
             customer.loanOffer = offer;
         }
+    }
+
+    /**
+     * A customer with savings only (no card) applies for the loan and, on its confirmation, edits
+     * the residential details: the home's postal code (16911) has two area codes, so tapping the
+     * area code field opens their list; the code tapped there is taken into the form.
+     */
+    @Test
+    public void theAreaCodeOfTheHomePhoneIsPickedFromThePostalCodesCodes() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.GET_ACCOUNTS", "android.permission.READ_CONTACTS");
+        AppStart.logInApplicant("loansaver01", "Save2468");
+        DashBoardActivity dashboard = AppStart.follow(DashBoardActivity.class);
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        find(AppStart.shownFragment(dashboard).requireView(), 3001, null).performClick();
+        AppStart.settle();
+        AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.accept).performClick();
+        AppStart.settle();
+        Fragment confirmation = AppStart.shownFragment(dashboard);
+        assertEquals(ConfirmationFragment.class, confirmation.getClass());
+        View residential = confirmation.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.etbv_residential_details);
+        residential.findViewById(2131364042).performClick();
+        AppStart.settle();
+        Fragment form = AppStart.shownFragment(dashboard);
+        assertEquals(com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment.class, form.getClass());
+        form.requireView().findViewById(2131366415).performClick();
+        AppStart.settle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof com.lorsatix.id.dbsdigibank.ui.components.AreaCodeBottomSheet);
+        RecyclerView codes = sheet.findViewById(com.lorsatix.digiRM.R.id.recyclerView);
+        AppStart.layOut(codes);
+        View row = AppStart.findText(codes, "0251");
+        assertNotNull("the postal code's area codes are not listed", row);
+        while (row.getParent() != codes) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(com.lorsatix.id.dbsdigibank.R.id.areacode_select).performClick();
+        AppStart.settle();
+        sheet.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_ok).performClick();
+        AppStart.settle();
+        assertEquals("0251", ((DBSTextInputLayout) form.requireView().findViewById(2131366415)).getText().toString());
     }
 }
