@@ -165,7 +165,7 @@ public final class BackendState {
 
     /**
      * User "loansaver01", password "Save2468": a customer with a savings account only (no card) and
-     * a pre-approved personal loan offer of Rp 40.000.000, who lives and works in Cibinong (postal
+     * a pre-approved personal loan offer of Rp 25.000.000, who lives and works in Cibinong (postal
      * code 16911, on the boundary of the area codes 021 and 0251); the bank gives this customer the
      * split phone fields of the loan's forms (service flag "enable_ul_phone_number").
      */
