@@ -2,6 +2,7 @@ package com.lorsatix.id.dbsdigibank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -283,8 +284,19 @@ public final class AppStart {
         settle();
     }
 
-    /** A touch on this view: the nearest view under it that takes clicks (the view or an ancestor) is clicked. */
+    /**
+     * A touch on this view: the nearest view under it that takes clicks (the view or an ancestor) is clicked.
+     * A view that isn't shown, or measures nothing in either direction on its laid-out screen, can't be touched.
+     */
     public static void tap(View view) throws InterruptedException {
+        String name = view.getClass().getSimpleName();
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException unnamed) {
+            // a view without an id of the resources: named by its type
+        }
+        assertTrue("a finger can't see " + name, view.isShown());
+        assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
