@@ -101,8 +101,7 @@ public class ChangePinJourneyTest {
         Fragment cvv = AppStart.shownFragment(screen);
         assertEquals(ChangePinCVVFragment.class, cvv.getClass());
         ((DBSTextInputLayoutMFE) cvv.requireView().findViewById(R.id.cvvEditTextParent)).setText("482");
-        cvv.requireView().findViewById(R.id.submit).performClick();
-        AppStart.settle();
+        AppStart.tap(cvv.requireView().findViewById(R.id.submit));
 
         Fragment oldPin = AppStart.shownFragment(screen);
         assertEquals(ChangePinValidationFragment.class, oldPin.getClass());
@@ -115,16 +114,14 @@ public class ChangePinJourneyTest {
         assertEquals(ChangePinCreatePinFragment.class, newPin.getClass());
         ((DBSOTPEditText) newPin.requireView().findViewById(R.id.newPin)).setOtp("246810");
         ((DBSOTPEditText) newPin.requireView().findViewById(R.id.reenteredPin)).setOtp("246810");
-        newPin.requireView().findViewById(R.id.submit).performClick();
-        AppStart.settle();
+        AppStart.tap(newPin.requireView().findViewById(R.id.submit));
         runEncryptionPage(screen);
 
         assertEquals("246810", customer.debitCardPin);
         PinChangeSuccessFragment done = (PinChangeSuccessFragment) newPin.getParentFragmentManager()
                 .findFragmentByTag(PinChangeSuccessFragment.class.getSimpleName());
         assertNotNull("the PIN changed screen was not shown", done);
-        done.requireView().findViewById(R.id.btn_continue).performClick();
-        AppStart.settle();
+        AppStart.tap(done.requireView().findViewById(R.id.btn_continue));
         assertTrue(screen.isFinishing());
         assertEquals(DashBoardActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());

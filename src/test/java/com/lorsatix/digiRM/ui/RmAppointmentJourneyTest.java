@@ -99,8 +99,7 @@ public class RmAppointmentJourneyTest {
                 .findFirst().get().requireView().findViewById(R.id.listview);
         topics.performItemClick(topics.getChildAt(0), 0, 0);
         ((com.lorsatix.mfecore.ui.DBSTextInputLayout) landing.requireView().findViewById(R.id.tvMobile)).setText("8123456789");
-        landing.requireView().findViewById(R.id.btnSubmit).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.btnSubmit));
 
         assertEquals(1, customer.rmCalls.size());
         assertEquals(firstDay, customer.rmCalls.get(0).date);

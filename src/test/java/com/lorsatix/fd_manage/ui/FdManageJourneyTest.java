@@ -110,8 +110,7 @@ public class FdManageJourneyTest {
         AppStart.settle();
         DialogFragment confirm = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup");
         assertNotNull("ending the deposit was not asked to be confirmed", confirm);
-        confirm.getDialog().findViewById(R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.getDialog().findViewById(R.id.dbs_popup_button_done));
 
         Fragment quote = AppStart.shownFragment(dashboard);
         assertEquals(FdTerminateQuotesFragment.class, quote.getClass());

@@ -94,8 +94,7 @@ public class DigiPrimeUpgradeJourneyTest {
         String header = ((TextView) offer.requireView().findViewById(R.id.tv_header)).getText().toString();
         assertEquals("Congratulations digiuser01!", header);
         assertFalse(customer.digiPrime);
-        offer.requireView().findViewById(R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(offer.requireView().findViewById(R.id.btn_next));
         assertTrue("the bank did not upgrade the account", customer.digiPrime);
         assertEquals(PrimeUpgradedSuccessFragment.class,
                 prompt.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
@@ -114,8 +113,7 @@ public class DigiPrimeUpgradeJourneyTest {
         Customer customer = customer("01021", false);
         CongratsPromptActivity prompt = followLink("CPC64UP235");
         Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
-        offer.requireView().findViewById(R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(offer.requireView().findViewById(R.id.btn_next));
         TermsBottomsheetFragment terms = (TermsBottomsheetFragment)
                 prompt.getSupportFragmentManager().findFragmentByTag("BottomsheetFragment");
         String account = customer.primaryAccount().accountId;
@@ -140,8 +138,7 @@ public class DigiPrimeUpgradeJourneyTest {
         Customer customer = customer("01022", false);
         CongratsPromptActivity prompt = followLink("CPC64UP234");
         Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
-        offer.requireView().findViewById(R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(offer.requireView().findViewById(R.id.btn_next));
         Fragment instructions = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(LookAlikeTopUpInstructionsFragment.class, instructions.getClass());
         String text = ((TextView) instructions.requireView().findViewById(R.id.txt_header2)).getText().toString();
@@ -236,8 +233,7 @@ public class DigiPrimeUpgradeJourneyTest {
                 .setText("JAKARTA SELATAN");
         ((DBSTextInputLayout) reKyc.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rekyc_residential_postal_code))
                 .setText("12190");
-        reKyc.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(reKyc.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
         assertEquals("12190", customer.addresses.get(customer.addresses.size() - 1).postalCode);
         // The customer chooses a home branch from the bank's and gives the NPWP on record.
         Fragment branch = AppStart.shownFragment(home);
@@ -249,13 +245,11 @@ public class DigiPrimeUpgradeJourneyTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, 5000);
-        rows.getChildAt(1).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        AppStart.tap(rows.getChildAt(1).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
         branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btnHaveNPWP).performClick();
         ((DBSTextInputLayout) branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.npwpValue))
                 .setText(customer.npwp);
-        branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
         String chosen = ((DBSTextInputLayout) branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.bankCode))
                 .getText().toString();
         String homeBranch = null;
@@ -267,8 +261,7 @@ public class DigiPrimeUpgradeJourneyTest {
         TermsAndConditionFragment terms = (TermsAndConditionFragment)
                 branch.getParentFragmentManager().findFragmentByTag("FragmentHelper");
         assertEquals("0101", customer.segment);
-        terms.requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(terms.requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
         assertEquals(AppStart.backend.state().treasureSegment, customer.segment);
         assertEquals(AppStart.backend.state().treasureSubSegment, customer.subSegment);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag(CommonSuccessDialogFragment.TAG) != null);

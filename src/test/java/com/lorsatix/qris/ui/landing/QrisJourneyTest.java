@@ -155,8 +155,7 @@ public class QrisJourneyTest {
         QrisTutorialFragment tutorial = (QrisTutorialFragment) dashboard.getSupportFragmentManager()
                 .findFragmentByTag(QrisTutorialFragment.TAG);
         assertNotNull("the QRIS tutorial did not open", tutorial);
-        tutorial.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(tutorial.requireView().findViewById(R.id.dbid_btn_lanjut));
         Fragment scanner = AppStart.shownFragment(dashboard);
         assertEquals(QrisScannerFragment.class, scanner.getClass());
         return scanner;

@@ -96,13 +96,10 @@ public class OnboardingJourneyTest {
         AppStart.settle();
         AppStart.shownFragment(welcome).requireView().findViewById(2131362347).performClick();
         AppStart.settle();
-        AppStart.shownFragment(welcome).requireView().findViewById(com.lorsatix.fd_create_extn.R.id.btn_submit).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(welcome).requireView().findViewById(com.lorsatix.fd_create_extn.R.id.btn_submit));
         Fragment fees = AppStart.shownFragment(welcome);
-        fees.requireView().findViewById(com.lorsatix.fd_create_extn.R.id.ll_consent_parent).performClick();
-        AppStart.settle();
-        fees.requireView().findViewById(com.lorsatix.fd_create_extn.R.id.btn_continue).performClick();
-        AppStart.settle();
+        AppStart.tap(fees.requireView().findViewById(com.lorsatix.fd_create_extn.R.id.ll_consent_parent));
+        AppStart.tap(fees.requireView().findViewById(com.lorsatix.fd_create_extn.R.id.btn_continue));
         OnboardingActivity onboarding = AppStart.follow(OnboardingActivity.class);
         return AppStart.shownFragment(onboarding);
     }
@@ -113,8 +110,7 @@ public class OnboardingJourneyTest {
         ((DBSTextInputLayout) step.requireView().findViewById(R.id.edt_mobile_number)).getEditText().setText(mobile);
         ((DBSTextInputLayout) step.requireView().findViewById(R.id.edt_email_address)).getEditText().setText(email);
         int before = backend.requestCount();
-        step.requireView().findViewById(R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(step.requireView().findViewById(R.id.btn_next));
         assertTrue("the contact details did not reach the server", backend.requestCount() > before);
         return AppStart.shownFragment(step.requireActivity());
     }
@@ -160,8 +156,7 @@ public class OnboardingJourneyTest {
 
     /** Taps the row at this position of one of the steps' lists. */
     private static void choose(Fragment step, int listId, int position) throws Exception {
-        layOut(step, listId).getChildAt(position).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        AppStart.tap(layOut(step, listId).getChildAt(position).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
     }
 
     @Test
@@ -186,13 +181,11 @@ public class OnboardingJourneyTest {
         ((DBSTextInputLayout) createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_user_et)).getEditText().setText(userId);
         ((DBSTextInputLayout) createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_password_et)).getEditText().setText("Dewi2468");
         ((DBSTextInputLayout) createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_confirm_pass_et)).getEditText().setText("Dewi2468");
-        createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_button).performClick();
-        AppStart.settle();
+        AppStart.tap(createUser.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_button));
         Fragment created = AppStart.shownFragment(onboarding);
         assertEquals(CreateUserSuccessFragment.class, created.getClass());
         assertNotNull("the bank does not know the new user", backend.state().customerByUserName(userId));
-        created.requireView().findViewById(com.lorsatix.qris.R.id.create_user_button).performClick();
-        AppStart.settle();
+        AppStart.tap(created.requireView().findViewById(com.lorsatix.qris.R.id.create_user_button));
         Fragment occupation = AppStart.shownFragment(onboarding);
         assertEquals(OccupationFragment.class, occupation.getClass());
 
@@ -209,8 +202,7 @@ public class OnboardingJourneyTest {
         Fragment purpose = AppStart.shownFragment(onboarding);
         assertEquals(PurposeOfOpeningActFragment.class, purpose.getClass());
         choose(purpose, com.lorsatix.id.dbsdigibank.R.id.dbid_list_purpose, 0);
-        purpose.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(purpose.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut));
         Fragment company = AppStart.shownFragment(onboarding);
         assertEquals(CompanyDetailsFragment.class, company.getClass());
 
@@ -243,8 +235,7 @@ public class OnboardingJourneyTest {
         company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextPosition).performClick();
         AppStart.settle();
         choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 2);
-        company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut));
         Fragment declaration = AppStart.shownFragment(onboarding);
         assertEquals(FatcaDeclarationFragment.class, declaration.getClass());
         Fragment popup = declaration.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
@@ -314,12 +305,10 @@ public class OnboardingJourneyTest {
         // The new customer adds their mother's maiden name and postal code and confirms the details.
         ((DBSTextInputLayout) details.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.tv_mother_name_vf)).setText("Sri Rahayu");
         ((DBSTextInputLayout) details.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.tv_postal_code_vf)).setText("12730");
-        details.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(details.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut));
         Fragment confirm = details.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
         assertNotNull("the details were not offered for confirmation", confirm);
-        confirm.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
         Fragment faceCheck = AppStart.shownFragment(onboarding);
         assertEquals(FaceRecognitionFragment.class, faceCheck.getClass());
 
@@ -349,13 +338,11 @@ public class OnboardingJourneyTest {
         assertEquals(application.get("accountId"), customer.primaryAccount().accountId);
         assertEquals("CUSTOMER", customer.entityType);
         ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
-        wait.requireView().findViewById(2131362287).performClick();
-        AppStart.settle();
+        AppStart.tap(wait.requireView().findViewById(2131362287));
         RequestDebitCardActivity debitCard = AppStart.follow(RequestDebitCardActivity.class);
         Fragment offer = AppStart.shownFragment(debitCard);
         assertEquals(DebitCardSkipFragment.class, offer.getClass());
-        offer.requireView().findViewById(R.id.btnRequestDebitCard).performClick();
-        AppStart.settle();
+        AppStart.tap(offer.requireView().findViewById(R.id.btnRequestDebitCard));
         // The names the bank suggests for the card; the first is the new customer's full name.
         Fragment names = AppStart.shownFragment(debitCard);
         assertEquals(DebitCardNameSelectionFragment.class, names.getClass());
@@ -374,8 +361,7 @@ public class OnboardingJourneyTest {
                 com.lorsatix.fd_create.R.id.debitCardCityEditText)).getText().toString());
         assertEquals("12730", ((DBSTextInputLayout) address.requireView().findViewById(
                 com.lorsatix.fd_create.R.id.debitCardPostalCodeEditText)).getText().toString());
-        address.requireView().findViewById(com.lorsatix.fd_create.R.id.debitCardSubmitBtn).performClick();
-        AppStart.settle();
+        AppStart.tap(address.requireView().findViewById(com.lorsatix.fd_create.R.id.debitCardSubmitBtn));
         address.getParentFragmentManager().findFragmentByTag("DBSDialogPopup").requireView()
                 .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
         AppStart.settle();
@@ -412,32 +398,27 @@ public class OnboardingJourneyTest {
                     "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
             Fragment landing = openThePermissions("Rina Kusuma", "081377776666", "rina.kusuma@example.com", "rinakusuma");
             FragmentActivity onboarding = landing.requireActivity();
-            landing.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue).performClick();
-            AppStart.settle();
+            AppStart.tap(landing.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue));
             Fragment request = AppStart.shownFragment(onboarding);
             assertEquals(BioVerificationRequestFragment.class, request.getClass());
-            request.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_visit_booth_now).performClick();
-            AppStart.settle();
+            AppStart.tap(request.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_visit_booth_now));
             Fragment booths = AppStart.shownFragment(onboarding);
             assertEquals(VisitBoothFragment.class, booths.getClass());
             // The booths within 4 km, nearest first: Thamrin (2.6 km) and Sudirman (2.9 km).
             assertEquals(java.util.Arrays.asList("Booth Thamrin", "Jakarta Pusat", "2.6 km", "Booth Sudirman", "Jakarta Selatan", "2.9 km"),
                     AppStart.texts(layOut(booths, R.id.list_booths)));
 
-            booths.requireView().findViewById(R.id.super_button).performClick();
-            AppStart.settle();
+            AppStart.tap(booths.requireView().findViewById(R.id.super_button));
             Fragment cities = AppStart.shownFragment(onboarding);
             assertEquals(SelectCityFragment.class, cities.getClass());
             View southJakarta = AppStart.row(layOut(cities, com.lorsatix.ut_landing_extn.R.id.dbid_list_item),
                     com.lorsatix.ut_landing_extn.R.id.dbid_text_title, "Jakarta Selatan");
-            southJakarta.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-            AppStart.settle();
+            AppStart.tap(southJakarta.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
             assertEquals(VisitBoothFragment.class, AppStart.shownFragment(onboarding).getClass());
             // Of South Jakarta's booths only Sudirman is within 4 km; Kuningan is 4.4 km away.
             RecyclerView list = layOut(booths, R.id.list_booths);
             assertEquals(java.util.Arrays.asList("Booth Sudirman", "Jakarta Selatan", "2.9 km"), AppStart.texts(list));
-            list.getChildAt(0).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-            AppStart.settle();
+            AppStart.tap(list.getChildAt(0).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
             Fragment booth = AppStart.shownFragment(onboarding);
             assertEquals(SearchBoothFragment.class, booth.getClass());
             assertEquals("BTH001", ((com.lorsatix.StoreLocation) booth.requireArguments().getParcelable("boothLocationDetails")).getStoreId());
@@ -462,8 +443,7 @@ public class OnboardingJourneyTest {
         ShadowLocationServices.setLastLocation(-6.2, 106.8);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        permissions.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.dbsButtonAgree).performClick();
-        AppStart.settle();
+        AppStart.tap(permissions.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.dbsButtonAgree));
         Fragment instruction = AppStart.shownFragment(onboarding);
         assertEquals(FaceRecognitionInstructionFragment.class, instruction.getClass());
         java.util.Map<String, String> application = backend.state().applications.get(
@@ -471,8 +451,7 @@ public class OnboardingJourneyTest {
         assertEquals("-6.2", application.get("userLat"));
         assertEquals("106.8", application.get("userLon"));
 
-        instruction.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btnContinue).performClick();
-        AppStart.settle();
+        AppStart.tap(instruction.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btnContinue));
         Fragment idCard = AppStart.shownFragment(onboarding);
         assertEquals(FaceRecognitionEktpInstructionFragment.class, idCard.getClass());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
@@ -481,8 +460,7 @@ public class OnboardingJourneyTest {
         while (Shadows.shadowOf(onboarding).getNextStartedActivityForResult() != null) {
             // Only the screens opened from here on count.
         }
-        idCard.requireView().findViewById(com.lorsatix.fd_create.R.id.btn_continue).performClick();
-        AppStart.settle();
+        AppStart.tap(idCard.requireView().findViewById(com.lorsatix.fd_create.R.id.btn_continue));
         String photo = AppStart.handBackIdCardPhoto(onboarding);
         Fragment review = AppStart.shownFragment(onboarding);
         assertEquals(ReviewEktpImageFragment.class, review.getClass());

@@ -74,14 +74,12 @@ public class RegistrationJourneyTest {
         Fragment card = AppStart.shownFragment(registration);
         assertEquals(ExistingCardRegistrationFragment.class, card.getClass());
         ((DBSTextInputLayout) card.requireView().findViewById(R.id.dbid_et_card_number)).getEditText().setText("5264220087654321");
-        card.requireView().findViewById(com.lorsatix.casa_transactionhistory_extn.R.id.dbid_btn_ec_continue).performClick();
-        AppStart.settle();
+        AppStart.tap(card.requireView().findViewById(com.lorsatix.casa_transactionhistory_extn.R.id.dbid_btn_ec_continue));
 
         Fragment pin = AppStart.shownFragment(registration);
         assertEquals(VerifyPINFragment.class, pin.getClass());
         ((DBSOTPEditText) pin.requireView().findViewById(R.id.tv_enter_pin)).setOtp("654321");
-        pin.requireView().findViewById(R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(pin.requireView().findViewById(R.id.btn_next));
         runEncryptionPage(pin.requireView().findViewById(R.id.webview));
 
         Customer budi = AppStart.backend.state().customerByCard("5264220087654321");
@@ -91,28 +89,24 @@ public class RegistrationJourneyTest {
 
         Fragment instruction = AppStart.shownFragment(registration);
         assertEquals(RegistrationInstructionFragment.class, instruction.getClass());
-        instruction.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btnContinue).performClick();
-        AppStart.settle();
+        AppStart.tap(instruction.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btnContinue));
 
         RecyclerView accounts = AppStart.shownFragment(registration).requireView().findViewById(R.id.dbid_list_accounts);
         AppStart.layOut(accounts);
-        accounts.getChildAt(0).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        AppStart.tap(accounts.getChildAt(0).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
         AppStart.find(registration.getSupportFragmentManager(), DbsPopupDialog.class).requireView()
                 .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
         AppStart.settle();
 
         Fragment email = AppStart.shownFragment(registration);
         assertEquals(RegistrationConfirmEmailFragment.class, email.getClass());
-        email.requireView().findViewById(R.id.continue_btn).performClick();
-        AppStart.settle();
+        AppStart.tap(email.requireView().findViewById(R.id.continue_btn));
 
         Fragment user = AppStart.shownFragment(registration);
         ((DBSTextInputLayout) user.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_user_et)).getEditText().setText("budisantoso");
         ((DBSTextInputLayout) user.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_password_et)).getEditText().setText("Budi2468");
         ((DBSTextInputLayout) user.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_confirm_pass_et)).getEditText().setText("Budi2468");
-        user.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_button).performClick();
-        AppStart.settle();
+        AppStart.tap(user.requireView().findViewById(com.lorsatix.cc_loc.R.id.create_user_button));
         AppStart.agreeToTerms(registration);
 
         Customer registered = AppStart.backend.state().customerByUserName("budisantoso");

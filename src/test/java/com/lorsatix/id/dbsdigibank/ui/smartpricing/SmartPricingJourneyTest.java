@@ -65,15 +65,13 @@ public class SmartPricingJourneyTest {
         PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "SMART_PRICE_INTRO_SCREEN", true);
         DeepLinkActivity activity = AppStart.openDeepLink("FG357TU123");
         Fragment landing = AppStart.shownFragment(activity);
-        landing.requireView().findViewById(R.id.layout_to).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.layout_to));
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
         View payee = row(chooser.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts),
                 com.lorsatix.fd_create.R.id.dbid_text_account_number, "5271234567");
         assertNotNull("the payee at another bank is not offered", payee);
-        payee.findViewById(com.lorsatix.fd_create.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        AppStart.tap(payee.findViewById(com.lorsatix.fd_create.R.id.dbid_layout_row));
         EditText amount = landing.requireView().findViewById(R.id.edit_amount);
         for (char digit : "250000".toCharArray()) {
             amount.append(String.valueOf(digit));
@@ -87,8 +85,7 @@ public class SmartPricingJourneyTest {
         View online = row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
                 com.lorsatix.qris.R.id.dbid_tv_type, "Online transfer");
         assertNotNull("no online transfer method", online);
-        online.findViewById(com.lorsatix.qris.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        AppStart.tap(online.findViewById(com.lorsatix.qris.R.id.dbid_layout_row));
         return landing;
     }
 
@@ -104,8 +101,7 @@ public class SmartPricingJourneyTest {
         assertEquals(View.VISIBLE, landing.requireView().findViewById(R.id.layout_quota_free).getVisibility());
         // None of this month's 5 free transfers to other banks used yet.
         assertEquals("5", text(landing, R.id.tv_quota_transfer_free_count));
-        landing.requireView().findViewById(R.id.iv_label_describe_quota).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.iv_label_describe_quota));
         Fragment quota = AppStart.shownFragment(landing.requireActivity());
         assertEquals(SmartPricingQuotaInformationFragment.class, quota.getClass());
         quota.requireView().findViewById(com.lorsatix.dbsa.R.id.btnLearnMore).performClick();

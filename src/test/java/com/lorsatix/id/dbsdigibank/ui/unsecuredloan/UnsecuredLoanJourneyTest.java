@@ -103,8 +103,7 @@ public class UnsecuredLoanJourneyTest {
         assertEquals(ETBCCCLLoanLandingFragment.class, landing.getClass());
         // The stand-in's pre-approved offer: up to Rp 50.000.000.
         assertNotNull(find(landing.requireView(), -1, "Eligible amount up to Rp 50 juta."));
-        landing.requireView().findViewById(2131362287).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(2131362287));
         Fragment plans = AppStart.shownFragment(dashboard);
         assertEquals(LoanRequestFragment.class, plans.getClass());
         // A promo code typed on its popup goes with the application.
@@ -126,8 +125,7 @@ public class UnsecuredLoanJourneyTest {
         }
         plan.performClick();
         AppStart.settle();
-        plans.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_loan).performClick();
-        AppStart.settle();
+        AppStart.tap(plans.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_loan));
         Loan.Application application = AppStart.backend.state().customerByUserName("digiuser01").loanApplication;
         assertEquals("50000000", application.details.getAsJsonObject("loanAmount").get("value").getAsString());
         assertEquals(24, application.details.get("loanTenure").getAsInt());
@@ -193,8 +191,7 @@ public class UnsecuredLoanJourneyTest {
         }
         row.findViewById(com.lorsatix.id.dbsdigibank.R.id.areacode_select).performClick();
         AppStart.settle();
-        sheet.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_ok).performClick();
-        AppStart.settle();
+        AppStart.tap(sheet.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_ok));
         assertEquals("0251", ((DBSTextInputLayout) form.requireView().findViewById(2131366415)).getText().toString());
     }
 }

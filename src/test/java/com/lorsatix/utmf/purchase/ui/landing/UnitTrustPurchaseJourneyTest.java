@@ -87,8 +87,7 @@ public class UnitTrustPurchaseJourneyTest {
         AppStart.settle();
         pickAccount(find(dashboard.getSupportFragmentManager(), SelectAccountFragment.class).requireView()
                 .findViewById(com.lorsatix.utmf.purchase.R.id.lv_account_list), savings.accountId);
-        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut));
         placeOrder(dashboard, VerifyPurchaseFragment.class);
 
         RequestReceivedFragment success = find(dashboard.getSupportFragmentManager(), RequestReceivedFragment.class);

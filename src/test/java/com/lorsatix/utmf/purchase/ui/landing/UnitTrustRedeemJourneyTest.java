@@ -72,8 +72,7 @@ public class UnitTrustRedeemJourneyTest {
         AppStart.settle();
         UnitTrustPurchaseJourneyTest.pickAccount(find(dashboard.getSupportFragmentManager(), SelectAccountFragment.class)
                 .requireView().findViewById(com.lorsatix.utmf.purchase.R.id.lv_account_list), savings.accountId);
-        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut));
         UnitTrustPurchaseJourneyTest.placeOrder(dashboard, VerifyRedeemFragment.class);
 
         RedeemRequestReceivedFragment success = find(dashboard.getSupportFragmentManager(), RedeemRequestReceivedFragment.class);

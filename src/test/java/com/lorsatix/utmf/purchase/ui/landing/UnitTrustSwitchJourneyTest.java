@@ -105,8 +105,7 @@ public class UnitTrustSwitchJourneyTest {
             UnitTrustPurchaseJourneyTest.pickAccount(
                     picker.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.lv_account_list), savings.accountId);
         }
-        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut));
         UnitTrustPurchaseJourneyTest.placeOrder(dashboard, VerifySwitchToFragment.class);
 
         SwitchToRequestReceivedFragment success = find(dashboard.getSupportFragmentManager(), SwitchToRequestReceivedFragment.class);

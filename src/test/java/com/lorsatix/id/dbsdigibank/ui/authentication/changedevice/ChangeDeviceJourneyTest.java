@@ -64,8 +64,7 @@ public class ChangeDeviceJourneyTest {
         Fragment selection = AppStart.shownFragment(activity);
         assertEquals(ChangeDeviceNumberSelectionFragment.class, selection.getClass());
 
-        selection.requireView().findViewById(R.id.old_number_layout).performClick();
-        AppStart.settle();
+        AppStart.tap(selection.requireView().findViewById(R.id.old_number_layout));
         Fragment codes = AppStart.shownFragment(activity);
         assertEquals(ChangeDeviceExistingNumberFragment.class, codes.getClass());
         String code = AppStart.codeSentTo(customer);

@@ -94,8 +94,7 @@ public class DebitCardJourneyTest {
         AppStart.settle();
         Fragment block = AppStart.shownFragment(dashboard);
         assertEquals(DcPermanentBlockFragment.class, block.getClass());
-        block.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue).performClick();
-        AppStart.settle();
+        AppStart.tap(block.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue));
 
         assertEquals(Card.STATUS_PERMANENT_BLOCK, card.status);
         // The screen now names the blocked card by its last four digits and offers a new card.
@@ -131,23 +130,19 @@ public class DebitCardJourneyTest {
         binding.scheduledTransfersContainer.performClick();
         AppStart.settle();
         Fragment block = AppStart.shownFragment(dashboard);
-        block.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue).performClick();
-        AppStart.settle();
+        AppStart.tap(block.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue));
         Card old = physicalDebitCard();
         assertEquals(Card.STATUS_PERMANENT_BLOCK, old.status);
 
         // The blocked-card screen's continue asks for a new card; the dialog's OK reads the party.
-        block.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue).performClick();
-        AppStart.settle();
+        AppStart.tap(block.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue));
         RequestNewCardDialog dialog = (RequestNewCardDialog) block.getParentFragmentManager().findFragmentByTag("FragmentHelper");
         assertNotNull("no new card was offered", dialog);
-        dialog.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(dialog.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
 
         Fragment address = AppStart.shownFragment(dashboard);
         assertEquals(DcNewCardDeliveryAddressFragment.class, address.getClass());
-        address.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnContinue).performClick();
-        AppStart.settle();
+        AppStart.tap(address.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnContinue));
         // The bank holds no mailing city for the customer, so the address form asks for the city
         // (picked from the list) and the postal code.
         Fragment form = AppStart.shownFragment(dashboard);
@@ -162,17 +157,14 @@ public class DebitCardJourneyTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         cities.layout(0, 0, 1080, 20000);
         // The first row is the list's header.
-        cities.getChildAt(1).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        AppStart.tap(cities.getChildAt(1).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
         form.requireView().findViewById(2131362213).performClick();
         AppStart.settle();
         assertEquals(address, AppStart.shownFragment(dashboard));
-        address.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnContinue).performClick();
-        AppStart.settle();
+        AppStart.tap(address.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnContinue));
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(DcReplaceCardConfirmFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok));
     }
 
     @Test
@@ -185,8 +177,7 @@ public class DebitCardJourneyTest {
         replacement.orderedAt -= 3 * 24 * 60 * 60 * 1000L + 60 * 60 * 1000L;
         Fragment done = AppStart.shownFragment(dashboard);
         assertEquals(ReplaceCardDeliveryConfirmFragment.class, done.getClass());
-        done.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_back).performClick();
-        AppStart.settle();
+        AppStart.tap(done.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_back));
 
         // Back on the dashboard, the new card is not yet activated: the More menu offers its tracking.
         dashboard = AppStart.follow(DashBoardActivity.class);

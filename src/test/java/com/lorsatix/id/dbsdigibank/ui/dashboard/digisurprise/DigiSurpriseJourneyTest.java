@@ -65,8 +65,7 @@ public class DigiSurpriseJourneyTest {
 
         SensorManager sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         Shadows.shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        intro.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_play_now).performClick();
-        AppStart.settle();
+        AppStart.tap(intro.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_play_now));
         Fragment game = AppStart.shownFragment(activity);
         assertEquals(DigiSurpriseFragment.class, game.getClass());
 

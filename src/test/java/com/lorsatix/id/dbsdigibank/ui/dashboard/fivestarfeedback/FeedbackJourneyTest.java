@@ -63,8 +63,7 @@ public class FeedbackJourneyTest {
         RatingFragment rating = (RatingFragment) AppStart.shownFragment(feedback);
         rating.dbsRatingBarInit.getChildAt(3).performClick();
         rating.feedbackFormView.getFeedbackEditText().setText("Transfers are quick");
-        rating.requireView().findViewById(R.id.btn1).performClick();
-        AppStart.settle();
+        AppStart.tap(rating.requireView().findViewById(R.id.btn1));
 
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         assertEquals(1, customer.feedback.size());

@@ -107,12 +107,10 @@ public class TimeDepositJourneyTest {
     /** Saving Rp 10.000.000: the set-up's save-money tile, its terms accepted, the amount entered; the quoted plans. */
     private static RecyclerView quotePlans(DepositsActivity deposits) throws Exception {
         Fragment setUp = AppStart.shownFragment(deposits);
-        setUp.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.lyt_save_money).performClick();
-        AppStart.settle();
+        AppStart.tap(setUp.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.lyt_save_money));
         DialogFragment terms = (DialogFragment) setUp.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
         assertNotNull("the deposit terms were not shown", terms);
-        terms.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(terms.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
         Fragment saveMoney = AppStart.shownFragment(deposits);
         assertEquals(SaveMoneyFragment.class, saveMoney.getClass());
         DBSTextInputLayout amountLayout = saveMoney.requireView().findViewById(com.lorsatix.cc_loc.R.id.textInputLayoutAmount);
@@ -149,21 +147,17 @@ public class TimeDepositJourneyTest {
         AppStart.settle();
         Fragment check = AppStart.shownFragment(deposits);
         assertEquals(CheckYourPlanFragment.class, check.getClass());
-        check.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.next).performClick();
-        AppStart.settle();
+        AppStart.tap(check.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.next));
         Fragment option = AppStart.shownFragment(deposits);
         assertEquals(PickInvestmentOptionFragment.class, option.getClass());
-        option.requireView().findViewById(com.lorsatix.fd_create.R.id.rb_one).performClick();
-        AppStart.settle();
-        option.requireView().findViewById(com.lorsatix.fd_create.R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(option.requireView().findViewById(com.lorsatix.fd_create.R.id.rb_one));
+        AppStart.tap(option.requireView().findViewById(com.lorsatix.fd_create.R.id.btn_next));
         Fragment ready = AppStart.shownFragment(deposits);
         assertEquals(YourDepositReadyFragment.class, ready.getClass());
         DBSTextInputLayout name = ready.requireView().findViewById(com.lorsatix.fd_create.R.id.input_fd_name);
         name.getInputLayout().getEditText().setText("Holiday fund");
         AppStart.settle();
-        ready.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
-        AppStart.settle();
+        AppStart.tap(ready.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok));
         assertEquals(accounts + 1, customer.accounts.size());
         assertEquals(0, savings.subtract(new BigDecimal("10000000")).compareTo(customer.primaryAccount().balance()));
     }
@@ -209,16 +203,14 @@ public class TimeDepositJourneyTest {
         AppStart.settle();
         Fragment history = AppStart.shownFragment(deposits);
         assertEquals(FDTransactionHistoryFragment.class, history.getClass());
-        history.requireView().findViewById(com.lorsatix.cc_sbi.R.id.button_setup).performClick();
-        AppStart.settle();
+        AppStart.tap(history.requireView().findViewById(com.lorsatix.cc_sbi.R.id.button_setup));
         Fragment details = AppStart.shownFragment(deposits);
         assertEquals(FDDetailsFragment.class, details.getClass());
         details.requireView().findViewById(com.lorsatix.fd_create.R.id.mTerminateDeposit).performClick();
         AppStart.settle();
         Fragment confirm = AppStart.shownFragment(deposits);
         assertEquals(TerminateFDConfirmFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.qris_extn.R.id.btn_confirm).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(com.lorsatix.qris_extn.R.id.btn_confirm));
         Fragment completed = AppStart.shownFragment(deposits);
         assertEquals(TerminateFDCompletedFragment.class, completed.getClass());
         assertNull("the deposit is still open", customer.account("3000111222"));

@@ -111,8 +111,7 @@ public class SessionTimeoutJourneyTest {
         Session session = theAppsSession();
         long endBefore = session.expiresAt();
         idlePastTheLimit(dashboard);
-        sessionPopup(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_cancel).performClick();
-        AppStart.settle();
+        AppStart.tap(sessionPopup(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_cancel));
         assertTrue("the session ended at the server", session.isLoggedIn());
         assertTrue("the session's end did not move on", session.expiresAt() > endBefore);
         assertFalse("the dashboard was closed", dashboard.isFinishing());

@@ -127,8 +127,7 @@ public class MerchantPayeeJourneyTest {
         form.requireView().findViewById(R.id.dbid_base_next_button).performClick();
         AppStart.settle();
         MerchantLimitConfirmationFragment confirmation = AppStart.find(manager, MerchantLimitConfirmationFragment.class);
-        confirmation.requireView().findViewById(R.id.nextBtn).performClick();
-        AppStart.settle();
+        AppStart.tap(confirmation.requireView().findViewById(R.id.nextBtn));
         Customer.MerchantLink shop = AppStart.backend.state().customerByUserName("digiuser01").merchantLink("M0001");
         assertEquals(new BigDecimal("1500000"), shop.dailyLimit);
         assertEquals(View.VISIBLE, confirmation.requireView().findViewById(R.id.iv_success).getVisibility());

@@ -73,23 +73,20 @@ public class NotificationJourneyTest {
         // Opening the new message marks it read at the bank.
         Customer.Message message = customer.inboxNewestFirst().get(0);
         View row = (View) findText(inbox, message.subject).getParent();
-        row.findViewById(com.lorsatix.id.dbsdigibank.R.id.clickNotificationAction).performClick();
-        AppStart.settle();
+        AppStart.tap(row.findViewById(com.lorsatix.id.dbsdigibank.R.id.clickNotificationAction));
         assertEquals("READ", customer.message(message.id).status);
         // It opens with its text; closing it goes back to the inbox.
         NotificationDetailsFragment opened = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDetailsFragment.class);
         assertNotNull("the message did not open", opened);
         assertEquals(message.body, AppStart.text(opened, 2131365265));
-        opened.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_back).performClick();
-        AppStart.settle();
+        AppStart.tap(opened.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_back));
 
         // The deals tab lists the deal, and opening it shows its offer.
         ((TabLayout) inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.tabs)).getTabAt(1).view.performClick();
         AppStart.settle();
         View deals = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDealsFragment.class).requireView();
         AppStart.layOut(deals);
-        ((View) findText(deals, deal.subject).getParent()).findViewById(com.lorsatix.id.dbsdigibank.R.id.clickNotificationAction).performClick();
-        AppStart.settle();
+        AppStart.tap(((View) findText(deals, deal.subject).getParent()).findViewById(com.lorsatix.id.dbsdigibank.R.id.clickNotificationAction));
         assertEquals("READ", customer.message(deal.id).status);
         assertEquals(OfferDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
     }

@@ -80,8 +80,7 @@ public class ProfileJourneyTest {
     public void changingTheEmailAddressRecordsItAtTheBank() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         Fragment profile = openProfile(dashboard);
-        profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_reset_email).performClick();
-        AppStart.settle();
+        AppStart.tap(profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_reset_email));
         Fragment change = AppStart.shownFragment(dashboard);
         assertEquals(ChangeEmailFragment.class, change.getClass());
         ((DBSTextInputLayout) change.requireView().findViewById(2131362656)).setText("putri.l@example.com");
@@ -96,8 +95,7 @@ public class ProfileJourneyTest {
                 .performClick();
         AppStart.settle();
         DialogFragment thanks = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup");
-        thanks.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(thanks.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
         assertEquals(ProfileFragment.class, AppStart.shownFragment(dashboard).getClass());
         assertEquals("PUTRI.L@EXAMPLE.COM", text(AppStart.shownFragment(dashboard), com.lorsatix.cc_loc_extn.R.id.mTvEmail));
     }
@@ -113,8 +111,7 @@ public class ProfileJourneyTest {
                 Settings.Secure.ANDROID_ID, "this-phone");
         DashBoardActivity dashboard = AppStart.openDashboard();
         Fragment profile = openProfile(dashboard);
-        profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_reset_pass).performClick();
-        AppStart.settle();
+        AppStart.tap(profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_reset_pass));
         Fragment change = AppStart.shownFragment(dashboard);
         assertEquals(ChangePasswordFragment.class, change.getClass());
         ((DBSTextInputLayout) change.requireView().findViewById(2131365311)).setText(current);
@@ -175,8 +172,7 @@ public class ProfileJourneyTest {
     public void changingTheHomeAddressRecordsItAtTheBank() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         Fragment profile = openProfile(dashboard);
-        profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_profile_home_address).performClick();
-        AppStart.settle();
+        AppStart.tap(profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_profile_home_address));
         Fragment update = AppStart.shownFragment(dashboard);
         assertEquals(UpdateAddressFragment.class, update.getClass());
         ((DBSTextInputLayout) update.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.mAddress))

@@ -99,8 +99,7 @@ public class SbnJourneyTest {
         Fragment details = AppStart.shownFragment(dashboard);
         assertEquals(RetrieveBondDetailsFragment.class, details.getClass());
         ((CheckBox) details.requireView().findViewById(R.id.cb_term_condition)).setChecked(true);
-        details.requireView().findViewById(R.id.btn_buy).performClick();
-        AppStart.settle();
+        AppStart.tap(details.requireView().findViewById(R.id.btn_buy));
     }
 
     /**
@@ -111,8 +110,7 @@ public class SbnJourneyTest {
     private static int register(DashBoardActivity dashboard) throws Exception {
         Fragment splash = AppStart.shownFragment(dashboard);
         assertEquals(SbnRegistrationSplashFragment.class, splash.getClass());
-        splash.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok).performClick();
-        AppStart.settle();
+        AppStart.tap(splash.requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok));
         int questions = 0;
         while (AppStart.shownFragment(dashboard) instanceof SbnRegistrationKycFragment) {
             RecyclerView answers = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.kycQuestions);
@@ -126,8 +124,7 @@ public class SbnJourneyTest {
         }
         Fragment summary = AppStart.shownFragment(dashboard);
         assertEquals(SbnRegistrationSummaryFragment.class, summary.getClass());
-        summary.requireView().findViewById(R.id.btn_submit).performClick();
-        AppStart.settle();
+        AppStart.tap(summary.requireView().findViewById(R.id.btn_submit));
         AppStart.agreeToTerms(dashboard);
         return questions;
     }
@@ -169,13 +166,11 @@ public class SbnJourneyTest {
         Fragment amount = AppStart.shownFragment(dashboard);
         assertEquals(EvaluateSBNOrderFragment.class, amount.getClass());
         ((EditText) amount.requireView().findViewById(R.id.mEditAmount)).setText("3000000");
-        amount.requireView().findViewById(R.id.btnContinue).performClick();
-        AppStart.settle();
+        AppStart.tap(amount.requireView().findViewById(R.id.btnContinue));
 
         Fragment authorize = AppStart.shownFragment(dashboard);
         assertEquals(AuthorizeSBNOrderFragment.class, authorize.getClass());
-        authorize.requireView().findViewById(R.id.confirm_bottom_tv).performClick();
-        AppStart.settle();
+        AppStart.tap(authorize.requireView().findViewById(R.id.confirm_bottom_tv));
         AppStart.agreeToTerms(dashboard);
 
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
@@ -249,7 +244,7 @@ public class SbnJourneyTest {
             // The app tells the customer the SID must be registered for e-SBN first.
             for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof DbsPopupDialog) {
-                    fragment.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+                    AppStart.tap(fragment.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
                 }
             }
             AppStart.settle();
@@ -284,8 +279,7 @@ public class SbnJourneyTest {
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.portfolioButton).performClick();
         AppStart.settle();
         assertEquals(InvestmentProductFragment.class, AppStart.shownFragment(dashboard).getClass());
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.cl_bonds).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.cl_bonds));
         assertEquals(BondsLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
 
         // The held bonds, the landing's first page.
@@ -314,8 +308,7 @@ public class SbnJourneyTest {
         row.performClick();
         AppStart.settle();
         assertEquals(CompletedRedeemSBNBondDetailFragment.class, AppStart.shownFragment(dashboard).getClass());
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.dbid_btn_pref_next).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.dbid_btn_pref_next));
 
         Fragment orders = AppStart.shownFragment(dashboard);
         assertEquals(RedeemBondsListingFragment.class, orders.getClass());
@@ -329,13 +322,11 @@ public class SbnJourneyTest {
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(RedeemLandingFragment.class, form.getClass());
         ((EditText) form.requireView().findViewById(R.id.et_currency)).setText("5000000");
-        form.requireView().findViewById(R.id.btn_continue).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(R.id.btn_continue));
 
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(ConfirmBondRedeemFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(R.id.btn_confirm).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(R.id.btn_confirm));
         AppStart.agreeToTerms(dashboard);
 
         assertEquals(0, redeemedBefore.add(new BigDecimal("5000000")).compareTo(order.redeemed));

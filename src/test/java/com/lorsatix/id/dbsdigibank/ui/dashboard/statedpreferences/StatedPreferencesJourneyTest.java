@@ -62,26 +62,22 @@ public class StatedPreferencesJourneyTest {
         AppStart.settle();
         // 100.000 from the savings account to the customer's current account.
         Fragment landing = AppStart.shownFragment(dashboard);
-        landing.requireView().findViewById(R.id.layout_to).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.layout_to));
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
         View current = row(chooser.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts),
                 2131363265, customer.accounts.get(1).accountId);
         assertNotNull("the current account is not offered", current);
-        current.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        AppStart.tap(current.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
         EditText amount = landing.requireView().findViewById(R.id.edit_amount);
         for (char digit : "100000".toCharArray()) {
             amount.append(String.valueOf(digit));
             AppStart.settle();
         }
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.dbid_btn_lanjut));
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut));
         Fragment success = AppStart.shownFragment(dashboard);
         assertEquals(FundTransferSuccessFragment.class, success.getClass());
 
@@ -101,8 +97,7 @@ public class StatedPreferencesJourneyTest {
         assertNotNull("no confirmation was shown", thanks);
         TextView title = thanks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.tvAlertTitle);
         assertEquals(RuntimeEnvironment.getApplication().getString(2131892455), title.getText().toString());
-        thanks.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(thanks.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
         assertEquals(DashboardFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 

@@ -48,8 +48,7 @@ public class ForgotPasswordJourneyTest {
         ((DBSTextInputLayout) form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.et_new_number)).getEditText().setText(mobile);
         ((DBSTextInputLayout) form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.et_email_address)).getEditText().setText(email);
         int before = backend.requestCount();
-        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
         assertTrue("the form did not reach the server", backend.requestCount() > before);
         return AppStart.shownFragment(activity);
     }

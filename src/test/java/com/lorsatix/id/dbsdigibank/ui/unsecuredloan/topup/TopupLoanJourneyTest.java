@@ -77,20 +77,17 @@ public class TopupLoanJourneyTest {
 
         Fragment summary = AppStart.shownFragment(dashboard);
         assertEquals(LoanSummaryFragment.class, summary.getClass());
-        summary.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.topup_card).performClick();
-        AppStart.settle();
+        AppStart.tap(summary.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.topup_card));
 
         Fragment welcome = AppStart.shownFragment(dashboard);
         assertEquals(TopUpLoanWelcomeFragment.class, welcome.getClass());
-        welcome.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue).performClick();
-        AppStart.settle();
+        AppStart.tap(welcome.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue));
 
         Fragment npwp = AppStart.shownFragment(dashboard);
         assertEquals(NPWPDetailsFragment.class, npwp.getClass());
         ((DBSTextInputLayout) npwp.requireView().findViewById(com.lorsatix.cc_loc.R.id.textInputLayoutNpwp))
                 .setText("123456789012345");
-        npwp.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(npwp.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
 
         Fragment slider = AppStart.shownFragment(dashboard);
         assertEquals(TopupLoanSliderFragment.class, slider.getClass());
@@ -100,15 +97,13 @@ public class TopupLoanJourneyTest {
         layOut(plans);
         AppStart.settle();
         layOut(plans);
-        slider.requireView().findViewById(com.lorsatix.fd_create.R.id.fragmentTopUp_BTN_next).performClick();
-        AppStart.settle();
+        AppStart.tap(slider.requireView().findViewById(com.lorsatix.fd_create.R.id.fragmentTopUp_BTN_next));
 
         Fragment confirmation = AppStart.shownFragment(dashboard);
         assertEquals(TopupLoanConfirmationFragment.class, confirmation.getClass());
         BigDecimal before = account.balance();
         ((CheckBox) confirmation.requireView().findViewById(com.lorsatix.digiRM.R.id.checkBoxTnC)).setChecked(true);
-        confirmation.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(confirmation.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
         // The confirmation asks for the device's location; the customer declines, and the top-up
         // goes on without it.
         String[] location = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};

@@ -111,8 +111,7 @@ public class CreditCardJourneyTest {
 
         // The card's details, then all its transactions: the purchases and payments the bank holds.
         Fragment details = openTheCard(activity);
-        details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.tv_view_all_transactions).performClick();
-        AppStart.settle();
+        AppStart.tap(details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.tv_view_all_transactions));
         Fragment transactions = AppStart.shownFragment(activity);
         assertEquals(CCLTransactionsFragment.class, transactions.getClass());
         List<String> shownTransactions = new ArrayList<>();
@@ -137,11 +136,10 @@ public class CreditCardJourneyTest {
         AppStart.settle();
         Fragment settings = AppStart.shownFragment(activity);
         assertEquals(CreditCardSettingsFragment.class, settings.getClass());
-        settings.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.spending_limit).performClick();
-        AppStart.settle();
+        AppStart.tap(settings.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.spending_limit));
         Fragment limit = AppStart.shownFragment(activity);
         assertEquals(CCLimitSettingFragment.class, limit.getClass());
-        limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.editlimitAmount).performClick();
+        AppStart.tap(limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.editlimitAmount));
         EditText amount = limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.tv_limit_amnt_edt_text);
         amount.setText("6000000");
         limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.get_cc_limit).performClick();

@@ -67,17 +67,13 @@ public class InstallmentsJourneyTest {
         Fragment confirm = tapRow(activity, CLInstallmentsPlansFragment.class, "529.700", 1);
         assertEquals(CLInstalmentsConfirmFragment.class, confirm.getClass());
         // The plan's info icon shows its cancellation fee in a popup, whose button closes it.
-        confirm.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.iv_info).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.iv_info));
         DialogFragment fee = (DialogFragment) confirm.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
         assertEquals(confirm.getString(2131888191), ((TextView) fee.requireView().findViewById(2131365530)).getText().toString());
-        fee.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
-        confirm.requireView().findViewById(com.lorsatix.qris.R.id.submit).performClick();
-        AppStart.settle();
+        AppStart.tap(fee.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
+        AppStart.tap(confirm.requireView().findViewById(com.lorsatix.qris.R.id.submit));
         Fragment terms = confirm.getParentFragmentManager().findFragmentByTag("TermsAndConditionFragment");
-        terms.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(terms.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
 
         Card.Transaction drawing = cashLine.newestFirst().get(0);
         assertEquals("IP06", drawing.instalmentPlan);

@@ -98,8 +98,7 @@ public class RewardsJourneyTest {
         // The terms popup's agree button sends the redemption.
         DbsPopupDialog terms = (DbsPopupDialog) confirm.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
         assertNotNull("no terms popup", terms);
-        terms.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(terms.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
 
         assertEquals(7500, card.rewardPoints);
         Fragment done = AppStart.shownFragment(dashboard);

@@ -66,8 +66,7 @@ public class DisbursementJourneyTest {
 
     /** Opens the landing's chooser and taps the account's or payee's row whose number is accountId. */
     private static void pickAccount(Fragment landing, String accountId) throws Exception {
-        landing.requireView().findViewById(R.id.layout_to).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.layout_to));
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
         assertNotNull("the account chooser did not open", chooser);
@@ -84,8 +83,7 @@ public class DisbursementJourneyTest {
             }
         }
         assertNotNull(accountId + " is not offered", accountRow);
-        accountRow.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        AppStart.tap(accountRow.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
     }
 
     /** Types the amount digit by digit, as the amount field's watcher formats it. */
@@ -103,12 +101,10 @@ public class DisbursementJourneyTest {
      */
     private static void addNewPayee(DeepLinkActivity activity, Fragment landing, String accountId, String nickname)
             throws Exception {
-        landing.requireView().findViewById(R.id.layout_to).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.layout_to));
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
-        chooser.requireView().findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee).performClick();
-        AppStart.settle();
+        AppStart.tap(chooser.requireView().findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee));
         Fragment banks = AppStart.shownFragment(activity);
         assertEquals(SelectBankFragment.class, banks.getClass());
         RecyclerView bankRows = banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView);
@@ -136,8 +132,7 @@ public class DisbursementJourneyTest {
      * of this row, which shows this monthly amount.
      */
     private static void choosePlan(Fragment landing, int row, String monthlyAmount) throws Exception {
-        landing.requireView().findViewById(R.id.plans_layout).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.plans_layout));
         DialogFragment plans = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(CCLPlansLandingFragment.class.getSimpleName());
         assertNotNull("the plans did not open", plans);
@@ -152,8 +147,7 @@ public class DisbursementJourneyTest {
 
     /** The landing's next: the confirmation is shown. */
     private static Fragment confirmation(DeepLinkActivity activity, Fragment landing) throws Exception {
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.dbid_btn_lanjut));
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
         return confirm;
@@ -161,23 +155,19 @@ public class DisbursementJourneyTest {
 
     /** The confirmation's next opens the terms of a drawing without a plan in a dialog; the customer agrees. */
     private static void agreeToTermsDialog(Fragment confirm) throws Exception {
-        confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(R.id.dbid_btn_lanjut));
         DialogFragment terms = (DialogFragment) confirm.getParentFragmentManager()
                 .findFragmentByTag(DisubursementPlanTnCFragment.class.getSimpleName());
         assertNotNull("the terms did not open", terms);
-        terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
-        AppStart.settle();
+        AppStart.tap(terms.requireView().findViewById(R.id.dbid_agree_button));
     }
 
     /** The confirmation's next shows the terms of a drawing in a plan as a screen; the customer agrees. */
     private static void agreeToTermsScreen(DeepLinkActivity activity, Fragment confirm) throws Exception {
-        confirm.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(R.id.dbid_btn_lanjut));
         Fragment terms = AppStart.shownFragment(activity);
         assertEquals(DisbursementNoPlansTnCFragment.class, terms.getClass());
-        terms.requireView().findViewById(R.id.dbid_agree_button).performClick();
-        AppStart.settle();
+        AppStart.tap(terms.requireView().findViewById(R.id.dbid_agree_button));
     }
 
     private static Card cashLineOf(Customer customer) {
@@ -325,8 +315,7 @@ public class DisbursementJourneyTest {
         assertEquals(0, siti.transfers);
         typeAmount(landing, "1500000");
 
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.dbid_btn_lanjut));
         // The bank names the account's holder; the customer confirms it.
         Dialog holder = ShadowDialog.getLatestDialog();
         assertNotNull("the holder's name was not shown", holder);

@@ -67,8 +67,7 @@ public class InvestmentsSidJourneyTest {
 
             Fragment splash = AppStart.shownFragment(dashboard);
             assertEquals(NewSBNRegSplashFragment.class, splash.getClass());
-            splash.requireView().findViewById(R.id.btnDismiss).performClick();
-            AppStart.settle();
+            AppStart.tap(splash.requireView().findViewById(R.id.btnDismiss));
             // Each question: the first answer the bank offers, then on to the next.
             int questions = 0;
             while (AppStart.shownFragment(dashboard) instanceof SBNQuestionsFragment && questions < 20) {
@@ -81,14 +80,12 @@ public class InvestmentsSidJourneyTest {
                 answers.getChildAt(0).findViewById(R.id.parent_view).performClick();
                 AppStart.settle();
                 assertTrue("question " + questions + " kept no answer", question.findViewById(R.id.btnDismiss).isEnabled());
-                question.findViewById(R.id.btnDismiss).performClick();
-                AppStart.settle();
+                AppStart.tap(question.findViewById(R.id.btnDismiss));
                 questions++;
             }
             Fragment preview = AppStart.shownFragment(dashboard);
             assertEquals(NewSBNPreviewScreenFragment.class, preview.getClass());
-            preview.requireView().findViewById(R.id.submit_btn).performClick();
-            AppStart.settle();
+            AppStart.tap(preview.requireView().findViewById(R.id.submit_btn));
             for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof ImportantNoteSheet) {
                     fragment.requireView().findViewById(R.id.btn_monthly_income).performClick();

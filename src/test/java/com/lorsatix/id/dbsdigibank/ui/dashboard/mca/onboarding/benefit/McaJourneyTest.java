@@ -68,8 +68,7 @@ public class McaJourneyTest {
         // The done button ignores taps within a second of the last one (the first at time 0), so
         // the test's clock is moved on from the host's start.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        benefits.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_done).performClick();
-        AppStart.settle();
+        AppStart.tap(benefits.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_done));
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         Account mca = customer.accounts.get(customer.accounts.size() - 1);
         assertEquals("DBMCA", mca.schemeCode);
@@ -89,8 +88,7 @@ public class McaJourneyTest {
         DeepLinkActivity activity = AppStart.openDeepLink("MCAFT00001");
         Fragment landing = AppStart.shownFragment(activity);
         assertEquals(MCAFundTransferLandingFragment.class, landing.getClass());
-        landing.requireView().findViewById(R.id.layout_to_account).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.layout_to_account));
         ExpandableListView accounts = AppStart.shownFragment(activity).requireView()
                 .findViewById(com.lorsatix.fd_create_extn.R.id.dbid_list_accounts);
         AppStart.texts(accounts);
@@ -138,18 +136,15 @@ public class McaJourneyTest {
         Dialog purposes = ShadowDialog.getLatestDialog();
         RecyclerView options = purposes.findViewById(com.lorsatix.ut_landing_extn.R.id.list_options);
         AppStart.layOut(options);
-        options.getChildAt(0).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
+        AppStart.tap(options.getChildAt(0).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
         ShadowLooper.idleMainLooper();
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.dbid_btn_lanjut));
         // The declaration sheet's button goes on to the confirmation, whose button makes the transfer.
-        ShadowDialog.getLatestDialog().findViewById(com.lorsatix.digiRM.R.id.button_cancel).performClick();
-        AppStart.settle();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(com.lorsatix.digiRM.R.id.button_cancel));
         Fragment confirmation = AppStart.shownFragment(landing.requireActivity());
         assertEquals(MCAFundsTransferConfirmationFragment.class, confirmation.getClass());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        confirmation.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btContinue).performClick();
-        AppStart.settle();
+        AppStart.tap(confirmation.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btContinue));
         assertEquals(savingsBefore.subtract(new BigDecimal("1595000")), savings.balance());
         assertEquals(new BigDecimal("350.00"), dollars.balance());
         assertEquals(savings.newestFirst().get(0).ref, AppStart.text(confirmation, com.lorsatix.digiprime_extn.R.id.txt_ref_id_value));
@@ -166,8 +161,7 @@ public class McaJourneyTest {
             Fragment landing = buyDollars(dollars, "1595000");
             assertEquals(landing.getString(com.lorsatix.fd_create_extn.R.string.mca_error_exceeds_limit),
                     AppStart.text(landing, R.id.text_transfer_limit));
-            landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-            AppStart.settle();
+            AppStart.tap(landing.requireView().findViewById(R.id.dbid_btn_lanjut));
             assertEquals(MCAFundTransferLandingFragment.class, AppStart.shownFragment(landing.requireActivity()).getClass());
             assertEquals(savingsBefore, customer.accounts.get(0).balance());
             assertEquals(new BigDecimal("250.00"), dollars.balance());

@@ -80,11 +80,10 @@ public class BondBuyJourneyTest {
         assertNotNull("no card for " + bond.name, card);
         card.performClick();
         AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnSubmit).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnSubmit));
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DbsPopupDialog) {
-                fragment.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+                AppStart.tap(fragment.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
             }
         }
         AppStart.settle();
@@ -99,8 +98,7 @@ public class BondBuyJourneyTest {
         BigDecimal balanceBefore = paying.balance();
         OriBuyFragment form = (OriBuyFragment) AppStart.shownFragment(dashboard);
         ((EditText) form.requireView().findViewById(R.id.tv_buy_amount_value)).setText("5000000");
-        form.requireView().findViewById(com.lorsatix.qris_extn.R.id.layout_from).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.qris_extn.R.id.layout_from));
         Fragment picker = AppStart.shownFragment(dashboard);
         assertEquals(MCASelectAccountFragment.class, picker.getClass());
         ExpandableListView accounts = picker.requireView().findViewById(R.id.dbid_list_accounts);
@@ -116,12 +114,10 @@ public class BondBuyJourneyTest {
         AppStart.settle();
 
         assertEquals(OriBuyFragment.class, AppStart.shownFragment(dashboard).getClass());
-        form.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut));
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(ConfirmPurchaseSecondaryBondFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(R.id.view_tnc_buy_bond_confirm).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(R.id.view_tnc_buy_bond_confirm));
         AppStart.agreeToTerms(dashboard);
 
         assertEquals(SuccessPurchaseSecondaryBondFragment.class, AppStart.shownFragment(dashboard).getClass());
@@ -142,8 +138,7 @@ public class BondBuyJourneyTest {
         AppStart.settle();
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.portfolioButton).performClick();
         AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.cl_bonds).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.cl_bonds));
         RecyclerView held = null;
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BondsListingFragment) {
@@ -168,8 +163,7 @@ public class BondBuyJourneyTest {
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             assertFalse("an error shows over the bond's details", fragment instanceof ErrorSupportDialogFragment);
         }
-        AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.submit_button).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.submit_button));
 
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(OriSellFragment.class, form.getClass());
@@ -177,8 +171,7 @@ public class BondBuyJourneyTest {
         BigDecimal balanceBefore = receiving.balance();
         BigDecimal heldBefore = heldFaceValue(customer, bond.code);
         ((EditText) form.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.et_amount)).setText("4000000");
-        form.requireView().findViewById(com.lorsatix.qris_extn.R.id.layout_to).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.qris_extn.R.id.layout_to));
         Fragment picker = AppStart.shownFragment(dashboard);
         assertEquals(MCASelectAccountFragment.class, picker.getClass());
         ExpandableListView accounts = picker.requireView().findViewById(R.id.dbid_list_accounts);
@@ -193,12 +186,10 @@ public class BondBuyJourneyTest {
         accounts.performItemClick(accounts.getChildAt(accountRow), accountRow, accounts.getItemIdAtPosition(accountRow));
         AppStart.settle();
         assertEquals(OriSellFragment.class, AppStart.shownFragment(dashboard).getClass());
-        form.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut));
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(ConfirmSellOriBondFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(R.id.tv_tc_apply_bond_sell).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(R.id.tv_tc_apply_bond_sell));
         AppStart.agreeToTerms(dashboard);
         assertEquals(SellOriBondSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
         Customer.BondTrade trade = customer.bondTrades.get(customer.bondTrades.size() - 1);
