@@ -78,8 +78,7 @@ public class RemittanceJourneyTest {
 
         // The customer picks the payee: the transfer screen opens with the payee's account and the
         // stand-in's rate for the payee's currency.
-        payees.getChildAt(0).findViewById(R.id.button_view).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.row(payees, R.id.payee_name, nickName).findViewById(R.id.payee_name));
         Fragment transfer = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferFragment.class, transfer.getClass());
         shown.clear();
@@ -109,8 +108,7 @@ public class RemittanceJourneyTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         payees.layout(0, 0, 1080, 1920);
         ((TextView) landing.findViewById(R.id.et_amount)).setText("1.000.000");
-        payees.getChildAt(0).findViewById(R.id.button_view).performClick();
-        AppStart.settle();
+        AppStart.tap(payees.getChildAt(0).findViewById(R.id.payee_name));
         View transfer = AppStart.shownFragment(activity).requireView();
         com.lorsatix.backend.Account source = AppStart.backend.state().customerByUserName("digiuser01").accounts.get(0);
         assertEquals(DigibankUtils.formatCardNumberDash(source.accountId), text(transfer, R.id.text_acnt_no));
@@ -123,8 +121,7 @@ public class RemittanceJourneyTest {
         transfer.findViewById(R.id.transfer_radioBtn_fee_paid_by_me).performClick();
         ((DBSTextInputLayout) transfer.findViewById(R.id.text_input_llg)).setText(AppStart.backend.state().lldCodes.get(0)[3]);
         BigDecimal before = source.balance();
-        transfer.findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        press(transfer, R.id.dbid_btn_lanjut);
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferConfirmationFragment.class, confirm.getClass());
         assertEquals("1.050.000", text(confirm.requireView(), R.id.txt_debit_amount).trim());
@@ -163,8 +160,7 @@ public class RemittanceJourneyTest {
         Customer.RemitPayee payee = customer.remitPayees.get(1);
         ((TextView) landing.findViewById(R.id.et_amount)).setText("1.000.000");
         View payeeRow = AppStart.row(landing.findViewById(R.id.list_remittence_recipient), R.id.payee_name, payee.nickName);
-        payeeRow.findViewById(R.id.button_view).performClick();
-        AppStart.settle();
+        AppStart.tap(payeeRow.findViewById(R.id.payee_name));
         Fragment transfer = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferFragment.class, transfer.getClass());
 
@@ -178,23 +174,20 @@ public class RemittanceJourneyTest {
         assertEquals(purpose, ((DBSTextInputLayout) transfer.requireView().findViewById(R.id.transfer_purpose)).getText().toString());
 
         String[] lld = AppStart.backend.state().lldCodes.get(2);
-        transfer.requireView().findViewById(R.id.btn_lld_code).performClick();
-        AppStart.settle();
+        press(transfer.requireView(), R.id.btn_lld_code);
         assertEquals(GetLldCodeCategoriesFragment.class, AppStart.shownFragment(activity).getClass());
         tap(AppStart.shownFragment(activity).requireView(), lld[0]);
         AppStart.settle();
         assertEquals(GetLldCodeSubCategoriesFragment.class, AppStart.shownFragment(activity).getClass());
         tap(AppStart.shownFragment(activity).requireView(), lld[1]);
         AppStart.settle();
-        // The purposes' rows take the tap on the row's cover (rowContainer).
+        // A finger on the purpose's name, in its row (rowContainer).
         RecyclerView lldPurposes = AppStart.shownFragment(activity).requireView().findViewById(R.id.list_countryList);
-        AppStart.row(lldPurposes, R.id.text_name, lld[2]).findViewById(R.id.rowContainer).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.row(lldPurposes, R.id.text_name, lld[2]).findViewById(R.id.text_name));
         assertEquals(transfer, AppStart.shownFragment(activity));
         assertEquals(lld[3], ((DBSTextInputLayout) transfer.requireView().findViewById(R.id.text_input_llg)).getText().toString());
 
-        transfer.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        press(transfer.requireView(), R.id.dbid_btn_lanjut);
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferConfirmationFragment.class, confirm.getClass());
         int before = customer.remittances.size();
@@ -219,21 +212,18 @@ public class RemittanceJourneyTest {
         DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         int before = customer.remitPayees.size();
-        AppStart.shownFragment(activity).requireView().findViewById(R.id.button_add_payee).performClick();
-        AppStart.settle();
+        press(AppStart.shownFragment(activity).requireView(), R.id.button_add_payee);
         pick(activity, R.id.list_country_list_fragment_remittance, "United States");
         Fragment currencies = AppStart.shownFragment(activity);
         assertEquals(PayeeCorriderCurrencySelectionFragment.class, currencies.getClass());
         tap(currencies.requireView(), "USD");
         AppStart.settle();
-        currencies.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        press(currencies.requireView(), R.id.dbid_btn_lanjut);
         Fragment banks = AppStart.shownFragment(activity);
         assertEquals(PayeeCorriderBankSelectionFragment.class, banks.getClass());
         tap(banks.requireView(), "JPMorgan Chase Bank");
         AppStart.settle();
-        banks.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        press(banks.requireView(), R.id.dbid_btn_lanjut);
 
         Fragment details = AppStart.shownFragment(activity);
         assertEquals(RecipientDetailsFragment.class, details.getClass());
@@ -249,12 +239,10 @@ public class RemittanceJourneyTest {
             pick(activity, R.id.recycler_view, values[chooser[1]]);
             assertEquals(details, AppStart.shownFragment(activity));
         }
-        details.requireView().findViewById(R.id.btn_next).performClick();
-        AppStart.settle();
+        press(details.requireView(), R.id.btn_next);
         View confirm = AppStart.shownFragment(activity).requireView();
         confirm.findViewById(R.id.rpm_switch_save).performClick();
-        confirm.findViewById(R.id.dbid_btn_transfer).performClick();
-        AppStart.settle();
+        press(confirm, R.id.dbid_btn_transfer);
         assertEquals(before + 1, customer.remitPayees.size());
         Customer.RemitPayee added = customer.remitPayees.get(before);
         assertEquals("123456789012", added.accountNumber);
@@ -263,13 +251,18 @@ public class RemittanceJourneyTest {
         assertEquals("FRIEND", added.relationshipType);
     }
 
-    /** Taps the row of the shown list (listId) whose header reads the text, on the row's cover (main_ui). */
+    /** Taps the row of the shown list (listId) whose header reads the text: a finger on the text, in its row (main_ui). */
     private static void pick(DeepLinkActivity activity, int listId, String text) throws InterruptedException {
         View screen = AppStart.shownFragment(activity).requireView();
         View row = AppStart.row(screen.findViewById(listId), R.id.text_header, text);
         assertTrue("no row " + text, row != null);
-        row.findViewById(R.id.main_ui).performClick();
-        AppStart.settle();
+        AppStart.tap(row.findViewById(R.id.text_header));
+    }
+
+    /** A finger on the button (its word) of the screen, laid out as on a phone. */
+    private static void press(View screen, int id) throws InterruptedException {
+        AppStart.layOutToFit(screen);
+        AppStart.tap(screen.findViewById(id));
     }
 
     private static void type(Fragment screen, int id, String text) {
