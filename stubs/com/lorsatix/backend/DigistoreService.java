@@ -169,7 +169,7 @@ final class DigistoreService {
         record.addProperty("billerId", biller.billerId);
         record.addProperty("billerName", biller.name);
         record.addProperty("billerType", biller.type);
-        record.addProperty("category", biller.category);
+        record.addProperty("category", catalogueCategory(biller));
         JsonArray fields = new JsonArray();
         for (Biller.Field field : biller.fields) {
             JsonObject detail = new JsonObject();
@@ -181,6 +181,22 @@ final class DigistoreService {
         }
         record.add("authDetls", fields);
         return record;
+    }
+
+    /**
+     * The category the bank's catalogue files a biller under, by the category titles the app lists
+     * (recurring biller): electricity and water are utilities, mobile operators telecommunication.
+     */
+    private static String catalogueCategory(Biller biller) {
+        switch (biller.category) {
+            case "ELECTRICITY":
+            case "WATER":
+                return "Utilities";
+            case "MOBILE":
+                return "Telecommunication";
+            default:
+                return "Other";
+        }
     }
 
     private static JsonArray planRecords(Biller biller) {
