@@ -285,7 +285,8 @@ public final class AppStart {
     }
 
     /**
-     * A touch on this view: the nearest view under it that takes clicks (the view or an ancestor) is clicked.
+     * A touch on this view: the nearest view under it that takes clicks (the view or an ancestor) is clicked;
+     * a list (ListView) clicks the item of the row touched.
      * A view that isn't shown, or measures nothing in either direction on its laid-out screen, can't be touched.
      */
     public static void tap(View view) throws InterruptedException {
@@ -297,10 +298,19 @@ public final class AppStart {
         }
         assertTrue("a finger can't see " + name, view.isShown());
         assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        View row = null;
         while (!view.isClickable()) {
+            row = view;
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view instanceof android.widget.AdapterView && row != null) {
+            // a list takes a touch on one of its rows as a click on that row's item
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         settle();
     }
 
