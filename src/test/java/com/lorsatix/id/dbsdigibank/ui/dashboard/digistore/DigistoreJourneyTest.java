@@ -84,8 +84,7 @@ public class DigistoreJourneyTest {
         pickFirst(form);
         field(form, com.lorsatix.digiprime_extn.R.id.digiMobileNumber).setText(number);
         field(form, com.lorsatix.digiprime_extn.R.id.digiNickName).setText(nickname);
-        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(ConfirmMobileTopUpFragment.class, confirm.getClass());
         confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bottom_button).performClick();

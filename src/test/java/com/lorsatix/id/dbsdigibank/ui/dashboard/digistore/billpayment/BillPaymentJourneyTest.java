@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -40,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * logged-in customer taps the bill pay row, picks a saved biller, sees the bill the server looks
  * up, goes on to the payment details and confirms: the bank debits the account and the success screen shows the payment's reference;
  * share shows the receipt and the reminder switch's day picker sets the biller's reminder day at the bank. The More tab's
- * recurring biller lists the billers of the category picked.
+ * recurring biller's utilities row lists the electricity and water billers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentJourneyTest {
@@ -83,9 +84,8 @@ public class BillPaymentJourneyTest {
         tapRow(dashboard, com.lorsatix.R.id.bill_pay_layout);
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(BillPaymentFragment.class, form.getClass());
-        // The biller is chosen from the customer's saved billers.
-        form.requireView().findViewById(com.lorsatix.qris_extn.R.id.layout_to).performClick();
-        AppStart.settle();
+        // The biller is chosen from the customer's saved billers: a touch on the "to" row.
+        AppStart.tap(AppStart.findText(form.requireView(), form.getString(R.string.select_biller)));
         Fragment billers = AppStart.shownFragment(dashboard);
         RecyclerView list = billers.requireView().findViewById(R.id.biller_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -107,16 +107,14 @@ public class BillPaymentJourneyTest {
         // The server looks the bill up: 385.000 plus the 2.500 fee.
         TextView amount = form.requireView().findViewById(com.lorsatix.digiRM.R.id.et_amount);
         assertEquals("Rp 387.500", amount.getText().toString());
-        form.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_continue).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_continue));
         Fragment details = AppStart.shownFragment(dashboard);
         assertEquals(BillPaymentDetailsFragment.class, details.getClass());
         // Nothing is paid before the customer confirms.
         assertEquals(0, before.compareTo(savings.balance()));
         // Confirming pays the bill: the account is debited by the bill and its fee, and the success
         // screen shows the payment's reference.
-        details.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_continue).performClick();
-        AppStart.settle();
+        AppStart.tap(details.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_continue));
         assertEquals(0, before.subtract(new BigDecimal("387500")).compareTo(savings.balance()));
         assertEquals(View.VISIBLE, details.requireView().findViewById(R.id.transactionsuccessfulimg).getVisibility());
         TextView reference = details.requireView().findViewById(R.id.tv_tx_value_2);
@@ -158,15 +156,11 @@ public class BillPaymentJourneyTest {
         assertEquals(RecBillerCategoryFragment.class, categories.getClass());
         ListView list = categories.requireView().findViewById(R.id.biller_type_listView);
         AppStart.layOut(list);
-        // The last category takes the billers of no other: the water company among them.
-        int other = list.getCount() - 1;
-        View row = list.getChildAt(other);
-        assertEquals(categories.getString(com.lorsatix.id.dbsdigibank.R.string.category_other),
-                ((TextView) row.findViewById(R.id.text_name)).getText().toString());
-        list.performItemClick(row, other, list.getItemIdAtPosition(other));
-        AppStart.settle();
+        // A touch on the utilities row lists the bank's utility billers: electricity and water.
+        AppStart.tap(AppStart.findText(list, categories.getString(R.string.category_utilities)));
         Fragment companies = AppStart.shownFragment(dashboard);
         assertEquals(BillerCompanyFragment.class, companies.getClass());
-        assertTrue(AppStart.texts(companies.requireView()).contains("PAM Jaya"));
+        List<String> billers = AppStart.texts(companies.requireView());
+        assertTrue(billers.toString(), billers.contains("PLN Postpaid") && billers.contains("PAM Jaya"));
     }
 }
