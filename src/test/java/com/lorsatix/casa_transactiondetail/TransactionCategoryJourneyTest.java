@@ -67,11 +67,7 @@ public class TransactionCategoryJourneyTest {
         AppStart.layOutToFit(screen);
         View row = findText(screen, text);
         assertNotNull(text + " is not shown", row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        AppStart.settle();
+        AppStart.tap(row);
     }
 
     @Test

@@ -109,8 +109,7 @@ public class MerchantPayeeJourneyTest {
         // A phone has an ANDROID_ID (the partner calls' headers carry it as deviceUuid); Robolectric's has none.
         Settings.System.putString(dashboard.getContentResolver(), Settings.Secure.ANDROID_ID, "phone-3");
         MerchantPayeeListFragment merchants = openMerchants(dashboard);
-        AppStart.row(merchants.merchantPayeeListView, 2131363318, "Online Mart").performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.row(merchants.merchantPayeeListView, 2131363318, "Online Mart").findViewById(2131363318));
         FragmentManager manager = dashboard.getSupportFragmentManager();
         View history = AppStart.find(manager, MerchantTransactionDetailsFragment.class).requireView();
         String payment = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount().newestFirst().get(0).ref;
@@ -120,8 +119,7 @@ public class MerchantPayeeJourneyTest {
         AppStart.settle();
         MerchantPayeeDetailFragment detail = AppStart.find(manager, MerchantPayeeDetailFragment.class);
         assertNotNull("the merchant's detail is not shown", detail);
-        detail.requireView().findViewById(2131367461).performClick();
-        AppStart.settle();
+        AppStart.tap(detail.requireView().findViewById(2131367461));
         MerchantUpdateLimitFragment form = AppStart.find(manager, MerchantUpdateLimitFragment.class);
         ((DBSTextInputLayout) form.getView().findViewById(R.id.field_amount_value_editText)).setText("1500000");
         form.requireView().findViewById(R.id.dbid_base_next_button).performClick();

@@ -72,8 +72,7 @@ public class NotificationJourneyTest {
 
         // Opening the new message marks it read at the bank.
         Customer.Message message = customer.inboxNewestFirst().get(0);
-        View row = (View) findText(inbox, message.subject).getParent();
-        AppStart.tap(row.findViewById(com.lorsatix.id.dbsdigibank.R.id.clickNotificationAction));
+        AppStart.tap(findText(inbox, message.subject));
         assertEquals("READ", customer.message(message.id).status);
         // It opens with its text; closing it goes back to the inbox.
         NotificationDetailsFragment opened = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDetailsFragment.class);
@@ -86,7 +85,7 @@ public class NotificationJourneyTest {
         AppStart.settle();
         View deals = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDealsFragment.class).requireView();
         AppStart.layOut(deals);
-        AppStart.tap(((View) findText(deals, deal.subject).getParent()).findViewById(com.lorsatix.id.dbsdigibank.R.id.clickNotificationAction));
+        AppStart.tap(findText(deals, deal.subject));
         assertEquals("READ", customer.message(deal.id).status);
         assertEquals(OfferDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
