@@ -66,6 +66,7 @@ public class DisbursementJourneyTest {
 
     /** Opens the landing's chooser and taps the account's or payee's row whose number is accountId. */
     private static void pickAccount(Fragment landing, String accountId) throws Exception {
+        AppStart.layOutToFit(landing.requireView());
         AppStart.tap(landing.requireView().findViewById(R.id.layout_to));
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
@@ -101,6 +102,7 @@ public class DisbursementJourneyTest {
      */
     private static void addNewPayee(DeepLinkActivity activity, Fragment landing, String accountId, String nickname)
             throws Exception {
+        AppStart.layOutToFit(landing.requireView());
         AppStart.tap(landing.requireView().findViewById(R.id.layout_to));
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
@@ -132,6 +134,7 @@ public class DisbursementJourneyTest {
      * of this row, which shows this monthly amount.
      */
     private static void choosePlan(Fragment landing, int row, String monthlyAmount) throws Exception {
+        AppStart.layOutToFit(landing.requireView());
         AppStart.tap(landing.requireView().findViewById(R.id.plans_layout));
         DialogFragment plans = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(CCLPlansLandingFragment.class.getSimpleName());

@@ -103,6 +103,8 @@ public class McaJourneyTest {
         AppStart.settle();
         landing = AppStart.shownFragment(activity);
         assertEquals(MCAFundTransferLandingFragment.class, landing.getClass());
+        // The screen scrolled to the amount, which the customer touches to type in.
+        AppStart.layOutToFit(landing.requireView());
         EditText sending = landing.requireView().findViewById(R.id.text_edit_sending_amount);
         sending.requestFocus();
         for (char key : rupiah.toCharArray()) {
