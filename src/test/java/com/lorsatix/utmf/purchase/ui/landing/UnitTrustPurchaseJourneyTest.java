@@ -112,9 +112,8 @@ public class UnitTrustPurchaseJourneyTest {
 
     /** The important notes shown, agreed. */
     static void agreeToImportantNotes(DashBoardActivity dashboard) throws Exception {
-        find(dashboard.getSupportFragmentManager(), ImportantNoteFragment.class).requireView()
-                .findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(find(dashboard.getSupportFragmentManager(), ImportantNoteFragment.class).requireView()
+                .findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut));
     }
 
     /** On the held fund's row of the portfolio, its transact sheet's option of this label. */
@@ -147,16 +146,14 @@ public class UnitTrustPurchaseJourneyTest {
 
     /** The verify screen's place order, then the done of the dialog that confirms the order. */
     static void placeOrder(DashBoardActivity dashboard, Class<? extends Fragment> verify) throws Exception {
-        find(dashboard.getSupportFragmentManager(), verify).requireView()
-                .findViewById(com.lorsatix.utmf.purchase.R.id.btn_place_order).performClick();
-        AppStart.settle();
+        AppStart.tap(find(dashboard.getSupportFragmentManager(), verify).requireView()
+                .findViewById(com.lorsatix.utmf.purchase.R.id.btn_place_order));
         closeDialog(dashboard);
     }
 
     /** The done of the dialog shown. */
     static void closeDialog(DashBoardActivity dashboard) throws Exception {
-        find(dashboard.getSupportFragmentManager(), DBSDialogFragment.class).getViewHolder()
-                .findViewById(com.lorsatix.utmf.purchase.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(find(dashboard.getSupportFragmentManager(), DBSDialogFragment.class).getViewHolder()
+                .findViewById(com.lorsatix.utmf.purchase.R.id.dbs_popup_button_done));
     }
 }

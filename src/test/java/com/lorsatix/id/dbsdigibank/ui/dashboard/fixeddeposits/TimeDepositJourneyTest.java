@@ -107,7 +107,7 @@ public class TimeDepositJourneyTest {
     /** Saving Rp 10.000.000: the set-up's save-money tile, its terms accepted, the amount entered; the quoted plans. */
     private static RecyclerView quotePlans(DepositsActivity deposits) throws Exception {
         Fragment setUp = AppStart.shownFragment(deposits);
-        AppStart.tap(setUp.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.lyt_save_money));
+        AppStart.tap(AppStart.findText(setUp.requireView(), setUp.getString(com.lorsatix.id.dbsdigibank.R.string.tap_invest_save_money)));
         DialogFragment terms = (DialogFragment) setUp.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
         assertNotNull("the deposit terms were not shown", terms);
         AppStart.tap(terms.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
@@ -150,7 +150,7 @@ public class TimeDepositJourneyTest {
         AppStart.tap(check.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.next));
         Fragment option = AppStart.shownFragment(deposits);
         assertEquals(PickInvestmentOptionFragment.class, option.getClass());
-        AppStart.tap(option.requireView().findViewById(com.lorsatix.fd_create.R.id.rb_one));
+        AppStart.tap(AppStart.findText(option.requireView(), option.getString(com.lorsatix.id.dbsdigibank.R.string.tap_invest_roll_over_all)));
         AppStart.tap(option.requireView().findViewById(com.lorsatix.fd_create.R.id.btn_next));
         Fragment ready = AppStart.shownFragment(deposits);
         assertEquals(YourDepositReadyFragment.class, ready.getClass());
@@ -176,10 +176,8 @@ public class TimeDepositJourneyTest {
         BigDecimal savings = customer.primaryAccount().balance();
         DashBoardActivity dashboard = AppStart.openDashboard();
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
-        // The deposits card follows the savings and current accounts' card.
-        cards.getRecyclerView().scrollToPosition(1);
-        layOut(cards.getRecyclerView());
-        View row = find(cards.getRecyclerView(), deposit.name);
+        AppStart.layOutToFit(cards.getRecyclerView());
+        View row = AppStart.findText(cards.getRecyclerView(), deposit.name);
         assertNotNull("the held deposit is not among the accounts", row);
         AppStart.openCardOf(row);
         while (!row.hasOnClickListeners()) {

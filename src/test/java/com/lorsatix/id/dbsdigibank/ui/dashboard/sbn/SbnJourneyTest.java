@@ -316,8 +316,7 @@ public class SbnJourneyTest {
         orderList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         orderList.layout(0, 0, 1080, 1920);
-        orderList.getChildAt(0).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.findText(orderList, order.orderId));
 
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(RedeemLandingFragment.class, form.getClass());

@@ -83,6 +83,7 @@ public class BondBuyJourneyTest {
         AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnSubmit));
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DbsPopupDialog) {
+                AppStart.layOutToFit(fragment.requireView());
                 AppStart.tap(fragment.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
             }
         }
@@ -163,6 +164,7 @@ public class BondBuyJourneyTest {
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             assertFalse("an error shows over the bond's details", fragment instanceof ErrorSupportDialogFragment);
         }
+        AppStart.layOutToFit(AppStart.shownFragment(dashboard).requireView());
         AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.submit_button));
 
         Fragment form = AppStart.shownFragment(dashboard);
