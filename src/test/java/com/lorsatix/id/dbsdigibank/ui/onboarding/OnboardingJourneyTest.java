@@ -316,9 +316,8 @@ public class OnboardingJourneyTest {
         // back the picture taken), and the phone's screen comes back to the app.
         faceCheck.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.done_btn).performClick();
         AppStart.settle();
-        faceCheck.getParentFragmentManager().findFragmentByTag("DBSDialogPopup").requireView()
-                .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(faceCheck.getParentFragmentManager().findFragmentByTag("DBSDialogPopup").requireView()
+                .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
         AppStart.handBackSelfie(onboarding);
 
         // The bank matches the selfie to the card, checks the confirmed details against the card and
@@ -362,9 +361,8 @@ public class OnboardingJourneyTest {
         assertEquals("12730", ((DBSTextInputLayout) address.requireView().findViewById(
                 com.lorsatix.fd_create.R.id.debitCardPostalCodeEditText)).getText().toString());
         AppStart.tap(address.requireView().findViewById(com.lorsatix.fd_create.R.id.debitCardSubmitBtn));
-        address.getParentFragmentManager().findFragmentByTag("DBSDialogPopup").requireView()
-                .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(address.getParentFragmentManager().findFragmentByTag("DBSDialogPopup").requireView()
+                .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
 
         // The bank sends a code by SMS to confirm the request; with it, the card is sent by post.
         Fragment cardCode = AppStart.shownFragment(debitCard);

@@ -64,7 +64,7 @@ public class ChangeDeviceJourneyTest {
         Fragment selection = AppStart.shownFragment(activity);
         assertEquals(ChangeDeviceNumberSelectionFragment.class, selection.getClass());
 
-        AppStart.tap(selection.requireView().findViewById(R.id.old_number_layout));
+        AppStart.tap(AppStart.findText(selection.requireView(), selection.getString(R.string.label_auth_old_number_layout)));
         Fragment codes = AppStart.shownFragment(activity);
         assertEquals(ChangeDeviceExistingNumberFragment.class, codes.getClass());
         String code = AppStart.codeSentTo(customer);

@@ -80,7 +80,7 @@ public class ProfileJourneyTest {
     public void changingTheEmailAddressRecordsItAtTheBank() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         Fragment profile = openProfile(dashboard);
-        AppStart.tap(profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_reset_email));
+        AppStart.tap(profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.mTvEmail));
         Fragment change = AppStart.shownFragment(dashboard);
         assertEquals(ChangeEmailFragment.class, change.getClass());
         ((DBSTextInputLayout) change.requireView().findViewById(2131362656)).setText("putri.l@example.com");
@@ -111,7 +111,7 @@ public class ProfileJourneyTest {
                 Settings.Secure.ANDROID_ID, "this-phone");
         DashBoardActivity dashboard = AppStart.openDashboard();
         Fragment profile = openProfile(dashboard);
-        AppStart.tap(profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_reset_pass));
+        AppStart.tap(profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.mTvPassword));
         Fragment change = AppStart.shownFragment(dashboard);
         assertEquals(ChangePasswordFragment.class, change.getClass());
         ((DBSTextInputLayout) change.requireView().findViewById(2131365311)).setText(current);
@@ -172,7 +172,7 @@ public class ProfileJourneyTest {
     public void changingTheHomeAddressRecordsItAtTheBank() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         Fragment profile = openProfile(dashboard);
-        AppStart.tap(profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.rl_profile_home_address));
+        AppStart.tap(profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.mTvHomeAddress));
         Fragment update = AppStart.shownFragment(dashboard);
         assertEquals(UpdateAddressFragment.class, update.getClass());
         ((DBSTextInputLayout) update.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.mAddress))
