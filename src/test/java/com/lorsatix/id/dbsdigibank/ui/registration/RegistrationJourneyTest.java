@@ -94,8 +94,9 @@ public class RegistrationJourneyTest {
         RecyclerView accounts = AppStart.shownFragment(registration).requireView().findViewById(R.id.dbid_list_accounts);
         AppStart.layOut(accounts);
         AppStart.tap(accounts.getChildAt(0).findViewById(com.lorsatix.fd_create_extn.R.id.tvHeader));
-        AppStart.tap(AppStart.find(registration.getSupportFragmentManager(), DbsPopupDialog.class).requireView()
-                .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
+        AppStart.find(registration.getSupportFragmentManager(), DbsPopupDialog.class).requireView()
+                .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+        AppStart.settle();
 
         Fragment email = AppStart.shownFragment(registration);
         assertEquals(RegistrationConfirmEmailFragment.class, email.getClass());

@@ -65,6 +65,8 @@ public class ProfileJourneyTest {
         AppStart.openMoreItem(dashboard, 1001, "the More menu offers no profile");
         Fragment profile = AppStart.shownFragment(dashboard);
         assertEquals(ProfileFragment.class, profile.getClass());
+        // Scrolled through: the profile laid out at its full height, so its rows below the fold are shown.
+        AppStart.layOutToFit(profile.requireView());
         return profile;
     }
 
