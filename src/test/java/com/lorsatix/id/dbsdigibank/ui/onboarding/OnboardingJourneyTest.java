@@ -406,6 +406,8 @@ public class OnboardingJourneyTest {
             assertEquals(java.util.Arrays.asList("Booth Thamrin", "Jakarta Pusat", "2.6 km", "Booth Sudirman", "Jakarta Selatan", "2.9 km"),
                     AppStart.texts(layOut(booths, R.id.list_booths)));
 
+            // Scrolled down to the city filter below the list.
+            AppStart.layOutToFit(booths.requireView());
             AppStart.tap(booths.requireView().findViewById(R.id.super_button));
             Fragment cities = AppStart.shownFragment(onboarding);
             assertEquals(SelectCityFragment.class, cities.getClass());
