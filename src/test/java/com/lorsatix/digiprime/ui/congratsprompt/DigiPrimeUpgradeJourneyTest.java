@@ -213,8 +213,7 @@ public class DigiPrimeUpgradeJourneyTest {
         View next = offer.requireView().findViewById(R.id.btn_next);
         assertFalse("the upgrade went on before the terms were agreed", next.isEnabled());
         ((CheckBox) offer.requireView().findViewById(R.id.checkbox)).setChecked(true);
-        next.performClick();
-        AppStart.settle();
+        AppStart.tap(next);
         Intent dashboard = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DashBoardActivity.class.getName(), dashboard.getComponent().getClassName());
         assertTrue(dashboard.getBooleanExtra("LAUNCH_UPGRADE_TO_TREASURE", false));

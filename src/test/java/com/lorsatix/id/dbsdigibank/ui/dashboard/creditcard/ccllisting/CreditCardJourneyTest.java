@@ -136,7 +136,7 @@ public class CreditCardJourneyTest {
         AppStart.settle();
         Fragment settings = AppStart.shownFragment(activity);
         assertEquals(CreditCardSettingsFragment.class, settings.getClass());
-        AppStart.tap(settings.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.spending_limit));
+        AppStart.tap(AppStart.findText(settings.requireView(), "Spending limit"));
         Fragment limit = AppStart.shownFragment(activity);
         assertEquals(CCLimitSettingFragment.class, limit.getClass());
         AppStart.tap(limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.editlimitAmount));

@@ -88,9 +88,9 @@ public class BudgetJourneyTest {
         assertEquals(SetBudgetFragment.class, AppStart.shownFragment(dashboard).getClass());
         View form = AppStart.shownFragment(dashboard).requireView();
         ((DBSTextInputLayout) form.findViewById(com.lorsatix.digiRM.R.id.tl_budget_limit)).getEditText().setText("500000");
-        tap(form.findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
+        AppStart.tap(form.findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
         assertEquals(SetNotificationFragment.class, AppStart.shownFragment(dashboard).getClass());
-        tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok));
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok));
 
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         Customer.Budget recorded = null;
