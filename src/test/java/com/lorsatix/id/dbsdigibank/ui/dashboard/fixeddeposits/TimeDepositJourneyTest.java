@@ -147,6 +147,7 @@ public class TimeDepositJourneyTest {
         AppStart.settle();
         Fragment check = AppStart.shownFragment(deposits);
         assertEquals(CheckYourPlanFragment.class, check.getClass());
+        AppStart.layOutToFit(check.requireView());
         AppStart.tap(check.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.next));
         Fragment option = AppStart.shownFragment(deposits);
         assertEquals(PickInvestmentOptionFragment.class, option.getClass());
@@ -176,8 +177,10 @@ public class TimeDepositJourneyTest {
         BigDecimal savings = customer.primaryAccount().balance();
         DashBoardActivity dashboard = AppStart.openDashboard();
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
-        AppStart.layOutToFit(cards.getRecyclerView());
-        View row = AppStart.findText(cards.getRecyclerView(), deposit.name);
+        // The deposits card follows the savings and current accounts' card.
+        cards.getRecyclerView().scrollToPosition(1);
+        layOut(cards.getRecyclerView());
+        View row = find(cards.getRecyclerView(), deposit.name);
         assertNotNull("the held deposit is not among the accounts", row);
         AppStart.openCardOf(row);
         while (!row.hasOnClickListeners()) {

@@ -118,6 +118,7 @@ public class BondBuyJourneyTest {
         AppStart.tap(form.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut));
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(ConfirmPurchaseSecondaryBondFragment.class, confirm.getClass());
+        AppStart.layOutToFit(confirm.requireView());
         AppStart.tap(confirm.requireView().findViewById(R.id.view_tnc_buy_bond_confirm));
         AppStart.agreeToTerms(dashboard);
 
@@ -191,6 +192,7 @@ public class BondBuyJourneyTest {
         AppStart.tap(form.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut));
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(ConfirmSellOriBondFragment.class, confirm.getClass());
+        AppStart.layOutToFit(confirm.requireView());
         AppStart.tap(confirm.requireView().findViewById(R.id.tv_tc_apply_bond_sell));
         AppStart.agreeToTerms(dashboard);
         assertEquals(SellOriBondSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
