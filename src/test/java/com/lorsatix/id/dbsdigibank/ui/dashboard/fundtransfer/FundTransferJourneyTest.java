@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,7 +48,9 @@ import java.util.Locale;
 /**
  * The fund transfer job as a logged-in customer reaches it from a deep link: the link's code
  * (FG357TU123, a transfer) goes to the deep link screen, which loads the customer's accounts and
- * opens the transfer screen.
+ * opens the transfer screen. The customer goes on by touch: the form's rows and button, the
+ * choosers' rows by the account or payee they show, the methods sheet's row by its method and the
+ * confirmation's button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundTransferJourneyTest {
@@ -85,6 +88,29 @@ public class FundTransferJourneyTest {
         return new DecimalFormat("#,##0.00", symbols).format(amount);
     }
 
+    /** A touch on the fragment's view of this id. */
+    private static void tap(Fragment fragment, int id) throws InterruptedException {
+        AppStart.tap(fragment.requireView().findViewById(id));
+    }
+
+    /** A touch on a form field of the fragment: on its text box, which hands the click to the field. */
+    private static void tapField(Fragment fragment, int id) throws InterruptedException {
+        AppStart.tap(((DBSTextInputLayout) fragment.requireView().findViewById(id)).getEditText());
+    }
+
+    /** A touch on the text that a row shows (an account's or payee's number, a method's name). */
+    private static void tapText(View row, String text) throws InterruptedException {
+        TextView shown = AppStart.findText(row, text);
+        assertNotNull("no " + text + " to touch", shown);
+        AppStart.tap(shown);
+    }
+
+    /** The view is shown and has its room on its laid-out screen. */
+    private static void assertShown(String name, View view) {
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
     /** The customer logs in and follows the transfer link (FG357TU123): the transfer screen is shown. */
     private static DeepLinkActivity openTransferScreen() throws Exception {
         AppStart.logIn();
@@ -105,16 +131,30 @@ public class FundTransferJourneyTest {
         confirm(activity, account(0));
     }
 
-    /** The confirmation shown for a transfer from this account, its button makes the transfer. */
+    /**
+     * The confirmation shown for a transfer from this account: its options, and for another bank its
+     * fee, have their room on the screen above its confirm button, which shows its word; a touch on
+     * the button makes the transfer.
+     */
     private static void confirm(DeepLinkActivity activity, Account from) throws Exception {
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
-        // The options list laid out as a phone does: its first row names the sending account.
-        RecyclerView options = confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.list_options);
-        layOut(options);
+        View screen = confirm.requireView();
+        RecyclerView options = screen.findViewById(com.lorsatix.id.dbsdigibank.R.id.list_options);
+        assertShown("the options", options);
+        assertTrue("no options", options.getChildCount() > 0);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            assertShown("option " + i, options.getChildAt(i));
+        }
+        // Its first row names the sending account.
         assertEquals(from.accountId, ((TextView) options.getChildAt(0).findViewById(com.lorsatix.id.dbsdigibank.R.id.textDesc)).getText().toString());
-        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
-        AppStart.settle();
+        if (screen.findViewById(R.id.container2).getVisibility() == View.VISIBLE) {
+            assertShown("the fee", screen.findViewById(R.id.fee_value));
+            assertShown("the total", screen.findViewById(R.id.total_value));
+        }
+        Button button = screen.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut);
+        assertEquals("Confirm", button.getText().toString());
+        AppStart.tap(button);
     }
 
     @Test
@@ -134,28 +174,17 @@ public class FundTransferJourneyTest {
         BigDecimal savings = account(0).balance();
         BigDecimal current = account(1).balance();
         Fragment landing = AppStart.shownFragment(activity);
-        landing.requireView().findViewById(R.id.layout_to).performClick();
-        AppStart.settle();
+        tap(landing, R.id.tv_select_to);
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
         assertNotNull("the target chooser did not open", chooser);
-        RecyclerView list = chooser.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View currentRow = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView number = list.getChildAt(i).findViewById(2131363265);
-            if (number != null && number.getText().toString().equals(account(1).accountId)) {
-                currentRow = list.getChildAt(i);
-            }
-        }
+        View currentRow = row(chooser.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts),
+                2131363265, account(1).accountId);
         assertNotNull("the current account is not offered", currentRow);
-        currentRow.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        tapText(currentRow, account(1).accountId);
+        assertTrue(text(landing, R.id.tv_to).endsWith("digi Current"));
         typeAmount(landing, "250000");
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        tap(landing, R.id.dbid_btn_lanjut);
         confirm(activity);
         assertEquals(0, savings.subtract(new BigDecimal("250000")).compareTo(account(0).balance()));
         assertEquals(0, current.add(new BigDecimal("250000")).compareTo(account(1).balance()));
@@ -171,31 +200,26 @@ public class FundTransferJourneyTest {
         BigDecimal savings = account(0).balance();
         BigDecimal current = account(1).balance();
         Fragment landing = AppStart.shownFragment(activity);
-        landing.requireView().findViewById(R.id.layout_from).performClick();
-        AppStart.settle();
+        tapText(landing.requireView(), "From digi Savings");
         DialogFragment from = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectFromAccountFragment.class.getSimpleName());
         assertNotNull("the source chooser did not open", from);
         View currentRow = row(from.requireView().findViewById(com.lorsatix.fd_create_extn.R.id.dbid_list_accounts),
                 2131363265, account(1).accountId);
         assertNotNull("the current account is not offered", currentRow);
-        currentRow.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        tapText(currentRow, account(1).accountId);
         assertEquals("From digi Current", text(landing, R.id.tv_from));
         assertEquals("******5432 (" + formatted(current) + ")", text(landing, R.id.tv_balance));
-        landing.requireView().findViewById(R.id.layout_to).performClick();
-        AppStart.settle();
+        tap(landing, R.id.tv_select_to);
         DialogFragment to = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToPrimaryFragment.class.getSimpleName());
         assertNotNull("the own-account chooser did not open", to);
         View savingsRow = row(to.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts),
                 com.lorsatix.cc_loc_extn.R.id.text_number, account(0).accountId);
         assertNotNull("the savings account is not offered", savingsRow);
-        savingsRow.findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        tapText(savingsRow, account(0).accountId);
         typeAmount(landing, "100000");
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        tap(landing, R.id.dbid_btn_lanjut);
         confirm(activity, account(1));
         assertEquals(0, current.subtract(new BigDecimal("100000")).compareTo(account(1).balance()));
         assertEquals(0, savings.add(new BigDecimal("100000")).compareTo(account(0).balance()));
@@ -204,15 +228,13 @@ public class FundTransferJourneyTest {
     /** The transfer screen with the saved payee at another bank (Budi, Bank Central Asia) picked and the amount typed. */
     private static Fragment transferToBudi(DeepLinkActivity activity, String typed) throws Exception {
         Fragment landing = AppStart.shownFragment(activity);
-        landing.requireView().findViewById(R.id.layout_to).performClick();
-        AppStart.settle();
+        tap(landing, R.id.tv_select_to);
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
         View payee = row(chooser.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts),
                 com.lorsatix.fd_create.R.id.dbid_text_account_number, "5271234567");
         assertNotNull("the payee at another bank is not offered", payee);
-        payee.findViewById(com.lorsatix.fd_create.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        tapText(payee, "Budi");
         typeAmount(landing, typed);
         return landing;
     }
@@ -226,17 +248,15 @@ public class FundTransferJourneyTest {
         AppStart.settle();
     }
 
-    /** Picks the transfer method of the given type from the sheet the method field opens. */
+    /** Picks the transfer method of the given type, by a touch on its name, from the sheet the method field opens. */
     public static void pickMethod(Fragment landing, String type) throws Exception {
-        landing.requireView().findViewById(R.id.edit_txn_method).performClick();
-        AppStart.settle();
+        tapField(landing, R.id.edit_txn_method);
         DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
         View method = row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
                 com.lorsatix.qris.R.id.dbid_tv_type, type);
         assertNotNull("no " + type + " method", method);
-        method.findViewById(com.lorsatix.qris.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        tapText(method, type);
     }
 
     @Test
@@ -246,15 +266,12 @@ public class FundTransferJourneyTest {
         Fragment landing = transferToBudi(activity, "150000");
         pickMethod(landing, "Online transfer");
         // Monthly (the frequency sheet's third option), three times (the duration sheet's count).
-        landing.requireView().findViewById(R.id.edit_frequency).performClick();
-        AppStart.settle();
+        tapField(landing, R.id.edit_frequency);
         pickOption(2);
-        landing.requireView().findViewById(R.id.edit_duration).performClick();
-        AppStart.settle();
+        tapField(landing, R.id.edit_duration);
         pickOption(0);
         ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_until)).setText("3");
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        tap(landing, R.id.dbid_btn_lanjut);
         confirm(activity);
         assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
         // The amount and the online transfer's fee (Rp 6.500), as the confirmation showed them.
@@ -275,8 +292,7 @@ public class FundTransferJourneyTest {
         Fragment landing = transferToBudi(activity, savings.add(BigDecimal.ONE).toBigInteger().toString());
         assertTrue(text(landing, R.id.tv_desc).startsWith(
                 RuntimeEnvironment.getApplication().getString(com.lorsatix.id.dbsdigibank.R.string.error_transfer_limit_higher_than_balance)));
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        tap(landing, R.id.dbid_btn_lanjut);
         assertEquals(FundTransferLandingFragment.class, AppStart.shownFragment(activity).getClass());
         assertEquals(0, savings.compareTo(account(0).balance()));
     }
@@ -286,8 +302,7 @@ public class FundTransferJourneyTest {
         DeepLinkActivity activity = openTransferScreen();
         BigDecimal savings = account(0).balance();
         Fragment landing = AppStart.shownFragment(activity);
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        tap(landing, R.id.dbid_btn_lanjut);
         assertEquals(FundTransferLandingFragment.class, AppStart.shownFragment(activity).getClass());
         assertEquals(0, savings.compareTo(account(0).balance()));
     }
@@ -301,12 +316,10 @@ public class FundTransferJourneyTest {
         DeepLinkActivity activity = openTransferScreen();
         BigDecimal savings = account(0).balance();
         Fragment landing = AppStart.shownFragment(activity);
-        landing.requireView().findViewById(R.id.layout_to).performClick();
-        AppStart.settle();
+        tap(landing, R.id.tv_select_to);
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
-        chooser.requireView().findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee).performClick();
-        AppStart.settle();
+        tapText(chooser.requireView(), "New payee");
         Fragment banks = AppStart.shownFragment(activity);
         assertEquals(SelectBankFragment.class, banks.getClass());
         View mandiri = row(banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView),
@@ -322,11 +335,9 @@ public class FundTransferJourneyTest {
         AppStart.settle();
         typeAmount(landing, "100000");
         pickMethod(landing, "Online transfer");
-        landing.requireView().findViewById(R.id.edit_frequency).performClick();
-        AppStart.settle();
+        tapField(landing, R.id.edit_frequency);
         pickOption(0);
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        tap(landing, R.id.dbid_btn_lanjut);
         // The bank names the account's holder; the customer confirms it.
         DialogFragment holder = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(DbsPopupDialog.class.getSimpleName());
@@ -342,29 +353,35 @@ public class FundTransferJourneyTest {
         assertEquals("SITI RAHAYU", saved.name);
     }
 
-    /** A BI-FAST transfer to the saved payee at another bank, with the purpose BI-FAST asks for. */
+    /**
+     * A BI-FAST transfer to the saved payee at another bank, with the purpose BI-FAST asks for: the
+     * bank's switch isBiFastPurposeEnabled shows the purpose field once BI-FAST is picked.
+     */
     @Test
     public void biFastTransferToASavedPayeeStatesItsPurpose() throws Exception {
-        DeepLinkActivity activity = openTransferScreen();
-        BigDecimal savings = account(0).balance();
-        Fragment landing = transferToBudi(activity, "150000");
-        pickMethod(landing, "BI-FAST");
-        landing.requireView().findViewById(R.id.edit_txn_purpose).performClick();
-        AppStart.settle();
-        Fragment purposes = AppStart.shownFragment(activity);
-        assertEquals(SelectPurposeOfTransferFragment.class, purposes.getClass());
-        View purchase = row(purposes.requireView().findViewById(2131365679),
-                com.lorsatix.id.dbsdigibank.R.id.mTransferAccountListText, "Purchase");
-        assertNotNull("the purpose Purchase is not offered", purchase);
-        purchase.findViewById(com.lorsatix.id.dbsdigibank.R.id.TransferLayout).performClick();
-        AppStart.settle();
-        assertEquals("BI-FAST", ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_txn_method)).getText().toString());
-        landing.requireView().findViewById(R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
-        confirm(activity);
-        assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
-        assertEquals(0, savings.subtract(new BigDecimal("150000")).compareTo(account(0).balance()));
-        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
-        assertEquals("BI-FAST transfer sent", customer.inboxNewestFirst().get(0).subject);
+        AppStart.backend.state().channelConfigurations.put("isBiFastPurposeEnabled", "true");
+        try {
+            DeepLinkActivity activity = openTransferScreen();
+            BigDecimal savings = account(0).balance();
+            Fragment landing = transferToBudi(activity, "150000");
+            pickMethod(landing, "BI-FAST");
+            tapField(landing, R.id.edit_txn_purpose);
+            Fragment purposes = AppStart.shownFragment(activity);
+            assertEquals(SelectPurposeOfTransferFragment.class, purposes.getClass());
+            View purchase = row(purposes.requireView().findViewById(2131365679),
+                    com.lorsatix.id.dbsdigibank.R.id.mTransferAccountListText, "Purchase");
+            assertNotNull("the purpose Purchase is not offered", purchase);
+            purchase.findViewById(com.lorsatix.id.dbsdigibank.R.id.TransferLayout).performClick();
+            AppStart.settle();
+            assertEquals("BI-FAST", ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_txn_method)).getText().toString());
+            tap(landing, R.id.dbid_btn_lanjut);
+            confirm(activity);
+            assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
+            assertEquals(0, savings.subtract(new BigDecimal("150000")).compareTo(account(0).balance()));
+            Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+            assertEquals("BI-FAST transfer sent", customer.inboxNewestFirst().get(0).subject);
+        } finally {
+            AppStart.backend.state().channelConfigurations.put("isBiFastPurposeEnabled", "false");
+        }
     }
 }

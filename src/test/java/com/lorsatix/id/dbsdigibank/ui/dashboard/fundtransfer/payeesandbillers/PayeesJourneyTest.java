@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.backend.Payee;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.MoreFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferConfirmFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferJourneyTest;
@@ -161,11 +162,9 @@ public class PayeesJourneyTest {
             AppStart.settle();
         }
         FundTransferJourneyTest.pickMethod(landing, "Online transfer");
-        landing.requireView().findViewById(com.lorsatix.qris_extn.R.id.edit_frequency).performClick();
-        AppStart.settle();
+        AppStart.tap(((DBSTextInputLayout) landing.requireView().findViewById(com.lorsatix.qris_extn.R.id.edit_frequency)).getEditText());
         FundTransferJourneyTest.pickOption(0);
-        landing.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut));
         // The bank names the account's holder; the customer confirms it.
         DialogFragment holder = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(DbsPopupDialog.class.getSimpleName());
@@ -174,8 +173,7 @@ public class PayeesJourneyTest {
         AppStart.settle();
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut));
         assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
         Payee saved = AppStart.backend.state().customerByUserName("digiuser01").payee("008", "1370012345678");
         assertNotNull("the new account was not saved as a payee", saved);
