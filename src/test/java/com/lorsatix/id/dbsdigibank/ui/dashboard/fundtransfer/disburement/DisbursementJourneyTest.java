@@ -19,6 +19,7 @@ import com.lorsatix.backend.Card;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.backend.Payee;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.SelectToAccountFragment;
@@ -135,7 +136,8 @@ public class DisbursementJourneyTest {
      */
     private static void choosePlan(Fragment landing, int row, String monthlyAmount) throws Exception {
         AppStart.layOutToFit(landing.requireView());
-        AppStart.tap(landing.requireView().findViewById(R.id.plans_layout));
+        // the plans field takes its touch on its text box
+        AppStart.tap(((DBSTextInputLayout) landing.requireView().findViewById(R.id.plans_layout)).getEditText());
         DialogFragment plans = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(CCLPlansLandingFragment.class.getSimpleName());
         assertNotNull("the plans did not open", plans);
