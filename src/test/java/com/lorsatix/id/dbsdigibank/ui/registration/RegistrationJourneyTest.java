@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -94,9 +95,9 @@ public class RegistrationJourneyTest {
         RecyclerView accounts = AppStart.shownFragment(registration).requireView().findViewById(R.id.dbid_list_accounts);
         AppStart.layOut(accounts);
         AppStart.tap(accounts.getChildAt(0).findViewById(com.lorsatix.fd_create_extn.R.id.tvHeader));
-        AppStart.find(registration.getSupportFragmentManager(), DbsPopupDialog.class).requireView()
-                .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        View confirmAccount = AppStart.find(registration.getSupportFragmentManager(), DbsPopupDialog.class).requireView();
+        AppStart.layOutToFit(confirmAccount);
+        AppStart.tap(confirmAccount.findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
 
         Fragment email = AppStart.shownFragment(registration);
         assertEquals(RegistrationConfirmEmailFragment.class, email.getClass());
