@@ -296,8 +296,7 @@ public final class AppStart {
         } catch (android.content.res.Resources.NotFoundException unnamed) {
             // a view without an id of the resources: named by its type
         }
-        assertTrue("a finger can't see " + name, view.isShown());
-        assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        assertShown(name, view);
         View row = null;
         while (!view.isClickable()) {
             row = view;
@@ -312,6 +311,12 @@ public final class AppStart {
             view.performClick();
         }
         settle();
+    }
+
+    /** The view is shown and has its room on its laid-out screen, as a finger needs it. */
+    public static void assertShown(String name, View view) {
+        assertTrue("a finger can't see " + name, view.isShown());
+        assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     /** Opens the home tab's card that holds this view (an account's row): a touch on the card's title. */

@@ -105,12 +105,6 @@ public class FundTransferJourneyTest {
         AppStart.tap(shown);
     }
 
-    /** The view is shown and has its room on its laid-out screen. */
-    private static void assertShown(String name, View view) {
-        assertTrue(name + " is not shown", view.isShown());
-        assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
-    }
-
     /** The customer logs in and follows the transfer link (FG357TU123): the transfer screen is shown. */
     private static DeepLinkActivity openTransferScreen() throws Exception {
         AppStart.logIn();
@@ -141,16 +135,16 @@ public class FundTransferJourneyTest {
         assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
         View screen = confirm.requireView();
         RecyclerView options = screen.findViewById(com.lorsatix.id.dbsdigibank.R.id.list_options);
-        assertShown("the options", options);
+        AppStart.assertShown("the options", options);
         assertTrue("no options", options.getChildCount() > 0);
         for (int i = 0; i < options.getChildCount(); i++) {
-            assertShown("option " + i, options.getChildAt(i));
+            AppStart.assertShown("option " + i, options.getChildAt(i));
         }
         // Its first row names the sending account.
         assertEquals(from.accountId, ((TextView) options.getChildAt(0).findViewById(com.lorsatix.id.dbsdigibank.R.id.textDesc)).getText().toString());
         if (screen.findViewById(R.id.container2).getVisibility() == View.VISIBLE) {
-            assertShown("the fee", screen.findViewById(R.id.fee_value));
-            assertShown("the total", screen.findViewById(R.id.total_value));
+            AppStart.assertShown("the fee", screen.findViewById(R.id.fee_value));
+            AppStart.assertShown("the total", screen.findViewById(R.id.total_value));
         }
         Button button = screen.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut);
         assertEquals("Confirm", button.getText().toString());
