@@ -62,9 +62,9 @@ public class TransactionCategoryJourneyTest {
     /** Taps the clickable row that shows the text on the screen shown. */
     private static void tap(DashBoardActivity dashboard, String text) throws Exception {
         View screen = AppStart.shownFragment(dashboard).requireView();
-        AppStart.layOutToFit(screen);
+        AppStart.layOut(screen);
         AppStart.settle();
-        AppStart.layOutToFit(screen);
+        AppStart.layOut(screen);
         View row = findText(screen, text);
         assertNotNull(text + " is not shown", row);
         AppStart.tap(row);
@@ -82,7 +82,7 @@ public class TransactionCategoryJourneyTest {
         assertEquals(TransactionDetailLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
 
         View details = AppStart.shownFragment(dashboard).requireView();
-        AppStart.layOutToFit(details);
+        AppStart.layOut(details);
         details.findViewById(R.id.casa_tx_category_container).performClick();
         AppStart.settle();
         assertEquals(CasaCategoryFragment.class, AppStart.shownFragment(dashboard).getClass());
@@ -94,7 +94,7 @@ public class TransactionCategoryJourneyTest {
 
         // A category of the customer's own, named on the add sheet, files the salary under it.
         details = AppStart.shownFragment(dashboard).requireView();
-        AppStart.layOutToFit(details);
+        AppStart.layOut(details);
         details.findViewById(R.id.casa_tx_category_container).performClick();
         AppStart.settle();
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.casa_tx_add_cat_lay).performClick();

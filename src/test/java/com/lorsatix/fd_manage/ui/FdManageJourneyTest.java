@@ -72,7 +72,7 @@ public class FdManageJourneyTest {
         // The deposits card: tapping it shows its deposits, and the dollar deposit's row opens it.
         DashBoardActivity dashboard = AppStart.openDashboard();
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
-        AppStart.layOutToFit(cards.getRecyclerView());
+        AppStart.layOut(cards.getRecyclerView());
         View row = AppStart.findText(cards.getRecyclerView(), deposit.name);
         assertNotNull("the deposit is not on the dashboard", row);
         View card = row;

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,31 +165,99 @@ public final class AppStart {
         return null;
     }
 
-    /** Lays a view out on a phone's screen, so a list's rows exist. */
+    /** Lays out the window that shows this view, as the phone does on its next frame. */
     public static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        view.getRootView().requestLayout();
+        ShadowLooper.idleMainLooper();
     }
 
-    /** The row of the list whose view of the given id shows the text. */
+    /**
+     * Scrolls the screen's own scroll views and lists that hold this view, as a finger does, until
+     * the view stands inside its window.
+     */
+    public static void scrollTo(View view) {
+        layOut(view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        layOut(view);
+    }
+
+    /** The list scrolled, as a finger does, until the row of this position is laid out in its window; that row. */
+    public static View scrollToRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            return null;
+        }
+        scrollTo(holder.itemView);
+        return holder.itemView;
+    }
+
+    /** The row of the list whose view of the given id shows the text, the list scrolled to it. */
     public static View row(RecyclerView list, int id, String text) {
         layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(id);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int position = 0; position < count; position++) {
+            View row = scrollToRow(list, position);
+            TextView shown = row == null ? null : row.findViewById(id);
             if (shown != null && shown.getText().toString().equals(text)) {
-                return list.getChildAt(i);
+                return row;
             }
         }
         return null;
     }
 
-    /** The texts shown in a view, laid out so a list's rows exist. */
+    /** The texts shown in a view as its window lays it out, its lists scrolled through row by row. */
     public static List<String> texts(View view) {
         layOut(view);
         List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
+        readTexts(view, texts);
         return texts;
+    }
+
+    private static void readTexts(View view, List<String> texts) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                View row = scrollToRow(list, position);
+                if (row != null) {
+                    readTexts(row, texts);
+                }
+            }
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                readTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /**
+     * The text view under a view that shows this text, as a finger finds it: the lists under the view
+     * scrolled through row by row until it is laid out.
+     */
+    public static TextView scrollToText(View view, String text) {
+        layOut(view);
+        TextView found = findText(view, text);
+        if (found != null) {
+            return found;
+        }
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(view, new ArrayList<>(), lists);
+        for (RecyclerView list : lists) {
+            for (int position = 0; list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
+                View row = scrollToRow(list, position);
+                found = row == null ? null : findText(row, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of a view and of the views under it, in their order. */
@@ -203,19 +272,15 @@ public final class AppStart {
         }
     }
 
-    /** The views of the screen shown in the app's content frame, its lists laid out so their rows exist. */
+    /** The views of the screen shown in the app's content frame, as its window lays them out. */
     public static List<View> screen(FragmentActivity activity) {
         List<View> views = new ArrayList<>();
+        layOut(shownFragment(activity).requireView());
         collectViews(shownFragment(activity).requireView(), views);
         return views;
     }
 
     private static void collectViews(View view, List<View> views) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
-        }
         views.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -224,12 +289,9 @@ public final class AppStart {
         }
     }
 
-    /** The screen's texts, laying out its lists; the lists found go in lists. */
+    /** The screen's texts as its window lays it out; the lists found go in lists. */
     public static void collect(View view, List<String> texts, List<RecyclerView> lists) {
         if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 4000);
             lists.add((RecyclerView) view);
         }
         if (view instanceof TextView) {
@@ -278,16 +340,16 @@ public final class AppStart {
     public static void agreeToTerms(FragmentActivity activity) throws InterruptedException {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof TermsAndConditionFragment) {
-                ((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
+                tap(((TermsAndConditionFragment) fragment).requireDialog().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
             }
         }
         settle();
     }
 
     /**
-     * A touch on this view: the nearest view under it that takes clicks (the view or an ancestor) is clicked;
-     * a list (ListView) clicks the item of the row touched.
-     * A view that isn't shown, or measures nothing in either direction on its laid-out screen, can't be touched.
+     * A touch on this view: the screen's scroll views and lists scrolled to it as a finger does, the nearest
+     * view under it that takes clicks (the view or an ancestor) is clicked; a list (ListView) clicks the item
+     * of the row touched. A view that isn't shown, or then has no room inside its window, can't be touched.
      */
     public static void tap(View view) throws InterruptedException {
         String name = view.getClass().getSimpleName();
@@ -296,6 +358,7 @@ public final class AppStart {
         } catch (android.content.res.Resources.NotFoundException unnamed) {
             // a view without an id of the resources: named by its type
         }
+        scrollTo(view);
         assertShown(name, view);
         View row = null;
         while (!view.isClickable()) {
@@ -313,10 +376,13 @@ public final class AppStart {
         settle();
     }
 
-    /** The view is shown and has its room on its laid-out screen, as a finger needs it. */
+    /** The view is shown and has its room inside its window as the window lays it out, as a finger needs it. */
     public static void assertShown(String name, View view) {
         assertTrue("a finger can't see " + name, view.isShown());
-        assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        Rect inWindow = new Rect();
+        boolean inside = view.getGlobalVisibleRect(inWindow);
+        assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight() + ", " + inWindow.width() + "x"
+                + inWindow.height() + " of it inside the window", inside && inWindow.width() > 0 && inWindow.height() > 0);
     }
 
     /** Opens the home tab's card that holds this view (an account's row): a touch on the card's title. */
@@ -330,33 +396,19 @@ public final class AppStart {
     /** The savings account's history: the dashboard's accounts cards laid out, its card opened and its row tapped. */
     public static void openHistory(DashBoardActivity dashboard, Account savings) throws InterruptedException {
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
-        layOutToFit(cards.getRecyclerView());
-        View row = findText(cards.getRecyclerView(), "******" + savings.accountId.substring(savings.accountId.length() - 4));
+        String number = "******" + savings.accountId.substring(savings.accountId.length() - 4);
+        View row = scrollToText(cards.getRecyclerView(), number);
         assertNotNull("the savings account is not shown", row);
         openCardOf(row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        settle();
+        tap(scrollToText(cards.getRecyclerView(), number));
     }
 
     /** Taps the quick link at this position of the shown history (the savings account's: transfer, e-statements, debit card, manage). */
     public static void tapQuickLink(DashBoardActivity dashboard, int position) throws InterruptedException {
-        layOutToFit(shownFragment(dashboard).requireView());
         RecyclerView quickLinks = shownFragment(dashboard).getChildFragmentManager()
                 .findFragmentById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView).requireView()
                 .findViewById(com.lorsatix.casa_transactionhistory.R.id.topQuickLinksView);
-        layOutToFit(quickLinks);
-        quickLinks.getChildAt(position).performClick();
-        settle();
-    }
-
-    /** Lays the view out at the screen's width and the height its content takes. */
-    public static void layOutToFit(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        tap(scrollToRow(quickLinks, position));
     }
 
     /**
@@ -419,8 +471,7 @@ public final class AppStart {
     /** The welcome screen's login button opens the login form. */
     public static Fragment openLoginForm() throws Exception {
         WelcomeActivity welcome = openWelcome();
-        welcome.findViewById(2131362332).performClick();
-        settle();
+        tap(welcome.findViewById(2131362332));
         Fragment form = shownFragment(welcome);
         assertNotNull("the login form did not open", form);
         return form;
@@ -436,14 +487,12 @@ public final class AppStart {
         Fragment form = openLoginForm();
         ((EditText) form.requireView().findViewById(2131367473)).setText("digiuser01");
         ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
-        form.requireView().findViewById(2131364920).performClick();
-        settle();
+        tap(form.requireView().findViewById(2131364920));
         Dialog setupFailed = ShadowDialog.getLatestDialog();
         if (setupFailed != null) {
             setupFailed.dismiss();
         }
-        form.requireView().findViewById(2131364920).performClick();
-        settle();
+        tap(form.requireView().findViewById(2131364920));
     }
 
     /**
@@ -456,13 +505,11 @@ public final class AppStart {
         WelcomeActivity activity = (WelcomeActivity) form.requireActivity();
         ((EditText) form.requireView().findViewById(2131367473)).setText(userName);
         ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText(password);
-        form.requireView().findViewById(2131364920).performClick();
-        settle();
+        tap(form.requireView().findViewById(2131364920));
         Dialog setupFailed = ShadowDialog.getLatestDialog();
         if (shownFragment(activity) == form && setupFailed != null) {
             setupFailed.dismiss();
-            form.requireView().findViewById(2131364920).performClick();
-            settle();
+            tap(form.requireView().findViewById(2131364920));
         }
         return activity;
     }
@@ -479,24 +526,32 @@ public final class AppStart {
         settle();
         DBSMenuItemView item = menuCell(shownFragment(dashboard).requireView(), itemId);
         assertNotNull(missing, item);
-        item.performClick();
-        settle();
+        tap(item);
     }
 
-    /** The More menu's cell of the given item, laying the menu out so its cells exist. */
+    /** The More menu's cell of the given item, its lists scrolled through row by row until the cell is laid out. */
     public static DBSMenuItemView menuCell(View view, int itemId) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
+        layOut(view);
+        DBSMenuItemView cell = findCell(view, itemId);
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(view, new ArrayList<>(), lists);
+        for (RecyclerView list : lists) {
+            for (int position = 0; cell == null && list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
+                View row = scrollToRow(list, position);
+                cell = row == null ? null : findCell(row, itemId);
+            }
         }
+        return cell;
+    }
+
+    private static DBSMenuItemView findCell(View view, int itemId) {
         if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
                 && ((DBSMenuItemView) view).getMenuItem().getId() == itemId) {
             return (DBSMenuItemView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                DBSMenuItemView found = menuCell(((ViewGroup) view).getChildAt(i), itemId);
+                DBSMenuItemView found = findCell(((ViewGroup) view).getChildAt(i), itemId);
                 if (found != null) {
                     return found;
                 }

@@ -407,7 +407,7 @@ public class OnboardingJourneyTest {
                     AppStart.texts(layOut(booths, R.id.list_booths)));
 
             // Scrolled down to the city filter below the list.
-            AppStart.layOutToFit(booths.requireView());
+            AppStart.layOut(booths.requireView());
             AppStart.tap(booths.requireView().findViewById(R.id.super_button));
             Fragment cities = AppStart.shownFragment(onboarding);
             assertEquals(SelectCityFragment.class, cities.getClass());

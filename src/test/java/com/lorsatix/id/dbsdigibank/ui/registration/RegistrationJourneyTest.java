@@ -96,7 +96,7 @@ public class RegistrationJourneyTest {
         AppStart.layOut(accounts);
         AppStart.tap(accounts.getChildAt(0).findViewById(com.lorsatix.fd_create_extn.R.id.tvHeader));
         View confirmAccount = AppStart.find(registration.getSupportFragmentManager(), DbsPopupDialog.class).requireView();
-        AppStart.layOutToFit(confirmAccount);
+        AppStart.layOut(confirmAccount);
         AppStart.tap(confirmAccount.findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
 
         Fragment email = AppStart.shownFragment(registration);

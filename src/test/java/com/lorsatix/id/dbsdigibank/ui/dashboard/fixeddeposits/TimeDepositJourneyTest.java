@@ -147,7 +147,7 @@ public class TimeDepositJourneyTest {
         AppStart.settle();
         Fragment check = AppStart.shownFragment(deposits);
         assertEquals(CheckYourPlanFragment.class, check.getClass());
-        AppStart.layOutToFit(check.requireView());
+        AppStart.layOut(check.requireView());
         AppStart.tap(check.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.next));
         Fragment option = AppStart.shownFragment(deposits);
         assertEquals(PickInvestmentOptionFragment.class, option.getClass());

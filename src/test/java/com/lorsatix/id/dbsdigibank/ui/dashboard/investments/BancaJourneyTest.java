@@ -65,7 +65,7 @@ public class BancaJourneyTest {
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
         // The insurance card follows the savings and current accounts' card and the deposits' card.
         cards.getRecyclerView().scrollToPosition(2);
-        AppStart.layOutToFit(cards.getRecyclerView());
+        AppStart.layOut(cards.getRecyclerView());
         View section = findText(cards.getRecyclerView(), dashboard.getString(com.lorsatix.id.dbsdigibank.R.string.inv_banca_title));
         assertNotNull("the insurance section is not shown", section);
         while (!section.hasOnClickListeners()) {
@@ -76,7 +76,7 @@ public class BancaJourneyTest {
 
         InvestmentFragment accounts = (InvestmentFragment) AppStart.shownFragment(dashboard);
         RecyclerView accountList = firstList(accounts.requireView());
-        AppStart.layOutToFit(accountList);
+        AppStart.layOut(accountList);
         assertEquals(1, accountList.getChildCount());
         accountList.getChildAt(0).performClick();
         AppStart.settle();
@@ -89,7 +89,7 @@ public class BancaJourneyTest {
 
         UnitLinkedListingFragment policies = (UnitLinkedListingFragment) AppStart.shownFragment(dashboard);
         RecyclerView policyList = firstList(policies.requireView());
-        AppStart.layOutToFit(policyList);
+        AppStart.layOut(policyList);
         assertEquals(1, policyList.getChildCount());
         assertNotNull("the policy is not listed", findText(policyList, policy.productName));
         policyList.getChildAt(0).performClick();

@@ -75,9 +75,9 @@ public class AccountHistoryJourneyTest {
 
         assertEquals(TransactionHistoryLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
         View history = AppStart.shownFragment(dashboard).requireView();
-        AppStart.layOutToFit(history);
+        AppStart.layOut(history);
         AppStart.settle();
-        AppStart.layOutToFit(history);
+        AppStart.layOut(history);
         List<String> shown = new ArrayList<>();
         collectTexts(history, shown);
         assertTrue("the transfer is not listed among " + shown, shown.contains("Transfer to 1000765432"));
@@ -91,7 +91,7 @@ public class AccountHistoryJourneyTest {
 
         assertEquals(AccountDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
         View details = AppStart.shownFragment(dashboard).requireView();
-        AppStart.layOutToFit(details);
+        AppStart.layOut(details);
         List<String> shown = new ArrayList<>();
         collectTexts(details, shown);
         assertTrue("the account number is not shown among " + shown, shown.contains(savings().accountId));
@@ -102,9 +102,9 @@ public class AccountHistoryJourneyTest {
     public void tappingATransactionShowsItsDetails() throws Exception {
         DashBoardActivity dashboard = openSavingsHistory();
         View history = AppStart.shownFragment(dashboard).requireView();
-        AppStart.layOutToFit(history);
+        AppStart.layOut(history);
         AppStart.settle();
-        AppStart.layOutToFit(history);
+        AppStart.layOut(history);
         View row = findText(history, "Salary PT Nusantara Jaya");
         assertNotNull("the salary is not listed", row);
         while (!row.hasOnClickListeners()) {
@@ -115,7 +115,7 @@ public class AccountHistoryJourneyTest {
 
         assertEquals(TransactionDetailLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
         View details = AppStart.shownFragment(dashboard).requireView();
-        AppStart.layOutToFit(details);
+        AppStart.layOut(details);
         List<String> shown = new ArrayList<>();
         collectTexts(details, shown);
         assertTrue("the amount is not shown among " + shown, shown.stream().anyMatch(t -> t.contains("12.500.000")));

@@ -74,7 +74,7 @@ public class DashboardJourneyTest {
     public void aTouchOnTheCasaCardsTitleShowsItsAccountsAndARowOpensOne() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
-        AppStart.layOutToFit(cards.getRecyclerView());
+        AppStart.layOut(cards.getRecyclerView());
         View title = AppStart.findText(cards.getRecyclerView(), dashboard.getString(com.lorsatix.fd_create.R.string.txt_casa_account));
         assertNotNull("the casa card is not shown", title);
         View card = title;

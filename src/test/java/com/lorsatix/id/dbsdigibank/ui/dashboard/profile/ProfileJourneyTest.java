@@ -66,7 +66,7 @@ public class ProfileJourneyTest {
         Fragment profile = AppStart.shownFragment(dashboard);
         assertEquals(ProfileFragment.class, profile.getClass());
         // Scrolled through: the profile laid out at its full height, so its rows below the fold are shown.
-        AppStart.layOutToFit(profile.requireView());
+        AppStart.layOut(profile.requireView());
         return profile;
     }
 

@@ -261,7 +261,7 @@ public class RemittanceJourneyTest {
 
     /** A finger on the button (its word) of the screen, laid out as on a phone. */
     private static void press(View screen, int id) throws InterruptedException {
-        AppStart.layOutToFit(screen);
+        AppStart.layOut(screen);
         AppStart.tap(screen.findViewById(id));
     }
 

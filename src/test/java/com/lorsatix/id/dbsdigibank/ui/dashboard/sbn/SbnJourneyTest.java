@@ -170,7 +170,7 @@ public class SbnJourneyTest {
 
         Fragment authorize = AppStart.shownFragment(dashboard);
         assertEquals(AuthorizeSBNOrderFragment.class, authorize.getClass());
-        AppStart.layOutToFit(authorize.requireView());
+        AppStart.layOut(authorize.requireView());
         AppStart.tap(authorize.requireView().findViewById(R.id.confirm_bottom_tv));
         AppStart.agreeToTerms(dashboard);
 

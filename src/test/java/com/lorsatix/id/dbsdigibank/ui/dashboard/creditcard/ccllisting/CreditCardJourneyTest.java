@@ -111,7 +111,7 @@ public class CreditCardJourneyTest {
 
         // The card's details, then all its transactions: the purchases and payments the bank holds.
         Fragment details = openTheCard(activity);
-        AppStart.layOutToFit(details.requireView());
+        AppStart.layOut(details.requireView());
         AppStart.tap(details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.tv_view_all_transactions));
         Fragment transactions = AppStart.shownFragment(activity);
         assertEquals(CCLTransactionsFragment.class, transactions.getClass());
@@ -137,7 +137,7 @@ public class CreditCardJourneyTest {
         AppStart.settle();
         Fragment settings = AppStart.shownFragment(activity);
         assertEquals(CreditCardSettingsFragment.class, settings.getClass());
-        AppStart.layOutToFit(settings.requireView());
+        AppStart.layOut(settings.requireView());
         AppStart.tap(AppStart.findText(settings.requireView(), "Spending limit"));
         Fragment limit = AppStart.shownFragment(activity);
         assertEquals(CCLimitSettingFragment.class, limit.getClass());

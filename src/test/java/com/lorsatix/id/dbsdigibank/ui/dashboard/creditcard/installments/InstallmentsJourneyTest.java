@@ -71,7 +71,7 @@ public class InstallmentsJourneyTest {
         DialogFragment fee = (DialogFragment) confirm.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
         assertEquals(confirm.getString(2131888191), ((TextView) fee.requireView().findViewById(2131365530)).getText().toString());
         AppStart.tap(fee.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
-        AppStart.layOutToFit(confirm.requireView());
+        AppStart.layOut(confirm.requireView());
         AppStart.tap(confirm.requireView().findViewById(com.lorsatix.qris.R.id.submit));
         Fragment terms = confirm.getParentFragmentManager().findFragmentByTag("TermsAndConditionFragment");
         AppStart.tap(terms.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));

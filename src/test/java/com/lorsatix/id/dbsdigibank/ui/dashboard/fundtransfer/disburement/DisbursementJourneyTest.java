@@ -67,7 +67,7 @@ public class DisbursementJourneyTest {
 
     /** Opens the landing's chooser and taps the account's or payee's row whose number is accountId. */
     private static void pickAccount(Fragment landing, String accountId) throws Exception {
-        AppStart.layOutToFit(landing.requireView());
+        AppStart.layOut(landing.requireView());
         AppStart.tap(landing.requireView().findViewById(R.id.layout_to));
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
@@ -103,7 +103,7 @@ public class DisbursementJourneyTest {
      */
     private static void addNewPayee(DeepLinkActivity activity, Fragment landing, String accountId, String nickname)
             throws Exception {
-        AppStart.layOutToFit(landing.requireView());
+        AppStart.layOut(landing.requireView());
         AppStart.tap(landing.requireView().findViewById(R.id.layout_to));
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
@@ -135,7 +135,7 @@ public class DisbursementJourneyTest {
      * of this row, which shows this monthly amount.
      */
     private static void choosePlan(Fragment landing, int row, String monthlyAmount) throws Exception {
-        AppStart.layOutToFit(landing.requireView());
+        AppStart.layOut(landing.requireView());
         // the plans field takes its touch on its text box
         AppStart.tap(((DBSTextInputLayout) landing.requireView().findViewById(R.id.plans_layout)).getEditText());
         DialogFragment plans = (DialogFragment) landing.getParentFragmentManager()

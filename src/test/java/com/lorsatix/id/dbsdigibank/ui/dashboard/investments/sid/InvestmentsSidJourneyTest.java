@@ -85,7 +85,7 @@ public class InvestmentsSidJourneyTest {
             }
             Fragment preview = AppStart.shownFragment(dashboard);
             assertEquals(NewSBNPreviewScreenFragment.class, preview.getClass());
-            AppStart.layOutToFit(preview.requireView());
+            AppStart.layOut(preview.requireView());
             AppStart.tap(preview.requireView().findViewById(R.id.submit_btn));
             for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof ImportantNoteSheet) {

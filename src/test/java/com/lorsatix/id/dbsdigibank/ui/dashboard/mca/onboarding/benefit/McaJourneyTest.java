@@ -104,7 +104,7 @@ public class McaJourneyTest {
         landing = AppStart.shownFragment(activity);
         assertEquals(MCAFundTransferLandingFragment.class, landing.getClass());
         // The screen scrolled to the amount, which the customer touches to type in.
-        AppStart.layOutToFit(landing.requireView());
+        AppStart.layOut(landing.requireView());
         EditText sending = landing.requireView().findViewById(R.id.text_edit_sending_amount);
         sending.requestFocus();
         for (char key : rupiah.toCharArray()) {

@@ -83,7 +83,7 @@ public class BondBuyJourneyTest {
         AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnSubmit));
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DbsPopupDialog) {
-                AppStart.layOutToFit(fragment.requireView());
+                AppStart.layOut(fragment.requireView());
                 AppStart.tap(fragment.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
             }
         }
@@ -118,7 +118,7 @@ public class BondBuyJourneyTest {
         AppStart.tap(form.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut));
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(ConfirmPurchaseSecondaryBondFragment.class, confirm.getClass());
-        AppStart.layOutToFit(confirm.requireView());
+        AppStart.layOut(confirm.requireView());
         AppStart.tap(confirm.requireView().findViewById(R.id.view_tnc_buy_bond_confirm));
         AppStart.agreeToTerms(dashboard);
 
@@ -165,7 +165,7 @@ public class BondBuyJourneyTest {
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             assertFalse("an error shows over the bond's details", fragment instanceof ErrorSupportDialogFragment);
         }
-        AppStart.layOutToFit(AppStart.shownFragment(dashboard).requireView());
+        AppStart.layOut(AppStart.shownFragment(dashboard).requireView());
         AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.submit_button));
 
         Fragment form = AppStart.shownFragment(dashboard);
@@ -192,7 +192,7 @@ public class BondBuyJourneyTest {
         AppStart.tap(form.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut));
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(ConfirmSellOriBondFragment.class, confirm.getClass());
-        AppStart.layOutToFit(confirm.requireView());
+        AppStart.layOut(confirm.requireView());
         AppStart.tap(confirm.requireView().findViewById(R.id.tv_tc_apply_bond_sell));
         AppStart.agreeToTerms(dashboard);
         assertEquals(SellOriBondSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
