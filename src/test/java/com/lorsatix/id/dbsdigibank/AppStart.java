@@ -17,6 +17,7 @@ import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -257,7 +258,30 @@ public final class AppStart {
                 }
             }
         }
+        List<AbsListView> oldLists = new ArrayList<>();
+        collectOldLists(view, oldLists);
+        for (AbsListView list : oldLists) {
+            for (int position = 0; position < list.getCount(); position++) {
+                list.setSelection(position);
+                layOut(list);
+                found = findText(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
         return null;
+    }
+
+    private static void collectOldLists(View view, List<AbsListView> lists) {
+        if (view instanceof AbsListView) {
+            lists.add((AbsListView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectOldLists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
     }
 
     /** The texts of a view and of the views under it, in their order. */
@@ -379,8 +403,14 @@ public final class AppStart {
     /** The view is shown and has its room inside its window as the window lays it out, as a finger needs it. */
     public static void assertShown(String name, View view) {
         assertTrue("a finger can't see " + name, view.isShown());
-        Rect inWindow = new Rect();
-        boolean inside = view.getGlobalVisibleRect(inWindow);
+        // the view's bounds as each of its parents clips and scrolls them, up to its window's root view
+        Rect inWindow = new Rect(0, 0, view.getWidth(), view.getHeight());
+        boolean inside = !inWindow.isEmpty();
+        for (View child = view; inside && child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            inWindow.offset(Math.round(child.getX()) - parent.getScrollX(), Math.round(child.getY()) - parent.getScrollY());
+            inside = inWindow.intersect(0, 0, parent.getWidth(), parent.getHeight());
+        }
         assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight() + ", " + inWindow.width() + "x"
                 + inWindow.height() + " of it inside the window", inside && inWindow.width() > 0 && inWindow.height() > 0);
     }
