@@ -227,6 +227,18 @@ public final class AppStart {
             }
             return;
         }
+        if (view instanceof AbsListView && ((AbsListView) view).getCount() > 0) {
+            AbsListView list = (AbsListView) view;
+            for (int position = 0; position < list.getCount(); position++) {
+                list.setSelection(position);
+                layOut(list);
+                View row = list.getChildAt(position - list.getFirstVisiblePosition());
+                if (row != null) {
+                    readTexts(row, texts);
+                }
+            }
+            return;
+        }
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         }
