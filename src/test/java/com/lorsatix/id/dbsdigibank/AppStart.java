@@ -418,13 +418,14 @@ public final class AppStart {
         // the view's bounds as each of its parents clips and scrolls them, up to its window's root view
         Rect inWindow = new Rect(0, 0, view.getWidth(), view.getHeight());
         boolean inside = !inWindow.isEmpty();
-        for (View child = view; inside && child.getParent() instanceof View; child = (View) child.getParent()) {
-            View parent = (View) child.getParent();
+        View parent = view;
+        for (View child = view; inside && child.getParent() instanceof View; child = parent) {
+            parent = (View) child.getParent();
             inWindow.offset(Math.round(child.getX()) - parent.getScrollX(), Math.round(child.getY()) - parent.getScrollY());
             inside = inWindow.intersect(0, 0, parent.getWidth(), parent.getHeight());
         }
-        assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight() + ", " + inWindow.width() + "x"
-                + inWindow.height() + " of it inside the window", inside && inWindow.width() > 0 && inWindow.height() > 0);
+        assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight() + " and has no room inside "
+                + parent.getClass().getSimpleName() + " (" + parent.getWidth() + "x" + parent.getHeight() + ")", inside);
     }
 
     /** Opens the home tab's card that holds this view (an account's row): a touch on the card's title. */
