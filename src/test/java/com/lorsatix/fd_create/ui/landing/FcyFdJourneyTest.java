@@ -72,15 +72,9 @@ public class FcyFdJourneyTest {
         FycFdSelectAccountFragment sheet = AppStart.find(activity.getSupportFragmentManager(), FycFdSelectAccountFragment.class);
         assertNotNull("the account sheet was not shown", sheet);
         ExpandableListView sources = sheet.requireView().findViewById(R.id.dbid_list_accounts);
-        AppStart.layOut(sources);
-        View source = AppStart.findText(sources, dollars.accountId);
-        assertNotNull("the dollar account is not offered", source);
-        while (source.getParent() != sources) {
-            source = (View) source.getParent();
-        }
-        int row = sources.getPositionForView(source);
-        sources.performItemClick(source, row, sources.getItemIdAtPosition(row));
-        AppStart.settle();
+        View source = AppStart.scrollToText(sources, dollars.accountId);
+        assertNotNull("the dollar account is not offered among " + AppStart.texts(sources), source);
+        AppStart.tap(source);
         ((EditText) landing.requireView().findViewById(R.id.fcy_fd_total_amount)).setText("2000");
         AppStart.settle();
 

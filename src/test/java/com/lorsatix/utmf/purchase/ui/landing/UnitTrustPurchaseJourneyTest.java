@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,28 +121,21 @@ public class UnitTrustPurchaseJourneyTest {
     static void transact(DashBoardActivity dashboard, int label) throws Exception {
         PortfolioFragment portfolio = find(dashboard.getSupportFragmentManager(), PortfolioFragment.class);
         RecyclerView funds = portfolio.requireView().findViewById(R.id.myFundsRecyclerView);
-        assertTrue(texts(funds).toString(), texts(funds).contains(AppStart.backend.state().funds.get("MMF01").name));
-        funds.getChildAt(0).findViewById(R.id.transact).performClick();
+        View held = AppStart.row(funds, R.id.fund_name, AppStart.backend.state().funds.get("MMF01").name);
+        assertNotNull(texts(funds).toString(), held);
+        AppStart.tap(held.findViewById(R.id.transact));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(R.id.utlanding_dbid_list_options);
-        texts(options);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            if (texts(options.getChildAt(i)).contains(dashboard.getString(label))) {
-                options.getChildAt(i).findViewById(R.id.utlanding_layout_row).performClick();
-            }
-        }
-        AppStart.settle();
+        View option = AppStart.scrollToText(options, dashboard.getString(label));
+        assertNotNull(texts(options).toString(), option);
+        AppStart.tap(option);
     }
 
     /** The row of this account in the account list shown, tapped. */
     static void pickAccount(RecyclerView accounts, String accountId) throws Exception {
-        texts(accounts);
-        for (int i = 0; i < accounts.getChildCount(); i++) {
-            if (texts(accounts.getChildAt(i)).contains(accountId)) {
-                accounts.getChildAt(i).findViewById(com.lorsatix.utmf.purchase.R.id.layout_account_detail).performClick();
-            }
-        }
-        AppStart.settle();
+        View account = AppStart.scrollToText(accounts, accountId);
+        assertNotNull(texts(accounts).toString(), account);
+        AppStart.tap(account);
     }
 
     /** The verify screen's place order, then the done of the dialog that confirms the order. */

@@ -45,11 +45,10 @@ public class HelpJourneyTest {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         // The forex rate item (MoreFragment 9003) opens the rates.
-        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9003).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9003));
         assertEquals(ForeignExchangeRateFragment.class, AppStart.shownFragment(dashboard).getClass());
-        screen(dashboard);
-        List<String> shown = texts(screen(dashboard));
+        // The rates' list scrolled through, as a finger does, row by row.
+        List<String> shown = texts(AppStart.shownFragment(dashboard).requireView());
         // Each currency's row shows the bank's buy and sell rate in rupiah, then the currency;
         // a currency the bank quotes no rate for shows NA.
         int usd = shown.indexOf("15.650,00");
@@ -72,8 +71,7 @@ public class HelpJourneyTest {
         AppStart.settle();
         // The FAQ item (MoreFragment 8001) opens the bank's FAQ page, whose address the app's
         // configuration names, with the browser's back and forward header.
-        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 8001).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 8001));
         assertEquals(BrowserFragment.class, AppStart.shownFragment(dashboard).getClass());
         View page = AppStart.shownFragment(dashboard).requireView();
         WebView web = null;

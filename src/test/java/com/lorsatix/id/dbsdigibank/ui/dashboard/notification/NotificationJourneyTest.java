@@ -1,7 +1,5 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.notification;
 
-import static com.lorsatix.id.dbsdigibank.AppStart.collectTexts;
-import static com.lorsatix.id.dbsdigibank.AppStart.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,27 +49,20 @@ public class NotificationJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        dashboard.findViewById(2131365266).performClick();
-        AppStart.settle();
+        AppStart.tap(dashboard.findViewById(2131365266));
 
         assertEquals(NotificationFragment.class, AppStart.shownFragment(dashboard).getClass());
         View inbox = AppStart.shownFragment(dashboard).requireView();
-        inbox.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        inbox.layout(0, 0, 1080, 1920);
+        AppStart.layOut(inbox);
         AppStart.settle();
-        inbox.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        inbox.layout(0, 0, 1080, 1920);
-        List<String> shown = new ArrayList<>();
-        collectTexts(dashboard.getWindow().getDecorView(), shown);
+        List<String> shown = AppStart.texts(inbox);
         assertTrue("the new message is not listed among " + shown, shown.contains("Your e-statement is ready"));
         assertTrue("the welcome message is not listed among " + shown, shown.contains("Welcome to digibank"));
         assertTrue("the message's date is not shown among " + shown, shown.stream().anyMatch(t -> t.startsWith("30 Jun 2024")));
 
         // Opening the new message marks it read at the bank.
         Customer.Message message = customer.inboxNewestFirst().get(0);
-        AppStart.tap(findText(inbox, message.subject));
+        AppStart.tap(AppStart.scrollToText(inbox, message.subject));
         assertEquals("READ", customer.message(message.id).status);
         // It opens with its text; closing it goes back to the inbox.
         NotificationDetailsFragment opened = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDetailsFragment.class);
@@ -81,11 +71,9 @@ public class NotificationJourneyTest {
         AppStart.tap(opened.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_back));
 
         // The deals tab lists the deal, and opening it shows its offer.
-        ((TabLayout) inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.tabs)).getTabAt(1).view.performClick();
-        AppStart.settle();
+        AppStart.tap(((TabLayout) inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.tabs)).getTabAt(1).view);
         View deals = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDealsFragment.class).requireView();
-        AppStart.layOut(deals);
-        AppStart.tap(findText(deals, deal.subject));
+        AppStart.tap(AppStart.scrollToText(deals, deal.subject));
         assertEquals("READ", customer.message(deal.id).status);
         assertEquals(OfferDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
