@@ -51,6 +51,23 @@ public class FcyFdJourneyTest {
         AppStart.stopServer();
     }
 
+    /**
+     * The text view of the list that shows this text, the list scrolled through row by row as a finger does (a
+     * recycled row can keep a hidden copy of a text that another row showed before).
+     */
+    private static View shownText(ExpandableListView list, String text) {
+        for (int position = 0; position < list.getCount(); position++) {
+            list.setSelection(position);
+            AppStart.layOut(list);
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            View found = row == null ? null : AppStart.findText(row, text);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aDollarDepositIsPlacedFromTheDollarAccount() throws Exception {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
@@ -63,8 +80,7 @@ public class FcyFdJourneyTest {
         // The first visit's popup about deposits in other currencies: "OK".
         McaPopUpFragment popup = AppStart.find(activity.getSupportFragmentManager(), McaPopUpFragment.class);
         assertNotNull("the first visit's popup was not shown", popup);
-        popup.requireView().findViewById(R.id.fcy_fd_btn_place_order).performClick();
-        AppStart.settle();
+        AppStart.tap(popup.requireView().findViewById(R.id.fcy_fd_btn_place_order));
 
         // The fund source: the account sheet, its dollar account's row.
         landing.requireView().findViewById(R.id.select_fund_transfer).performClick();
@@ -72,7 +88,7 @@ public class FcyFdJourneyTest {
         FycFdSelectAccountFragment sheet = AppStart.find(activity.getSupportFragmentManager(), FycFdSelectAccountFragment.class);
         assertNotNull("the account sheet was not shown", sheet);
         ExpandableListView sources = sheet.requireView().findViewById(R.id.dbid_list_accounts);
-        View source = AppStart.scrollToText(sources, dollars.accountId);
+        View source = shownText(sources, dollars.accountId);
         assertNotNull("the dollar account is not offered among " + AppStart.texts(sources), source);
         AppStart.tap(source);
         ((EditText) landing.requireView().findViewById(R.id.fcy_fd_total_amount)).setText("2000");
@@ -82,31 +98,24 @@ public class FcyFdJourneyTest {
         RecyclerView plans = landing.requireView().findViewById(R.id.fcu_fd_plans_recycle_view);
         View plan = AppStart.row(plans, R.id.tenure_description, "6 bulan");
         assertNotNull("the 6 months' plan is not shown", plan);
-        plan.findViewById(R.id.fd_select_interest).performClick();
-        AppStart.settle();
-        landing.requireView().findViewById(R.id.fcy_fd_btn_place_order).performClick();
-        AppStart.settle();
+        AppStart.tap(plan.findViewById(R.id.fd_select_interest));
+        AppStart.tap(landing.requireView().findViewById(R.id.fcy_fd_btn_place_order));
 
         FcyFdInputMoreDetailsFragment moreDetails = (FcyFdInputMoreDetailsFragment) AppStart.shownFragment(activity);
         // What happens at maturity: the instruction sheet's first choice.
         moreDetails.requireView().findViewById(R.id.txt_maturity_value).performClick();
         AppStart.settle();
         RecyclerView instructions = ShadowDialog.getLatestDialog().findViewById(R.id.fcy_fd_sheet_list);
-        AppStart.layOut(instructions);
-        instructions.getChildAt(0).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToRow(instructions, 0));
         ((com.lorsatix.fd_create.view.DBSTextInputLayout) moreDetails.requireView().findViewById(R.id.txt_deposit_name)).getEditText().setText("DollarFund");
-        moreDetails.requireView().findViewById(R.id.btn_create_confirm_fd).performClick();
-        AppStart.settle();
+        AppStart.tap(moreDetails.requireView().findViewById(R.id.btn_create_confirm_fd));
         Fragment confirmation = AppStart.shownFragment(activity);
         assertEquals(FcyFdConfirmationFragment.class, confirmation.getClass());
-        confirmation.requireView().findViewById(R.id.btn_confirm_fd).performClick();
-        AppStart.settle();
+        AppStart.tap(confirmation.requireView().findViewById(R.id.btn_confirm_fd));
         Fragment terms = activity.getSupportFragmentManager().findFragmentByTag(
                 com.lorsatix.fd_create.ui.tnc.FcyFdTermsAndConditionFragment.TAG);
         assertNotNull("the terms were not shown", terms);
-        terms.requireView().findViewById(R.id.btn_agree).performClick();
-        AppStart.settle();
+        AppStart.tap(terms.requireView().findViewById(R.id.btn_agree));
 
         assertEquals(accounts + 1, customer.accounts.size());
         Account deposit = customer.accounts.get(customer.accounts.size() - 1);
