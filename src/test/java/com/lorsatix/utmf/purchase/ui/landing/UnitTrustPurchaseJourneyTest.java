@@ -11,7 +11,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.ui.portfolio.PortfolioFragment;
 import com.lorsatix.ViewIds;
@@ -33,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The unit trust purchase job: from a fund the customer chose on the Invest tab's unit trust
@@ -66,9 +70,7 @@ public class UnitTrustPurchaseJourneyTest {
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.performing_layout).performClick();
         AppStart.settle();
         RecyclerView funds = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.equityRecyclerView);
-        texts(funds);
-        funds.getChildAt(0).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToRow(funds, 0));
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_purchase).performClick();
         AppStart.settle();
         agreeToImportantNotes(dashboard);
@@ -83,9 +85,8 @@ public class UnitTrustPurchaseJourneyTest {
         Account savings = customer.account("1000123456");
         BigDecimal before = savings.balance();
         AppStart.backend.state().fundCutOff = java.time.LocalTime.MIDNIGHT;
-        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.ftv_one).performClick();
-        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_debit_account).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.ftv_one));
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_debit_account));
         pickAccount(find(dashboard.getSupportFragmentManager(), SelectAccountFragment.class).requireView()
                 .findViewById(com.lorsatix.utmf.purchase.R.id.lv_account_list), savings.accountId);
         AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut));
@@ -109,6 +110,27 @@ public class UnitTrustPurchaseJourneyTest {
         AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.unitTrustButton).performClick();
         AppStart.settle();
         return dashboard;
+    }
+
+    /**
+     * The My Funds tab of the unit trust screens, tapped a moment after they opened (they turn to their first tab
+     * 200 ms after opening): its page slides in.
+     */
+    static void openMyFunds(DashBoardActivity dashboard) throws Exception {
+        View screen = AppStart.shownFragment(dashboard).requireView();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        frames(pager);
+        AppStart.tap(((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        frames(pager);
+        AppStart.settle();
+    }
+
+    /** A second of the phone's frames, each 16 ms apart; this host draws none, so each frame's step of the pager's scroll is run here. */
+    private static void frames(ViewPager pager) {
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
     }
 
     /** The important notes shown, agreed. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.material.tabs.TabLayout;
 import com.oblalio.dbsunittrustlanding.R;
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
@@ -51,9 +50,7 @@ public class UnitTrustRedeemJourneyTest {
     @Test
     public void redeemingAHeldFundSellsItsUnitsIntoTheSavingsAccount() throws Exception {
         DashBoardActivity dashboard = UnitTrustPurchaseJourneyTest.openUnitTrusts();
-        TabLayout tabs = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        AppStart.settle();
+        UnitTrustPurchaseJourneyTest.openMyFunds(dashboard);
 
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         Customer.InvestmentAccount investment = customer.investmentAccounts.get(0);
@@ -68,8 +65,7 @@ public class UnitTrustRedeemJourneyTest {
         Account savings = customer.account("1000123456");
         BigDecimal before = savings.balance();
         AppStart.backend.state().fundCutOff = java.time.LocalTime.MIDNIGHT;
-        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_select_credit_account).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_select_credit_account));
         UnitTrustPurchaseJourneyTest.pickAccount(find(dashboard.getSupportFragmentManager(), SelectAccountFragment.class)
                 .requireView().findViewById(com.lorsatix.utmf.purchase.R.id.lv_account_list), savings.accountId);
         AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut));

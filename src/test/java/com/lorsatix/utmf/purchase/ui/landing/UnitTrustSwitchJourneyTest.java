@@ -7,9 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.MfeFundInfoFragment;
 import com.lorsatix.backend.Account;
@@ -57,9 +58,7 @@ public class UnitTrustSwitchJourneyTest {
     @Test
     public void switchingAHeldFundMovesItsUnitsIntoAnotherFund() throws Exception {
         DashBoardActivity dashboard = UnitTrustPurchaseJourneyTest.openUnitTrusts();
-        TabLayout tabs = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        AppStart.settle();
+        UnitTrustPurchaseJourneyTest.openMyFunds(dashboard);
 
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         Customer.InvestmentAccount investment = customer.investmentAccounts.get(0);
@@ -86,20 +85,16 @@ public class UnitTrustSwitchJourneyTest {
         AppStart.settle();
         RecyclerView shelf = find(dashboard.getSupportFragmentManager(), SwitchToFundListFragment.class).requireView()
                 .findViewById(com.lorsatix.utmf.purchase.R.id.fund_list_recycler_view);
-        for (int i = 0; i < shelf.getChildCount(); i++) {
-            if (texts(shelf.getChildAt(i)).contains(target)) {
-                shelf.getChildAt(i).performClick();
-            }
-        }
-        AppStart.settle();
+        View choice = AppStart.scrollToText(shelf, target);
+        assertNotNull(texts(shelf).toString(), choice);
+        AppStart.tap(choice);
         find(dashboard.getSupportFragmentManager(), MfeFundInfoFragment.class).requireView()
                 .findViewById(R.id.btn_purchase).performClick();
         AppStart.settle();
         UnitTrustPurchaseJourneyTest.closeDialog(dashboard);
         UnitTrustPurchaseJourneyTest.agreeToImportantNotes(dashboard);
         Account savings = customer.account("1000123456");
-        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_select_debit_account).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_select_debit_account));
         SelectAccountFragment picker = find(dashboard.getSupportFragmentManager(), SelectAccountFragment.class);
         if (picker != null) {
             UnitTrustPurchaseJourneyTest.pickAccount(
