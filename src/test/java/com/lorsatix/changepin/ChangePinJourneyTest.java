@@ -89,8 +89,7 @@ public class ChangePinJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 7005).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 7005));
         CasaDetDebitcardDetailsFragmentBinding details = DataBindingUtil.getBinding(AppStart.shownFragment(dashboard).requireView());
         details.changePin.performClick();
         AppStart.settle();
@@ -106,8 +105,7 @@ public class ChangePinJourneyTest {
         Fragment oldPin = AppStart.shownFragment(screen);
         assertEquals(ChangePinValidationFragment.class, oldPin.getClass());
         ((DBSTextInputLayoutMFE) oldPin.requireView().findViewById(R.id.oldPin)).setText("123456");
-        oldPin.requireView().findViewById(R.id.validateOldPin).performClick();
-        AppStart.settle();
+        AppStart.tap(oldPin.requireView().findViewById(R.id.validateOldPin));
         runEncryptionPage(screen);
 
         Fragment newPin = AppStart.shownFragment(screen);

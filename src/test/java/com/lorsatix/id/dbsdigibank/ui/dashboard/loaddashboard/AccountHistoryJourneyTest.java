@@ -1,6 +1,5 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard;
 
-import static com.lorsatix.id.dbsdigibank.AppStart.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -105,13 +104,9 @@ public class AccountHistoryJourneyTest {
         AppStart.layOut(history);
         AppStart.settle();
         AppStart.layOut(history);
-        View row = findText(history, "Salary PT Nusantara Jaya");
+        View row = AppStart.scrollToText(history, "Salary PT Nusantara Jaya");
         assertNotNull("the salary is not listed", row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        AppStart.settle();
+        AppStart.tap(row);
 
         assertEquals(TransactionDetailLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
         View details = AppStart.shownFragment(dashboard).requireView();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
@@ -17,8 +19,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The notifications job: the logged-in customer taps the bell of the dashboard's More tab and the
@@ -36,6 +40,18 @@ public class NotificationJourneyTest {
     @AfterClass
     public static void stopServer() throws Exception {
         AppStart.stopServer();
+    }
+
+    /**
+     * The tab's page slides in on the frames that the phone draws, each 16 ms apart; this host draws none, so
+     * each frame's step of the pager's scroll is run here.
+     */
+    private static void slide(ViewPager pager) throws InterruptedException {
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
+        AppStart.settle();
     }
 
     @Test
@@ -62,7 +78,8 @@ public class NotificationJourneyTest {
 
         // Opening the new message marks it read at the bank.
         Customer.Message message = customer.inboxNewestFirst().get(0);
-        AppStart.tap(AppStart.scrollToText(inbox, message.subject));
+        View alerts = AppStart.find(dashboard.getSupportFragmentManager(), AlertFragment.class).requireView();
+        AppStart.tap(AppStart.scrollToText(alerts, message.subject));
         assertEquals("READ", customer.message(message.id).status);
         // It opens with its text; closing it goes back to the inbox.
         NotificationDetailsFragment opened = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDetailsFragment.class);
@@ -72,6 +89,7 @@ public class NotificationJourneyTest {
 
         // The deals tab lists the deal, and opening it shows its offer.
         AppStart.tap(((TabLayout) inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.tabs)).getTabAt(1).view);
+        slide(inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.view_pager));
         View deals = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDealsFragment.class).requireView();
         AppStart.tap(AppStart.scrollToText(deals, deal.subject));
         assertEquals("READ", customer.message(deal.id).status);
