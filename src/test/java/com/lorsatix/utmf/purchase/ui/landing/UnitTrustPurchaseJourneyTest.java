@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.ui.portfolio.PortfolioFragment;
 import com.lorsatix.ViewIds;
@@ -32,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The unit trust purchase job: from a fund the customer chose on the Invest tab's unit trust
@@ -65,9 +70,7 @@ public class UnitTrustPurchaseJourneyTest {
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.performing_layout).performClick();
         AppStart.settle();
         RecyclerView funds = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.equityRecyclerView);
-        texts(funds);
-        funds.getChildAt(0).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToRow(funds, 0));
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_purchase).performClick();
         AppStart.settle();
         agreeToImportantNotes(dashboard);
@@ -82,9 +85,8 @@ public class UnitTrustPurchaseJourneyTest {
         Account savings = customer.account("1000123456");
         BigDecimal before = savings.balance();
         AppStart.backend.state().fundCutOff = java.time.LocalTime.MIDNIGHT;
-        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.ftv_one).performClick();
-        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_debit_account).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.ftv_one));
+        AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_debit_account));
         pickAccount(find(dashboard.getSupportFragmentManager(), SelectAccountFragment.class).requireView()
                 .findViewById(com.lorsatix.utmf.purchase.R.id.lv_account_list), savings.accountId);
         AppStart.tap(form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut));
@@ -110,6 +112,27 @@ public class UnitTrustPurchaseJourneyTest {
         return dashboard;
     }
 
+    /**
+     * The My Funds tab of the unit trust screens, tapped a moment after they opened (they turn to their first tab
+     * 200 ms after opening): its page slides in.
+     */
+    static void openMyFunds(DashBoardActivity dashboard) throws Exception {
+        View screen = AppStart.shownFragment(dashboard).requireView();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        frames(pager);
+        AppStart.tap(((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        frames(pager);
+        AppStart.settle();
+    }
+
+    /** A second of the phone's frames, each 16 ms apart; this host draws none, so each frame's step of the pager's scroll is run here. */
+    private static void frames(ViewPager pager) {
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
+    }
+
     /** The important notes shown, agreed. */
     static void agreeToImportantNotes(DashBoardActivity dashboard) throws Exception {
         AppStart.tap(find(dashboard.getSupportFragmentManager(), ImportantNoteFragment.class).requireView()
@@ -120,28 +143,21 @@ public class UnitTrustPurchaseJourneyTest {
     static void transact(DashBoardActivity dashboard, int label) throws Exception {
         PortfolioFragment portfolio = find(dashboard.getSupportFragmentManager(), PortfolioFragment.class);
         RecyclerView funds = portfolio.requireView().findViewById(R.id.myFundsRecyclerView);
-        assertTrue(texts(funds).toString(), texts(funds).contains(AppStart.backend.state().funds.get("MMF01").name));
-        funds.getChildAt(0).findViewById(R.id.transact).performClick();
+        View held = AppStart.row(funds, R.id.fund_name, AppStart.backend.state().funds.get("MMF01").name);
+        assertNotNull(texts(funds).toString(), held);
+        AppStart.tap(held.findViewById(R.id.transact));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(R.id.utlanding_dbid_list_options);
-        texts(options);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            if (texts(options.getChildAt(i)).contains(dashboard.getString(label))) {
-                options.getChildAt(i).findViewById(R.id.utlanding_layout_row).performClick();
-            }
-        }
-        AppStart.settle();
+        View option = AppStart.scrollToText(options, dashboard.getString(label));
+        assertNotNull(texts(options).toString(), option);
+        AppStart.tap(option);
     }
 
     /** The row of this account in the account list shown, tapped. */
     static void pickAccount(RecyclerView accounts, String accountId) throws Exception {
-        texts(accounts);
-        for (int i = 0; i < accounts.getChildCount(); i++) {
-            if (texts(accounts.getChildAt(i)).contains(accountId)) {
-                accounts.getChildAt(i).findViewById(com.lorsatix.utmf.purchase.R.id.layout_account_detail).performClick();
-            }
-        }
-        AppStart.settle();
+        View account = AppStart.scrollToText(accounts, accountId);
+        assertNotNull(texts(accounts).toString(), account);
+        AppStart.tap(account);
     }
 
     /** The verify screen's place order, then the done of the dialog that confirms the order. */

@@ -1,12 +1,12 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.notification;
 
-import static com.lorsatix.id.dbsdigibank.AppStart.collectTexts;
-import static com.lorsatix.id.dbsdigibank.AppStart.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.backend.Customer;
@@ -19,9 +19,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The notifications job: the logged-in customer taps the bell of the dashboard's More tab and the
@@ -41,6 +42,18 @@ public class NotificationJourneyTest {
         AppStart.stopServer();
     }
 
+    /**
+     * The tab's page slides in on the frames that the phone draws, each 16 ms apart; this host draws none, so
+     * each frame's step of the pager's scroll is run here.
+     */
+    private static void slide(ViewPager pager) throws InterruptedException {
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
+        AppStart.settle();
+    }
+
     @Test
     public void bellOpensTheInboxWithTheCustomersMessages() throws Exception {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
@@ -52,27 +65,21 @@ public class NotificationJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        dashboard.findViewById(2131365266).performClick();
-        AppStart.settle();
+        AppStart.tap(dashboard.findViewById(2131365266));
 
         assertEquals(NotificationFragment.class, AppStart.shownFragment(dashboard).getClass());
         View inbox = AppStart.shownFragment(dashboard).requireView();
-        inbox.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        inbox.layout(0, 0, 1080, 1920);
+        AppStart.layOut(inbox);
         AppStart.settle();
-        inbox.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        inbox.layout(0, 0, 1080, 1920);
-        List<String> shown = new ArrayList<>();
-        collectTexts(dashboard.getWindow().getDecorView(), shown);
+        List<String> shown = AppStart.texts(inbox);
         assertTrue("the new message is not listed among " + shown, shown.contains("Your e-statement is ready"));
         assertTrue("the welcome message is not listed among " + shown, shown.contains("Welcome to digibank"));
         assertTrue("the message's date is not shown among " + shown, shown.stream().anyMatch(t -> t.startsWith("30 Jun 2024")));
 
         // Opening the new message marks it read at the bank.
         Customer.Message message = customer.inboxNewestFirst().get(0);
-        AppStart.tap(findText(inbox, message.subject));
+        View alerts = AppStart.find(dashboard.getSupportFragmentManager(), AlertFragment.class).requireView();
+        AppStart.tap(AppStart.scrollToText(alerts, message.subject));
         assertEquals("READ", customer.message(message.id).status);
         // It opens with its text; closing it goes back to the inbox.
         NotificationDetailsFragment opened = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDetailsFragment.class);
@@ -81,11 +88,10 @@ public class NotificationJourneyTest {
         AppStart.tap(opened.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_back));
 
         // The deals tab lists the deal, and opening it shows its offer.
-        ((TabLayout) inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.tabs)).getTabAt(1).view.performClick();
-        AppStart.settle();
+        AppStart.tap(((TabLayout) inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.tabs)).getTabAt(1).view);
+        slide(inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.view_pager));
         View deals = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDealsFragment.class).requireView();
-        AppStart.layOut(deals);
-        AppStart.tap(findText(deals, deal.subject));
+        AppStart.tap(AppStart.scrollToText(deals, deal.subject));
         assertEquals("READ", customer.message(deal.id).status);
         assertEquals(OfferDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
