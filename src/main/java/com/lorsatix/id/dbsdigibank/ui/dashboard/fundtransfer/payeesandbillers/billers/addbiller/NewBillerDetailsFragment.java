@@ -362,7 +362,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
         }
     }
 
-    @OnClick
+    @OnClick(R.id.et_credit_card)
     public void selectCreditCard() {
         // The old error is cleared on every tap, even when there are no cards to choose from.
         creditCardView.setErrorEnabled(false);
