@@ -3,7 +3,8 @@
  * saved (JOBS.md jobs 10 and 15): DBIDUIService3/createBillPayee (CreateBillPayeeRequest ->
  * NewBillerDetailsResponse), DBIDUIService3/retrieveBillPayeeDetails (payeeID ->
  * BillerDetailsResponse), DBIDUIService3/terminateBillPayee (payeeID -> DeleteBillerResponse); the
- * payee list services list them as billerList.
+ * payee list services list them as billerList. DBIDUIService18/registerRecBillers
+ * (RecurringBillerRegistrationRequest -> TransactionResponse) has a credit card pay a biller's bills.
  */
 package com.lorsatix.backend;
 
@@ -25,6 +26,7 @@ final class BillerService {
         dispatcher.register("DBIDUIService3/createBillPayee", service::addBiller);
         dispatcher.register("DBIDUIService3/retrieveBillPayeeDetails", service::billerDetails);
         dispatcher.register("DBIDUIService3/terminateBillPayee", service::deleteBiller);
+        dispatcher.register("DBIDUIService18/registerRecBillers", service::registerRecurring);
     }
 
     /** The saved billers as PayeesListResponse.BillerList carries them. */
@@ -160,6 +162,40 @@ final class BillerService {
         customer.billers.remove(biller);
         JsonObject reply = Replies.ok(request);
         reply.addProperty("PayeeID", biller.payeeId);
+        return reply;
+    }
+
+    private JsonObject registerRecurring(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Biller biller = state.biller(request.paramOrEmpty("billerID"));
+        Card card = customer.card(request.paramOrEmpty("cardID"));
+        String billId = request.paramOrEmpty("billID").trim();
+        String name = request.paramOrEmpty("customerName").trim();
+        if (biller == null) {
+            return Replies.fail(request, "RB01", "Biller " + request.paramOrEmpty("billerID") + " is not known.");
+        }
+        if (card == null || !card.isCredit()) {
+            return Replies.fail(request, "RB02", "This is not one of your credit cards.");
+        }
+        if (name.isEmpty()) {
+            return Replies.fail(request, "RB03", "The recurring biller needs a name.");
+        }
+        Biller.Field field = biller.fields.get(0);
+        if (!billId.matches(field.validationRule)) {
+            return Replies.fail(request, "RB04", field.fieldMessage + ".");
+        }
+        for (Customer.RecurringBiller other : customer.recurringBillers) {
+            if (other.billerId.equals(biller.billerId) && other.billId.equals(billId)) {
+                return Replies.fail(request, "RB05", "This bill is already paid by a credit card.");
+            }
+        }
+        String ref = "RB" + customer.customerId + String.format("%04d", customer.recurringBillers.size() + 1);
+        customer.recurringBillers.add(new Customer.RecurringBiller(ref, biller.billerId, billId, name, card));
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("transRefNo", ref);
         return reply;
     }
 }

@@ -253,6 +253,23 @@ public final class Customer {
         }
     }
 
+    /** A biller whose bill the bank pays each month from one of the customer's credit cards. */
+    public static final class RecurringBiller {
+        public final String ref;
+        public final String billerId;
+        public final String billId;
+        public final String customerName;
+        public final Card card;
+
+        public RecurringBiller(String ref, String billerId, String billId, String customerName, Card card) {
+            this.ref = ref;
+            this.billerId = billerId;
+            this.billId = billId;
+            this.customerName = customerName;
+            this.card = card;
+        }
+    }
+
     /** A transfer the bank makes later, once or repeatedly (a standing instruction). */
     public static final class ScheduledTransfer {
         public final String ref;
@@ -291,6 +308,7 @@ public final class Customer {
     }
 
     public final List<SavedBiller> billers = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<RecurringBiller> recurringBillers = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<ScheduledTransfer> scheduledTransfers = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public SavedBiller biller(String payeeId) {

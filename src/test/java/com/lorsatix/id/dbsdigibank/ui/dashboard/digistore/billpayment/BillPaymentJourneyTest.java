@@ -18,8 +18,11 @@ import com.lorsatix.backend.Card;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.cc_loc_extn.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.recurringbiller.RecBillerCategoryFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.recurringbiller.RecBillerConfirmDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller.BillerCompanyFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller.NewBillerDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.ui.components.DBSToggleView;
 
@@ -41,7 +44,8 @@ import java.util.concurrent.TimeUnit;
  * logged-in customer taps the bill pay row, picks a saved biller, sees the bill the server looks
  * up, goes on to the payment details and confirms: the bank debits the account and the success screen shows the payment's reference;
  * share shows the receipt and the reminder switch's day picker sets the biller's reminder day at the bank. The More tab's
- * recurring biller's utilities row lists the electricity and water billers.
+ * recurring biller's utilities row lists the electricity and water billers, and a water bill is
+ * registered to be paid by a credit card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentJourneyTest {
@@ -162,5 +166,50 @@ public class BillPaymentJourneyTest {
         assertEquals(BillerCompanyFragment.class, companies.getClass());
         List<String> billers = AppStart.texts(companies.requireView());
         assertTrue(billers.toString(), billers.contains("PLN Postpaid") && billers.contains("PAM Jaya"));
+    }
+
+    @Test
+    public void aRecurringBillerIsRegisteredOnACreditCard() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Card card = customer.cards.stream().filter(c -> Card.CREDIT.equals(c.prodType)).findFirst().get();
+        card.noBlockCode = "";
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        AppStart.openMoreItem(dashboard, 4003, "the More menu offers no recurring biller");
+        Fragment categories = AppStart.shownFragment(dashboard);
+        ListView list = categories.requireView().findViewById(R.id.biller_type_listView);
+        AppStart.layOut(list);
+        AppStart.tap(AppStart.findText(list, categories.getString(R.string.category_utilities)));
+        View companies = AppStart.shownFragment(dashboard).requireView();
+        AppStart.layOut(companies);
+        AppStart.tap(AppStart.findText(companies, "PAM Jaya"));
+        Fragment form = AppStart.shownFragment(dashboard);
+        assertEquals(NewBillerDetailsFragment.class, form.getClass());
+        View view = form.requireView();
+        ((DBSTextInputLayout) view.findViewWithTag(0)).setText("7712345");
+        AppStart.layOutToFit(view);
+        AppStart.tap(((DBSTextInputLayout) view.findViewById(R.id.et_credit_card)).getEditText());
+        RecyclerView cards = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.creditCardListView);
+        AppStart.layOut(cards);
+        AppStart.tap(cards.getChildAt(0));
+        assertEquals(form, AppStart.shownFragment(dashboard));
+
+        // Without a nickname the form stays, and nothing is registered.
+        AppStart.layOutToFit(view);
+        AppStart.tap(view.findViewById(R.id.btn_procced_payment));
+        assertEquals(form, AppStart.shownFragment(dashboard));
+        ((DBSTextInputLayout) view.findViewById(R.id.et_payee_nickname)).setText("Rumah");
+        AppStart.tap(view.findViewById(R.id.btn_procced_payment));
+        Fragment confirm = AppStart.shownFragment(dashboard);
+        assertEquals(RecBillerConfirmDetailsFragment.class, confirm.getClass());
+        AppStart.layOutToFit(confirm.requireView());
+        AppStart.tap(confirm.requireView().findViewById(R.id.submit));
+        assertTrue(customer.recurringBillers.isEmpty());
+        AppStart.agreeToTerms(dashboard);
+        assertEquals(1, customer.recurringBillers.size());
+        Customer.RecurringBiller registered = customer.recurringBillers.get(0);
+        assertEquals("PAMJAYA", registered.billerId);
+        assertEquals("7712345", registered.billId);
+        assertEquals("Rumah", registered.customerName);
+        assertEquals(card, registered.card);
     }
 }
