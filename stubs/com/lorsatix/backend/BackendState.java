@@ -591,6 +591,7 @@ public final class BackendState {
             new String[]{"UOVBSGSG", "United Overseas Bank", "Head Office", "Singapore", "SG", ""},
             new String[]{"CHASUS33", "JPMorgan Chase Bank", "New York", "New York", "US", "021000021"},
             new String[]{"BOFAUS3N", "Bank of America", "Charlotte", "Charlotte", "US", "026009593"},
+            new String[]{"BOFAUS6S", "Bank of America", "San Francisco", "San Francisco", "US", "121000358"},
             new String[]{"CTBAAU2S", "Commonwealth Bank of Australia", "Sydney", "Sydney", "AU", "062-000"},
             new String[]{"NWBKGB2L", "National Westminster Bank", "London", "London", "GB", "60-16-13"},
             new String[]{"DEUTDEFF", "Deutsche Bank", "Frankfurt", "Frankfurt am Main", "DE", ""},

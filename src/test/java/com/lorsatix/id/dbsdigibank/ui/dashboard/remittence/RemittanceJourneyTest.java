@@ -17,6 +17,8 @@ import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.eottsearchbank.EottBranchDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.eottsearchbank.EottCityListFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.PayeeCorriderBankSelectionFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.PayeeCorriderCurrencySelectionFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.recipientdetails.RecipientDetailsFragment;
@@ -249,6 +251,52 @@ public class RemittanceJourneyTest {
         assertEquals("CHASUS33", added.swiftCode);
         assertEquals("USD", added.currency);
         assertEquals("FRIEND", added.relationshipType);
+    }
+
+    /**
+     * The bank search by city: a payee in the United States by the currency list's last row, whose
+     * SWIFT form's find link lists the country's banks; a bank tapped lists the cities of its
+     * branches at the stand-in, and a city tapped lists the branches there.
+     */
+    @Test
+    public void theBankSearchListsABanksCitiesAndACitysBranches() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
+        press(AppStart.shownFragment(activity).requireView(), R.id.button_add_payee);
+        pick(activity, R.id.list_country_list_fragment_remittance, "United States");
+        Fragment currencies = AppStart.shownFragment(activity);
+        // The last row, past the corridor's currencies, is the one the code reads by this string.
+        tap(currencies.requireView(), currencies.getString(com.lorsatix.id.dbsdigibank.R.string.payee_corrider_currency_selection_match_0));
+        AppStart.settle();
+        press(currencies.requireView(), R.id.dbid_btn_lanjut);
+        press(AppStart.shownFragment(activity).requireView(), R.id.btn_fin_swft);
+        tap(AppStart.shownFragment(activity).requireView(), "Bank of America");
+        AppStart.settle();
+        Fragment cities = AppStart.shownFragment(activity);
+        assertEquals(EottCityListFragment.class, cities.getClass());
+        List<String> expected = new ArrayList<>();
+        for (String[] bank : AppStart.backend.state().remitBanks) {
+            if (bank[1].equals("Bank of America")) {
+                expected.add(bank[3]);
+            }
+        }
+        assertEquals(expected, names(cities, R.id.dbid_text_country_name));
+        RecyclerView list = cities.requireView().findViewById(R.id.dbid_list_country_list);
+        AppStart.tap(AppStart.row(list, R.id.dbid_text_country_name, expected.get(1)).findViewById(R.id.dbid_text_country_name));
+        Fragment branches = AppStart.shownFragment(activity);
+        assertEquals(EottBranchDetailsFragment.class, branches.getClass());
+        assertEquals(java.util.Collections.singletonList("BOFAUS6S"), names(branches, R.id.dbid_text_swift_code));
+    }
+
+    /** The texts of this id in the rows of the screen's list. */
+    private static List<String> names(Fragment screen, int id) {
+        RecyclerView list = screen.requireView().findViewById(R.id.dbid_list_country_list);
+        AppStart.layOut(list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return names;
     }
 
     /** Taps the row of the shown list (listId) whose header reads the text: a finger on the text, in its row (main_ui). */
