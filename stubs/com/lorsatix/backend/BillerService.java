@@ -99,12 +99,16 @@ final class BillerService {
             String id = request.paramOrEmpty(pair[0]).trim();
             String value = request.paramOrEmpty(pair[1]).trim();
             if (!id.isEmpty() && !value.isEmpty()) {
-                for (Biller.Field field : known.fields) {
-                    if (field.fieldId.equals(id) && !value.matches(field.validationRule)) {
-                        return Replies.fail(request, "BL07", field.fieldMessage + ".");
-                    }
+                // The app names a field by its id or by its place in the biller's list (1, 2, ...).
+                Biller.Field named = null;
+                for (int i = 0; i < known.fields.size(); i++) {
+                    Biller.Field field = known.fields.get(i);
+                    named = field.fieldId.equals(id) || String.valueOf(i + 1).equals(id) ? field : named;
                 }
-                biller.fields.put(id, value);
+                if (named != null && !value.matches(named.validationRule)) {
+                    return Replies.fail(request, "BL07", named.fieldMessage + ".");
+                }
+                biller.fields.put(named != null ? named.fieldId : id, value);
             }
         }
         if (biller.fields.isEmpty()) {
@@ -118,6 +122,10 @@ final class BillerService {
         customer.billers.add(biller);
         JsonObject reply = Replies.ok(request);
         reply.addProperty("payeeId", biller.payeeId);
+        reply.addProperty("payeeNickName", nickName);
+        reply.addProperty("billerName", known.name);
+        reply.addProperty("billerType", known.type);
+        reply.addProperty("billerCategory", known.category);
         return reply;
     }
 

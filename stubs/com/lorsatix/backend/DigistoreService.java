@@ -140,7 +140,8 @@ final class DigistoreService {
         for (String group : GROUPS) {
             JsonArray list = new JsonArray();
             for (Biller biller : state.billers) {
-                if (group.equals(biller.group)) {
+                // The add-biller screen's catalogue (billerDeltsnew) offers the billers saved by a customer number.
+                if (group.equals(biller.group) || group.equals("billerDeltsnew") && biller.group.equals("billerDelts")) {
                     list.add(billerRecord(biller));
                 }
             }

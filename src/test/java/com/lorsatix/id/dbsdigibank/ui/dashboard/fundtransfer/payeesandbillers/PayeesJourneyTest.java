@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.DbsPopupDialog;
+import com.lorsatix.backend.Customer;
 import com.lorsatix.backend.Payee;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
@@ -23,6 +25,8 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferLanding
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddNewPayeeFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.SelectBankFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.BillersTabFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller.NewBillerDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.PayeesTabFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee.PayeeDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee.PayeeHistoryFragment;
@@ -179,5 +183,54 @@ public class PayeesJourneyTest {
         assertNotNull("the new account was not saved as a payee", saved);
         assertEquals("Siti", saved.nickName);
         assertEquals("SITI RAHAYU", saved.name);
+    }
+
+    /** The payees and billers screen opened and its billers tab touched, whose list the bank's answer fills. */
+    static View billersTab(DashBoardActivity dashboard) throws Exception {
+        PayeesAndBillersFragment payees = openPayees(dashboard);
+        AppStart.layOut(payees.requireView());
+        com.google.android.material.tabs.TabLayout tabs = payees.requireView().findViewById(com.lorsatix.fd_create_extn.R.id.tab_layout);
+        AppStart.tap(tabs.getTabAt(1).getCustomView());
+        View billers = null;
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            billers = fragment instanceof BillersTabFragment && fragment.getView() != null ? fragment.getView() : billers;
+        }
+        AppStart.layOut(payees.requireView());
+        return billers;
+    }
+
+    /**
+     * The billers tab's add: a category, a biller, a nickname and the customer number; the bank
+     * saves the biller and the billers tab lists it.
+     */
+    @Test
+    public void aBillerIsAddedAndListedOnTheBillersTab() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        View billers = billersTab(dashboard);
+        AppStart.tap(billers.findViewById(com.lorsatix.id.dbsdigibank.R.id.new_biller));
+        ListView types = AppStart.shownFragment(dashboard).requireView().findViewById(2131362128);
+        AppStart.layOut(types);
+        AppStart.tap(AppStart.findText(types, "Utilities"));
+        View companies = AppStart.shownFragment(dashboard).requireView();
+        AppStart.layOut(companies);
+        AppStart.tap(AppStart.findText(companies, "PAM Jaya"));
+        Fragment form = AppStart.shownFragment(dashboard);
+        assertEquals(NewBillerDetailsFragment.class, form.getClass());
+        View view = form.requireView();
+        ((DBSTextInputLayout) view.findViewById(com.lorsatix.id.dbsdigibank.R.id.et_payee_nickname)).setText("Air rumah");
+        ((DBSTextInputLayout) view.findViewWithTag(0)).setText("7712345");
+        AppStart.layOutToFit(view);
+        AppStart.tap(view.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_procced_payment));
+        Customer.SavedBiller saved = null;
+        for (Customer.SavedBiller biller : AppStart.backend.state().customerByUserName("digiuser01").billers) {
+            saved = "Air rumah".equals(biller.nickName) ? biller : saved;
+        }
+        assertNotNull("the biller was not saved", saved);
+        assertEquals("PAMJAYA", saved.billerId);
+        assertEquals("7712345", saved.fields.get("CUSTID"));
+        // The bank's list, asked again, holds it: the billers tab lists it.
+        billers = billersTab(dashboard);
+        List<String> shown = texts(billers.findViewById(com.lorsatix.cc_loc_extn.R.id.biller_list));
+        assertTrue("the new biller is not listed among " + shown, shown.contains("Air rumah"));
     }
 }
