@@ -108,6 +108,12 @@ final class StartService {
         reply.addProperty("isMaxiLienEnabled", String.valueOf(state.maxiLienEnabled));
         // Whether the bank offers cash loans from a credit card's limit (the More menu and the loan links check the flag).
         reply.addProperty("isLOCEnabled", String.valueOf(state.locEnabled));
+        // A transfer's categories, "key:~label|...": the bank's BI-FAST purposes (a new credit card payee's category).
+        StringBuilder ftCategories = new StringBuilder();
+        for (String[] purpose : state.biFastPurposes) {
+            ftCategories.append(ftCategories.length() > 0 ? "|" : "").append(purpose[0]).append(":~").append(purpose[1]);
+        }
+        reply.addProperty("fundTransfer_categoryOptions", ftCategories.toString());
         // Whether the bank offers balance conversion (the More menu and the conversion entries check the flag).
         reply.addProperty("isBalConEnabled", String.valueOf(state.balconEnabled));
         // Whether the cash line's instalment plans come from the pricing engine (the disbursement and instalment screens ask it then).

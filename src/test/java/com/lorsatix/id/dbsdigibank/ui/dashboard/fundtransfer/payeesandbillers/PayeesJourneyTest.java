@@ -233,4 +233,33 @@ public class PayeesJourneyTest {
         List<String> shown = texts(billers.findViewById(com.lorsatix.cc_loc_extn.R.id.biller_list));
         assertTrue("the new biller is not listed among " + shown, shown.contains("Air rumah"));
     }
+
+    /**
+     * The billers tab's add, its credit card row: a bank from the bank list, then the card's
+     * number and a nickname; the card opens in the payment form as the new payee.
+     */
+    @Test
+    public void aNewCreditCardPayeeIsAddedFromTheBankList() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        AppStart.tap(billersTab(dashboard).findViewById(com.lorsatix.id.dbsdigibank.R.id.new_biller));
+        ListView types = AppStart.shownFragment(dashboard).requireView().findViewById(2131362128);
+        AppStart.layOut(types);
+        AppStart.tap(types.getChildAt(0));
+        Fragment banks = AppStart.shownFragment(dashboard);
+        assertEquals(SelectBankFragment.class, banks.getClass());
+        View bank = AppStart.row(banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView),
+                com.lorsatix.cc_loc.R.id.tv_title, "Bank Mandiri");
+        AppStart.tap(bank.findViewById(com.lorsatix.cc_loc.R.id.tv_title));
+        Fragment form = AppStart.shownFragment(dashboard);
+        assertEquals(NewBillerDetailsFragment.class, form.getClass());
+        View view = form.requireView();
+        ((DBSTextInputLayout) view.findViewById(com.lorsatix.id.dbsdigibank.R.id.et_payee_nickname)).setText("Kartu Siti");
+        ((DBSTextInputLayout) view.findViewWithTag(102)).setText("4111222233334444");
+        AppStart.layOutToFit(view);
+        AppStart.tap(view.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_procced_payment));
+        Fragment payment = AppStart.shownFragment(dashboard);
+        assertEquals(com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment.BillPaymentFragment.class, payment.getClass());
+        List<String> shown = texts(payment.requireView());
+        assertTrue(shown.toString(), shown.toString().contains("Kartu Siti"));
+    }
 }
