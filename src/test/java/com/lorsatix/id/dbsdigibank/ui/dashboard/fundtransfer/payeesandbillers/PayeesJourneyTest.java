@@ -195,6 +195,16 @@ public class PayeesJourneyTest {
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             billers = fragment instanceof BillersTabFragment && fragment.getView() != null ? fragment.getView() : billers;
         }
+        // Its page slides in on the frames the phone draws, 16 ms apart; this host draws none, so each frame's step runs here.
+        View pager = billers;
+        while (!(pager instanceof androidx.viewpager.widget.ViewPager)) {
+            pager = (View) pager.getParent();
+        }
+        for (int frame = 0; frame < 60; frame++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
+        AppStart.settle();
         AppStart.layOut(payees.requireView());
         return billers;
     }
@@ -219,7 +229,7 @@ public class PayeesJourneyTest {
         View view = form.requireView();
         ((DBSTextInputLayout) view.findViewById(com.lorsatix.id.dbsdigibank.R.id.et_payee_nickname)).setText("Air rumah");
         ((DBSTextInputLayout) view.findViewWithTag(0)).setText("7712345");
-        AppStart.layOutToFit(view);
+        AppStart.layOut(view);
         AppStart.tap(view.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_procced_payment));
         Customer.SavedBiller saved = null;
         for (Customer.SavedBiller biller : AppStart.backend.state().customerByUserName("digiuser01").billers) {
@@ -255,7 +265,7 @@ public class PayeesJourneyTest {
         View view = form.requireView();
         ((DBSTextInputLayout) view.findViewById(com.lorsatix.id.dbsdigibank.R.id.et_payee_nickname)).setText("Kartu Siti");
         ((DBSTextInputLayout) view.findViewWithTag(102)).setText("4111222233334444");
-        AppStart.layOutToFit(view);
+        AppStart.layOut(view);
         AppStart.tap(view.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_procced_payment));
         Fragment payment = AppStart.shownFragment(dashboard);
         assertEquals(com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment.BillPaymentFragment.class, payment.getClass());
