@@ -229,6 +229,26 @@ public final class Customer {
         return null;
     }
 
+    /** Credit cards at other banks the customer saved as payees (the payee list's ccList), newest last. */
+    public final List<CardPayee> cardPayees = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A credit card the customer pays to: its number, its bank, the holder's name and the nickname. */
+    public static final class CardPayee {
+        public final String payeeId;
+        public final String cardNumber;
+        public final Bank bank;
+        public final String name;
+        public final String nickName;
+
+        public CardPayee(String payeeId, String cardNumber, Bank bank, String name, String nickName) {
+            this.payeeId = payeeId;
+            this.cardNumber = cardNumber;
+            this.bank = bank;
+            this.name = name;
+            this.nickName = nickName;
+        }
+    }
+
     // Payments, billers and standing instructions (JOBS.md jobs 10, 15)
     /** A biller the customer saved: whom a bill goes to and the customer's number with them. */
     public static final class SavedBiller {

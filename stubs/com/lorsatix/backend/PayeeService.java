@@ -123,7 +123,25 @@ final class PayeeService {
         }
         reply.add("payees", remitPayees);
         reply.add("billerList", BillerService.billerRecords(state, session.customer()));
-        reply.add("ccList", new JsonArray());
+        // The credit cards at other banks the customer pays to, as PayeesListResponse.CcList carries them
+        JsonArray cards = new JsonArray();
+        for (Customer.CardPayee card : session.customer().cardPayees) {
+            JsonObject record = new JsonObject();
+            record.addProperty("ccpayeeRecId", card.payeeId);
+            record.addProperty("payeeId", card.payeeId);
+            record.addProperty("payeeRecId", card.payeeId);
+            record.addProperty("payeeNickName", card.nickName);
+            record.addProperty("custNickName", card.nickName);
+            record.addProperty("payeeName", card.name);
+            record.addProperty("cccardId", card.cardNumber);
+            record.addProperty("ccbankId", card.bank.bankId);
+            record.addProperty("ccpayeeBankId", card.bank.bankId);
+            record.addProperty("ccbankName", card.bank.name);
+            record.addProperty("payeeType", "CCOB");
+            record.addProperty("ccpayeeType", "CCOB");
+            cards.add(record);
+        }
+        reply.add("ccList", cards);
         // The payees the cash line can pay to (the disbursement screen's saved payees): the
         // customer's payees, each as PayeesListResponse.CLList carries it
         JsonArray cashLinePayees = new JsonArray();
@@ -286,6 +304,20 @@ final class PayeeService {
      */
     static void afterTransfer(BackendState state, Customer customer, BackendRequest request, String creditId, Customer holder,
                               Account from, java.math.BigDecimal amount, String tranRef) {
+        // A first payment to a credit card at another bank keeps the card as the customer's card payee.
+        if (holder == null && "true".equalsIgnoreCase(first(request, "isCardPayment"))) {
+            Bank cardBank = state.bank(first(request, "cardBankId"));
+            boolean saved = false;
+            for (Customer.CardPayee card : customer.cardPayees) {
+                saved |= card.cardNumber.equals(creditId);
+            }
+            if (cardBank != null && !saved) {
+                String nickName = first(request, "PayeeNickname");
+                customer.cardPayees.add(new Customer.CardPayee(customer.nextPayeeId(), creditId, cardBank,
+                        first(request, "PayeeName", "PayeeNickname"), nickName));
+            }
+            return;
+        }
         String bankId = first(request, "creditBankId", "bankId");
         Bank bank = holder != null || bankId.isEmpty() ? state.ownBank() : state.bank(bankId);
         if (bank == null) {
