@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -29,10 +29,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The merchant payee job: where the bank offers merchant payments (its app start flag and the
@@ -58,12 +59,16 @@ public class MerchantPayeeJourneyTest {
         AppStart.stopServer();
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
+    /**
+     * The phone's next frames: its clock moved on and the window drawn, which runs a scroll that the
+     * screen animates (the tabs' pager sliding to the tab picked) to its end.
+     */
+    private static void drawFrames(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View window = view.getRootView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 2; i++) {
+            window.draw(new Canvas(frame));
         }
     }
 
@@ -76,6 +81,7 @@ public class MerchantPayeeJourneyTest {
         PayeesAndBillersFragment payees = (PayeesAndBillersFragment) AppStart.shownFragment(dashboard);
         payees.selectTab(2);
         AppStart.settle();
+        drawFrames(payees.requireView());
         MerchantPayeeListFragment merchants = null;
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             merchants = fragment instanceof MerchantPayeeListFragment ? (MerchantPayeeListFragment) fragment : merchants;
@@ -88,12 +94,7 @@ public class MerchantPayeeJourneyTest {
     public void merchantTabListsTheLinkedMerchants() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         MerchantPayeeListFragment merchants = openMerchants(dashboard);
-        View list = merchants.merchantPayeeListView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        collect(list, texts);
+        List<String> texts = AppStart.texts(merchants.merchantPayeeListView);
         // The shop the customer linked, with its merchant id.
         assertTrue("the linked shop is not listed among " + texts, texts.contains("Online Mart"));
         assertTrue("the shop's id is not listed among " + texts, texts.contains("M0001"));
