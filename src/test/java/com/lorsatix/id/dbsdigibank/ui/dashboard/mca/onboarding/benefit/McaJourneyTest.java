@@ -15,6 +15,7 @@ import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.MCAFundTransferLandingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.confirmation.MCAFundsTransferConfirmationFragment;
@@ -91,22 +92,15 @@ public class McaJourneyTest {
         AppStart.tap(landing.requireView().findViewById(R.id.layout_to_account));
         ExpandableListView accounts = AppStart.shownFragment(activity).requireView()
                 .findViewById(com.lorsatix.fd_create_extn.R.id.dbid_list_accounts);
-        AppStart.texts(accounts);
-        int row = -1;
-        for (int i = 0; i < accounts.getChildCount(); i++) {
-            if (AppStart.texts(accounts.getChildAt(i)).contains(dollars.currency)) {
-                row = i;
-            }
-        }
-        assertTrue("the dollar pocket is not offered", row >= 0);
-        accounts.performItemClick(accounts.getChildAt(row), row, accounts.getItemIdAtPosition(row));
-        AppStart.settle();
+        TextView dollarRow = AppStart.scrollToText(accounts, dollars.currency);
+        assertTrue("the dollar pocket is not offered", dollarRow != null);
+        AppStart.tap(dollarRow);
         landing = AppStart.shownFragment(activity);
         assertEquals(MCAFundTransferLandingFragment.class, landing.getClass());
         // The screen scrolled to the amount, which the customer touches to type in.
-        AppStart.layOut(landing.requireView());
         EditText sending = landing.requireView().findViewById(R.id.text_edit_sending_amount);
-        sending.requestFocus();
+        AppStart.tap(sending);
+        assertTrue("the amount takes no typing", sending.requestFocus());
         for (char key : rupiah.toCharArray()) {
             sending.append(String.valueOf(key));
         }
@@ -133,12 +127,11 @@ public class McaJourneyTest {
         // Rp 1.595.000 at the bank's selling rate for dollars (15.950) buys USD 100.
         Fragment landing = buyDollars(dollars, "1595000");
         assertEquals("100,00", AppStart.text(landing, R.id.text_edit_receiving_amount));
-        landing.requireView().findViewById(R.id.text_purpose_of_transfer).performClick();
-        ShadowLooper.idleMainLooper();
+        // A touch on the purpose field's text box, which hands the click to the field.
+        AppStart.tap(((DBSTextInputLayout) landing.requireView().findViewById(R.id.text_purpose_of_transfer)).getEditText());
         Dialog purposes = ShadowDialog.getLatestDialog();
         RecyclerView options = purposes.findViewById(com.lorsatix.ut_landing_extn.R.id.list_options);
-        AppStart.layOut(options);
-        AppStart.tap(options.getChildAt(0).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
+        AppStart.tap(AppStart.scrollToRow(options, 0).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
         ShadowLooper.idleMainLooper();
         AppStart.tap(landing.requireView().findViewById(R.id.dbid_btn_lanjut));
         // The declaration sheet's button goes on to the confirmation, whose button makes the transfer.
