@@ -1,6 +1,5 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
 
-import static com.lorsatix.id.dbsdigibank.AppStart.layOut;
 import static com.lorsatix.id.dbsdigibank.AppStart.openDeepLink;
 import static com.lorsatix.id.dbsdigibank.AppStart.row;
 import static com.lorsatix.id.dbsdigibank.AppStart.text;
@@ -127,7 +126,7 @@ public class FundTransferJourneyTest {
 
     /**
      * The confirmation shown for a transfer from this account: its options, and for another bank its
-     * fee, have their room on the screen above its confirm button, which shows its word; a touch on
+     * fee, have their room on the screen (scrolled to, as a finger does) above its confirm button, which shows its word; a touch on
      * the button makes the transfer.
      */
     private static void confirm(DeepLinkActivity activity, Account from) throws Exception {
@@ -138,12 +137,16 @@ public class FundTransferJourneyTest {
         AppStart.assertShown("the options", options);
         assertTrue("no options", options.getChildCount() > 0);
         for (int i = 0; i < options.getChildCount(); i++) {
+            // the screen scrolled to the option, as a finger does
+            AppStart.scrollTo(options.getChildAt(i));
             AppStart.assertShown("option " + i, options.getChildAt(i));
         }
         // Its first row names the sending account.
         assertEquals(from.accountId, ((TextView) options.getChildAt(0).findViewById(com.lorsatix.id.dbsdigibank.R.id.textDesc)).getText().toString());
         if (screen.findViewById(R.id.container2).getVisibility() == View.VISIBLE) {
+            AppStart.scrollTo(screen.findViewById(R.id.fee_value));
             AppStart.assertShown("the fee", screen.findViewById(R.id.fee_value));
+            AppStart.scrollTo(screen.findViewById(R.id.total_value));
             AppStart.assertShown("the total", screen.findViewById(R.id.total_value));
         }
         Button button = screen.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut);
@@ -237,9 +240,7 @@ public class FundTransferJourneyTest {
     public static void pickOption(int index) throws Exception {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(com.lorsatix.ut_landing_extn.R.id.list_options);
-        layOut(options);
-        options.getChildAt(index).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToRow(options, index).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
     }
 
     /** Picks the transfer method of the given type, by a touch on its name, from the sheet the method field opens. */
