@@ -1,6 +1,5 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence;
 
-import static com.lorsatix.id.dbsdigibank.AppStart.collectTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,11 +66,7 @@ public class RemittanceJourneyTest {
         assertEquals(InputValidator.formatAmount(usdSellRate).replace("Rp", ""), text(landing.requireView(), R.id.tv_currency_value));
 
         RecyclerView payees = landing.requireView().findViewById(R.id.list_remittence_recipient);
-        payees.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        payees.layout(0, 0, 1080, 1920);
-        List<String> shown = new ArrayList<>();
-        collectTexts(payees, shown);
+        List<String> shown = AppStart.texts(payees);
         String nickName = AppStart.backend.state().customerByUserName("digiuser01").remitPayees.get(0).nickName;
         assertTrue("no payee " + nickName + " among " + shown, shown.contains(nickName));
 
@@ -81,8 +75,7 @@ public class RemittanceJourneyTest {
         AppStart.tap(AppStart.row(payees, R.id.payee_name, nickName).findViewById(R.id.payee_name));
         Fragment transfer = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferFragment.class, transfer.getClass());
-        shown.clear();
-        collectTexts(transfer.requireView(), shown);
+        shown = AppStart.texts(transfer.requireView());
         Customer.RemitPayee payee = AppStart.backend.state().customerByUserName("digiuser01").remitPayees.get(0);
         assertTrue("no payee account among " + shown, shown.contains(DigibankUtils.formatCardNumberDash(payee.accountNumber)));
         String sellRate = AppStart.backend.state().boardRates.get(payee.currency)[1].toPlainString();
@@ -104,11 +97,8 @@ public class RemittanceJourneyTest {
         DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
         View landing = AppStart.shownFragment(activity).requireView();
         RecyclerView payees = landing.findViewById(R.id.list_remittence_recipient);
-        payees.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        payees.layout(0, 0, 1080, 1920);
         ((TextView) landing.findViewById(R.id.et_amount)).setText("1.000.000");
-        AppStart.tap(payees.getChildAt(0).findViewById(R.id.payee_name));
+        AppStart.tap(AppStart.scrollToRow(payees, 0).findViewById(R.id.payee_name));
         View transfer = AppStart.shownFragment(activity).requireView();
         com.lorsatix.backend.Account source = AppStart.backend.state().customerByUserName("digiuser01").accounts.get(0);
         assertEquals(DigibankUtils.formatCardNumberDash(source.accountId), text(transfer, R.id.text_acnt_no));
@@ -118,7 +108,7 @@ public class RemittanceJourneyTest {
         // The customer pays the fee and continues: the confirmation shows the amount with the fee;
         // its button orders and executes the transfer, which debits the account, and the success
         // screen shows the bank's reference.
-        transfer.findViewById(R.id.transfer_radioBtn_fee_paid_by_me).performClick();
+        AppStart.tap(transfer.findViewById(R.id.transfer_radioBtn_fee_paid_by_me));
         ((DBSTextInputLayout) transfer.findViewById(R.id.text_input_llg)).setText(AppStart.backend.state().lldCodes.get(0)[3]);
         BigDecimal before = source.balance();
         press(transfer, R.id.dbid_btn_lanjut);
@@ -126,8 +116,7 @@ public class RemittanceJourneyTest {
         assertEquals(RemittanceFundTransferConfirmationFragment.class, confirm.getClass());
         assertEquals("1.050.000", text(confirm.requireView(), R.id.txt_debit_amount).trim());
         assertEquals("84.39", text(confirm.requireView(), R.id.txt_sending_amount));
-        confirm.requireView().findViewById(R.id.btn_footer_first).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(R.id.btn_footer_first));
         Fragment success = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferSuccessFragment.class, success.getClass());
         List<Customer.Remittance> remittances = AppStart.backend.state().customerByUserName("digiuser01").remittances;
@@ -137,11 +126,7 @@ public class RemittanceJourneyTest {
         assertEquals(0, new BigDecimal("1000000").compareTo(sent.debit));
         assertEquals(new BigDecimal("84.39"), sent.received);
         RecyclerView receipt = success.requireView().findViewById(R.id.rpm_preview_recipent_name);
-        receipt.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        receipt.layout(0, 0, 1080, 20000);
-        List<String> shown = new ArrayList<>();
-        collectTexts(receipt, shown);
+        List<String> shown = AppStart.texts(receipt);
         assertTrue("no reference " + sent.ref + " among " + shown, shown.contains(sent.ref));
     }
 
@@ -165,22 +150,18 @@ public class RemittanceJourneyTest {
         assertEquals(RemittanceFundTransferFragment.class, transfer.getClass());
 
         String purpose = AppStart.backend.state().remittancePurposes.get(1);
-        transfer.requireView().findViewById(R.id.transfer_purpose).performClick();
-        AppStart.settle();
+        AppStart.tap(((DBSTextInputLayout) transfer.requireView().findViewById(R.id.transfer_purpose)).getEditText());
         Fragment purposes = AppStart.shownFragment(activity);
         assertEquals(TransferPurposeFragment.class, purposes.getClass());
         tap(purposes.requireView(), purpose);
-        AppStart.settle();
         assertEquals(purpose, ((DBSTextInputLayout) transfer.requireView().findViewById(R.id.transfer_purpose)).getText().toString());
 
         String[] lld = AppStart.backend.state().lldCodes.get(2);
         press(transfer.requireView(), R.id.btn_lld_code);
         assertEquals(GetLldCodeCategoriesFragment.class, AppStart.shownFragment(activity).getClass());
         tap(AppStart.shownFragment(activity).requireView(), lld[0]);
-        AppStart.settle();
         assertEquals(GetLldCodeSubCategoriesFragment.class, AppStart.shownFragment(activity).getClass());
         tap(AppStart.shownFragment(activity).requireView(), lld[1]);
-        AppStart.settle();
         // A finger on the purpose's name, in its row (rowContainer).
         RecyclerView lldPurposes = AppStart.shownFragment(activity).requireView().findViewById(R.id.list_countryList);
         AppStart.tap(AppStart.row(lldPurposes, R.id.text_name, lld[2]).findViewById(R.id.text_name));
@@ -191,8 +172,7 @@ public class RemittanceJourneyTest {
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferConfirmationFragment.class, confirm.getClass());
         int before = customer.remittances.size();
-        confirm.requireView().findViewById(R.id.btn_footer_first).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(R.id.btn_footer_first));
         assertEquals(RemittanceFundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
         assertEquals(before + 1, customer.remittances.size());
         Customer.Remittance sent = customer.remittances.get(before);
@@ -217,12 +197,10 @@ public class RemittanceJourneyTest {
         Fragment currencies = AppStart.shownFragment(activity);
         assertEquals(PayeeCorriderCurrencySelectionFragment.class, currencies.getClass());
         tap(currencies.requireView(), "USD");
-        AppStart.settle();
         press(currencies.requireView(), R.id.dbid_btn_lanjut);
         Fragment banks = AppStart.shownFragment(activity);
         assertEquals(PayeeCorriderBankSelectionFragment.class, banks.getClass());
         tap(banks.requireView(), "JPMorgan Chase Bank");
-        AppStart.settle();
         press(banks.requireView(), R.id.dbid_btn_lanjut);
 
         Fragment details = AppStart.shownFragment(activity);
@@ -234,14 +212,13 @@ public class RemittanceJourneyTest {
         int[][] choosers = {{R.id.et_residency_details, 0}, {R.id.et_relationship_details, 1}, {R.id.et_beneficiary_details, 2}};
         String[] values = {"NON_RESIDENT", "FRIEND", "INDIVIDUAL"};
         for (int[] chooser : choosers) {
-            details.requireView().findViewById(chooser[0]).performClick();
-            AppStart.settle();
+            AppStart.tap(((DBSTextInputLayout) details.requireView().findViewById(chooser[0])).getEditText());
             pick(activity, R.id.recycler_view, values[chooser[1]]);
             assertEquals(details, AppStart.shownFragment(activity));
         }
         press(details.requireView(), R.id.btn_next);
         View confirm = AppStart.shownFragment(activity).requireView();
-        confirm.findViewById(R.id.rpm_switch_save).performClick();
+        AppStart.tap(confirm.findViewById(R.id.rpm_switch_save));
         press(confirm, R.id.dbid_btn_transfer);
         assertEquals(before + 1, customer.remitPayees.size());
         Customer.RemitPayee added = customer.remitPayees.get(before);
@@ -269,15 +246,11 @@ public class RemittanceJourneyTest {
         ((DBSTextInputLayout) screen.requireView().findViewById(id)).setText(text);
     }
 
-    /** A finger on the text: the nearest view under it that takes the tap. */
-    private static void tap(View screen, String text) {
-        AppStart.layOut(screen);
-        View view = AppStart.findText(screen, text);
+    /** A finger on the text, its lists scrolled to it: AppStart.tap touches the nearest view under it that takes the tap. */
+    private static void tap(View screen, String text) throws InterruptedException {
+        TextView view = AppStart.scrollToText(screen, text);
         assertTrue("no " + text + " on the screen", view != null);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppStart.tap(view);
     }
 
     private static String text(View root, int id) {
