@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -80,13 +79,9 @@ public class PayeesJourneyTest {
         throw new AssertionError("the payees tab is not shown");
     }
 
+    /** The texts of the view as its window lays it out, its lists scrolled through. */
     static List<String> texts(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        AppStart.collectTexts(view, texts);
-        return texts;
+        return AppStart.texts(view);
     }
 
     @Test
@@ -111,21 +106,17 @@ public class PayeesJourneyTest {
             }
         }
         assertNotNull("the saved payee is not listed", row);
-        row.performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.findText(row, "Budi"));
         Fragment history = AppStart.shownFragment(dashboard);
         assertEquals(PayeeHistoryFragment.class, history.getClass());
-        history.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.llProfile).performClick();
-        AppStart.settle();
+        AppStart.tap(history.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.llProfile));
         Fragment details = AppStart.shownFragment(dashboard);
         assertEquals(PayeeDetailsFragment.class, details.getClass());
-        details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.delete_payee).performClick();
-        AppStart.settle();
+        AppStart.tap(details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.delete_payee));
         DialogFragment confirm = (DialogFragment) dashboard.getSupportFragmentManager()
                 .findFragmentByTag(PayeeDetailsFragment.class.getSimpleName());
         assertNotNull("no confirmation was asked", confirm);
-        confirm.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
         for (Payee payee : AppStart.backend.state().customerByUserName("digiuser01").payees) {
             assertNotEquals("Budi", payee.nickName);
         }
@@ -139,21 +130,18 @@ public class PayeesJourneyTest {
     public void addingAPayeeSavesItWithItsFirstTransfer() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         openPayees(dashboard);
-        payeesTab(dashboard).requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.alt_ll_add_payee).performClick();
-        AppStart.settle();
+        AppStart.tap(payeesTab(dashboard).requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.alt_ll_add_payee));
         // With remittance on, the customer picks the payee's kind first: an account in Indonesia.
         FundTransferJourneyTest.pickOption(0);
         Fragment banks = AppStart.shownFragment(dashboard);
         assertEquals(SelectBankFragment.class, banks.getClass());
-        AppStart.row(banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView),
-                com.lorsatix.cc_loc.R.id.tv_title, "Bank Mandiri").performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.row(banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView),
+                com.lorsatix.cc_loc.R.id.tv_title, "Bank Mandiri").findViewById(com.lorsatix.cc_loc.R.id.tv_title));
         Fragment newPayee = AppStart.shownFragment(dashboard);
         assertEquals(AddNewPayeeFragment.class, newPayee.getClass());
         ((EditText) newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_account_number)).setText("1370012345678");
         ((EditText) newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_nickname)).setText("Siti");
-        newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_next).performClick();
-        AppStart.settle();
+        AppStart.tap(newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_next));
         Fragment landing = AppStart.shownFragment(dashboard);
         assertEquals(FundTransferLandingFragment.class, landing.getClass());
         EditText amount = landing.requireView().findViewById(com.lorsatix.qris_extn.R.id.edit_amount);
