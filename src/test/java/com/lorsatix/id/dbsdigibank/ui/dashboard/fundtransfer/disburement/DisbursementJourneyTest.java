@@ -120,14 +120,12 @@ public class DisbursementJourneyTest {
             }
         }
         assertNotNull("Bank Mandiri is not offered", mandiri);
-        mandiri.performClick();
-        AppStart.settle();
+        AppStart.tap(mandiri.findViewById(com.lorsatix.cc_loc.R.id.tv_title));
         Fragment newPayee = AppStart.shownFragment(activity);
         assertEquals(AddNewPayeeFragment.class, newPayee.getClass());
         ((EditText) newPayee.requireView().findViewById(R.id.new_payee_account_number)).setText(accountId);
         ((EditText) newPayee.requireView().findViewById(R.id.new_payee_nickname)).setText(nickname);
-        newPayee.requireView().findViewById(R.id.new_payee_next).performClick();
-        AppStart.settle();
+        AppStart.tap(newPayee.requireView().findViewById(R.id.new_payee_next));
     }
 
     /**
@@ -146,8 +144,7 @@ public class DisbursementJourneyTest {
         assertEquals(4, planRows.getChildCount());
         TextView monthly = planRows.getChildAt(row).findViewById(R.id.tv_amount);
         assertEquals(monthlyAmount, monthly.getText().toString());
-        planRows.getChildAt(row).performClick();
-        AppStart.settle();
+        AppStart.tap(monthly);
     }
 
     /** The landing's next: the confirmation is shown. */
@@ -324,8 +321,7 @@ public class DisbursementJourneyTest {
         // The bank names the account's holder; the customer confirms it.
         Dialog holder = ShadowDialog.getLatestDialog();
         assertNotNull("the holder's name was not shown", holder);
-        holder.findViewById(2131363388).performClick();
-        AppStart.settle();
+        AppStart.tap(holder.findViewById(2131363388));
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(DisbursementConfirmationFragment.class, confirm.getClass());
         agreeToTermsDialog(confirm);
