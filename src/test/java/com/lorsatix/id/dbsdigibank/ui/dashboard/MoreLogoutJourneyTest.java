@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.authentication.AuthenticationActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
@@ -53,15 +55,15 @@ public class MoreLogoutJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        View menu = AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.recyclerView);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        menu.layout(0, 0, 1080, 20000);
-        View card = menu.findViewById(com.lorsatix.R.id.fl_ic_img_bg);
+        RecyclerView menu = AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.recyclerView);
+        View card = null;
+        for (int position = 0; card == null && position < menu.getAdapter().getItemCount(); position++) {
+            View row = AppStart.scrollToRow(menu, position);
+            card = row == null ? null : row.findViewById(com.lorsatix.R.id.fl_ic_img_bg);
+        }
         assertNotNull("the More menu shows no profile card", card);
         assertFalse("not logged in at the server", accountsInTheAppsSession().contains("S901"));
-        card.performClick();
-        AppStart.settle();
+        AppStart.tap(card);
         assertTrue("the session goes on at the server", accountsInTheAppsSession().contains("S901"));
         assertTrue("the dashboard stays open", dashboard.isFinishing());
         AppStart.follow(AuthenticationActivity.class);

@@ -55,11 +55,7 @@ public class DashboardJourneyTest {
 
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
         RecyclerView list = cards.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        List<String> shown = new ArrayList<>();
-        collectTexts(list, shown);
+        List<String> shown = AppStart.texts(list);
 
         String accountId = backend.state().customerByUserName("digiuser01").primaryAccount().accountId;
         assertTrue("no savings account among " + shown,

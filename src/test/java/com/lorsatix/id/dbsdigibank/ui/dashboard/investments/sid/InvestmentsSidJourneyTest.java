@@ -62,8 +62,7 @@ public class InvestmentsSidJourneyTest {
             AppStart.settle();
             View cta = AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.riskProfileCta);
             assertEquals(View.VISIBLE, cta.getVisibility());
-            cta.performClick();
-            AppStart.settle();
+            AppStart.tap(cta);
 
             Fragment splash = AppStart.shownFragment(dashboard);
             assertEquals(NewSBNRegSplashFragment.class, splash.getClass());
@@ -73,12 +72,9 @@ public class InvestmentsSidJourneyTest {
             while (AppStart.shownFragment(dashboard) instanceof SBNQuestionsFragment && questions < 20) {
                 View question = AppStart.shownFragment(dashboard).requireView();
                 RecyclerView answers = question.findViewById(R.id.rvSelectionList);
-                answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                answers.layout(0, 0, 1080, 1920);
-                assertTrue("question " + questions + " offers no answers", answers.getChildCount() > 0);
-                answers.getChildAt(0).findViewById(R.id.parent_view).performClick();
-                AppStart.settle();
+                View first = AppStart.scrollToRow(answers, 0);
+                assertNotNull("question " + questions + " offers no answers", first);
+                AppStart.tap(first.findViewById(R.id.parent_view));
                 assertTrue("question " + questions + " kept no answer", question.findViewById(R.id.btnDismiss).isEnabled());
                 AppStart.tap(question.findViewById(R.id.btnDismiss));
                 questions++;
@@ -89,7 +85,7 @@ public class InvestmentsSidJourneyTest {
             AppStart.tap(preview.requireView().findViewById(R.id.submit_btn));
             for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof ImportantNoteSheet) {
-                    fragment.requireView().findViewById(R.id.btn_monthly_income).performClick();
+                    AppStart.tap(fragment.requireView().findViewById(R.id.btn_monthly_income));
                 }
             }
             AppStart.settle();

@@ -44,20 +44,6 @@ public class SpendingJourneyTest {
         AppStart.stopServer();
     }
 
-    /** Lays out every list under the view so its rows exist. */
-    private static void layOut(View view) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                layOut(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
     @Test
     public void spendingItemShowsTheCustomersSpendingByCategory() throws Exception {
         // This month the customer paid 325.000 at a shop and 120.000 for electricity.
@@ -69,19 +55,15 @@ public class SpendingJourneyTest {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         View more = AppStart.shownFragment(dashboard).requireView();
-        layOut(more);
         // The savings section's spending item (MoreFragment 9004) opens the summary.
         DBSMenuItemView spendingItem = AppStart.menuCell(more, 9004);
         assertNotNull("the More menu offers no spending summary", spendingItem);
-        spendingItem.performClick();
-        AppStart.settle();
+        AppStart.tap(spendingItem);
         assertEquals(SpendingSummaryFragment.class, AppStart.shownFragment(dashboard).getClass());
         View summary = AppStart.shownFragment(dashboard).requireView();
-        layOut(summary);
+        AppStart.layOut(summary);
         AppStart.settle();
-        layOut(summary);
-        List<String> shown = new ArrayList<>();
-        collectTexts(summary, shown);
+        List<String> shown = AppStart.texts(summary);
         // Each spending category's row shows this month's spending in it, as the bank summed it.
         assertEquals(shown.toString(), "Rp 325.000", shown.get(shown.indexOf("Shopping") + 1));
         assertEquals(shown.toString(), "Rp 120.000", shown.get(shown.indexOf("Bills") + 1));
