@@ -57,23 +57,19 @@ public class MaxiLienJourneyTest {
         MaxiLienLandingFragment landing = (MaxiLienLandingFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(MaxiLienLandingFragment.class.getSimpleName());
         assertNotNull("the maxi lien landing did not open", landing);
-        button(landing.requireView().getRootView(), "Continue").performClick();
-        AppStart.settle();
+        AppStart.tap(button(landing.requireView().getRootView(), "Continue"));
         MaxiLienListFragement list = (MaxiLienListFragement) AppStart.shownFragment(activity);
-        TextView offer = AppStart.findText(AppStart.screen(activity).get(0), "Rp 5.000.000");
+        TextView offer = AppStart.scrollToText(AppStart.screen(activity).get(0), "Rp 5.000.000");
         assertNotNull("the bank's offer of Rp 5.000.000 is not listed: " + AppStart.texts(list.requireView()), offer);
-        ((View) offer.getParent()).performClick();
-        AppStart.settle();
+        AppStart.tap((View) offer.getParent());
         Fragment review = AppStart.shownFragment(activity);
         assertEquals(MaxiLienReviewFragment.class, review.getClass());
-        button(review.requireView().getRootView(), "Confirm").performClick();
-        AppStart.settle();
+        AppStart.tap(button(review.requireView().getRootView(), "Confirm"));
         MaxiLienTermsAndConditionsFragment terms = AppStart.find(activity.getSupportFragmentManager(),
                 MaxiLienTermsAndConditionsFragment.class);
         assertNotNull("the terms sheet did not open", terms);
         // The sheet's button shows its word, and a tap on it places the lien.
-        button(terms.requireDialog().getWindow().getDecorView(), "I agree").performClick();
-        AppStart.settle();
+        AppStart.tap(button(terms.requireDialog().getWindow().getDecorView(), "I agree"));
         Account maxi = AppStart.backend.state().customerByUserName("digiuser01").account("1000123456");
         assertEquals(1, maxi.liens.size());
         assertEquals(0, new BigDecimal("5000000").compareTo(maxi.liens.get(0).amount));

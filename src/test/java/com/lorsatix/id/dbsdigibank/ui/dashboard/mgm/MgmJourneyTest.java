@@ -109,31 +109,25 @@ public class MgmJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9001).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9001));
         MgmFragment mgm = (MgmFragment) AppStart.shownFragment(dashboard);
 
-        mgm.requireView().findViewById(R.id.ref_input_text).performClick();
-        AppStart.settle();
+        // The field's text box takes the finger and hands the click on to the field.
+        AppStart.tap(mgm.textView.getEditText());
         SelectContactFragment picker = (SelectContactFragment) mgm.getParentFragmentManager()
                 .findFragmentByTag(MgmFragment.contactPickerTag);
         RecyclerView contacts = picker.mListItems;
-        contacts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        contacts.layout(0, 0, 1080, 20000);
         // The picker lists the friends by name between its two blank rows; the customer taps Budi.
         for (int position = 1; position < contacts.getAdapter().getItemCount() - 1; position++) {
-            View row = contacts.findViewHolderForAdapterPosition(position).itemView;
-            if (shows(row, "Budi Santoso")) {
-                row.performClick();
+            View row = AppStart.scrollToRow(contacts, position);
+            if (row != null && shows(row, "Budi Santoso")) {
+                AppStart.tap(row);
                 break;
             }
         }
-        AppStart.settle();
         assertEquals("Budi Santoso", mgm.textView.getText().toString());
 
-        mgm.requireView().findViewById(R.id.invite_button).performClick();
-        AppStart.settle();
+        AppStart.tap(mgm.requireView().findViewById(R.id.invite_button));
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         assertEquals(1, customer.referrals.size());
         assertEquals("Budi Santoso|6281277889900", customer.referrals.get(0));
