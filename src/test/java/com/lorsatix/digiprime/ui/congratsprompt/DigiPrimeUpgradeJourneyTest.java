@@ -120,8 +120,7 @@ public class DigiPrimeUpgradeJourneyTest {
         String text = ((TextView) terms.requireView().findViewById(R.id.txt3)).getText().toString();
         assertTrue(text, text.contains(account));
         assertFalse("upgraded before the terms were agreed", customer.digiPrime);
-        terms.requireView().findViewById(R.id.btn_agree).performClick();
-        AppStart.settle();
+        AppStart.tap(terms.requireView().findViewById(R.id.btn_agree));
         assertTrue("the bank did not upgrade the account", customer.digiPrime);
         assertEquals(PrimeUpgradedSuccessFragment.class,
                 prompt.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
@@ -162,16 +161,12 @@ public class DigiPrimeUpgradeJourneyTest {
         Customer customer = customer("01021", false);
         CongratsPromptActivity prompt = followLink("CPC64UP236");
         Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
-        offer.requireView().findViewById(R.id.tv_why_upgraded).performClick();
-        AppStart.settle();
+        AppStart.tap(offer.requireView().findViewById(R.id.tv_why_upgraded));
         Fragment reasons = prompt.getSupportFragmentManager().findFragmentByTag("BottomsheetFragment");
         assertEquals(WhyUpgradedBottomsheetFragment.class, reasons.getClass());
         RecyclerView rows = reasons.requireView().findViewById(R.id.rv_sections_list);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 5000);
         assertEquals(1 + AppStart.backend.state().digiPrimeBenefits.size(), rows.getAdapter().getItemCount());
-        String reason = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_txt2)).getText().toString();
+        String reason = ((TextView) AppStart.scrollToRow(rows, 0).findViewById(R.id.tv_txt2)).getText().toString();
         assertTrue(reason, reason.contains("01021"));
         assertFalse(customer.digiPrime);
     }
@@ -237,15 +232,11 @@ public class DigiPrimeUpgradeJourneyTest {
         // The customer chooses a home branch from the bank's and gives the NPWP on record.
         Fragment branch = AppStart.shownFragment(home);
         assertEquals(NPWPOneClickUpgradeReKYCFragment.class, branch.getClass());
-        branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.bankCode).performClick();
-        AppStart.settle();
+        AppStart.tap(((DBSTextInputLayout) branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.bankCode)).getEditText());
         Fragment branches = branch.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName());
         RecyclerView rows = branches.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_search);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 5000);
-        AppStart.tap(rows.getChildAt(1).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
-        branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btnHaveNPWP).performClick();
+        AppStart.tap(AppStart.scrollToRow(rows, 1).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
+        AppStart.tap(branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btnHaveNPWP));
         ((DBSTextInputLayout) branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.npwpValue))
                 .setText(customer.npwp);
         AppStart.tap(branch.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));

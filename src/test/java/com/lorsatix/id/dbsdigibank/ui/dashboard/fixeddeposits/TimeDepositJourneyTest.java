@@ -85,16 +85,9 @@ public class TimeDepositJourneyTest {
         dashboard.selectTab(DashBoardActivity.TAB_INVEST);
         AppStart.settle();
         RecyclerView quickLinks = AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.quickLinkGrid);
-        quickLinks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        quickLinks.layout(0, 0, 1080, 1920);
-        View item = find(quickLinks, dashboard.getString(StringIds.quickLinkDeposits));
+        View item = AppStart.scrollToText(quickLinks, dashboard.getString(StringIds.quickLinkDeposits));
         assertNotNull("no Deposits quick link", item);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        AppStart.settle();
+        AppStart.tap(item);
         return AppStart.follow(DepositsActivity.class);
     }
 
@@ -119,9 +112,7 @@ public class TimeDepositJourneyTest {
         amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppStart.settle();
         RecyclerView plans = saveMoney.requireView().findViewById(com.lorsatix.cc_loc.R.id.rcv_plans);
-        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        plans.layout(0, 0, 1080, 1920);
+        AppStart.layOut(plans);
         return plans;
     }
 
@@ -142,9 +133,8 @@ public class TimeDepositJourneyTest {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         BigDecimal savings = customer.primaryAccount().balance();
         int accounts = customer.accounts.size();
-        View yearPlan = plans.getChildAt(plans.getChildCount() - 1);
-        yearPlan.performClick();
-        AppStart.settle();
+        View yearPlan = AppStart.scrollToRow(plans, plans.getAdapter().getItemCount() - 1);
+        AppStart.tap(yearPlan);
         Fragment check = AppStart.shownFragment(deposits);
         assertEquals(CheckYourPlanFragment.class, check.getClass());
         AppStart.layOut(check.requireView());
@@ -173,42 +163,39 @@ public class TimeDepositJourneyTest {
     public void breakingAHeldDepositPaysItIntoTheSavingsAccount() throws Exception {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         Account deposit = customer.account("3000111222");
-        BigDecimal payout = deposit.balance().add(deposit.interestAtMaturity());
+        // A deposit can be broken only before it matures (on and after its maturity the app greys the
+        // break out): at the stand-in the held deposit matures half a year from today, and breaking it
+        // early pays the principal less the bank's penalty.
+        deposit.maturityDate = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Jakarta")).plusMonths(6).toString();
+        BigDecimal payout = deposit.balance().subtract(deposit.balance().multiply(AppStart.backend.state().depositBreakPenaltyPercent)
+                .divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP));
         BigDecimal savings = customer.primaryAccount().balance();
         DashBoardActivity dashboard = AppStart.openDashboard();
         ExpandableCardsComponent cards = dashboard.findViewById(2131363751);
         // The deposits card follows the savings and current accounts' card.
-        cards.getRecyclerView().scrollToPosition(1);
-        layOut(cards.getRecyclerView());
-        View row = find(cards.getRecyclerView(), deposit.name);
+        View row = AppStart.scrollToText(cards.getRecyclerView(), deposit.name);
         assertNotNull("the held deposit is not among the accounts", row);
         AppStart.openCardOf(row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToText(cards.getRecyclerView(), deposit.name));
         DepositsActivity deposits = AppStart.follow(DepositsActivity.class);
         Fragment list = AppStart.shownFragment(deposits);
         assertEquals(SelectFCAccountFragment.class, list.getClass());
         RecyclerView rows = list.requireView().findViewById(com.lorsatix.cc_sbi.R.id.rv_other_accounts);
-        layOut(rows);
         StringBuilder listed = new StringBuilder();
         texts(rows, listed);
-        row = findEndingWith(rows, deposit.name);
-        assertNotNull("the deposits screen does not list the held deposit: " + listed, row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
+        row = null;
+        for (int position = 0; row == null && position < rows.getAdapter().getItemCount(); position++) {
+            View shown = AppStart.scrollToRow(rows, position);
+            row = shown == null ? null : findEndingWith(shown, deposit.name);
         }
-        row.performClick();
-        AppStart.settle();
+        assertNotNull("the deposits screen does not list the held deposit: " + listed, row);
+        AppStart.tap(row);
         Fragment history = AppStart.shownFragment(deposits);
         assertEquals(FDTransactionHistoryFragment.class, history.getClass());
         AppStart.tap(history.requireView().findViewById(com.lorsatix.cc_sbi.R.id.button_setup));
         Fragment details = AppStart.shownFragment(deposits);
         assertEquals(FDDetailsFragment.class, details.getClass());
-        details.requireView().findViewById(com.lorsatix.fd_create.R.id.mTerminateDeposit).performClick();
-        AppStart.settle();
+        AppStart.tap(details.requireView().findViewById(com.lorsatix.fd_create.R.id.mTerminateDeposit));
         Fragment confirm = AppStart.shownFragment(deposits);
         assertEquals(TerminateFDConfirmFragment.class, confirm.getClass());
         AppStart.tap(confirm.requireView().findViewById(com.lorsatix.qris_extn.R.id.btn_confirm));
@@ -232,14 +219,13 @@ public class TimeDepositJourneyTest {
         AppStart.openMoreItem(dashboard, 6003, "the More menu offers no deposit receipts");
         Fragment certificates = AppStart.shownFragment(dashboard);
         assertEquals(CertificateFragment.class, certificates.getClass());
-        layOut(certificates.requireView());
+        AppStart.layOut(certificates.requireView());
         AppStart.settle();
-        layOut(certificates.requireView());
         RecyclerView receipts = certificates.requireView().findViewById(2131362652);
         assertNotNull("the placements tab shows no receipts", receipts);
-        layOut(receipts);
-        receipts.getChildAt(0).findViewById(2131363615).performClick();
-        AppStart.settle();
+        View first = AppStart.scrollToRow(receipts, 0);
+        assertNotNull("the placements tab shows no receipts", first);
+        AppStart.tap(first.findViewById(2131363615));
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no receipt was downloaded", download);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
@@ -268,20 +254,10 @@ public class TimeDepositJourneyTest {
         return null;
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, 4000);
-    }
-
+    /** The texts shown under the view as its window lays it out (its lists scrolled through), each in brackets. */
     private static void texts(View view, StringBuilder shown) {
-        if (view instanceof TextView) {
-            shown.append('[').append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), shown);
-            }
+        for (String text : AppStart.texts(view)) {
+            shown.append('[').append(text).append(']');
         }
     }
 }

@@ -44,33 +44,6 @@ public class DisputeTransactionJourneyTest {
         AppStart.stopServer();
     }
 
-    /** Taps the nearest clickable view around the given text, laying out lists so their rows exist. */
-    private static void tapText(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, view.getMeasuredHeight());
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void reportingAnIssueOnATransactionFilesADispute() throws Exception {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
@@ -79,14 +52,12 @@ public class DisputeTransactionJourneyTest {
                 .filter(e -> e.description.equals("Salary PT Nusantara Jaya")).findFirst().get();
         DashBoardActivity dashboard = AppStart.openDashboard();
         AppStart.openHistory(dashboard, savings);
-        tapText(AppStart.shownFragment(dashboard).requireView(), salary.description);
-        AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView()
-                .findViewById(com.lorsatix.casa_transactiondetail.R.id.report_issue_container).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToText(AppStart.shownFragment(dashboard).requireView(), salary.description));
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView()
+                .findViewById(com.lorsatix.casa_transactiondetail.R.id.report_issue_container));
 
         DisputeTransactionFragment form = (DisputeTransactionFragment) AppStart.shownFragment(dashboard);
-        form.transactionDate.getChildAt(0).performClick();
+        AppStart.tap(form.transactionDate.getChildAt(0));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         String[] date = salary.date.split("-");
         picker.updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
@@ -94,22 +65,18 @@ public class DisputeTransactionJourneyTest {
         form.transactionReference.getEditText().setText(salary.ref);
         form.transactionAmount.getEditText().setText("12500000");
         form.transactionCard.getEditText().setText("4321");
-        form.transactionType.performClick();
-        AppStart.settle();
+        AppStart.tap(form.transactionType.getEditText());
         SelectItemFragment types = (SelectItemFragment) form.getParentFragmentManager()
                 .findFragmentByTag(SelectItemFragment.class.getSimpleName());
         // The picker's row for "Other" (its row view takes the tap).
-        ((View) find(types.requireView(), "Other").getParent())
-                .findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row).performClick();
-        AppStart.settle();
-        form.sendButton.performClick();
-        AppStart.settle();
+        AppStart.tap(((View) AppStart.scrollToText(types.requireView(), "Other").getParent())
+                .findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
+        AppStart.tap(form.sendButton);
 
         DisputeTransactionReasonFragment reason = (DisputeTransactionReasonFragment) AppStart.shownFragment(dashboard);
         ((DBSTextInputLayout) reason.requireView().findViewById(2131363579)).getEditText()
                 .setText("I did not receive this salary in full");
-        reason.button.performClick();
-        AppStart.settle();
+        AppStart.tap(reason.button);
 
         assertEquals(1, customer.serviceRequests.size());
         Customer.ServiceRequest filed = customer.serviceRequests.get(0);

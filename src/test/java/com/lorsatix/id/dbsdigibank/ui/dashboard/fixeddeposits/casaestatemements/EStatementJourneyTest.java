@@ -1,6 +1,5 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.casaestatemements;
 
-import static com.lorsatix.id.dbsdigibank.AppStart.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,12 +45,6 @@ public class EStatementJourneyTest {
         AppStart.stopServer();
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     @Test
     public void theHistorysEStatementsDownloadLastMonthsStatement() throws Exception {
         Account savings = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
@@ -64,16 +57,14 @@ public class EStatementJourneyTest {
 
         Fragment statements = AppStart.shownFragment(dashboard);
         assertEquals(CasaEstatementFragment.class, statements.getClass());
-        layOut(statements.requireView());
+        AppStart.layOut(statements.requireView());
         AppStart.settle();
-        // The recent tab's list, laid out so that its rows exist.
+        // The recent tab's list, scrolled through to last month's row.
         ViewGroup pages = statements.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.view_pager);
-        layOut(pages.getChildAt(0).findViewById(2131362652));
         String month = lastMonth.format(DateTimeFormatter.ofPattern("MMMM yyyy", java.util.Locale.ENGLISH));
-        TextView statement = findText(statements.requireView(), month + " - " + savings.accountId);
+        TextView statement = AppStart.scrollToText(pages.getChildAt(0).findViewById(2131362652), month + " - " + savings.accountId);
         assertNotNull("last month's statement is not listed", statement);
-        ((View) statement.getParent()).findViewById(2131363615).performClick();
-        AppStart.settle();
+        AppStart.tap(((View) statement.getParent()).findViewById(2131363615));
 
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no statement was downloaded", download);
