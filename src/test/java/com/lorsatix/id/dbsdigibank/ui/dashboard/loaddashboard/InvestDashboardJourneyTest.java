@@ -56,11 +56,7 @@ public class InvestDashboardJourneyTest {
         assertEquals(InvestmentDashboardFragment.class, invest.getClass());
 
         RecyclerView bonds = invest.requireView().findViewById(ViewIds.bondCardList);
-        bonds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        bonds.layout(0, 0, 1080, 1920);
-        List<String> shown = new ArrayList<>();
-        collectTexts(bonds, shown);
+        List<String> shown = AppStart.texts(bonds);
         BackendState.Bond onOffer = AppStart.backend.state().bonds.get("ORI027");
         assertTrue("the bond on offer is not shown among " + shown, shown.contains(onOffer.name));
     }
@@ -71,21 +67,18 @@ public class InvestDashboardJourneyTest {
         dashboard.selectTab(DashBoardActivity.TAB_INVEST);
         AppStart.settle();
         RecyclerView bonds = AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.bondCardList);
-        bonds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        bonds.layout(0, 0, 1080, 1920);
         String name = AppStart.backend.state().bonds.get("ORI027").name;
         View card = null;
-        for (int i = 0; i < bonds.getChildCount(); i++) {
+        for (int position = 0; card == null && position < bonds.getAdapter().getItemCount(); position++) {
+            View row = AppStart.scrollToRow(bonds, position);
             List<String> texts = new ArrayList<>();
-            collectTexts(bonds.getChildAt(i), texts);
-            if (texts.contains(name)) {
-                card = bonds.getChildAt(i);
+            if (row != null) {
+                collectTexts(row, texts);
             }
+            card = texts.contains(name) ? row : null;
         }
         assertNotNull("no card for " + name, card);
-        card.performClick();
-        AppStart.settle();
+        AppStart.tap(card);
         assertEquals(RetrieveBondDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 
@@ -99,27 +92,20 @@ public class InvestDashboardJourneyTest {
             DashBoardActivity dashboard = AppStart.openDashboard();
             dashboard.selectTab(DashBoardActivity.TAB_INVEST);
             AppStart.settle();
-            AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.portfolioButton).performClick();
-            AppStart.settle();
+            AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.portfolioButton));
 
             InvestmentProductFragment portfolio = (InvestmentProductFragment) AppStart.shownFragment(dashboard);
             View row = portfolio.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.cl_st_products);
             assertEquals(View.VISIBLE, row.getVisibility());
-            row.performClick();
-            AppStart.settle();
+            AppStart.tap(row);
 
             StProductsListingFragment listing = (StProductsListingFragment) AppStart.shownFragment(dashboard);
             RecyclerView products = listing.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.search_across_display_recycler_view);
-            products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            products.layout(0, 0, 1080, 1920);
-            assertEquals(1, products.getChildCount());
-            products.getChildAt(0).performClick();
-            AppStart.settle();
+            assertEquals(1, products.getAdapter().getItemCount());
+            AppStart.tap(AppStart.scrollToRow(products, 0));
 
             StProductDetailsFragment details = (StProductDetailsFragment) AppStart.shownFragment(dashboard);
-            List<String> shown = new ArrayList<>();
-            collectTexts(details.requireView(), shown);
+            List<String> shown = AppStart.texts(details.requireView());
             assertTrue("the product held is not shown among " + shown, shown.contains(product.name));
             assertTrue("its strike price is not shown among " + shown, shown.contains(DigibankUtils.formatAmountNoRp(product.strikePrice.toPlainString())));
         } finally {

@@ -78,24 +78,32 @@ public class SbnJourneyTest {
         assertEquals(PurchaseBondListFragment.class, shown.getClass());
 
         RecyclerView bonds = shown.requireView().findViewById(2131365897);
-        bonds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        bonds.layout(0, 0, 1080, 1920);
+        AppStart.layOut(bonds);
         return bonds;
+    }
+
+    /** The list's row that shows this text, the list scrolled to it as a finger does. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = AppStart.scrollToRow(list, position);
+            List<String> texts = new ArrayList<>();
+            if (row != null) {
+                collectTexts(row, texts);
+            }
+            if (texts.contains(text)) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** Opens the bond on offer (ORI027) from the bond list, ticks its terms and buys it. */
     private static void buyTheBondOnOffer(DashBoardActivity dashboard) throws Exception {
         RecyclerView bonds = openBondList(dashboard);
         String name = AppStart.backend.state().bonds.get("ORI027").name;
-        for (int i = 0; i < bonds.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collectTexts(bonds.getChildAt(i), texts);
-            if (texts.contains(name)) {
-                bonds.getChildAt(i).performClick();
-            }
-        }
-        AppStart.settle();
+        View row = rowShowing(bonds, name);
+        assertNotNull("no row for " + name, row);
+        AppStart.tap(row);
         Fragment details = AppStart.shownFragment(dashboard);
         assertEquals(RetrieveBondDetailsFragment.class, details.getClass());
         ((CheckBox) details.requireView().findViewById(R.id.cb_term_condition)).setChecked(true);
@@ -114,12 +122,9 @@ public class SbnJourneyTest {
         int questions = 0;
         while (AppStart.shownFragment(dashboard) instanceof SbnRegistrationKycFragment) {
             RecyclerView answers = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.kycQuestions);
-            answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            answers.layout(0, 0, 1080, 1920);
-            assertTrue("question " + questions + " offers no answers", answers.getChildCount() > 0);
-            answers.getChildAt(0).performClick();
-            AppStart.settle();
+            View first = AppStart.scrollToRow(answers, 0);
+            assertNotNull("question " + questions + " offers no answers", first);
+            AppStart.tap(first);
             questions++;
         }
         Fragment summary = AppStart.shownFragment(dashboard);
@@ -132,8 +137,7 @@ public class SbnJourneyTest {
     @Test
     public void buyBondsFromTheMoreMenuListsTheBondsOnOffer() throws Exception {
         RecyclerView bonds = openBondList(AppStart.openDashboard());
-        List<String> texts = new ArrayList<>();
-        collectTexts(bonds, texts);
+        List<String> texts = AppStart.texts(bonds);
         BackendState.Bond onOffer = AppStart.backend.state().bonds.get("ORI027");
         assertTrue("the bond on offer is not shown among " + texts, texts.contains(onOffer.name));
     }
@@ -143,17 +147,9 @@ public class SbnJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         RecyclerView bonds = openBondList(dashboard);
         String name = AppStart.backend.state().bonds.get("ORI027").name;
-        View row = null;
-        for (int i = 0; i < bonds.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collectTexts(bonds.getChildAt(i), texts);
-            if (texts.contains(name)) {
-                row = bonds.getChildAt(i);
-            }
-        }
+        View row = rowShowing(bonds, name);
         assertNotNull("no row for " + name, row);
-        row.performClick();
-        AppStart.settle();
+        AppStart.tap(row);
         assertEquals(RetrieveBondDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 
@@ -252,8 +248,7 @@ public class SbnJourneyTest {
 
             Fragment confirm = AppStart.shownFragment(dashboard);
             assertEquals(ConfirmSbnRegistrationDetailsFragment.class, confirm.getClass());
-            confirm.requireView().findViewById(2131362960).performClick();
-            AppStart.settle();
+            AppStart.tap(confirm.requireView().findViewById(2131362960));
             AppStart.agreeToTerms(dashboard);
 
             assertTrue("the SID was not registered for e-SBN", customer.esbnRegistered);
@@ -277,8 +272,7 @@ public class SbnJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_INVEST);
         AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.portfolioButton).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.portfolioButton));
         assertEquals(InvestmentProductFragment.class, AppStart.shownFragment(dashboard).getClass());
         AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.cl_bonds));
         assertEquals(BondsLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
@@ -291,33 +285,16 @@ public class SbnJourneyTest {
             }
         }
         assertNotNull("no held bonds listed", held);
-        View row = null;
-        for (int position = 0; row == null && position < held.getAdapter().getItemCount(); position++) {
-            held.scrollToPosition(position);
-            held.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            held.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < held.getChildCount(); i++) {
-                List<String> texts = new ArrayList<>();
-                collectTexts(held.getChildAt(i), texts);
-                if (texts.contains(bond.name)) {
-                    row = held.getChildAt(i);
-                }
-            }
-        }
+        View row = rowShowing(held, bond.name);
         assertNotNull("no row for " + bond.name, row);
-        row.performClick();
-        AppStart.settle();
+        AppStart.tap(row);
         assertEquals(CompletedRedeemSBNBondDetailFragment.class, AppStart.shownFragment(dashboard).getClass());
         AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.dbid_btn_pref_next));
 
         Fragment orders = AppStart.shownFragment(dashboard);
         assertEquals(RedeemBondsListingFragment.class, orders.getClass());
         RecyclerView orderList = orders.requireView().findViewById(R.id.recycler_view);
-        orderList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        orderList.layout(0, 0, 1080, 1920);
-        AppStart.tap(AppStart.findText(orderList, order.orderId));
+        AppStart.tap(AppStart.scrollToText(orderList, order.orderId));
 
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(RedeemLandingFragment.class, form.getClass());

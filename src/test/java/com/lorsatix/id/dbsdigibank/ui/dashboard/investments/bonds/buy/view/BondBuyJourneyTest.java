@@ -67,19 +67,9 @@ public class BondBuyJourneyTest {
         AppStart.settle();
         RecyclerView bonds = AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.bondCardList);
         BackendState.Bond bond = AppStart.backend.state().bonds.get("FR0091");
-        View card = null;
-        for (int position = 0; card == null && position < bonds.getAdapter().getItemCount(); position++) {
-            bonds.scrollToPosition(position);
-            texts(bonds);
-            for (int i = 0; i < bonds.getChildCount(); i++) {
-                if (texts(bonds.getChildAt(i)).contains(bond.name)) {
-                    card = bonds.getChildAt(i);
-                }
-            }
-        }
+        View card = rowShowing(bonds, bond.name);
         assertNotNull("no card for " + bond.name, card);
-        card.performClick();
-        AppStart.settle();
+        AppStart.tap(card);
         AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnSubmit));
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DbsPopupDialog) {
@@ -103,16 +93,9 @@ public class BondBuyJourneyTest {
         Fragment picker = AppStart.shownFragment(dashboard);
         assertEquals(MCASelectAccountFragment.class, picker.getClass());
         ExpandableListView accounts = picker.requireView().findViewById(R.id.dbid_list_accounts);
-        texts(accounts);
-        int row = -1;
-        for (int i = 0; i < accounts.getChildCount(); i++) {
-            if (texts(accounts.getChildAt(i)).stream().anyMatch(text -> text.replaceAll("\\D", "").endsWith("3456"))) {
-                row = i;
-            }
-        }
-        assertTrue("no row for the savings account", row >= 0);
-        accounts.performItemClick(accounts.getChildAt(row), row, accounts.getItemIdAtPosition(row));
-        AppStart.settle();
+        View row = accountRow(accounts, "3456");
+        assertNotNull("no row for the savings account", row);
+        AppStart.tap(row);
 
         assertEquals(OriBuyFragment.class, AppStart.shownFragment(dashboard).getClass());
         AppStart.tap(form.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut));
@@ -138,8 +121,7 @@ public class BondBuyJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_INVEST);
         AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.portfolioButton).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.portfolioButton));
         AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.cl_bonds));
         RecyclerView held = null;
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
@@ -148,19 +130,9 @@ public class BondBuyJourneyTest {
             }
         }
         assertNotNull("no held bonds listed", held);
-        View row = null;
-        for (int position = 0; row == null && position < held.getAdapter().getItemCount(); position++) {
-            held.scrollToPosition(position);
-            texts(held);
-            for (int i = 0; i < held.getChildCount(); i++) {
-                if (texts(held.getChildAt(i)).contains(bond.name)) {
-                    row = held.getChildAt(i);
-                }
-            }
-        }
+        View row = rowShowing(held, bond.name);
         assertNotNull("no row for " + bond.name, row);
-        row.performClick();
-        AppStart.settle();
+        AppStart.tap(row);
         assertEquals(BondsDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             assertFalse("an error shows over the bond's details", fragment instanceof ErrorSupportDialogFragment);
@@ -178,16 +150,9 @@ public class BondBuyJourneyTest {
         Fragment picker = AppStart.shownFragment(dashboard);
         assertEquals(MCASelectAccountFragment.class, picker.getClass());
         ExpandableListView accounts = picker.requireView().findViewById(R.id.dbid_list_accounts);
-        texts(accounts);
-        int accountRow = -1;
-        for (int i = 0; i < accounts.getChildCount(); i++) {
-            if (texts(accounts.getChildAt(i)).stream().anyMatch(text -> text.replaceAll("\\D", "").endsWith("3456"))) {
-                accountRow = i;
-            }
-        }
-        assertTrue("no row for the savings account", accountRow >= 0);
-        accounts.performItemClick(accounts.getChildAt(accountRow), accountRow, accounts.getItemIdAtPosition(accountRow));
-        AppStart.settle();
+        View accountRow = accountRow(accounts, "3456");
+        assertNotNull("no row for the savings account", accountRow);
+        AppStart.tap(accountRow);
         assertEquals(OriSellFragment.class, AppStart.shownFragment(dashboard).getClass());
         AppStart.tap(form.requireView().findViewById(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut));
         Fragment confirm = AppStart.shownFragment(dashboard);
@@ -203,6 +168,31 @@ public class BondBuyJourneyTest {
         assertEquals("1000123456", trade.accountId);
         assertEquals(0, heldBefore.subtract(new BigDecimal("4000000")).compareTo(heldFaceValue(customer, bond.code)));
         assertTrue(receiving.balance().compareTo(balanceBefore.add(new BigDecimal("4030000"))) >= 0);
+    }
+
+    /** The list's row (its card) that shows this text, the list scrolled to it as a finger does. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = AppStart.scrollToRow(list, position);
+            if (row != null && texts(row).contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The account picker's row of the account whose number ends with these digits, the list scrolled to it. */
+    private static View accountRow(ExpandableListView accounts, String lastDigits) {
+        AppStart.layOut(accounts);
+        for (int position = 0; position < accounts.getCount(); position++) {
+            accounts.setSelection(position);
+            AppStart.layOut(accounts);
+            View row = accounts.getChildAt(position - accounts.getFirstVisiblePosition());
+            if (row != null && texts(row).stream().anyMatch(text -> text.replaceAll("\\D", "").endsWith(lastDigits))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** The face value of the bond that the customer's investment accounts hold at the stand-in. */
