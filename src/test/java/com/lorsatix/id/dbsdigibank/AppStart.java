@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.view.View;
@@ -52,6 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app the way its host does, against the bank's server stand-in, for the journey tests:
@@ -192,6 +194,20 @@ public final class AppStart {
         }
         scrollTo(holder.itemView);
         return holder.itemView;
+    }
+
+    /**
+     * A second of the phone's frames, each 16 ms apart: this host draws none, so the window that shows the view
+     * is drawn on each, which runs each frame's step of its scrolling views (a pager sliding to its page).
+     */
+    public static void frames(View view) {
+        View window = view.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(canvas);
+        }
     }
 
     /** The row of the list whose view of the given id shows the text, the list scrolled to it. */

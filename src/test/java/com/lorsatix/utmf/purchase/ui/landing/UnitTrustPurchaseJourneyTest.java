@@ -35,11 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The unit trust purchase job: from a fund the customer chose on the Invest tab's unit trust
@@ -119,18 +117,10 @@ public class UnitTrustPurchaseJourneyTest {
     static void openMyFunds(DashBoardActivity dashboard) throws Exception {
         View screen = AppStart.shownFragment(dashboard).requireView();
         ViewPager pager = screen.findViewById(R.id.view_pager);
-        frames(pager);
+        AppStart.frames(pager);
         AppStart.tap(((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).view);
-        frames(pager);
+        AppStart.frames(pager);
         AppStart.settle();
-    }
-
-    /** A second of the phone's frames, each 16 ms apart; this host draws none, so each frame's step of the pager's scroll is run here. */
-    private static void frames(ViewPager pager) {
-        for (int frame = 0; frame < 60; frame++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            pager.computeScroll();
-        }
     }
 
     /** The important notes shown, agreed. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.provider.Settings;
 import android.view.View;
 
@@ -29,11 +27,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The merchant payee job: where the bank offers merchant payments (its app start flag and the
@@ -59,19 +55,6 @@ public class MerchantPayeeJourneyTest {
         AppStart.stopServer();
     }
 
-    /**
-     * The phone's next frames: its clock moved on and the window drawn, which runs a scroll that the
-     * screen animates (the tabs' pager sliding to the tab picked) to its end.
-     */
-    private static void drawFrames(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View window = view.getRootView();
-        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 2; i++) {
-            window.draw(new Canvas(frame));
-        }
-    }
-
     /** Opens the payees and billers screen from the More tab and shows its merchant tab. */
     private static MerchantPayeeListFragment openMerchants(DashBoardActivity dashboard) throws Exception {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
@@ -81,7 +64,7 @@ public class MerchantPayeeJourneyTest {
         PayeesAndBillersFragment payees = (PayeesAndBillersFragment) AppStart.shownFragment(dashboard);
         payees.selectTab(2);
         AppStart.settle();
-        drawFrames(payees.requireView());
+        AppStart.frames(payees.requireView());
         MerchantPayeeListFragment merchants = null;
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             merchants = fragment instanceof MerchantPayeeListFragment ? (MerchantPayeeListFragment) fragment : merchants;

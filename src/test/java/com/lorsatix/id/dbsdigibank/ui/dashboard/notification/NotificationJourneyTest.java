@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.backend.Customer;
@@ -19,10 +18,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The notifications job: the logged-in customer taps the bell of the dashboard's More tab and the
@@ -40,18 +37,6 @@ public class NotificationJourneyTest {
     @AfterClass
     public static void stopServer() throws Exception {
         AppStart.stopServer();
-    }
-
-    /**
-     * The tab's page slides in on the frames that the phone draws, each 16 ms apart; this host draws none, so
-     * each frame's step of the pager's scroll is run here.
-     */
-    private static void slide(ViewPager pager) throws InterruptedException {
-        for (int frame = 0; frame < 60; frame++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            pager.computeScroll();
-        }
-        AppStart.settle();
     }
 
     @Test
@@ -89,7 +74,8 @@ public class NotificationJourneyTest {
 
         // The deals tab lists the deal, and opening it shows its offer.
         AppStart.tap(((TabLayout) inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.tabs)).getTabAt(1).view);
-        slide(inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.view_pager));
+        AppStart.frames(inbox.findViewById(com.lorsatix.ut_landing_extn.R.id.view_pager));
+        AppStart.settle();
         View deals = AppStart.find(dashboard.getSupportFragmentManager(), NotificationDealsFragment.class).requireView();
         AppStart.tap(AppStart.scrollToText(deals, deal.subject));
         assertEquals("READ", customer.message(deal.id).status);
