@@ -186,7 +186,7 @@ public class BillPaymentJourneyTest {
         assertEquals(NewBillerDetailsFragment.class, form.getClass());
         View view = form.requireView();
         ((DBSTextInputLayout) view.findViewWithTag(0)).setText("7712345");
-        AppStart.layOutToFit(view);
+        AppStart.layOut(view);
         AppStart.tap(((DBSTextInputLayout) view.findViewById(R.id.et_credit_card)).getEditText());
         RecyclerView cards = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.creditCardListView);
         AppStart.layOut(cards);
@@ -194,14 +194,14 @@ public class BillPaymentJourneyTest {
         assertEquals(form, AppStart.shownFragment(dashboard));
 
         // Without a nickname the form stays, and nothing is registered.
-        AppStart.layOutToFit(view);
+        AppStart.layOut(view);
         AppStart.tap(view.findViewById(R.id.btn_procced_payment));
         assertEquals(form, AppStart.shownFragment(dashboard));
         ((DBSTextInputLayout) view.findViewById(R.id.et_payee_nickname)).setText("Rumah");
         AppStart.tap(view.findViewById(R.id.btn_procced_payment));
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(RecBillerConfirmDetailsFragment.class, confirm.getClass());
-        AppStart.layOutToFit(confirm.requireView());
+        AppStart.layOut(confirm.requireView());
         AppStart.tap(confirm.requireView().findViewById(R.id.submit));
         assertTrue(customer.recurringBillers.isEmpty());
         AppStart.agreeToTerms(dashboard);

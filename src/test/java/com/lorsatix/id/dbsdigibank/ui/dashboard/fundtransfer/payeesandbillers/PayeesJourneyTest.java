@@ -207,7 +207,7 @@ public class PayeesJourneyTest {
         View view = form.requireView();
         ((DBSTextInputLayout) view.findViewById(com.lorsatix.id.dbsdigibank.R.id.et_payee_nickname)).setText("Air rumah");
         ((DBSTextInputLayout) view.findViewWithTag(0)).setText("7712345");
-        AppStart.layOutToFit(view);
+        AppStart.layOut(view);
         AppStart.tap(view.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_procced_payment));
         Customer.SavedBiller saved = null;
         for (Customer.SavedBiller biller : AppStart.backend.state().customerByUserName("digiuser01").billers) {
@@ -243,7 +243,7 @@ public class PayeesJourneyTest {
         View view = form.requireView();
         ((DBSTextInputLayout) view.findViewById(com.lorsatix.id.dbsdigibank.R.id.et_payee_nickname)).setText("Kartu Siti");
         ((DBSTextInputLayout) view.findViewWithTag(102)).setText("4111222233334444");
-        AppStart.layOutToFit(view);
+        AppStart.layOut(view);
         AppStart.tap(view.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_procced_payment));
         Fragment payment = AppStart.shownFragment(dashboard);
         assertEquals(com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment.BillPaymentFragment.class, payment.getClass());
