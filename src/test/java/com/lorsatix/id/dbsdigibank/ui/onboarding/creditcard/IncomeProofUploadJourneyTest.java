@@ -111,8 +111,7 @@ public class IncomeProofUploadJourneyTest {
      * confirms it on the review screen, declining to share the location.
      */
     static void uploadThePayslip(FragmentActivity activity, Fragment upload) throws Exception {
-        upload.requireView().findViewById(com.lorsatix.cc_loc.R.id.select_photo).performClick();
-        AppStart.settle();
+        AppStart.tap(upload.requireView().findViewById(com.lorsatix.cc_loc.R.id.select_photo));
         ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent chooser = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(chooser, Activity.RESULT_OK,
@@ -120,8 +119,7 @@ public class IncomeProofUploadJourneyTest {
         AppStart.settle();
         Fragment review = AppStart.shownFragment(activity);
         assertEquals(ReviewDocumentFragment.class, review.getClass());
-        review.requireView().findViewById(2131362945).performClick();
-        AppStart.settle();
+        AppStart.tap(review.requireView().findViewById(2131362945));
         String[] location = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         assertEquals(Arrays.asList(location),
                 Arrays.asList(shadow.getLastRequestedPermission().requestedPermissions));
@@ -149,19 +147,14 @@ public class IncomeProofUploadJourneyTest {
         Fragment listing = AppStart.shownFragment(activity);
         assertEquals(CCLListingFragment.class, listing.getClass());
         RecyclerView cards = listing.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_cards);
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        cards.layout(0, 0, 1080, 4000);
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToRow(cards, 0));
 
         // The card's details tell that its application still waits for a document.
         Fragment details = AppStart.shownFragment(activity);
         assertEquals(CCLDetailsFragment.class, details.getClass());
         View reUpload = details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.dbid_retrigger_btn);
         assertTrue(reUpload.isShown());
-        reUpload.performClick();
-        AppStart.settle();
+        AppStart.tap(reUpload);
         Fragment upload = AppStart.shownFragment(activity);
         assertEquals(UploadDocumentFragment.class, upload.getClass());
 

@@ -62,12 +62,6 @@ public class TopupLoanJourneyTest {
         AppStart.stopServer();
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
     @Test
     public void loanSummaryTopsUpTheOpenLoanAndPaysTheTopUpIn() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -94,9 +88,9 @@ public class TopupLoanJourneyTest {
         // Shown, the slider stands at the largest top-up and the offer's tenures are listed for it,
         // the first one chosen.
         View plans = slider.requireView().findViewById(com.lorsatix.fd_create.R.id.fragmentTopuploan_RV_root);
-        layOut(plans);
+        AppStart.layOut(plans);
         AppStart.settle();
-        layOut(plans);
+        AppStart.layOut(plans);
         AppStart.tap(slider.requireView().findViewById(com.lorsatix.fd_create.R.id.fragmentTopUp_BTN_next));
 
         Fragment confirmation = AppStart.shownFragment(dashboard);

@@ -57,22 +57,6 @@ public class CreditCardJourneyTest {
         AppStart.stopServer();
     }
 
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 4000);
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     /** "8.000.000,00", as the app shows an amount next to its currency label. */
     private static String formatted(BigDecimal amount) {
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ROOT);
@@ -84,9 +68,7 @@ public class CreditCardJourneyTest {
     /** The listing's card tapped: its details. */
     private static Fragment openTheCard(DeepLinkActivity activity) throws InterruptedException {
         RecyclerView cards = AppStart.shownFragment(activity).requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_cards);
-        AppStart.layOut(cards);
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToRow(cards, 0));
         Fragment details = AppStart.shownFragment(activity);
         assertEquals(CCLDetailsFragment.class, details.getClass());
         return details;
@@ -100,8 +82,7 @@ public class CreditCardJourneyTest {
         Fragment shown = AppStart.shownFragment(activity);
         assertNotNull("no screen was opened", shown);
         assertEquals(CCLListingFragment.class, shown.getClass());
-        List<String> texts = new ArrayList<>();
-        collectTexts(shown.requireView(), texts);
+        List<String> texts = AppStart.texts(shown.requireView());
         Card card = AppStart.backend.state().customerByUserName("digiuser01").cards.get(2);
         // Its name, its masked number and what it owes (purchases less payments).
         int row = texts.indexOf(card.productName);
@@ -115,8 +96,7 @@ public class CreditCardJourneyTest {
         AppStart.tap(details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.tv_view_all_transactions));
         Fragment transactions = AppStart.shownFragment(activity);
         assertEquals(CCLTransactionsFragment.class, transactions.getClass());
-        List<String> shownTransactions = new ArrayList<>();
-        collectTexts(transactions.requireView(), shownTransactions);
+        List<String> shownTransactions = AppStart.texts(transactions.requireView());
         List<String> unbilled = new ArrayList<>();
         for (Card.Transaction transaction : card.newestFirst()) {
             if (transaction.statementDate == null) {
@@ -131,10 +111,8 @@ public class CreditCardJourneyTest {
         activity = openDeepLink("CD147AB321");
         details = openTheCard(activity);
         TabLayout cardTabs = details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.tabLayout);
-        cardTabs.getTabAt(0).view.performClick();
-        AppStart.settle();
-        AppStart.menuCell(details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.card_menus_layout), 7).performClick();
-        AppStart.settle();
+        AppStart.tap(cardTabs.getTabAt(0).view);
+        AppStart.tap(AppStart.menuCell(details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.card_menus_layout), 7));
         Fragment settings = AppStart.shownFragment(activity);
         assertEquals(CreditCardSettingsFragment.class, settings.getClass());
         AppStart.layOut(settings.requireView());
@@ -144,13 +122,11 @@ public class CreditCardJourneyTest {
         AppStart.tap(limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.editlimitAmount));
         EditText amount = limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.tv_limit_amnt_edt_text);
         amount.setText("6000000");
-        limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.get_cc_limit).performClick();
-        AppStart.settle();
+        AppStart.tap(limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.get_cc_limit));
         assertEquals(0, new BigDecimal("5000000").compareTo(virtual.spendingLimit));
         assertEquals(CCLimitSettingFragment.class, AppStart.shownFragment(activity).getClass());
         amount.setText("3000000");
-        limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.get_cc_limit).performClick();
-        AppStart.settle();
+        AppStart.tap(limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.get_cc_limit));
         assertEquals(0, new BigDecimal("3000000").compareTo(virtual.spendingLimit));
         assertEquals(CreditCardSettingsFragment.class, AppStart.shownFragment(activity).getClass());
     }
@@ -169,8 +145,7 @@ public class CreditCardJourneyTest {
             AppStart.openMoreItem(dashboard, item, "the More menu offers no item " + item);
             Fragment shown = AppStart.shownFragment(dashboard);
             assertEquals(CCLListingFragment.class, shown.getClass());
-            List<String> texts = new ArrayList<>();
-            collectTexts(shown.requireView(), texts);
+            List<String> texts = AppStart.texts(shown.requireView());
             String listed = (item == 5002 ? cards.get(4) : cards.get(3)).maskedId();
             assertTrue(listed + " is not listed in " + texts, texts.contains(listed));
         }

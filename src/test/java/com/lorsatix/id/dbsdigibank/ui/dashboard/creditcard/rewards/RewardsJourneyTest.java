@@ -52,18 +52,7 @@ public class RewardsJourneyTest {
     /** The reward's row in the list, scrolled into view. */
     private static View rewardRow(Fragment list, String description) {
         RecyclerView rows = list.requireView().findViewById(2131365765);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 2000);
-            View row = rows.findViewHolderForAdapterPosition(i).itemView;
-            TextView name = row.findViewById(com.lorsatix.cc_loc_extn.R.id.rewards_category_name);
-            if (description.equals(name.getText().toString())) {
-                return row;
-            }
-        }
-        return null;
+        return AppStart.row(rows, com.lorsatix.cc_loc_extn.R.id.rewards_category_name, description);
     }
 
     @Test
@@ -83,18 +72,14 @@ public class RewardsJourneyTest {
         assertTrue(text(list, 2131367087), text(list, 2131367087).startsWith("12.500 "));
 
         // Air miles cost 15.000 points: more than the card has, the tap does nothing.
-        rewardRow(list, "Air miles 1.000").performClick();
-        AppStart.settle();
+        AppStart.tap(rewardRow(list, "Air miles 1.000"));
         assertEquals(RewardsListingFragment.class, AppStart.shownFragment(dashboard).getClass());
 
-        rewardRow(list, "Cashback Rp 100.000").performClick();
-        AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView().findViewById(2131362285).performClick();
-        AppStart.settle();
+        AppStart.tap(rewardRow(list, "Cashback Rp 100.000"));
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(2131362285));
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(RewardsConfirmationFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.dbsdg_confim_check_button).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.dbsdg_confim_check_button));
         // The terms popup's agree button sends the redemption.
         DbsPopupDialog terms = (DbsPopupDialog) confirm.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
         assertNotNull("no terms popup", terms);
