@@ -50,36 +50,17 @@ public class SmartInstalmentJourneyTest {
         AppStart.stopServer();
     }
 
-    /** The texts of a view tree, laying out its lists. */
-    private static List<String> texts(View view, List<String> texts) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 4000);
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-        return texts;
-    }
-
     /** Checks the shown screen and what it shows. */
     private static Fragment shown(DashBoardActivity dashboard, Class<?> screen, String shows) {
         Fragment shown = AppStart.shownFragment(dashboard);
         assertEquals(screen, shown.getClass());
-        List<String> texts = texts(shown.requireView(), new ArrayList<>());
+        List<String> texts = AppStart.texts(shown.requireView());
         assertTrue(shows + " is not shown in " + texts, texts.contains(shows));
         return shown;
     }
 
     private static void tap(View view) throws Exception {
-        view.performClick();
-        AppStart.settle();
+        AppStart.tap(view);
     }
 
     @Test
@@ -89,29 +70,24 @@ public class SmartInstalmentJourneyTest {
         // The customer has two credit cards: the listing asks which one.
         Card card = AppStart.backend.state().customerByUserName("digiuser01").cards.get(2);
         RecyclerView cards = shown(dashboard, CCLListingFragment.class, card.maskedId()).requireView().findViewById(2131363618);
-        tap(cards.getChildAt(0));
+        tap(AppStart.scrollToRow(cards, 0));
 
         // The purchases that can be paid in instalments; the customer ticks the flight.
         Fragment purchases = shown(dashboard, EligibleTransactionFragment.class, "GARUDA INDONESIA");
         RecyclerView rows = purchases.requireView().findViewById(R.id.transaction_list);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView title = rows.getChildAt(i).findViewById(R.id.transaction_title);
-            if (title != null && "GARUDA INDONESIA".equals(title.getText().toString())) {
-                tap(rows.getChildAt(i).findViewById(R.id.transaction_checkbox));
-            }
-        }
+        tap(AppStart.row(rows, R.id.transaction_title, "GARUDA INDONESIA").findViewById(R.id.transaction_checkbox));
         tap(purchases.requireView().findViewById(R.id.transaction_next_btn));
 
         // The recommended plan: three months of 1.583.334; the tenor sheet offers 3, 6 and 12.
         Fragment plans = shown(dashboard, InstallmentFragment.class, "1.583.334");
         RecyclerView planRows = plans.requireView().findViewById(R.id.installmentList);
-        tap(planRows.getChildAt(0).findViewById(R.id.ccsbi_change_tenor_button));
+        tap(AppStart.scrollToRow(planRows, 0).findViewById(R.id.ccsbi_change_tenor_button));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView tenors = sheet.findViewById(R.id.ccsbi_sheet_list);
-        List<String> offered = texts(tenors, new ArrayList<>());
+        List<String> offered = AppStart.texts(tenors);
         assertEquals(3, tenors.getAdapter().getItemCount());
         assertTrue("six months are not offered in " + offered, offered.contains("838.692"));
-        tap(tenors.getChildAt(1).findViewById(R.id.ccsbi_select_tenor));
+        tap(AppStart.scrollToRow(tenors, 1).findViewById(R.id.ccsbi_select_tenor));
         tap(sheet.findViewById(R.id.ccsbi_bottom_sheet_next_btn));
         // Six months: 4.750.000 / 6 + 0,99% a month.
         shown(dashboard, InstallmentFragment.class, "838.692");

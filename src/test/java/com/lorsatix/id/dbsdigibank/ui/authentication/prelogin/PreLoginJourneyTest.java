@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.PeekBalanceFragment;
 import com.lorsatix.backend.Account;
@@ -62,12 +63,10 @@ public class PreLoginJourneyTest {
     @Test
     public void openAnAccountStartsWithTheIntroduction() throws Exception {
         WelcomeActivity welcome = AppStart.openWelcome();
-        welcome.findViewById(2131362340).performClick();
-        AppStart.settle();
+        AppStart.tap(welcome.findViewById(2131362340));
         Fragment home = AppStart.shownFragment(welcome);
         assertEquals(PreLoginOnboardingFragment.class, home.getClass());
-        home.requireView().findViewById(2131362347).performClick();
-        AppStart.settle();
+        AppStart.tap(home.requireView().findViewById(2131362347));
         assertEquals(IntroductionFragment.class, AppStart.shownFragment(welcome).getClass());
     }
 
@@ -81,8 +80,7 @@ public class PreLoginJourneyTest {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         DBSMenuItemView profileItem = AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 1001);
-        profileItem.performClick();
-        AppStart.settle();
+        AppStart.tap(profileItem);
         Fragment profile = AppStart.shownFragment(dashboard);
         ((DBSToggleView) profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.togglePeekbalance)).setChecked(true);
         AppStart.settle();
@@ -113,47 +111,30 @@ public class PreLoginJourneyTest {
         AppStart.settle();
         PreLoginActivity preLogin = AppStart.follow(PreLoginActivity.class);
         Fragment home = preLogin.getSupportFragmentManager().findFragmentById(com.lorsatix.R.id.fragment_container);
-        View quickLinks = home.requireView().findViewById(com.lorsatix.R.id.quickLinksRecyclerView);
-        quickLinks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        quickLinks.layout(0, 0, 1080, 20000);
+        RecyclerView quickLinks = home.requireView().findViewById(com.lorsatix.R.id.quickLinksRecyclerView);
         View transfer = quickLink(quickLinks, "Transfer");
         assertNotNull("the pre-login home shows no quick link of the content service", transfer);
         assertNotNull("the quick link shows no icon", ((ImageView) transfer.findViewById(com.lorsatix.R.id.optionItemImage)).getDrawable());
         View login = quickLink(quickLinks, app.getString(com.lorsatix.R.string.login_text));
         assertNotNull("the pre-login home shows no login link", login);
-        login.performClick();
-        AppStart.settle();
+        AppStart.tap(login);
 
         PreLoginQuickLinkActivity quickLink = AppStart.follow(PreLoginQuickLinkActivity.class);
         Fragment form = AppStart.shownFragment(quickLink);
         assertEquals(LoginFragment.class, form.getClass());
         ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
-        form.requireView().findViewById(2131364920).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(2131364920));
         Dialog setupFailed = ShadowDialog.getLatestDialog();
         if (setupFailed != null) {
             setupFailed.dismiss();
         }
-        form.requireView().findViewById(2131364920).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(2131364920));
         AppStart.follow(DashBoardActivity.class);
     }
 
-    /** The quick link tile whose name is the given one. */
-    private static View quickLink(View view, String name) {
-        TextView optionName = view.findViewById(com.lorsatix.R.id.optionItemName);
-        if (optionName != null && optionName.getParent() == view && name.contentEquals(optionName.getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = quickLink(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** The quick link tile whose name is the given one, its lists scrolled to it. */
+    private static View quickLink(View quickLinks, String name) {
+        TextView optionName = AppStart.scrollToText(quickLinks, name);
+        return optionName == null ? null : (View) optionName.getParent();
     }
 }
