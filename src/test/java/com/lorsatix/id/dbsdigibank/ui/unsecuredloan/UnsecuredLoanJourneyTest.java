@@ -56,43 +56,14 @@ public class UnsecuredLoanJourneyTest {
         AppStart.stopServer();
     }
 
-    /** The More menu item with the given id, or the view showing the text; lists under view are laid out. */
-    private static View find(View view, int menuItem, String text) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
-        }
-        if (view instanceof DBSMenuItemView && ((DBSMenuItemView) view).getMenuItem() != null
-                && ((DBSMenuItemView) view).getMenuItem().getId() == menuItem
-                || view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), menuItem, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The More menu's loan item, then the permissions screen's accept button. */
     private static DashBoardActivity openLoan() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.GET_ACCOUNTS", "android.permission.READ_CONTACTS");
         DashBoardActivity dashboard = AppStart.openDashboard();
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        View loanItem = find(AppStart.shownFragment(dashboard).requireView(), 3001, null);
-        assertNotNull("the More menu offers no loan", loanItem);
-        loanItem.performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 3001, "the More menu offers no loan");
         assertEquals(LoanPermissionsFragment.class, AppStart.shownFragment(dashboard).getClass());
-        AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.accept).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.accept));
         return dashboard;
     }
 
@@ -102,29 +73,23 @@ public class UnsecuredLoanJourneyTest {
         Fragment landing = AppStart.shownFragment(dashboard);
         assertEquals(ETBCCCLLoanLandingFragment.class, landing.getClass());
         // The stand-in's pre-approved offer: up to Rp 50.000.000.
-        assertNotNull(find(landing.requireView(), -1, "Eligible amount up to Rp 50 juta."));
+        assertNotNull(AppStart.scrollToText(landing.requireView(), "Eligible amount up to Rp 50 juta."));
         AppStart.tap(landing.requireView().findViewById(2131362287));
         Fragment plans = AppStart.shownFragment(dashboard);
         assertEquals(LoanRequestFragment.class, plans.getClass());
         // A promo code typed on its popup goes with the application.
-        plans.requireView().findViewById(com.lorsatix.cc_loc.R.id.rl_promo_code).performClick();
-        AppStart.settle();
+        AppStart.tap(plans.requireView().findViewById(com.lorsatix.cc_loc.R.id.rl_promo_code));
         View promo = AppStart.find(dashboard.getSupportFragmentManager(), DbsPopupDialog.class).requireView();
         ((DBSTextInputLayout) promo.findViewById(com.lorsatix.cc_loc.R.id.promo_input_layout)).setText("HEMAT50");
-        promo.findViewById(com.lorsatix.cc_loc.R.id.promo_submit_button).performClick();
-        AppStart.settle();
+        AppStart.tap(promo.findViewById(com.lorsatix.cc_loc.R.id.promo_submit_button));
         assertEquals(LoanRequestFragment.class, AppStart.shownFragment(dashboard).getClass());
         plans = AppStart.shownFragment(dashboard);
         // The 24-month plan of Rp 50.000.000 at 1,5% a month: 50.000.000 / 24 + 750.000 a month.
-        View plan = find(plans.requireView(), -1, "Months 24");
+        View plan = AppStart.scrollToText(plans.requireView(), "Months 24");
         assertNotNull("no 24-month plan", plan);
         ViewGroup row = (ViewGroup) plan.getParent();
-        assertNotNull(find(row, -1, "Rp 2.833.333"));
-        while (!plan.hasOnClickListeners()) {
-            plan = (View) plan.getParent();
-        }
-        plan.performClick();
-        AppStart.settle();
+        assertNotNull(AppStart.findText(row, "Rp 2.833.333"));
+        AppStart.tap(plan);
         AppStart.tap(plans.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_loan));
         Loan.Application application = AppStart.backend.state().customerByUserName("digiuser01").loanApplication;
         assertEquals("50000000", application.details.getAsJsonObject("loanAmount").get("value").getAsString());
@@ -145,7 +110,7 @@ public class UnsecuredLoanJourneyTest {
             for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
                     View dialog = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
-                    shown.append(find(dialog, -1, "No loan offer for you yet") != null);
+                    shown.append(AppStart.scrollToText(dialog, "No loan offer for you yet") != null);
                 }
             }
             assertTrue("the customer was not told there is no offer", shown.toString().contains("true"));
@@ -165,32 +130,24 @@ public class UnsecuredLoanJourneyTest {
                 "android.permission.GET_ACCOUNTS", "android.permission.READ_CONTACTS");
         AppStart.logInApplicant("loansaver01", "Save2468");
         DashBoardActivity dashboard = AppStart.follow(DashBoardActivity.class);
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        find(AppStart.shownFragment(dashboard).requireView(), 3001, null).performClick();
-        AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.accept).performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 3001, "the More menu offers no loan");
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.accept));
         Fragment confirmation = AppStart.shownFragment(dashboard);
         assertEquals(ConfirmationFragment.class, confirmation.getClass());
         View residential = confirmation.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.etbv_residential_details);
-        residential.findViewById(2131364042).performClick();
-        AppStart.settle();
+        AppStart.tap(residential.findViewById(2131364042));
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment.class, form.getClass());
-        form.requireView().findViewById(2131366415).performClick();
-        AppStart.settle();
+        AppStart.tap(((DBSTextInputLayout) form.requireView().findViewById(2131366415)).getEditText());
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof com.lorsatix.id.dbsdigibank.ui.components.AreaCodeBottomSheet);
         RecyclerView codes = sheet.findViewById(com.lorsatix.digiRM.R.id.recyclerView);
-        AppStart.layOut(codes);
-        View row = AppStart.findText(codes, "0251");
+        View row = AppStart.scrollToText(codes, "0251");
         assertNotNull("the postal code's area codes are not listed", row);
         while (row.getParent() != codes) {
             row = (View) row.getParent();
         }
-        row.findViewById(com.lorsatix.id.dbsdigibank.R.id.areacode_select).performClick();
-        AppStart.settle();
+        AppStart.tap(row.findViewById(com.lorsatix.id.dbsdigibank.R.id.areacode_select));
         AppStart.tap(sheet.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_ok));
         assertEquals("0251", ((DBSTextInputLayout) form.requireView().findViewById(2131366415)).getText().toString());
     }

@@ -51,8 +51,7 @@ public class DigistoreJourneyTest {
 
     /** Taps the pay &amp; purchase landing's row with this id. */
     private static void tapRow(DashBoardActivity dashboard, int row) throws Exception {
-        AppStart.shownFragment(dashboard).requireView().findViewById(row).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(row));
     }
 
     /** The first choice of the picker the form opened (SelectBillerForRechargeFragment; its spacer rows take no taps). */
@@ -60,14 +59,10 @@ public class DigistoreJourneyTest {
         DialogFragment picker = (DialogFragment) form.getParentFragmentManager().findFragmentByTag("FragmentHelper");
         assertNotNull("the picker did not open", picker);
         RecyclerView list = picker.requireView().findViewById(2131363170);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i).findViewById(com.lorsatix.ut_landing_extn.R.id.dbid_layout_row);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = AppStart.scrollToRow(list, i).findViewById(com.lorsatix.ut_landing_extn.R.id.dbid_layout_row);
             if (row != null && row.hasOnClickListeners()) {
-                row.performClick();
-                AppStart.settle();
+                AppStart.tap(row);
                 return;
             }
         }
@@ -79,16 +74,14 @@ public class DigistoreJourneyTest {
      * confirmation and confirms.
      */
     private static void buyFirstPlan(FragmentActivity activity, Fragment form, String number, String nickname) throws Exception {
-        form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.digiTopUp).performClick();
-        AppStart.settle();
+        AppStart.tap(field(form, com.lorsatix.digiprime_extn.R.id.digiTopUp));
         pickFirst(form);
         field(form, com.lorsatix.digiprime_extn.R.id.digiMobileNumber).setText(number);
         field(form, com.lorsatix.digiprime_extn.R.id.digiNickName).setText(nickname);
         AppStart.tap(form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
         Fragment confirm = AppStart.shownFragment(activity);
         assertEquals(ConfirmMobileTopUpFragment.class, confirm.getClass());
-        confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bottom_button).performClick();
-        AppStart.settle();
+        AppStart.tap(confirm.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bottom_button));
     }
 
     private static EditText field(Fragment form, int id) {

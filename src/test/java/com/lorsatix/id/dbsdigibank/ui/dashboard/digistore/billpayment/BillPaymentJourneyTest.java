@@ -58,8 +58,7 @@ public class BillPaymentJourneyTest {
 
     /** Taps the pay &amp; purchase landing's row with this id. */
     private static void tapRow(DashBoardActivity dashboard, int row) throws Exception {
-        AppStart.shownFragment(dashboard).requireView().findViewById(row).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(row));
     }
 
     private Customer.SavedBiller saved;
@@ -88,9 +87,7 @@ public class BillPaymentJourneyTest {
         AppStart.tap(AppStart.findText(form.requireView(), form.getString(R.string.select_biller)));
         Fragment billers = AppStart.shownFragment(dashboard);
         RecyclerView list = billers.requireView().findViewById(R.id.biller_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        AppStart.layOut(list);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).hasOnClickListeners()) {
@@ -98,7 +95,7 @@ public class BillPaymentJourneyTest {
             }
         }
         assertNotNull("no saved biller listed", row);
-        row.performClick();
+        AppStart.tap(row);
         ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
         AppStart.settle();
         ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
@@ -121,8 +118,7 @@ public class BillPaymentJourneyTest {
         assertEquals(savings.newestFirst().get(0).ref, reference.getText().toString());
 
         // Share shows the receipt: the amount paid and the payment's reference.
-        details.requireView().findViewById(R.id.btn_share).performClick();
-        AppStart.settle();
+        AppStart.tap(details.requireView().findViewById(R.id.btn_share));
         Dialog receipt = ShadowDialog.getLatestDialog();
         assertTrue(receipt.isShowing());
         assertEquals("Rp 387.500", ((TextView) receipt.findViewById(R.id.tv_amount)).getText().toString());
@@ -132,16 +128,14 @@ public class BillPaymentJourneyTest {
 
         // The reminder switch opens the day picker; one day earlier than the day it offers is taken
         // and the bank keeps it as the biller's reminder day.
-        ((DBSToggleView) details.requireView().findViewById(R.id.add_bill_reminder_toggle)).getToggle().performClick();
-        AppStart.settle();
+        AppStart.tap(((DBSToggleView) details.requireView().findViewById(R.id.add_bill_reminder_toggle)).getToggle());
         View picker = AppStart.find(dashboard.getSupportFragmentManager(), DbsPopupDialog.class).requireView();
         TextView day = picker.findViewById(R.id.dayText);
         int offered = Integer.parseInt(day.getText().toString());
-        picker.findViewById(R.id.button_decrement).performClick();
+        AppStart.tap(picker.findViewById(R.id.button_decrement));
         int picked = Math.max(1, offered - 1);
         assertEquals(String.format("%02d", picked), day.getText().toString());
-        picker.findViewById(R.id.debitCardAddressAckButton).performClick();
-        AppStart.settle();
+        AppStart.tap(picker.findViewById(R.id.debitCardAddressAckButton));
         assertEquals(String.valueOf(picked), saved.reminderDay);
     }
 
