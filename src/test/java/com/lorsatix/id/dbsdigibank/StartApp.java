@@ -90,8 +90,7 @@ public class StartApp {
         ((EditText) form.requireView().findViewById(2131367473)).setText("digiuser01");
         ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
         for (int tap = 0; tap < 2; tap++) {
-            form.requireView().findViewById(2131364920).performClick();
-            AppStart.settle();
+            AppStart.tap(form.requireView().findViewById(2131364920));
             Dialog shown = ShadowDialog.getLatestDialog();
             if (tap == 0 && shown != null) shown.dismiss();
         }
@@ -103,13 +102,8 @@ public class StartApp {
     /** Writes the screen that the activity shows to target/start-N-Name.png. */
     private void write(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView().getRootView();
-        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
-        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
-        // Lays out what changed since the last frame: the host's clock does not run frames on its own
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        AppStart.layOut(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         int step = path.length() == 0 ? 1 : path.toString().split(" -> ").length + 1;
         File png = new File("target/start-" + step + "-" + activity.getClass().getSimpleName() + ".png");
