@@ -90,8 +90,7 @@ public class DebitCardJourneyTest {
         assertEquals("4617 00\u2022\u2022 \u2022\u2022\u2022\u2022 7890", binding.cardNum.getText().toString());
 
         // "Block this card for good", then the block screen's continue button.
-        binding.scheduledTransfersContainer.performClick();
-        AppStart.settle();
+        AppStart.tap(binding.scheduledTransfersContainer);
         Fragment block = AppStart.shownFragment(dashboard);
         assertEquals(DcPermanentBlockFragment.class, block.getClass());
         AppStart.tap(block.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue));
@@ -122,13 +121,9 @@ public class DebitCardJourneyTest {
      * address (its city picked from the list).
      */
     private static void replaceTheCard(DashBoardActivity dashboard) throws Exception {
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 7005).performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 7005, "the More menu offers no debit card block");
         CasaDetDebitcardDetailsFragmentBinding binding = DataBindingUtil.getBinding(AppStart.shownFragment(dashboard).requireView());
-        binding.scheduledTransfersContainer.performClick();
-        AppStart.settle();
+        AppStart.tap(binding.scheduledTransfersContainer);
         Fragment block = AppStart.shownFragment(dashboard);
         AppStart.tap(block.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue));
         Card old = physicalDebitCard();
@@ -149,17 +144,12 @@ public class DebitCardJourneyTest {
         assertEquals(DcNewCardNewAddressFragment.class, form.getClass());
         assertEquals("Jl. Melati No. 12", ((DBSTextInputLayout) form.requireView().findViewById(2131366412)).getText().toString());
         ((DBSTextInputLayout) form.requireView().findViewById(2131366420)).setText("12160");
-        form.requireView().findViewById(2131366414).performClick();
-        AppStart.settle();
+        AppStart.tap(((DBSTextInputLayout) form.requireView().findViewById(2131366414)).getEditText());
         Fragment picker = form.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName());
         RecyclerView cities = picker.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.rv_search);
-        cities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        cities.layout(0, 0, 1080, 20000);
         // The first row is the list's header.
-        AppStart.tap(cities.getChildAt(1).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
-        form.requireView().findViewById(2131362213).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToRow(cities, 1).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
+        AppStart.tap(form.requireView().findViewById(2131362213));
         assertEquals(address, AppStart.shownFragment(dashboard));
         AppStart.tap(address.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.btnContinue));
         Fragment confirm = AppStart.shownFragment(dashboard);
@@ -211,8 +201,7 @@ public class DebitCardJourneyTest {
         WelcomeActivity activity = AppStart.logInApplicant("cardapplicant01", "Card2468");
         Fragment finalStep = AppStart.shownFragment(activity);
         assertEquals(CCProcessFinalStepFragment.class, finalStep.getClass());
-        finalStep.requireView().findViewById(2131363188).performClick();
-        AppStart.settle();
+        AppStart.tap(finalStep.requireView().findViewById(2131363188));
 
         Fragment codeStep = AppStart.shownFragment(activity);
         assertEquals(VerifyOtpFragment.class, codeStep.getClass());
