@@ -51,13 +51,8 @@ public class BalanceConversionJourneyTest {
         AppStart.stopServer();
     }
 
-    /** The texts of a view tree (or its radio buttons when radios is given), laying out its lists. */
+    /** The texts of a view tree (or its radio buttons when radios is given). */
     private static List<Object> collect(View view, List<Object> found, boolean radios) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 4000);
-        }
         if (radios ? view instanceof RadioButton : view instanceof TextView) {
             found.add(radios ? view : ((TextView) view).getText().toString());
         }
@@ -70,8 +65,7 @@ public class BalanceConversionJourneyTest {
     }
 
     private static void tap(View view) throws Exception {
-        view.performClick();
-        AppStart.settle();
+        AppStart.tap(view);
     }
 
     @Test
@@ -93,9 +87,10 @@ public class BalanceConversionJourneyTest {
         binding.viewSliderHolder.etAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppStart.settle();
         // Tenors 12, 6 and 3; six months of 3.000.000 at 0,99% a month: 529.700.
-        List<Object> texts = collect(binding.ccsbimfeRvLoanSlider, new java.util.ArrayList<>(), false);
+        List<String> texts = AppStart.texts(binding.ccsbimfeRvLoanSlider);
         assertTrue("six months are not offered in " + texts, texts.contains("529.700"));
-        tap((View) collect(binding.ccsbimfeRvLoanSlider, new java.util.ArrayList<>(), true).get(1));
+        // Row 0 is the tenors' header; the rows of 12, 6 and 3 months follow it.
+        tap((View) collect(AppStart.scrollToRow(binding.ccsbimfeRvLoanSlider, 2), new java.util.ArrayList<>(), true).get(0));
         tap(slider.requireView().findViewById(R.id.btn_continue));
 
         Fragment review = AppStart.shownFragment(dashboard);
@@ -109,7 +104,7 @@ public class BalanceConversionJourneyTest {
         assertEquals(0, new java.math.BigDecimal("3000000").compareTo(plan.amount));
         Fragment done = AppStart.shownFragment(dashboard);
         assertEquals(CompletedInstallmentFragment.class, done.getClass());
-        texts = collect(done.requireView(), new java.util.ArrayList<>(), false);
+        texts = AppStart.texts(done.requireView());
         assertTrue("the plan is not shown in " + texts, texts.contains("3.000.000") && texts.contains("529.700"));
     }
 }
