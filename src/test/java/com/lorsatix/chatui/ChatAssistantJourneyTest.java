@@ -115,42 +115,8 @@ public class ChatAssistantJourneyTest {
         return titles;
     }
 
-    /** The first view of a tree that is a text view showing the text. */
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static boolean storedContains(String text) {
         return stored().stream().anyMatch(content -> content.contains(text));
-    }
-
-    /** The texts of a view tree, laying out its lists. */
-    private static List<String> texts(View view, List<String> texts) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, 20000);
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-        return texts;
     }
 
     @Test
@@ -159,11 +125,12 @@ public class ChatAssistantJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        dashboard.findViewById(2131365266).performClick();
+        AppStart.tap(dashboard.findViewById(2131365266));
         AppStart.settle();
         assertEquals(NotificationFragment.class, AppStart.shownFragment(dashboard).getClass());
 
         int opened = assistant.conversations().size();
+        // The inbox hides its chat button (NotificationFragment.setUpUI): a finger can't reach it, so it is clicked.
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_kasisto).performClick();
         AppStart.settle();
         // The bank handed out an assistant session for the customer.
@@ -178,7 +145,7 @@ public class ChatAssistantJourneyTest {
 
         View window = chat.getSupportFragmentManager().getFragments().get(0).requireView();
         ((EditText) window.findViewById(R.id.inputField)).setText("What is my balance?");
-        window.findViewById(R.id.clearButton).performClick();
+        AppStart.tap(window.findViewById(R.id.clearButton));
         waitFor(() -> storedContains("I can help you with your account balance."));
 
         // The question (as the stream carries it back) and the answer are stored.
@@ -189,7 +156,7 @@ public class ChatAssistantJourneyTest {
         waitFor(() -> list.getAdapter().getItemCount() > stored().size());
         assertTrue(String.valueOf(list.getAdapter().getItemCount()), list.getAdapter().getItemCount() > stored().size());
         // The rows show the question and the answer as text, not as the stored ciphertext.
-        List<String> rows = texts(list, new ArrayList<>());
+        List<String> rows = AppStart.texts(list);
         assertTrue(rows.toString(), rows.contains("What is my balance?"));
         assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.contains("I can help you with your account balance.")));
     }
@@ -200,8 +167,9 @@ public class ChatAssistantJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        dashboard.findViewById(2131365266).performClick();
+        AppStart.tap(dashboard.findViewById(2131365266));
         AppStart.settle();
+        // The inbox hides its chat button (NotificationFragment.setUpUI): a finger can't reach it, so it is clicked.
         AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_kasisto).performClick();
         AppStart.settle();
         MasterBotActivity chat = AppStart.follow(MasterBotActivity.class);
@@ -209,7 +177,7 @@ public class ChatAssistantJourneyTest {
 
         View window = chat.getSupportFragmentManager().getFragments().get(0).requireView();
         ((EditText) window.findViewById(R.id.inputField)).setText("Where is the nearest branch?");
-        window.findViewById(R.id.clearButton).performClick();
+        AppStart.tap(window.findViewById(R.id.clearButton));
         waitFor(() -> storedCardTitles().size() == 6);
 
         // The assistant's cards are stored with their titles encrypted with the session key.
@@ -220,13 +188,13 @@ public class ChatAssistantJourneyTest {
         assertTrue(titles.toString(), !titles.contains("Transfers"));
         // The chat's rows show the cards' titles and buttons as text.
         RecyclerView list = window.findViewById(R.id.chatRecyclerView);
-        waitFor(() -> texts(list, new ArrayList<>()).contains("Ask about transfers"));
-        List<String> rows = texts(list, new ArrayList<>());
+        waitFor(() -> AppStart.texts(list).contains("Ask about transfers"));
+        List<String> rows = AppStart.texts(list);
         assertTrue(rows.toString(), rows.contains("Transfers"));
         assertTrue(rows.toString(), rows.contains("Ask about transfers"));
 
         // The card's button asks the assistant about its topic, which answers it.
-        textView(list, "Ask about transfers").performClick();
+        AppStart.tap(AppStart.scrollToText(list, "Ask about transfers"));
         waitFor(() -> storedContains("I can help you with transfers."));
         assertTrue(stored().toString(), storedContains("I can help you with transfers."));
         JsonObject asked = conversation().transcript.stream()
@@ -235,8 +203,8 @@ public class ChatAssistantJourneyTest {
                 .findFirst().get();
         assertEquals("user", asked.getAsJsonObject("from").get("id").getAsString());
         assertEquals("transfer", asked.get("value").getAsString());
-        waitFor(() -> texts(list, new ArrayList<>()).stream().anyMatch(row -> row.contains("I can help you with transfers.")));
-        assertTrue(texts(list, new ArrayList<>()).toString(), texts(list, new ArrayList<>()).stream()
+        waitFor(() -> AppStart.texts(list).stream().anyMatch(row -> row.contains("I can help you with transfers.")));
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).stream()
                 .anyMatch(row -> row.contains("I can help you with transfers.")));
     }
 }
