@@ -92,10 +92,8 @@ public class OnboardingJourneyTest {
 
     private static Fragment openContactDetails() throws Exception {
         WelcomeActivity welcome = AppStart.openWelcome();
-        welcome.findViewById(2131362340).performClick();
-        AppStart.settle();
-        AppStart.shownFragment(welcome).requireView().findViewById(2131362347).performClick();
-        AppStart.settle();
+        AppStart.tap(welcome.findViewById(2131362340));
+        AppStart.tap(AppStart.shownFragment(welcome).requireView().findViewById(2131362347));
         AppStart.tap(AppStart.shownFragment(welcome).requireView().findViewById(com.lorsatix.fd_create_extn.R.id.btn_submit));
         Fragment fees = AppStart.shownFragment(welcome);
         AppStart.tap(fees.requireView().findViewById(com.lorsatix.fd_create_extn.R.id.ll_consent_parent));
@@ -145,18 +143,16 @@ public class OnboardingJourneyTest {
         return null;
     }
 
-    /** One of the steps' lists, laid out so that its rows exist. */
+    /** One of the steps' lists, laid out in its window so that its rows exist. */
     private static RecyclerView layOut(Fragment step, int listId) {
         RecyclerView list = step.requireView().findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
+        AppStart.layOut(list);
         return list;
     }
 
     /** Taps the row at this position of one of the steps' lists. */
     private static void choose(Fragment step, int listId, int position) throws Exception {
-        AppStart.tap(layOut(step, listId).getChildAt(position).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
+        AppStart.tap(AppStart.scrollToRow(layOut(step, listId), position).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
     }
 
     @Test
@@ -215,32 +211,26 @@ public class OnboardingJourneyTest {
         assertEquals("01", application.get("acctPurpose"));
 
         ((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextName)).getEditText().setText("PT Sinar Abadi 88");
-        company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextAddress).performClick();
-        AppStart.settle();
+        AppStart.tap(((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextAddress)).getEditText());
         Fragment addressSearch = company.getParentFragmentManager().findFragmentByTag(AddressSearchFragment.class.getSimpleName());
         ((android.widget.EditText) addressSearch.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)).setText("sudirman");
         AppStart.settle();
         RecyclerView addresses = layOut(addressSearch, com.lorsatix.digiprime_extn.R.id.address_list_view);
         // The first row is the text as typed; the maps service's match follows it.
-        addresses.getChildAt(1).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToRow(addresses, 1));
         assertEquals("12190", ((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextCode)).getEditText().getText().toString());
 
-        company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextCity).performClick();
-        AppStart.settle();
+        AppStart.tap(((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextCity)).getEditText());
         choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 1);
-        company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextIndustry).performClick();
-        AppStart.settle();
+        AppStart.tap(((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextIndustry)).getEditText());
         choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 1);
-        company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextPosition).performClick();
-        AppStart.settle();
+        AppStart.tap(((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextPosition)).getEditText());
         choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 2);
         AppStart.tap(company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut));
         Fragment declaration = AppStart.shownFragment(onboarding);
         assertEquals(FatcaDeclarationFragment.class, declaration.getClass());
         Fragment popup = declaration.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
-        popup.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.fatcaButtonAgree).performClick();
-        AppStart.settle();
+        AppStart.tap(popup.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.fatcaButtonAgree));
         Fragment permissions = AppStart.shownFragment(onboarding);
         // Where the bank checks identities on its own side, the opening goes on to that check instead.
         assertEquals(backend.state().faceBioEnabled ? BioVerificationLandingFragment.class : FROPermissionFragment.class,
@@ -279,8 +269,7 @@ public class OnboardingJourneyTest {
         // and doesn't hand Settings.System's read of it on to Settings.Secure as a phone does.
         android.provider.Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "phone-1");
-        review.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.confirmBtn).performClick();
-        AppStart.settle();
+        AppStart.tap(review.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.confirmBtn));
         java.util.Map<String, String> application = backend.state().applications.get(
                 backend.state().customerByUserName("bayusantoso").customerId);
         assertNotNull("the photo did not reach the bank", application.get("ektpRequestId"));
@@ -314,8 +303,7 @@ public class OnboardingJourneyTest {
 
         // The face check: the capture screen takes a selfie with the camera (a device: the test hands
         // back the picture taken), and the phone's screen comes back to the app.
-        faceCheck.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.done_btn).performClick();
-        AppStart.settle();
+        AppStart.tap(faceCheck.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.done_btn));
         AppStart.tap(faceCheck.getParentFragmentManager().findFragmentByTag("DBSDialogPopup").requireView()
                 .findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
         AppStart.handBackSelfie(onboarding);
@@ -346,14 +334,12 @@ public class OnboardingJourneyTest {
         Fragment names = AppStart.shownFragment(debitCard);
         assertEquals(DebitCardNameSelectionFragment.class, names.getClass());
         RecyclerView nameList = layOut(names, com.lorsatix.digiRM.R.id.cr_debit_card_random_name_rv);
-        nameList.getChildAt(0).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToRow(nameList, 0));
         Fragment addresses = AppStart.shownFragment(debitCard);
         assertEquals(DebitCardAddressFragment.class, addresses.getClass());
         RecyclerView addressList = layOut(addresses, 2131363166);
         // The first row is a blank one; the new customer's mailing address, their eKYC's, follows it.
-        addressList.getChildAt(1).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToRow(addressList, 1));
         Fragment address = AppStart.shownFragment(debitCard);
         assertEquals(DebitCardAddressSelectionFragment.class, address.getClass());
         assertEquals("Jakarta Selatan", ((DBSTextInputLayout) address.requireView().findViewById(
@@ -418,7 +404,7 @@ public class OnboardingJourneyTest {
             // Of South Jakarta's booths only Sudirman is within 4 km; Kuningan is 4.4 km away.
             RecyclerView list = layOut(booths, R.id.list_booths);
             assertEquals(java.util.Arrays.asList("Booth Sudirman", "Jakarta Selatan", "2.9 km"), AppStart.texts(list));
-            AppStart.tap(list.getChildAt(0).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
+            AppStart.tap(AppStart.scrollToRow(list, 0).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
             Fragment booth = AppStart.shownFragment(onboarding);
             assertEquals(SearchBoothFragment.class, booth.getClass());
             assertEquals("BTH001", ((com.lorsatix.StoreLocation) booth.requireArguments().getParcelable("boothLocationDetails")).getStoreId());
