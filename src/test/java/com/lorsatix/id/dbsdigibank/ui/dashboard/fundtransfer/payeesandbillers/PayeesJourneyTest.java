@@ -183,6 +183,9 @@ public class PayeesJourneyTest {
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             billers = fragment instanceof BillersTabFragment && fragment.getView() != null ? fragment.getView() : billers;
         }
+        // its page slides in on the frames that the phone draws
+        AppStart.frames(billers);
+        AppStart.settle();
         AppStart.layOut(payees.requireView());
         return billers;
     }
