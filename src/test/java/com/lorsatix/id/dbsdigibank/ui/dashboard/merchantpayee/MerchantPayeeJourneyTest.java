@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,15 +55,6 @@ public class MerchantPayeeJourneyTest {
         AppStart.stopServer();
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
     /** Opens the payees and billers screen from the More tab and shows its merchant tab. */
     private static MerchantPayeeListFragment openMerchants(DashBoardActivity dashboard) throws Exception {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
@@ -76,6 +64,7 @@ public class MerchantPayeeJourneyTest {
         PayeesAndBillersFragment payees = (PayeesAndBillersFragment) AppStart.shownFragment(dashboard);
         payees.selectTab(2);
         AppStart.settle();
+        AppStart.frames(payees.requireView());
         MerchantPayeeListFragment merchants = null;
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             merchants = fragment instanceof MerchantPayeeListFragment ? (MerchantPayeeListFragment) fragment : merchants;
@@ -88,12 +77,7 @@ public class MerchantPayeeJourneyTest {
     public void merchantTabListsTheLinkedMerchants() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         MerchantPayeeListFragment merchants = openMerchants(dashboard);
-        View list = merchants.merchantPayeeListView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        collect(list, texts);
+        List<String> texts = AppStart.texts(merchants.merchantPayeeListView);
         // The shop the customer linked, with its merchant id.
         assertTrue("the linked shop is not listed among " + texts, texts.contains("Online Mart"));
         assertTrue("the shop's id is not listed among " + texts, texts.contains("M0001"));
