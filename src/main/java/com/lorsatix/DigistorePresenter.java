@@ -216,6 +216,7 @@ public class DigistorePresenter extends BasePresenter<DigistoreView> implements 
                 .subscribe(new ApiResponseHandler<EvaluateFundTransferResponse>(true, request, EvaluateFundTransferResponse.class, getView()) {
                     @Override
                     public void process(@NonNull EvaluateFundTransferResponse response) {
+                        sessionStore.putData("evaluateFundTransfer", response);
                         getView().onFundTransferEvaluated(response);
                     }
                 }, errorHandler));

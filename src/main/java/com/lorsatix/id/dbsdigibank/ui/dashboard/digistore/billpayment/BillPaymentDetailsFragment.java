@@ -513,6 +513,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                     fundTransferRequest.setRspFreqFlag(false);
                     fundTransferRequest.setExistingPayee(false);
                     fundTransferRequest.setCustFullName(payerSection.getValue1().trim());
+                    fundTransferRequest.setAcctId(account.getAcctId());
 
                     fundTransferRequest.setCardPayment(true);
 

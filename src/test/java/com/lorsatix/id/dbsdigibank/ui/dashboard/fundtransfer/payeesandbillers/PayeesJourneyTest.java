@@ -252,5 +252,43 @@ public class PayeesJourneyTest {
         assertEquals(com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment.BillPaymentFragment.class, payment.getClass());
         List<String> shown = texts(payment.requireView());
         assertTrue(shown.toString(), shown.toString().contains("Kartu Siti"));
+        // The first payment: the amount typed, the transfer method picked from the bank's methods,
+        // then the payment confirmed on its details.
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        java.math.BigDecimal before = balances(customer);
+        EditText amount = payment.requireView().findViewById(com.lorsatix.digiRM.R.id.et_amount);
+        for (char digit : "150000".toCharArray()) {
+            amount.append(String.valueOf(digit));
+            AppStart.settle();
+        }
+        AppStart.tap(((DBSTextInputLayout) payment.requireView().findViewById(com.lorsatix.digiRM.R.id.field_transfer_mode)).getEditText());
+        DialogFragment methods = (DialogFragment) payment.getParentFragmentManager()
+                .findFragmentByTag(com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.EvaluateFTFragment.class.getSimpleName());
+        assertNotNull("the transfer methods were not shown", methods);
+        View method = AppStart.row(methods.requireView().findViewById(com.lorsatix.qris.R.id.dbid_rv_accounts),
+                com.lorsatix.qris.R.id.dbid_tv_type, "Online transfer");
+        assertNotNull("no online transfer method", method);
+        AppStart.tap(AppStart.findText(method, "Online transfer"));
+        AppStart.tap(payment.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_continue));
+        // The bank's answer names the card's default payee (defaultPayeeName), so no holder's name is looked up.
+        Fragment details = AppStart.shownFragment(dashboard);
+        assertEquals(com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment.BillPaymentDetailsFragment.class, details.getClass());
+        AppStart.tap(details.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_continue));
+        assertTrue("the account was not debited", balances(customer).compareTo(before.subtract(new java.math.BigDecimal("150000"))) <= 0);
+        Customer.CardPayee card = null;
+        for (Customer.CardPayee saved : customer.cardPayees) {
+            card = "4111222233334444".equals(saved.cardNumber) ? saved : card;
+        }
+        assertNotNull("the card was not saved as a payee", card);
+        assertEquals("Kartu Siti", card.nickName);
+    }
+
+    /** What the customer's accounts hold together. */
+    static java.math.BigDecimal balances(Customer customer) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (com.lorsatix.backend.Account account : customer.accounts) {
+            total = total.add(account.balance());
+        }
+        return total;
     }
 }
