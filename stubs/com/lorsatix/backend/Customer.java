@@ -797,6 +797,8 @@ public final class Customer {
     public boolean usTaxPerson;
     /** Transaction reference -> category name the customer chose. */
     public final java.util.Map<String, String> transactionCategories = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Transaction reference -> the note the customer keeps on it. */
+    public final java.util.Map<String, String> transactionNotes = new java.util.concurrent.ConcurrentHashMap<>();
     /** The customer's debit card and its PIN (registration and recovery by card). */
     public String debitCardNumber;
     public String debitCardPin;

@@ -172,6 +172,7 @@ final class HistoryService {
                 if (category != null) {
                     reply.addProperty("categoryName", category.name);
                 }
+                reply.addProperty("addnlRef", customer.transactionNotes.get(entry.ref));
                 return reply;
             }
         }

@@ -410,6 +410,9 @@ final class SpendingService {
             }
             customer.transactionCategories.put(ref, category.name);
         }
+        if (Boolean.parseBoolean(request.param("isNotesUpdate"))) {
+            customer.transactionNotes.put(ref, request.paramOrEmpty("Notes"));
+        }
         return Replies.ok(request);
     }
 }

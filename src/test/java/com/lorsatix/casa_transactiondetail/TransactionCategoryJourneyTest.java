@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A transaction's category: from the savings account's history the customer opens the salary's
  * details, taps its category, picks Bills and then Utilities, and the bank's server (its stand-in)
- * files the salary under Utilities.
+ * files the salary under Utilities, then under a category of the customer's own, and keeps a note on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionCategoryJourneyTest {
@@ -83,8 +83,7 @@ public class TransactionCategoryJourneyTest {
 
         View details = AppStart.shownFragment(dashboard).requireView();
         AppStart.layOut(details);
-        details.findViewById(R.id.casa_tx_category_container).performClick();
-        AppStart.settle();
+        AppStart.tap(details.findViewById(R.id.casa_tx_category_container));
         assertEquals(CasaCategoryFragment.class, AppStart.shownFragment(dashboard).getClass());
         tap(dashboard, "Bills");
         assertEquals(ChildCategoryFragment.class, AppStart.shownFragment(dashboard).getClass());
@@ -95,14 +94,19 @@ public class TransactionCategoryJourneyTest {
         // A category of the customer's own, named on the add sheet, files the salary under it.
         details = AppStart.shownFragment(dashboard).requireView();
         AppStart.layOut(details);
-        details.findViewById(R.id.casa_tx_category_container).performClick();
-        AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.casa_tx_add_cat_lay).performClick();
-        AppStart.settle();
+        AppStart.tap(details.findViewById(R.id.casa_tx_category_container));
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.casa_tx_add_cat_lay));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((DBSTextInputLayout) sheet.findViewById(R.id.casa_tx_category_name)).getEditText().setText("Side job");
-        sheet.findViewById(R.id.casa_tx_cta).performClick();
-        AppStart.settle();
+        AppStart.tap(sheet.findViewById(R.id.casa_tx_cta));
         assertEquals("Side job", customer.transactionCategories.get(salary.ref));
+
+        // A note: the details' add-note box opens the note form, whose save keeps it at the bank.
+        details = AppStart.shownFragment(dashboard).requireView();
+        AppStart.tap(details.findViewById(R.id.add_note_container));
+        View form = AppStart.shownFragment(dashboard).requireView();
+        ((DBSTextInputLayout) form.findViewById(R.id.transaction_note_tv)).getEditText().setText("Bonus month");
+        AppStart.tap(form.findViewById(R.id.button_save));
+        assertEquals("Bonus month", customer.transactionNotes.get(salary.ref));
     }
 }

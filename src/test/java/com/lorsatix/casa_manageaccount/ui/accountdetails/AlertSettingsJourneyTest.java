@@ -60,8 +60,7 @@ public class AlertSettingsJourneyTest {
         CasaDetManageDetailsFragmentBinding binding = DataBindingUtil.getBinding(details.requireView());
         assertEquals(View.GONE, binding.minBalSection.getVisibility());
 
-        binding.alertSwitch.performClick();
-        AppStart.settle();
+        AppStart.tap(binding.alertSwitch);
         Customer.BalanceAlert alert = customer().balanceAlerts.get(savings.accountId);
         assertNotNull("the bank keeps no balance alert", alert);
         assertTrue(alert.subscribed);
@@ -69,14 +68,12 @@ public class AlertSettingsJourneyTest {
         assertEquals(View.VISIBLE, binding.minBalSection.getVisibility());
 
         // The alert's amount: the sheet that the minimum balance row opens, its OK button.
-        binding.minBalSection.performClick();
-        AppStart.settle();
+        AppStart.tap(binding.minBalSection);
         MinimumBalanceFragment sheet = (MinimumBalanceFragment) details.getMFEFragmentManager()
                 .findFragmentByTag(MinimumBalanceFragment.class.getSimpleName());
         assertNotNull("no minimum balance sheet", sheet);
         sheet.viewBinding.amount.setText("500000");
-        sheet.viewBinding.btnDone.performClick();
-        AppStart.settle();
+        AppStart.tap(sheet.viewBinding.btnDone);
 
         assertEquals(500000L, alert.threshold);
         assertTrue(alert.subscribed);

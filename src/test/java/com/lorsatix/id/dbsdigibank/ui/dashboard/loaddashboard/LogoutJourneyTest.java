@@ -60,8 +60,7 @@ public class LogoutJourneyTest {
     public void logoutEndsTheSessionAndReturnsToLogin() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         assertFalse("not logged in at the server", accountsAsThisDevice().contains("S901"));
-        dashboard.findViewById(2131362333).performClick();
-        AppStart.settle();
+        AppStart.tap(dashboard.findViewById(2131362333));
         assertTrue("the dashboard stays open", dashboard.isFinishing());
         assertTrue("the session goes on at the server", accountsAsThisDevice().contains("S901"));
         // After a logout the authentication screen hands over to the pre-login screen, login section shown.

@@ -76,6 +76,12 @@ public class ProfileJourneyTest {
         assertEquals("Putri Lestari", text(profile, com.lorsatix.cc_loc_extn.R.id.mTvName));
         assertEquals(customer().email.toUpperCase(), text(profile, com.lorsatix.cc_loc_extn.R.id.mTvEmail));
         assertEquals("+62 81234567890", text(profile, com.lorsatix.cc_loc_extn.R.id.mTvPhone));
+        // The personalisation switch, touched on and off, subscribes and stops at the bank.
+        DBSToggleView personalise = profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.togglePersonalize);
+        AppStart.tap(personalise.getToggle());
+        assertEquals("true", customer().statedPreferenceSubscribed);
+        AppStart.tap(personalise.getToggle());
+        assertEquals("false", customer().statedPreferenceSubscribed);
     }
 
     @Test
@@ -86,16 +92,13 @@ public class ProfileJourneyTest {
         Fragment change = AppStart.shownFragment(dashboard);
         assertEquals(ChangeEmailFragment.class, change.getClass());
         ((DBSTextInputLayout) change.requireView().findViewById(2131362656)).setText("putri.l@example.com");
-        change.requireView().findViewById(2131362657).performClick();
-        AppStart.settle();
+        AppStart.tap(change.requireView().findViewById(2131362657));
         assertEquals("putri.l@example.com", customer().email);
         // The stated-preference question follows; once it is answered, the popup's button goes
         // back to the profile, which shows the new address.
         Fragment question = AppStart.shownFragment(dashboard);
         assertEquals(StatedPreferencesFragment.class, question.getClass());
-        AppStart.row(question.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.recyclerView), 2131367053, "Travel")
-                .performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.row(question.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.recyclerView), 2131367053, "Travel"));
         DialogFragment thanks = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup");
         AppStart.tap(thanks.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
         assertEquals(ProfileFragment.class, AppStart.shownFragment(dashboard).getClass());
@@ -119,8 +122,7 @@ public class ProfileJourneyTest {
         ((DBSTextInputLayout) change.requireView().findViewById(2131365311)).setText(current);
         ((DBSTextInputLayout) change.requireView().findViewById(2131361964)).setText(next);
         ((DBSTextInputLayout) change.requireView().findViewById(2131362773)).setText(next);
-        change.requireView().findViewById(2131362658).performClick();
-        AppStart.settle();
+        AppStart.tap(change.requireView().findViewById(2131362658));
         return dashboard;
     }
 
@@ -154,8 +156,7 @@ public class ProfileJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         Fragment profile = openProfile(dashboard);
         DBSToggleView toggle = profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.togglePeekbalance);
-        toggle.setChecked(true);
-        AppStart.settle();
+        AppStart.tap(toggle.getToggle());
         String number = PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "PEEK_BALANCE_RANDOM_NUMBER");
         assertNotNull("the app keeps no peek balance number", number);
         assertTrue(toggle.isChecked());
@@ -181,8 +182,7 @@ public class ProfileJourneyTest {
                 .setText("Jl. Kenanga No. 7");
         ((DBSTextInputLayout) update.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.mAddressPostalCode))
                 .setText("12190");
-        update.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.mAddressChangeButton).performClick();
-        AppStart.settle();
+        AppStart.tap(update.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.mAddressChangeButton));
         Customer.Address home = customer().addresses.get(0);
         assertEquals("Jl. Kenanga No. 7", home.line1);
         assertEquals("12190", home.postalCode);

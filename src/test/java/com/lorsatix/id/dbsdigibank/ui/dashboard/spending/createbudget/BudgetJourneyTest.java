@@ -48,8 +48,7 @@ public class BudgetJourneyTest {
 
     private static void tap(View view) throws Exception {
         assertNotNull(view);
-        view.performClick();
-        AppStart.settle();
+        AppStart.tap(view);
     }
 
     /** The clickable row that shows this text. */
