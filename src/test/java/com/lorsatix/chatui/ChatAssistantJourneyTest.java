@@ -20,8 +20,8 @@ import com.lorsatix.chatui.ext.MasterBotActivity;
 import com.lorsatix.chatui.persistence.MessageDatabase;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.R;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.MoreSearchFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The chat assistant job: with the bank's chat module on, a logged-in customer taps the chat
- * button of the inbox (the More tab's bell); the app gets the customer's assistant session from the
+ * button of the More tab's search; the app gets the customer's assistant session from the
  * bank (its stand-in), opens the chat screen, which opens a conversation at the assistant's server
  * (its stand-in) and joins its stream. The customer sends a question; the assistant's answer is
  * stored in the chat's Room database (encrypted with the session key) and the chat's rows show the
@@ -119,20 +119,21 @@ public class ChatAssistantJourneyTest {
         return stored().stream().anyMatch(content -> content.contains(text));
     }
 
-    @Test
-    public void questionSentInTheChatIsAnsweredStoredAndShown() throws Exception {
-        AppStart.backend.state().chatBotEnabled = true;
+    /** The chat button of the More tab's search (the inbox hides its own), touched. */
+    private static void openChat() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        AppStart.tap(dashboard.findViewById(2131365266));
-        AppStart.settle();
-        assertEquals(NotificationFragment.class, AppStart.shownFragment(dashboard).getClass());
+        AppStart.tap(dashboard.findViewById(R.id.editSearchBox));
+        MoreSearchFragment search = AppStart.find(dashboard.getSupportFragmentManager(), MoreSearchFragment.class);
+        AppStart.tap(search.requireView().findViewById(R.id.btn_kasisto));
+    }
 
+    @Test
+    public void questionSentInTheChatIsAnsweredStoredAndShown() throws Exception {
+        AppStart.backend.state().chatBotEnabled = true;
         int opened = assistant.conversations().size();
-        // The inbox hides its chat button (NotificationFragment.setUpUI): a finger can't reach it, so it is clicked.
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_kasisto).performClick();
-        AppStart.settle();
+        openChat();
         // The bank handed out an assistant session for the customer.
         assertEquals("digiuser01", AppStart.backend.state().assistantSessions.values().iterator().next());
         MasterBotActivity chat = AppStart.follow(MasterBotActivity.class);
@@ -164,14 +165,7 @@ public class ChatAssistantJourneyTest {
     @Test
     public void aQuestionNotUnderstoodIsAnsweredWithTopicCardsWhoseButtonAsksAboutItsTopic() throws Exception {
         AppStart.backend.state().chatBotEnabled = true;
-        DashBoardActivity dashboard = AppStart.openDashboard();
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        AppStart.tap(dashboard.findViewById(2131365266));
-        AppStart.settle();
-        // The inbox hides its chat button (NotificationFragment.setUpUI): a finger can't reach it, so it is clicked.
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_kasisto).performClick();
-        AppStart.settle();
+        openChat();
         MasterBotActivity chat = AppStart.follow(MasterBotActivity.class);
         waitFor(() -> storedContains("How can I help you today?"));
 

@@ -98,8 +98,7 @@ public class QrisJourneyTest {
         assertTrue("no account " + primary.accountId + " among " + shown, shown.contains(primary.accountId));
 
         // The customer goes on to the review of the payment, the screen that confirms it.
-        payment.requireView().findViewById(R.id.qris_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(payment.requireView().findViewById(R.id.qris_btn_lanjut));
         Fragment review = AppStart.shownFragment(dashboard);
         assertEquals(QrisReviewFragment.class, review.getClass());
         shown.clear();
@@ -123,15 +122,13 @@ public class QrisJourneyTest {
         ((QrisScannerFragment) scanner).barcodeResult(new BarcodeResult(
                 new Result(qrisCode("WARUNG SEDAP", "JAKARTA", "25000"), null, null, BarcodeFormat.QR_CODE), null));
         AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.qris_btn_lanjut).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.qris_btn_lanjut));
         QrisReviewFragment review = (QrisReviewFragment) AppStart.shownFragment(dashboard);
 
         QrisReviewFragmentBinding reviewBinding = ReflectionHelpers.getField(review, "viewBinding");
         // The confirm button's listener is bound on the next frame.
         reviewBinding.executePendingBindings();
-        reviewBinding.dbidButtonConfirm.performClick();
-        AppStart.settle();
+        AppStart.tap(reviewBinding.dbidButtonConfirm);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppStart.settle();
         Fragment status = AppStart.shownFragment(dashboard);
@@ -149,8 +146,7 @@ public class QrisJourneyTest {
         AppStart.settle();
         View qris = AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds2.qrisButton);
         assertEquals("the Transfer tab shows no QRIS button", View.VISIBLE, qris.getVisibility());
-        qris.performClick();
-        AppStart.settle();
+        AppStart.tap(qris);
 
         QrisTutorialFragment tutorial = (QrisTutorialFragment) dashboard.getSupportFragmentManager()
                 .findFragmentByTag(QrisTutorialFragment.TAG);

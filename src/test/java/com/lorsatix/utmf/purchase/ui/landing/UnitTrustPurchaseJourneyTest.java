@@ -65,12 +65,10 @@ public class UnitTrustPurchaseJourneyTest {
     @Test
     public void buyingAFundPassesTheChecksAndPlacesTheOrder() throws Exception {
         DashBoardActivity dashboard = openUnitTrusts();
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.performing_layout).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.performing_layout));
         RecyclerView funds = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.equityRecyclerView);
         AppStart.tap(AppStart.scrollToRow(funds, 0));
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_purchase).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.btn_purchase));
         agreeToImportantNotes(dashboard);
 
         PurchaseFundFragment form = find(dashboard.getSupportFragmentManager(), PurchaseFundFragment.class);
@@ -105,8 +103,7 @@ public class UnitTrustPurchaseJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_INVEST);
         AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.unitTrustButton).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds.unitTrustButton));
         return dashboard;
     }
 

@@ -23,6 +23,7 @@ import com.lorsatix.utmf.purchase.ui.fundswitch.SwitchFundFragment;
 import com.lorsatix.utmf.purchase.ui.fundswitch.confirmation.SwitchToRequestReceivedFragment;
 import com.lorsatix.utmf.purchase.ui.fundswitch.tofunds.SwitchToFundListFragment;
 import com.lorsatix.utmf.purchase.ui.fundswitch.verify.VerifySwitchToFragment;
+import com.lorsatix.utmf.purchase.view.DBSTextInputLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -81,16 +82,20 @@ public class UnitTrustSwitchJourneyTest {
         SwitchFundFragment form = find(dashboard.getSupportFragmentManager(), SwitchFundFragment.class);
         assertNotNull("the switch form is not shown", form);
         AppStart.backend.state().fundCutOff = java.time.LocalTime.MIDNIGHT;
-        form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_select_fund).performClick();
-        AppStart.settle();
+        // The fund field hands a touch on its text box on to its own listener.
+        AppStart.tap(((DBSTextInputLayout) form.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.layout_select_fund)).getEditText());
         RecyclerView shelf = find(dashboard.getSupportFragmentManager(), SwitchToFundListFragment.class).requireView()
                 .findViewById(com.lorsatix.utmf.purchase.R.id.fund_list_recycler_view);
         View choice = AppStart.scrollToText(shelf, target);
         assertNotNull(texts(shelf).toString(), choice);
         AppStart.tap(choice);
-        find(dashboard.getSupportFragmentManager(), MfeFundInfoFragment.class).requireView()
-                .findViewById(R.id.btn_purchase).performClick();
-        AppStart.settle();
+        // The fund's page shows its back button, which goes back to the list; the fund is chosen again.
+        AppStart.tap(find(dashboard.getSupportFragmentManager(), MfeFundInfoFragment.class).requireView()
+                .findViewById(R.id.mfe_btn_back));
+        assertNull(find(dashboard.getSupportFragmentManager(), MfeFundInfoFragment.class));
+        AppStart.tap(AppStart.scrollToText(shelf, target));
+        AppStart.tap(find(dashboard.getSupportFragmentManager(), MfeFundInfoFragment.class).requireView()
+                .findViewById(R.id.btn_purchase));
         UnitTrustPurchaseJourneyTest.closeDialog(dashboard);
         UnitTrustPurchaseJourneyTest.agreeToImportantNotes(dashboard);
         Account savings = customer.account("1000123456");

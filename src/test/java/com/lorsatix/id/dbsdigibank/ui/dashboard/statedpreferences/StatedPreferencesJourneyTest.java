@@ -58,8 +58,7 @@ public class StatedPreferencesJourneyTest {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         dashboard.selectTab(DashBoardActivity.TAB_TRANSFER);
         AppStart.settle();
-        AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds2.paymentActionButton).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(ViewIds2.paymentActionButton));
         // 100.000 from the savings account to the customer's current account.
         Fragment landing = AppStart.shownFragment(dashboard);
         AppStart.tap(landing.requireView().findViewById(R.id.layout_to));
@@ -81,15 +80,13 @@ public class StatedPreferencesJourneyTest {
         Fragment success = AppStart.shownFragment(dashboard);
         assertEquals(FundTransferSuccessFragment.class, success.getClass());
 
-        success.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_submit_bottom).performClick();
-        AppStart.settle();
+        AppStart.tap(success.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_submit_bottom));
         Fragment preferences = AppStart.shownFragment(dashboard);
         assertEquals(StatedPreferencesFragment.class, preferences.getClass());
         View travel = row(preferences.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.recyclerView),
                 2131367053, "Travel");
         assertNotNull("the question's answers are not offered", travel);
-        travel.performClick();
-        AppStart.settle();
+        AppStart.tap(travel);
         assertEquals("A03", customer.statedPreferenceAnswers.get("Q0"));
 
         // The screen thanks the customer; its button goes back to the dashboard's home tab.
