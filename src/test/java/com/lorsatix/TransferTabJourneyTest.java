@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The transfer MFE landing (JOBS.md #41): the logged-in customer opens the Transfer tab, sees the
  * transfer landing with their accounts and payees, and taps its buttons: the payment button opens
  * the fund transfer screen, the history button the overseas transfer landing, and the more button
- * its options, whose transfer to a new bank recipient opens the bank list (QRIS: QrisJourneyTest).
+ * its options, whose transfer to a new bank recipient opens the bank list, the search box the payee
+ * search (QRIS: QrisJourneyTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTabJourneyTest {
@@ -76,5 +78,17 @@ public class TransferTabJourneyTest {
         assertTrue("the options are not shown", sheet.isShowing());
         AppStart.tap(AppStart.scrollToText(sheet.getWindow().getDecorView(), "Transfer to a new bank recipient"));
         assertEquals(SelectBankFragment.class, AppStart.shownFragment(dashboard).getClass());
+    }
+
+    @Test
+    public void searchBoxOpensThePayeeSearchWhoseClearEmptiesIt() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        AppStart.tap(openTransferTab(dashboard).requireView().findViewById(ViewIds2.compatButton));
+        PayeeSearchFragment search = AppStart.find(dashboard.getSupportFragmentManager(), PayeeSearchFragment.class);
+        EditText box = search.requireView().findViewById(ViewIds2.et_search);
+        AppStart.tap(box);
+        box.setText("Siti");
+        AppStart.tap(search.requireView().findViewById(ViewIds2.btn_clear_search));
+        assertEquals("", box.getText().toString());
     }
 }
