@@ -71,13 +71,11 @@ public class RmAppointmentJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9005).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9005));
 
         DigiRmActivity rm = AppStart.follow(DigiRmActivity.class);
         RmLandingFragment landing = shown(rm, RmLandingFragment.class);
-        landing.requireView().findViewById(R.id.tlDatetime).performClick();
-        AppStart.settle();
+        AppStart.tap(((com.lorsatix.mfecore.ui.DBSTextInputLayout) landing.requireView().findViewById(R.id.tlDatetime)).getEditText());
 
         RmSelectSlotFragment slots = shown(rm, RmSelectSlotFragment.class);
         String firstDay = slots.timeSlotResponse.getSchedule().get(0).getDate();
@@ -88,16 +86,14 @@ public class RmAppointmentJourneyTest {
         AppStart.settle();
         RecyclerView list = slots.requireView().findViewById(R.id.timeSlotRecyclerView);
         assertEquals(4, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        slots.requireView().findViewById(R.id.btnDone).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.scrollToRow(list, 1));
+        AppStart.tap(slots.requireView().findViewById(R.id.btnDone));
 
-        landing.requireView().findViewById(R.id.tlTopic).performClick();
-        AppStart.settle();
+        AppStart.tap(((com.lorsatix.mfecore.ui.DBSTextInputLayout) landing.requireView().findViewById(R.id.tlTopic)).getEditText());
         ListView topics = rm.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && f.getView().findViewById(R.id.listview) != null)
                 .findFirst().get().requireView().findViewById(R.id.listview);
-        topics.performItemClick(topics.getChildAt(0), 0, 0);
+        AppStart.tap(topics.getChildAt(0));
         ((com.lorsatix.mfecore.ui.DBSTextInputLayout) landing.requireView().findViewById(R.id.tvMobile)).setText("8123456789");
         AppStart.tap(landing.requireView().findViewById(R.id.btnSubmit));
 

@@ -423,6 +423,7 @@ public final class AppStart {
             int position = list.getPositionForView(row);
             list.performItemClick(row, position, list.getItemIdAtPosition(position));
         } else {
+            // the touch itself, on a view that the checks above found shown with room in its window
             view.performClick();
         }
         settle();

@@ -127,7 +127,7 @@ public class PushNotificationJourneyTest {
         while (!(shown instanceof Snackbar.SnackbarLayout)) {
             shown = (View) shown.getParent();
         }
-        shown.performClick();
+        AppStart.tap(shown);
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DeepLinkActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("OFR-77", next.getStringExtra("OFRID"));
@@ -142,8 +142,7 @@ public class PushNotificationJourneyTest {
         ((EditText) form.requireView().findViewById(2131367473)).setText("digiuser01");
         ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
         for (int tap = 0; tap < 2; tap++) {
-            form.requireView().findViewById(2131364920).performClick();
-            AppStart.settle();
+            AppStart.tap(form.requireView().findViewById(2131364920));
             if (ShadowDialog.getLatestDialog() != null) {
                 ShadowDialog.getLatestDialog().dismiss();
             }

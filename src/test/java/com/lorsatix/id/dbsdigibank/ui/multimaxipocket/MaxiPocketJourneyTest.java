@@ -45,8 +45,7 @@ public class MaxiPocketJourneyTest {
         assertEquals(MultiMaxiAddPocketFragment.class, addPocket.getClass());
         DBSTextInputLayout name = addPocket.requireView().findViewById(com.lorsatix.fd_manage.R.id.pocket_name);
         name.getEditText().setText("Holiday");
-        addPocket.requireView().findViewById(com.lorsatix.fd_manage.R.id.account_pocket).performClick();
-        AppStart.settle();
+        AppStart.tap(addPocket.requireView().findViewById(com.lorsatix.fd_manage.R.id.account_pocket));
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         Account pocket = customer.accounts.get(customer.accounts.size() - 1);
         assertEquals("Holiday", pocket.nickName);
@@ -75,8 +74,7 @@ public class MaxiPocketJourneyTest {
         try {
             DBSTextInputLayout name = addPocket.requireView().findViewById(com.lorsatix.fd_manage.R.id.pocket_name);
             name.getEditText().setText("Car");
-            addPocket.requireView().findViewById(com.lorsatix.fd_manage.R.id.account_pocket).performClick();
-            AppStart.settle();
+            AppStart.tap(addPocket.requireView().findViewById(com.lorsatix.fd_manage.R.id.account_pocket));
         } finally {
             AppStart.backend.state().maxiSavingsLimit = limit;
         }

@@ -69,8 +69,7 @@ public class RegistrationJourneyTest {
     @Test
     public void cardHolderRegistersWithHisDebitCard() throws Exception {
         Fragment login = AppStart.openLoginForm();
-        login.requireView().findViewById(2131362354).performClick();
-        AppStart.settle();
+        AppStart.tap(login.requireView().findViewById(2131362354));
         RegistrationActivity registration = AppStart.follow(RegistrationActivity.class);
         Fragment card = AppStart.shownFragment(registration);
         assertEquals(ExistingCardRegistrationFragment.class, card.getClass());

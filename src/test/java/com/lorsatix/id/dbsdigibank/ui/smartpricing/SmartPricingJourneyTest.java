@@ -77,8 +77,7 @@ public class SmartPricingJourneyTest {
             amount.append(String.valueOf(digit));
             AppStart.settle();
         }
-        landing.requireView().findViewById(R.id.edit_txn_method).performClick();
-        AppStart.settle();
+        AppStart.tap(((com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_txn_method)).getEditText());
         DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
         assertNotNull("the transfer methods were not offered", methods);
@@ -104,8 +103,7 @@ public class SmartPricingJourneyTest {
         AppStart.tap(landing.requireView().findViewById(R.id.iv_label_describe_quota));
         Fragment quota = AppStart.shownFragment(landing.requireActivity());
         assertEquals(SmartPricingQuotaInformationFragment.class, quota.getClass());
-        quota.requireView().findViewById(com.lorsatix.dbsa.R.id.btnLearnMore).performClick();
-        AppStart.settle();
+        AppStart.tap(quota.requireView().findViewById(com.lorsatix.dbsa.R.id.btnLearnMore));
         Fragment learnMore = AppStart.shownFragment(quota.requireActivity());
         assertEquals(SmartPricingLearnMoreFragment.class, learnMore.getClass());
         assertEquals("Your free transfers", text(learnMore, com.lorsatix.qris.R.id.header));

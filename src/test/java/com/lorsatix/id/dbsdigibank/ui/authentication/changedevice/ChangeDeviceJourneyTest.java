@@ -59,8 +59,7 @@ public class ChangeDeviceJourneyTest {
         FragmentActivity activity = form.requireActivity();
         ((EditText) form.requireView().findViewById(2131367473)).setText("digiuser01");
         ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
-        form.requireView().findViewById(2131364920).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(2131364920));
         Fragment selection = AppStart.shownFragment(activity);
         assertEquals(ChangeDeviceNumberSelectionFragment.class, selection.getClass());
 
@@ -71,8 +70,7 @@ public class ChangeDeviceJourneyTest {
         assertNotNull("no code was sent", code);
         ((DBSOTPEditText) codes.requireView().findViewById(R.id.sms_pin_edit_text)).setOtp(code.substring(0, 4));
         ((DBSOTPEditText) codes.requireView().findViewById(R.id.email_pin_edit_text)).setOtp(code.substring(4));
-        codes.requireView().findViewById(R.id.verify_button).performClick();
-        AppStart.settle();
+        AppStart.tap(codes.requireView().findViewById(R.id.verify_button));
 
         assertEquals("the token is not bound to this phone", "new-phone", customer.softTokenDeviceId);
         assertNotNull(customer.softTokenSerial);

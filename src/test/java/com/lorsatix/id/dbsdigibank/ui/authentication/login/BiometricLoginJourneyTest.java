@@ -102,8 +102,7 @@ public class BiometricLoginJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 1003).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 1003));
         Fragment profile = AppStart.shownFragment(dashboard);
         ((DBSToggleView) profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.toggleFingerprint)).setChecked(true);
         AppStart.settle();

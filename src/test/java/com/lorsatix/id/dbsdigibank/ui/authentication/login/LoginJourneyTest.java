@@ -63,8 +63,7 @@ public class LoginJourneyTest {
         Fragment form = AppStart.openLoginForm();
         int before = backend.requestCount();
         ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi2468");
-        form.requireView().findViewById(2131364920).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(2131364920));
         assertEquals("the form went to the server", before, backend.requestCount());
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull("no error was shown", popup);
@@ -79,8 +78,7 @@ public class LoginJourneyTest {
         ((EditText) form.requireView().findViewById(2131367473)).setText("digiuser01");
         ((EditText) form.requireView().findViewById(com.lorsatix.qris.R.id.password)).setText("Digi1357");
         for (int tap = 0; tap < 2; tap++) {
-            form.requireView().findViewById(2131364920).performClick();
-            AppStart.settle();
+            AppStart.tap(form.requireView().findViewById(2131364920));
             if (tap == 0) ShadowDialog.getLatestDialog().dismiss();
         }
         assertNull("the dashboard opened", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -45,8 +45,7 @@ public class OffersJourneyTest {
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
         // The deals item (MoreFragment 9002) fetches the customer's offers and opens them.
-        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9002).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9002));
         assertEquals(OfferMainFragment.class, AppStart.shownFragment(dashboard).getClass());
         screen(dashboard);
         AppStart.settle();
@@ -62,16 +61,14 @@ public class OffersJourneyTest {
             }
         }
         assertNotNull(texts(views).toString(), tile);
-        tile.performClick();
-        AppStart.settle();
+        AppStart.tap(tile);
         assertEquals(OfferDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
         List<String> shown = texts(screen(dashboard));
         // The offer's page shows its name, its description and its terms, as the bank sent them.
         assertTrue(shown.toString(), shown.contains("digi Card") && shown.contains("Apply now"));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("Valid until ")));
         // "Get this offer" opens the offer's action.
-        AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.getOfferBtn).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.getOfferBtn));
         Intent action = Shadows.shadowOf(dashboard).getNextStartedActivity();
         assertNotNull("the offer's action was not opened", action);
         assertEquals("https://www.bank.example/offers/ofr-cc-01", action.getDataString());

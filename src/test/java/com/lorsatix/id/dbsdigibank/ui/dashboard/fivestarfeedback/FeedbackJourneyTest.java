@@ -56,12 +56,11 @@ public class FeedbackJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 6002).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 6002));
 
         FeedbackActivity feedback = AppStart.follow(FeedbackActivity.class);
         RatingFragment rating = (RatingFragment) AppStart.shownFragment(feedback);
-        rating.dbsRatingBarInit.getChildAt(3).performClick();
+        AppStart.tap(rating.dbsRatingBarInit.getChildAt(3));
         rating.feedbackFormView.getFeedbackEditText().setText("Transfers are quick");
         AppStart.tap(rating.requireView().findViewById(R.id.btn1));
 

@@ -61,7 +61,7 @@ public class DisputeTransactionJourneyTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         String[] date = salary.date.split("-");
         picker.updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         form.transactionReference.getEditText().setText(salary.ref);
         form.transactionAmount.getEditText().setText("12500000");
         form.transactionCard.getEditText().setText("4321");

@@ -71,29 +71,25 @@ public class BancaJourneyTest {
         while (!section.hasOnClickListeners()) {
             section = (View) section.getParent();
         }
-        section.performClick();
-        AppStart.settle();
+        AppStart.tap(section);
 
         InvestmentFragment accounts = (InvestmentFragment) AppStart.shownFragment(dashboard);
         RecyclerView accountList = firstList(accounts.requireView());
         AppStart.layOut(accountList);
         assertEquals(1, accountList.getChildCount());
-        accountList.getChildAt(0).performClick();
-        AppStart.settle();
+        AppStart.tap(accountList.getChildAt(0));
 
         InvestmentProductFragment products = (InvestmentProductFragment) AppStart.shownFragment(dashboard);
         View unitLinked = products.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.cl_unit_linked);
         assertEquals(View.VISIBLE, unitLinked.getVisibility());
-        unitLinked.performClick();
-        AppStart.settle();
+        AppStart.tap(unitLinked);
 
         UnitLinkedListingFragment policies = (UnitLinkedListingFragment) AppStart.shownFragment(dashboard);
         RecyclerView policyList = firstList(policies.requireView());
         AppStart.layOut(policyList);
         assertEquals(1, policyList.getChildCount());
         assertNotNull("the policy is not listed", findText(policyList, policy.productName));
-        policyList.getChildAt(0).performClick();
-        AppStart.settle();
+        AppStart.tap(policyList.getChildAt(0));
 
         UnitLinkedDetailsFragment details = (UnitLinkedDetailsFragment) AppStart.shownFragment(dashboard);
         List<String> shown = new ArrayList<>();

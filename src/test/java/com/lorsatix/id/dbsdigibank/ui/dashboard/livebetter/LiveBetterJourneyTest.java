@@ -55,8 +55,7 @@ public class LiveBetterJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         dashboard.selectTab(DashBoardActivity.TAB_MORE);
         AppStart.settle();
-        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9006).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9006));
         assertEquals(LiveBetterWebViewFragment.class, AppStart.shownFragment(dashboard).getClass());
         WebView page = webView(AppStart.shownFragment(dashboard).requireView());
         assertNotNull("no page is shown", page);

@@ -41,8 +41,8 @@ public class ForgotPasswordJourneyTest {
     private static Fragment submit(String mobile, String email) throws Exception {
         Fragment login = AppStart.openLoginForm();
         FragmentActivity activity = login.requireActivity();
-        login.requireView().findViewById(2131366863).performClick();
-        AppStart.settle();
+        // a form with no saved profile shows the forgot user ID or password link (forgotUsernamePassword)
+        AppStart.tap(login.requireView().findViewById(2131366865));
         Fragment form = AppStart.shownFragment(activity);
         assertEquals(ForgotPasswordEmailIdFragment.class, form.getClass());
         ((DBSTextInputLayout) form.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.et_new_number)).getEditText().setText(mobile);
@@ -62,15 +62,13 @@ public class ForgotPasswordJourneyTest {
         String code = AppStart.codeSentTo(customer);
         ((DBSOTPEditText) codes.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.et_sms_pin)).setOtp(code.substring(0, 4));
         ((DBSOTPEditText) codes.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.et_email_pin)).setOtp(code.substring(4));
-        codes.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_verify).performClick();
-        AppStart.settle();
+        AppStart.tap(codes.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_verify));
 
         Fragment newPassword = AppStart.shownFragment(activity);
         assertEquals(ForgotPasswordSetNewFragment.class, newPassword.getClass());
         ((DBSTextInputLayout) newPassword.requireView().findViewById(2131365226)).getEditText().setText("Lupa1357");
         ((DBSTextInputLayout) newPassword.requireView().findViewById(2131362777)).getEditText().setText("Lupa1357");
-        newPassword.requireView().findViewById(2131362659).performClick();
-        AppStart.settle();
+        AppStart.tap(newPassword.requireView().findViewById(2131362659));
 
         assertEquals(ForgotPasswordSuccessFragment.class, AppStart.shownFragment(activity).getClass());
         assertTrue("the new password does not log in", customer.passwordMatches("Lupa1357"));

@@ -51,8 +51,7 @@ public class InstallmentsJourneyTest {
         List<RecyclerView> lists = new ArrayList<>();
         collect(shown.requireView(), texts, lists);
         assertTrue(shows + " is not shown in " + texts, texts.contains(shows));
-        lists.get(0).getChildAt(row).performClick();
-        AppStart.settle();
+        AppStart.tap(lists.get(0).getChildAt(row));
         return AppStart.shownFragment(activity);
     }
 
