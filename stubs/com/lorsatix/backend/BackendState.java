@@ -484,6 +484,12 @@ public final class BackendState {
                     .field("CUSTID", "Customer ID", "^[0-9]{12}$", "Enter the 12-digit customer ID"),
             new Biller("PAMJAYA", "PAM Jaya", "OPEN", "WATER", "billerDelts", "2500")
                     .field("CUSTID", "Customer number", "^[0-9]{6,10}$", "Enter the customer number"),
+            new Biller("TELKOM", "Telkom Indihome", "OPEN", "PHONE", "billerDelts", "2500")
+                    .field("CUSTID", "Phone number", "^0[0-9]{8,11}$", "Enter the phone number"),
+            new Biller("NUSATV", "Nusantara TV", "OPEN", "PAYTV", "billerDelts", "2500")
+                    .field("CUSTID", "Subscriber number", "^[0-9]{8,12}$", "Enter the subscriber number"),
+            new Biller("BPJSKES", "BPJS Kesehatan", "OPEN", "INSURANCE", "billerDelts", "2500")
+                    .field("CUSTID", "Virtual account number", "^[0-9]{16}$", "Enter the 16-digit virtual account number"),
             new Biller("PLNPRE", "PLN Token", "PREPAID", "ELECTRICITY", "PLNDetails", "1500")
                     .field("METERNO", "Meter number", "^[0-9]{11,12}$", "Enter the meter number")
                     .plan("PLN20", "20000", "20000", "Token 20.000").plan("PLN50", "50000", "50000", "Token 50.000")

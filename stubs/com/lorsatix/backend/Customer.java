@@ -408,8 +408,8 @@ public final class Customer {
         public final String relationshipType;
         public final String created;
         public volatile int transfers;
-        /** The app's payee type: an individual's account, or one reached through the bank's corridor (strings label_corridor / remittance_account). */
-        public volatile String payeeType = "INDIVIDUAL";
+        /** The app's payee type: an account reached by telegraphic transfer (EOTT: strings remittance_eott / payees_tab_match_0_0b4d), or one reached through the bank's corridor (CORRIDOR: label_corridor / remittance_account). */
+        public volatile String payeeType = "EOTT";
         /** The corridor bank's transit number (CAD), sort code or BSB, where the payee has one. */
         public volatile String bankCode = "";
 

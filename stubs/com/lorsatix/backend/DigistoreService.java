@@ -186,7 +186,8 @@ final class DigistoreService {
 
     /**
      * The category the bank's catalogue files a biller under, by the category titles the app lists
-     * (recurring biller): electricity and water are utilities, mobile operators telecommunication.
+     * (recurring biller, add biller): electricity and water are utilities, mobile operators and phone lines
+     * telecommunication, pay TV and insurance their own.
      */
     private static String catalogueCategory(Biller biller) {
         switch (biller.category) {
@@ -194,7 +195,12 @@ final class DigistoreService {
             case "WATER":
                 return "Utilities";
             case "MOBILE":
+            case "PHONE":
                 return "Telecommunication";
+            case "PAYTV":
+                return "Pay TV";
+            case "INSURANCE":
+                return "Insurance";
             default:
                 return "Other";
         }

@@ -49,8 +49,7 @@ public class UnitTrustJourneyTest {
         DashBoardActivity dashboard = UnitTrustPurchaseJourneyTest.openUnitTrusts();
         assertEquals(FundsFragment.class, AppStart.shownFragment(dashboard).getClass());
 
-        AppStart.shownFragment(dashboard).requireView().findViewById(R.id.performing_layout).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.performing_layout));
         Fragment list = AppStart.shownFragment(dashboard);
         assertEquals(FundListFragment.class, list.getClass());
         RecyclerView funds = list.requireView().findViewById(R.id.equityRecyclerView);
@@ -62,12 +61,27 @@ public class UnitTrustJourneyTest {
         String chosen = texts(funds.getChildAt(0)).stream()
                 .filter(AppStart.backend.state().funds.values().stream().map(f -> f.name).collect(java.util.stream.Collectors.toList())::contains)
                 .findFirst().get();
-        funds.getChildAt(0).performClick();
-        AppStart.settle();
+        AppStart.tap(AppStart.findText(funds.getChildAt(0), chosen));
         Fragment fund = AppStart.shownFragment(dashboard);
         assertEquals(MfeFundInfoFragment.class, fund.getClass());
         assertTrue(texts(fund.requireView()).contains(chosen));
         assertEquals(View.VISIBLE, fund.requireView().findViewById(R.id.layout_fund_graph).getVisibility());
         assertEquals(View.GONE, fund.requireView().findViewById(R.id.view_graph_error).getVisibility());
+    }
+
+    /** On My Funds, the held fund's transact sheet reads its options' words. */
+    @Test
+    public void theHeldFundsTransactSheetReadsItsOptions() throws Exception {
+        DashBoardActivity dashboard = UnitTrustPurchaseJourneyTest.openUnitTrusts();
+        View screen = AppStart.shownFragment(dashboard).requireView();
+        AppStart.frames(screen.findViewById(R.id.view_pager));
+        AppStart.tap(((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        AppStart.frames(screen.findViewById(R.id.view_pager));
+        AppStart.settle();
+        RecyclerView funds = AppStart.find(dashboard.getSupportFragmentManager(),
+                com.oblalio.dbsunittrustlanding.ui.portfolio.PortfolioFragment.class).requireView().findViewById(R.id.myFundsRecyclerView);
+        AppStart.tap(AppStart.row(funds, R.id.fund_name, AppStart.backend.state().funds.get("MMF01").name).findViewById(R.id.transact));
+        RecyclerView options = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.utlanding_dbid_list_options);
+        assertEquals(java.util.Arrays.asList("Buy", "Switch", "Redeem", "Set up monthly plan"), texts(options));
     }
 }

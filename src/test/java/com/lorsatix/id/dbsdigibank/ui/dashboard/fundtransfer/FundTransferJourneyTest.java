@@ -141,6 +141,8 @@ public class FundTransferJourneyTest {
             AppStart.scrollTo(options.getChildAt(i));
             AppStart.assertShown("option " + i, options.getChildAt(i));
         }
+        // No row shows an unformatted placeholder.
+        assertTrue(AppStart.texts(options).toString(), !AppStart.texts(options).toString().contains("%1$s"));
         // Its first row names the sending account.
         assertEquals(from.accountId, ((TextView) options.getChildAt(0).findViewById(com.lorsatix.id.dbsdigibank.R.id.textDesc)).getText().toString());
         if (screen.findViewById(R.id.container2).getVisibility() == View.VISIBLE) {
@@ -165,6 +167,12 @@ public class FundTransferJourneyTest {
         assertEquals("******3456 (" + formatted(account(0).balance()) + ")", text(shown, R.id.tv_balance));
     }
 
+    /** The confirmation's Method row reads this. */
+    private static void assertMethodRow(DeepLinkActivity activity, String method) {
+        RecyclerView options = AppStart.shownFragment(activity).requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.list_options);
+        assertTrue(AppStart.texts(options).toString(), AppStart.texts(options).contains(method));
+    }
+
     @Test
     public void transferToAnOwnAccountMovesTheMoney() throws Exception {
         DeepLinkActivity activity = openTransferScreen();
@@ -175,6 +183,12 @@ public class FundTransferJourneyTest {
         DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
         assertNotNull("the target chooser did not open", chooser);
+        // Its back closes it; the customer opens it again.
+        tap(chooser, com.lorsatix.digiprime_extn.R.id.btn_back);
+        assertTrue("the chooser's back did not close it", chooser.getDialog() == null || !chooser.getDialog().isShowing());
+        tap(landing, R.id.tv_select_to);
+        chooser = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
         View currentRow = row(chooser.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts),
                 2131363265, account(1).accountId);
         assertNotNull("the current account is not offered", currentRow);
@@ -260,6 +274,7 @@ public class FundTransferJourneyTest {
         BigDecimal savings = account(0).balance();
         Fragment landing = transferToBudi(activity, "150000");
         pickMethod(landing, "Online transfer");
+        assertEquals("Online transfer", ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_txn_method)).getText().toString());
         // Monthly (the frequency sheet's third option), three times (the duration sheet's count).
         tapField(landing, R.id.edit_frequency);
         pickOption(2);
@@ -267,10 +282,12 @@ public class FundTransferJourneyTest {
         pickOption(0);
         ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_until)).setText("3");
         tap(landing, R.id.dbid_btn_lanjut);
+        assertMethodRow(activity, "Online transfer");
         confirm(activity);
         assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
-        // The amount and the online transfer's fee (Rp 6.500), as the confirmation showed them.
+        // The amount and the online transfer's fee (Rp 6.500), as the confirmation showed them, booked as RTOL.
         assertEquals(0, savings.subtract(new BigDecimal("156500")).compareTo(account(0).balance()));
+        assertEquals("RTOL transfer fee", account(0).newestFirst().get(0).description);
         // The first run is made now; the bank keeps the other two for the coming months.
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         assertEquals(1, customer.scheduledTransfers.size());
@@ -278,6 +295,28 @@ public class FundTransferJourneyTest {
         assertEquals("5271234567", scheduled.toAccountId);
         assertEquals("MONTHLY", scheduled.frequency);
         assertEquals(2, scheduled.runsLeft);
+    }
+
+    /** By SKN, whose methods sheet's back first closes it: the method field and the confirmation name SKN, and the bank books it as SKN. */
+    @Test
+    public void sknTransferToASavedPayeeIsBookedAsSkn() throws Exception {
+        DeepLinkActivity activity = openTransferScreen();
+        BigDecimal savings = account(0).balance();
+        Fragment landing = transferToBudi(activity, "200000");
+        tapField(landing, R.id.edit_txn_method);
+        DialogFragment methods = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(EvaluateFTFragment.class.getSimpleName());
+        tap(methods, com.lorsatix.id.dbsdigibank.R.id.btn_back);
+        assertTrue("the sheet's back did not close it", methods.getDialog() == null || !methods.getDialog().isShowing());
+        pickMethod(landing, "SKN");
+        assertEquals("SKN", ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_txn_method)).getText().toString());
+        tapField(landing, R.id.edit_frequency);
+        pickOption(0);
+        tap(landing, R.id.dbid_btn_lanjut);
+        assertMethodRow(activity, "SKN");
+        confirm(activity);
+        assertEquals(0, savings.subtract(new BigDecimal("202900")).compareTo(account(0).balance()));
+        assertEquals("SKN transfer fee", account(0).newestFirst().get(0).description);
     }
 
     @Test
@@ -320,14 +359,12 @@ public class FundTransferJourneyTest {
         View mandiri = row(banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView),
                 com.lorsatix.cc_loc.R.id.tv_title, "Bank Mandiri");
         assertNotNull("Bank Mandiri is not offered", mandiri);
-        mandiri.performClick();
-        AppStart.settle();
+        tapText(mandiri, "Bank Mandiri");
         Fragment newPayee = AppStart.shownFragment(activity);
         assertEquals(AddNewPayeeFragment.class, newPayee.getClass());
         ((EditText) newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_account_number)).setText("1370012345678");
         ((EditText) newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_nickname)).setText("Siti");
-        newPayee.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.new_payee_next).performClick();
-        AppStart.settle();
+        tap(newPayee, com.lorsatix.id.dbsdigibank.R.id.new_payee_next);
         typeAmount(landing, "100000");
         pickMethod(landing, "Online transfer");
         tapField(landing, R.id.edit_frequency);
@@ -337,8 +374,7 @@ public class FundTransferJourneyTest {
         DialogFragment holder = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(DbsPopupDialog.class.getSimpleName());
         assertNotNull("the holder's name was not shown", holder);
-        holder.requireView().findViewById(2131363388).performClick();
-        AppStart.settle();
+        AppStart.tap(holder.requireView().findViewById(2131363388));
         confirm(activity);
         assertEquals(FundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
         assertEquals(0, savings.subtract(new BigDecimal("106500")).compareTo(account(0).balance()));
@@ -366,8 +402,7 @@ public class FundTransferJourneyTest {
             View purchase = row(purposes.requireView().findViewById(2131365679),
                     com.lorsatix.id.dbsdigibank.R.id.mTransferAccountListText, "Purchase");
             assertNotNull("the purpose Purchase is not offered", purchase);
-            purchase.findViewById(com.lorsatix.id.dbsdigibank.R.id.TransferLayout).performClick();
-            AppStart.settle();
+            AppStart.tap(purchase.findViewById(com.lorsatix.id.dbsdigibank.R.id.TransferLayout));
             assertEquals("BI-FAST", ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_txn_method)).getText().toString());
             tap(landing, R.id.dbid_btn_lanjut);
             confirm(activity);

@@ -131,6 +131,11 @@ public class RemittanceJourneyTest {
         RecyclerView receipt = success.requireView().findViewById(R.id.rpm_preview_recipent_name);
         List<String> shown = AppStart.texts(receipt);
         assertTrue("no reference " + sent.ref + " among " + shown, shown.contains(sent.ref));
+        // The receipt's back leaves the link's screens for the dashboard.
+        AppStart.tap(success.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_back));
+        assertTrue("the receipt's back did not leave it", activity.isFinishing());
+        assertEquals(com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

@@ -88,13 +88,19 @@ public class PayeesJourneyTest {
         return AppStart.texts(view);
     }
 
+    /** The tabs read their words; a remittance payee touched opens its transfers' history. */
     @Test
     public void payeesTabListsTheCustomersPayees() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
-        openPayees(dashboard);
+        PayeesAndBillersFragment screen = openPayees(dashboard);
+        List<String> tabs = texts(screen.requireView().findViewById(com.lorsatix.fd_create_extn.R.id.tab_layout));
+        assertTrue(tabs.toString(), tabs.containsAll(java.util.Arrays.asList("Transfer", "Billers", "Cashline")));
         List<String> shown = texts(payeesTab(dashboard).payeesListView);
         assertTrue("the saved payee is not listed among " + shown, shown.contains("Budi"));
         assertTrue("the payee's account is not listed among " + shown, shown.contains("5271234567"));
+        AppStart.tap(AppStart.scrollToText(payeesTab(dashboard).payeesListView, "Kak Dewi"));
+        assertEquals(com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remitpayeehistory.RemitPayeeTransactionHistoryFragment.class,
+                AppStart.shownFragment(dashboard).getClass());
     }
 
     @Test
@@ -161,8 +167,7 @@ public class PayeesJourneyTest {
         DialogFragment holder = (DialogFragment) landing.getParentFragmentManager()
                 .findFragmentByTag(DbsPopupDialog.class.getSimpleName());
         assertNotNull("the holder's name was not shown", holder);
-        holder.requireView().findViewById(2131363388).performClick();
-        AppStart.settle();
+        AppStart.tap(holder.requireView().findViewById(2131363388));
         Fragment confirm = AppStart.shownFragment(dashboard);
         assertEquals(FundTransferConfirmFragment.class, confirm.getClass());
         AppStart.tap(confirm.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_lanjut));
@@ -201,6 +206,25 @@ public class PayeesJourneyTest {
         AppStart.tap(billers.findViewById(com.lorsatix.id.dbsdigibank.R.id.new_biller));
         ListView types = AppStart.shownFragment(dashboard).requireView().findViewById(2131362128);
         AppStart.layOut(types);
+        // The rows read distinct words; each category row lists the catalogue's billers of its category, the
+        // cash line row opens the cash line form. These screens have no back button of their own and the
+        // activity ignores the device's key, so the way back is the one the app's back buttons take (doBackButtonAction).
+        assertEquals(java.util.Arrays.asList("Credit Card", "Cashline", "Utilities", "Telecommunication", "Pay TV", "Insurance"), texts(types));
+        String[][] categories = {{"Telecommunication", "Telkom Indihome"}, {"Pay TV", "Nusantara TV"}, {"Insurance", "BPJS Kesehatan"}, {"Cashline", null}};
+        for (String[] category : categories) {
+            AppStart.tap(AppStart.findText(types, category[0]));
+            Fragment opened = AppStart.shownFragment(dashboard);
+            if (category[1] == null) {
+                assertEquals(NewBillerDetailsFragment.class, opened.getClass());
+                assertTrue(opened.requireArguments().getBoolean("IsCashLine"));
+            } else {
+                assertTrue(category[0] + ": " + texts(opened.requireView()), texts(opened.requireView()).contains(category[1]));
+            }
+            dashboard.getOnBackPressedDispatcher().onBackPressed();
+            AppStart.settle();
+            types = AppStart.shownFragment(dashboard).requireView().findViewById(2131362128);
+            AppStart.layOut(types);
+        }
         AppStart.tap(AppStart.findText(types, "Utilities"));
         View companies = AppStart.shownFragment(dashboard).requireView();
         AppStart.layOut(companies);
@@ -235,7 +259,7 @@ public class PayeesJourneyTest {
         AppStart.tap(billersTab(dashboard).findViewById(com.lorsatix.id.dbsdigibank.R.id.new_biller));
         ListView types = AppStart.shownFragment(dashboard).requireView().findViewById(2131362128);
         AppStart.layOut(types);
-        AppStart.tap(types.getChildAt(0));
+        AppStart.tap(AppStart.findText(types, "Credit Card"));
         Fragment banks = AppStart.shownFragment(dashboard);
         assertEquals(SelectBankFragment.class, banks.getClass());
         View bank = AppStart.row(banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView),
