@@ -102,6 +102,8 @@ final class TransferService {
         reply.addProperty("TranRef", tranRef);
         reply.addProperty("TranCode", "TRF");
         reply.addProperty("TranProcStatus", "SUCCESS");
+        // Not held (earmarked) for a later clearing: the success screen of an SKN or RTGS transfer reads it.
+        reply.addProperty("isEARMARK", "false");
         reply.addProperty("ValueDate", today);
         reply.addProperty("transactionDateDisplay", Replies.now("dd MMM yyyy, HH:mm"));
         reply.addProperty("creditCur", to != null ? to.currency : from.currency);
