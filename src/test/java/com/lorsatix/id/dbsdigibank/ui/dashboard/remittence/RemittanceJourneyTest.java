@@ -73,17 +73,16 @@ public class RemittanceJourneyTest {
         String nickName = AppStart.backend.state().customerByUserName("digiuser01").remitPayees.get(0).nickName;
         assertTrue("no payee " + nickName + " among " + shown, shown.contains(nickName));
 
-        // The customer picks the payee: the transfer screen opens with the payee's account and the
-        // stand-in's rate for the payee's currency.
+        // The customer picks the payee: the transfer screen opens with the payee's account and, as the
+        // payee is one paid by telegraphic transfer (EOTT), the stand-in's rate for the currency the landing shows.
         AppStart.tap(AppStart.row(payees, R.id.payee_name, nickName).findViewById(R.id.payee_name));
         Fragment transfer = AppStart.shownFragment(activity);
         assertEquals(RemittanceFundTransferFragment.class, transfer.getClass());
         shown = AppStart.texts(transfer.requireView());
         Customer.RemitPayee payee = AppStart.backend.state().customerByUserName("digiuser01").remitPayees.get(0);
         assertTrue("no payee account among " + shown, shown.contains(DigibankUtils.formatCardNumberDash(payee.accountNumber)));
-        String sellRate = AppStart.backend.state().boardRates.get(payee.currency)[1].toPlainString();
-        assertTrue("no " + payee.currency + " rate among " + shown,
-                shown.contains(InputValidator.formatAmount(sellRate).replace("Rp", "")));
+        assertTrue("no USD rate among " + shown, shown.stream().map(String::trim).collect(java.util.stream.Collectors.toList())
+                .contains(InputValidator.formatAmount(usdSellRate).replace("Rp", "").trim()));
     }
 
     /**
