@@ -82,6 +82,6 @@ public class UnitTrustJourneyTest {
                 com.oblalio.dbsunittrustlanding.ui.portfolio.PortfolioFragment.class).requireView().findViewById(R.id.myFundsRecyclerView);
         AppStart.tap(AppStart.row(funds, R.id.fund_name, AppStart.backend.state().funds.get("MMF01").name).findViewById(R.id.transact));
         RecyclerView options = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.utlanding_dbid_list_options);
-        assertEquals(java.util.Arrays.asList("Buy", "Switch", "Redeem", "Set up monthly plan"), texts(options));
+        assertEquals(java.util.Arrays.asList("Buy", "Switch", "Redeem"), texts(options));
     }
 }
