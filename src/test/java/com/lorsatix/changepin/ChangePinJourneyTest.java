@@ -91,8 +91,7 @@ public class ChangePinJourneyTest {
         AppStart.settle();
         AppStart.tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 7005));
         CasaDetDebitcardDetailsFragmentBinding details = DataBindingUtil.getBinding(AppStart.shownFragment(dashboard).requireView());
-        details.changePin.performClick();
-        AppStart.settle();
+        AppStart.tap(details.changePin);
 
         DCPinChangeActivity screen = AppStart.follow(DCPinChangeActivity.class);
         // 4: the change flow (5 is the reset flow).
