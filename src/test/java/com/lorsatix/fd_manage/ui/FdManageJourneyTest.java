@@ -22,6 +22,7 @@ import com.lorsatix.fd_manage.view.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragment;
 import com.lorsatix.ui.components.DBSDashboardCardView;
 
 import org.junit.AfterClass;
@@ -81,33 +82,25 @@ public class FdManageJourneyTest {
         }
         AppStart.tap(AppStart.findText(card, dashboard.getString(com.lorsatix.fd_create.R.string.txt_deposit)));
         assertEquals("the deposits are not shown", View.VISIBLE, ((DBSDashboardCardView) card).getAccountsListLayout().getVisibility());
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        AppStart.settle();
+        AppStart.tap(row);
         Fragment details = AppStart.shownFragment(dashboard);
         assertEquals(FcyFdDetailsFragment.class, details.getClass());
         assertNull("a popup covers the deposit's details", dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup"));
-        details.requireView().findViewById(com.lorsatix.fd_create.R.id.dbid_fd_manage_deposit_icon).performClick();
-        AppStart.settle();
+        AppStart.tap(details.requireView().findViewById(com.lorsatix.fd_create.R.id.dbid_fd_manage_deposit_icon));
 
         // Renaming the deposit: the bank keeps the new name, and the landing shows it again.
         Fragment manage = AppStart.shownFragment(dashboard);
         assertEquals(FdManageLandingFragment.class, manage.getClass());
-        manage.requireView().findViewById(R.id.deposit_name_text).performClick();
-        AppStart.settle();
+        AppStart.tap(manage.requireView().findViewById(R.id.deposit_name_text));
         Fragment rename = AppStart.shownFragment(dashboard);
         assertEquals(FdManageNameChangeFragment.class, rename.getClass());
         ((DBSTextInputLayout) rename.requireView().findViewById(R.id.txt_deposit_name)).getEditText().setText("Singapore Trip");
-        rename.requireView().findViewById(R.id.btn_save_fd_manage_name_change).performClick();
-        AppStart.settle();
+        AppStart.tap(rename.requireView().findViewById(R.id.btn_save_fd_manage_name_change));
         assertEquals("Singapore Trip", deposit.nickName);
         manage = AppStart.shownFragment(dashboard);
         assertEquals(FdManageLandingFragment.class, manage.getClass());
 
-        manage.requireView().findViewById(R.id.fd_terminate_deposit).performClick();
-        AppStart.settle();
+        AppStart.tap(manage.requireView().findViewById(R.id.fd_terminate_deposit));
         DialogFragment confirm = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup");
         assertNotNull("ending the deposit was not asked to be confirmed", confirm);
         AppStart.tap(confirm.getDialog().findViewById(R.id.dbs_popup_button_done));
@@ -120,10 +113,13 @@ public class FdManageJourneyTest {
         assertTrue("no 1.990 paid out in " + paid, paid.contains("1.990"));
 
         // Confirming the quote closes the deposit into the dollar account.
-        quote.requireView().findViewById(R.id.btn_done_CTA).performClick();
-        AppStart.settle();
-        assertEquals(FdTerminateSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
+        AppStart.tap(quote.requireView().findViewById(R.id.btn_done_CTA));
+        Fragment success = AppStart.shownFragment(dashboard);
+        assertEquals(FdTerminateSuccessFragment.class, success.getClass());
         assertEquals("CLOSED", deposit.status);
         assertEquals(0, new BigDecimal("2490.00").compareTo(dollars.balance()));
+        // The success screen's back button leads back to the home tab.
+        AppStart.tap(success.requireView().findViewById(R.id.btn_manage_fd_header_back));
+        assertEquals(DashboardFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 }
