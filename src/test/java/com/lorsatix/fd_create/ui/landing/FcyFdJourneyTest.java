@@ -2,6 +2,7 @@ package com.lorsatix.fd_create.ui.landing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -20,12 +21,14 @@ import com.lorsatix.fd_create.ui.success.FcyFdSuccessFragment;
 import com.lorsatix.fd_create.ui.verify.FcyFdConfirmationFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -83,8 +86,7 @@ public class FcyFdJourneyTest {
         AppStart.tap(popup.requireView().findViewById(R.id.fcy_fd_btn_place_order));
 
         // The fund source: the account sheet, its dollar account's row.
-        landing.requireView().findViewById(R.id.select_fund_transfer).performClick();
-        AppStart.settle();
+        AppStart.tap(landing.requireView().findViewById(R.id.select_fund_transfer));
         FycFdSelectAccountFragment sheet = AppStart.find(activity.getSupportFragmentManager(), FycFdSelectAccountFragment.class);
         assertNotNull("the account sheet was not shown", sheet);
         ExpandableListView sources = sheet.requireView().findViewById(R.id.dbid_list_accounts);
@@ -103,8 +105,8 @@ public class FcyFdJourneyTest {
 
         FcyFdInputMoreDetailsFragment moreDetails = (FcyFdInputMoreDetailsFragment) AppStart.shownFragment(activity);
         // What happens at maturity: the instruction sheet's first choice.
-        moreDetails.requireView().findViewById(R.id.txt_maturity_value).performClick();
-        AppStart.settle();
+        // The field hands a touch on its text box on to itself.
+        AppStart.tap(((com.lorsatix.fd_create.view.DBSTextInputLayout) moreDetails.requireView().findViewById(R.id.txt_maturity_value)).getEditText());
         RecyclerView instructions = ShadowDialog.getLatestDialog().findViewById(R.id.fcy_fd_sheet_list);
         AppStart.tap(AppStart.scrollToRow(instructions, 0));
         ((com.lorsatix.fd_create.view.DBSTextInputLayout) moreDetails.requireView().findViewById(R.id.txt_deposit_name)).getEditText().setText("DollarFund");
@@ -126,5 +128,9 @@ public class FcyFdJourneyTest {
         Fragment success = AppStart.shownFragment(activity);
         assertEquals(FcyFdSuccessFragment.class, success.getClass());
         assertEquals(deposit.accountId, ((android.widget.TextView) success.requireView().findViewById(R.id.deposit_number)).getText().toString());
+        // Its back button leads to the dashboard.
+        AppStart.tap(success.requireView().findViewById(R.id.btn_fcy_header_back));
+        assertTrue(activity.isFinishing());
+        assertEquals(DashBoardActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
