@@ -99,15 +99,14 @@ public class MerchantPayeeJourneyTest {
         String payment = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount().newestFirst().get(0).ref;
         assertNotNull("the shop's payment is not listed",
                 AppStart.row(history.findViewById(R.id.tranHistoryRecyclerView), R.id.transaction_id, payment));
-        history.findViewById(R.id.merchantDetailsTv).performClick();
-        AppStart.settle();
+        AppStart.tap(history.findViewById(R.id.merchantDetailsTv));
         MerchantPayeeDetailFragment detail = AppStart.find(manager, MerchantPayeeDetailFragment.class);
         assertNotNull("the merchant's detail is not shown", detail);
-        AppStart.tap(detail.requireView().findViewById(2131367461));
+        // The limit's edit.
+        AppStart.tap(detail.requireView().findViewById(2131366826));
         MerchantUpdateLimitFragment form = AppStart.find(manager, MerchantUpdateLimitFragment.class);
         ((DBSTextInputLayout) form.getView().findViewById(R.id.field_amount_value_editText)).setText("1500000");
-        form.requireView().findViewById(R.id.dbid_base_next_button).performClick();
-        AppStart.settle();
+        AppStart.tap(form.requireView().findViewById(R.id.dbid_base_next_button));
         MerchantLimitConfirmationFragment confirmation = AppStart.find(manager, MerchantLimitConfirmationFragment.class);
         AppStart.tap(confirmation.requireView().findViewById(R.id.nextBtn));
         Customer.MerchantLink shop = AppStart.backend.state().customerByUserName("digiuser01").merchantLink("M0001");
