@@ -49,6 +49,8 @@ public class LocItemAdapterTenorDetailBindingTest {
         assertEquals("IDR", binding.tvCurrency.getText().toString());
         assertEquals("850.000", binding.tvMonthlyInstallment.getText().toString());
         assertEquals(String.format(root.getResources().getString(R.string.loc_month), "12"), binding.tvMonths.getText().toString());
+        // The row is bound alone, on no screen, so no finger can reach it: its click stands for the pick
+        // (CashLoanJourneyTest picks a tenor by touch).
         binding.radioBtn.performClick();
         assertSame(tenor, picked[0]);
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -36,7 +38,7 @@ import org.robolectric.Shadows;
  * a customer of an eligible segment whose occupation is on record, opens the loan flow; once the
  * customer has allowed the app its permissions, the bank's pre-approved offer (the stand-in's
  * loan offer) is shown, continuing shows the offer's plans as the bank prices them, a promo code
- * can be added, and applying for a plan records the loan chosen (and the promo code) in the
+ * can be added, the amount edited, and applying for a plan records the loan chosen (and the promo code) in the
  * bank's application and goes on to its confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,15 +86,21 @@ public class UnsecuredLoanJourneyTest {
         AppStart.tap(promo.findViewById(com.lorsatix.cc_loc.R.id.promo_submit_button));
         assertEquals(LoanRequestFragment.class, AppStart.shownFragment(dashboard).getClass());
         plans = AppStart.shownFragment(dashboard);
-        // The 24-month plan of Rp 50.000.000 at 1,5% a month: 50.000.000 / 24 + 750.000 a month.
+        // The amount's edit: Rp 30.000.000 typed and done on the keyboard.
+        AppStart.tap(plans.requireView().findViewById(com.lorsatix.cc_loc.R.id.tv_edit));
+        EditText amount = plans.requireView().findViewById(com.lorsatix.cc_loc.R.id.tv_loan_amount);
+        amount.setText("30000000");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppStart.settle();
+        // The 24-month plan of Rp 30.000.000 at 1,5% a month: 30.000.000 / 24 + 450.000 a month.
         View plan = AppStart.scrollToText(plans.requireView(), "Months 24");
         assertNotNull("no 24-month plan", plan);
         ViewGroup row = (ViewGroup) plan.getParent();
-        assertNotNull(AppStart.findText(row, "Rp 2.833.333"));
+        assertNotNull(AppStart.findText(row, "Rp 1.700.000"));
         AppStart.tap(plan);
         AppStart.tap(plans.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_loan));
         Loan.Application application = AppStart.backend.state().customerByUserName("digiuser01").loanApplication;
-        assertEquals("50000000", application.details.getAsJsonObject("loanAmount").get("value").getAsString());
+        assertEquals("30000000", application.details.getAsJsonObject("loanAmount").get("value").getAsString());
         assertEquals(24, application.details.get("loanTenure").getAsInt());
         assertEquals("HEMAT50", application.details.get("campaignCode").getAsString());
         // The bank's answer takes the customer on to the application's confirmation.

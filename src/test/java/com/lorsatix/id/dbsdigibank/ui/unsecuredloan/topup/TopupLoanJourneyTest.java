@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotSame;
 
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,7 +36,7 @@ import java.util.Arrays;
  * The loan top-up of a customer with an open loan: the More menu's loan summary item (3003)
  * lists the open loan with the bank's top-up offer on it, and its top-up card opens the loan flow,
  * which finds the open loan and opens the top-up welcome screen; continuing asks for the offer's plans, the NPWP screen sends the customer's tax
- * number, the slider's next button chooses the largest top-up the offer allows, and confirming it
+ * number, the slider's top-up is edited to Rp 20.000.000, and confirming it
  * with the terms ticked makes the bank pay off the old loan with a new one and pay the top-up less
  * its fee into the loan's account; the success screen follows.
  */
@@ -91,6 +93,12 @@ public class TopupLoanJourneyTest {
         AppStart.layOut(plans);
         AppStart.settle();
         AppStart.layOut(plans);
+        // The top-up's edit: Rp 20.000.000 typed and done on the keyboard.
+        AppStart.tap(plans.findViewById(com.lorsatix.cc_loc.R.id.tv_edit));
+        EditText topUp = plans.findViewById(com.lorsatix.cc_loc.R.id.etTopupWithoutRp);
+        topUp.setText("20000000");
+        topUp.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppStart.settle();
         AppStart.tap(slider.requireView().findViewById(com.lorsatix.fd_create.R.id.fragmentTopUp_BTN_next));
 
         Fragment confirmation = AppStart.shownFragment(dashboard);
@@ -108,13 +116,12 @@ public class TopupLoanJourneyTest {
         AppStart.settle();
 
         assertEquals(LoanSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
-        // The offer of Rp 50.000.000 less the Rp 20.000.000 still owed: a top-up of Rp 30.000.000,
-        // its 1% fee kept, and a new loan of both.
+        // The top-up of Rp 20.000.000, its 1% fee kept, and a new loan of it and the Rp 20.000.000 still owed.
         assertNotNull("the old loan was not paid off", openLoan.settledOn());
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         Loan next = customer.loans.get(customer.loans.size() - 1);
-        assertEquals(0, new BigDecimal("50000000").compareTo(next.amount));
-        assertEquals(0, before.add(new BigDecimal("29700000")).compareTo(account.balance()));
+        assertEquals(0, new BigDecimal("40000000").compareTo(next.amount));
+        assertEquals(0, before.add(new BigDecimal("19800000")).compareTo(account.balance()));
         assertNotSame(openLoan, next);
     }
 }
