@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -72,10 +71,7 @@ public class CashLoanJourneyTest {
         card.noBlockCode = "";
         DashBoardActivity dashboard = AppStart.openDashboard();
         BigDecimal owedBefore = card.outstanding();
-        dashboard.selectTab(DashBoardActivity.TAB_MORE);
-        AppStart.settle();
-        AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 4006).performClick();
-        AppStart.settle();
+        AppStart.openMoreItem(dashboard, 4006, "the More menu offers no cash loan");
 
         // The slider starts at the most the card lends; 40 steps of 100.000 from 1.000.000.
         LoanSliderFragment slider = (LoanSliderFragment) shown(dashboard, LoanSliderFragment.class);
@@ -88,9 +84,8 @@ public class CashLoanJourneyTest {
         collect(slider.requireView(), texts, lists);
         // Six months (the last tenor row: the longest comes first) at 1,25% a month: (5.000.000 + 375.000) / 6.
         assertTrue("the six month instalment is not shown in " + texts, texts.contains("895.833"));
-        ((CompoundButton) ((ViewGroup) lists.get(0).findViewHolderForAdapterPosition(3).itemView).getChildAt(0)).performClick();
-        sliderView.cvBtnHolder.transactionNextBtn.performClick();
-        AppStart.settle();
+        AppStart.tap(((ViewGroup) AppStart.scrollToRow(lists.get(0), 3)).getChildAt(0));
+        AppStart.tap(sliderView.cvBtnHolder.transactionNextBtn);
 
         // The customer's own accounts come first, under their header.
         PayeeListFragment payees = (PayeeListFragment) shown(dashboard, PayeeListFragment.class);
@@ -119,10 +114,9 @@ public class CashLoanJourneyTest {
         assertFalse(reviewView.locReviewDisbursementBottomView.locBtnConfirmDisbursement.isEnabled());
         String monthly = reviewView.locReviewLayoutHeader.locInstallmentMonthlyAmount.getText().toString();
         assertEquals("895.833", monthly);
-        reviewView.locReviewDisbursementBottomView.locTermCondition.performClick();
+        AppStart.tap(reviewView.locReviewDisbursementBottomView.locTermCondition);
         assertTrue(reviewView.locReviewDisbursementBottomView.locBtnConfirmDisbursement.isEnabled());
-        reviewView.locReviewDisbursementBottomView.locBtnConfirmDisbursement.performClick();
-        AppStart.settle();
+        AppStart.tap(reviewView.locReviewDisbursementBottomView.locBtnConfirmDisbursement);
 
         shown(dashboard, LoanConfirmationFragment.class);
         assertEquals(balanceBefore.add(new BigDecimal("5000000")), savings.balance());

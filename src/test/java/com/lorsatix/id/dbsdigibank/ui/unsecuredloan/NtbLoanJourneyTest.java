@@ -174,8 +174,7 @@ public class NtbLoanJourneyTest {
 
     /** Taps the view of this id on the screen and lets what it starts run out. */
     private static void tap(Fragment screen, int id) throws InterruptedException {
-        screen.requireView().findViewById(id).performClick();
-        AppStart.settle();
+        AppStart.tap(screen.requireView().findViewById(id));
     }
 
     /** The text a field of the ID card's details shows. */
