@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -30,7 +29,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.math.BigDecimal;
@@ -95,16 +93,17 @@ public class CashLoanJourneyTest {
         Account savings = customer.account("1000123456");
         BigDecimal balanceBefore = savings.balance();
         assertTrue("the savings account is not offered in " + texts, texts.contains(savings.name));
-        // The next screen's arrows fade in turn for as long as it shows: its frames are held back.
+        // The next screen's arrows fade in turn for as long as it shows: its frames are held back and run a second
+        // at a time. A touch asks for a layout pass, which holds the app's other work (the move to the next screen)
+        // until a frame runs it.
         ShadowChoreographer.setPaused(true);
-        ((LocPayeeRowBinding) DataBindingUtil.getBinding(lists.get(0).getChildAt(1))).dbidLayoutRow.performClick();
-        AppStart.settle();
+        AppStart.tap(((LocPayeeRowBinding) DataBindingUtil.getBinding(lists.get(0).getChildAt(1))).dbidLayoutRow);
+        AppStart.frames(payees.requireView());
 
         LocDisburseAccountFragment disburse = (LocDisburseAccountFragment) shown(dashboard, LocDisburseAccountFragment.class);
-        disburse.requireView().findViewById(com.lorsatix.cc_loc.R.id.loc_button).performClick();
-        // Frames run again: the first draws the screen, and the tap's move to the review, held behind it, goes through.
+        AppStart.tap(disburse.requireView().findViewById(com.lorsatix.cc_loc.R.id.loc_button));
+        AppStart.frames(disburse.requireView());
         ShadowChoreographer.setPaused(false);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         AppStart.settle();
 
         ReviewDisbursementFragment review = (ReviewDisbursementFragment) shown(dashboard, ReviewDisbursementFragment.class);
