@@ -399,9 +399,10 @@ public final class AppStart {
     }
 
     /**
-     * A touch on this view: the screen's scroll views and lists scrolled to it as a finger does, the nearest
-     * view under it that takes clicks (the view or an ancestor) is clicked; a list (ListView) clicks the item
-     * of the row touched. A view that isn't shown, or then has no room inside its window, can't be touched.
+     * A touch on this view as a finger gives it: the screen's scroll views and lists scrolled to it, then a touch (down,
+     * then up) at the centre of its shown part sent through its window's root view, which hands it to the view on top
+     * there. The journey fails where that is neither this view, the nearest view holding it that takes clicks, nor the
+     * list whose row it is; a view that isn't shown, or then has no room inside its window, can't be touched.
      */
     public static void tap(View view) throws InterruptedException {
         String name = view.getClass().getSimpleName();
@@ -411,26 +412,61 @@ public final class AppStart {
             // a view without an id of the resources: named by its type
         }
         scrollTo(view);
-        assertShown(name, view);
-        View row = null;
-        while (!view.isClickable()) {
-            row = view;
-            view = (View) view.getParent();
+        Rect shown = assertShown(name, view);
+        View root = view.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN,
+                shown.exactCenterX(), shown.exactCenterY(), 0);
+        down.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(down);
+        View reached = touched(root);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(down);
+        up.setAction(android.view.MotionEvent.ACTION_UP);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        View holder = view;
+        while (holder != null && !holder.isClickable()) {
+            holder = holder.getParent() instanceof View ? (View) holder.getParent() : null;
         }
-        if (view instanceof android.widget.AdapterView && row != null) {
-            // a list takes a touch on one of its rows as a click on that row's item
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        } else {
-            // the touch itself, on a view that the checks above found shown with room in its window
-            view.performClick();
+        boolean list = false;
+        for (View parent = view; parent != null && !list; parent = parent.getParent() instanceof View ? (View) parent.getParent() : null) {
+            list = parent == reached && (parent instanceof android.widget.AdapterView || parent instanceof RecyclerView);
         }
+        assertTrue("a finger on " + name + " reaches " + describe(reached), reached == view || reached == holder || list);
+        // the time a finger's touch takes: the pressed state ends and a list's click runs
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
         settle();
     }
 
+    /** The view that the window handed the last touch down to: each group's first touch target, down to the view that took it. */
+    private static View touched(View root) {
+        View reached = null;
+        View view = root;
+        while (view != null) {
+            Object target = view instanceof ViewGroup ? ReflectionHelpers.getField(view, "mFirstTouchTarget") : null;
+            if (target == null) {
+                return view == root ? null : view;
+            }
+            reached = ReflectionHelpers.getField(target, "child");
+            view = reached;
+        }
+        return reached;
+    }
+
+    private static String describe(View view) {
+        if (view == null) {
+            return "no view";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId()) + " (" + view.getClass().getSimpleName() + ")";
+        } catch (android.content.res.Resources.NotFoundException unnamed) {
+            return view.getClass().getSimpleName() + " in " + describe((View) view.getParent());
+        }
+    }
+
     /** The view is shown and has its room inside its window as the window lays it out, as a finger needs it. */
-    public static void assertShown(String name, View view) {
+    public static Rect assertShown(String name, View view) {
         assertTrue("a finger can't see " + name, view.isShown());
         // the view's bounds as each of its parents clips and scrolls them, up to its window's root view
         Rect inWindow = new Rect(0, 0, view.getWidth(), view.getHeight());
@@ -443,6 +479,7 @@ public final class AppStart {
         }
         assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight() + " and has no room inside "
                 + parent.getClass().getSimpleName() + " (" + parent.getWidth() + "x" + parent.getHeight() + ")", inside);
+        return inWindow;
     }
 
     /** Opens the home tab's card that holds this view (an account's row): a touch on the card's title. */
