@@ -201,10 +201,14 @@ public final class AppStart {
      * is drawn on each, which runs each frame's step of its scrolling views (a pager sliding to its page).
      */
     public static void frames(View view) {
+        frames(view, 60);
+    }
+
+    private static void frames(View view, int count) {
         View window = view.getRootView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()),
                 Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
+        for (int frame = 0; frame < count; frame++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             window.draw(canvas);
         }
@@ -411,6 +415,8 @@ public final class AppStart {
         } catch (android.content.res.Resources.NotFoundException unnamed) {
             // a view without an id of the resources: named by its type
         }
+        // a finger comes once the screen has stood still: the frames of its scrolls under way run out
+        frames(view, 20);
         scrollTo(view);
         Rect shown = assertShown(name, view);
         View root = view.getRootView();
