@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -97,12 +98,15 @@ public class CashLoanJourneyTest {
         // at a time. A touch asks for a layout pass, which holds the app's other work (the move to the next screen)
         // until a frame runs it.
         ShadowChoreographer.setPaused(true);
+        // The touch runs frames of its own, which may already move on: each screen is held before its touch.
+        View payeesWindow = payees.requireView();
         AppStart.tap(((LocPayeeRowBinding) DataBindingUtil.getBinding(lists.get(0).getChildAt(1))).dbidLayoutRow);
-        AppStart.frames(payees.requireView());
+        AppStart.frames(payeesWindow);
 
         LocDisburseAccountFragment disburse = (LocDisburseAccountFragment) shown(dashboard, LocDisburseAccountFragment.class);
+        View disburseWindow = disburse.requireView();
         AppStart.tap(disburse.requireView().findViewById(com.lorsatix.cc_loc.R.id.loc_button));
-        AppStart.frames(disburse.requireView());
+        AppStart.frames(disburseWindow);
         ShadowChoreographer.setPaused(false);
         AppStart.settle();
 
