@@ -886,6 +886,11 @@ public final class BackendState {
         public BigDecimal bidPricePercent;
         public BigDecimal sellAllocatedQuota;
         public BigDecimal sellUsedQuota = BigDecimal.ZERO;
+        /**
+         * Tradable bonds: the last day a holder may sell them to the bank (the details' lockInDate); past it the
+         * holding is locked in to maturity, shown at par with no sale.
+         */
+        public String lockInDate;
         /** Coupons a year (2 for FR series, 12 for retail bonds); they fall due on the maturity day's anniversaries. */
         public int couponsPerYear = 2;
         /** Tradable bonds: the market price in percent of face value by date, oldest first. */
@@ -966,6 +971,7 @@ public final class BackendState {
         secondary.allocatedQuota = new BigDecimal("25000000000");
         secondary.bidPricePercent = new BigDecimal("100.75");
         secondary.sellAllocatedQuota = new BigDecimal("10000000000");
+        secondary.lockInDate = today.plusYears(7).minusMonths(1).toString();
         seedPriceHistory(secondary, secondary.bidPricePercent);
         bonds.put(secondary.code, secondary);
         Bond savings = new Bond("SBR013", "Savings Bond Ritel SBR013", "PRIMARY", "IDR", new BigDecimal("6.40"), today.plusYears(2).toString());

@@ -516,7 +516,8 @@ final class InvestmentService {
                 row.add("productDetail", product);
                 row.add("faceValue", face);
                 row.add("faceValueInLCY", face.deepCopy());
-                row.add("marketValue", money(value, bond.currency, null));
+                // The app takes the market value's percentage as the bond's market price in percent of face value.
+                row.add("marketValue", money(value, bond.currency, price.toPlainString()));
                 row.add("effectiveBalance", money(holding.quantity, bond.currency, null));
                 row.add("unrealisedProfitLoss", money(gain, bond.currency, percent(gain, holding.bookValue)));
                 row.addProperty("pricePercent", price.toPlainString());

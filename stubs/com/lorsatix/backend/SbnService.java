@@ -223,6 +223,9 @@ final class SbnService {
             detail.addProperty("settlementDate", bond.settlementDate);
             detail.addProperty("firstCouponDate", LocalDate.parse(bond.settlementDate).plusMonths(1).toString());
         }
+        if (bond.lockInDate != null) {
+            detail.addProperty("lockInDate", bond.lockInDate);
+        }
         JsonArray details = new JsonArray();
         details.add(detail);
         JsonObject reply = Replies.ok(request);
