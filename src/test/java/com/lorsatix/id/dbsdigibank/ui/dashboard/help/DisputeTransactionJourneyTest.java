@@ -57,7 +57,8 @@ public class DisputeTransactionJourneyTest {
                 .findViewById(com.lorsatix.casa_transactiondetail.R.id.report_issue_container));
 
         DisputeTransactionFragment form = (DisputeTransactionFragment) AppStart.shownFragment(dashboard);
-        AppStart.tap(form.transactionDate.getChildAt(0));
+        // The date picker's field: a finger lands on its text box, which hands the click on.
+        AppStart.tap(((com.google.android.material.textfield.TextInputLayout) form.transactionDate.getChildAt(0)).getEditText());
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         String[] date = salary.date.split("-");
         picker.updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
