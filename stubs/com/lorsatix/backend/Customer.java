@@ -812,9 +812,12 @@ public final class Customer {
     public volatile String softTokenApin;
     public volatile String softTokenFirmware;
     public volatile boolean softTokenRegistered;
-    /** Overseas transfer (remittance) limits in IDR; ledger entries coded "REMIT" count against them. */
-    public java.math.BigDecimal remittanceDailyLimit = new java.math.BigDecimal("100000000.00");
-    public java.math.BigDecimal remittanceMonthlyLimit = new java.math.BigDecimal("500000000.00");
+    /**
+     * Overseas transfer (remittance) limits in USD, as the profile's daily limit screen takes them (at most
+     * 25000, or 100000 with the MCA limit switch on); ledger entries coded "REMIT" count against them.
+     */
+    public java.math.BigDecimal remittanceDailyLimit = new java.math.BigDecimal("10000.00");
+    public java.math.BigDecimal remittanceMonthlyLimit = new java.math.BigDecimal("25000.00");
     /** A dispute the customer raised on a transaction. */
     public static final class ServiceRequest {
         public final String id;

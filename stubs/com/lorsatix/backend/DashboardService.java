@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -160,6 +161,10 @@ final class DashboardService {
                 }
             }
         }
+        // The ledger holds rupiah; the limits are in dollars, at the board's middle rate.
+        BigDecimal usd = state.middleRate("USD");
+        spentToday = spentToday.divide(usd, 2, RoundingMode.HALF_UP);
+        spentThisMonth = spentThisMonth.divide(usd, 2, RoundingMode.HALF_UP);
         JsonObject data = new JsonObject();
         data.addProperty("customerId", customer.customerId);
         data.addProperty("dailyLimit", Replies.plain(customer.remittanceDailyLimit));

@@ -188,7 +188,8 @@ final class ProfileService {
         Customer customer = session.customer();
         BigDecimal limit;
         try {
-            limit = new BigDecimal(request.paramOrEmpty("dailyLimit").replace(",", ""));
+            // The app sends the field's text with its currency prefix taken out, the space after it left.
+            limit = new BigDecimal(request.paramOrEmpty("dailyLimit").replace(",", "").trim());
         } catch (NumberFormatException e) {
             return Replies.fail(request, "E400", "The daily limit is not a number.");
         }

@@ -40,6 +40,8 @@ final class StartService {
         }
         // How many maxi savings accounts (pockets included) a customer may hold here.
         values.addProperty("maxiSavingsLimit", String.valueOf(state.maxiSavingsLimit));
+        // The dollars a customer may buy a month (the MCA limit), which the overseas daily limit's refusal names.
+        values.addProperty("mcaLimit", Replies.plain(state.mcaMonthlyLimitUsd));
         JsonObject reply = new JsonObject();
         reply.add("hashMap", values);
         return reply;
