@@ -310,6 +310,10 @@ public class FundTransferJourneyTest {
         assertTrue("the sheet's back did not close it", methods.getDialog() == null || !methods.getDialog().isShowing());
         pickMethod(landing, "SKN");
         assertEquals("SKN", ((DBSTextInputLayout) landing.requireView().findViewById(R.id.edit_txn_method)).getText().toString());
+        // Under the amount, the method's limit in words and figures.
+        String limit = text(landing, R.id.tv_desc);
+        assertTrue(limit, limit.startsWith(RuntimeEnvironment.getApplication().getString(
+                com.lorsatix.id.dbsdigibank.R.string.fund_transfer_landing_text_desc_text_0ef7) + " ") && !limit.contains("%"));
         tapField(landing, R.id.edit_frequency);
         pickOption(0);
         tap(landing, R.id.dbid_btn_lanjut);

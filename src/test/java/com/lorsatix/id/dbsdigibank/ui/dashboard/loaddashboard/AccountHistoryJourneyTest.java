@@ -81,6 +81,7 @@ public class AccountHistoryJourneyTest {
         collectTexts(history, shown);
         assertTrue("the transfer is not listed among " + shown, shown.contains("Transfer to 1000765432"));
         assertTrue("the salary is not listed among " + shown, shown.contains("Salary PT Nusantara Jaya"));
+        assertTrue("a placeholder is shown among " + shown, shown.stream().noneMatch(t -> t.contains("%")));
     }
 
     @Test
