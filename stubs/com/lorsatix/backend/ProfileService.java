@@ -198,7 +198,10 @@ final class ProfileService {
         }
         customer.remittanceDailyLimit = limit;
         JsonObject reply = Replies.ok(request);
-        reply.addProperty("dailyLimit", Replies.plain(limit));
+        JsonObject data = new JsonObject();
+        data.addProperty("dailyLimit", Replies.plain(limit));
+        data.addProperty("customerId", customer.customerId);
+        reply.add("data", data);
         return reply;
     }
 

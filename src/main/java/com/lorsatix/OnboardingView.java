@@ -57,8 +57,9 @@ public interface OnboardingView extends LoginView {
     default void showDetails(DetailsEvent detailsEvent) {
     }
 
+    /** The daily limit screen reads the bank's answer in onData, as the profile does its data. */
     default void onResponse(UpdateRemittanceLimitResponse response) {
-        onResponseReceived(response);
+        onData(response);
     }
 
     /** The profile reads its details in onData, as it does the other data it asks for. */

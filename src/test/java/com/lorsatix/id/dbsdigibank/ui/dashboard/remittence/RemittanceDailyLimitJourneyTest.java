@@ -27,7 +27,7 @@ import java.math.BigDecimal;
  * The overseas daily limit, changed from the profile (the More menu's profile item): its daily limit
  * row opens the limit screen, whose field shows the limit after its currency. An amount over the
  * screen's cap is refused with its message and nothing goes to the bank; one under it is kept by the
- * bank's server (its stand-in), and the profile, opened again, shows it.
+ * bank's server (its stand-in), and the profile that the screen goes back to shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemittanceDailyLimitJourneyTest {
@@ -69,14 +69,10 @@ public class RemittanceDailyLimitJourneyTest {
         assertEquals(requests, AppStart.backend.requestCount());
         assertEquals(RemitanceDailyLimitChangeFragment.class, AppStart.shownFragment(dashboard).getClass());
 
-        // Under it: the bank keeps it. The screen hands the bank's answer to no one (its presenter
-        // gives it to OnboardingView.onResponse, which doesn't reach onData), so it stays: the
-        // customer goes back and opens the profile again, which shows the new limit.
+        // Under it: the bank keeps it, and the screen closes and hands the new limit to the profile.
         field.setText("20000");
         AppStart.tap(next);
         assertEquals(0, new BigDecimal("20000").compareTo(customer.remittanceDailyLimit));
-        AppStart.tap(change.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_back));
-        AppStart.openMoreItem(dashboard, 1001, "the More menu offers no profile");
         Fragment shown = AppStart.shownFragment(dashboard);
         assertEquals(ProfileFragment.class, shown.getClass());
         AppStart.layOut(shown.requireView());
