@@ -403,9 +403,9 @@ public final class AppStart {
     }
 
     /**
-     * A touch on this view as a finger gives it: the screen's scroll views and lists scrolled to it, then a touch (down,
-     * then up) at the centre of its shown part sent through its window's root view, which hands it to the view on top
-     * there. The journey fails where that is neither this view, the nearest view holding it that takes clicks, nor the
+     * A touch on this view as a finger gives it: once the screen stands still, its scroll views and lists scrolled to it,
+     * then a touch (down, then up) at the centre of its shown part sent through its window's root view, which hands it
+     * to the view on top there. The journey fails where that is neither this view, the nearest view holding it that takes clicks, nor the
      * list whose row it is; a view that isn't shown, or then has no room inside its window, can't be touched.
      */
     public static void tap(View view) throws InterruptedException {
@@ -426,11 +426,6 @@ public final class AppStart {
         down.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
         root.dispatchTouchEvent(down);
         View reached = touched(root);
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(down);
-        up.setAction(android.view.MotionEvent.ACTION_UP);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
         View holder = view;
         while (holder != null && !holder.isClickable()) {
             holder = holder.getParent() instanceof View ? (View) holder.getParent() : null;
@@ -440,6 +435,11 @@ public final class AppStart {
             list = parent == reached && (parent instanceof android.widget.AdapterView || parent instanceof RecyclerView);
         }
         assertTrue("a finger on " + name + " reaches " + describe(reached), reached == view || reached == holder || list);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(down);
+        up.setAction(android.view.MotionEvent.ACTION_UP);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         // the time a finger's touch takes: the pressed state ends and a list's click runs
         ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
         settle();
