@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.lorsatix.backend.Account;
+import com.lorsatix.backend.BackendState;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.fd_create.ui.details.FcyFdDetailsFragment;
 import com.lorsatix.fd_manage.R;
@@ -32,7 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.time.LocalDate;
+import java.util.Locale;
 
 /**
  * The deposit manage job: a customer holding a Singapore dollar deposit taps the dashboard's
@@ -111,6 +116,32 @@ public class FdManageJourneyTest {
         assertEquals(dollars.accountId, ((TextView) quote.requireView().findViewById(R.id.account_number)).getText().toString());
         String paid = ((TextView) quote.requireView().findViewById(R.id.text_total_amount)).getText().toString();
         assertTrue("no 1.990 paid out in " + paid, paid.contains("1.990"));
+
+        // The penalty's info icon: a touch opens the bank's closure fee rows with this deposit's figures (the
+        // product's fee of 0.50% of the principal, at least SGD 10, so the percentage counts from SGD 2,000 up),
+        // and a touch on the quote closes them.
+        View tooltip = quote.requireView().findViewById(R.id.tooltip);
+        View triangle = quote.requireView().findViewById(R.id.fcy_triangle_tooltip);
+        assertEquals("the penalty info is open before a touch", View.GONE, tooltip.getVisibility());
+        AppStart.tap(quote.requireView().findViewById(R.id.penalty_info_icon));
+        assertEquals("the penalty info did not open", View.VISIBLE, tooltip.getVisibility());
+        assertEquals(View.VISIBLE, triangle.getVisibility());
+        BackendState.FcyDepositProduct product = AppStart.backend.state().fcyDepositProducts.get(deposit.currency);
+        DecimalFormat shown = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.GERMANY));
+        String borderline = shown.format(product.closureFeeMinimum.multiply(BigDecimal.valueOf(100))
+                .divide(product.closureFeePercent, 2, RoundingMode.HALF_UP));
+        for (int id : new int[] {R.id.text_placement_borderline_upper, R.id.text_placement_borderline_lower}) {
+            String row = ((TextView) quote.requireView().findViewById(id)).getText().toString();
+            assertTrue("no " + deposit.currency + " " + borderline + " in " + row, row.contains(deposit.currency + " " + borderline));
+        }
+        String fees = ((TextView) quote.requireView().findViewById(R.id.text_penalty_fees)).getText().toString();
+        assertTrue("no minimum fee in " + fees, fees.contains(deposit.currency + " " + shown.format(product.closureFeeMinimum)));
+        String rate = ((TextView) quote.requireView().findViewById(R.id.text_penalty_interest)).getText().toString();
+        assertTrue("no fee rate in " + rate, rate.contains(product.closureFeePercent.toPlainString()));
+        AppStart.assertShown("text_penalty_fees", quote.requireView().findViewById(R.id.text_penalty_fees));
+        AppStart.tap(quote.requireView().findViewById(R.id.constraintLayout));
+        assertEquals("a touch on the quote left the penalty info open", View.GONE, tooltip.getVisibility());
+        assertEquals(View.GONE, triangle.getVisibility());
 
         // Confirming the quote closes the deposit into the dollar account.
         AppStart.tap(quote.requireView().findViewById(R.id.btn_done_CTA));
