@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -60,6 +62,11 @@ public class ForgotPasswordJourneyTest {
         FragmentActivity activity = codes.requireActivity();
         Customer customer = backend.state().customerByUserName("digiuser01");
         String code = AppStart.codeSentTo(customer);
+        // The code's timer reads words and the time left, no format placeholder
+        // (forgot_password_split_otp_otp_timer_text, 2131891022, is handed to the timer's format as it is).
+        String timer = ((TextView) codes.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.txt_otp_timer)).getText().toString();
+        assertTrue("the timer reads " + timer, timer.contains(codes.getString(2131891022)) && timer.matches(".*\\d\\d: \\d\\d$"));
+        assertFalse("the timer reads " + timer, timer.contains("%"));
         ((DBSOTPEditText) codes.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.et_sms_pin)).setOtp(code.substring(0, 4));
         ((DBSOTPEditText) codes.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.et_email_pin)).setOtp(code.substring(4));
         AppStart.tap(codes.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.btn_verify));
