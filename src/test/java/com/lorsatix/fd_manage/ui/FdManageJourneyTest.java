@@ -131,8 +131,8 @@ public class FdManageJourneyTest {
         String borderline = shown.format(product.closureFeeMinimum.multiply(BigDecimal.valueOf(100))
                 .divide(product.closureFeePercent, 2, RoundingMode.HALF_UP));
         for (int id : new int[] {R.id.text_placement_borderline_upper, R.id.text_placement_borderline_lower}) {
-            String row = ((TextView) quote.requireView().findViewById(id)).getText().toString();
-            assertTrue("no " + deposit.currency + " " + borderline + " in " + row, row.contains(deposit.currency + " " + borderline));
+            String rowText = ((TextView) quote.requireView().findViewById(id)).getText().toString();
+            assertTrue("no " + deposit.currency + " " + borderline + " in " + rowText, rowText.contains(deposit.currency + " " + borderline));
         }
         String fees = ((TextView) quote.requireView().findViewById(R.id.text_penalty_fees)).getText().toString();
         assertTrue("no minimum fee in " + fees, fees.contains(deposit.currency + " " + shown.format(product.closureFeeMinimum)));
