@@ -1,6 +1,7 @@
 package com.lorsatix.fd_manage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,7 +140,13 @@ public class FdManageJourneyTest {
         String rate = ((TextView) quote.requireView().findViewById(R.id.text_penalty_interest)).getText().toString();
         assertTrue("no fee rate in " + rate, rate.contains(product.closureFeePercent.toPlainString()));
         AppStart.assertShown("text_penalty_fees", quote.requireView().findViewById(R.id.text_penalty_fees));
-        AppStart.tap(quote.requireView().findViewById(R.id.constraintLayout));
+        // the finger lands on the quote's content, beside the open tooltip, not on it
+        View content = quote.requireView().findViewById(R.id.constraintLayout);
+        AppStart.scrollTo(content);
+        android.graphics.Rect onTooltip = AppStart.assertShown("tooltip", tooltip);
+        android.graphics.Rect onContent = AppStart.assertShown("constraintLayout", content);
+        assertFalse("the tooltip covers the quote's middle", onTooltip.contains(onContent.centerX(), onContent.centerY()));
+        AppStart.tap(content);
         assertEquals("a touch on the quote left the penalty info open", View.GONE, tooltip.getVisibility());
         assertEquals(View.GONE, triangle.getVisibility());
 
