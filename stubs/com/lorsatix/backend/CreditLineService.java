@@ -6,7 +6,8 @@
  * number), LOCServices/getLoanSubmissionConfirmation (loanSubmissioinConfirmationRequestBody ->
  * LoanConfirmationResponse: books the loan on the card in its plan, loanType "LOC", and pays it
  * into the customer's account here or out of the bank), LOCServices/locSelectionMat (the chosen
- * plan, kept with the application). The loans are listed by SBIServices/retrieveInstalmentTransactions
+ * plan, kept with the application). A loan paid to a new payee at another bank (addPayee) keeps the
+ * payee for the next loans: DBIDUIService4/retrievePayeeList lists it under locList. The loans are listed by SBIServices/retrieveInstalmentTransactions
  * (loanType "LOC"), and SBIServices/getAmortization answers the LOC form of its body.
  */
 package com.lorsatix.backend;
@@ -191,6 +192,10 @@ final class CreditLineService {
             InstalmentService.putInPlan(booked, PLAN_ID, tenor, monthly, MONTHLY_RATE, reference);
             booked.instalmentLoanType = "LOC";
         }
+        JsonElement addPayee = body.get("addPayee");
+        if (into == null && payee.size() > 0 && addPayee != null && addPayee.isJsonPrimitive() && addPayee.getAsBoolean()) {
+            keepPayee(customer, payee, intoAccount);
+        }
         if (into != null) {
             into.post(today, "LOAN", "Cash loan from card " + card.maskedId(), loan);
         }
@@ -201,6 +206,36 @@ final class CreditLineService {
         reply.addProperty("result", true);
         reply.addProperty("transactionDateTime", Replies.now("dd MMM yyyy HH:mm"));
         return reply;
+    }
+
+    /**
+     * A loan paid to a new payee at another bank (addPayee): the payee is kept for the next loans
+     * (the payee list's locList), under the name the bank holds the account in.
+     */
+    private void keepPayee(Customer customer, JsonObject details, String accountId) {
+        Bank bank = state.bank(SmartInstalmentService.string(details, "bankCode"));
+        if (bank == null) {
+            return;
+        }
+        for (Payee kept : customer.cashLoanPayees) {
+            if (kept.bank == bank && kept.accountId.equals(accountId)) {
+                return;
+            }
+        }
+        String name = state.accountHolderName(bank.bankId, accountId);
+        if (name == null) {
+            name = SmartInstalmentService.string(details, "beneficiaryName");
+        }
+        String nickName = SmartInstalmentService.string(details, "payeeNickName");
+        Payee payee = new Payee(customer.nextPayeeId(), accountId, bank, name == null ? nickName : name,
+                nickName == null ? name : nickName, "IDR", Replies.now("yyyy-MM-dd"));
+        String category = SmartInstalmentService.string(details, "beneficiaryCategory");
+        payee.category = category == null || category.isEmpty() ? null : category;
+        JsonElement citizen = details.get("isCitizen");
+        JsonElement resident = details.get("isResident");
+        payee.citizen = citizen == null || !citizen.isJsonPrimitive() || citizen.getAsBoolean();
+        payee.resident = resident == null || !resident.isJsonPrimitive() || resident.getAsBoolean();
+        customer.cashLoanPayees.add(payee);
     }
 
     private static JsonObject failed(BackendRequest request, String code, String message) {

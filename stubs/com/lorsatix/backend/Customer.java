@@ -146,6 +146,8 @@ public final class Customer {
     // Saved payees, newest last
     public final List<Payee> payees = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int payeesAdded;
+    /** The payees a cash loan was paid to as a new payee (the payee list's locList), newest last. */
+    public final List<Payee> cashLoanPayees = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public synchronized String nextPayeeId() {
         return customerId + "-P" + (++payeesAdded);

@@ -149,7 +149,15 @@ final class PayeeService {
             cashLinePayees.add(cashLinePayeeRecord(payee));
         }
         reply.add("clList", cashLinePayees);
-        reply.add("locList", new JsonArray());
+        // The payees that cash loans were paid to (the cash loan's payee list), as CLList carries them
+        JsonArray loanPayees = new JsonArray();
+        for (Payee payee : session.customer().cashLoanPayees) {
+            JsonObject record = cashLinePayeeRecord(payee);
+            record.addProperty("clbranchId", payee.bank.bankId + "0000");
+            record.addProperty("payeeType", "LOC");
+            loanPayees.add(record);
+        }
+        reply.add("locList", loanPayees);
         return reply;
     }
 
