@@ -172,9 +172,10 @@ final class SpendingService {
             JsonObject row = new JsonObject();
             row.addProperty("startDate", month.atDay(1).toString());
             row.addProperty("endDate", month.atEndOfMonth().toString());
-            row.addProperty("categoryAmount", Replies.plain(amount));
+            // Whole rupiah: the category's graph reads each month's amount with Long.parseLong.
+            row.addProperty("categoryAmount", Replies.whole(amount));
             row.addProperty("categoryCurrency", "IDR");
-            row.addProperty("categoryTotalAmount", Replies.plain(amount));
+            row.addProperty("categoryTotalAmount", Replies.whole(amount));
             row.addProperty("categoryTotalCurrency", "IDR");
             row.addProperty("parentPercentage", total.signum() == 0 ? "0"
                     : amount.multiply(BigDecimal.valueOf(100)).divide(total, 0, RoundingMode.HALF_UP).toPlainString());

@@ -230,23 +230,25 @@ public final class DigibankUtils {
      */
     public static String formatRupiah(String amount) {
         String formatted = formatRupiahPlain(amount);
-        return formatted == null || formatted.equals(amount) ? amount : "Rp " + formatted;
+        return formatted == null ? amount : "Rp " + formatted;
     }
 
     /** Like formatRupiah without the symbol, e.g. "2500" gives "2.500". */
     public static String formatRupiahNoPrefix(String amount) {
-        return formatRupiahPlain(amount);
+        String formatted = formatRupiahPlain(amount);
+        return formatted == null ? amount : formatted;
     }
 
+    /** The whole rupiah grouped, or null where the amount does not parse. */
     private static String formatRupiahPlain(String amount) {
         if (amount == null || amount.trim().isEmpty()) {
-            return amount;
+            return null;
         }
         try {
             long whole = new BigDecimal(amount.trim()).setScale(0, RoundingMode.HALF_UP).longValueExact();
             return groupIndonesian(Long.toString(whole));
         } catch (RuntimeException e) {
-            return amount;
+            return null;
         }
     }
 

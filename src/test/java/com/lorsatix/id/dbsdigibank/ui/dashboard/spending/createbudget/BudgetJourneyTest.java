@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorsatix.backend.Account;
@@ -83,6 +84,14 @@ public class BudgetJourneyTest {
         // The Shopping row (no budget yet) opens its details, whose set-limit link opens the budget form.
         tap(row(screen(dashboard), "Shopping"));
         assertEquals(CategoryGraphDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
+        // Its graph draws a bar a month, this month's last; a touch on that bar shows what it spent.
+        LinearLayout bars = AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.progressContainer);
+        assertTrue("the graph draws no bars", bars.getChildCount() > 0);
+        View thisMonth = bars.getChildAt(bars.getChildCount() - 1);
+        tap(thisMonth.findViewById(com.lorsatix.qris.R.id.mImageViewBar));
+        TextView spent = thisMonth.findViewById(com.lorsatix.qris.R.id.tv_amount);
+        assertTrue(spent.isShown());
+        assertEquals("Rp 325.000", spent.getText().toString());
         tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.btn_set_limit));
         assertEquals(SetBudgetFragment.class, AppStart.shownFragment(dashboard).getClass());
         View form = AppStart.shownFragment(dashboard).requireView();
