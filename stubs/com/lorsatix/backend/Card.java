@@ -89,7 +89,8 @@ public final class Card {
     public volatile String productName;
     /**
      * How this card's records write "no block code": "NA" (the card lists read null or "NA" as
-     * none), or "" (the cash loan and balance conversion rules read only "" as none).
+     * none), or "" (the cash loan and balance conversion rules read only "" as none). The account-level
+     * codes of an account's cards are written as its first card writes them.
      */
     public volatile String noBlockCode = "NA";
     /** Virtual cards: the most a month may spend. */

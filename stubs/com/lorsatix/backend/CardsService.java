@@ -109,8 +109,11 @@ final class CardsService {
         return record;
     }
 
-    /** One credit card as RetrievePartyProductsLiteResponse.CreditCardDetl carries it. */
-    static JsonObject creditCardRecord(Card card) {
+    /**
+     * One credit card as RetrievePartyProductsLiteResponse.CreditCardDetl carries it, with the account-level
+     * codes of its card account, which every card of that account shares.
+     */
+    static JsonObject creditCardRecord(Card card, String accountNoBlockCode) {
         BigDecimal limit = card.limitOn(Replies.now("yyyy-MM-dd"));
         BigDecimal owed = card.outstanding();
         BigDecimal available = limit.subtract(owed);
@@ -134,8 +137,8 @@ final class CardsService {
         record.addProperty("cardStatusCode", card.status);
         record.addProperty("cardAcctStatus", "A");
         record.addProperty("crBlockCode", Card.STATUS_ACTIVE.equals(card.status) ? card.noBlockCode : "C");
-        record.addProperty("accLevelBlockCodeManual", card.noBlockCode);
-        record.addProperty("accLevelBlockCodeAuto", card.noBlockCode);
+        record.addProperty("accLevelBlockCodeManual", accountNoBlockCode);
+        record.addProperty("accLevelBlockCodeAuto", accountNoBlockCode);
         record.addProperty("cardCrLimitAmnt", Replies.plain(limit));
         record.addProperty("formattedCardCrLimitAmnt", Replies.amount(limit));
         record.addProperty("cardOutStandingBal", Replies.plain(owed));
@@ -150,12 +153,22 @@ final class CardsService {
         return record;
     }
 
+    /** How a card account writes "no block code" at account level: as its first credit or cash-line card does. */
+    static String accountNoBlockCode(Customer customer, String accountId) {
+        for (Card card : customer.cards) {
+            if ((card.isCredit() || card.isCashLine()) && card.accountId.equals(accountId)) {
+                return card.noBlockCode;
+            }
+        }
+        return "NA";
+    }
+
     /** The customer's credit cards as RetrievePartyProductsLiteResponse.creditCardDetls lists them. */
     static JsonArray creditCardRecords(Customer customer) {
         JsonArray records = new JsonArray();
         for (Card card : customer.cards) {
             if (card.isCredit() && !Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
-                records.add(creditCardRecord(card));
+                records.add(creditCardRecord(card, accountNoBlockCode(customer, card.accountId)));
             }
         }
         return records;
@@ -169,7 +182,7 @@ final class CardsService {
         JsonArray records = new JsonArray();
         for (Card card : customer.cards) {
             if (card.isCashLine() && !Card.STATUS_PERMANENT_BLOCK.equals(card.status)) {
-                records.add(creditCardRecord(card));
+                records.add(creditCardRecord(card, accountNoBlockCode(customer, card.accountId)));
             }
         }
         return records;

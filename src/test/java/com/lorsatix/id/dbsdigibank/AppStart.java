@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -417,6 +418,7 @@ public final class AppStart {
         }
         // a finger comes once the screen has stood still: the frames of its scrolls under way run out
         frames(view, 20);
+        int popupsBefore = ShadowDialog.getShownDialogs().size();
         scrollTo(view);
         Rect shown = assertShown(name, view);
         View root = view.getRootView();
@@ -443,7 +445,19 @@ public final class AppStart {
         // the time a finger's touch takes: the pressed state ends and a list's click runs
         ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
         settle();
+        List<Dialog> popups = ShadowDialog.getShownDialogs();
+        for (Dialog popup : popups.subList(popupsBefore, popups.size())) {
+            TextView message = popup.findViewById(android.R.id.message);
+            assertFalse("a touch on " + name + " opened the popup that the app shows where handling an answer failed",
+                    message != null && GENERIC_ERROR.contentEquals(message.getText()));
+        }
     }
+
+    /**
+     * The popup's text where the app's handling of a server answer threw (ApiResponseHandler.accept shows the
+     * exception with no message; BasePresenterFragment and BaseActivity2 show this in its place).
+     */
+    private static final String GENERIC_ERROR = "Something went wrong. Please try again after sometime.";
 
     /** The view that the window handed the last touch down to: each group's first touch target, down to the view that took it. */
     private static View touched(View root) {

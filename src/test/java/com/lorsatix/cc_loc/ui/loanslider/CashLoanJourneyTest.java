@@ -30,6 +30,7 @@ import com.lorsatix.cc_loc.ui.common.DBSDialogPopup;
 import com.lorsatix.cc_loc.ui.payeelist.LocUserDetailsFragment;
 import com.lorsatix.cc_loc.ui.payeelist.PayeeListFragment;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 
 import org.junit.AfterClass;
@@ -164,6 +165,7 @@ public class CashLoanJourneyTest {
 
         PayeeListFragment payees = (PayeeListFragment) shown(dashboard, PayeeListFragment.class);
         LocPayeeslistFragmentBinding payeesView = (LocPayeeslistFragmentBinding) DataBindingUtil.getBinding(payees.requireView());
+        assertEquals("Add new payee", payeesView.locAddnewpayee.dbidTextNew.getText().toString());
         AppStart.tap(payeesView.locAddnewpayee.dbidTextNew);
 
         LocUserDetailsFragment form = (LocUserDetailsFragment) shown(dashboard, LocUserDetailsFragment.class);
@@ -202,6 +204,7 @@ public class CashLoanJourneyTest {
         assertTrue("the name popup did not open", popup != null);
         View popupView = popup.getViewHolder();
         assertEquals("SITI RAHAYU", ((TextView) popupView.findViewById(com.lorsatix.cc_loc.R.id.name)).getText().toString());
+        assertEquals("Check the account holder", ((TextView) popupView.findViewById(com.lorsatix.cc_loc.R.id.tvAlertTitle)).getText().toString());
         TextView done = popupView.findViewById(com.lorsatix.cc_loc.R.id.dbs_popup_button_done);
         assertFalse("the done button has no word", done.getText().toString().isEmpty());
         ShadowChoreographer.setPaused(true);
@@ -229,8 +232,10 @@ public class CashLoanJourneyTest {
         assertEquals("Adik Rina", customer.cashLoanPayees.get(0).nickName);
         assertEquals("008", customer.cashLoanPayees.get(0).bank.bankId);
 
-        // The next loan's payee list shows the new payee.
+        // Continue opens the card's details (which load none of the account's cards: see the README's local backend).
         AppStart.tap(confirmation.requireView().findViewById(com.lorsatix.cc_loc.R.id.btn_continue));
+        shown(dashboard, CCLDetailsFragment.class);
+        // The next loan's payee list shows the new payee.
         AppStart.openMoreItem(dashboard, 4006, "the More menu offers no cash loan");
         slider = (LoanSliderFragment) shown(dashboard, LoanSliderFragment.class);
         sliderView = (LocFragmentLoanSliderBinding) DataBindingUtil.getBinding(slider.requireView());
