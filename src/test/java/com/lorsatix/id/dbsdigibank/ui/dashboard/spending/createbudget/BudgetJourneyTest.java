@@ -3,16 +3,21 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.createbudget;
 import static com.lorsatix.id.dbsdigibank.AppStart.screen;
 import static com.lorsatix.id.dbsdigibank.AppStart.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.categorydetails.CategoryGraphDetailsFragment;
@@ -23,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -31,7 +37,7 @@ import java.util.List;
 
 /**
  * The budget job: from the spending summary (More menu, spending item) the customer opens a
- * category without a budget, sets a monthly limit on it and confirms the alert; the bank's server
+ * category without a budget, sets a weekly limit on it and an alert at 70% of it; the bank's server
  * (its stand-in) records the budget and the summary shows it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,8 +72,19 @@ public class BudgetJourneyTest {
         return null;
     }
 
+    /** One touch on a field that opens a sheet, then one on the sheet's row at this position; gives what the field then shows. */
+    private static String pick(DBSTextInputLayout field, int position) throws Exception {
+        AppStart.tap(field.getEditText());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the field's sheet did not open", sheet instanceof DBSBottomSheetDialog && sheet.isShowing());
+        RecyclerView options = sheet.findViewById(com.lorsatix.ut_landing_extn.R.id.list_options);
+        AppStart.tap(AppStart.scrollToRow(options, position).findViewById(com.lorsatix.cc_loc.R.id.dbid_layout_row));
+        assertFalse(sheet.isShowing());
+        return field.getText().toString();
+    }
+
     @Test
-    public void customerSetsAMonthlyBudgetOnACategory() throws Exception {
+    public void customerSetsAWeeklyBudgetOnACategory() throws Exception {
         String today = LocalDate.now(ZoneId.of("Asia/Jakarta")).toString();
         Account savings = AppStart.backend.state().customerByUserName("digiuser01").accounts.get(0);
         savings.post(today, "POS", "Toko Makmur", new BigDecimal("-325000.00"));
@@ -96,9 +113,16 @@ public class BudgetJourneyTest {
         assertEquals(SetBudgetFragment.class, AppStart.shownFragment(dashboard).getClass());
         View form = AppStart.shownFragment(dashboard).requireView();
         ((DBSTextInputLayout) form.findViewById(com.lorsatix.digiRM.R.id.tl_budget_limit)).getEditText().setText("500000");
+        // One touch on the frequency field opens its sheet, whose second row is Weekly.
+        DBSTextInputLayout frequency = form.findViewById(com.lorsatix.digiRM.R.id.tl_frequency);
+        assertEquals("Weekly", pick(frequency, 1));
         AppStart.tap(form.findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
         assertEquals(SetNotificationFragment.class, AppStart.shownFragment(dashboard).getClass());
-        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok));
+        // The notification field's sheet likewise: its second option warns at 70%.
+        View notification = AppStart.shownFragment(dashboard).requireView();
+        String warning = pick(notification.findViewById(com.lorsatix.digiRM.R.id.tl_notification), 1);
+        assertFalse(warning.isEmpty());
+        AppStart.tap(notification.findViewById(com.lorsatix.digiRM.R.id.btn_ok));
 
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
         Customer.Budget recorded = null;
@@ -109,7 +133,8 @@ public class BudgetJourneyTest {
         }
         assertNotNull("the server recorded no Shopping budget", recorded);
         assertEquals(0, new BigDecimal("500000").compareTo(recorded.limit));
-        assertEquals("MT", recorded.frequencyType);
+        assertEquals("WK", recorded.frequencyType);
+        assertEquals("70", recorded.threshold);
         assertEquals(SpendingSummaryFragment.class, AppStart.shownFragment(dashboard).getClass());
         screen(dashboard);
         AppStart.settle();
