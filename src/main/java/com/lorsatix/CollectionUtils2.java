@@ -2,7 +2,6 @@ package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -13,8 +12,12 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
-    public static boolean isNonEmpty(Collection<?> collection) {
-        return collection != null && !collection.isEmpty();
+    /**
+     * Tells whether the validators' fields are filled in: runs every validator (validateAll), so a
+     * blank field fails.
+     */
+    public static boolean isNonEmpty(List<TextInputValidator> validators) {
+        return validators != null && !validators.isEmpty() && validateAll(validators);
     }
 
     /**

@@ -3,8 +3,8 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
 /**
- * Extends LoginView with one callback that receives a base network response.
+ * Extends ErrorView with one callback that receives a base network response.
  */
-public interface ResponseListener extends LoginView {
+public interface ResponseListener extends ErrorView {
     void onBaseResponse(BaseResponse baseResponse);
 }

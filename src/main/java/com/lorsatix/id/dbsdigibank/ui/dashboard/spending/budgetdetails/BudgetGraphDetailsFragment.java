@@ -83,7 +83,9 @@ public class BudgetGraphDetailsFragment extends AppBaseFragment<BudgetGraphDetai
 
     @OnClick
     public void editBudget() {
-        // Editing replaces this screen inside content_frame.
+        // Editing replaces this screen inside content_frame; the edit screen and its editors read
+        // the budget from the session store.
+        preferences2.putData("budgetDetails", budgetDetails);
         replaceFragmentInPlace(com.lorsatix.fd_create.R.id.content_frame, EditBudgetFragment.newInstance(), true, false);
     }
 

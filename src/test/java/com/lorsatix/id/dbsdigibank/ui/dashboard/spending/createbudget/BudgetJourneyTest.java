@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +16,10 @@ import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.budgetdetails.BudgetGraphDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.categorydetails.CategoryGraphDetailsFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.editbudget.EditBudgetFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.editbudget.terminatebudget.TerminateBudgetCompleteFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.summary.SpendingSummaryFragment;
 
 import org.junit.AfterClass;
@@ -23,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -32,7 +37,8 @@ import java.util.List;
 /**
  * The budget job: from the spending summary (More menu, spending item) the customer opens a
  * category without a budget, sets a monthly limit on it and confirms the alert; the bank's server
- * (its stand-in) records the budget and the summary shows it.
+ * (its stand-in) records the budget and the summary shows it. A budget's details lead to its edit
+ * screen, where its limit is changed and the budget is terminated at the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BudgetJourneyTest {
@@ -115,5 +121,77 @@ public class BudgetJourneyTest {
         AppStart.settle();
         List<String> shown = texts(screen(dashboard));
         assertTrue(shown.toString(), shown.contains("Amount spent Rp 325.000 Rp 500.000"));
+    }
+
+    @Test
+    public void customerChangesABudgetsLimitAndTerminatesIt() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9004));
+        assertEquals(SpendingSummaryFragment.class, AppStart.shownFragment(dashboard).getClass());
+        screen(dashboard);
+        AppStart.settle();
+        // The Bills budget's card (1.000.000 a month, alert at 80%) opens its details, whose Continue opens its edit screen.
+        tap(row(screen(dashboard), "Category name Bills Put"));
+        assertEquals(BudgetGraphDetailsFragment.class, AppStart.shownFragment(dashboard).getClass());
+        tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.qris.R.id.button_continue));
+        assertEquals(EditBudgetFragment.class, AppStart.shownFragment(dashboard).getClass());
+        View edit = AppStart.shownFragment(dashboard).requireView();
+        assertEquals("Bills", budgetRow(edit, com.lorsatix.id.dbsdigibank.R.id.cl_budget_name));
+        assertEquals("Rp 1.000.000", budgetRow(edit, com.lorsatix.id.dbsdigibank.R.id.cl_budget_limit));
+        assertEquals("Monthly", budgetRow(edit, com.lorsatix.id.dbsdigibank.R.id.cl_budget_freq));
+        assertEquals("At 80 percent of the budget", budgetRow(edit, com.lorsatix.id.dbsdigibank.R.id.cl_budget_notify));
+
+        // The limit row opens the limit form; a blank limit is refused and nothing reaches the server.
+        tap(edit.findViewById(com.lorsatix.id.dbsdigibank.R.id.cl_budget_limit));
+        assertEquals(SetBudgetFragment.class, AppStart.shownFragment(dashboard).getClass());
+        View form = AppStart.shownFragment(dashboard).requireView();
+        DBSTextInputLayout limit = form.findViewById(com.lorsatix.digiRM.R.id.tl_budget_limit);
+        assertEquals("Rp 1.000.000", limit.getEditText().getText().toString());
+        tap(limit.getEditText());
+        limit.getEditText().setText("");
+        int before = AppStart.backend.requestCount();
+        tap(form.findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
+        assertEquals("the blank limit went to the server", before, AppStart.backend.requestCount());
+        assertEquals(SetBudgetFragment.class, AppStart.shownFragment(dashboard).getClass());
+        Customer.Budget bills = billsBudget(customer);
+        assertEquals(0, new BigDecimal("1000000").compareTo(bills.limit));
+
+        // 1.250.000 is kept at the stand-in, its frequency and alert as they were, and the edit screen shows it.
+        limit.getEditText().setText("1250000");
+        tap(form.findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
+        assertEquals(0, new BigDecimal("1250000").compareTo(bills.limit));
+        assertEquals("MT", bills.frequencyType);
+        assertEquals("80", bills.threshold);
+        assertEquals(EditBudgetFragment.class, AppStart.shownFragment(dashboard).getClass());
+        edit = AppStart.shownFragment(dashboard).requireView();
+        assertEquals("Rp 1.250.000", budgetRow(edit, com.lorsatix.id.dbsdigibank.R.id.cl_budget_limit));
+
+        // Terminate budget's first option deletes the budget at the stand-in and opens the completion screen.
+        tap(edit.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_terminate_budget));
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue("the budget's options are not shown", options.isShowing());
+        tap(AppStart.scrollToText(options.getWindow().getDecorView(), "HAPUS"));
+        assertTrue("the stand-in still has the Bills budget", billsBudget(customer) == null);
+        assertEquals(TerminateBudgetCompleteFragment.class, AppStart.shownFragment(dashboard).getClass());
+    }
+
+    /** The value that an edit screen's row shows. */
+    private static String budgetRow(View edit, int rowId) {
+        View row = edit.findViewById(rowId);
+        assertTrue(row.isShown());
+        return ((TextView) row.findViewById(com.lorsatix.id.dbsdigibank.R.id.tv_value)).getText().toString();
+    }
+
+    /** The customer's Bills budget at the stand-in, or null. */
+    private static Customer.Budget billsBudget(Customer customer) {
+        for (Customer.Budget budget : customer.budgets) {
+            if ("Bills".equalsIgnoreCase(budget.categoryName)) {
+                return budget;
+            }
+        }
+        return null;
     }
 }
