@@ -602,10 +602,14 @@ final class SbnService {
         return reply;
     }
 
-    /** Status of a primary order as BondUtils sorts them: "Unpaid Order", "Paid" until the bonds are issued, then "Bought". */
+    /**
+     * Status of a primary order as BondUtils sorts them: "Verified Order" while its billing code waits for
+     * payment (the pending order's screen shows the billing code and offers the payment; it words "Unpaid
+     * Order" as the lapsed ones), "Paid" until the bonds are issued, then "Bought".
+     */
     private static String status(BackendState.Bond bond, Customer.BondOrder order) {
         if ("WAITING_PAYMENT".equals(order.status)) {
-            return "Unpaid Order";
+            return "Verified Order";
         }
         boolean issued = bond != null && bond.settlementDate != null && !DepositService.today().isBefore(LocalDate.parse(bond.settlementDate));
         return issued ? "Bought" : "Paid";

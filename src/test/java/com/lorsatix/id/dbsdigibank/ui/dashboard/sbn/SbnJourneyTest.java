@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,17 +14,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.DbsPopupDialog;
+import com.lorsatix.backend.Account;
 import com.lorsatix.backend.BackendState;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.AppStart;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsHistoryFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsLandingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.pending.PendingPrimaryBondDetailFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.redeem.CompletedRedeemSBNBondDetailFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.AuthorizeSBNOrderFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.BondOrderSubmittedFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.ConfirmBondOrderFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.EvaluateSBNOrderFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.ConfirmBondRedeemFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.RedeemBondsListingFragment;
@@ -40,6 +46,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
@@ -55,7 +62,8 @@ import java.util.List;
  * government bonds (no SID) who buys is led through the registration: the questions the bank asks
  * are answered, the terms accepted, the answers recorded and the SID registered at the stand-in,
  * and the risk profile shown; one whose risk profile has expired also answers the financial-needs
- * questions, whose investor profile the stand-in keeps and rates.
+ * questions, whose investor profile the stand-in keeps and rates. An order left unpaid waits among the
+ * bonds' pending orders, whose screen shows its billing code and pays it from digibank Savings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SbnJourneyTest {
@@ -110,6 +118,34 @@ public class SbnJourneyTest {
         AppStart.tap(details.requireView().findViewById(R.id.btn_buy));
     }
 
+    /** Buys the bond on offer for this amount: the amount entered, the order authorised after its terms. Gives the order placed at the stand-in. */
+    private static Customer.BondOrder orderTheBondOnOffer(DashBoardActivity dashboard, String amount) throws Exception {
+        buyTheBondOnOffer(dashboard);
+        Fragment form = AppStart.shownFragment(dashboard);
+        assertEquals(EvaluateSBNOrderFragment.class, form.getClass());
+        ((EditText) form.requireView().findViewById(R.id.mEditAmount)).setText(amount);
+        AppStart.tap(form.requireView().findViewById(R.id.btnContinue));
+
+        Fragment authorize = AppStart.shownFragment(dashboard);
+        assertEquals(AuthorizeSBNOrderFragment.class, authorize.getClass());
+        AppStart.layOut(authorize.requireView());
+        AppStart.tap(authorize.requireView().findViewById(R.id.confirm_bottom_tv));
+        AppStart.agreeToTerms(dashboard);
+
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        return customer.bondOrders.get(customer.bondOrders.size() - 1);
+    }
+
+    /** The Invest tab's portfolio, its bonds opened: the landing whose first page lists the held bonds. */
+    private static void openPortfolioBonds(DashBoardActivity dashboard) throws Exception {
+        dashboard.selectTab(DashBoardActivity.TAB_INVEST);
+        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.portfolioButton));
+        assertEquals(InvestmentProductFragment.class, AppStart.shownFragment(dashboard).getClass());
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.cl_bonds));
+        assertEquals(BondsLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
+    }
+
     /**
      * The registration for government bonds, from its first screen: each question the customer has
      * not answered yet gets the first answer, and the summary is submitted with the terms agreed.
@@ -157,21 +193,7 @@ public class SbnJourneyTest {
     public void buyingAGovernmentBondPlacesTheOrder() throws Exception {
         DashBoardActivity dashboard = AppStart.openDashboard();
         BackendState.Bond bond = AppStart.backend.state().bonds.get("ORI027");
-        buyTheBondOnOffer(dashboard);
-
-        Fragment amount = AppStart.shownFragment(dashboard);
-        assertEquals(EvaluateSBNOrderFragment.class, amount.getClass());
-        ((EditText) amount.requireView().findViewById(R.id.mEditAmount)).setText("3000000");
-        AppStart.tap(amount.requireView().findViewById(R.id.btnContinue));
-
-        Fragment authorize = AppStart.shownFragment(dashboard);
-        assertEquals(AuthorizeSBNOrderFragment.class, authorize.getClass());
-        AppStart.layOut(authorize.requireView());
-        AppStart.tap(authorize.requireView().findViewById(R.id.confirm_bottom_tv));
-        AppStart.agreeToTerms(dashboard);
-
-        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
-        Customer.BondOrder order = customer.bondOrders.get(customer.bondOrders.size() - 1);
+        Customer.BondOrder order = orderTheBondOnOffer(dashboard, "3000000");
         assertEquals(bond.code, order.bondCode);
         assertEquals(0, new BigDecimal("3000000").compareTo(order.amount));
         Fragment submitted = AppStart.shownFragment(dashboard);
@@ -270,12 +292,7 @@ public class SbnJourneyTest {
         }
         BigDecimal redeemedBefore = order.redeemed;
         DashBoardActivity dashboard = AppStart.openDashboard();
-        dashboard.selectTab(DashBoardActivity.TAB_INVEST);
-        AppStart.settle();
-        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.portfolioButton));
-        assertEquals(InvestmentProductFragment.class, AppStart.shownFragment(dashboard).getClass());
-        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.cl_bonds));
-        assertEquals(BondsLandingFragment.class, AppStart.shownFragment(dashboard).getClass());
+        openPortfolioBonds(dashboard);
 
         // The held bonds, the landing's first page.
         RecyclerView held = null;
@@ -308,5 +325,64 @@ public class SbnJourneyTest {
 
         assertEquals(0, redeemedBefore.add(new BigDecimal("5000000")).compareTo(order.redeemed));
         assertEquals(RedeemSuccessFragment.class, AppStart.shownFragment(dashboard).getClass());
+    }
+
+    @Test
+    public void anOrderLeftUnpaidIsPaidLaterFromThePendingOrders() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Account savings = customer.account("1000123456");
+        BackendState.Bond bond = AppStart.backend.state().bonds.get("ORI027");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Customer.BondOrder order = orderTheBondOnOffer(dashboard, "1000000");
+        assertEquals("WAITING_PAYMENT", order.status);
+        BigDecimal balanceBefore = savings.balance();
+
+        // Later, the bonds' pending orders: the order's row opens its screen, each card listing its rows.
+        openPortfolioBonds(dashboard);
+        View pending = null;
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BondsListingFragment) {
+                pending = fragment.requireView().findViewById(2131365479);
+            }
+        }
+        assertNotNull("no pending orders shown", pending);
+        AppStart.tap(pending);
+        RecyclerView orders = null;
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BondsHistoryFragment) {
+                orders = fragment.requireView().findViewById(2131365896);
+            }
+        }
+        assertNotNull("no pending orders listed", orders);
+        View row = null;
+        for (int position = 0; row == null && position < orders.getAdapter().getItemCount(); position++) {
+            View candidate = AppStart.scrollToRow(orders, position);
+            List<String> texts = AppStart.texts(candidate);
+            if (texts.contains(bond.name) && texts.stream().anyMatch(text -> text.replaceAll("\\D", "").equals("1000000"))) {
+                row = candidate;
+            }
+        }
+        assertNotNull("no pending row for the order", row);
+        AppStart.tap(row);
+        Fragment details = AppStart.shownFragment(dashboard);
+        assertEquals(PendingPrimaryBondDetailFragment.class, details.getClass());
+        List<String> shown = AppStart.texts((View) details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bonds_portfolio_card_view1));
+        assertTrue(shown.toString(), shown.contains(order.billingCode));
+        shown = AppStart.texts((View) details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.bonds_portfolio_card_view2));
+        assertTrue(shown.toString(), shown.contains(bond.issuer));
+
+        // The pay button's sheet: paying from digibank Savings (no account picker: the stand-in's remote
+        // config leaves isPrimaryBondEnhancementEnabled off, so the primary account pays).
+        AppStart.tap(details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.dbid_btn_pref_next));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the payment sheet is not shown", sheet instanceof DBSBottomSheetDialog && sheet.isShowing());
+        AppStart.tap(AppStart.scrollToText(sheet.findViewById(com.lorsatix.ut_landing_extn.R.id.list_options), "Ya, melalui digibank Savings"));
+        Fragment confirm = AppStart.shownFragment(dashboard);
+        assertEquals(ConfirmBondOrderFragment.class, confirm.getClass());
+        AppStart.tap(confirm.requireView().findViewById(R.id.btnAgree));
+
+        assertEquals("PAID", order.status);
+        assertEquals("1000123456", order.paidFrom);
+        assertEquals(0, balanceBefore.subtract(new BigDecimal("1000000")).compareTo(savings.balance()));
     }
 }
