@@ -132,12 +132,7 @@ public class BudgetJourneyTest {
         AppStart.tap(notification.findViewById(com.lorsatix.digiRM.R.id.btn_ok));
 
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
-        Customer.Budget recorded = null;
-        for (Customer.Budget budget : customer.budgets) {
-            if ("Shopping".equalsIgnoreCase(budget.categoryName)) {
-                recorded = budget;
-            }
-        }
+        Customer.Budget recorded = budget(customer, "Shopping");
         assertNotNull("the server recorded no Shopping budget", recorded);
         assertEquals(0, new BigDecimal("500000").compareTo(recorded.limit));
         assertEquals("WK", recorded.frequencyType);
@@ -182,7 +177,7 @@ public class BudgetJourneyTest {
         tap(form.findViewById(com.lorsatix.digiprime_extn.R.id.btn_next));
         assertEquals("the blank limit went to the server", before, AppStart.backend.requestCount());
         assertEquals(SetBudgetFragment.class, AppStart.shownFragment(dashboard).getClass());
-        Customer.Budget bills = billsBudget(customer);
+        Customer.Budget bills = budget(customer, "Bills");
         assertEquals(0, new BigDecimal("1000000").compareTo(bills.limit));
 
         // 1.250.000 is kept at the stand-in, its frequency and alert as they were, and the edit screen shows it.
@@ -200,7 +195,7 @@ public class BudgetJourneyTest {
         Dialog options = ShadowDialog.getLatestDialog();
         assertTrue("the budget's options are not shown", options.isShowing());
         tap(AppStart.scrollToText(options.getWindow().getDecorView(), "HAPUS"));
-        assertTrue("the stand-in still has the Bills budget", billsBudget(customer) == null);
+        assertTrue("the stand-in still has the Bills budget", budget(customer, "Bills") == null);
         assertEquals(TerminateBudgetCompleteFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 
@@ -211,10 +206,10 @@ public class BudgetJourneyTest {
         return ((TextView) row.findViewById(com.lorsatix.id.dbsdigibank.R.id.tv_value)).getText().toString();
     }
 
-    /** The customer's Bills budget at the stand-in, or null. */
-    private static Customer.Budget billsBudget(Customer customer) {
+    /** The customer's budget on this category at the stand-in, or null. */
+    private static Customer.Budget budget(Customer customer, String category) {
         for (Customer.Budget budget : customer.budgets) {
-            if ("Bills".equalsIgnoreCase(budget.categoryName)) {
+            if (category.equalsIgnoreCase(budget.categoryName)) {
                 return budget;
             }
         }
