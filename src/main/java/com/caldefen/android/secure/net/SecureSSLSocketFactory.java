@@ -43,11 +43,11 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
     };
 
     /**
-     * Static, so it is shared by every instance. The two-argument constructor overwrites it, and
-     * the no-argument constructor leaves it as it is. While it is null, SSLContext.init uses its
-     * default key managers for the per-host contexts.
+     * Held per instance. The two-argument constructor sets it, and the no-argument constructor
+     * leaves it null. While it is null, SSLContext.init uses its default key managers for the
+     * per-host contexts.
      */
-    private static KeyManager[] keyManagers = null;
+    private KeyManager[] keyManagers = null;
 
     // Rebuilds a string from the table: each character is the previous one minus the next table entry.
     private static String decodeSecureString(int base, int lengthKey, int offset) {
@@ -81,11 +81,11 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
     }
 
     // Builds a socket whose trust manager is bound to the given host.
-    private static Socket createTrustedSocket(Socket socket, String str, int i, boolean z) throws IOException, NoSuchAlgorithmException, KeyManagementException {
+    private Socket createTrustedSocket(Socket socket, String str, int i, boolean z) throws IOException, NoSuchAlgorithmException, KeyManagementException {
         decodeSecureString(encodedTable[97], 88, encodedTable[28]);
         decodeSecureString(encodedTable[0], encodedTable[24], encodedTable[24] | 0x110);
         SSLContext instance = SSLContext.getInstance(decodeSecureString(encodedTable[118] + 1, encodedTable[34], 452));
-        // A new context is built on every call. Key managers come from the shared static field,
+        // A new context is built on every call. Key managers come from this instance's field,
         // and a null SecureRandom selects the default source.
         instance.init(keyManagers, new TrustManager[] {TrustManagerProvider.getTrustManagerForHost(str)}, null);
         // Layers TLS over the given socket. When autoClose is true, closing the returned socket
@@ -145,8 +145,8 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
     }
 
     /**
-     * Uses the provider's general trust manager and no key managers. The static keyManagers field
-     * is not changed.
+     * Uses the provider's general trust manager and no key managers. The keyManagers field
+     * stays null.
      */
     public SecureSSLSocketFactory() throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, UnrecoverableKeyException {
         this.sslContext = SSLContext.getInstance(decodeSecureString(encodedTable[118] + 1, encodedTable[34], 452));
@@ -155,15 +155,15 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
     }
 
     public SecureSSLSocketFactory(KeyManager[] keyManagerArr, TrustManager[] trustManagerArr) throws NoSuchAlgorithmException, KeyManagementException {
-        // Assigned before getInstance and init run. If either of them throws, every instance
-        // already uses the new key managers for its per-host sockets.
-        SecureSSLSocketFactory.keyManagers = keyManagerArr;
+        // Assigned before getInstance and init run. The key managers apply only to this
+        // instance's per-host sockets.
+        this.keyManagers = keyManagerArr;
         this.sslContext = SSLContext.getInstance(decodeSecureString(encodedTable[118] + 1, encodedTable[34], 452));
         this.sslContext.init(keyManagerArr, trustManagerArr, null);
         this.socketFactory = this.sslContext.getSocketFactory();
     }
 
-    private static Socket createTrustedSocket(String host, int port) throws IOException, NoSuchAlgorithmException, KeyManagementException {
+    private Socket createTrustedSocket(String host, int port) throws IOException, NoSuchAlgorithmException, KeyManagementException {
         decodeSecureString(encodedTable[97], 88, encodedTable[28]);
         decodeSecureString(encodedTable[0], encodedTable[24], encodedTable[24] | 0x110);
         SSLContext instance = SSLContext.getInstance(decodeSecureString(encodedTable[118] + 1, encodedTable[34], 452));
@@ -189,7 +189,7 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
         return configureSocket(createSocket);
     }
 
-    private static Socket createTrustedSocket(String host, int port, InetAddress localAddress, int localPort) throws IOException, NoSuchAlgorithmException, KeyManagementException {
+    private Socket createTrustedSocket(String host, int port, InetAddress localAddress, int localPort) throws IOException, NoSuchAlgorithmException, KeyManagementException {
         decodeSecureString(encodedTable[97], 88, encodedTable[28]);
         decodeSecureString(encodedTable[0], encodedTable[24], encodedTable[24] | 0x110);
         SSLContext instance = SSLContext.getInstance(decodeSecureString(encodedTable[118] + 1, encodedTable[34], 452));
@@ -213,7 +213,7 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
         return configureSocket(sslContext.getSocketFactory().createSocket(host, port, localAddress, localPort));
     }
 
-    private static Socket createTrustedSocket(InetAddress address, int port) throws IOException, NoSuchAlgorithmException, KeyManagementException {
+    private Socket createTrustedSocket(InetAddress address, int port) throws IOException, NoSuchAlgorithmException, KeyManagementException {
         decodeSecureString(encodedTable[97], 88, encodedTable[28]);
         decodeSecureString(encodedTable[0], encodedTable[24], encodedTable[24] | 0x110);
         SSLContext instance = SSLContext.getInstance(decodeSecureString(encodedTable[118] + 1, encodedTable[34], 452));
@@ -240,7 +240,7 @@ public class SecureSSLSocketFactory extends SSLSocketFactory {
         return configureSocket(sslContext.getSocketFactory().createSocket(address, port));
     }
 
-    private static Socket createTrustedSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException, NoSuchAlgorithmException, KeyManagementException {
+    private Socket createTrustedSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException, NoSuchAlgorithmException, KeyManagementException {
         decodeSecureString(encodedTable[97], 88, encodedTable[28]);
         decodeSecureString(encodedTable[0], encodedTable[24], encodedTable[24] | 0x110);
         SSLContext instance = SSLContext.getInstance(decodeSecureString(encodedTable[118] + 1, encodedTable[34], 452));
