@@ -70,7 +70,7 @@ public class ProvisioningManager {
                 if (temp.isDirectory()) {
                     deletionResult &= deleteRecursively(temp);
                 }
-                if (!temp.delete()) {
+                if (!temp.delete() && temp.exists()) {
                     deletionResult = false;
                 }
             }
