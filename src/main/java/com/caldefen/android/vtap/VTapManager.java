@@ -1764,7 +1764,12 @@ public class VTapManager implements VTapInterface {
                 } else {
                     is = null;
                 }
-                Iterator certIterator = CertificateFactory.getInstance("X.509").generateCertificates(is).iterator();
+                Iterator certIterator;
+                try {
+                    certIterator = CertificateFactory.getInstance("X.509").generateCertificates(is).iterator();
+                } finally {
+                    closeQuietly(is);
+                }
                 Certificate certificate = (X509Certificate) certIterator.next();
                 VTapConfigManager manager = configManager;
                 boolean isVerifiedSignature;
@@ -1780,7 +1785,8 @@ public class VTapManager implements VTapInterface {
                     certList.add((X509Certificate) certIterator.next());
                 }
                 X509Certificate[] certs = certList.toArray(new X509Certificate[certList.size()]);
-                boolean isVerifiedChain = verifyCertificateChain(certs, certs[0].getSigAlgName());
+                // A file holding only the leaf has no chain to verify, so it counts as unverified.
+                boolean isVerifiedChain = certs.length > 0 && verifyCertificateChain(certs, certs[0].getSigAlgName());
                 VtapLogger.getInstance(context).log("cert chain verify result: " + isVerifiedChain, true);
                 VosLogger.logInfo("VTapManager             ", "Misc     ", "pkiCertDownload - cert chain verify result: " + isVerifiedChain, true);
 
@@ -2102,6 +2108,7 @@ public class VTapManager implements VTapInterface {
      */
     @Override
     public boolean resetVOSTrustedStorage() {
+        tokenProvisioner = new ProvisioningManager(context);
         String[] allProvisionedTokens = tokenProvisioner.getAllProvisionedTokens();
         if (allProvisionedTokens != null) {
             VtapLogger.getInstance(context).log(". allProvisionedTokens size: " + allProvisionedTokens.length, true);
@@ -2645,6 +2652,15 @@ public class VTapManager implements VTapInterface {
         return deregisterResult;
     }
 
+    private static void closeQuietly(FileInputStream is) {
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     private static boolean isValidDistinguishedName(DistinguishedName distinguishedName) {
         return !(TextUtils.isEmpty(distinguishedName.getCountry()) || !distinguishedName.getCountry().matches("[A-Z]+") || distinguishedName.getCountry().length() != 2) &&
                 !(TextUtils.isEmpty(distinguishedName.getStateName()) || !distinguishedName.getStateName().matches("[a-zA-Z]+") || distinguishedName.getStateName().length() <= 0 || distinguishedName.getStateName().length() > 128) &&
@@ -2736,7 +2752,12 @@ public class VTapManager implements VTapInterface {
     private int replaceAuthKeyAndSendCertActivation(int function, File certFile, String pkiTokenSerial, String certId) {
         try {
             FileInputStream is = new FileInputStream(certFile);
-            Iterator certIterator = CertificateFactory.getInstance("X.509").generateCertificates(is).iterator();
+            Iterator certIterator;
+            try {
+                certIterator = CertificateFactory.getInstance("X.509").generateCertificates(is).iterator();
+            } finally {
+                closeQuietly(is);
+            }
             Certificate certificate = (X509Certificate) certIterator.next();
             VTapConfigManager manager = configManager;
             boolean isVerifiedSignature;
@@ -2752,7 +2773,8 @@ public class VTapManager implements VTapInterface {
                 certList.add((X509Certificate) certIterator.next());
             }
             X509Certificate[] certs = certList.toArray(new X509Certificate[certList.size()]);
-            boolean isVerifiedChain = verifyCertificateChain(certs, certs[0].getSigAlgName());
+            // A file holding only the leaf has no chain to verify, so it counts as unverified.
+            boolean isVerifiedChain = certs.length > 0 && verifyCertificateChain(certs, certs[0].getSigAlgName());
             VtapLogger.getInstance(context).log("cert chain verify result: " + isVerifiedChain, true);
             VosLogger.logInfo("VTapManager             ", "PKI Flow ", "replaceAuthKeyAndSendCertActivation - Cert chain verify result: " + isVerifiedChain, true);
 
