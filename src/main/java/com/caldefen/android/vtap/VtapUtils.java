@@ -106,6 +106,8 @@ public class VtapUtils {
      */
     private static boolean copyFile(String sourceDirPath, String sourceFileName, String destinationDirPath, boolean deleteSource) {
         boolean res = false;
+        InputStream in = null;
+        OutputStream out = null;
 
         try {
             File directoryFile = new File(destinationDirPath);
@@ -113,8 +115,8 @@ public class VtapUtils {
                 directoryFile.mkdirs();
             }
 
-            InputStream in = new FileInputStream((sourceDirPath + sourceFileName));
-            OutputStream out = new FileOutputStream((destinationDirPath + sourceFileName));
+            in = new FileInputStream((sourceDirPath + sourceFileName));
+            out = new FileOutputStream((destinationDirPath + sourceFileName));
 
             byte[] buffer = new byte[1024];
             for (int read; (read = in.read(buffer)) != -1; ) {
@@ -131,6 +133,15 @@ public class VtapUtils {
             res = true;
         } catch (Exception e) {
             e.getMessage();
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                if (out != null) out.close();
+            } catch (Exception ignored) {
+            }
         }
         return res;
     }
