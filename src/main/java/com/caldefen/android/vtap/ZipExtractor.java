@@ -18,7 +18,7 @@ public final class ZipExtractor {
         this.context = context;
         this.zipPath = zipPath;
         this.targetDir = targetDir;
-        File dir = new File("");
+        File dir = new File(targetDir);
         if (!dir.isDirectory()) {
             dir.mkdirs();
         }
