@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PowerStateCollector extends BroadcastReceiver {
     // longest gap between battery events while charging before a new charge record is started
@@ -46,7 +47,7 @@ public class PowerStateCollector extends BroadcastReceiver {
         this.isCharging = false;
         this.lastEventTime = 0;
         this.updateTimer = new Timer();
-        this.callbacks = new ArrayList<>();
+        this.callbacks = new CopyOnWriteArrayList<>();
     }
 
     /**
