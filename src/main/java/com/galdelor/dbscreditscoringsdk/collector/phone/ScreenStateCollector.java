@@ -19,6 +19,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ScreenStateCollector extends BroadcastReceiver {
     private static final String DAY_INTERVAL = "day";
@@ -46,7 +47,7 @@ public class ScreenStateCollector extends BroadcastReceiver {
         this.hasStarted = false;
         this.timeUtils = new TimeUtils();
         this.updateTimer = new Timer();
-        this.callbacks = new ArrayList<>();
+        this.callbacks = new CopyOnWriteArrayList<>();
 
         // Seeds screenState and lastEventTime so the first broadcast has a state and start time to
         // measure from.
@@ -112,6 +113,7 @@ public class ScreenStateCollector extends BroadcastReceiver {
                 instance = null;
             }
         } catch (IllegalArgumentException e) {
+            instance = null;
             if (SdkConfig.IsDebugMode) {
                 Log.d(TAG, "[!] error unregistering receiver");
             }
@@ -347,7 +349,7 @@ public class ScreenStateCollector extends BroadcastReceiver {
             int interval = (int) Math.floor(durationInDays(fromTimestamp, timestamp));
             long fullDayMillis = 0;
             if (interval > 0) {
-                fullDayMillis = Math.round(interval * 24 * 60 * 60 * 1000 * 0.5);
+                fullDayMillis = Math.round(interval * 24L * 60 * 60 * 1000 * 0.5);
 
                 intervals.add(new TimeInterval(fullDayMillis, DAY_INTERVAL));
                 intervals.add(new TimeInterval(fullDayMillis, NIGHT_INTERVAL));
@@ -390,6 +392,8 @@ public class ScreenStateCollector extends BroadcastReceiver {
 
             fromCalendar.setTimeInMillis(fromTs);
             toCalendar.setTimeInMillis(toTs);
+            if (fromCalendar.get(Calendar.HOUR_OF_DAY) >= START_OF_NIGHT)
+                fromCalendar.add(Calendar.DAY_OF_MONTH, 1);
             fromCalendar.set(Calendar.HOUR_OF_DAY, START_OF_DAY);
             long nightDuration = fromCalendar.getTimeInMillis() - fromTs;
             intervals.add(new TimeInterval(nightDuration, NIGHT_INTERVAL));
@@ -428,7 +432,7 @@ public class ScreenStateCollector extends BroadcastReceiver {
                 intervals.add(new TimeInterval(toTs - fromTs, NIGHT_INTERVAL));
             } else if(fromHour >= START_OF_NIGHT && toHour < START_OF_DAY && !isSameDay){
                 intervals.add(new TimeInterval(toTs - fromTs, NIGHT_INTERVAL));
-            } else if (fromHour >= START_OF_DAY) {
+            } else if (fromHour >= START_OF_DAY && fromHour < START_OF_NIGHT) {
                 intervals.addAll(splitDayToNightInterval(fromTs, toTs));
             } else {
                 intervals.addAll(splitNightToDayInterval(fromTs, toTs));
