@@ -310,8 +310,10 @@ public class LinkedInCollector {
 
         // Any non-2xx status becomes an IOException, so callers handle HTTP failures and network
         // failures the same way.
-        if (!response.isSuccessful())
+        if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("[!] unexpected response from server: " + response);
+        }
 
         ResponseBody body = response.body();
         if (body == null)
