@@ -23,11 +23,13 @@ public class AccountBalance implements Parcelable {
     }
 
     /**
-     * Reads must mirror writeToParcel exactly: one byte, where nonzero means true. Balances are
-     * not read from the parcel.
+     * Reads must mirror writeToParcel exactly: one byte, where nonzero means true, then both
+     * balances as serializable values.
      */
     protected AccountBalance(Parcel in) {
         isFCYAccount = in.readByte() != 0;
+        balanceAmount = (BigDecimal) in.readSerializable();
+        savingBalanceAmount = (BigInteger) in.readSerializable();
     }
 
     public static final Creator<AccountBalance> CREATOR = new Creator<AccountBalance>() {
@@ -74,5 +76,7 @@ public class AccountBalance implements Parcelable {
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeByte((byte) (isFCYAccount ? 1 : 0));
+        dest.writeSerializable(balanceAmount);
+        dest.writeSerializable(savingBalanceAmount);
     }
 }
