@@ -47,9 +47,10 @@ public class AccountFilters {
                         } else {
                             // The flag becomes true only when some non-IDR account has a non-empty
                             // local amount other than "0".
-                            if (StringUtils4.isNotEmpty(acctDetl.getAvailLocalCcyAmt()) && !acctDetl.getAvailLocalCcyAmt().equalsIgnoreCase("0"))
+                            if (StringUtils4.isNotEmpty(acctDetl.getAvailLocalCcyAmt()) && !acctDetl.getAvailLocalCcyAmt().equalsIgnoreCase("0")) {
                                 hasBalance = true;
-                            sum = sum.add(new BigInteger(acctDetl.getAvailLocalCcyAmt()));
+                                sum = sum.add(new BigInteger(acctDetl.getAvailLocalCcyAmt()));
+                            }
                         }
                     }else{
                         // If several currency-less DBMCA entries exist, the last one receives the
