@@ -62,7 +62,6 @@ public class AccountListBottomSheet extends BottomSheetDialog {
     @Override
     public void setCanceledOnTouchOutside(boolean cancel) {
         super.setCanceledOnTouchOutside(cancel);
-        dismiss();
     }
 
     public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.AccountViewHolder> {
