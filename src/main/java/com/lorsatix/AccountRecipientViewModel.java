@@ -57,11 +57,12 @@ public class AccountRecipientViewModel extends ProviderViewModel {
                     } else {
                         // The flag is set only by a non-IDR entry with a non-empty, non-zero local
                         // amount.
-                        if (StringUtils2.isNotEmpty(obj.getAvailLocalCcyAmt()) && !obj.getAvailLocalCcyAmt().equalsIgnoreCase("0"))
+                        if (StringUtils2.isNotEmpty(obj.getAvailLocalCcyAmt()) && !obj.getAvailLocalCcyAmt().equalsIgnoreCase("0")) {
                             accCurOtherThanIDR = true;
-                        // Non-IDR entries add their IDR-equivalent amount, so the total stays in
-                        // IDR. Example: IDR 500 plus a USD entry worth 1500 gives 2000.
-                        mcaMastaerAccAvlbal = mcaMastaerAccAvlbal.add(new BigInteger(obj.getAvailLocalCcyAmt()));
+                            // Non-IDR entries add their IDR-equivalent amount, so the total stays in
+                            // IDR. Example: IDR 500 plus a USD entry worth 1500 gives 2000.
+                            mcaMastaerAccAvlbal = mcaMastaerAccAvlbal.add(new BigInteger(obj.getAvailLocalCcyAmt()));
+                        }
                     }
                 } else
                     mcaMasterAcount = obj;
@@ -173,10 +174,10 @@ public class AccountRecipientViewModel extends ProviderViewModel {
     }
 
     /**
-     * Context, own accounts and payees must be set first. Items are appended to one list that
-     * nothing here clears, so each call adds another full set.
+     * Context, own accounts and payees must be set first. Each call builds a fresh list.
      */
     public void createAccountRecipientData() {
+        accountRecipientModelList = new ArrayList<>();
         setOwnAccounts();
         setRecipients();
         setAccountRecipientModelMutableLiveData(getAccountRecipientModelList());
