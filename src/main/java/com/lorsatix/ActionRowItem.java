@@ -87,6 +87,9 @@ public final class ActionRowItem extends BindingItem<ItemActionRowBinding> {
         holder.getRoot().setBackgroundResource(backgroundRes);
         // Click listeners are set only when the detail text is non-empty and the action type
         // matches one of the two names below. The match ignores case.
+        holder.getRoot().setOnClickListener(null);
+        holder.leftColumn.setOnClickListener(null);
+        holder.rightColumn.setOnClickListener(null);
         if (!TextUtils.isEmpty(detail.getDetail())) {
             if ("Action.ShowTransaction".equalsIgnoreCase(detail.getActionType())) {
 
