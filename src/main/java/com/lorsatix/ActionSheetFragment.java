@@ -89,7 +89,7 @@ public class ActionSheetFragment extends BaseBottomSheetFragment {
                 }
             }
         } catch (Exception e) {
-            Logger6.tag("cb_mfe").error("Error parsing");
+            Logger6.tag("cb_mfe").error("Error parsing: " + e);
         }
         return items;
     }
