@@ -153,7 +153,7 @@ public final class ActivityRequestFactory {
         } else {
             // The text is compared after trimming. For "Lihat Jawaban" the message shows the
             // activity value's toString instead.
-            String text = activity.getText().trim().equals("Lihat Jawaban") ? activity.getValue().toString() : activity.getText();
+            String text = activity.getText() != null && activity.getText().trim().equals("Lihat Jawaban") ? activity.getValue().toString() : activity.getText();
             content = buildTextContent(text);
         }
         ChatMessage messageRequest = new ChatMessage();
