@@ -139,6 +139,8 @@ public class Address2 implements Parcelable {
         this.subDistrict = in.readString();
         this.lat = in.readString();
         this.buildingType = in.readString();
+        this.rt = in.readString();
+        this.rw = in.readString();
     }
 
     public List<String> getAddressLines() {
@@ -243,6 +245,8 @@ public class Address2 implements Parcelable {
         dest.writeString(this.subDistrict);
         dest.writeString(this.lat);
         dest.writeString(this.buildingType);
+        dest.writeString(this.rt);
+        dest.writeString(this.rw);
     }
 
     public void setZip(String zip) {
