@@ -32,7 +32,7 @@ public class AddressSearchSubcomponentImpl extends BasePresenter<UnsecuredLoanEt
      */
     public void setSelectedId(String placeId) {
         AppInitResponse strings = getAppInitResponse();
-        if (placeId == null) return;
+        if (placeId == null || strings == null) return;
         addDisposable(googleService.getPostalCode(placeId, strings.getGoggleAPIKEY()).subscribe(this::onPostalCodeLoaded, errorHandler));
     }
 

@@ -60,7 +60,7 @@ public class BoothSearchPresenter extends BasePresenter<AgentScheduleView> imple
     @Override
     public void fetchPostalCode(String placeId) {
         AppInitResponse strings = getAppInitResponse();
-        if (placeId == null) return;
+        if (placeId == null || strings == null) return;
         addSubscription(googleService.getPostalCode(placeId, strings.getGoggleAPIKEY())
                 .subscribe(this::onPostalCodeLoaded, errorHandler));
     }

@@ -69,7 +69,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
     {
         AppInitResponse strings = getAppInitResponse();
         // A null postal code sends no request, and the view gets no callback.
-        if (postalCode == null) return;
+        if (postalCode == null || strings == null) return;
         addDisposable(googleService.getPostalCode(postalCode, strings.getGoggleAPIKEY()).subscribe(this::onPostalCodeLoaded, errorHandler));
     }
 
