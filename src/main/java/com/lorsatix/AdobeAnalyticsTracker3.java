@@ -55,7 +55,7 @@ public class AdobeAnalyticsTracker3 implements FragmentNavigator3 {
      * This stays null until initAdobeConfig finishes on the network executor. While it is null,
      * findScreenData returns null and the fragment and activity hooks send no screen.
      */
-    private FaceRecognitionDemographicDetailsULComponentImpl trackingConfig;
+    private volatile FaceRecognitionDemographicDetailsULComponentImpl trackingConfig;
     /**
      * This is also filled asynchronously, so events built before loadMarketingId completes carry a
      * null marketing cloud id.
@@ -364,9 +364,8 @@ public class AdobeAnalyticsTracker3 implements FragmentNavigator3 {
         }};
 
         Logger2.debugFormat("XDMData = %s", xdmData.toString());
-        // String.valueOf turns a missing key into "null", which is not empty, so the flush also
-        // runs in that case.
-        String cta_name = String.valueOf(payload.get("app.cta.name"));
+        // A missing key gives an empty name, so no flush runs in that case.
+        String cta_name = payload.get("app.cta.name") != null ? String.valueOf(payload.get("app.cta.name")) : "";
         if (StringUtils4.isNotEmpty(cta_name)) {
             DataTraceLogger.flushSecondaryGroups(cta_name);
             DataTraceLogger.flushPrimaryGroups(cta_name);
