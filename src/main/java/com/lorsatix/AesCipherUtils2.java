@@ -112,6 +112,7 @@ public class AesCipherUtils2 {
             encryptedData = cipher.doFinal(plainBytes);
         } catch (Exception e) {
             Logger6.d(e);
+            return null;
         }
 
         return new EncryptedResult(encryptedData, cipher.getIV());

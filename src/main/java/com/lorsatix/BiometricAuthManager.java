@@ -388,6 +388,13 @@ public class BiometricAuthManager {
         // finishes the flow.
         if (encryptMode) {
             AesCipherUtils2.EncryptedResult result = AesCipherUtils2.encryptWithCipher(password, cipher);
+            // A failed encryption leaves biometric login off and ends the flow as an enrollment
+            // error does.
+            if (result == null) {
+                shouldRefreshProfile = true;
+                finishAuthFlow();
+                return;
+            }
             byte[] data = result.getData();
             byte[] ivBytes = result.getIv();
             String stringPassword = Base64.encodeToString(data, Base64.DEFAULT);
