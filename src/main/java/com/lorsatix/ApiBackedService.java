@@ -522,7 +522,9 @@ public class ApiBackedService extends BasePresenter<LoginView> implements MvpVie
             if(!CollectionUtils.isEmpty(questionResponses) && StringUtils2.isNotEmpty(questionCode)) {
                 // Only the first question with a matching code is used.
                 FnaQuestionResponse fnaQuestionResponse = ItemStream.of(questionResponses).filter(wrapper -> isSameQuestionCode(questionCode, wrapper)).first();
-                return fnaQuestionResponse.getAnswerOptions();
+                if (fnaQuestionResponse != null) {
+                    return fnaQuestionResponse.getAnswerOptions();
+                }
             }
         }
 
