@@ -49,9 +49,9 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
     @Override
     @SuppressLint("CheckResult")
     public void fetchInstrumentationEvents(String source) {
-        // The subscription is not passed to addDisposable, hence the CheckResult suppression. On
+        // The subscription is passed to addDisposable. On
         // failure the journey config is cleared and the view is not called.
-        apiService.getInstrumentationEvents("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDInstrumentationEvents.json").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<JourneyListResponse>() {
+        addDisposable(apiService.getInstrumentationEvents("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDInstrumentationEvents.json").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<JourneyListResponse>() {
             @Override
             public void onSuccess(@NonNull JourneyListResponse response) {
                 getView().onRedirect(response, source);
@@ -61,16 +61,16 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
             public void onError(@NonNull Throwable e) {
                 SplashActivity.clearJourneyConfig();
             }
-        });
+        }));
 
     }
 
     @Override
     @SuppressLint("CheckResult")
     public void fetchConfigVersion() {
-        // Same pattern as fetchInstrumentationEvents: the subscription is not tracked, and a
+        // Same pattern as fetchInstrumentationEvents: the subscription is tracked, and a
         // failure only clears the journey config.
-        apiService.getConfigData("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDConfigVersion.json").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ConfigDataResponse>() {
+        addDisposable(apiService.getConfigData("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDConfigVersion.json").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ConfigDataResponse>() {
             @Override
             public void onSuccess(@NonNull ConfigDataResponse response) {
                 getView().onConfigLoaded(response);
@@ -80,7 +80,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
             public void onError(@NonNull Throwable e) {
                 SplashActivity.clearJourneyConfig();
             }
-        });
+        }));
 
     }
 
