@@ -39,7 +39,7 @@ public class AppUtils {
         if (ContextCompat.checkSelfPermission(context,Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions((Activity)context,new String[] {Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions((Activity)context,new String[] {Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
         }
     }
 
@@ -106,6 +106,15 @@ public class AppUtils {
 
     public static void playSound(Context context, int soundResId) {
         MediaPlayer mp = MediaPlayer.create(context, soundResId);
+        if (mp == null) {
+            return;
+        }
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
     }
 
@@ -137,7 +146,7 @@ public class AppUtils {
         String[] topPackage = AppUtils.getForegroundPackages(am);
         // With no foreground package found, the answer is false.
         if(topPackage.length > 0) {
-            return topPackage[0].equals(packageZ);
+            return Arrays.asList(topPackage).contains(packageZ);
         }
         return false;
     }
