@@ -31,7 +31,7 @@ public class AutoTagHelper {
 
     public static Fragment getVisibleChildFragment(Fragment fragment) {
         if (fragment != null) {
-            FragmentManager childFragmentManager = fragment.getFragmentManager();
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             return findVisibleFragment(childFragmentManager);
         }
         return null;
