@@ -155,6 +155,8 @@ public abstract class BaseDbsFragment<T extends ViewModel> extends Fragment impl
 
         // setUpFragmentUI runs only when rootView was freshly inflated.
         if (!viewRestored) {
+            launchIntent = new Intent();
+            savedArguments = getArguments();
             if (savedArguments != null) {
                 launchIntent.putExtras(savedArguments);
             }
