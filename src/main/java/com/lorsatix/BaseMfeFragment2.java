@@ -132,10 +132,14 @@ public abstract class BaseMfeFragment2<T extends ViewModel> extends Fragment imp
         // setUpFragmentUI runs only for a newly inflated view; a reused view keeps its earlier
         // setup.
         if (!viewReused) {
+            if (intent == null) {
+                intent = new Intent();
+            }
+            savedArguments = getArguments();
             if (savedArguments != null) {
                 intent.putExtras(savedArguments);
             }
-            setUpFragmentUI(intent, savedArguments, view);
+            setUpFragmentUI(intent, savedInstanceState, view);
         }
     }
 
