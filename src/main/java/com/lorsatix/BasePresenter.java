@@ -654,14 +654,14 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
         return maxLoanAmount / 1000000;
     }
 
-    // Reflects only the last product in the list: true when it is non-null with a zero balance.
+    // True when any non-null product in the list has a zero balance.
     public boolean hasZeroBalanceProduct(LoginResponse loginResponse) {
         boolean isZeroBalance = false;
         if (loginResponse != null) {
             for (ProdInqResponse prod : loginResponse.getProdInqRec()) {
                 // A balance of "0.00" also counts as zero; a non-numeric balance throws
                 // NumberFormatException.
-                isZeroBalance = prod != null && prod.getBalance() != null && Double.parseDouble(prod.getBalance()) == 0;
+                isZeroBalance |= prod != null && prod.getBalance() != null && Double.parseDouble(prod.getBalance()) == 0;
             }
         }
         return isZeroBalance;
