@@ -31,6 +31,12 @@ public class BillerPresenter2 extends BasePresenter<BillerDetailsView2> implemen
                                    Logger5.debugFormat("deleteBiller:: response %s", response.toString());
                                    getView().onAccountsLoaded(response);
                                }
+                           }, new ApiErrorHandler(getView()) {
+                               @Override
+                               public void accept(Throwable throwable) throws Exception {
+                                   super.accept(throwable);
+                                   Logger5.errorChunked("submitAccountsRequest:: failed %s", throwable.toString());
+                               }
                            }
                 ));
     }
