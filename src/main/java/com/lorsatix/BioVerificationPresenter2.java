@@ -21,15 +21,15 @@ public class BioVerificationPresenter2 extends BasePresenter<FingerprintEventVie
 
     @Override
     public void showValidationError(BioRequest bioRequest) {
-        // Headers are passed explicitly here. subscribe receives only the response handler, with
-        // no separate error consumer.
+        // Headers are passed explicitly here. subscribe receives the response handler and the
+        // presenter's errorHandler, which hides the progress and shows the error.
         Disposable temp = apiService.updatePartnerMerchantLimit(bioRequest, ApiHeaders.basicGetHeaders())
                 .subscribe(new ApiResponseHandler<BaseResponse>(true, bioRequest, BaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse response) {
                         BioVerificationPresenter2.this.getView().onData(response  );
                     }
-                });
+                }, errorHandler);
         // Keeps the Disposable with the presenter's other subscriptions.
         addSubscription( temp );
     }
@@ -43,7 +43,7 @@ public class BioVerificationPresenter2 extends BasePresenter<FingerprintEventVie
                     public void process(BaseResponse response) {
                         BioVerificationPresenter2.this.getView().onData(response  );
                     }
-                });
+                }, errorHandler);
         addSubscription( temp );
     }
 }
