@@ -428,7 +428,9 @@ public class BiometricAuthManager {
                 // An empty result means decryption produced nothing usable, so the scan is
                 // reported as not recognized.
                 if (StringUtils4.isNotEmpty(passwordString)) {
-                    dialog.onFingerprintEnrolledChanged();
+                    if (dialog != null) {
+                        dialog.onFingerprintEnrolledChanged();
+                    }
                     if (fragment instanceof LoginFragment) {
                         ((LoginFragment) fragment).loginWithPassword(passwordString);
                         AnalyticsManager.INSTANCE.trackEvent("LoginFragment_Bio_Login_Authenticated");
