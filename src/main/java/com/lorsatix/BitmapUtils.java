@@ -104,8 +104,9 @@ public class BitmapUtils {
      */
     public static Bitmap decodeScaledFile(final File file, final int maxImageSize) {
 
+        InputStream is = null;
         try {
-            InputStream is = new FileInputStream(file);
+            is = new FileInputStream(file);
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             // This pass reads only the width and height without allocating pixels, which is why
@@ -166,11 +167,21 @@ public class BitmapUtils {
                 bmpOut = BitmapFactory.decodeStream(is);
             }
             is.close();
+            if (bmpOut == null) {
+                return null;
+            }
             Logger2.log("DBID", "***** final bitmap size - " +
                     "width: " + bmpOut.getWidth() + ", height: " + bmpOut.getHeight());
             return bmpOut;
         } catch (IOException e) {
             return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -246,7 +257,7 @@ public class BitmapUtils {
         // The title is the current date and time as produced by Date.toString.
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(),
                 bitmap, String.format("IMG-%s", Calendar.getInstance().getTime()), null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     public static File getPicturesDir(@NonNull final Context context) {
