@@ -73,8 +73,9 @@ public class BondAdapter extends RecyclerView.Adapter<BondAdapter.BondViewHolder
                 detailView.setText(context.getString(StringIds.daysLeftFormat, String.valueOf(bond.getDayLeft())));
             } else {
                 typeView.setText(context.getString(StringIds.secondaryOfferLabel));
-                // When there is no offer model or price entry, detailView is not set in this bind.
-                if (offerModel != null) {
+                // When there is no offer model or price entry, detailView is left blank.
+                detailView.setText("");
+                if (offerModel != null && offerModel.getPrice() != null && !offerModel.getPrice().isEmpty()) {
                     BondTradeInfo.PriceEntry priceEntry = offerModel.getPrice().get(0);
                     if (priceEntry != null) {
                         // An empty YTM is formatted as an empty string inside the yield format.
