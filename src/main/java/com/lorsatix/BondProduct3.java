@@ -210,6 +210,13 @@ public class BondProduct3 implements Serializable, Parcelable, Comparable<BondPr
 
     @Override
     public int compareTo(BondProduct3 other) {
-        return getBuyOfferModel().getYtm().compareTo(other.getBuyOfferModel().getYtm());
+        BondPriceQuote mine = getBuyOfferModel();
+        BondPriceQuote theirs = other.getBuyOfferModel();
+        boolean mineMissing = mine == null || mine.getYtm() == null;
+        boolean theirsMissing = theirs == null || theirs.getYtm() == null;
+        if (mineMissing || theirsMissing) {
+            return mineMissing == theirsMissing ? 0 : (mineMissing ? 1 : -1);
+        }
+        return mine.getYtm().compareTo(theirs.getYtm());
     }
 }
