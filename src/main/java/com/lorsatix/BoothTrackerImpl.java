@@ -61,7 +61,7 @@ public class BoothTrackerImpl extends BasePresenter<BioVerificationView> impleme
         @Override
         public void accept(Throwable throwable) throws Exception {
             super.accept(throwable);
-            BoothTrackerImpl.this.getView().showError(throwable.toString());
+            BoothTrackerImpl.this.getView().showError(throwable.getMessage());
         }
     }
 }
