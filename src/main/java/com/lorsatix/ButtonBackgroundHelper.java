@@ -129,7 +129,7 @@ public class ButtonBackgroundHelper {
             // Create ColorStateList for text color
             int[][] states = new int[][]{
                     new int[]{android.R.attr.state_pressed},
-                    new int[]{android.R.attr.state_enabled}
+                    new int[]{}
             };
             int[] colors = new int[]{
                     style.pressedTextColor,
