@@ -37,7 +37,7 @@ class CameraThreadManager {
         }
     }
 
-    public static CameraThreadManager getInstance() {
+    public static synchronized CameraThreadManager getInstance() {
         if (instance == null) {
             instance = new CameraThreadManager();
         }
