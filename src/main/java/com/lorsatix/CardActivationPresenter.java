@@ -38,7 +38,7 @@ public class CardActivationPresenter extends BasePresenter<CardDetailsListener> 
         // Callers pass exactly one of the two card details, so a null credit card means a
         // cash-line card.
         boolean isCashLineCard = creditCardDetl == null;
-        if (cardDetl != null && CardRules.isBlockableSecondary(blockCodeResponse, cardDetl) && blockCodeResponse.getCcClViewAccountDetails() != null && blockCodeResponse.getCcClViewAccountDetails().equals("0")) {
+        if (cardDetl != null && blockCodeResponse != null && CardRules.isBlockableSecondary(blockCodeResponse, cardDetl) && blockCodeResponse.getCcClViewAccountDetails() != null && blockCodeResponse.getCcClViewAccountDetails().equals("0")) {
             getView().onCardDetailsResult(isCashLineCard, 7, creditCardDetl, cashLineCardDetl);
         } else {
             getView().onCardDetailsResult(isCashLineCard, 0, creditCardDetl, cashLineCardDetl);
@@ -49,9 +49,9 @@ public class CardActivationPresenter extends BasePresenter<CardDetailsListener> 
                                       RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetl, RetrievePartyProductsLiteResponse.CashLineCardDetl cashLineCardDetl) {
         boolean isCashLineCard = creditCardDetl == null;
         // && binds tighter than ||. The test is: both dashboard and status are present and one of
-        // them matches, or the card's last action status counts as zero. blockCodeResponse is
-        // dereferenced unconditionally, so it must be non-null.
-        if (blockCodeResponse.getDashboard() != null && blockCodeResponse.getCardAcctStatus() != null && (blockCodeResponse.getDashboard().equals("1") || blockCodeResponse.getCardAcctStatus().equals("8"))
+        // them matches, or the card's last action status counts as zero. blockCodeResponse may
+        // be null, and then only the second test applies.
+        if (blockCodeResponse != null && blockCodeResponse.getDashboard() != null && blockCodeResponse.getCardAcctStatus() != null && (blockCodeResponse.getDashboard().equals("1") || blockCodeResponse.getCardAcctStatus().equals("8"))
                 || cardDetl != null && !CardRules.isNotZeroStatus(cardDetl.getLastCardActionStatus())) {
             getView().onCardDetailsResult(isCashLineCard, 0, creditCardDetl, cashLineCardDetl);
             return true;
@@ -64,7 +64,7 @@ public class CardActivationPresenter extends BasePresenter<CardDetailsListener> 
         boolean isCashLineCard = creditCardDetl == null;
         // Once the card is blockable this returns true even when it reports 0. That stops the
         // unblock check and the later steps.
-        if (cardDetl != null && CardRules.isCardBlockable(blockCodeResponse.getCardAcctStatus(), cardDetl.getCardFirstUsage(), cardDetl.getLastCardActionStatus(), cardDetl.getCardPriorUsage())) {
+        if (cardDetl != null && blockCodeResponse != null && CardRules.isCardBlockable(blockCodeResponse.getCardAcctStatus(), cardDetl.getCardFirstUsage(), cardDetl.getLastCardActionStatus(), cardDetl.getCardPriorUsage())) {
             if (blockCodeResponse.getCcClCardActivation() != null && blockCodeResponse.getCcClCardActivation().equals("0")) {
                 getView().onCardDetailsResult(isCashLineCard, 3, creditCardDetl, cashLineCardDetl);
             } else {
@@ -263,8 +263,8 @@ public class CardActivationPresenter extends BasePresenter<CardDetailsListener> 
 
     /**
      * Runs the checks in a fixed order, and the first handler that reports ends processing. The
-     * card and block-code lookups may return null, and handleBlockedCard then needs
-     * blockCodeResponse non-null.
+     * card and block-code lookups may return null, and each handler accepts a null
+     * blockCodeResponse.
      */
     public void handleCashLineCard(RetrievePartyProductsLiteResponse.CashLineCardDetl cashLineCard) {
         CardListCompositeResponse.CardDetl cardDetl = findCardById(cashLineCard.getCrCardID());
