@@ -90,8 +90,9 @@ public class CardBlockCodeHelper {
         item.setCcRewardsRedemptions(flag);
         item.setCc_ClViewAccountDetails(flag);
         item.setDashboard(flag);
+        item.setCc_clViewTransactionAndDetails(flag);
         item.setMoreCcClApply(flag);
-        item.setCcInstallmentConversion(flag);
+        item.setClInstallmentConversion(flag);
         item.setAcceptCCPaymentOnDigi(flag);
         item.setPersonalInfoUpdates(flag);
         item.setRegistration(flag);
