@@ -246,11 +246,10 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
             if (!loadingMore) {
                 transactionDates.clear();
                 transactionList.clear();
-                // The stored response is replaced only on a first page. Pages added by load-more
-                // leave the earlier entry in place, and loadSavingsStatement reads its acctId and
-                // lastTranRef from that entry.
-                activity.eventBus.putData("retrieveTransactionHistory", otherResponse);
             }
+            // The stored response is replaced on every page, and loadSavingsStatement reads its
+            // acctId and lastTranRef from that entry.
+            activity.eventBus.putData("retrieveTransactionHistory", otherResponse);
             // Paging stays open only when the response carries an account id and status "S100".
             // Any other status sets moreRecordsAvailable to false, and loadMoreRecords then
             // returns at once.
@@ -528,7 +527,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
                 repository.getMcaAccountSequence(accountsListRequest).subscribe(new ApiResponseHandler<McaAccountSequenceResponse>(true, accountsListRequest, McaAccountSequenceResponse.class, activity) {
                     @Override
                     public void accept(McaAccountSequenceResponse mcaAccountSequenceResponse) {
-                        if (mcaAccountSequenceResponse != null && isValid(mcaAccountSequenceResponse.getStatusCode()) || isCoolOff(mcaAccountSequenceResponse.getStatusCode()) || isElevation(mcaAccountSequenceResponse.getStatusCode())) {
+                        if (mcaAccountSequenceResponse != null && (isValid(mcaAccountSequenceResponse.getStatusCode()) || isCoolOff(mcaAccountSequenceResponse.getStatusCode()) || isElevation(mcaAccountSequenceResponse.getStatusCode()))) {
                             super.accept(mcaAccountSequenceResponse);
                         } else {
                             // When the sequence response is not accepted, the first currency
@@ -659,7 +658,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
 
                             @Override
                             public void accept(OtherAccountsResponse o) {
-                                if (o != null && isValid(o.getStatusCode()) || isCoolOff(o.getStatusCode()) || isElevation(o.getStatusCode()))
+                                if (o != null && (isValid(o.getStatusCode()) || isCoolOff(o.getStatusCode()) || isElevation(o.getStatusCode())))
                                     super.accept(o);
                                 else
                                     activity.hideProgress();
@@ -693,14 +692,16 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
     }
 
     /**
-     * Rows are appended to transactionList without clearing it. On this path loadCasaAccount has
-     * already reset state before the requests, so the list starts empty.
+     * transactionList and its known dates are cleared before the rows are added, so a reload
+     * rebuilds the list from the start.
      */
     private void handleFutureHistory(ViewOtherSAResponse otherResponse, boolean historyFound) {
         if (!refreshing) {
             resetAccountFlags();
         }
         refreshing = false;
+        transactionList.clear();
+        transactionDates.clear();
         FuturePaymentsResponse futureResponse = (FuturePaymentsResponse) getActivity().eventBus.getData("retrieveFutureDatedFundTransfer");
         // Future transfers are placed above the statement rows. After a failed statement request
         // only the future transfers remain.
@@ -890,10 +891,10 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
             transactionList.clear();
             addFutureTransactions();
         }
-        // loadingMore is cleared before appendViewDatasets runs, so that method always takes its
-        // first-page branch here.
-        loadingMore = false;
         appendViewDatasets();
+        // loadingMore is cleared after appendViewDatasets runs, so that method keeps the known
+        // dates on a load-more page.
+        loadingMore = false;
         transactionListLiveData.setValue(transactionList);
         setProgressing(false);
     }
@@ -918,7 +919,6 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
                 historyItem.setTxnDate(date);
                 historyItem.setTranAmtCur(dataSet.getTransbalAmtCurr());
                 historyItem.setTxnDescription(dataSet.getTranCodeDesc());
-                historyItem.setDebitAmt(dataSet.getTransbalAmtFormated());
                 historyItem.setTxnTitle(dataSet.getDescriptionLine1MCA());
                 if (dataSet.getCrDr().equalsIgnoreCase("CR")) {
                     historyItem.setCreditAmt(
@@ -1079,10 +1079,15 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
             activity.addFragmentSafely(R.id.content_frame, MaxiPocketSettingWebViewFragment.newInstance(bundle, this),
                     activity.getSupportFragmentManager(), true, false);
         } else {
+            OtherAccountsResponse.AcctDetl maxiSaverDetail = getMaxiSaverDetail();
+            if (maxiSaverDetail == null) {
+                showGenericError();
+                return;
+            }
             activity.addFragmentSafely(R.id.content_frame, MaxiAccountDetailLandingFragment.newInstance(
-                    getMaxiSaverDetail().getAcctId(),
-                    getMaxiSaverDetail().getAcctName(),
-                    getMaxiSaverDetail().getAvailBal()),
+                    maxiSaverDetail.getAcctId(),
+                    maxiSaverDetail.getAcctName(),
+                    maxiSaverDetail.getAvailBal()),
                     activity.getSupportFragmentManager(), true, false);
         }
     }
@@ -1156,9 +1161,9 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
                                 RetrieveMaxiLienResponse.class, activity) {
                             @Override
                             public void accept(RetrieveMaxiLienResponse response) {
-                                if (response != null && isValid(response.getStatusCode())
+                                if (response != null && (isValid(response.getStatusCode())
                                         || isCoolOff(response.getStatusCode())
-                                        || isElevation(response.getStatusCode())) {
+                                        || isElevation(response.getStatusCode()))) {
                                     super.accept(response);
                                 } else {
                                     activity.hideProgress();
@@ -1344,13 +1349,13 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
                 .subscribe(new ApiResponseHandler<EStatementResponse>(true, eStatementRequest, EStatementResponse.class, activity) {
                     @Override
                     public void accept(EStatementResponse o) {
-                        if (o != null && isValid(o.getStatusCode()) || isCoolOff(o.getStatusCode()) || isElevation(o.getStatusCode()))
+                        if (o != null && (isValid(o.getStatusCode()) || isCoolOff(o.getStatusCode()) || isElevation(o.getStatusCode())))
                             super.accept(o);
                         else {
                             activity.hideProgress();
                             // A rejected response with status "0999" still opens the statement
                             // screen with that response.
-                            if ("0999".equalsIgnoreCase(o.getStatusCode())) {
+                            if (o != null && "0999".equalsIgnoreCase(o.getStatusCode())) {
                                 showEStatementScreen(o);
                             }
                         }
@@ -1384,9 +1389,8 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
 
     @Override
     public void refreshDataForSelectedAccount(AccountDetailsModel selectedAccount) {
-        // refreshing is set before the load methods run. selectAccount and the other load methods
-        // call resetState, which sets it back to false.
-        this.refreshing = true;
+        // refreshing is set after the load methods run, because selectAccount and the other load
+        // methods call resetState, which sets it back to false.
         this.maxiLienAmount.setValue(null);
         // The model is copied into an AcctDetl through a Gson round trip. Only fields whose JSON
         // names match are carried over; the rest keep Gson's defaults.
@@ -1402,6 +1406,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         } else {
             loadCasaAccount(this.selectedAccount);
         }
+        this.refreshing = true;
     }
 
     @Override
@@ -1938,18 +1943,18 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         // Products from the party-products response are preferred. The login response is used when
         // that response is missing or has no products.
         boolean hasSavings = response != null && !CollectionUtils.isEmpty(response.getProdInqRec()) ? AnalyticsTracker.hasSavingsAccount(response.getProdInqRec()) : AnalyticsTracker.hasSavingsAccount(loginResponse.getProdInqRec());
-        if (response.getDrCardNumber() == null && hasSavings) {
+        if (response != null && response.getDrCardNumber() == null && hasSavings) {
             activity.eventBus.putData("dc_req_post_login", Boolean.TRUE);
             activity.addFragmentSafely(R.id.content_frame, DebitCardNameSelectionFragment.newInstance(null), activity.getSupportFragmentManager(), true, false);
         } else {
             String cardType;
             String cardStatus;
-            if (response.getCardType() != null) {
+            if (response != null && response.getCardType() != null) {
                 cardType = response.getCardType();
             } else {
                 cardType = loginResponse.getCardType();
             }
-            if (response.getCardStatus() != null) {
+            if (response != null && response.getCardStatus() != null) {
                 cardStatus = response.getCardStatus();
             } else {
                 cardStatus = loginResponse.getCardStatus();
@@ -2093,7 +2098,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
                     public void process(@NonNull ElevatedSessionResponse response) {
                         openCardVerification();
                     }
-                }));
+                }, activity.presenter.errorHandler));
     }
 
     public void openCardVerification() {
