@@ -129,7 +129,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
         if (flotingAmount.length() == 0 || flotingAmount.equals("0") || Long.parseLong(flotingAmount) <= 0) {
             flotingAmount = "0";
         } else if (flotingAmount.length() > 1 && flotingAmount.charAt(0) == '0') {
-            flotingAmount = flotingAmount.replace("0", "");
+            flotingAmount = flotingAmount.replaceFirst("^0+", "");
         }
 
         return AnalyticsTracker.formatRupiahNoPrefix(flotingAmount);
@@ -502,12 +502,13 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
         // With no debit card number and a savings account, a prompt text is shown. With a card
         // number, either the active-physical-card label or the number from the deposit details is
         // shown. With neither, both fields stay unset.
-        if (StringUtils2.isEmptyOrNull(partyProductsLiteResponse.getDrCardNumber()) && AnalyticsTracker.hasSavingsAccount(prodInqResponses)) {
+        if ((partyProductsLiteResponse == null || StringUtils2.isEmptyOrNull(partyProductsLiteResponse.getDrCardNumber())) && AnalyticsTracker.hasSavingsAccount(prodInqResponses)) {
             accountDetailsDataModel.setDebitCardNum(getString(2131888828));
             accountDetailsDataModel.setDebitCardBtnTxt(getString(2131891788));
-        } else if (!StringUtils2.isEmptyOrNull(partyProductsLiteResponse.getDrCardNumber())) {
-            accountDetailsDataModel.setDebitCardNum(isPhysicalCardActive() ? getString(2131892588) :
-                    AnalyticsTracker.formatCardNumberSpace(this.retrieveDepositAccountDetailsResponse.getDebitCardNumber()));
+        } else if (partyProductsLiteResponse != null && !StringUtils2.isEmptyOrNull(partyProductsLiteResponse.getDrCardNumber())) {
+            if (isPhysicalCardActive() || this.retrieveDepositAccountDetailsResponse != null)
+                accountDetailsDataModel.setDebitCardNum(isPhysicalCardActive() ? getString(2131892588) :
+                        AnalyticsTracker.formatCardNumberSpace(this.retrieveDepositAccountDetailsResponse.getDebitCardNumber()));
             accountDetailsDataModel.setDebitCardBtnTxt(getString(isPhysicalCardActive() ? 2131886629 : 2131892240));
         }
         if (futurePaymentsResponse != null)
@@ -826,7 +827,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
      */
     public void openAccountDetail(com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse.AcctDetl account) {
         activity.sessionCache.putData("ACCOUNT_KEY", account.isPrimaryAcct() ? account.getAccountkey() : null);
-        openAccountDetails();
+        loadFuturePayments();
     }
 
     public void openMaxiSaverDetail(com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse.AcctDetl account) {

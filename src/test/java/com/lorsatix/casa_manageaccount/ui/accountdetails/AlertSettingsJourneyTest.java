@@ -80,5 +80,18 @@ public class AlertSettingsJourneyTest {
         // The details are read again and show the new amount.
         String shown = binding.minBal.getText().toString();
         assertTrue(shown, shown.contains("500.000"));
+
+        // A changed amount: 1.050.000 typed, then its leading 1 deleted; the sheet shows 50.000 and the bank keeps it.
+        AppStart.tap(binding.minBalSection);
+        sheet = (MinimumBalanceFragment) details.getMFEFragmentManager()
+                .findFragmentByTag(MinimumBalanceFragment.class.getSimpleName());
+        sheet.viewBinding.amount.setText("1050000");
+        assertEquals("1.050.000", sheet.viewBinding.amount.getText().toString());
+        sheet.viewBinding.amount.getText().delete(0, 1);
+        assertEquals("50.000", sheet.viewBinding.amount.getText().toString());
+        AppStart.tap(sheet.viewBinding.btnDone);
+        assertEquals(50000L, alert.threshold);
+        shown = binding.minBal.getText().toString();
+        assertTrue(shown, shown.contains("50.000"));
     }
 }
