@@ -869,9 +869,9 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
             @Override
             public void accept(CcRetrieveInstallmentResponse ccRetrieveInstallmentResponse) {
                 activity.hideProgress();
-                // For a follow-up page the response is never checked or mapped. Only loading=false
-                // is emitted on the fresh model. For the first page, a failed check emits nothing.
-                if (!second && checkResponseWithMessage(ccRetrieveInstallmentResponse, getResString(2131887896))) {
+                // Every page is checked and mapped. For a follow-up page a failed check emits
+                // loading=false on the fresh model. For the first page, a failed check emits nothing.
+                if (checkResponseWithMessage(ccRetrieveInstallmentResponse, getResString(2131887896))) {
                     super.accept(ccRetrieveInstallmentResponse);
                 } else if (second) {
                     transactionsModel.setLoading(false);
