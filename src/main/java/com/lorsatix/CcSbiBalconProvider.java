@@ -970,10 +970,10 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
                     @Override
                     public void process(@NonNull CcSbiPlansResponse ccSbiPlansResponse) {
                         List<PlanModel> planModels = new ArrayList<>();
-                        // Only the first plan group is read, and the response is assumed to
-                        // contain at least one. An empty group gives an empty sorted list.
-                        CcSbiPlansResponse.InstallmentPlan installmentPlan = ccSbiPlansResponse.getInstallmentPlans().get(0);
-                        if (!CollectionUtils.isEmpty(installmentPlan.getPlans())) {
+                        // Only the first plan group is read. No group, or an empty group, gives
+                        // an empty sorted list.
+                        CcSbiPlansResponse.InstallmentPlan installmentPlan = CollectionUtils.isEmpty(ccSbiPlansResponse.getInstallmentPlans()) ? null : ccSbiPlansResponse.getInstallmentPlans().get(0);
+                        if (installmentPlan != null && !CollectionUtils.isEmpty(installmentPlan.getPlans())) {
                             for (CcSbiPlansResponse.Plan plan : installmentPlan.getPlans()) {
                                 PlanModel planModel = new PlanModel();
                                 planModel.setPlanId(plan.getPlanId());
