@@ -67,6 +67,8 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   public ChatUi chatController;
   private OneLineService chatService = new OneLineService.DefaultOneLineService();
   private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+  private io.reactivex.disposables.CompositeDisposable stateDisposables = new io.reactivex.disposables.CompositeDisposable();
+  private io.reactivex.disposables.CompositeDisposable connectionDisposables = new io.reactivex.disposables.CompositeDisposable();
   private Gson gson = new Gson();
   private PublishSubject<Boolean> readyState = PublishSubject.create();
   private ChatInitApi chatConfig;
@@ -129,7 +131,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
         registerContent(InputDatePlugin.class, "INPUT_DATE").registerContent(InputTypeFactory.class, "INPUT_TYPE")
         .registerContent(CardListResult.class, "TRANSACTION_LIST")
         .enable();
-    // This subscription is dropped as soon as subscribeToStateChanges clears all disposables.
+    // This subscription is kept until reset clears all disposables.
     disposables.add(new StateEmitter(chatService).states().subscribe(this::registerConfig));
     return this;
   }
@@ -173,8 +175,8 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     boolean wasActive = chatService.isActive();
     if (wasActive) {
       chatService.getState().onNext(new BotState.StartingState());
-      // Clears every earlier subscription, including timers left by a previous deep link. It runs
-      // before the timer below is added, so that new timer survives.
+      // Replaces the earlier state subscription and connection syncs; other subscriptions,
+      // including timers left by a previous deep link, are kept.
       subscribeToStateChanges();
     }
     // Only the first key with a non-null value is handled, checked in this order: chatbot_gc,
@@ -563,6 +565,8 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     // Subscriptions are disposed first, so no handler observes the session clearing or the service
     // ending below.
     disposables.clear();
+    stateDisposables.clear();
+    connectionDisposables.clear();
     sessionManager.clearSession();
     // chatController stays null until initialize has run.
     if (chatController != null)
@@ -648,10 +652,11 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     if (botState instanceof BotState.ConnectedState) {
       // Connecting counts as activity, so the idle clock starts fresh.
       lastActivityTime = System.currentTimeMillis();
-      disposables.add(activityManager.startMessageSync());
-      disposables.add(activityManager.startTypingSync());
+      connectionDisposables.clear();
+      connectionDisposables.add(activityManager.startMessageSync());
+      connectionDisposables.add(activityManager.startTypingSync());
       // every 4 minutes, signal readiness once the session has been idle for over 5 minutes
-      disposables.add(Observable.interval(4L, TimeUnit.MINUTES,
+      connectionDisposables.add(Observable.interval(4L, TimeUnit.MINUTES,
           Schedulers.io())
           .filter(t -> isIdleTooLong(t))
           .subscribe(this::emitReady));
@@ -659,12 +664,10 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     // Every state that passes the debounce and the class filter reaches the UI, before any fixed
     // message below.
     chatController.post(new ProviderWrapper(botState));
-    // Failed, token-expired and starting states all send the same fixed bot message.
-    // handleDeepLink pushes a StartingState itself, so a deep link into an active service also
-    // sends it, unless another state follows within the 1-second debounce.
+    // Failed and token-expired states both send the same fixed bot message. A StartingState,
+    // including the one handleDeepLink pushes itself, sends none.
     if ((botState instanceof BotState.FailedState ||
-        botState instanceof BotState.TokenExpiredState ||
-        botState instanceof BotState.StartingState)
+        botState instanceof BotState.TokenExpiredState)
     ) {
       sendBotMessage("Karena koneksi internet yang buruk (atau) tidak ada aktifitas apapun di aplikasi examplebank, maka kamu secara otomatis terputus dari chat aplikasi examplebank.", false);
     }
@@ -695,17 +698,18 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
    * Hook to handle state changes from the chat service.
    */
   private void subscribeToStateChanges() {
-    // Clears every subscription held, including the config subscription from initialize and any
-    // pending deep-link timers.
-    if (disposables.size() > 0) {
-      disposables.clear();
+    // Clears the state subscription and connection syncs from an earlier call; the config
+    // subscription from initialize and any pending deep-link timers are kept.
+    if (stateDisposables.size() > 0) {
+      stateDisposables.clear();
     }
+    connectionDisposables.clear();
     OnelineActivityManager activityManager = new OnelineActivityManager(
         chatService.getActivities().doOnNext(this::touchLastActivity),
         gson,
         chatController);
-    disposables.add(activityManager.startFilteredSync());
-    disposables.add(fetchStates()
+    stateDisposables.add(activityManager.startFilteredSync());
+    stateDisposables.add(fetchStates()
         .debounce(1L, TimeUnit.SECONDS)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
