@@ -65,7 +65,7 @@ public final class ChatMfeLauncher {
         data.put("country", "ID");
         data.put("device_type", "android");
         data.put("device_os", Build.VERSION.RELEASE);
-        data.put("device_model", Build.MANUFACTURER);
+        data.put("device_model", Build.MODEL);
         data.put("time_zone", kasistoManager.getTimeZone());
         data.put("locale", kasistoManager.getLocale());
         data.put("name", kasistoManager.getPlatformName());
