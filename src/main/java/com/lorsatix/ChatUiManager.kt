@@ -81,7 +81,7 @@ class ChatUiManager private constructor() : ChatUi {
         forwarder = ChatSettings.Default()
         initialized.set(false)
         // Runs on a new thread, so stored messages may still exist when clear() returns.
-        thread { messageDataSource.deleteAll() }
+        if (this::messageDataSource.isInitialized) thread { messageDataSource.deleteAll() }
         savedState = null
         instance = null
     }
@@ -162,19 +162,17 @@ class ChatUiManager private constructor() : ChatUi {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: ChatUiManager? = null
 
         @JvmStatic
         fun getInstance(): ChatUiManager {
             // Checked again inside the lock so two threads cannot each create an instance.
-            if (instance == null) {
-                synchronized(ChatUiManager::class.java) {
-                    if (instance == null) {
-                        instance = ChatUiManager()
-                    }
-                }
+            val current = instance
+            if (current != null) return current
+            synchronized(ChatUiManager::class.java) {
+                return instance ?: ChatUiManager().also { instance = it }
             }
-            return instance!!
         }
     }
 }
