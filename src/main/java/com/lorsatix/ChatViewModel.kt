@@ -57,7 +57,8 @@ class ChatViewModel(
             addDisposable(
                 messageStream.quickReplies()
                     .applySchedulers()
-                    .subscribe { quickRepliesLiveData.setValue(it) })
+                    .subscribe({ quickRepliesLiveData.setValue(it) })
+                    { event.setValue(ErrorEvent(it)) })
             addDisposable(
                 eventObservable.applyObservableSchedulers()
                     .subscribe(
