@@ -140,6 +140,9 @@ public final class Code39Reader extends OneDReader {
             // The check character is the sum of the alphabet indices of all earlier characters,
             // mod 43. For "AB" that is 10 + 11 = 21, so it must be 'L'.
             int max = result.length() - 1;
+            if (max < 0) {
+                throw CachedStatelessException.getInstance();
+            }
             int total = 0;
             for (int i = 0; i < max; i++) {
                 // decodeRowResult and result are the same builder.
@@ -192,6 +195,9 @@ public final class Code39Reader extends OneDReader {
         for (int i = 0; i < length; i++) {
             char c = encoded.charAt(i);
             if (c == '+' || c == '$' || c == '%' || c == '/') {
+                if (i + 1 >= length) {
+                    throw NoStackTraceException.getInstance();
+                }
                 char next = encoded.charAt(i+1);
                 char decodedChar = 0x00;
                 switch (c) {
