@@ -114,6 +114,7 @@ class CommonBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 holder = convertView.tag as ViewHolder2
             }
             holder.textView!!.text = titles[position]
+            holder.textView!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             iconResIds?.let {
                 // Guards against an icon array shorter than the title array.
                 if (position < it.size) {
