@@ -13,10 +13,13 @@ import androidx.fragment.app.DialogFragment;
 
 /**
  * Settings are plain fields, not arguments. Call setListener, setMessage and setSingleButtonMode
- * before the view is created. The listener must not be null, or a button click throws
- * NullPointerException.
+ * before the view is created. The listener is not kept when the system recreates the dialog; with
+ * no listener, the positive and negative buttons only dismiss it.
  */
 public class ConfirmationDialogFragment extends DialogFragment {
+
+    private static final String KEY_MESSAGE = "message";
+    private static final String KEY_SINGLE_BUTTON_MODE = "singleButtonMode";
 
     private DialogActionListener listener;
     private boolean singleButtonMode;
@@ -24,6 +27,13 @@ public class ConfirmationDialogFragment extends DialogFragment {
 
     public static ConfirmationDialogFragment newInstance() {
         return new ConfirmationDialogFragment();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MESSAGE, message);
+        outState.putBoolean(KEY_SINGLE_BUTTON_MODE, singleButtonMode);
     }
 
     @Override
@@ -45,6 +55,11 @@ public class ConfirmationDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds7.dialog, container, false);
+
+        if(savedInstanceState != null) {
+            message = savedInstanceState.getString(KEY_MESSAGE);
+            singleButtonMode = savedInstanceState.getBoolean(KEY_SINGLE_BUTTON_MODE);
+        }
 
         LinearLayout doubleButtonLayout = (LinearLayout) view.findViewById(ViewIds.doubleButtonLayout);
         LinearLayout singleButtonLayout = (LinearLayout) view.findViewById(ViewIds.singleButtonLayout);
@@ -69,14 +84,18 @@ public class ConfirmationDialogFragment extends DialogFragment {
         // host state is already saved.
         com.appdynamics.eumagent.runtime.b.B(positiveButton, v -> {
             dismissAllowingStateLoss();
-            listener.positiveOnclick();
+            if(listener != null) {
+                listener.positiveOnclick();
+            }
         });
 
         View negativeButton = view.findViewById(ViewIds.negativeButton);
         // The order is the reverse of the positive button: the listener runs first, then
         // dismiss().
         com.appdynamics.eumagent.runtime.b.B(negativeButton, v -> {
-            listener.onNegativeClick();
+            if(listener != null) {
+                listener.onNegativeClick();
+            }
             dismiss();
         });
 
