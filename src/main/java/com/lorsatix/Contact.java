@@ -39,8 +39,8 @@ public class Contact {
 
     /**
      * Plain columns are copied unchanged. Each sensitive column is stored as the string form of
-     * its ciphertext. If any encryption throws, the error is logged and that column and all later
-     * ones are absent from the result.
+     * its ciphertext. If any encryption throws, the error is logged and rethrown as an
+     * IllegalStateException, so no partial result is returned.
      */
     public static ContentValues encrypt(ContentValues unencrypted, KeyStorage.CryptoKey cryptoKey) {
         ContentValues encrypted = new ContentValues();
@@ -58,6 +58,7 @@ public class Contact {
         }
         catch (Exception e){
             Log.e(TAG, "encrypt: " + e.toString());
+            throw new IllegalStateException("encrypt failed", e);
         }
 
         return encrypted;
