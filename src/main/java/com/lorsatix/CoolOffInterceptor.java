@@ -97,7 +97,7 @@ public class CoolOffInterceptor implements Interceptor {
                 requestParams = buffer.readString(StandardCharsets.UTF_8);
                 Map<String, String> map = parseQueryParams(requestParams);
 
-                if (map != null) {
+                if (map != null && map.get("serviceID") != null) {
                     serviceId = map.get("serviceID");
                 }
             } catch (IOException e) {
@@ -180,7 +180,9 @@ public class CoolOffInterceptor implements Interceptor {
                 Map<String, String> headers = buildDeviceHeaders(request.body());
 
                 for (String key : headers.keySet()) {
-                    newRequest.addHeader(key, headers.get(key));
+                    if (headers.get(key) != null) {
+                        newRequest.addHeader(key, headers.get(key));
+                    }
                 }
 
                 return chain.proceed(newRequest.build());
