@@ -8,13 +8,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 
 /**
  * Builds a coroutine that runs this suspend lambda once it is resumed with Unit, without starting
  * it. The lambda's value or exception goes to completion.
  */
 fun <T> (suspend () -> T).createCoroutine(completion: Continuation<T>): Continuation<Unit> {
-    val probeCompletion = CoroutineProbes.probeCoroutineCreated(completion)
+    val probeCompletion = probeCoroutineCreated(completion)
     // A compiled lambda already has its own state machine, so create builds it without this
     // wrapper.
     if (this is BaseContinuationImpl) {
@@ -71,7 +72,7 @@ fun <T> (suspend () -> T).createCoroutine(completion: Continuation<T>): Continua
  * invoked.
  */
 fun <R, T> (suspend R.() -> T).createCoroutine(receiver: R, completion: Continuation<T>): Continuation<Unit> {
-    val probeCompletion = CoroutineProbes.probeCoroutineCreated(completion)
+    val probeCompletion = probeCoroutineCreated(completion)
     if (this is BaseContinuationImpl) {
         return create(receiver, probeCompletion)
     }
