@@ -37,7 +37,7 @@ public class CountingIdlingResource implements IdlingResource {
      * Marks the end of some asynchronous work.
      */
     public void decrement() {
-        int ctr = pendingCount.getAndDecrement();
+        int ctr = pendingCount.decrementAndGet();
         if (ctr == 0) {
             if (null != resourceCallback) {
                 resourceCallback.onTransitionToIdle();
