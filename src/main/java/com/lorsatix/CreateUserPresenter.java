@@ -81,11 +81,11 @@ public class CreateUserPresenter extends BasePresenter<CreateUserView> implement
 
         String pin = null;
         try {
-            // If encryption throws, the error is only logged. pin stays null and a length of 0 is
-            // sent.
+            // If encryption throws, the error is logged and no request is sent.
             pin = rsaPinEncryptor.encryptPin(password, appInitResponse.getServerRandom());
         } catch (Exception e) {
             Logger5.printTrace(e);
+            return;
         }
         request.setPasswordEncrypt(pin);
         request.setPasswordEncryptLen(pin != null ? pin.length() : 0);
