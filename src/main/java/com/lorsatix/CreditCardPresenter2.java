@@ -29,8 +29,8 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
         // Overwrites any service id the caller set before the request is sent.
         request.setServiceId("virtualSpendingLimitDecrease");
 
-        // This call and showCardSettings pass errorHandler. The statement and transaction calls
-        // pass none.
+        // This call and showCardSettings pass errorHandler, as do the statement and transaction
+        // calls.
         addDisposable(apiService.getVirtualSpendingLimit(request)
                 .subscribe(new ApiResponseHandler<VirtualSpendingLimitResponse>(request, VirtualSpendingLimitResponse.class, getView()) {
                     @Override
@@ -51,7 +51,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
                         CreditCardPresenter2.this.sessionStore.putData("retrieveCardEStatementList", statementResponse);
                         CreditCardPresenter2.this.getView().showStatement(statementResponse);
                     }
-                }));
+                }, errorHandler));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
                         CreditCardPresenter2.this.sessionStore.putData("retrieveCardTransactionsUnbilledPagination", transactionsResponse);
                         CreditCardPresenter2.this.getView().showUnbilledTransactions(transactionsResponse);
                     }
-                }));
+                }, errorHandler));
     }
 
     @Override
