@@ -72,8 +72,8 @@ public class CustomTabsLauncher {
         try {
             customTabsIntent.launchUrl(context, Uri.parse(url));
         } catch (ActivityNotFoundException e) {
-            // Falls back to the in-app web view with a null title, which also appends a parameter.
-            openWebView(context, null, url);
+            // Falls back to the in-app web view with a null title, using the URL as given.
+            startWebActivity(context, null, url);
         }
     }
 
