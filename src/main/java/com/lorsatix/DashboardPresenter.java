@@ -619,7 +619,7 @@ public class DashboardPresenter extends BasePresenter<FiveStarFeedbackView> impl
     public RateDetlResponse findPreferredRate(RemittanceLandingResponse remittanceLandingResponse) {
        List< RemittanceLandingResponse.RateDetl> res  = remittanceLandingResponse.getRateDetl();
         RateDetlResponse indLeastRate=null;
-        if(res==null|| remittanceLandingResponse.getRateDetlNew().isEmpty()){
+        if(remittanceLandingResponse.getRateDetlNew()==null|| remittanceLandingResponse.getRateDetlNew().isEmpty()){
             return indLeastRate;
         }
         List<RateDetlResponse> rateDetls = remittanceLandingResponse.getRateDetlNew();

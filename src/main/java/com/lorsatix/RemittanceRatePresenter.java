@@ -44,11 +44,9 @@ public class RemittanceRatePresenter extends BasePresenter<RemittanceLandingView
     }
 
     public RateDetlResponse findRate(RemittanceLandingResponse remittanceLandingResponse, String baseCurrency) {
-        List<RemittanceLandingResponse.RateDetl> rateDetls = remittanceLandingResponse.getRateDetl();
         RateDetlResponse result = null;
-        // Returns null when getRateDetl is null or getRateDetlNew is empty. Only getRateDetlNew is
-        // searched.
-        if (rateDetls == null || remittanceLandingResponse.getRateDetlNew().isEmpty())
+        // Returns null when getRateDetlNew is null or empty. Only getRateDetlNew is searched.
+        if (remittanceLandingResponse.getRateDetlNew() == null || remittanceLandingResponse.getRateDetlNew().isEmpty())
             return result;
 
         // An exact base match wins at once. With an empty baseCurrency, the first IDR-quoted rate

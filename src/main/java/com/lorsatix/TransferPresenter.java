@@ -506,10 +506,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
 
         RateDetlResponse fallbackRate = null;
 
-        List<RemittanceLandingResponse.RateDetl> rateDetailsOld = response.getRateDetl();
-        // The old list only acts as a gate. When it is null, the result is null even if the new
-        // list has entries.
-        if (rateDetailsOld != null && !response.getRateDetlNew().isEmpty()) {
+        if (response.getRateDetlNew() != null && !response.getRateDetlNew().isEmpty()) {
             List<RateDetlResponse> rateDetails = response.getRateDetlNew();
             for (RateDetlResponse item : rateDetails) {
                 if (item.getQuoteCurrency().equalsIgnoreCase("IDR")) {
@@ -533,8 +530,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
      */
     private RateDetlResponse findIdrRate(RemittanceLandingResponse response) {
         RateDetlResponse fallbackRate = null;
-        List<RemittanceLandingResponse.RateDetl> rateDetailsOld = response.getRateDetl();
-        if (rateDetailsOld != null && !response.getRateDetlNew().isEmpty()) {
+        if (response.getRateDetlNew() != null && !response.getRateDetlNew().isEmpty()) {
             List<RateDetlResponse> rateDetails = response.getRateDetlNew();
             for (RateDetlResponse item : rateDetails) {
                 if (item.getQuoteCurrency().equalsIgnoreCase("IDR")) {
@@ -554,10 +550,9 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
     // An empty currency takes the last IDR rate in the list.
     private RateDetlResponse findRateFor(RemittanceLandingResponse response, String rate) {
         RateDetlResponse fallbackRate = null;
-        List<RemittanceLandingResponse.RateDetl> rateDetailsOld = response.getRateDetl();
         // A non-empty currency returns only an exact base match, ignoring case, or null. Unlike
         // findPreferredRate, there is no first-item fallback.
-        if (rateDetailsOld != null && !response.getRateDetlNew().isEmpty()) {
+        if (response.getRateDetlNew() != null && !response.getRateDetlNew().isEmpty()) {
             List<RateDetlResponse> rateDetails = response.getRateDetlNew();
             for (RateDetlResponse item : rateDetails) {
                 if ("IDR".equalsIgnoreCase(item.getQuoteCurrency())) {
