@@ -143,6 +143,8 @@ public class DatePickerItem extends BaseChatItem<DatePickerItemBinding> {
         binding.dateText.setText("");
         binding.container.setBackgroundResource(this.backgroundRes);
         if (completed) {
+            binding.dateText.setOnClickListener(null);
+            binding.dateIcon.setOnClickListener(null);
             this.selection.setState(0);
             if (this.selection.getState() == 0) {
                 binding.selectedIndicator.setVisibility(View.VISIBLE);

@@ -35,6 +35,7 @@ public class PinCell extends BaseChatItem<BindingLayout> {
         viewBinder.setModel(pinStore);
 
         if (isDisposed) {
+            viewBinder.titleText.setOnClickListener(null);
             pinStore.setState(0);
         } else {
             com.appdynamics.eumagent.runtime.b.B(viewBinder.titleText, this::onSubmitPin);
