@@ -222,10 +222,10 @@ public class DateRangePickerDialog extends Dialog implements
 		if (minDate != null && !minDate.trim().isEmpty()) {
 			try {
 				parsedDate = isoDateFormat.parse(minDate);
+				minCalendar.setTime(parsedDate);
 			} catch (ParseException e) {
 				Logger6.error(e.getMessage());
 			}
-			minCalendar.setTime(parsedDate);
 		}
 
 		// Set after the dialog itself was set as filter. Saturdays and Sundays (default calendar)
@@ -669,8 +669,7 @@ public class DateRangePickerDialog extends Dialog implements
 	@Override
 	@SuppressLint("WrongConstant")
 	public void onDateUnselected(Date date) {
-		cancelButton.setVisibility(View.GONE);
-		confirmButton.setEnabled(false);
+		updateConfirmButton();
 	}
 
 	@Override
