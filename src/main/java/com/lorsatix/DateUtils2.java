@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -33,7 +34,10 @@ public class DateUtils2 {
             }else {
                 currentDate = simpleDateFormat.parse(date2);
             }
-            differenceBetweenDates = Math.abs(expireDate.getTime() - currentDate.getTime()) / (24 * 60 * 60 * 1000);
+            TimeZone timeZone = simpleDateFormat.getTimeZone();
+            long expireMillis = expireDate.getTime() + timeZone.getOffset(expireDate.getTime());
+            long currentMillis = currentDate.getTime() + timeZone.getOffset(currentDate.getTime());
+            differenceBetweenDates = Math.abs(expireMillis - currentMillis) / (24 * 60 * 60 * 1000);
         } catch (ParseException e) {
             Log.d("DateUtils", "parseDate: Exception ");
         }
