@@ -58,8 +58,8 @@ public class DeviceDataRecord {
         newValues.putAll(values);
         // These nine keys are dropped before encrypting. If one is null or its encryption throws,
         // it is absent from the result rather than carried over. Every other listed key stays in
-        // the copy until its encrypted form overwrites it, so a null entry for those is kept as
-        // null.
+        // the copy until its encrypted form overwrites it, or is removed if its encryption throws,
+        // so a null entry for those is kept as null.
         newValues.remove("user_name");
         newValues.remove("user_email_csv");
         newValues.remove("phone_model");
@@ -152,6 +152,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: phone_os_name: " + e.toString());
+            newValues.remove("phone_os_name");
         }
         try {
             // getAsString turns a Boolean entry into "true" or "false". That text is encrypted
@@ -170,6 +171,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: android_id: " + e.toString());
+            newValues.remove("android_id");
         }
         try {
             String v = values.getAsString("serial");
@@ -178,6 +180,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: serial: " + e.toString());
+            newValues.remove("serial");
         }
         try {
             String v = values.getAsString("googlead_id");
@@ -186,6 +189,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: googlead_id: " + e.toString());
+            newValues.remove("googlead_id");
         }
         try {
             // The value is encrypted as one string. On read it is split on commas, so each element
@@ -196,6 +200,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: supported_networks: " + e.toString());
+            newValues.remove("supported_networks");
         }
         try {
             String v = values.getAsString("fingerprint_capable");
@@ -204,6 +209,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: fingerprint_capable: " + e.toString());
+            newValues.remove("fingerprint_capable");
         }
         try {
             String v = values.getAsString("nfc_enabled");
@@ -212,6 +218,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: nfc_enabled: " + e.toString());
+            newValues.remove("nfc_enabled");
         }
         try {
             String v = values.getAsString("screen_size");
@@ -220,6 +227,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: screen_size: " + e.toString());
+            newValues.remove("screen_size");
         }
         try {
             String v = values.getAsString("screen_dpi");
@@ -228,6 +236,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: screen_dpi: " + e.toString());
+            newValues.remove("screen_dpi");
         }
         try {
             String v = values.getAsString("screen_scaled_dpi");
@@ -236,6 +245,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: screen_scaled_dpi: " + e.toString());
+            newValues.remove("screen_scaled_dpi");
         }
         try {
             String v = values.getAsString("memory_info");
@@ -244,6 +254,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: memory_info: " + e.toString());
+            newValues.remove("memory_info");
         }
         try {
             String v = values.getAsString("storage_info");
@@ -252,6 +263,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: storage_info: " + e.toString());
+            newValues.remove("storage_info");
         }
         try {
             String v = values.getAsString("battery_level");
@@ -260,6 +272,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: battery_level: " + e.toString());
+            newValues.remove("battery_level");
         }
         try {
             String v = values.getAsString("last_reboot");
@@ -268,6 +281,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: last_reboot: " + e.toString());
+            newValues.remove("last_reboot");
         }
         try {
             String v = values.getAsString("device_type");
@@ -276,6 +290,7 @@ public class DeviceDataRecord {
             }
         } catch (Exception e) {
             if (SdkConfig.IsDebugMode) Log.e(TAG, "encrypt: device_type: " + e.toString());
+            newValues.remove("device_type");
         }
 
         // Every key that was encrypted successfully now holds cipher text, not its input value.
