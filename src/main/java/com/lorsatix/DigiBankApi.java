@@ -505,7 +505,7 @@ public interface DigiBankApi
                                                                     serviceParams);
 
     // Retrieve purpose of transfer
-    @GET("payments/purpose-of-transfer?intent=BI_FAST_IDR&customerIdType=ALL")
+    @GET("payments/purpose-of-transfer")
     Flowable<PurposeOfTransferResponse> getPurposeOfTransfer(@Query("intent") String intent,
 
                                                              @Query("customerIdType") String customerIdType,
