@@ -218,6 +218,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
                     public void accept(BaseResponse baseResponse) {
                         DigiPrimeFlowManager.getInstance().getActivity().hideProgress();
                         if (AuthConstants.otpErrorCodes.contains(baseResponse.getStatusCode())) {
+                            DigiPrimeFlowManager.getInstance().getSessionTimer().stop();
                             release();
                             org.greenrobot.eventbus.EventBus.getDefault().post(new DigiPrimeEvents.SessionEvents("SESSION_NOT_EXTENDED"));
                         }
