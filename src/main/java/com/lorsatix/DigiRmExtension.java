@@ -43,8 +43,10 @@ public class DigiRmExtension implements AppComponent, DigiRmMFEProvider {
         }
         if (bundle!=null) {
             String token = bundle.getString("IAMTOKEN");
-            // The token is stored only when a bundle is given, with a "Bearer " prefix.
-            SessionStore.getInstance().setToken("Bearer " + token);
+            // The token is stored only when the bundle carries one, with a "Bearer " prefix.
+            if (token != null) {
+                SessionStore.getInstance().setToken("Bearer " + token);
+            }
         }
         digiRm.launchDigiRmLanding(bundle, new DigiRmLandingCallback(this));
     }
