@@ -111,7 +111,7 @@ public class DigiSurpriseGamePresenter extends BasePresenter<DigiSurpriseView> i
     public void showGameEntry() {
         getView().hideGameCounter();
         getView().showGameCard();
-        // Play stays disabled while a countdown exists; only onFinish clears the timer.
+        // Play stays disabled while a countdown exists; onFinish or a cancel clears the timer.
         getView().setPlayButtonEnabled(countDownTimer == null);
         getView().showGameEntryView();
     }
@@ -144,8 +144,7 @@ public class DigiSurpriseGamePresenter extends BasePresenter<DigiSurpriseView> i
 
                 //if Count is 10 and not an error code = 0, then logout
                 if (tickCount == 10 && !gameResult.getErrorCode().equals("0") && Boolean.parseBoolean(getAppInitResponse().getGameShouldLogoutAfterGamePlay())) {
-                    // Cancelling stops further ticks and onFinish, so the timer reference stays
-                    // non-null.
+                    // Cancelling stops further ticks and onFinish and clears the timer reference.
                     cancelCountDownTimer();
                     getView().logout();
                 }
@@ -161,11 +160,12 @@ public class DigiSurpriseGamePresenter extends BasePresenter<DigiSurpriseView> i
     }
 
     /**
-     * The reference is kept after cancel; only onFinish sets it to null.
+     * The reference is cleared after cancel, as onFinish does when the timer runs out.
      */
     private void cancelCountDownTimer() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
