@@ -41,7 +41,13 @@ public class DigistoreComponent {
         }
         try {
             InputStream remoteConfig = context.getAssets().open(remoteConfigAsset);
-            InputStream eventConfig = context.getAssets().open(eventConfigAsset);
+            InputStream eventConfig;
+            try {
+                eventConfig = context.getAssets().open(eventConfigAsset);
+            } catch (IOException e) {
+                remoteConfig.close();
+                throw e;
+            }
             return new AdobeAnalyticsTracker(context, localePreferences, preferences, remoteConfig, eventConfig,
                     debug, debug, analyticsEnabled, trackingEnabled, applicationUuid, application);
         } catch (IOException e) {
