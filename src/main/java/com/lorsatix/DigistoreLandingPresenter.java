@@ -652,7 +652,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
 
         // Bank admin charge from the first plan wins here. For biller 1018 this replaces the value
         // copied from the admin charge above.
-        isEmpyOrNull = StringUtils2.isEmptyOrNull(rechargePlanswithevaluate.getDaya());
+        isEmpyOrNull = StringUtils2.isEmptyOrNull(rechargePlanswithevaluate.getTranRef());
         selectedTopup.setTranref(!isEmpyOrNull ? rechargePlanswithevaluate.getTranRef() : "0");
         selectedTopup.setBillerNVDetails(rechargePlanswithevaluate.getBillerNVDetails());
         Bundle data3 = new Bundle();

@@ -237,8 +237,8 @@ public class RecentTopTransactionsFragment extends BaseDigistoreFragment<BaseFra
         this.selectedTransaction.setBaseprice(baseprice);
         this.selectedTransaction.setTarif(StringUtils.isEmptyOrNull(response.getTarif()) ? "0" : response.getTarif());
         this.selectedTransaction.setDaya(StringUtils.isEmptyOrNull(response.getDaya())?"0":response.getDaya());
-        // The transaction ref is taken only when daya is non-empty; otherwise it is "0".
-        this.selectedTransaction.setTranref(!StringUtils.isEmptyOrNull(response.getDaya())?response.getTranRef():"0");
+        // A missing or empty transaction ref becomes "0".
+        this.selectedTransaction.setTranref(!StringUtils.isEmptyOrNull(response.getTranRef())?response.getTranRef():"0");
         this.selectedTransaction.setBillerNVDetails(response.getBillerNVDetails());
         Bundle b = new Bundle();
         b.putParcelable("SELECTED_TOP_UP_TRANSACTION_ITEM", this.selectedTransaction);
