@@ -35,8 +35,8 @@ public class DisplaySizeHelper extends ReflectionHelper {
     if (pointClass != null) {
       getSizeMethod = ReflectionHelper.findMethod(Display.class, "getSize", Point.class);
       getRealSizeMethod = ReflectionHelper.findMethod(Display.class, "getRealSize", Point.class);
-      getRawWidthMethod = ReflectionHelper.findMethod(Display.class, "getRawWidth", Point.class);
-      getRawHeightMethod = ReflectionHelper.findMethod(Display.class, "getRawHeight", Point.class);
+      getRawWidthMethod = ReflectionHelper.findMethod(Display.class, "getRawWidth");
+      getRawHeightMethod = ReflectionHelper.findMethod(Display.class, "getRawHeight");
     } else {
       getSizeMethod = null;
       getRawWidthMethod = null;
