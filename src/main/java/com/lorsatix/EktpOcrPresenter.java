@@ -277,7 +277,7 @@ public class EktpOcrPresenter extends BasePresenter<OnboardingOcrView2> implemen
                 .subscribe(new ApiResponseHandler<CasaSendEktpResponse>(true, casaSendEktpRequest, CasaSendEktpResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull CasaSendEktpResponse casaSendEktpResponse) {
-                        getMvpView().onCasaSendEktpError(casaSendEktpResponse);
+                        getMvpView().onCasaSendEktpSuccess(casaSendEktpResponse);
                     }
                 }, new ApiErrorHandler(getMvpView()) {
                     @Override
