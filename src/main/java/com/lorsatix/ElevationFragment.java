@@ -743,7 +743,7 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
             trackEvents(serviceId + "3faPwd", "button click",
                     getString(2131887081));
             //track the CC account type whether CCSA or CCCL
-            trackStatus(getString(2131886867) + SessionStore2.getString("AccountType", ""));
+            trackAdobeAnalytic(getString(2131886867) + SessionStore2.getString("AccountType", ""));
         } else if (serviceId.equalsIgnoreCase("administerPartyReKYC")){
             if(SessionStore2.getBoolean("ONECLICK_TYPE", false)) {
                 trackEvents(serviceId + getString(2131886431) + "3faPwd", null, getString(2131886309));
