@@ -15,10 +15,12 @@ public class ErrorDialogHandler {
 
     public void handleError(AppBaseFragment thisFragment, BaseResponse baseResponse) {
         this.fragment = thisFragment;
-        // listener stays null unless the fragment implements LifecycleCallbacks. The "9912" branch
-        // calls it directly.
+        // listener is null unless the fragment implements LifecycleCallbacks. The "9912" branch
+        // calls it only when it is set.
         if (fragment instanceof LifecycleCallbacks) {
             listener = (LifecycleCallbacks) fragment;
+        } else {
+            listener = null;
         }
 
         // A switch on a String throws NullPointerException when statusCode is null.
@@ -63,6 +65,9 @@ public class ErrorDialogHandler {
             case "9912":
                 // the last digit of errDesc selects the callback
                 int i = Integer.parseInt(baseResponse.errDesc.substring(baseResponse.errDesc.length() - 1));
+                if (listener == null) {
+                    break;
+                }
                 if (i <= 3) {
                     listener.showCvvFieldError();
 
