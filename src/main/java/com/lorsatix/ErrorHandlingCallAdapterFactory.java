@@ -37,7 +37,10 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        return new ErrorHandlingCallAdapter(retrofit, this.baseFactory.get(returnType, annotations, retrofit));
+        CallAdapter delegate = this.baseFactory.get(returnType, annotations, retrofit);
+        if (delegate == null)
+            return null;
+        return new ErrorHandlingCallAdapter(retrofit, delegate);
     }
 
     private static class ErrorHandlingCallAdapter implements CallAdapter {
