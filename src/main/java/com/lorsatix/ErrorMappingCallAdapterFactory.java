@@ -37,8 +37,12 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        CallAdapter delegate = delegateFactory.get(returnType, annotations, retrofit);
+        if (delegate == null) {
+            return null;
+        }
         return new ErrorMappingCallAdapter(retrofit
-                , delegateFactory.get(returnType, annotations, retrofit));
+                , delegate);
     }
 
     private static class ErrorMappingCallAdapter implements CallAdapter {
