@@ -173,7 +173,11 @@ public class EventBus3 {
                 }
                 break;
             case ASYNC:
-                executor.execute(() -> invoke(key, event));
+                executor.execute(() -> {
+                    if (key.active) {
+                        invoke(key, event);
+                    }
+                });
                 break;
             default:
                 throw new IllegalStateException("Unknown thread mode: " + threadMode);
