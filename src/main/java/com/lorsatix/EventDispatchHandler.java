@@ -43,6 +43,7 @@ public class EventDispatchHandler extends Handler implements ResultCallback3 {
 
   @Override public void handleMessage(Message msg) {
     boolean rescheduled = false;
+    boolean drained = false;
     try {
       long methodStart = SystemClock.uptimeMillis();
       while (true) {
@@ -52,6 +53,8 @@ public class EventDispatchHandler extends Handler implements ResultCallback3 {
           synchronized (this) {
             event = queue.dequeue();
             if (null == event) {
+              scheduled = false;
+              drained = true;
               return;
             }
           }
@@ -76,7 +79,11 @@ public class EventDispatchHandler extends Handler implements ResultCallback3 {
     } finally {
       // Stays true only when a follow-up message was posted, letting onResult post again after a
       // full drain.
-      scheduled = rescheduled;
+      if (!drained) {
+        synchronized (this) {
+          scheduled = rescheduled;
+        }
+      }
     }
   }
 }
