@@ -47,6 +47,7 @@ public class EverifyMatEventReporter implements ResultCallback10 {
     private final Locale indonesianLocale = new Locale("id", "ID");
     private ResultPayload statusInfo;
     private AppBaseActivity<BasePresenter> activity;
+    private WeakReference<AppBaseActivity<BasePresenter>> activityRef;
     private Location location;
     private CompletionListener listener;
 
@@ -57,11 +58,11 @@ public class EverifyMatEventReporter implements ResultCallback10 {
     }
 
     /**
-     * Keeps the referent itself, which is null if the reference was already cleared. onResult then
-     * sends nothing.
+     * Keeps the weak reference. The referent is resolved only while an event is built. If it was
+     * already cleared, onResult sends nothing.
      */
     public void setActivity(WeakReference<AppBaseActivity<BasePresenter>> ref) {
-        activity = ref.get();
+        activityRef = ref;
     }
 
     @SuppressLint("DefaultLocale")
@@ -172,7 +173,7 @@ public class EverifyMatEventReporter implements ResultCallback10 {
     }
 
     private boolean isVerificationSkipped() {
-        return !SessionManager2.getInstance().isSkipped();
+        return SessionManager2.getInstance().isSkipped();
     }
 
     private BasePresenter getDataManager() {
@@ -413,8 +414,12 @@ public class EverifyMatEventReporter implements ResultCallback10 {
                 "HH:mm:ss",
                 indonesianLocale);
 
+        activity = activityRef != null ? activityRef.get() : null;
+
         if (activity != null)
             sendEvent();
+
+        activity = null;
 
         if (listener != null)
             listener.onComplete();
@@ -443,11 +448,13 @@ public class EverifyMatEventReporter implements ResultCallback10 {
     }
 
     public void sendLocationEvent(String offer) {
+        activity = activityRef != null ? activityRef.get() : null;
         EverifyMatEventRequest request = buildLocationRequest(offer);
 
         getDataManager().addDisposable(getApiService().submitEverifyMatEvent(request, getRequestHeaders())
                 .onErrorComplete()
                 .subscribe());
+        activity = null;
     }
 
     public void setLocation(Location location) {
