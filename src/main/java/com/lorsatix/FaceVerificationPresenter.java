@@ -188,7 +188,7 @@ public class FaceVerificationPresenter extends BasePresenter<OnboardingOcrView> 
                     public void process(@NonNull FaceRecognitionBirthCityListResponse data) {
                         getView().onBirthCityListLoaded(data);
                     }
-                }));
+                }, errorHandler));
     }
 
     /**
@@ -568,10 +568,10 @@ public class FaceVerificationPresenter extends BasePresenter<OnboardingOcrView> 
             faceBioeKYCIWFCompositeRequest.setBirthCity(userSelectedBirthCity);
         }
         DemographicVerificationRequest demographicVerificationRequest = (DemographicVerificationRequest) sessionStorage.get("FACE_DEMOGRAPHIC_VERIFICATION_REQUEST");
-        // The stored demographic request applies when building from session without user picks, or
-        // with user picks when it is present. It runs after the picks, so its non-empty birth
+        // The stored demographic request, when present, applies when building from session without
+        // user picks, or with user picks. It runs after the picks, so its non-empty birth
         // city, city and province replace them.
-        if ((!applyUserSelection && useFromSession) || (applyUserSelection && demographicVerificationRequest != null)) {
+        if (demographicVerificationRequest != null && ((!applyUserSelection && useFromSession) || applyUserSelection)) {
             if (StringUtils4.isNotEmpty(demographicVerificationRequest.getFullName())) {
                 faceBioeKYCIWFCompositeRequest.setCustomerName(demographicVerificationRequest.getFullName());
             }
