@@ -54,6 +54,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -147,6 +148,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         // Both flags are set before the layout is picked and before trackPageDisplay, which reads
         // the loan flow state.
         restoreFlagZ();
+        this.loanFlow = getArguments().getBoolean("LOAN", false);
         initFlowFlags();
         final View layout;
         // The NTB layout has two extra term labels, for PL and debit. Both layouts must contain
@@ -373,7 +375,9 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
             }
             // The same fixed country code is used for both the residential and office numbers.
             ntbLoanRequest.setResPhoneCtryCode("62");
-            ntbLoanRequest.setOfcPhoneNum(workAddr.getPhone());
+            if (isULPhNumEnable) {
+                ntbLoanRequest.setOfcPhoneNum(workAddr.getPhone());
+            }
             ntbLoanRequest.setOfcPhoneAreaCode(workAddr.getAreaCode());
             ntbLoanRequest.setOfcPhoneCtryCode("62");
             ntbLoanRequest.setOfcPhoneExtn(loanData.getCustomerInputData().getOfficePhoneExtension());
@@ -944,9 +948,11 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         trackWithVbOnly(getString(R.string.fatca_rmm_confirmation), targetEvent);
         sheetDialog.dismiss();
         // Track the confirmation screen once the bottom sheet has closed
-        Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+        ScheduledExecutorService confirmationExecutor = Executors.newSingleThreadScheduledExecutor();
+        confirmationExecutor.schedule(() -> {
             showRmmConfirmation();
         }, 500L, TimeUnit.MILLISECONDS);
+        confirmationExecutor.shutdown();
     }
     @Override
     public void onBaseResponse(BaseResponse errorRes) {

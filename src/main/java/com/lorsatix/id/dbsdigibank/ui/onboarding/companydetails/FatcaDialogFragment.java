@@ -196,7 +196,8 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
 
             // The remote flag is read as a string. An absent value or anything other than "true"
             // (in any case) counts as false.
-            if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigValues().get("enable_ul_phone_number"))) { // Residential Phone
+            boolean isULPhNumEnable = Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigValues().get("enable_ul_phone_number"));
+            if (isULPhNumEnable) { // Residential Phone
                 // Number
                 if ("LANDLINE".equalsIgnoreCase(additionalDetails.getPhoneType())) {
                     ntbLoanRequest.setResPhoneAreaCode(additionalDetails.getAreaCode());
@@ -217,8 +218,10 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
             }
             // The country code is fixed at 62 for both the residential and the office phone.
             ntbLoanRequest.setResPhoneCtryCode("62");
-            // Office Phone Number
-            ntbLoanRequest.setOfcPhoneNum(workAddress.getPhone());
+            // Office Phone Number: with the flag off, the customer-entered number set above stays
+            if (isULPhNumEnable) {
+                ntbLoanRequest.setOfcPhoneNum(workAddress.getPhone());
+            }
             ntbLoanRequest.setOfcPhoneAreaCode(workAddress.getAreaCode());
             ntbLoanRequest.setOfcPhoneCtryCode("62");
             ntbLoanRequest.setOfcPhoneExtn(loanData.getCustomerInputData().getOccupationPhoneExtension());

@@ -708,7 +708,8 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // Phone fields are filled only in the NTB flow with asset cross-sell enabled. Otherwise
         // the request goes out with no phone fields.
         if (preferences2.getBoolean("IS_NTB_FLOW", false) && appInitResponse.getIsAssetXSellEnabled()) {
-            if (Boolean.parseBoolean((String) SessionManager2.getInstance().getConfigMap().get("enable_ul_phone_number"))) {
+            boolean isULPhNumEnable = Boolean.parseBoolean((String) SessionManager2.getInstance().getConfigMap().get("enable_ul_phone_number"));
+            if (isULPhNumEnable) {
                 if ("LANDLINE".equalsIgnoreCase(residentialAddress.getPhoneType())) {
                     request.setResPhoneAreaCode(residentialAddress.getAreaCode());
                     request.setResPhoneNum(residentialAddress.getPhone());
@@ -728,7 +729,9 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                 request.setResPhoneAreaCode(employmentAddress.getAreaCode());
             }
             request.setResPhoneCtryCode("62");
-            request.setOfcPhoneNum(employmentAddress.getPhone());
+            if (isULPhNumEnable) {
+                request.setOfcPhoneNum(employmentAddress.getPhone());
+            }
             request.setOfcPhoneAreaCode(employmentAddress.getAreaCode());
             request.setOfcPhoneCtryCode("62");
             request.setOfcPhoneExtn(loanData.getCustomerInputData().getOccupationPhoneExtension());
