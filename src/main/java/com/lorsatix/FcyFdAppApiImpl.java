@@ -45,6 +45,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
         errorHandler = new ApiErrorHandler(activity) {
             @Override
             public void accept(Throwable throwable) {
+                activity.hideProgress();
                 showDormantAlert(FcyFdAppApiImpl.this);
             }
         };
