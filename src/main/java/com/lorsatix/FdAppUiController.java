@@ -179,6 +179,9 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
     @Override // com.lorsatix.fd_create_extn.FcyFdBaseAppUIContract
     public void checkForToolTip(final View view) {
         // Kept in a field so the navigation methods can cancel the timer before it fires.
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
         this.disposable = new io.reactivex.disposables.CompositeDisposable();
         // The delay runs off the main thread; results are observed on the main thread because
         // showToolTip touches views.
