@@ -136,7 +136,8 @@ public class FileUploadViewItem extends BaseChatItem<FileUploadBinding> implemen
      */
     public void removeItem(int index){
         Map<String, String> params = new HashMap<>();
-        params.put("reference_id",items.get(index).getReferenceID());
+        final UploadItem target = items.get(index);
+        params.put("reference_id",target.getReferenceID());
         params.put("form_id",formParams.get("form_id"));
         params.put("conv_id",formParams.get("conv_id"));
         params.put("token",formParams.get("token"));
@@ -156,7 +157,7 @@ public class FileUploadViewItem extends BaseChatItem<FileUploadBinding> implemen
                              String statusValue = fileUploadResponse.getStatus();
                              if (statusValue != null && statusValue.equalsIgnoreCase("SUCCESS") ){
                                  binding.errorLayout.setVisibility(View.GONE);
-                                 items.remove(index);
+                                 items.remove(target);
                                  adapter.notifyDataSetChanged();
 
                                  binding.uploadLayout.setVisibility(View.VISIBLE);
