@@ -31,7 +31,11 @@ public class FileUtils2 {
         if (!file.isDirectory()) {
             return false;
         }
-        for (File child : file.listFiles()) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            return false;
+        }
+        for (File child : children) {
             if (child.isFile()) {
                 child.delete();
             } else if (child.isDirectory()) {
