@@ -84,7 +84,7 @@ class FloatParser {
 			}
 			position += 1;
 		}
-		if (invalid || decimalCount != 0 && position == decimalPosition + 1)
+		if (invalid || decimalCount != 0 && position == firstDigit + decimalPosition + 1)
 			return Float.NaN;
 
 		if (insignificantCount == 0) {
@@ -136,11 +136,15 @@ class FloatParser {
 					char c = text.charAt(position);
 					if (c < '0' || c > '9')
 						break;
-					if (expValue > 922337203685477580L) {
+					if (expValue > Integer.MAX_VALUE / 10) {
 						invalid = true;
 						break;
 					}
 					expValue = expValue * 10 + c - '0';
+					if (expValue < 0) {
+						invalid = true;
+						break;
+					}
 					position++;
 				}
 				if (invalid || position == expStart)
@@ -165,7 +169,7 @@ class FloatParser {
 			} else if (exponent < 0) {
 				// NEGATIVE_POWERS ends at 1e-38, so exponent -41 becomes 1e-20 times
 				// NEGATIVE_POWERS[21].
-				if (exponent < -38) {
+				while (exponent < -38) {
 					result *= 1.0e-20d;
 					exponent += 20;
 				}
