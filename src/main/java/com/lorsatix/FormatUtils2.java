@@ -109,12 +109,19 @@ public abstract class FormatUtils2 {
     }
 
     /**
-     * Input must match yyyy-MM-dd HH:mm:ss; output is dd MMM yyyy with an Indonesian month
-     * abbreviation.
+     * Input in yyyy-MM-dd HH:mm:ss gives dd MMM yyyy with an Indonesian month abbreviation. Null,
+     * and input that does not parse and holds no space, come back unchanged.
      */
     public static String formatIndonesianDate(String date) {
         String date2 = reformatDate(date, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy");
-        String month = date2.split(" ")[1];
+        if (date2 == null) {
+            return null;
+        }
+        String[] parts = date2.split(" ");
+        if (parts.length < 2) {
+            return date2;
+        }
+        String month = parts[1];
         return date2.replace(month, translateMonthAbbreviation(month));
     }
 
