@@ -259,6 +259,7 @@ public final class FragmentHelper {
      */
     public static void clearAllFragments(Object host, @NonNull FragmentManager fragmentManager) {
         clearBackStack(host, fragmentManager);
+        fragmentManager.executePendingTransactions();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Fragment fragment : fragmentManager.getFragments()) {
             if (fragment != null) {
