@@ -65,6 +65,19 @@ public final class FragmentInjectors {
             return new BondPortfolioPresenter((ApiClient) AppComponent.getApiClientProvider(this.component).get());
         }
 
+        /**
+         * A new instance per call, taking the API client from the component's provider at call
+         * time.
+         */
+        private InvestmentDashboardPresenter createInvestmentDashboardPresenter() {
+            return new InvestmentDashboardPresenter((ApiClient) AppComponent.getApiClientProvider(this.component).get());
+        }
+
+        private void initialize(SellOriBondSuccessFragment sellOriBondSuccessFragment) {
+            this.presenterProvider = InvestmentDashboardPresenterFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.contentViewProvider = ScopedProvider.of(this.presenterProvider);
+        }
+
         private SellOriBondSuccessFragment injectMembers(SellOriBondSuccessFragment sellOriBondSuccessFragment) {
             FieldInjector.setFragmentInjector(sellOriBondSuccessFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(sellOriBondSuccessFragment, (ContentView3) this.contentViewProvider.get());
