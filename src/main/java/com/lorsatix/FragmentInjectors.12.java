@@ -44,6 +44,10 @@ public final class FragmentInjectors {
 
         private final RetrieveFieldDetailsInjector self;
 
+        private Provider<RemittancePresenter> remittancePresenterProvider;
+
+        private Provider<RemittenceView> remittenceViewProvider;
+
         /**
          * The constructor stores the component before calling initialize, so the component is
          * already set while initialize runs.
@@ -54,6 +58,11 @@ public final class FragmentInjectors {
             // This is the last step of construction, so anything set up in initialize is in place
             // before any other method of this injector can be called.
             initialize(fragment);
+        }
+
+        private void initialize(RetrieveFieldDetailsFragment fragment) {
+            this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(component));
+            this.remittenceViewProvider = ScopedProvider.of(remittancePresenterProvider);
         }
     }
 
@@ -748,6 +757,11 @@ public final class FragmentInjectors {
         private Provider<ContentView3> bondsHistoryAdapterProvider;
 
         private Provider<SbnPresenter> bondsHistoryDataProvider;
+
+        private BondsHistoryFragmentInjector(AppComponentImpl component, BondsHistoryFragment fragment) {
+            this.component = component;
+            initialize(fragment);
+        }
 
         /**
          * Of the three providers here, only bondsHistoryProvider is left unwrapped; the other two
