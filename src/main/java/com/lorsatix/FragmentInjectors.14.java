@@ -566,12 +566,39 @@ public final class FragmentInjectors {
 
     private static final class GetLldCodeSubCategoriesFragmentInjector implements GetLldCodeSubCategoriesComponent {
         private final AppComponent component;
+        private Provider<RemittancePresenter> remittancePresenterProvider;
+        private Provider<RemittenceView> remittenceViewProvider;
         private final FragmentInjectors.GetLldCodeSubCategoriesFragmentInjector self;
 
         private GetLldCodeSubCategoriesFragmentInjector(final AppComponent component, final GetLldCodeSubCategoriesFragment getLldCodeSubCategoriesFragment) {
             this.self = this;
             this.component = component;
             initialize(getLldCodeSubCategoriesFragment);
+        }
+
+        private void initialize(final GetLldCodeSubCategoriesFragment getLldCodeSubCategoriesFragment) {
+            this.remittancePresenterProvider = RemittanceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
+        }
+
+        @Override
+        public void inject(final GetLldCodeSubCategoriesFragment getLldCodeSubCategoriesFragment) {
+            this.injectFragment(getLldCodeSubCategoriesFragment);
+        }
+
+        private GetLldCodeSubCategoriesFragment injectFragment(final GetLldCodeSubCategoriesFragment getLldCodeSubCategoriesFragment) {
+            FieldInjector.setComponentInjector(getLldCodeSubCategoriesFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setPayload(getLldCodeSubCategoriesFragment, this.remittenceViewProvider.get());
+            FieldInjector.setGson(getLldCodeSubCategoriesFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setSession(getLldCodeSubCategoriesFragment, (Session) AppComponent.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(getLldCodeSubCategoriesFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(getLldCodeSubCategoriesFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(getLldCodeSubCategoriesFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(getLldCodeSubCategoriesFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(getLldCodeSubCategoriesFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(getLldCodeSubCategoriesFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(getLldCodeSubCategoriesFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            return getLldCodeSubCategoriesFragment;
         }
     }
 
