@@ -49,6 +49,10 @@ public final class FragmentInjectors
 			component=appComponent;
 			this.initialize(fragment);
 		}
+		private void initialize(AddCategoryFragment fragment)
+		{
+			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponent.apiClientProvider(component)));
+		}
 		/**
 		 * Sets base-fragment members through FieldInjector and AppBaseFragmentMembersInjector.
 		 * Each value is fetched fresh from the component at this point, so a fragment injected
@@ -92,6 +96,10 @@ public final class FragmentInjectors
 		private Provider<SbnPresenter> sbnPresenterProvider;
 		private final AppComponent component;
 		private final BondsListingSubcomponent self=this;
+		private BondsListingSubcomponent(AppComponent appComponent)
+		{
+			component=appComponent;
+		}
 		/**
 		 * Builds a new InvestmentListPresenter on every call. Callers never share one instance
 		 * through this method.
