@@ -159,6 +159,10 @@ public final class FragmentInjectors {
          */
         private final AppComponentImpl self = this;
 
+        private static AppComponentImpl selfOf(AppComponentImpl component) {
+            return component;
+        }
+
         // Sets up the providers that create the subcomponent factories of this component.
         private void initialize(ServiceModule serviceModule, NetworkServiceModule networkServiceModule, ComponentModule componentModule, NetworkModule2 networkModule, AppComponent2 appModule, DBIDApplication application) {
             // Each provider is an anonymous class that captures AppComponentImpl.this. No factory
