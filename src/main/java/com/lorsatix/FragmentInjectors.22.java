@@ -615,6 +615,9 @@ public final class FragmentInjectors {
             initialize(fragment);
         }
 
+        private void initialize(SelectSubCategoryFragment fragment) {
+        }
+
     }
 
 
