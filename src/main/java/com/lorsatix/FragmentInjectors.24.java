@@ -7,6 +7,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.Pic
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.SaveMoneyFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.depositready.YourDepositReadyFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.planforgoal.PlanForGoalFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.PayeesAndBillersFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.BillerDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.BillerTransactionHistoryFragment;
@@ -17,6 +18,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.bi
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller.BillerTypeFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller.NewBillerDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.cashline.DisbursementTabFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.cashline.DisbursementTabFragmentMembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.PayeesTabFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.PayeesTabFragmentInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
@@ -27,17 +29,24 @@ import javax.inject.Provider;
 public final class FragmentInjectors {
 
     /**
-     * Injector for DisbursementTabFragment. It keeps the application component and a
-     * PayeesPresenter provider. inject() hands the fragment straight to injectFragment.
+     * Injector for DisbursementTabFragment. It keeps the application component, a
+     * FundTransferPresenter provider for the payload and a PayeesPresenter provider for the
+     * fragment's own payeesPresenter. inject() hands the fragment straight to injectFragment.
      */
     private static final class DisbursementTabInjector implements DisbursementTabSubcomponent {
         private final AppComponent appComponent;
         private final DisbursementTabInjector self;
+        private Provider<FundTransferPresenter> helperProvider;
         private Provider<PayeesPresenter> presenterProvider;
 
         @Override
         public void inject(DisbursementTabFragment fragment) {
             injectFragment(fragment);
+        }
+
+        private void initialize(DisbursementTabFragment fragment) {
+            this.helperProvider = ScopedProvider.of(PersonalFinanceTransactionsPresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
+            this.presenterProvider = ScopedProvider.of(PayeesPresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
         }
 
         /**
@@ -48,6 +57,32 @@ public final class FragmentInjectors {
             this.self = this;
             this.appComponent = appComponent;
             initialize(disbursementTabFragment);
+        }
+
+        private DisbursementTabFragment injectFragment(DisbursementTabFragment fragment) {
+            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setPayload(fragment, this.helperProvider.get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            // The fragment's own presenters: the PayeesPresenter from this injector's provider and a
+            // FundTransferPresenter built new on every injection.
+            DisbursementTabFragmentMembersInjector.injectRepository(fragment, this.presenterProvider.get());
+            DisbursementTabFragmentMembersInjector.injectStore(fragment, fundTransferPresenter());
+            return fragment;
+        }
+
+        /**
+         * A new FundTransferPresenter is created per call, not kept by the injector.
+         */
+        private FundTransferPresenter fundTransferPresenter() {
+            return new FundTransferPresenter((ApiClient) AppComponent.dataRepositoryProvider(this.appComponent).get());
         }
     }
 
@@ -804,6 +839,31 @@ public final class FragmentInjectors {
             Provider<BaseFragmentViewImpl> provider = BaseFragmentViewImplFactory.create(AppComponent.dataRepositoryProvider(this.appComponent));
             this.viewImplProvider = provider;
             this.baseFragmentViewProvider = ScopedProvider.of(provider);
+        }
+
+        private DigibankSavingsAccountRegistrationLandingInjector(AppComponent appComponent, DigibankSavingsAccountRegistrationLandingScreenFragment landingFragment) {
+            this.appComponent = appComponent;
+            initialize(landingFragment);
+        }
+
+        @Override
+        public void inject(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        private DigibankSavingsAccountRegistrationLandingScreenFragment injectFragment(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
+            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setPayload(fragment, this.baseFragmentViewProvider.get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            return fragment;
         }
     }
 }
