@@ -768,6 +768,12 @@ public final class FragmentInjectors {
         private final SelectContactFragmentComponent self = this;
         private final AppComponent appComponent;
 
+        private SelectContactFragmentComponent(
+                AppComponent appComponentParam, SelectContactFragment argParam) {
+            this.appComponent = appComponentParam;
+            initialize(argParam);
+        }
+
         /**
          * This reads appComponent, so it should run only once that field holds the component.
          */
