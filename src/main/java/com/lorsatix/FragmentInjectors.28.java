@@ -39,6 +39,10 @@ public final class FragmentInjectors {
 			initialize(fragment);
 		}
 	
+		private void initialize(final SelectContactFragment fragment) {
+			presenterProvider = ScopedProvider.create(CreateReferralDetailsPresenter_Factory.create(AppComponentImpl.apiClientProvider(componentImpl)));
+		}
+	
 		@Override
 		public void inject(SelectContactFragment fragment) {
 			injectSelectContactFragment(fragment);
@@ -760,8 +764,19 @@ public final class FragmentInjectors {
 		private final DebitCardAddressAckFragmentComponent self = this;
 		private Provider<ProductsPresenter> presenterProvider;
 	
+		private DebitCardAddressAckFragmentComponent(
+		AppComponentImpl component, DebitCardAddressAckFragment fragment) {
+			this.component = component;
+		
+			initialize(fragment);
+		}
+	
 		private void initialize(final DebitCardAddressAckFragment fragment) {
 			presenterProvider = ScopedProvider.create(ProductsPresenter_Factory.create(AppComponentImpl.apiClientProvider(component)));
+		}
+	
+		public void inject(DebitCardAddressAckFragment fragment) {
+			injectDebitCardAddressAckFragment(fragment);
 		}
 	
 		/**
