@@ -5,6 +5,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.AOBImagePre
 import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.AOBSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.AOBTakeSelfieFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.AOBValidatedFragment;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.AOBeKtpNumberFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard.DebitCardAddressAckFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard.DebitCardAddressFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard.DebitCardAddressSelectionFragment;
@@ -416,6 +417,8 @@ public final class FragmentInjectors {
 
     private final DebitCardAddressAckFragmentComponent self;
 
+    private Provider<ProductsPresenter> provider;
+
     private DebitCardAddressAckFragmentComponent(
         AppComponent component, DebitCardAddressAckFragment debitCardAddressAckFragment) {
 
@@ -428,6 +431,43 @@ public final class FragmentInjectors {
     @Override
     public void inject(DebitCardAddressAckFragment debitCardAddressAckFragment) {
       injectMembers(debitCardAddressAckFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final DebitCardAddressAckFragment debitCardAddressAckFragment) {
+
+      this.provider = ScopedProvider.of(ProductsPresenterFactory.create( AppComponent.getApiClientProvider(component)));
+
+    }
+
+    private DebitCardAddressAckFragment injectMembers(
+        DebitCardAddressAckFragment debitCardAddressAckFragment) {
+
+      FieldInjector.setCoreDependency(debitCardAddressAckFragment, AppComponent.getCoreDependency(component));
+
+      FieldInjector.setPayload(debitCardAddressAckFragment, provider.get());
+
+      FieldInjector.setGson(debitCardAddressAckFragment, Preconditions.checkNotNullFromComponent(
+          AppComponent.getParentComponent(component).gson()));
+
+      FieldInjector.setSession(debitCardAddressAckFragment, AppComponent.getSessionProvider(component).get());
+
+      FieldInjector.setEventBus(debitCardAddressAckFragment, AppComponent.getEventBusProvider(component).get());
+
+      FieldInjector.setAuthInterceptor(debitCardAddressAckFragment, AppComponent.getAuthInterceptorProvider(component).get());
+
+      FieldInjector.setResource(debitCardAddressAckFragment, AppComponent.getResourceProvider(component).get());
+
+      FieldInjector.setPreferences(debitCardAddressAckFragment, AppComponent.getPreferencesProvider(component).get());
+
+      AppBaseFragmentMembersInjector.injectGson(debitCardAddressAckFragment, Preconditions.checkNotNullFromComponent(
+          AppComponent.getParentComponent(component).gson()));
+
+      AppBaseFragmentMembersInjector.injectEventBus(debitCardAddressAckFragment, AppComponent.getEventBusProvider(component).get());
+
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(debitCardAddressAckFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+
+      return debitCardAddressAckFragment;
     }
   }
 
@@ -765,6 +805,22 @@ public final class FragmentInjectors {
     private final AOBeKtpNumberFragmentInjector self = this;
 
     private final AppComponent component;
+
+    private AOBeKtpNumberFragmentInjector(
+        AppComponent component,
+        AOBeKtpNumberFragment aobeKtpNumberFragment) {
+
+
+      this.component = component;
+      initialize(aobeKtpNumberFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AOBeKtpNumberFragment aobeKtpNumberFragment) {
+
+      this.presenterProvider = ScopedProvider.of(DataRepositoryFactory.create( AppComponent.getApiClientProvider(component)));
+
+    }
   }
 
   /**
