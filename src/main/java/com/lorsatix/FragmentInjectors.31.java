@@ -35,6 +35,11 @@ public final class FragmentInjectors {
     private final FundControlStatementComponentImpl self = this;
     private final AppComponentImpl appComponent;
 
+    private void initialize(FundControlStatementFragment fragment) {
+      detailsPresenterProvider = ScopedProviders.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
+      sourceOfFundPresenterProvider = ScopedProviders.of(SourceOfFundPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent), detailsPresenterProvider));
+    }
+
     private FundControlStatementFragment injectFundControlStatementFragment(FundControlStatementFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       // The source-of-fund presenter, not the details presenter, is the one handed to
@@ -800,6 +805,20 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
+    }
+
+    @Override
+    public void inject(CompanyDetailsFragment fragment) {
+      injectCompanyDetailsFragment(fragment);
+    }
+
+    /**
+     * initialize runs inside the constructor, so the presenter provider is set before inject can
+     * be called.
+     */
+    private CompanyDetailsInjector(AppComponentImpl appComponent, CompanyDetailsFragment fragment) {
+      this.appComponent = appComponent;
+      initialize(fragment);
     }
   }
 }
