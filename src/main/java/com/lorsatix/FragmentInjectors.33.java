@@ -35,6 +35,7 @@ public final class FragmentInjectors {
   private static final class WelcomeScreensInjector implements WelcomeScreensUpgradeInjector {
     private final AppComponentImpl appComponent;
     private final WelcomeScreensInjector self = this;
+    private Provider<MfModel> presenterProvider;
 
     private WelcomeScreensInjector(AppComponentImpl appComponent,
                                    WelcomeScreensOnUpgradeFromBAUActivity activity) {
@@ -43,6 +44,10 @@ public final class FragmentInjectors {
       // appComponent is assigned above this call, so initialize sees the component.
       initialize(activity);
 
+    }
+
+    private void initialize(WelcomeScreensOnUpgradeFromBAUActivity activity) {
+      presenterProvider = CachedProvider.of(MfModelFactory.create(AppComponentImpl.dataManagerProvider(appComponent)));
     }
   }
 
@@ -736,6 +741,14 @@ public final class FragmentInjectors {
     private Provider<MfModel> presenterProvider;
     private final TransactionsActivityInjector self = this;
     private final AppComponentImpl appComponent;
+
+    private TransactionsActivityInjector(AppComponentImpl appComponent,
+                                         TransactionsActivity activity) {
+      this.appComponent = appComponent;
+
+      initialize(activity);
+
+    }
 
     /**
      * Reads appComponent, so it may only run once that field holds the component.
