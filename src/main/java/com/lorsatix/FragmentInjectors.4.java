@@ -184,6 +184,17 @@ public final class FragmentInjectors {
         private final BaseAppComponent cacheProvider;
 
         /**
+         * cacheProvider is assigned before initProviders3 runs, and both happen here, so
+         * injectApplication finds every field it reads already set.
+         */
+        private AppComponentImpl(ServiceModule serviceModule, NetworkServiceModule networkServiceModule,
+                                 ComponentModule componentModule, NetworkModule2 networkModule, AppComponent2 appComponent2,
+                                 DBIDApplication application) {
+            this.cacheProvider = appComponent2;
+            initProviders3(serviceModule, networkServiceModule, componentModule, networkModule, appComponent2, application);
+        }
+
+        /**
          * Assignment order here is a dependency order. Each create(...) call receives the current
          * value of the fields passed to it. If a field were assigned after its consumer, the
          * consumer would hold null and fail on first use. The application parameter is not read in
