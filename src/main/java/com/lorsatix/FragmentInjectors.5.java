@@ -58,6 +58,10 @@ public final class FragmentInjectors {
             return apiClientProvider.get();
         }
 
+        private static Provider<ApiClient> apiClientProviderOf(AppComponentImpl component) {
+            return component.apiClientProvider;
+        }
+
         @Override
         public void inject(DBIDApplication dBIDApplication) {
             // The application only receives its members through injectApplication. Since this runs
