@@ -59,6 +59,7 @@ public abstract class FragmentNameProvider<VB extends ViewDataBinding> extends D
         } else {
             // Marks a return to this fragment, so the next resume reports a page view again.
             screenOpenState = 2;
+            binding.setLifecycleOwner(getViewLifecycleOwner());
         }
         return binding.getRoot();
     }
@@ -96,6 +97,9 @@ public abstract class FragmentNameProvider<VB extends ViewDataBinding> extends D
     }
 
     private void trackScreenStateIfTop() {
+        if (getActivity() == null) {
+            return;
+        }
         List<Fragment> fragments = getActivity().getSupportFragmentManager().getFragments();
         // The last fragment in the manager's list is treated as the visible one.
         final Fragment currentFragment = fragments.get(fragments.size() - 1);

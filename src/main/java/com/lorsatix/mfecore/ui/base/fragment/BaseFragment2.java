@@ -141,6 +141,8 @@ public abstract class BaseFragment2<VM extends BaseViewModel2> extends DaggerFra
 			Process.killProcess(Process.myPid());
 		}
 		getView().post(() -> {
+			// The fragment may have left its activity before the posted block runs.
+			if (getActivity() == null) return;
 			final List<Fragment> fragments =
 					getActivity().getSupportFragmentManager().getFragments();
 			// Only the last fragment in the activity's manager tracks. A fragment hosted in a
