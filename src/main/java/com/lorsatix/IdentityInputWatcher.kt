@@ -118,8 +118,8 @@ class IdentityInputWatcher(
             editable.replace(0, editable.length, formatted)
         } else {
             val lastChar = editable[index]
-            val format = StringUtils2.repeat(index, "%s")
-            val formatted = formatSeparated(format, editable.subSequence(index-1, editable.length).toString(), separator, lastChar)
+            val format = StringUtils2.repeat(dayLength, "%s")
+            val formatted = formatSeparated(format, editable.subSequence(0, index).toString(), separator, lastChar)
             editable.replace(0, editable.length, formatted)
         }
     }
@@ -144,7 +144,7 @@ class IdentityInputWatcher(
                 if (first!=0 && first == inputNumber.lastIndexOf(separator)) {
                     if (first > 0) {
                         // More than three characters after the slash is invalid, as in "01/0012".
-                        if (length > first+3){
+                        if (length > first+4){
                             return true
                         }
                         val treeLength = inputNumber.substring(0, first) // 001
@@ -362,7 +362,7 @@ class IdentityInputWatcher(
                     else if (inputNumber.length == 4) {
                         val lastChar = inputNumber[3]
                         val format = StringUtils2.repeat(3, "%s")
-                        val formatted = formatSeparated(format, inputNumber.drop(1), separator, lastChar)
+                        val formatted = formatSeparated(format, inputNumber.dropLast(1), separator, lastChar)
                         editable.replace(0, editable.length, formatted)
                     }
                     val bgSpan = BackgroundColorSpan(Color.TRANSPARENT)

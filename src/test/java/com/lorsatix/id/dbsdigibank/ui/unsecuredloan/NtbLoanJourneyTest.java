@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -109,6 +110,20 @@ public class NtbLoanJourneyTest {
         assertEquals(ReviewEktpInfoFragment.class, details.getClass());
         assertEquals("3273015508920001", shown(details, com.lorsatix.digiprime_extn.R.id.tv_ic_number_vf));
         assertEquals("Lebakgede", shown(details, com.lorsatix.digiprime_extn.R.id.tv_sub_district_vf));
+        // The applicant retypes the card's RT/RW key by key: the app puts the slash after the RT,
+        // and puts it back when the applicant erases it and goes on with the RW.
+        EditText rtRw = ((DBSTextInputLayout) details.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.tv_rt_rw_vf)).getEditText();
+        AppStart.tap(rtRw);
+        rtRw.setText("");
+        for (char key : "002".toCharArray()) {
+            rtRw.append(String.valueOf(key));
+        }
+        assertEquals("002/", rtRw.getText().toString());
+        rtRw.getText().delete(3, 4);
+        for (char key : "004".toCharArray()) {
+            rtRw.append(String.valueOf(key));
+        }
+        assertEquals("002/004", shown(details, com.lorsatix.digiprime_extn.R.id.tv_rt_rw_vf));
         ((DBSTextInputLayout) details.requireView().findViewById(com.lorsatix.digiprime_extn.R.id.tv_postal_code_vf)).setText("40132");
         tap(details, com.lorsatix.qris_extn.R.id.dbid_btn_lanjut);
         assertEquals("OCR_REVIEWED", application.get("ocrStatus"));
