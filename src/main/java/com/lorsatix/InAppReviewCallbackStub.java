@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 public class InAppReviewCallbackStub extends Binder implements IInterface {
     protected InAppReviewCallbackStub(String str) {
-        attachInterface(this, "com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback");
+        attachInterface(this, str);
     }
 
     @Override
