@@ -51,6 +51,8 @@ public class InfoListAdapter extends RecyclerView.Adapter<InfoListAdapter.ItemVi
         // Only the row at the final position hides its divider.
         if(position == items.size()-1){
             holder.dividerView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.dividerView.setVisibility(View.VISIBLE);
         }
 
         // The listener is attached during binding, so setting it affects only rows bound
