@@ -38,6 +38,11 @@ public class InstalledApp {
     }
 
     @Override
+    public int hashCode() {
+        return ID == null ? 0 : ID.hashCode();
+    }
+
+    @Override
     public String toString() {
         return new Gson().toJson(this);
     }
