@@ -26,8 +26,9 @@ import org.json.JSONObject;
 
 /**
  * Investment dashboard page. Sections are filled from view-model LiveData observed with the
- * fragment as owner. Most loading starts from setUserVisibleHint, so sections keep their layout
- * state until the page is shown while resumed.
+ * fragment as owner (the chat indicator and the MCA quick links with its view). Most loading
+ * starts from setUserVisibleHint, so sections keep their layout state until the page is shown
+ * while resumed.
  */
 public class InvestmentDashboardFragment extends BaseMfeFragment<InvestmentDashboardViewModel> implements BondAdapter.OnBondClickListener, ProductListAdapter.OnTypeSelectedListener {
 
@@ -114,7 +115,7 @@ public class InvestmentDashboardFragment extends BaseMfeFragment<InvestmentDashb
 
     /**
      * A notification count of zero or below is passed to the badge as -1 instead of the count. The
-     * unread indicator then follows the chat LiveData for the fragment's lifecycle.
+     * unread indicator then follows the chat LiveData for the view's lifecycle.
      */
     private void setupHeaderActions(View view) {
         badgeView = view.findViewById(ViewIds.notificationBadge);
@@ -131,7 +132,7 @@ public class InvestmentDashboardFragment extends BaseMfeFragment<InvestmentDashb
                 onKasistoClick(v);
             }
         });
-        viewModel.chatUnreadIndicator().observe(this, visibility -> updateBadgeVisibility(view, visibility));
+        viewModel.chatUnreadIndicator().observe(getViewLifecycleOwner(), visibility -> updateBadgeVisibility(view, visibility));
     }
 
     private void setupProductGrid(View view) {
@@ -140,6 +141,7 @@ public class InvestmentDashboardFragment extends BaseMfeFragment<InvestmentDashb
         productGrid.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // quickLinks must be filled before the adapter is built. The adapter gets this same list,
         // so later additions in onMcaQuickLinkUpdate appear after notifyDataSetChanged.
+        quickLinks.clear();
         addQuickLinks();
         quickLinkAdapter = new ProductListAdapter(quickLinks, this);
         productGrid.setAdapter(quickLinkAdapter);
@@ -209,7 +211,7 @@ public class InvestmentDashboardFragment extends BaseMfeFragment<InvestmentDashb
         QuickLink mcaQuickLink = new QuickLink(QuickLinkIds.MCA_FX, getString(StringIds.quickLinkMca), FormatUtils2.ProductCategory.MCA.name());
         QuickLink fxQuickLink = new QuickLink(QuickLinkIds.MCA_FX, getString(StringIds.quickLinkFx), FormatUtils2.ProductCategory.FX.name());
         viewModel.getMCAQuickLinkUpdate()
-                .observe(this, mcaAccountStatus -> onMcaQuickLinkUpdate(mcaQuickLink, fxQuickLink, mcaAccountStatus));
+                .observe(getViewLifecycleOwner(), mcaAccountStatus -> onMcaQuickLinkUpdate(mcaQuickLink, fxQuickLink, mcaAccountStatus));
     }
 
     private void observeInvestmentDetails() {
