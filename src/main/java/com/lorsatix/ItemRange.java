@@ -17,13 +17,13 @@ public class ItemRange extends Sequence {
 
     @Override
     public Sequence withStart(int start) {
-        endIndex = start;
+        startIndex = start;
         return this;
     }
 
     @Override
     public Sequence withEnd(int end) {
-        startIndex = end;
+        endIndex = end;
         return this;
     }
 
