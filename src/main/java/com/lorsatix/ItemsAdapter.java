@@ -78,6 +78,8 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemViewHold
 
             if (isLast) {
                 verticalLine.setVisibility(View.GONE);
+            } else {
+                verticalLine.setVisibility(View.VISIBLE);
             }
 
 
