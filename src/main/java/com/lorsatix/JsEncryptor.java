@@ -38,6 +38,7 @@ public class JsEncryptor {
         }
 
         emitter.onNext(new TripleString(encryptedData, vector,params.getReference()));
+        emitter.onComplete();
 
     }
 
