@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import android.app.Application;
 import android.app.Fragment;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -138,50 +139,60 @@ public final class KaiChatFragment extends Fragment {
             @Override
             public void hideKeyboard() {
                 super.hideKeyboard();
-                if (webviewReady) {
-                    hideMobileKeyboard();
-                } else {
-                    pendingHideKeyboard = true;
+                synchronized (KaiJsBridge.this) {
+                    if (webviewReady) {
+                        hideMobileKeyboard();
+                    } else {
+                        pendingHideKeyboard = true;
+                    }
                 }
             }
 
             @Override
             public void onHeaderLeftIcon(String toggle) {
                 super.onHeaderLeftIcon(toggle);
-                if (webviewReady) {
-                    setLeftHeaderIcon(toggle);
-                } else {
-                    pendingLeftIcon = toggle;
+                synchronized (KaiJsBridge.this) {
+                    if (webviewReady) {
+                        setLeftHeaderIcon(toggle);
+                    } else {
+                        pendingLeftIcon = toggle;
+                    }
                 }
             }
 
             @Override
             public void onHeaderRightIcon(String toggle) {
                 super.onHeaderRightIcon(toggle);
-                if (webviewReady) {
-                    setRightHeaderIcon(toggle);
-                } else {
-                    pendingRightIcon = toggle;
+                synchronized (KaiJsBridge.this) {
+                    if (webviewReady) {
+                        setRightHeaderIcon(toggle);
+                    } else {
+                        pendingRightIcon = toggle;
+                    }
                 }
             }
 
             @Override
             public void onHeaderStatusIcon(String toggle) {
                 super.onHeaderStatusIcon(toggle);
-                if (webviewReady) {
-                    setStatusIcon(toggle);
-                } else {
-                    pendingStatusIcon = toggle;
+                synchronized (KaiJsBridge.this) {
+                    if (webviewReady) {
+                        setStatusIcon(toggle);
+                    } else {
+                        pendingStatusIcon = toggle;
+                    }
                 }
             }
 
             @Override
             public void onHeaderTitle(String title) {
                 super.onHeaderTitle(title);
-                if (webviewReady) {
-                    setHeaderTitle(title);
-                } else {
-                    pendingTitle = title;
+                synchronized (KaiJsBridge.this) {
+                    if (webviewReady) {
+                        setHeaderTitle(title);
+                    } else {
+                        pendingTitle = title;
+                    }
                 }
             }
 
@@ -192,62 +203,74 @@ public final class KaiChatFragment extends Fragment {
                 Logger2.debug(tag, "onHiddenMessageReceived will update webview!!!");
                 Logger2.debug(tag, "onHiddenMessageReceived - webviewReady = " + webviewReady);
                 Logger2.debug(tag, "onHiddenMessageReceived - message = " + msg);
-                if (webviewReady) {
-                    sendHiddenMessage(msg);
-                } else {
-                    pendingHiddenMessage = msg;
+                synchronized (KaiJsBridge.this) {
+                    if (webviewReady) {
+                        sendHiddenMessage(msg);
+                    } else {
+                        pendingHiddenMessage = msg;
+                    }
                 }
             }
 
             @Override
             public void onKaiContext(KaiContext context) {
                 super.onKaiContext(context);
-                kaiContext = context;
+                synchronized (KaiJsBridge.this) {
+                    kaiContext = context;
 
-                if (webviewReady) {
-                    pushUserContext();
-                    startLongPoll();
-                    Logger2.info(tag, "onKaiContextReceived will update webview!!!");
+                    if (webviewReady) {
+                        pushUserContext();
+                        startLongPoll();
+                        Logger2.info(tag, "onKaiContextReceived will update webview!!!");
+                    }
                 }
             }
 
             @Override
             public void onRenderJson(String json) {
                 super.onRenderJson(json);
-                if (webviewReady) {
-                    renderJsonResponse(json);
-                } else {
-                    pendingJsonResponse = json;
+                synchronized (KaiJsBridge.this) {
+                    if (webviewReady) {
+                        renderJsonResponse(json);
+                    } else {
+                        pendingJsonResponse = json;
+                    }
                 }
             }
 
             @Override
             public void setCallBackEnabled(boolean enabled) {
                 super.setCallBackEnabled(enabled);
-                if (webviewReady) {
-                    setLiveChatCallBackButtonEnable(enabled);
-                } else {
-                    pendingLiveChatEnabled = enabled;
+                synchronized (KaiJsBridge.this) {
+                    if (webviewReady) {
+                        setLiveChatCallBackButtonEnable(enabled);
+                    } else {
+                        pendingLiveChatEnabled = enabled;
+                    }
                 }
             }
 
             @Override
             public void setSkin(String locale, String skin) {
                 super.setSkin(locale, skin);
-                bridge.locale = locale;
-                bridge.skin = skin;
-                if (webviewReady) {
-                    KaiChatFragment.this.setSkin(bridge.locale, bridge.skin);
-                } else {
-                    pendingSkinChange = true;
+                synchronized (KaiJsBridge.this) {
+                    bridge.locale = locale;
+                    bridge.skin = skin;
+                    if (webviewReady) {
+                        KaiChatFragment.this.setSkin(bridge.locale, bridge.skin);
+                    } else {
+                        pendingSkinChange = true;
+                    }
                 }
             }
 
             @Override
             public void stopLongPoll() {
                 super.stopLongPoll();
-                if (webviewReady) {
-                    KaiChatFragment.this.stopLongPoll();
+                synchronized (KaiJsBridge.this) {
+                    if (webviewReady) {
+                        KaiChatFragment.this.stopLongPoll();
+                    }
                 }
             }
 
@@ -328,7 +351,7 @@ public final class KaiChatFragment extends Fragment {
         }
 
         @JavascriptInterface
-        public void onWebviewReady() {
+        public synchronized void onWebviewReady() {
             webviewReady = true;
 
             overrideContextMethods();
@@ -454,7 +477,11 @@ public final class KaiChatFragment extends Fragment {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(url));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        getActivity().getApplicationContext().startActivity(intent);
+                        try {
+                            getActivity().getApplicationContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Logger2.error(tag, "no activity found to open link - " + e);
+                        }
                         return true;
                     } else {
                         return false;
