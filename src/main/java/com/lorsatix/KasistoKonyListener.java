@@ -181,7 +181,7 @@ public class KasistoKonyListener {
             public void onConfirm() {
                 Intent intent = new Intent(KasistoSdkBridge.appContext, BaseDigiRMActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 KasistoSdkBridge.appContext.startActivity(intent);
             }
@@ -416,7 +416,7 @@ public class KasistoKonyListener {
                 requestPasswordEntry(transitId);
                 break;
             default:
-                Logger2.debugLog("KasistoKonySDKListener", "handle other event - eventName = " + eventName + " - payload = " + payload.getString("payload") + " - message = " + payload.getString("payload"));
+                Logger2.debugLog("KasistoKonySDKListener", "handle other event - eventName = " + eventName + " - payload = " + payload.optString("payload") + " - message = " + payload.optString("payload"));
                 break;
         }
     }
@@ -469,6 +469,7 @@ public class KasistoKonyListener {
     }
 
     private static void startIdleTimer() {
+        cancelIdleTimer();
         if (session.isGblKasistoMinimized() && !session.isGblKasistoMaximized() && !session.isGblChatActive()) {
             idleTimerSubscription = Observable.interval(120L, TimeUnit.SECONDS, Schedulers.io())
                     .take(1)
