@@ -63,7 +63,7 @@ public class LienPresenter extends BasePresenter<MaxiLienView> {
             @Override
             public void accept(RetrieveMaxiLienResponse retrieveMaxiLienResponse) {
                 // Valid, cool-off and elevation status codes all go on to the normal handling.
-                if (retrieveMaxiLienResponse != null && isValid(retrieveMaxiLienResponse.getStatusCode()) || isCoolOff(retrieveMaxiLienResponse.getStatusCode()) || isElevation(retrieveMaxiLienResponse.getStatusCode())) {
+                if (retrieveMaxiLienResponse != null && (isValid(retrieveMaxiLienResponse.getStatusCode()) || isCoolOff(retrieveMaxiLienResponse.getStatusCode()) || isElevation(retrieveMaxiLienResponse.getStatusCode()))) {
                     super.accept(retrieveMaxiLienResponse);
                     return;
                 }

@@ -203,8 +203,8 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
                     public void accept(OtherAccountsResponse response) {
                         // Valid, cool-off and elevation statuses go to the base handler. Anything
                         // else is treated as a failure here.
-                        if ((response != null && isValid(response.getStatusCode())) || isCoolOff(response.getStatusCode()) ||
-                                isElevation(response.getStatusCode())) {
+                        if (response != null && (isValid(response.getStatusCode()) || isCoolOff(response.getStatusCode()) ||
+                                isElevation(response.getStatusCode()))) {
                             super.accept(response);
                         } else {
                             activity.hideProgress();
@@ -532,8 +532,8 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
                 .subscribe(new ApiResponseHandler<ViewOtherSAResponse>(true, request, ViewOtherSAResponse.class, activity) {
                     @Override
                     public void accept(ViewOtherSAResponse response) {
-                        if ((response != null && isValid(response.getStatusCode())) || isCoolOff(response.getStatusCode()) ||
-                                isElevation(response.getStatusCode())) {
+                        if (response != null && (isValid(response.getStatusCode()) || isCoolOff(response.getStatusCode()) ||
+                                isElevation(response.getStatusCode()))) {
                             super.accept(response);
                         } else {
                             activity.hideProgress();
