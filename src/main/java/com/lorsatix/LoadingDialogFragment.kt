@@ -97,6 +97,10 @@ class LoadingDialogFragment : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        removeAnimation(topAnimator)
+        removeAnimation(bottomAnimator)
+        removeAnimation(leftAnimator)
+        removeAnimation(rightAnimator)
         super.onDestroyView()
     }
 
