@@ -431,9 +431,6 @@ public class LoanFlowFragment extends BaseLocationFragment<BasePresenterContract
             showErrorDialogWithBundle2(getString(2131892774),
                     getString(2131892773),
                     getString(2131890925), 9, errorArgs);
-            showDialog(getString(2131892774),
-                    getString(2131892773),
-                    getString(2131890925), 9);
 
         } else if ("ONDEMAND".equalsIgnoreCase(preApprovedResult)) {
             // ONDEMAND clears the stored account type before routing.
