@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson fills all five fields, but only four of them travel through a Parcel.
+ * Gson fills all five fields, and all five travel through a Parcel.
  */
 public class LoanPlan2 implements Parcelable {
     @SerializedName("interestRate")
@@ -29,15 +29,14 @@ public class LoanPlan2 implements Parcelable {
     private Money2 maxAmount;
 
     /**
-     * Never written to or read from a Parcel, so an instance rebuilt from a Parcel has null
-     * tenure.
+     * Written to and read from a Parcel after maxAmount.
      */
     @SerializedName("tenure")
     @Expose
     private List<Integer> tenure = null;
 
     /**
-     * Reads must follow writeToParcel's order exactly: interestRate, minAmount, code, maxAmount.
+     * Reads must follow writeToParcel's order exactly: interestRate, minAmount, code, maxAmount, tenure.
      */
     protected LoanPlan2(Parcel in) {
         this.interestRate = in.readString();
@@ -45,6 +44,7 @@ public class LoanPlan2 implements Parcelable {
         this.minAmount = (Money2) in.readParcelable(Money2.class.getClassLoader());
         this.code = in.readString();
         this.maxAmount = (Money2) in.readParcelable(Money2.class.getClassLoader());
+        this.tenure = in.readArrayList(Integer.class.getClassLoader());
     }
 
     public void writeToParcel(Parcel dest, int flags) {
@@ -52,6 +52,7 @@ public class LoanPlan2 implements Parcelable {
         dest.writeParcelable(this.minAmount, flags);
         dest.writeString(this.code);
         dest.writeParcelable(this.maxAmount, flags);
+        dest.writeList(this.tenure);
     }
 
     public int describeContents() {
