@@ -67,10 +67,11 @@ public class    LoanServicingPresenter extends BasePresenter<LoanDetailsView> im
         List<RetrievePartyProductsLiteResponse.Loandetail> activeLoans = new ArrayList<>();
         List<RetrievePartyProductsLiteResponse.Loandetail> closedLoans = new ArrayList<>();
 
-        // Only loans closed within the last three months with a clear block code are kept. Status
+        // Only loans with a clear block code are kept, and apart from status "A" they must have
+        // closed within the last three months. Status
         // "8" goes to the closed list, "A" to the active list, and any other status is dropped.
         for (RetrievePartyProductsLiteResponse.Loandetail loanDetail : accountInquiry.getLoandetails()) {
-            if (isRecentlyClosed(loanDetail.getLoanCloseDate()) && isBlockCodeClear(loanDetail)) {
+            if (("A".equalsIgnoreCase(loanDetail.getLoanStatus()) || isRecentlyClosed(loanDetail.getLoanCloseDate())) && isBlockCodeClear(loanDetail)) {
                 if (loanDetail.getLoanStatus().equalsIgnoreCase("8")) {
                     closedLoans.add(loanDetail);
                 } else if (loanDetail.getLoanStatus().equalsIgnoreCase("A")) {
@@ -179,6 +180,10 @@ public class    LoanServicingPresenter extends BasePresenter<LoanDetailsView> im
         // Strict parsing rejects out-of-range fields such as month 13 instead of rolling them into
         // the next year.
         df.setLenient(false);
+        // A missing close date counts as not recent; parse would throw NullPointerException.
+        if (closeDate == null) {
+            return false;
+        }
         try {
             Date date1 = df.parse(closeDate);
             Calendar threeMonthsAgo = Calendar.getInstance();
