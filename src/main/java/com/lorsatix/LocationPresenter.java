@@ -37,7 +37,7 @@ public class LocationPresenter extends BasePresenter<LocationView> {
     }
 
     public void fetchCities(final RetrieveUlAddressDetailsRequest request, final Consumer callback) {
-        executeQuery(new ListenerRequestCallback<GraphQlResponse>(true, false, request, GraphQlResponse.class, getView(), callback::accept) {
+        executeQuery(new ListenerRequestCallback<GraphQlResponse>(true, false, request, GraphQlResponse.class, getView(), t -> { if (callback != null) callback.accept(t); }) {
             @Override
             public void process(@NonNull GraphQlResponse graphQlResponse) throws Exception {
                 // The callback may be null here and is then skipped, but the progress is hidden in
