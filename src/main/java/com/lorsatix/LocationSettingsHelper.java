@@ -92,7 +92,10 @@ public class LocationSettingsHelper {
         builder.setAlwaysShow(true);
         LocationServices.getSettingsClient(activity)
                 .checkLocationSettings(builder.build())
-                .addOnCompleteListener(task -> handleSettingsResult(task));
+                .addOnCompleteListener(task -> {
+                    googleApiClient.disconnect();
+                    handleSettingsResult(task);
+                });
     }
 
     private static void onConnectionFailed(ConnectionResult r) {
