@@ -62,7 +62,7 @@ public class LogcatSaver {
             }
 
             final String logFileName = "log_" +
-                    formatTimestamp(System.currentTimeMillis(), "dd-MM-yyyy hh:mm:ss") + ".txt";
+                    formatTimestamp(System.currentTimeMillis(), "dd-MM-yyyy HH:mm:ss") + ".txt";
 
             // FileWriter uses the default charset and overwrites a file of the same name.
             try (final Writer writer = new FileWriter(new File(outputFolder, logFileName))) {
