@@ -82,7 +82,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
                     }
                     // When dataReady is false, the page still loads and progress is hidden, but no
                     // payload is injected.
-                    if (!dataReady) return
+                    if (!dataReady || !this@MaxiPocketSettingWebViewFragment::jsonDataToReact.isInitialized) return
 
                     // Sends the current payload to the "root" target on every finished load, so a
                     // reload gets the latest pocket name and headers.
@@ -123,7 +123,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
     private fun readArguments(args: Bundle) {
         // A string template turns a missing key into the four-character text "null", never a
         // Kotlin null. So every lateinit field here is set once arguments exist.
-        navigationUrl = "${args.getString("URL")}"
+        navigationUrl = args.getString("URL") ?: ""
         webPageTitle = "${args.getString("title")}"
 
         pocketName = "${args.getString("pocketName")}"
@@ -211,9 +211,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (!this::maxiPocketWebView.isInitialized) {
-            maxiPocketWebView = view.findViewById(R.id.maxipocket_webview)
-        }
+        maxiPocketWebView = view.findViewById(R.id.maxipocket_webview)
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -376,7 +374,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
         super.onDetach()
         // The presenter hears about a rename only once, when the fragment leaves, and only if a
         // successful rename message arrived.
-        if (pocketNameChanged)
+        if (pocketNameChanged && this::casaTransactionHistoryExtn.isInitialized)
             casaTransactionHistoryExtn.updateAccountNickname(pocketName)
     }
 
@@ -388,8 +386,8 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
         @JvmStatic
         fun newInstance(bundle: Bundle?, casaTransactionHistoryExtn: CasaHistoryPresenter): MaxiPocketSettingWebViewFragment =
             MaxiPocketSettingWebViewFragment().apply {
-                // casaTransactionHistoryExtn is lateinit and set only here, so the fragment must
-                // be created through newInstance before onDetach runs.
+                // casaTransactionHistoryExtn is lateinit and set only here; a fragment restored
+                // without newInstance skips the nickname update in onDetach.
                 arguments = bundle
                 this.casaTransactionHistoryExtn = casaTransactionHistoryExtn
             }
