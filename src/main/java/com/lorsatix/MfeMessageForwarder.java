@@ -51,11 +51,17 @@ public class MfeMessageForwarder implements ChatSettings {
         new Thread(){
             @Override
             public void run(){
-                ChatMessage message = new ChatMessage();
-                message.setType(1);
-                message.setPayload(new Gson().toJson(Collections.singletonList(new MessagePart(ChatBotManager.getInstance().sessionManager.getSessionId()))));
-                ChatBotManager.getInstance().chatController.send(message).blockingGet();
-                signal.countDown();
+                // A failed send is only logged: a throw escaping this thread would end the app.
+                try {
+                    ChatMessage message = new ChatMessage();
+                    message.setType(1);
+                    message.setPayload(new Gson().toJson(Collections.singletonList(new MessagePart(ChatBotManager.getInstance().sessionManager.getSessionId()))));
+                    ChatBotManager.getInstance().chatController.send(message).blockingGet();
+                } catch (RuntimeException e) {
+                    Logger6.log("Session refresh failed");
+                } finally {
+                    signal.countDown();
+                }
             }
         }.start();
         // An interrupt is only logged. The method still returns true.
