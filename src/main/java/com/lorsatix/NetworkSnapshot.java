@@ -25,11 +25,11 @@ public class NetworkSnapshot {
             NetworkSnapshot networkSnapshot = (NetworkSnapshot) obj;
 
             // DateCollected is left out, so two readings taken at different times are equal when
-            // their values match. Text fields compare ignoring case, and a null CarrierName here
-            // throws.
-            return CarrierName.equalsIgnoreCase(networkSnapshot.CarrierName) &&
-                    ConnectedNetworkType.equalsIgnoreCase(networkSnapshot.ConnectedNetworkType) &&
-                    SIMState.equalsIgnoreCase(networkSnapshot.SIMState) &&
+            // their values match. Text fields compare ignoring case, and two nulls count as
+            // equal.
+            return textEquals(CarrierName, networkSnapshot.CarrierName) &&
+                    textEquals(ConnectedNetworkType, networkSnapshot.ConnectedNetworkType) &&
+                    textEquals(SIMState, networkSnapshot.SIMState) &&
                     IsRoaming == networkSnapshot.IsRoaming &&
                     DataRoamingEnabled == networkSnapshot.DataRoamingEnabled;
 
@@ -37,6 +37,10 @@ public class NetworkSnapshot {
         }
 
         return false;
+    }
+
+    private static boolean textEquals(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
     }
 
     public NetworkSnapshot(Cursor cursor) {
