@@ -12,6 +12,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -55,11 +56,11 @@ public final class OnelineActivityManager {
     }
 
     /**
-     * Used as the error callback of runPipeline, so a failure ends that pipeline with no log and
-     * no retry.
+     * Logs a failed build or save. Such failures skip that activity, so the pipeline keeps
+     * running.
      */
     private static void ignoreError(Throwable error) throws Exception {
-        // Errors are ignored.
+        Logger6.tag("cb_mfe").log("Oneline sync failed: %s", error);
     }
 
     /**
@@ -104,7 +105,8 @@ public final class OnelineActivityManager {
     public Disposable startMessageSync() {
         return this.runPipeline(this.activityStream
                 .filter(ActivityMapper::isSyncable)
-                .map(activity -> this.buildEncryptedRequest(activity)));
+                .flatMapMaybe(activity -> Maybe.fromCallable(() -> this.buildEncryptedRequest(activity))
+                        .doOnError(OnelineActivityManager::ignoreError).onErrorComplete()));
     }
 
     /**
@@ -114,7 +116,8 @@ public final class OnelineActivityManager {
         return this.runPipeline(this.activityStream
                 .compose(this.activityMapper)
                 .filter(activity -> this.isInlineMessage(activity))
-                .map(activity -> this.buildPlainRequest(activity)));
+                .flatMapMaybe(activity -> Maybe.fromCallable(() -> this.buildPlainRequest(activity))
+                        .doOnError(OnelineActivityManager::ignoreError).onErrorComplete()));
     }
 
     /**
@@ -141,7 +144,8 @@ public final class OnelineActivityManager {
     private Disposable runPipeline(Observable<ChatMessage> pipeline) {
         return pipeline
                 .flatMap(request -> this.delayedSend(request))
-                .flatMapSingle(request -> this.repository.save(request))
+                .flatMapMaybe(request -> this.repository.save(request).toMaybe()
+                        .doOnError(OnelineActivityManager::ignoreError).onErrorComplete())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(saved -> logSavedMessage(saved), throwable -> ignoreError(throwable));
