@@ -125,6 +125,5 @@ public class OptionsBottomSheetDialog extends BottomSheetDialog {
     @Override
     public void setCanceledOnTouchOutside(boolean cancel) {
         super.setCanceledOnTouchOutside(cancel);
-        dismiss();
     }
 }
