@@ -31,7 +31,7 @@ public class PartnerIdListFragment extends BaseMfeFragment<InvestmentDashboardVi
 
     @Override
     public void onBindingClick(PartnerIdResponse.Binding binding, int position) {
-        // Stored so the delink callback can later remove this row from partnerBindings.
+        // Stored as the row last clicked; the delink callback removes the binding itself.
         selectedPosition = position;
         trackEvents("PartnerIdListFragment", "", getString(InvestStrings.event_partner_id_selected, binding.getMerchantName()));
         showDelinkDialog(false, binding);
@@ -61,8 +61,8 @@ public class PartnerIdListFragment extends BaseMfeFragment<InvestmentDashboardVi
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        // The fragment is the lifecycle owner here, so updates stop once it is destroyed.
-        viewModel.getPartnerIdList(false).observe(this,this::showPartnerIds);
+        // The fragment's view is the lifecycle owner here, so updates stop once the view is destroyed.
+        viewModel.getPartnerIdList(false).observe(getViewLifecycleOwner(),this::showPartnerIds);
         trackAdobeAnalytic("PartnerIdListFragment");
 
     }
@@ -102,7 +102,7 @@ public class PartnerIdListFragment extends BaseMfeFragment<InvestmentDashboardVi
                 // attached.
                 if (Boolean.TRUE.equals(isDelinked)) {
                     if (null != partnerBindings) {
-                        partnerBindings.remove(selectedPosition);
+                        partnerBindings.remove(binding);
                         // Detached after the first success, so later emissions cannot remove
                         // another row.
                         liveData.removeObserver(this);
