@@ -34,7 +34,7 @@ public class PartyProductsDeserializer implements JsonDeserializer<RetrieveParty
 		// Only the first FDRDImages element is read. If it is absent, empty or null, the parsed
 		// image lists are left as Gson set them.
 		final JsonArray elements = json.getAsJsonObject().getAsJsonArray("FDRDImages");
-		if (elements != null && elements.size() > 0 && elements.get(0) != null) {
+		if (elements != null && elements.size() > 0 && elements.get(0) != null && !elements.get(0).isJsonNull()) {
 			final JsonObject keyValuePairs = elements.get(0).getAsJsonObject();
 			List<String> values = new ArrayList<>();
 			List<String> keys = new ArrayList<>();
