@@ -281,10 +281,10 @@ public class PayPurchaseLandingFragment extends BaseDbsFragment<TransactionViewM
         globalAccountLayout=rootView.findViewById(PayPurchaseViewIds.global_account_layout);
 
         com.appdynamics.eumagent.runtime.b.B(this.badgeView, this::onHomeClicked);
-        com.appdynamics.eumagent.runtime.b.B(mobileLayout, this::onTopupClicked);
+        com.appdynamics.eumagent.runtime.b.B(mobileLayout, this::onMobileClicked);
         com.appdynamics.eumagent.runtime.b.B(billPayLayout, this::onBillPayClicked);
-        com.appdynamics.eumagent.runtime.b.B(dataLayout, this::onMobileClicked);
-        com.appdynamics.eumagent.runtime.b.B(topupLayout, this::onDataClicked);
+        com.appdynamics.eumagent.runtime.b.B(dataLayout, this::onDataClicked);
+        com.appdynamics.eumagent.runtime.b.B(topupLayout, this::onTopupClicked);
         com.appdynamics.eumagent.runtime.b.B(electricityLayout, this::onElectricityClicked);
         com.appdynamics.eumagent.runtime.b.B(cinemaLayout, this::onCinemaClicked);
         com.appdynamics.eumagent.runtime.b.B(gameLayout, this::onGameClicked);

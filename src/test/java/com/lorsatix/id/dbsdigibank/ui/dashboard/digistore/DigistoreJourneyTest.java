@@ -110,8 +110,8 @@ public class DigistoreJourneyTest {
         BigDecimal before = savings.balance();
         dashboard.selectTab(DashBoardActivity.TAB_DIGISTORE);
         AppStart.settle();
-        // The landing wires its data_layout row to the "mobile" service (mobile credit).
-        tapRow(dashboard, com.lorsatix.R.id.data_layout);
+        // The landing wires its mobile_layout row to the "mobile" service (mobile credit).
+        tapRow(dashboard, com.lorsatix.R.id.mobile_layout);
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(RechargeInputDetailsFragment.class, form.getClass());
         // The operator is the first one offered; the top-up is its first plan (Telkomsel's 25.000 for 25.500).
