@@ -115,7 +115,7 @@ public class PayeeAccountAdapter extends ExpandableAdapter<BaseHolder> {
             final ParentHeaderItem h = (ParentHeaderItem) visibleItems.get(position);
 			//hiding divider line for the last header item
 
-			dividerView.setVisibility(h.isLastHeaderItem()? View.GONE : View.VISIBLE );
+			dividerView.setVisibility(h.isLastHeaderItem() || isExpanded(position) ? View.GONE : View.VISIBLE );
 
 			//updating the image of the header
 
@@ -136,9 +136,9 @@ public class PayeeAccountAdapter extends ExpandableAdapter<BaseHolder> {
                     toggleExpanded(h.isLastHeaderItem());
                 }
             });
-            // Elevation is reset to 0 because toggleExpanded may have raised it to 8 on a recycled
-            // view.
-            headerContainer.setElevation(0);
+            // Elevation follows the expanded state because a recycled view may keep the value that
+            // toggleExpanded set.
+            headerContainer.setElevation(expanded ? 8 : 0);
         }
 		/**
 		 * Expanded headers lose the divider and rise to elevation 8; collapsed ones drop back to
