@@ -89,10 +89,8 @@ public class PerformanceTraceHelper {
             try {
                 ObjectInputStream objectIn = new ObjectInputStream(fileIn);
 
-                while (objectIn.available() > 0) {
-                    dataJourney = (List) objectIn.readObject();
-                    objectIn.close();
-                }
+                dataJourney = (List) objectIn.readObject();
+                objectIn.close();
             } catch (Throwable ex) {
                 // Closes the file before rethrowing. A failure in close is attached as suppressed,
                 // so the original cause is the one that gets logged.
