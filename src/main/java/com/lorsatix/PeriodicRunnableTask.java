@@ -23,6 +23,7 @@ final class PeriodicRunnableTask extends AbstractFutureDisposable implements Run
             runner = null;
             lazySet(finishedTask);
             RxJavaPlugins.onError(ex);
+            throw ex;
         }
     }
 }
