@@ -167,6 +167,9 @@ public class PermissionHelper {
         if (isBelowMarshmallow()) {
             return true;
         }
+        if (requestedPermissions == null) {
+            return false;
+        }
 
         // Only permissions from the last checked list are searched. A permission that was never
         // passed in reports false on API 23 and up, even if it is granted.
@@ -188,7 +191,7 @@ public class PermissionHelper {
         // The system also reports no rationale for a permission that was never requested, which is
         // why this must wait until every request has been made.
         for (int i = 0; i < requestedPermissions.size(); i++) {
-            if (isPermanentlyDenied(requestedPermissions.get(i).getValue())) {
+            if (!isPermanentlyDenied(requestedPermissions.get(i).getValue())) {
                 return true;
             }
         }
