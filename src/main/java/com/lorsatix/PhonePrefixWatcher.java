@@ -55,16 +55,27 @@ public class PhonePrefixWatcher implements TextWatcher {
         // If setText triggers this watcher again, the new text already has the prefix, so the
         // check stops it from looping.
         if (!s.toString().startsWith("+62 ")) {
-            // Text such as "+628" (prefix without the space) is reset to the bare prefix, dropping
+            // Text such as "+628" (prefix without the space) gets the space put back, keeping
             // the digits after it.
             if (s.toString().startsWith("+62")) {
-                inputLayout.setText("+62 ");
+                inputLayout.setText("+62 " + updatedS.substring(3));
             } else {
-                inputLayout.setText("+62 " + updatedS);
+                inputLayout.setText("+62 " + stripPartialPrefix(updatedS));
             }
             inputLayout.getEditText().setTextColor(context.getResources().getColor(R.color.brand_dbs_blue));
             // Puts the cursor at the end after the text is replaced.
             Selection.setSelection(inputLayout.getText(), inputLayout.getText().length());
         }
+    }
+
+    private static String stripPartialPrefix(String text) {
+        String prefix = "+62 ";
+        for (int i = 0; i < prefix.length(); i++) {
+            String partial = prefix.substring(0, i) + prefix.substring(i + 1);
+            if (text.startsWith(partial)) {
+                return text.substring(partial.length());
+            }
+        }
+        return text;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -127,13 +128,8 @@ public class UnsecuredLoanJourneyTest {
         }
     }
 
-    /**
-     * A customer with savings only (no card) applies for the loan and, on its confirmation, edits
-     * the residential details: the home's postal code (16911) has two area codes, so tapping the
-     * area code field opens their list; the code tapped there is taken into the form.
-     */
-    @Test
-    public void theAreaCodeOfTheHomePhoneIsPickedFromThePostalCodesCodes() throws Exception {
+    /** The savings-only customer's loan confirmation, then the edit of its residential details. */
+    private static Fragment openSaversResidentialDetails() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.GET_ACCOUNTS", "android.permission.READ_CONTACTS");
         AppStart.logInApplicant("loansaver01", "Save2468");
@@ -146,6 +142,17 @@ public class UnsecuredLoanJourneyTest {
         AppStart.tap(residential.findViewById(2131364042));
         Fragment form = AppStart.shownFragment(dashboard);
         assertEquals(com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment.class, form.getClass());
+        return form;
+    }
+
+    /**
+     * A customer with savings only (no card) applies for the loan and, on its confirmation, edits
+     * the residential details: the home's postal code (16911) has two area codes, so tapping the
+     * area code field opens their list; the code tapped there is taken into the form.
+     */
+    @Test
+    public void theAreaCodeOfTheHomePhoneIsPickedFromThePostalCodesCodes() throws Exception {
+        Fragment form = openSaversResidentialDetails();
         AppStart.tap(((DBSTextInputLayout) form.requireView().findViewById(2131366415)).getEditText());
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof com.lorsatix.id.dbsdigibank.ui.components.AreaCodeBottomSheet);
@@ -158,5 +165,30 @@ public class UnsecuredLoanJourneyTest {
         AppStart.tap(row.findViewById(com.lorsatix.id.dbsdigibank.R.id.areacode_select));
         AppStart.tap(sheet.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_ok));
         assertEquals("0251", ((DBSTextInputLayout) form.requireView().findViewById(2131366415)).getText().toString());
+    }
+
+    /**
+     * Where the bank gives the loan's forms a single phone field ("+62 " in front, service flag
+     * "enable_ul_phone_number" off), the customer types the home number in the residential
+     * details, puts the cursor just after the prefix and presses backspace: the number typed stays.
+     */
+    @Test
+    public void aBackspaceIntoThePhonePrefixKeepsTheTypedNumber() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("loansaver01");
+        customer.serviceFlags.put("enable_ul_phone_number", "false");
+        try {
+            Fragment form = openSaversResidentialDetails();
+            // The single home phone field.
+            EditText phone = ((DBSTextInputLayout) form.requireView().findViewById(2131363022)).getEditText();
+            AppStart.tap(phone);
+            phone.setText("812345678");
+            assertEquals("+62 812345678", phone.getText().toString());
+            phone.setSelection(4);
+            phone.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            phone.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+            assertEquals("+62 812345678", phone.getText().toString());
+        } finally {
+            customer.serviceFlags.put("enable_ul_phone_number", "true");
+        }
     }
 }
