@@ -32,7 +32,9 @@ public class PreLoginOffersFragment extends DataBindingFragment<PreLoginOffersBi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposable.dispose(); //stop the observable
+        if (disposable != null) {
+            disposable.dispose(); //stop the observable
+        }
     }
 
     @Override
