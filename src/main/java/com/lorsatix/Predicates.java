@@ -61,10 +61,10 @@ public class Predicates {
     }
 
     /**
-     * Constructs a {@link ValueMatcher} for {@code string} using {@link ContainingStringMatcher}.
+     * Constructs a {@link ValueMatcher} that is matched when the test string equals {@code string}.
      */
     public static ValueMatcher<String> stringEquals(String string) {
-        return ContainingStringMatcher.of(string);
+        return IsMatcher.isEqualTo(string);
     }
 
     /**
