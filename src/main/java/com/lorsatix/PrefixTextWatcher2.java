@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.regex.Pattern;
+
 public class PrefixTextWatcher2 implements TextWatcher {
 
     private final String prefix;
@@ -49,10 +51,6 @@ public class PrefixTextWatcher2 implements TextWatcher {
     }
 
     private String escapeRegex(String prefix) {
-        return prefix.replace("+", "\\+")
-                .replace("$", "\\$")
-                .replace("^", "\\^")
-                .replace("*", "\\*")
-                .replace("?", "\\?");
+        return Pattern.quote(prefix);
     }
 }

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.regex.Pattern;
+
 /**
  * Keeps the field's text starting with the prefix, restoring the prefix whenever an edit removes
  * or changes it.
@@ -19,12 +21,7 @@ public class PrefixTextWatcher implements TextWatcher {
     }
 
     private String replace(String value) {
-        String fixed_prefix = value.replace("+", "\\+");
-        fixed_prefix = fixed_prefix.replace("$", "\\$");
-        fixed_prefix = fixed_prefix.replace("^", "\\^");
-        fixed_prefix = fixed_prefix.replace("*", "\\*");
-        fixed_prefix = fixed_prefix.replace("?", "\\?");
-        return fixed_prefix;
+        return Pattern.quote(value);
     }
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.regex.Pattern;
+
 /**
  * Keeps a fixed prefix at the start of the field and undoes edits that damage it.
  */
@@ -21,12 +23,10 @@ public class PrefixTextWatcher implements TextWatcher {
     }
 
     /**
-     * Escapes + $ ^ * ? so the prefix can be passed to matches(). Other regex characters pass
-     * through as they are.
+     * Quotes the whole prefix so matches() compares it literally.
      */
     private String replace(String prefix){
-        return prefix.replace("+","\\+").replace("$","\\$")
-                .replace("^","\\^").replace("*","\\*").replace("?","\\?");
+        return Pattern.quote(prefix);
     }
 
 

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.regex.Pattern;
+
 /**
  * Keeps the prefix at the start of the edit text and rebuilds the text when an edit removes it.
  */
@@ -19,25 +21,10 @@ public class PrefixTextWatcher implements TextWatcher {
     }
 
     /**
-     * Escapes these five characters so the prefix can be used as a regular expression in matches.
+     * Quotes the whole prefix so matches() compares it literally.
      */
     private String replace(String prefix) {
-        if (prefix.contains("+")) {
-            prefix = prefix.replace("+", "\\+");
-        }
-        if (prefix.contains("$")) {
-            prefix = prefix.replace("$", "\\$");
-        }
-        if (prefix.contains("^")) {
-            prefix = prefix.replace("^", "\\^");
-        }
-        if (prefix.contains("*")) {
-            prefix = prefix.replace("*", "\\*");
-        }
-        if (prefix.contains("?")) {
-            prefix = prefix.replace("?", "\\?");
-        }
-        return prefix;
+        return Pattern.quote(prefix);
     }
 
     @Override
