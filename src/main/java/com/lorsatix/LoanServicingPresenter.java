@@ -68,8 +68,8 @@ public class    LoanServicingPresenter extends BasePresenter<LoanDetailsView> im
         List<RetrievePartyProductsLiteResponse.Loandetail> closedLoans = new ArrayList<>();
 
         // Only loans with a clear block code are kept, and apart from status "A" they must have
-        // closed within the last three months. Status
-        // "8" goes to the closed list, "A" to the active list, and any other status is dropped.
+        // closed within the last three months. Status "8" goes to the closed list, "A" to the
+        // active list, and any other status is dropped.
         for (RetrievePartyProductsLiteResponse.Loandetail loanDetail : accountInquiry.getLoandetails()) {
             if (("A".equalsIgnoreCase(loanDetail.getLoanStatus()) || isRecentlyClosed(loanDetail.getLoanCloseDate())) && isBlockCodeClear(loanDetail)) {
                 if (loanDetail.getLoanStatus().equalsIgnoreCase("8")) {
