@@ -94,8 +94,8 @@ public class PrefixedTextWatcher implements TextWatcher {
 	@Nullable
 	private String formatInput(String myCurrentText) {
 
-		String myPreviousText = previousText.trim()
-				.replaceFirst(Pattern.quote(prefix), "")
+		String myPreviousText = previousText
+				.replaceFirst(Pattern.quote(prefix), "").trim()
 				.replaceAll("\\D", "");
 
 		try {
