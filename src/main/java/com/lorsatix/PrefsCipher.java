@@ -61,6 +61,7 @@ public class PrefsCipher {
             return new String(c.doFinal(cipherText), StandardCharsets.UTF_8);
         } catch (Exception e) {
             // Something went wrong
+            Logger2.log("decrypt", e.getMessage());
         }
         return null;
     }
@@ -81,6 +82,7 @@ public class PrefsCipher {
 
         } catch (Exception e) {
             // Something went wrong
+            Logger2.log("encrypt", e.getMessage());
         }
         return null;
     }
