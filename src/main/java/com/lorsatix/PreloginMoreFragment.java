@@ -85,9 +85,10 @@ public class PreloginMoreFragment extends DataBindingFragment<ContentLayoutBindi
                     if (moreOptionCategoryModels != null) {
                         optionCategoryList.addAll(moreOptionCategoryModels);
                     } else {
+                        final Bundle args = getArguments();
                         optionCategoryList.addAll(viewModel
                                 .getMoreData(getContext(),
-                                        getArguments().getString("appVersion")));
+                                        args != null ? args.getString("appVersion") : null));
                     }
                     showCategories(optionCategoryList);
                 });
