@@ -188,6 +188,12 @@ public class PrimeErrorSupportDialogFragment2 extends DialogFragment implements 
     }
 
     @Override
+    public void onDestroy() {
+        registerLifecycleListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         com.appdynamics.eumagent.runtime.b.n(this);
         super.onResume();
