@@ -211,6 +211,12 @@ public final class ProductBannerHelper {
                     Logger2.errorChunked("ProductBannerHelper", e.getMessage());
                 }
                 tvLink.setText(Html.fromHtml(DigibankUtils.unescapePerlString(item.linkText)));
+                // A recycled holder may still have a request from its previous item in flight.
+                Object previousTarget = imageView.getTag(com.lorsatix.fd_create.R.id.product_banner_item_image);
+                if (previousTarget instanceof CustomTarget) {
+                    imageView.setTag(com.lorsatix.fd_create.R.id.product_banner_item_image, null);
+                    Glide.with(context).clear((CustomTarget<?>) previousTarget);
+                }
                 if (StringUtils2.isNotEmpty(item.imageUrl)) {
                     String url= item.imageUrl;
                     // Keeps only the part after the last '/': "a/b/banner.png" becomes
@@ -230,6 +236,7 @@ public final class ProductBannerHelper {
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            imageView.setImageDrawable(placeholder);
                         }
 
                         @Override
@@ -237,6 +244,7 @@ public final class ProductBannerHelper {
                             imageView.setImageResource(ProductBannerHelper.resolveIconResource(context, item));
                         }
                     };
+                    imageView.setTag(com.lorsatix.fd_create.R.id.product_banner_item_image, customTarget);
                     // A local file is used when one exists. Otherwise the full imageUrl, not the
                     // trimmed name, is appended to the website URL. In both cases override gives
                     // the same size for width and height.
