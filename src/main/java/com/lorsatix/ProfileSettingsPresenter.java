@@ -231,7 +231,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     @Override
     public void viewProfileWithRemittanceLimits(ViewProfileWithRemittanceLimitsRequest viewProfileRequest) {
         Observable<ProfileDetailsResponse> observable = apiService.getProfileDetails(viewProfileRequest);
-        // Only a success handler is passed here, unlike the invoke methods.
+        // A success handler and an error handler are passed here, as in the invoke methods.
         Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<ProfileDetailsResponse>(true, viewProfileRequest, ProfileDetailsResponse.class,
                         getView()) {
@@ -243,6 +243,8 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
                                 viewProfileWithRemittanceLimitsResponse);
                         ProfileSettingsPresenter.this.getView().onResponse(viewProfileWithRemittanceLimitsResponse);
                     }
+                },
+                new ApiErrorHandler(getView()) {
                 });
         addDisposable(disposable);
     }
@@ -262,6 +264,8 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
                                 viewProfileWithRemittanceLimitsResponse);
                         ProfileSettingsPresenter.this.getView().onResponse(viewProfileWithRemittanceLimitsResponse);
                     }
+                },
+                new ApiErrorHandler(getView()) {
                 });
         addDisposable(disposable);
     }
@@ -277,6 +281,8 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
                     public void process(@NonNull RandomNumberResponse randomNumberResponse) {
                         ProfileSettingsPresenter.this.getView().onResponse(randomNumberResponse);
                     }
+                },
+                new ApiErrorHandler(getView()) {
                 });
         addDisposable(disposable);
     }
