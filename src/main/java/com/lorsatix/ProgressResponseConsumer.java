@@ -35,7 +35,9 @@ public abstract class ProgressResponseConsumer<T> implements ThrowingConsumer<T>
                 AppLogger.debug(" <3FA>- shouldShowProcessDialog failed ");
                 this.view.hideProgress();
             }
-            onSuccess(response);
+            if (response != null) {
+                onSuccess(response);
+            }
         } catch (NullPointerException e) {
             AppLogger.error(e);
             this.view.showMessage("", e.getMessage());
