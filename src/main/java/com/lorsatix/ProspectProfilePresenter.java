@@ -644,7 +644,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
 
         for (String keyValuePair : keyValue)
         {
-            if (keyValuePair.contains(enteredValue))
+            if (keyValuePair != null && keyValuePair.contains(enteredValue))
             {
                 return getDescription(keyValuePair);
             }
