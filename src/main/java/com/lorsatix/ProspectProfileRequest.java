@@ -77,6 +77,15 @@ public class ProspectProfileRequest extends MBBaseRequest implements Serializabl
         this.empName = empName;
     }
 
+    /**
+     * serviceID was taken from setServiceID() while this object was built, before this flag could
+     * be set, so it is read again here.
+     */
+    public void setETBFlow(boolean isETBFlow) {
+        this.isETBFlow = isETBFlow;
+        this.serviceID = setServiceID();
+    }
+
     public void setFATCAFlow(boolean isFATCAFlow) {
         this.isFATCAFlow = isFATCAFlow;
     }
