@@ -27,9 +27,9 @@ public class RadarYAxisRenderer extends YAxisLabelRenderer {
     @Override
     public void renderAxisLabels(Canvas c) {
 
-        // Labels are skipped entirely when the axis is disabled or its axis-line drawing is turned
+        // Labels are skipped entirely when the axis is disabled or its label drawing is turned
         // off.
-        if (!yAxis.isEnabled() || !yAxis.isDrawAxisLine())
+        if (!yAxis.isEnabled() || !yAxis.isDrawLabelsEnabled())
             return;
 
         basePaint.setTypeface(yAxis.getTypeface());
