@@ -27,6 +27,10 @@ public final class ReedSolomonDecoder {
             return 0;
         }
         GaloisFieldPoly knownErrors = field.getOne();
+        // More erasures than error-correction words cannot be solved for; they are then ignored.
+        if (erasure != null && erasure.length > ecc_size) {
+            erasure = null;
+        }
 
         if (erasure != null) {
             for (int li : erasure) {
@@ -36,12 +40,22 @@ public final class ReedSolomonDecoder {
         }
 
         GaloisFieldPoly syndrome = new GaloisFieldPoly(field, syndromeCoeffs);
+        int erasureCount = 0;
+        if (erasure != null) {
+            erasureCount = erasure.length;
+            GaloisFieldPoly product = knownErrors.multiply(syndrome);
+            int[] modifiedCoeffs = new int[ecc_size];
+            for (int i = 0; i < ecc_size && i <= product.getDegree(); i++) {
+                modifiedCoeffs[ecc_size - 1 - i] = product.getCoefficient(i);
+            }
+            syndrome = new GaloisFieldPoly(field, modifiedCoeffs);
+        }
 
         // Runs Euclid on x^ecc_size and the syndrome polynomial to get the error locator sigma and
         // the evaluator omega.
         GaloisFieldPoly[] sigmaOmega =
-                runEuclideanAlgorithm(field.buildMonomial(ecc_size, 1), syndrome, ecc_size);
-        GaloisFieldPoly sigma = sigmaOmega[0];
+                runEuclideanAlgorithm(field.buildMonomial(ecc_size, 1), syndrome, ecc_size + erasureCount);
+        GaloisFieldPoly sigma = sigmaOmega[0].multiply(knownErrors);
         GaloisFieldPoly omega = sigmaOmega[1];
 
         int[] errorLocations = findErrorLocations(sigma);
