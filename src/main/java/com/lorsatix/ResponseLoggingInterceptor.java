@@ -75,8 +75,8 @@ public class ResponseLoggingInterceptor implements Interceptor {
     }
 
     /**
-     * Skips responses with no Content-Type or with an XML one. Parsing consumes the body, so every
-     * branch rebuilds the response with a fresh body.
+     * Skips responses with no Content-Type or with an XML one. Parsing reads a peeked copy of the
+     * body, and every branch rebuilds the response.
      */
     private Response logResponse(Response response) throws IOException {
         String contentType = response.header("Content-Type");
@@ -87,7 +87,7 @@ public class ResponseLoggingInterceptor implements Interceptor {
             JsonObject jObj = null;
             JsonElement jsonEle = null;
             if (response.body() != null) {
-                try(Reader isr = response.body().charStream()) {
+                try(Reader isr = response.peekBody(Long.MAX_VALUE).charStream()) {
                     jsonEle = new JsonParser().parse(isr);
                     if(jsonEle.isJsonObject()) {
                         jObj = jsonEle.getAsJsonObject();
@@ -147,11 +147,16 @@ public class ResponseLoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // startTime and endTime bracket only chain.proceed, the network round trip.
-        startTime = new Date();
+        Date requestStart = new Date();
         Request request = chain.request();
-        eventType = lastPathSegment(chain);
+        String requestEventType = lastPathSegment(chain);
         Response response = chain.proceed(request);
-        endTime = new Date();
-        return (settings.isEnabled()) ? logResponse(response) : response;
+        Date requestEnd = new Date();
+        synchronized (this) {
+            startTime = requestStart;
+            eventType = requestEventType;
+            endTime = requestEnd;
+            return (settings.isEnabled()) ? logResponse(response) : response;
+        }
     }
 }
