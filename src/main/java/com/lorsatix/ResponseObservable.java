@@ -59,7 +59,7 @@ final class ResponseObservable<T> extends Observable<Response<T>> {
 
         @Override
         public void onFailure(Call<T> httpCall, Throwable error) {
-            if (!httpCall.isExecuted()) {
+            if (!httpCall.isCanceled()) {
                 try {
                     this.observer.onError(error);
                 } catch (Throwable callbackError) {
