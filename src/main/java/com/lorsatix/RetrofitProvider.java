@@ -15,7 +15,7 @@ public class RetrofitProvider {
     private final Gson gson;
 
     /**
-     * Every client built below comes from this one shared builder instance.
+     * Every client built below starts from a fresh copy of this one shared builder instance.
      */
     private final OkHttpClient.Builder clientBuilder;
 
@@ -93,6 +93,7 @@ public class RetrofitProvider {
      */
     private OkHttpClient
     buildInterceptedClient(ApiConfig config, boolean attachLogger, boolean attachHeaders) {
+        OkHttpClient.Builder clientBuilder = this.clientBuilder.build().newBuilder();
         clientBuilder.addInterceptor(new CoolOffInterceptor(callAdapterFactory));
 
         clientBuilder.addInterceptor(new ResponseDecryptInterceptor());
@@ -118,6 +119,7 @@ public class RetrofitProvider {
      */
     private OkHttpClient
     buildPlainClient(ApiConfig config, boolean attachLogger, boolean attachHeaders) {
+        OkHttpClient.Builder clientBuilder = this.clientBuilder.build().newBuilder();
         if (attachHeaders) addHeaders(clientBuilder, config);
 
         return clientBuilder.build();
