@@ -22,7 +22,7 @@ public class RewardsPresenter extends BasePresenter<RedeemRewardPtsView> impleme
             public void process(@NonNull BaseResponse response) {
                 Logger5.debugFormat("notifyCardEvent:: response %s", response.toString());
             }
-        }));
+        }, this.errorHandler));
     }
 
     @Override
