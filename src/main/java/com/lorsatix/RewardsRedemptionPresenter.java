@@ -35,11 +35,16 @@ public class RewardsRedemptionPresenter extends BasePresenter<RewardsRedemptionV
                 }
             }, new ApiErrorHandler(getView()) {
                 @Override
-                public void accept(Throwable throwable) {
+                public void accept(Throwable throwable) throws Exception {
                     // Progress is hidden first so the view does not stay busy after a failure.
                     RewardsRedemptionPresenter.this.getView().hideProgress();
-                    // Failures also reach the view through onRewardsRedeemed, as a response
-                    // holding only the HTTP status code.
+                    // HTTP failures also reach the view through onRewardsRedeemed, as a response
+                    // holding only the HTTP status code; other errors take the generic handling.
+                    if (!(throwable instanceof ApiException3)
+                            || ((ApiException3) throwable).getHttpResponse() == null) {
+                        super.accept(throwable);
+                        return;
+                    }
                     ApiException3 apiException= (ApiException3) throwable;
                     Response response=apiException.getHttpResponse();
                     RewardsRedemptionResponse r=new RewardsRedemptionResponse(response.code());
