@@ -54,6 +54,9 @@ public final class RmScheduleHelper implements RmAppointmentApi, DigiRmListener 
             return;
         }
         DBIDApplication application = (DBIDApplication) activity.getApplication();
+        if (extension != null) {
+            application.unregisterInjector(extension);
+        }
         extension = new DigiRmExtension(this);
         application.registerInjector(extension);
         Bundle bundle = new Bundle();
