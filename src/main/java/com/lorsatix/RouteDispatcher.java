@@ -110,7 +110,7 @@ class RouteDispatcher extends RouteHandler {
             if(handlers.size() <= 0) {
                 return new NullDataSource();
             } else {
-                return new RouteDispatcher(reverseDirection, Collections.unmodifiableMap(handlers));
+                return new RouteDispatcher(reverseFlag, Collections.unmodifiableMap(handlers));
             }
         }
 
