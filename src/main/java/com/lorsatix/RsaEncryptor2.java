@@ -26,7 +26,8 @@ public class RsaEncryptor2 {
 
     /**
      * Returns null for null or empty text. Otherwise it returns the RSA ciphertext as Base64
-     * without line breaks.
+     * without line breaks; a key that cannot be loaded or a failed encryption throws
+     * IllegalStateException, so no request goes out with a missing ciphertext.
      */
     public String encrypt(String plainText) {
         //Plain text is null or empty
@@ -47,6 +48,7 @@ public class RsaEncryptor2 {
             rsaPublic = cert.getPublicKey();
         } catch (Exception e) {
             Logger2.printTrace(e);
+            throw new IllegalStateException("RSA public key cannot be loaded", e);
         }
         //RSA to encrypt sensitive information
         Cipher cipher = null;
@@ -59,8 +61,9 @@ public class RsaEncryptor2 {
             cipher.init(Cipher.ENCRYPT_MODE, rsaPublic);
         } catch (InvalidKeyException e) {
             Logger2.printTrace(e);
+            throw new IllegalStateException("RSA public key cannot be used", e);
         }
-        // Starts empty, so if doFinal fails the method returns an empty encoding.
+        // Starts empty; if doFinal fails the method throws.
         byte[] encrypted = new byte[0];
         try {
             // Uses the platform default charset. PKCS#1 padding limits input to key bytes minus
@@ -68,8 +71,10 @@ public class RsaEncryptor2 {
             encrypted = cipher.doFinal(plainText.getBytes());
         } catch (IllegalBlockSizeException e) {
             Logger2.printTrace(e);
+            throw new IllegalStateException("Text cannot be RSA-encrypted", e);
         } catch (BadPaddingException e) {
             Logger2.printTrace(e);
+            throw new IllegalStateException("Text cannot be RSA-encrypted", e);
         }
         return Base64.encodeToString(encrypted, Base64.NO_WRAP);
 
