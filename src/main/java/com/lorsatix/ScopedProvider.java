@@ -34,7 +34,8 @@ public final class ScopedProvider<T> implements Provider<T> {
       synchronized (this) {
         result = cachedValue;
         if (result == UNINITIALIZED) {
-          cachedValue = checkRecursion(cachedValue, result = provider.get());
+          result = provider.get();
+          cachedValue = checkRecursion(cachedValue, result);
 
           /* drop a reference to delegate. */
           provider = null;
