@@ -67,14 +67,15 @@ public class ScoresInterceptor implements Interceptor {
                 requestBody = String.format("%s%s%s%s", requestBody,
                         (requestBody.length() > 0) ? "%7E%7E%7E" : "",
                         prefixFlowName(header.getFlowName()), "%7E%7E%7E");
-            } else if (contentType != null && contentType.equals(MediaType.parse("application/json"))) {
+            } else if (contentType != null && contentType.type().equals("application")
+                    && contentType.subtype().equals("json")) {
                 // For example, {"a":1} becomes {"a":1,"flowName":"X"}, and an empty body becomes
                 // {"flowName":"X"}.
                 String flowNameJson = String.format("%s%s%s", "\"flowName\":\"",
                         header.getFlowName(), "\"}");
                 // drop the closing brace of a non-empty body before appending the flow name
                 requestBody = String.format("%s%s%s", requestBody.isEmpty() ? "" : requestBody.substring(0, requestBody.length() - 1),
-                        (requestBody.length() > 0) ? "," : "{", flowNameJson);
+                        (requestBody.length() > 0) ? (requestBody.trim().equals("{}") ? "" : ",") : "{", flowNameJson);
             }
 
             // Only POST, PUT and PATCH get the rewritten body. Other methods keep their original
