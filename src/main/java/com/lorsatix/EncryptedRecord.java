@@ -33,6 +33,7 @@ public class EncryptedRecord {
             if (SdkConfig.IsDebugMode) {
                 Log.e(TAG, "encrypt: failed");
             }
+            throw new IllegalStateException("Unable to encrypt record", e);
         }
         return encryptedValue;
     }

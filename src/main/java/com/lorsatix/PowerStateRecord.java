@@ -44,9 +44,9 @@ public class PowerStateRecord {
             encrypted.put("start_time", KeyStorage.encrypt(unencrypted.getAsString("start_time"), key).toString());
             encrypted.put("end_time", KeyStorage.encrypt(unencrypted.getAsString("end_time"), key).toString());
         } catch (Exception e) {
-            // If one encryption fails, that column and all later ones are missing from the result,
-            // which is still returned.
+            // A record that cannot be fully encrypted is not returned, so it is never stored.
             Log.e(TAG, "encrypt: "+e.toString());
+            throw new IllegalStateException("Unable to encrypt power state record", e);
         }
 
         return encrypted;

@@ -36,6 +36,7 @@ public class ScreenStateRecord {
             encryptedForm.put("duration", KeyStorage.encrypt(unencryped.getAsString("duration"), key).toString());
         } catch (Exception e) {
             Log.e(TAG, "encrypt: " + e.toString());
+            throw new IllegalStateException("Unable to encrypt screen state record", e);
         }
 
         return encryptedForm;
