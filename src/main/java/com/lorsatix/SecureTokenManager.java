@@ -142,6 +142,7 @@ public class SecureTokenManager {
         // runs at 0 seconds, and the retries follow at 1, 2, 3, 4 and 5 seconds. That is up to 15
         // seconds of waiting in total.
         executorService.schedule(retryTask, retryCount, java.util.concurrent.TimeUnit.SECONDS);
+        executorService.shutdown();
     }
 
     private void scheduleTotpRetry(final int totpType, final TokenCallback cb, final Context ctx) {
@@ -149,6 +150,7 @@ public class SecureTokenManager {
 
         Runnable retryTask = () -> retryTotp(totpType, cb, ctx);
         executorService.schedule(retryTask, retryCount, java.util.concurrent.TimeUnit.SECONDS);
+        executorService.shutdown();
     }
 
     private void handleVGuardIntent(Intent intent, Context context) {
@@ -328,6 +330,7 @@ public class SecureTokenManager {
             if (getTokenFirmwareStatus == 0x9ea0) {
                 useId = vTapInterface.getRegisteredUserId();
             }
+            isUserRegistered = StringUtils2.isNotEmpty(useId);
             Logger2.debugFormat(TAG, "isUserRegistereduserId = " + useId);
             Logger2.debugFormat(TAG, "isUserRegistered = " + isUserRegistered);
 
@@ -354,9 +357,13 @@ public class SecureTokenManager {
         }
         vTapInterface.onDestroy();
 
-        localBroadcastManager.unregisterReceiver(setupReceiver);
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(setupReceiver);
+        }
 
-        vGuardBroadcastManager.unregisterReceiver(vGuardReceiver);
+        if (vGuardBroadcastManager != null && vGuardReceiver != null) {
+            vGuardBroadcastManager.unregisterReceiver(vGuardReceiver);
+        }
     }
 
     /**
@@ -551,6 +558,12 @@ public class SecureTokenManager {
                         } else if ("vkey.android.vguard.SCAN_COMPLETE".equals(action)) {
 
                             ArrayList<BasicThreatInfo> threats = intent.getParcelableArrayListExtra("vkey.android.vguard.SCAN_COMPLETE_RESULT");
+                            if (threats == null) {
+                                threats = intent.getParcelableArrayListExtra("vkey.android.vguard.intent.extra.SCAN_RESULT");
+                            }
+                            if (threats == null) {
+                                threats = new ArrayList<>();
+                            }
                             Logger2.debugFormat(TAG, "Thread Total : " + threats.size());
                             for (BasicThreatInfo basicThreatInfo : threats) {
                                 Logger2.debugFormat(TAG, "Threats detected. so destroying vtap: " + basicThreatInfo.getThreatClass());
@@ -648,7 +661,7 @@ public class SecureTokenManager {
             sendTroubleshootingLogs();
             Logger2.errorFormat(TAG, "Exception when isUserRegistered:" + e.getMessage());
         }
-        return pin;
+        return response;
     }
 
     public int generatePin() {
@@ -877,6 +890,7 @@ public class SecureTokenManager {
         return getTokenSerial2();
     }
 
+    /** True while the setup may still be started: LoginFragment starts it only then. */
     public boolean isAvailable() {
         return isSetupPending();
     }
