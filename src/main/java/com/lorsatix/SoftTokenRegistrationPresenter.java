@@ -83,6 +83,8 @@ public class SoftTokenRegistrationPresenter extends BasePresenter<BotChatView> i
 
                     @Override
                     public void onError(Throwable e) {
+                        getMvpView().hideProgress();
+                        getMvpView().showError2("Unable to load firmware");
                     }
 
                     @Override
@@ -172,6 +174,7 @@ public class SoftTokenRegistrationPresenter extends BasePresenter<BotChatView> i
             }
         } catch (Exception e) {
             Logger5.debugFormat("isUserRegistered", "getting the error in isUserRegistered function" + e);
+            getMvpView().showError2("Unable to register soft token");
         }
     }
 
