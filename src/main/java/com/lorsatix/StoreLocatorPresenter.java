@@ -91,8 +91,8 @@ public class StoreLocatorPresenter extends BasePresenter<VisitBoothView> impleme
 
     @Override
     public void showError() {
-        // Progress is shown before the call, and both outcomes hide it. Errors also hide loading
-        // but show no message.
+        // Progress is shown before the call, and both outcomes hide it. Errors are logged and
+        // hide loading, which on the booth screen shows the error dialog.
         getView().showProgress("");
         addDisposable(apiService.getRetrieveStoresDetailsCC("https://go.bank.example/id-CCbooth-prod").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<RetrieveStoresDetailsCCResponse>() {
             @Override
@@ -105,6 +105,7 @@ public class StoreLocatorPresenter extends BasePresenter<VisitBoothView> impleme
             public void onError(Throwable e) {
                 StoreLocatorPresenter.this.getView().hideLoading();
                 StoreLocatorPresenter.this.getView().hideProgress();
+                Logger5.errorChunked("retrieveStoresDetailsCC:: failed %s", e.toString());
             }
         }));
 
