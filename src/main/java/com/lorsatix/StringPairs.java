@@ -121,16 +121,16 @@ public class StringPairs implements Iterable<Attribute>, Cloneable {
 
         if (size != that.size)
             return false;
-        if (!Arrays.equals(keys, that.keys))
+        if (!Arrays.equals(copyOf(keys, size), copyOf(that.keys, size)))
             return false;
-        return Arrays.equals(values, that.values);
+        return Arrays.equals(copyOf(values, size), copyOf(that.values, size));
     }
 
     @Override
     public int hashCode() {
         int result = size;
-        result = 31 * result + Arrays.hashCode(keys);
-        result = 31 * result + Arrays.hashCode(values);
+        result = 31 * result + Arrays.hashCode(copyOf(keys, size));
+        result = 31 * result + Arrays.hashCode(copyOf(values, size));
         return result;
     }
 
