@@ -132,8 +132,14 @@ public class StringUtils4 {
             return source;
         }
         String targetString = source;
+        int from = 0;
         for (String value : values) {
-            targetString = targetString.replace("~", value);
+            int idx = targetString.indexOf('~', from);
+            if (idx < 0) {
+                break;
+            }
+            targetString = targetString.substring(0, idx) + value + targetString.substring(idx + 1);
+            from = idx + value.length();
         }
         return targetString;
     }
