@@ -59,6 +59,8 @@ public class SvgStyles {
         Integer stroke = null;
         float strokeWidth = 1f;
         float opacity = 1f;
+        float fillOpacity = 1f;
+        float strokeOpacity = 1f;
         final Matrix matrix = new Matrix();
 
         Style copy() {
@@ -67,6 +69,8 @@ public class SvgStyles {
             style.stroke = stroke;
             style.strokeWidth = strokeWidth;
             style.opacity = opacity;
+            style.fillOpacity = fillOpacity;
+            style.strokeOpacity = strokeOpacity;
             style.matrix.set(matrix);
             return style;
         }
@@ -92,7 +96,7 @@ public class SvgStyles {
         } catch (XmlPullParserException | IOException | RuntimeException e) {
             throw new SvgParseException("Cannot read the SVG document", e);
         }
-        if (svg.documentWidth < 0 && svg.viewBox == null) {
+        if ((svg.documentWidth < 0 || svg.documentHeight < 0) && svg.viewBox == null) {
             throw new SvgParseException("No svg element with a size or a viewBox");
         }
         return svg;
@@ -119,8 +123,8 @@ public class SvgStyles {
                 Path path = readShape(name, attributes);
                 if (path != null) {
                     path.transform(style.matrix);
-                    shapes.add(new Shape(path, withOpacity(style.fill, style.opacity),
-                            withOpacity(style.stroke, style.opacity), style.strokeWidth * scaleOf(style.matrix)));
+                    shapes.add(new Shape(path, withOpacity(style.fill, style.opacity * style.fillOpacity),
+                            withOpacity(style.stroke, style.opacity * style.strokeOpacity), style.strokeWidth * scaleOf(style.matrix)));
                 }
                 styles.push(style);
             } else if (event == XmlPullParser.END_TAG) {
@@ -180,11 +184,11 @@ public class SvgStyles {
         if (attributes.containsKey("opacity")) {
             style.opacity *= length(attributes.get("opacity"), 1f);
         }
-        if (attributes.containsKey("fill-opacity") && style.fill != null) {
-            style.fill = withOpacity(style.fill, length(attributes.get("fill-opacity"), 1f));
+        if (attributes.containsKey("fill-opacity")) {
+            style.fillOpacity = length(attributes.get("fill-opacity"), 1f);
         }
-        if (attributes.containsKey("stroke-opacity") && style.stroke != null) {
-            style.stroke = withOpacity(style.stroke, length(attributes.get("stroke-opacity"), 1f));
+        if (attributes.containsKey("stroke-opacity")) {
+            style.strokeOpacity = length(attributes.get("stroke-opacity"), 1f);
         }
         String transform = attributes.get("transform");
         if (transform != null) {
