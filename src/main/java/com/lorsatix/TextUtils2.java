@@ -177,8 +177,8 @@ public class TextUtils2 {
             if (bankAccountNumber.length() % 4 != 0) {
                 bankAccountNumber = String.format("%s%s", string, bankAccountNumber.substring((bankAccountNumber.length() / 4) * 4));
             } else {
-                // Drops the trailing separator character
-                bankAccountNumber = string.substring(0, string.length() - 1);
+                // Drops the trailing separator
+                bankAccountNumber = string.substring(0, string.length() - seperator.length());
             }
             return bankAccountNumber;
         } catch (Exception e) {
