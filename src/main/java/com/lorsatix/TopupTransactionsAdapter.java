@@ -66,7 +66,7 @@ public class TopupTransactionsAdapter extends RecyclerView.Adapter<TopupTransact
         if (item.getBillerType() != null) {
             holder.titleView.setText(item.getBillerNickName());
         }
-        if (item.getAmount() != null) {
+        if (item.getAmount() != null && item.getPlanValue() != null) {
             // The plan value is shown with its "Rp " prefix stripped before CurrencyFormatter
             // formats it.
             holder.amountView.setText(CurrencyFormatter.format(item.getPlanValue().replace("Rp ",""), false));
