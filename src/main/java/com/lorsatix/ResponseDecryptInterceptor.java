@@ -77,7 +77,7 @@ public class ResponseDecryptInterceptor implements Interceptor
 
     private Map<String,String> parseQueryParams(String urlStr){
 
-        if(!urlStr.contains("&")){
+        if(!urlStr.contains("=")){
             return null;
         }
 
@@ -86,6 +86,9 @@ public class ResponseDecryptInterceptor implements Interceptor
 
         for (String part : parts) {
             int index = part.indexOf('=');
+            if(index < 0){
+                continue;
+            }
             map.put(part.substring(0,index), part.substring(index+1));
         }
 

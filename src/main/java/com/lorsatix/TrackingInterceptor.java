@@ -44,15 +44,19 @@ public class TrackingInterceptor implements Interceptor {
         Request request = chain.request();
         Response response = chain.proceed(request);
         final String id = extractServiceId(request.body());
-        JsonObject mJsonObj = addTrackedInformation(response.body(), response, id, request);
+        JsonObject mJsonObj = response.isSuccessful() ? addTrackedInformation(response.body(), response, id, request) : null;
         if(response.isSuccessful()) {
             // Back-to-back responses for the same service ID are reported once. A repeat is
             // skipped until a different ID appears.
-            if(lastServiceId == null || !lastServiceId.equals(id)) {
+            boolean isNewId;
+            synchronized (TrackingInterceptor.class) {
+                isNewId = lastServiceId == null || !lastServiceId.equals(id);
+                lastServiceId = id;
+            }
+            if(isNewId) {
                 analyticsReporter.logTransaction(id, buildStatusKey(mJsonObj),
                         response.sentRequestAtMillis(), response.receivedResponseAtMillis());
             }
-            lastServiceId = id;
             // The original body was consumed by parsing, so a new one is built from the edited
             // JSON using the original media type.
             ResponseBody mResponseBody = ResponseBody.create(response.body().contentType(), mJsonObj.toString());
@@ -134,8 +138,8 @@ public class TrackingInterceptor implements Interceptor {
     }
 
     private Map<String, String> parseQueryString(String queryString) {
-        // A body without '&', even a single "serviceID=x", yields null, so the ID becomes "".
-        if(!queryString.contains("&")) {
+        // A body without '=' yields null, so the ID becomes "".
+        if(!queryString.contains("=")) {
             return null;
         }
 
@@ -146,6 +150,9 @@ public class TrackingInterceptor implements Interceptor {
         int index;
         for(String token : mTokens) {
             index = token.indexOf('=');
+            if(index < 0) {
+                continue;
+            }
             mMap.put(token.substring(0, index), token.substring(index+1));
         }
         return mMap;
