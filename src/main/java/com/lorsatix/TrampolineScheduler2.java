@@ -58,6 +58,7 @@ public final class TrampolineScheduler2 extends Scheduler2 {
                                 } catch (InterruptedException e) {
                                     Thread.currentThread().interrupt();
                                     RxJavaPlugins.onError(e);
+                                    wip.set(0);
                                     return EmptyDisposable.INSTANCE;
                                 }
                             }
