@@ -264,12 +264,19 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
         } catch (JSONException e) {
             Logger2.errorChunked("Error", e.getMessage());
         }
-        // Sharing needs a debit ("DR") transaction whose non-empty tran code appears in the text
+        // Sharing needs a debit ("DR") transaction whose non-empty tran code matches an entry
         // of the configured tranList.
         return (this.transactionDetailsResponse != null
                 && this.transactionDetailsResponse.getCrDrInd().equalsIgnoreCase("DR")
-                && StringUtils2.isNotEmpty(this.transactionDetailsResponse.getTranCode()) && shareImgTranArray != null && shareImgTranArray.toString().contains(this.transactionDetailsResponse.getTranCode())) ||
+                && StringUtils2.isNotEmpty(this.transactionDetailsResponse.getTranCode()) && shareImgTranArray != null && arrayContains(shareImgTranArray, this.transactionDetailsResponse.getTranCode())) ||
                 isShareEnabledForGameAndPln();
+    }
+
+    private static boolean arrayContains(JSONArray array, String value) {
+        for (int i = 0; i < array.length(); i++) {
+            if (value.equals(array.optString(i))) return true;
+        }
+        return false;
     }
 
     @Override
@@ -476,6 +483,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
         if (mResponse != null) {
             resetState();
             payeeAndBillersFlag = true;
+            this.acctDetail = new OtherAccountsResponse.AcctDetl();
             this.transactionDetailsResponse = mResponse;
             String strResponse = activity.gson.toJson(mResponse);
             transactionDetailData = activity.gson.fromJson(strResponse, new TypeToken<TransactionDetailData>() {
@@ -501,15 +509,16 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
     }
 
     /**
-     * Dereferences transactionDetailsResponse. It is only valid after prepareFromDetails or
-     * prepareFromPayeeAndBillers has set it.
+     * Uses the sequence number from transactionDetailsResponse when present. It is set by
+     * prepareFromDetails or prepareFromPayeeAndBillers.
      */
     @Override
     public void saveClicked(String notesStr, Bitmap photo) {
         receiptBitmap = photo;
         String encPhoto = BitmapUtils.toBase64Jpeg(photo);
         AdministerTransactionRequest administerTransactionRequest = new AdministerTransactionRequest();
-        administerTransactionRequest.setTranSeqNum(transactionDetailsResponse.getTranSeqNum());
+        if (transactionDetailsResponse != null)
+            administerTransactionRequest.setTranSeqNum(transactionDetailsResponse.getTranSeqNum());
         administerTransactionRequest.setIsCategoryUpdate(false);
         // The update flags compare against the stored values. They must run before the stored
         // values are overwritten below. Notes are stored in addnlRef.
