@@ -223,10 +223,12 @@ public class TransferMfeLandingFragment extends BaseMfeFragment2<AccountRecipien
 
 
     private void observePayees() {
+        viewModel.getPayeesListAPILiveData().removeObservers(getViewLifecycleOwner());
         viewModel.getPayeesListAPILiveData().observe(getViewLifecycleOwner(), this::onPayeesLoaded);
     }
 
     private void observeAccountRecipients() {
+        viewModel.getAccountRecipientModelMutableLiveData().removeObservers(getViewLifecycleOwner());
         viewModel.getAccountRecipientModelMutableLiveData().observe(getViewLifecycleOwner(), this::onAccountRecipientsLoaded);
     }
 
@@ -273,6 +275,7 @@ public class TransferMfeLandingFragment extends BaseMfeFragment2<AccountRecipien
     private void loadTransferData() {
         trackAdobeAnalytic("TransferMfeLandingFragment");
         observeOwnAccounts();
+        viewModel.getNotificationCount().removeObservers(this);
         viewModel.getNotificationCount().observe(this, count -> updateNotificationBadge(count));
         updateQrisButton();
         updateChatBotButton();
@@ -332,6 +335,7 @@ public class TransferMfeLandingFragment extends BaseMfeFragment2<AccountRecipien
     }
 
     private void observeOwnAccounts() {
+        viewModel.getOwnAccountsAPILiveData().removeObservers(getViewLifecycleOwner());
         viewModel.getOwnAccountsAPILiveData().observe(getViewLifecycleOwner(), ownAccounts -> onOwnAccountsLoaded(ownAccounts));
     }
 
@@ -354,6 +358,12 @@ public class TransferMfeLandingFragment extends BaseMfeFragment2<AccountRecipien
         // Registered so that onBackStackChanged can collapse expanded rows whenever fragments are
         // pushed or popped.
         getMFEFragmentManager().addOnBackStackChangedListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getMFEFragmentManager().removeOnBackStackChangedListener(this);
+        super.onDestroyView();
     }
 
     @Override
