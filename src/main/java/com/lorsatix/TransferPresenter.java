@@ -421,9 +421,12 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
         Gson gson = getPresenter().gson;
         String json = gson.toJson(model);
         PayeesListResponse.PayeeList selectedPayee = gson.fromJson(json, PayeesListResponse.PayeeList.class);
-        // Read from sessionStore, not eventBus. It must already be cached there, because the
-        // non-remittance branch dereferences it.
+        // Read from sessionStore first, then eventBus. It must already be cached in one of them,
+        // because the non-remittance branch dereferences it.
         OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) getPresenter().sessionStore.getData("viewOtherAccounts");
+        if (otherAccountsResponse == null) {
+            otherAccountsResponse = (OtherAccountsResponse) activity.eventBus.getData("viewOtherAccounts");
+        }
         if (selectedPayee.isRemittancePayee()) {
             if (getPresenter().hasPrimaryActiveAccount()) {
                 showErrorDialog(2131232206, getText(2131889850), getText(2131889851), getText(2131890925), null, null);
@@ -619,6 +622,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
     }
 
     private void postOtherAccounts(MutableLiveData<AccountList> result, OtherAccountsResponse response) {
+        activity.eventBus.putData("viewOtherAccounts", response);
         String json = activity.gson.toJson(response);
         AccountList data = activity.gson.fromJson(json, AccountList.class);
         result.postValue(data);
@@ -826,6 +830,9 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
         bundle1.putBoolean("from_transfer_mfe", true);
         bundle1.putBoolean("TRANSFER_TAB", true);
         OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) getPresenter().sessionStore.getData("viewOtherAccounts");
+        if (otherAccountsResponse == null) {
+            otherAccountsResponse = (OtherAccountsResponse) activity.eventBus.getData("viewOtherAccounts");
+        }
         Gson gson = getPresenter().gson;
         String json = gson.toJson(model);
         // Gson round trip from the view model to the response type, so the account can be checked
