@@ -110,8 +110,10 @@ public class UpdateResEmpAltPresenter extends BasePresenter<ListenerContract> {
         // Attributes are keyed by name; a duplicate name keeps the last value, and a missing name
         // gives a null field.
         Map<String, String> productAtter = new HashMap<>();
-        for (ProductAttribute productAttribute : respData.getLoanOffer().getProductAttributes()) {
-            productAtter.put(productAttribute.getName(), productAttribute.getValue());
+        if (respData.getLoanOffer() != null) {
+            for (ProductAttribute productAttribute : respData.getLoanOffer().getProductAttributes()) {
+                productAtter.put(productAttribute.getName(), productAttribute.getValue());
+            }
         }
 
         // A fresh object replaces the stored loan details, so any field not set here becomes null.
