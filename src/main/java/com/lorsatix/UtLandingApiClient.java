@@ -155,7 +155,7 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
     public boolean ableToSwitchFund() {
         // This is read from the init response on every call, unlike the RSP and Infovesta flags,
         // which are fixed at construction.
-        return this.activity.getAppInitResponse().isSwitchForUTEnabled();
+        return this.activity.getAppInitResponse() != null && this.activity.getAppInitResponse().isSwitchForUTEnabled();
     }
 
     @Override
@@ -377,7 +377,6 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
                             mutableData.postValue(response.getRspModels());
                         }
                     }, error -> onRspError(mutableData, error)));
-            mutableData.postValue(null);
         }
 
         return mutableData;
@@ -576,7 +575,7 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
                                     UtLandingApiClient.this.activity.eventBus.putData("RetrieveInvestmentAccounts",response);
                                     mutableData.postValue(response.convertToUTLandingInvestmentAccount());
                                 }
-                            }));
+                            }, this.activity.presenter.errorConsumer));
                 }else{
                     this.activity.presenter.addDisposable(this.apiService.getInvestmentAccountK(request)
                             .subscribe(new ApiResponseHandler<InvestmentAccountResponse>(showProgress, request, InvestmentAccountResponse.class, this.activity){

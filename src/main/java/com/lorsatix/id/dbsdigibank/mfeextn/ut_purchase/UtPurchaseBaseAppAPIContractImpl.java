@@ -371,7 +371,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                                     // normalized form.
                                     super.accept(PortfolioMapper.normalizeAccountResponse(investmentAcctRetrieveRes));
                                 }
-                            }));
+                            }, appBaseActivity.presenter.errorHandler));
 
                 }
                 else
