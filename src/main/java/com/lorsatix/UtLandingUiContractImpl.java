@@ -201,6 +201,7 @@ public class UtLandingUiContractImpl implements UtLandingBaseAppUIContract {
     /** Shows the RM tooltip on the main thread ten seconds after the call, unless the screen is left first. */
     @Override
     public void checkForToolTip(View view) {
+        disposeToolTip();
         this.disposable = new io.reactivex.disposables.CompositeDisposable();
         this.disposable.add(Single.just(0).delay(10L, TimeUnit.SECONDS).subscribeOn(Schedulers2.io())
                 .observeOn(AndroidSchedulers.mainThread())
