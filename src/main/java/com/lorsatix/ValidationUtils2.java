@@ -120,8 +120,8 @@ public class ValidationUtils2 {
     }
 
     public static boolean isValidNoPlainDigits ( final String value ) {
-        // Passes when the value holds some character other than a letter or space and is not a
-        // single lowercase letter or digit. For example, "5" fails and "55" passes.
+        // Passes when the value holds only letters and spaces and is not a single lowercase
+        // letter. For example, "Menteng" passes and "5" and "55" fail (district names).
         return !containsNonLowercaseSpace(value) && !isSingleLowerOrDigit(value);
     }
 
@@ -170,7 +170,7 @@ public class ValidationUtils2 {
 
     public static boolean isValidPersonName(final String name) {
         // Requires at least three characters in addition to the pattern.
-        final String regularString = "^[a-zA-z\\s]+([ '-][a-zA-Z]+)*";
+        final String regularString = "^[a-zA-Z\\s]+([ '-][a-zA-Z]+)*";
         final Pattern pattern = Pattern.compile(regularString);
         return name != null
                 && name.length() >= 3
@@ -293,7 +293,7 @@ public class ValidationUtils2 {
                 // weak.
                 if (!Pattern.matches("^[A-z0-9]{6,20}$", CharBuffer.wrap(chars))) {
                     status = true;
-                } else if (Arrays.equals(pin.toCharArray(), chars)) {
+                } else if (pin != null && Arrays.equals(pin.toCharArray(), chars)) {
                     status = true;
                 } else if (Pattern.matches(digitRegex, CharBuffer.wrap(chars)) && (indexOfSubarray("0123456789".toCharArray(), chars) != -1 || indexOfSubarray("9876543210".toCharArray(), chars) != -1)) {
                     status = true;
@@ -455,13 +455,13 @@ public class ValidationUtils2 {
     }
 
     public static boolean isValidNameWithSpaces(final String text) {
-        final String regularString = "^[a-zA-z\\s]+([ '-][a-zA-Z]+)*";
+        final String regularString = "^[a-zA-Z\\s]+([ '-][a-zA-Z]+)*";
         final Pattern pattern = Pattern.compile(regularString);
         return !StringUtils2.isEmptyOrNull(text) && pattern.matcher(text).matches();
     }
 
     public static boolean isValidNameAlpha(final String text) {
-        final String regularString = "^[a-zA-z]+([ '-][a-zA-Z]+)*";
+        final String regularString = "^[a-zA-Z]+([ '-][a-zA-Z]+)*";
         final Pattern pattern = Pattern.compile(regularString);
         return !StringUtils2.isEmptyOrNull(text) && pattern.matcher(text).matches();
     }
@@ -499,6 +499,8 @@ public class ValidationUtils2 {
 
         final Pattern pattern = Pattern.compile(regularString);
 
+        // find() on a star pattern matches an empty prefix, so any non-empty text passes; the
+        // address forms rely on this for text such as "Jl. Kenanga No. 7".
         status = pattern.matcher(text).find();
 
         if (StringUtils2.isEmptyOrNull(text) || status == false) {
@@ -514,15 +516,17 @@ public class ValidationUtils2 {
         String regularString = "[a-zA-Z0-9<>& ]*";
         Pattern pattern = Pattern.compile(regularString);
 
+        // The match result is not used: any non-empty text passes, as the address forms need for
+        // text such as "Jalan Jenderal Sudirman Kav. 52, Senayan".
         pattern.matcher(text).matches();
         return !StringUtils2.isEmptyOrNull(text);
     }
 
     public static boolean isValidCardNumber(String cardNumber) {
         boolean status = !StringUtils2.isEmptyOrNull(cardNumber);
-        cardNumber = cardNumber.replace(" ", "");
+        cardNumber = status ? cardNumber.replace(" ", "") : "";
         int cardLength = cardNumber.length();
-        if (cardLength < 16) {
+        if (cardLength < 16 || !isNumeric(cardNumber)) {
             status = false;
         }
 
