@@ -85,7 +85,8 @@ public class Vertex2D {
         if (object instanceof Vertex2D) {
             Vertex2D that = (Vertex2D) object;
 
-            return this.x == that.x && this.y == that.y;
+            return Float.floatToIntBits(this.x) == Float.floatToIntBits(that.x)
+                    && Float.floatToIntBits(this.y) == Float.floatToIntBits(that.y);
         }
 
         return false;
