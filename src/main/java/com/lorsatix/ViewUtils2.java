@@ -93,7 +93,7 @@ public final class ViewUtils2 {
     public static int[] getScreenSize() {
 
         final DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        return new int[]{displayMetrics.widthPixels, displayMetrics.widthPixels};
+        return new int[]{displayMetrics.widthPixels, displayMetrics.heightPixels};
     }
 
     /**
