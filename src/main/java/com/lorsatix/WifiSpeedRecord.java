@@ -36,7 +36,7 @@ public class WifiSpeedRecord {
 
         } catch (Exception ex) {
             Log.e(TAG, "encrypt: " + ex.toString());
-
+            throw new RuntimeException("encrypt failed", ex);
         }
 
         return _cv;
@@ -72,6 +72,7 @@ public class WifiSpeedRecord {
 
             if (SdkConfig.IsDebugMode)
                 Log.e(TAG, "decrypt: " + ex.toString());
+            throw new RuntimeException("decrypt failed", ex);
         }
     }
 
