@@ -201,7 +201,7 @@ public class YAxisRenderer extends AxisRenderer
         if (!axis2.isEnabled())
             return;
 
-        if (axis2.isDrawAxisLine()) {
+        if (axis2.isDrawLabels()) {
 
             float yOffset = axis2.getLabelOffset();
 
@@ -248,12 +248,12 @@ public class YAxisRenderer extends AxisRenderer
 
     public void renderAxisLine(Canvas c) {
 
-        if (!axis2.isDrawGridLines() || !axis2.isEnabled())
+        if (!axis2.isDrawAxisLine() || !axis2.isEnabled())
             return;
 
         axisLinePaint.setColor(axis2.getAxisLineColor());
         axisLinePaint.setStrokeWidth(axis2.getAxisLineWidth());
-        axisLinePaint.setPathEffect(axis2.getGridDashPathEffect());
+        axisLinePaint.setPathEffect(axis2.getAxisLineDashPathEffect());
 
         if (axis2.getPosition() == XAxis.XAxisPosition.TOP
                 || axis2.getPosition() == XAxis.XAxisPosition.TOP_INSIDE
@@ -275,7 +275,7 @@ public class YAxisRenderer extends AxisRenderer
      */
     public void renderGridLines(Canvas c) {
 
-        if (!axis2.isDrawLabels() || !axis2.isEnabled())
+        if (!axis2.isDrawGridLines() || !axis2.isEnabled())
             return;
 
         // The save count is restored at the end so the clip does not affect later drawing.
@@ -436,6 +436,6 @@ public class YAxisRenderer extends AxisRenderer
         gridPaint.setColor(axis2.getGridColor());
         gridPaint.setStrokeWidth(axis2.getGridLineWidth());
 
-        gridPaint.setPathEffect(axis2.getAxisLineDashPathEffect());
+        gridPaint.setPathEffect(axis2.getGridDashPathEffect());
     }
 }
