@@ -143,7 +143,7 @@ public abstract class ApiResponseHandler<T extends BaseResponse> implements Thro
         this.shouldProcessResponse = shouldProcessResponse;
         this.shouldShowProcessDialog = shouldShowProcessDialog;
         this.mView = mView;
-        if (shouldShowProcessDialog) {
+        if (shouldShowProcessDialog && mView != null) {
             mView.showProgress("Loading...");
         }
     }
@@ -188,13 +188,15 @@ public abstract class ApiResponseHandler<T extends BaseResponse> implements Thro
         try {
             // Progress is hidden before any branch, so the null, error and exception paths all
             // dismiss it.
-            mView.hideProgress();
+            if (mView != null)
+                mView.hideProgress();
             // Analytics runs before the null check; on a null response setAwsData only logs the
             // exception. It also runs before the service id is stamped, so it reports whatever id
             // the response already carries.
             setAwsData(response, mView);
             if (response == null) {
-                mView.showMessage("Null response received !", request.serviceID + " Null response received !");
+                if (mView != null)
+                    mView.showMessage("Null response received !", (request != null ? request.serviceID : "") + " Null response received !");
                 return;
             }
             if (this.request != null) {
@@ -214,7 +216,8 @@ public abstract class ApiResponseHandler<T extends BaseResponse> implements Thro
             // Failures in process or error handling are logged and shown with the service id; they
             // are not rethrown to the stream.
             Logger5.printTrace(e);
-            mView.showMessage("", request.getServiceID() + "\n" + e.getMessage());
+            if (mView != null)
+                mView.showMessage("", (request != null ? request.getServiceID() : "") + "\n" + e.getMessage());
         }
 
     }
