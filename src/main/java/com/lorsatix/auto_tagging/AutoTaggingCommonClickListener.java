@@ -50,10 +50,11 @@ public class AutoTaggingCommonClickListener implements View.OnClickListener {
 
         } catch (Exception e) {
             Log.e("AUTOTAG", "CommonClickListenerException" + e);
+            return;
         }
 
-        // Tracking sits after the try block. A tap rejected as a double tap returns early and is
-        // not tracked.
+        // Tracking sits after the try block. A tap rejected as a double tap, or one whose wrapped
+        // listener throws, returns early and is not tracked.
         String analyticsIdentifier = AutoTagHelper.buildAutoTag(view, "");
         AutoTaggingData.getInstance().setButtonIdentifier(analyticsIdentifier);
         Log.d("AUTOTAG", "AutoTaggingCommonClickListener analyticsIdentifier:: " + analyticsIdentifier);
