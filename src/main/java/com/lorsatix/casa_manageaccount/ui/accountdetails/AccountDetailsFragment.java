@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.lorsatix.casa_manageaccount.R;
@@ -65,6 +66,9 @@ public class AccountDetailsFragment extends BaseFragment<CasaDetManageDetailsFra
         trackEvents("AccountDetailsFragment", "", "account:button click:debit card");
         // Only digits of the card number are passed on. accountDetails stays null until the first
         // non-null details arrive.
+        if (accountDetails == null) {
+            return;
+        }
         getProvider().onClickCardDetails(Utils.removeNonNumbers(accountDetails.getDebitCardNum()));
     }
 
@@ -95,7 +99,11 @@ public class AccountDetailsFragment extends BaseFragment<CasaDetManageDetailsFra
     }
 
     public void setObservers() {
-        getProvider().getAccountDetails().observe(getViewLifecycleOwner(), new Observer<AccountDetailsDataModel>() {
+        // The getter returns the same LiveData each time, so earlier observers of this view are
+        // removed first; a refresh then replaces them instead of adding more.
+        LiveData<AccountDetailsDataModel> details = getProvider().getAccountDetails();
+        details.removeObservers(getViewLifecycleOwner());
+        details.observe(getViewLifecycleOwner(), new Observer<AccountDetailsDataModel>() {
             @Override
             public void onChanged(AccountDetailsDataModel accountDetailsDataModel) {
                 // Null emissions are ignored, so the last details stay on screen.
