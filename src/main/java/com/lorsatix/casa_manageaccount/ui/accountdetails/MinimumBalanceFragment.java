@@ -59,7 +59,7 @@ public class MinimumBalanceFragment extends BottomSheetDialogFragment {
         }
     };
     /**
-     * Set by the caller after show; onSlide and onClickOk call it without a null check.
+     * Set by the caller after show; it may be null after the sheet is recreated.
      */
     private MinimumBalDetails minimumBalDetailsListerner;
     private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
@@ -72,8 +72,9 @@ public class MinimumBalanceFragment extends BottomSheetDialogFragment {
             // An offset of -1 is the fully hidden position, so this is treated as a swipe-down and
             // the sheet is dismissed.
             if (slideOffset == -1) {
-                minimumBalDetailsListerner
-                        .trackEvent("MinimumBalanceFragment", "", "account:button click:swipe down");
+                if (minimumBalDetailsListerner != null)
+                    minimumBalDetailsListerner
+                            .trackEvent("MinimumBalanceFragment", "", "account:button click:swipe down");
                 dismiss();
             }
         }
@@ -97,7 +98,8 @@ public class MinimumBalanceFragment extends BottomSheetDialogFragment {
     }
 
     public void onClickOk() {
-        minimumBalDetailsListerner.trackEvent("MinimumBalanceFragment", "", "account:button click:ok");
+        if (minimumBalDetailsListerner != null)
+            minimumBalDetailsListerner.trackEvent("MinimumBalanceFragment", "", "account:button click:ok");
         // Only digits are sent. If nothing numeric remains, nothing happens and the sheet stays
         // open.
         String amount = Utils.removeNonNumbers(viewBinding.amount.getText().toString());
