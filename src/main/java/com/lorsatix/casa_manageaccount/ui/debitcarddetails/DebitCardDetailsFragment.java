@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorsatix.casa_manageaccount.R;
@@ -127,18 +128,26 @@ public class DebitCardDetailsFragment extends BaseFragment<CasaDetDebitcardDetai
 
     @Override
     public void onRefreshFragment(@Nullable Bundle bundle) {
-        // On refresh, the status bar colour and the observers are applied again, the same as on
-        // first display.
+        // On refresh, the status bar colour is applied again and the observers are replaced, the
+        // same as on first display.
         Utils.changeStatusBarColor(new WeakReference<>((AppCompatActivity) getActivity()), R.color.casa_det_colorB0);
         setObservers();
     }
 
+    /**
+     * Each getter is called once: the history getter sends a request. Earlier observers of this
+     * view are removed first, so a refresh replaces them instead of adding more.
+     */
     public void setObservers() {
-        getProvider().getDebitCardDetails().observe(getViewLifecycleOwner(), debitCardDetailsResponse -> {
+        LiveData<DebitCardDetailsResponse> debitCardDetails = getProvider().getDebitCardDetails();
+        debitCardDetails.removeObservers(getViewLifecycleOwner());
+        debitCardDetails.observe(getViewLifecycleOwner(), debitCardDetailsResponse -> {
             if (debitCardDetailsResponse != null)
                 updateUI(debitCardDetailsResponse);
         });
-        getProvider().getCardReplacementHistory().observe(getViewLifecycleOwner(), cardReplacementHistoryDataModels -> {
+        LiveData<List<CardReplacementHistoryDataModel>> replacementHistory = getProvider().getCardReplacementHistory();
+        replacementHistory.removeObservers(getViewLifecycleOwner());
+        replacementHistory.observe(getViewLifecycleOwner(), cardReplacementHistoryDataModels -> {
             // A null or empty list hides the list and its header and leaves the adapter holding
             // its previous rows. Only a non-empty list is passed on.
             if (hideShowRecyclerview(cardReplacementHistoryDataModels != null && cardReplacementHistoryDataModels.size() > 0))
