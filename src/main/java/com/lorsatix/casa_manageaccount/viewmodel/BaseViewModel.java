@@ -36,6 +36,10 @@ public class BaseViewModel extends ViewModel {
         this.toolbarRightText.set(toolbarRightText);
     }
 
+    public ObservableField<String> getToolbarTitle() {
+        return toolbarTitle;
+    }
+
     public void setToolbarTitle(String toolbarTitle) {
         this.toolbarTitle.set(toolbarTitle);
     }
