@@ -18,6 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.casa_transactiondetail.R;
@@ -46,6 +49,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
     private Bundle bundle;
     private Intent intent;
     protected T viewBinding;
+    private final List<FragmentManager.OnBackStackChangedListener> backstackListeners = new ArrayList<>();
     CasaTransDetailsMFEAnalyticsContract casaTransDetailsMFEAnalyticsContract;
 
     /**
@@ -82,6 +86,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
      * keeps its space (INVISIBLE, not GONE).
      */
     private void setLeftToolbarImage(int left) {
+        mBackButton.setVisibility(View.VISIBLE);
         switch (left) {
             //white left arrow
             case 1:
@@ -154,12 +159,14 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
     }
 
     /**
-     * A null listener is ignored. Each call adds another listener to the shared manager, and none
-     * is removed here.
+     * A null listener is ignored. Each call adds another listener to the shared manager, and all
+     * of them are removed in onDestroy.
      */
     public void setFragmentBackstackListener(FragmentBackstackListener listener) {
         if (listener != null) {
-            getMFEFragmentManager().addOnBackStackChangedListener(() -> listener.onBackstackChanged());
+            FragmentManager.OnBackStackChangedListener wrapper = () -> listener.onBackstackChanged();
+            backstackListeners.add(wrapper);
+            getMFEFragmentManager().addOnBackStackChangedListener(wrapper);
         }
     }
 
@@ -203,6 +210,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
         // they forward to this field.
         casaTransDetailsMFEAnalyticsContract = CasaTransDetailMFE.getInstance().getCasaTransactionAnalyticsContract();
         if (!fragmentReloaded) {
+            bundle = getArguments();
+            intent = new Intent();
             if (bundle != null) {
                 intent.putExtras(bundle);
             }
@@ -266,6 +275,18 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
         if (mRootView != null && mRootView.getParent() != null)
             ((ViewGroup) mRootView.getParent()).removeView(mRootView);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        FragmentManager fm = getMFEFragmentManager();
+        if (fm != null) {
+            for (FragmentManager.OnBackStackChangedListener l : backstackListeners) {
+                fm.removeOnBackStackChangedListener(l);
+            }
+        }
+        backstackListeners.clear();
+        super.onDestroy();
     }
 
     /*

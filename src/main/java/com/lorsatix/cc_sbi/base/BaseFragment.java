@@ -26,6 +26,7 @@ import com.lorsatix.cc_sbi.ui.amortization.AmortizationFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base for this module's fragments. It inflates getLayoutId(), wires the optional toolbar, obtains
@@ -43,6 +44,7 @@ public abstract class BaseFragment<T extends ViewModel> extends Fragment impleme
     private   AppCompatActivity activity;
     SBIMFEAnalyticsContract SBIMFEAnalyticsContract;
     protected T viewModel;
+    private final List<FragmentManager.OnBackStackChangedListener> backstackListeners = new ArrayList<>();
 
     protected abstract int getLayoutId();
 
@@ -127,6 +129,18 @@ public abstract class BaseFragment<T extends ViewModel> extends Fragment impleme
         // Throws ClassCastException if the host is not an AppCompatActivity; getBaseActivity
         // returns null again after onDetach.
         activity = (AppCompatActivity) context;
+    }
+
+    @Override
+    public void onDestroy() {
+        FragmentManager fm = getMFEFragmentManager();
+        if (fm != null) {
+            for (FragmentManager.OnBackStackChangedListener l : backstackListeners) {
+                fm.removeOnBackStackChangedListener(l);
+            }
+        }
+        backstackListeners.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -252,13 +266,13 @@ public abstract class BaseFragment<T extends ViewModel> extends Fragment impleme
     }
 
     /**
-     * A null listener is ignored. Each call adds one more listener, and none is removed here.
+     * A null listener is ignored. Each call adds one more listener, and onDestroy removes them all.
      */
     public void setFragmentBackstackListener(FragmentBackstackListener backstackListener) {
         if (null != backstackListener) {
-            getMFEFragmentManager().addOnBackStackChangedListener(
-                    backstackListener::onBackstackChanged
-            );
+            FragmentManager.OnBackStackChangedListener listener = backstackListener::onBackstackChanged;
+            backstackListeners.add(listener);
+            getMFEFragmentManager().addOnBackStackChangedListener(listener);
         }
     }
     /**
