@@ -2,6 +2,8 @@ package com.lorsatix.casa_transactiondetail.base;
 
 import android.os.Bundle;
 
+import java.lang.ref.WeakReference;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.lorsatix.casa_transactiondetail.ui.fragment.ShareTransactionDetailsFragment;
@@ -12,7 +14,7 @@ import com.lorsatix.casa_transactiondetail.ui.fragment.TransactionDetailLandingF
  */
 public class CasaTransDetailMFE {
 
-    private static FragmentManager mFragmentManager ;
+    private static WeakReference<FragmentManager> mFragmentManager ;
     private static CasaTransDetailsMFEProvider mProvider;
     private static CasaTransDetailMFE casaTransDetailMFE;
     private static CasaTransDetailsMFEAnalyticsContract casaTransDetailsMFEAnalyticsContract;
@@ -31,7 +33,7 @@ public class CasaTransDetailMFE {
      */
     public synchronized static CasaTransDetailMFE getInstance(int container, FragmentManager fragmentManager, CasaTransDetailsMFEProvider casaTransDetailsMFEProvider, CasaTransDetailsMFEAnalyticsContract analyticsContract){
         CasaTransDetailMFE.mContainerId = container;
-        CasaTransDetailMFE.mFragmentManager = fragmentManager;
+        CasaTransDetailMFE.mFragmentManager = new WeakReference<>(fragmentManager);
         CasaTransDetailMFE.mProvider = casaTransDetailsMFEProvider;
         CasaTransDetailMFE.casaTransDetailsMFEAnalyticsContract = analyticsContract;
             if (casaTransDetailMFE == null){
@@ -55,7 +57,7 @@ public class CasaTransDetailMFE {
         * */
     public void launchTxnDetails(){
         // Uses the container and manager from the most recent getInstance call.
-        MFEFragmentHelper.replaceFragment(mContainerId, new TransactionDetailLandingFragment(), mFragmentManager);
+        MFEFragmentHelper.replaceFragment(mContainerId, new TransactionDetailLandingFragment(), getMFEFragmentManager());
     }
 
     /**
@@ -90,7 +92,7 @@ public class CasaTransDetailMFE {
         getting mFragment Manager
         * */
     FragmentManager getMFEFragmentManager() {
-        return mFragmentManager;
+        return mFragmentManager == null ? null : mFragmentManager.get();
     }
 
     /*
