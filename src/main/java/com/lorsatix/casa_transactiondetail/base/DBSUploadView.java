@@ -85,6 +85,7 @@ public class DBSUploadView extends BaseLayoutView {
 
         tvUpload.setVisibility(View.VISIBLE);
         ivUpload.setVisibility(View.VISIBLE);
+        ivHolder.setVisibility(View.VISIBLE);
 
         ivContent.setImageResource(R.drawable.casa_tx_rectangle_white_corners_with_dottedline);
     }
