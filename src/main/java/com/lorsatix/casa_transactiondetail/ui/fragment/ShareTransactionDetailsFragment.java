@@ -374,9 +374,9 @@ public class ShareTransactionDetailsFragment extends BottomSheetDialogFragment i
         ContentResolver contentResolver = getActivity().getContentResolver();
         Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
-        try {
-            OutputStream outputStream = contentResolver.openOutputStream(uri);
+        try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
         } catch (Exception e) {
             Logger.e(TAG, "saveImageInQ: ", e);
             return null;
