@@ -38,7 +38,7 @@ public class Logger {
         } catch (RuntimeException e) {
             w(TAG, "format error. reason=%s, format=%s", e.getMessage(),
                     format);
-            newMessage = String.format(newMessage, format);
+            newMessage = format;
         }
         return newMessage;
     }
