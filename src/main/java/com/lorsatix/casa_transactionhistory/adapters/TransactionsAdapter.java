@@ -266,10 +266,12 @@ public class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private class MaxiPocketHolder extends RecyclerView.ViewHolder {
         CasaThPocketListItemBinding binding;
+        private final CharSequence defaultHeaderText;
 
         MaxiPocketHolder(CasaThPocketListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultHeaderText = binding.pocketHeader.getText();
         }
 
         private void bindData(TransactionHistoryItem transactionHistoryItem) {
@@ -287,6 +289,9 @@ public class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.pocketHeader.setText(itemView.getContext().getString(R.string.casa_th_maxilien_label));
                 binding.tvPocketName.setText(itemView.getContext().getString(R.string.casa_th_maxilien_name));
                 binding.icLockLien.setVisibility(View.VISIBLE);
+            } else {
+                binding.pocketHeader.setText(defaultHeaderText);
+                binding.icLockLien.setVisibility(View.GONE);
             }
             binding.pocketHeader.setVisibility(transactionHistoryItem.isGroupFirstElement() ? View.VISIBLE : View.GONE);
             binding.setListClickListener(mHistoryListItemListener);
