@@ -26,6 +26,9 @@ import com.lorsatix.casa_transactionhistory.ui.share.ShareAccountDetailsFragment
 import com.lorsatix.casa_transactionhistory.utils.Logger;
 import com.lorsatix.casa_transactionhistory.utils.Utils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Base for module screens. The view binding is kept across view recreation, so the UI is set up
  * only once per fragment instance.
@@ -41,6 +44,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
     protected ImageButton  mShareButton;
     private Bundle bundle;
     private Intent intent;
+    private final Map<FragmentManager.OnBackStackChangedListener, FragmentManager> backstackListeners = new HashMap<>();
 
     @LayoutRes
     protected abstract int getLayoutId();
@@ -52,13 +56,17 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
      * null does nothing.
      */
     public void setFragmentBackstackListener(@Nullable FragmentBackstackListener fragmentBackstackListener) {
-        if (fragmentBackstackListener != null)
-            getMFEFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        if (fragmentBackstackListener != null) {
+            FragmentManager manager = getMFEFragmentManager();
+            FragmentManager.OnBackStackChangedListener listener = new FragmentManager.OnBackStackChangedListener() {
                 @Override
                 public void onBackStackChanged() {
                     fragmentBackstackListener.onBackstackChanged();
                 }
-            });
+            };
+            manager.addOnBackStackChangedListener(listener);
+            backstackListeners.put(listener, manager);
+        }
     }
 
     /**
@@ -167,6 +175,15 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
             }
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        for (Map.Entry<FragmentManager.OnBackStackChangedListener, FragmentManager> entry : backstackListeners.entrySet()) {
+            entry.getValue().removeOnBackStackChangedListener(entry.getKey());
+        }
+        backstackListeners.clear();
+        super.onDestroy();
     }
 
     public AppCompatActivity getBaseActivity() {
