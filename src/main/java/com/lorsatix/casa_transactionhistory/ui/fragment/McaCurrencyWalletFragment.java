@@ -187,6 +187,9 @@ public class McaCurrencyWalletFragment extends BaseFragment<CasaThMcaCurrencyWal
         selectedMcaWalletModel = null;
     }
     public void setObservers() {
+        mViewModel.getWalletCurrencyList().removeObservers(this);
+        mViewModel.getBoardRates().removeObservers(this);
+        getProvider().getExchangeRate().removeObservers(this);
         mViewModel.getWalletCurrencyList().observe(this,this::setUpData);
         mViewModel.getBoardRates().observe(this, list -> setBoardRates(list));
         // Each exchange rate emission from the provider goes to the view model, whose board rates
