@@ -268,7 +268,7 @@ public class TransactionHistoryLandingFragment extends BaseFragment<CasaThLandin
     private void setScheduledTransferCount(String pendingCount) {
         // Because of short-circuiting, DBHRS accounts never touch this section here;
         // setMaxiLienData owns it for them. A null, empty or "0" count hides the section.
-        if (!"DBHRS".equalsIgnoreCase(selectedAccount.getAcctType()) && hideShowScheduledTransferSection(pendingCount != null && !pendingCount.isEmpty() && !pendingCount.equals("0"))) {
+        if (selectedAccount != null && !"DBHRS".equalsIgnoreCase(selectedAccount.getAcctType()) && hideShowScheduledTransferSection(pendingCount != null && !pendingCount.isEmpty() && !pendingCount.equals("0"))) {
             viewBinding.ivTransfer.setImageDrawable(getResources().getDrawable(R.drawable.casa_th_scheduled_trans));
             viewBinding.scheduledTransfersContainer.setVisibility(View.VISIBLE);
             viewBinding.tvPayments.setText(getString(R.string.casa_th_scheduled_transfers));
@@ -280,7 +280,7 @@ public class TransactionHistoryLandingFragment extends BaseFragment<CasaThLandin
     }
 
     private void setMaxiLienData(String maxiLienAmt) {
-        if ("DBHRS".equalsIgnoreCase(selectedAccount.getAcctType())) {
+        if (selectedAccount != null && "DBHRS".equalsIgnoreCase(selectedAccount.getAcctType())) {
             // A null or empty lien amount hides the section. For other account types this method
             // leaves it alone.
             if (hideShowScheduledTransferSection(maxiLienAmt != null && !maxiLienAmt.isEmpty())) {
@@ -334,7 +334,11 @@ public class TransactionHistoryLandingFragment extends BaseFragment<CasaThLandin
 
     private void setupObservers() {
         // The provider's data drives the scheduled-transfer, MaxiLien and interest-rate views.
-        // These run with the fragment as lifecycle owner.
+        // These run with the fragment as lifecycle owner. A refresh calls this again, so the
+        // earlier observers are removed first.
+        getProvider().pendingCount().removeObservers(this);
+        getProvider().getMaxiLienAmount().removeObservers(this);
+        getProvider().getInterestRate().removeObservers(this);
         getProvider().pendingCount().observe(this, value -> {
             setScheduledTransferCount(value);
         });
