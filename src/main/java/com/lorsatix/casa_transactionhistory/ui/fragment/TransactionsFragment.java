@@ -130,6 +130,8 @@ public class TransactionsFragment extends BaseFragment<CasaThTransactionsFragmen
     }
 
     public void prepareObservers() {
+        viewModel.getTransactionsHistory().removeObservers(this);
+        getProvider().getTransactionListLiveData().removeObservers(this);
         viewModel.getTransactionsHistory().observe(this, this::updateData);
         // The emitted list itself is ignored. Any emission only triggers a refetch through the
         // view model.
