@@ -30,9 +30,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that shows the selected account's name, number, bank name and bank code, plus the
- * swift code for DBMCA accounts, and shares them as plain text. setShareDetailsListerner must be
- * called before the view is created, because onViewCreated, the swipe callback and onShareClick
- * all call the listener without a null check.
+ * swift code for DBMCA accounts, and shares them as plain text. setShareDetailsListerner should be
+ * called before the view is created. When the fragment is recreated without it, onViewCreated, the
+ * swipe callback and onShareClick skip their tracking events.
  */
 public class ShareAccountDetailsFragment extends BottomSheetDialogFragment {
 
@@ -95,7 +95,9 @@ public class ShareAccountDetailsFragment extends BottomSheetDialogFragment {
                 // can still scroll up, the sheet is forced back to expanded, so the drag scrolls
                 // the content instead of collapsing the sheet.
                 if ((i == BottomSheetBehavior.STATE_DRAGGING)) {
-                    shareDetailsListerner.trackEvent("account:button click:swipe down");
+                    if (shareDetailsListerner != null) {
+                        shareDetailsListerner.trackEvent("account:button click:swipe down");
+                    }
                     if (viewBinding.scrollView.canScrollVertically(-1)) {
                         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
@@ -156,7 +158,9 @@ public class ShareAccountDetailsFragment extends BottomSheetDialogFragment {
     }
 
     public void onShareClick() {
-        shareDetailsListerner.trackEvent("account:button click:share");
+        if (shareDetailsListerner != null) {
+            shareDetailsListerner.trackEvent("account:button click:share");
+        }
         isButtonClick = true;
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -205,7 +209,9 @@ public class ShareAccountDetailsFragment extends BottomSheetDialogFragment {
         viewBinding.bankCodeValue.setText(bankCode);
 
         // Recorded only after every field has been filled.
-        shareDetailsListerner.trackEventScreen("ShareAccountDetailsFragment");
+        if (shareDetailsListerner != null) {
+            shareDetailsListerner.trackEventScreen("ShareAccountDetailsFragment");
+        }
 
     }
 
