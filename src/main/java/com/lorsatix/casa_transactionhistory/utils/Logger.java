@@ -48,7 +48,7 @@ public class Logger {
         } catch (RuntimeException rte) {
             w(TAG, "format error. reason=%s, format=%s", rte.getMessage(), formatMessage);
 
-            message = String.format(EMPTY, formatMessage);
+            message = formatMessage;
         }
 
         return message;
