@@ -58,6 +58,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
 
     private BaseViewModel viewModel;
 
+    private FragmentManager.OnBackStackChangedListener backStackChangedListener;
+
     /**
      * Fetched in onViewCreated and null before that, so the track methods must not run earlier.
      */
@@ -104,9 +106,10 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
 
     /**
      * Uses the same codes as getNavIcon, but an unknown code hides the button instead of falling
-     * back. INVISIBLE keeps its space, and only the default case changes visibility.
+     * back. INVISIBLE keeps its space, and a known code shows the button again.
      */
     private void setLeftToolbarImage(int toggle) {
+        mBackButton.setVisibility(View.VISIBLE);
         switch (toggle) {
             case 2:
                 mBackButton.setImageResource(R.drawable.loc_ic_back);
@@ -306,6 +309,15 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
     }
 
     @Override
+    public void onDestroy() {
+        if (backStackChangedListener != null && getMFEFragmentManager() != null) {
+            getMFEFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
+            backStackChangedListener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDestroyView() {
         // Detach the retained root view from its parent so it can be attached again later.
         if (mRootView != null && mRootView.getParent() != null) {
@@ -368,15 +380,19 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
 
     /*this is fragment backstack listener*/
     public void setFragmentBackstackListener(FragmentBackstackListener fragmentBackstackListener) {
-        // A null listener is ignored. Each call adds one more listener to the shared manager, and
-        // none is removed here.
+        // A null listener is ignored. Each call replaces this screen's earlier listener on the
+        // shared manager, and onDestroy removes it.
         if (fragmentBackstackListener == null)
             return;
 
         FragmentManager fragmentManager = getMFEFragmentManager();
-        fragmentManager.addOnBackStackChangedListener(() -> {
+        if (backStackChangedListener != null) {
+            fragmentManager.removeOnBackStackChangedListener(backStackChangedListener);
+        }
+        backStackChangedListener = () -> {
             fragmentBackstackListener.onBackstackChanged();
-        });
+        };
+        fragmentManager.addOnBackStackChangedListener(backStackChangedListener);
     }
 
     /**
