@@ -273,11 +273,10 @@ public class LocItemActiveHistoryBindingImpl extends LocItemActiveHistoryBinding
                     transactionPaidTenors = transaction.getPaidTenors();
                 }
 
-                // Both tenor strings must parse as integers. Integer.parseInt throws
-                // NumberFormatException for null or non-numeric text, and a null transaction
+                // Tenor strings that are null or non-numeric count as 0, and a null transaction
                 // leaves both strings null.
-                transactionTotalTenorsI = Integer.parseInt(transactionTotalTenors);
-                transactionPaidTenorsI = Integer.parseInt(transactionPaidTenors);
+                transactionTotalTenorsI = parseTenor(transactionTotalTenors);
+                transactionPaidTenorsI = parseTenor(transactionPaidTenors);
                 // Arguments go paid first, then total. For example, paid "3" and total "12" fill
                 // the two placeholders of loc_tenor in that order.
                 tenorText = java.lang.String.format(locTvTenorLabel.getResources().getString(R.string.loc_tenor), transactionPaidTenors, transactionTotalTenors);
@@ -327,4 +326,12 @@ public class LocItemActiveHistoryBindingImpl extends LocItemActiveHistoryBinding
      */
     private static final String DATE_FORMAT_SOURCE = "yyyy-MM-dd";
     private static final String DATE_FORMAT_TARGET = "dd MMM yyyy";
+
+    private static int parseTenor(@Nullable String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }
