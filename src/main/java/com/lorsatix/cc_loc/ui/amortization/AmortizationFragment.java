@@ -66,9 +66,9 @@ public class AmortizationFragment extends BaseFragment<LocFragmentAmortizationBi
         // Percent-of-screen widths, which must stay equal to the header's factors so the columns
         // line up; e.g. 1080 px × 13 / 100 = 140 px (integer division drops the .4).
         int columnWidthFactors[] = {13,35,35,35};
-        // Converts a pixel dimension back to a density-free number; for example 60 px on a
-        // density-3.0 screen gives 20.
-        int valueFontDp = (int) (getResources().getDimension(R.dimen.loc_dimen_80)/getResources().getDisplayMetrics().density);
+        // Reads the row height as a pixel dimension; for example 60 px on a
+        // density-3.0 screen stays 60.
+        int valueFontDp = getResources().getDimensionPixelSize(R.dimen.loc_dimen_80);
         int index = 0;
         for(AmortizationModel amortizationModel : amortizationList) {
             TableRow newRow = new TableRow(getContext());
@@ -97,7 +97,7 @@ public class AmortizationFragment extends BaseFragment<LocFragmentAmortizationBi
                 (TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
         // Same factors as the data rows; a change here needs the same change in setTableColumns.
         int columnWidthFactors[] = {13,35,35,35};
-        int headerFontDp = (int) (getResources().getDimension(R.dimen.loc_dimen_100)/getResources().getDisplayMetrics().density);
+        int headerFontDp = getResources().getDimensionPixelSize(R.dimen.loc_dimen_100);
         TableRow newRow = new TableRow(getContext());
         newRow.setGravity(Gravity.CENTER_VERTICAL);
         newRow.setBackgroundColor(Color.WHITE);
