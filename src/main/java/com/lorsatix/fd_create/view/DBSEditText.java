@@ -37,9 +37,12 @@ public class DBSEditText extends DBSEditTextView {
         this.mMaxLength = attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", -1);
         this.prefix = array.getString(R.styleable.FontStyle_prefix);
 
-        // Any type carrying the 0x80 bit is forced to masked text password 0x81, including visible
-        // password 0x91. Number password 0x12 lacks the bit and is left as is.
-        if ((this.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) > 0) {
+        // Password, visible password and web password variations are forced to masked text
+        // password 0x81. Number password 0x12 is left as is.
+        int variation = this.getInputType() & InputType.TYPE_MASK_VARIATION;
+        if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) {
             this.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD |
                     InputType.TYPE_CLASS_TEXT);
             this.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -106,7 +106,7 @@ public class DBSEditText extends DBSEditTextView {
             if (Utils.isPasswordField(this)) {
                 // Only a release within the icon's width from the right edge toggles masking.
                 if (this.getCompoundDrawables()[DRAWABLE_RIGHT] != null
-                        && event.getRawX() >= (this.getRight() - this.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                        && event.getX() >= (this.getWidth() - this.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                     if (this.getTag().equals("PWD_MASKED")) {
                         this.setTag("PWD_UNMASKED");
                         this.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,

@@ -41,9 +41,9 @@ public class DBSEditText extends DBSEditTextView {
         this.mMaxLength = attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", -1);
 
         int num = getInputType();
-        // Any input type sharing a bit with the password variation is reset to a plain text
+        // An input type with the text password variation is reset to a plain text
         // password field, which drops all its other flags.
-        if ((num & InputType.TYPE_TEXT_VARIATION_PASSWORD) > 0) {
+        if ((num & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             setTransformationMethod(PasswordTransformationMethod.getInstance());
         }

@@ -33,10 +33,11 @@ public class DBSEditText extends DBSEditTextView {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FontStyle);
     mMaxLength = attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", -1);
     prefix = typedArray.getString(R.styleable.FontStyle_prefix);
-    // 128 is the password variation flag
-    if ((getInputType() & 128) > 0) {
+    // 128, 144 and 224 are the password, visible password and web password variations
+    int variation = getInputType() & 0xff0;
+    if (variation == 128 || variation == 144 || variation == 224) {
       setInputType(129);
-      // Any type that has the password flag is replaced with 129 and masked at inflation.
+      // Any password variation is replaced with 129 and masked at inflation.
       setTransformationMethod(PasswordTransformationMethod
           .getInstance());
     }
@@ -87,7 +88,7 @@ public class DBSEditText extends DBSEditTextView {
     if (event.getAction() == MotionEvent.ACTION_UP) {
       if (ViewUtils.isPasswordField(this)) {
         if (getCompoundDrawables()[2] != null) {
-          if (event.getRawX() >= (getRight() - getCompoundDrawables()[2].getBounds().width())) {
+          if (event.getX() >= (getWidth() - getCompoundDrawables()[2].getBounds().width())) {
             if (getTag().equals("PWD_MASKED")) {
               setTag("PWD_UNMASKED");
               setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_unmask_password), null);
