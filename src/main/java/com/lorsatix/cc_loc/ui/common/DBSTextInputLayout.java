@@ -117,7 +117,8 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
 
     // The edit text gets the same attrs, so attributes set in XML, such as a max length or an end
     // drawable, apply to it.
-    this.editText = new DBSEditText(context, attrs);
+    // Built in code there are no attrs, and DBSEditText's attrs constructor reads them.
+    this.editText = attrs != null ? new DBSEditText(context, attrs) : new DBSEditText(context);
     editText.setId(View.generateViewId());
     // A missing or empty loc_text leaves the edit text unset.
     if (!MFEStringUtils.isEmpty(inputText)) {
@@ -211,6 +212,9 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
   }
 
   public void removeTextChangedListener(TextWatcher watcher) {
+    if (this.textWatcher == watcher) {
+      this.textWatcher = null;
+    }
     editText.removeTextChangedListener(watcher);
   }
 
@@ -364,6 +368,7 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
 
   public DBSTextInputLayout(final Context context) {
     super(context);
+    this.init(context, null);
   }
 
   public DBSTextInputLayout(final Context context, AttributeSet attrs, int defStyleAttr) {
