@@ -55,6 +55,7 @@ public class RoundedTextView extends AppCompatTextView {
 
   public RoundedTextView(Context context) {
     super(context);
+    init(context, null);
   }
 
   public RoundedTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -72,7 +73,7 @@ public class RoundedTextView extends AppCompatTextView {
    */
   public void setDrawableColor(int bgColor) {
     this.bgColor = bgColor;
-    drawable = (GradientDrawable) getBackground();
+    drawable = (GradientDrawable) getBackground().mutate();
     drawable.setColor(bgColor);
   }
 }

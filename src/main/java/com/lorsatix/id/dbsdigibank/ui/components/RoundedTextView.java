@@ -53,7 +53,8 @@ public class RoundedTextView extends DBSTextView {
         // Also updates backgroundColor, so releasing a touch restores the new fill rather than the
         // XML one.
         backgroundColor = background;
-        backgroundDrawable = (GradientDrawable) getBackground();
+        // mutate gives this view its own state, so other views with the same background keep theirs.
+        backgroundDrawable = (GradientDrawable) getBackground().mutate();
         backgroundDrawable.setColor(background);
         backgroundDrawable.setStroke(strokeWidth, strokeColor);
     }
