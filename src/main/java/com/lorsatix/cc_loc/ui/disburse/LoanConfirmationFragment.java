@@ -192,9 +192,9 @@ public class LoanConfirmationFragment extends BaseFragment<LocLoanconfirmationFr
         LoanConfirmationModel.InstalmentPlan plan = (LoanConfirmationModel.InstalmentPlan) confirmationModel.getInstalmentPlanDetails().getInstalmentPlans().get(0);
         LoanConfirmationModel.Plan planDetails = (LoanConfirmationModel.Plan) plan.getPlans().get(0);
         LoanConfirmationModel.InstalmentTenor tenor = (LoanConfirmationModel.InstalmentTenor) planDetails.getInstalmentTenor().get(0);
-        // The result is observed with the activity as lifecycle owner. Navigation happens only for
-        // a non-empty schedule.
-        getAmortizations(planDetails.getPlanId(), tenor.getTenor(), tenor.getInterestRateForMonth(), confirmationModel.getLoanAmount().getValue()).observe(getActivity(), list ->{
+        // The result is observed with the fragment's view as lifecycle owner. Navigation happens
+        // only for a non-empty schedule.
+        getAmortizations(planDetails.getPlanId(), tenor.getTenor(), tenor.getInterestRateForMonth(), confirmationModel.getLoanAmount().getValue()).observe(getViewLifecycleOwner(), list ->{
             if (list != null && !list.isEmpty())
                 navigateToAmortizationFragment(tenor.getTenor(), list);
         });
