@@ -127,7 +127,7 @@ public class ReviewDisbursementFragment extends BaseFragment<LocFragmentReviewDi
         LoanConfirmationModel.InstalmentTenor instalmentTenor = instalmentRateForTenor.getInstalmentTenor().get(0);
         // Navigates only for a non-null, non-empty schedule; otherwise the tap has no visible
         // effect.
-        getAmortizations(instalmentRateForTenor.getPlanId(), instalmentTenor.getTenor(), instalmentTenor.getInterestRateForMonth(), confirmationModel.getLoanAmount().getValue()).observe(getActivity(), amortisation -> {
+        getAmortizations(instalmentRateForTenor.getPlanId(), instalmentTenor.getTenor(), instalmentTenor.getInterestRateForMonth(), confirmationModel.getLoanAmount().getValue()).observe(getViewLifecycleOwner(), amortisation -> {
             if (amortisation != null && !amortisation.isEmpty()) {
                 navigateToAmortizationFragment(instalmentTenor.getTenor(), amortisation);
             }
