@@ -69,17 +69,24 @@ public class LocFilterFragment extends BaseFragment<LocFragmentFilterBinding> im
 
     @Override
     public void onRightTextAction(){
-        setResetClicked(true);
         trackEvents(getScreenName(), null, "reset");
         setSelectedFilterView(1);
+        setResetClicked(true);
     }
 
     @Override
     public void doBackBtnAction() {
         trackEvents(getScreenName(), null, "close");
-        // Back restores the position the screen opened with, not the one picked. The range fields
-        // are sent as they now stand.
+        // Back restores the position and range the screen opened with, not the ones picked. After
+        // a reset it sends three months with the range cleared.
         selectedFilterPosition = isResetClicked() ? 1 : getArguments().getInt("filterValue", 1);
+        if (selectedFilterPosition == -1) {
+            selectedFilterPosition = 1;
+        }
+        if (!isResetClicked()) {
+            rangeStartDate = getArguments().getString("range_start_date");
+            rangeEndDate = getArguments().getString("range_end_date");
+        }
         applyFilter();
     }
 
