@@ -96,7 +96,7 @@ public class LoanSliderFragment extends BaseFragment<LocFragmentLoanSliderBindin
         instalmentTenor.setInterestRateForMonth(tenorItem.getInterestRate());
         instalmentTenor.setPromoInterestRate(tenorItem.getPromoInterestRate());
         instalmentTenor.setFormattedInterestRate(tenorItem.getFormattedInterestRate());
-        instalmentTenor.setPromoInterestRate(tenorItem.getFormattedPromoInterestRate());
+        instalmentTenor.setFormattedPromoInterestRate(tenorItem.getFormattedPromoInterestRate());
         instalmentTenor.setTenor(tenorItem.getTenor());
         instalmentTenorList.add(instalmentTenor);
 
