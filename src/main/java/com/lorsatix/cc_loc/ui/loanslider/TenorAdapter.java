@@ -61,7 +61,7 @@ public class TenorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public TenorItem getSelectedTenor() {
-        // The position recorded when a row's radio button was last checked.
+        // The row whose tenor was last set as selected or whose radio button was last checked.
         return mList.get(selectedPosition);
     }
 
@@ -114,6 +114,13 @@ public class TenorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         mList.clear();
         mList.add(VIEW_TENOR_HEADER, null);
         mList.addAll(tenors);
+        selectedPosition = VIEW_TENOR_HEADER;
+        for (int i = VIEW_TENOR_DETAIL; i < mList.size(); i++) {
+            if (tenorRecommended.equals(mList.get(i).getTenor())) {
+                selectedPosition = i;
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -122,6 +129,13 @@ public class TenorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void updateSelectedTenor(String tenorSelected) {
         selectedTenor = tenorSelected;
+        selectedPosition = VIEW_TENOR_HEADER;
+        for (int i = VIEW_TENOR_DETAIL; i < mList.size(); i++) {
+            if (tenorSelected.equals(mList.get(i).getTenor())) {
+                selectedPosition = i;
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 

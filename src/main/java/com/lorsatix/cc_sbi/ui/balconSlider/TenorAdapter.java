@@ -30,8 +30,8 @@ public class TenorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
   private final int VIEW_TENOR_DETAIL = 1;
   private final TenorClickListener clickListener;
   /**
-   * Starts at 0, the header placeholder, so getSelectedTenor() returns null until a detail row's
-   * radio is checked.
+   * Starts at 0, the header placeholder, so getSelectedTenor() returns null until the tenors are
+   * set or a detail row's radio is checked.
    */
   private int selectedPosition = 0;
 
@@ -114,6 +114,12 @@ public class TenorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     // The null at index 0 keeps indices aligned with the header row. Detail rows start at index 1.
     mList.add(0, null);
     mList.addAll(items);
+    selectedPosition = 0;
+    for (int i = 1; i < mList.size(); i++) {
+      if (preSelectedTenor.equals(mList.get(i).getTenor())) {
+        selectedPosition = i;
+      }
+    }
     notifyDataSetChanged();
   }
 
