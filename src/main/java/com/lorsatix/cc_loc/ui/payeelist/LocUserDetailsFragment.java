@@ -187,11 +187,10 @@ public class LocUserDetailsFragment extends BaseFragment<LocUserdetailsFragmentB
 
     /**
      * Returns the saved payee with the same bank id (case ignored) and exactly the same account
-     * number. Returns null when none matches or the list is empty. locPayeeListResponse must have
-     * been set from LOC_PAYEES.
+     * number. Returns null when none matches, the list is empty or no list came under LOC_PAYEES.
      */
     private LOCPayeeListResponse.CLList isPayeeAcctNumExists(String bankId, String acctId) {
-        if (locPayeeListResponse.getLocPayees() != null && !locPayeeListResponse.getLocPayees().isEmpty()) {
+        if (locPayeeListResponse != null && locPayeeListResponse.getLocPayees() != null && !locPayeeListResponse.getLocPayees().isEmpty()) {
             for (LOCPayeeListResponse.CLList payee : locPayeeListResponse.getLocPayees()) {
                 if (payee.getClbankId().equalsIgnoreCase(bankId) && payee.getClacctId().equals(acctId))
                     return payee;
@@ -204,7 +203,7 @@ public class LocUserDetailsFragment extends BaseFragment<LocUserdetailsFragmentB
      * Nickname match ignores case, so "Mom" clashes with a saved "mom".
      */
     private boolean isPayeeNickNameExists(String nickName) {
-        if (locPayeeListResponse.getLocPayees() != null && !locPayeeListResponse.getLocPayees().isEmpty()) {
+        if (locPayeeListResponse != null && locPayeeListResponse.getLocPayees() != null && !locPayeeListResponse.getLocPayees().isEmpty()) {
             for (LOCPayeeListResponse.CLList payee : locPayeeListResponse.getLocPayees()) {
                 if (payee.getPayeeNickName().equalsIgnoreCase(nickName))
                     return true;
@@ -350,8 +349,8 @@ public class LocUserDetailsFragment extends BaseFragment<LocUserdetailsFragmentB
         // were passed.
         bundle = getArguments()==null?new Bundle():getArguments();
         setHeader(2, getString(R.string.loc_header), null);
-        if (getArguments().get("LOC_PAYEES") != null) {
-            locPayeeListResponse = (LOCPayeeListResponse) getArguments().get("LOC_PAYEES");
+        if (bundle.get("LOC_PAYEES") != null) {
+            locPayeeListResponse = (LOCPayeeListResponse) bundle.get("LOC_PAYEES");
         }
 
         // Falls back to the local category array when the view model gives none. The first
