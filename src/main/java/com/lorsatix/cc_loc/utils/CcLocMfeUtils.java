@@ -87,6 +87,9 @@ public class CcLocMfeUtils {
             for (int index = 0; index < spannableMsg.size(); index++) {
                 final String spanText = spannableMsg.get(index);
                 int clickStart = message.indexOf(spanText);
+                if (clickStart < 0) {
+                    continue;
+                }
                 int clickEnd = clickStart + spanText.length();
                 //create a new clickable span
                 ClickableSpan clickableSpan = new ClickableSpan() {
@@ -125,6 +128,7 @@ public class CcLocMfeUtils {
             date = dateFormat.parse(dateString);
         } catch (ParseException e) {
             Logger.printException(e);
+            return "";
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -282,7 +286,7 @@ public class CcLocMfeUtils {
             try {
                 if (Long.parseLong(symbol) > 0)
                     unFormatedAmount = symbol;
-                if (Long.parseLong(value) > 0)
+                if (Long.parseLong(value) >= 0)
                     unFormatedAmount += value;
             } catch (NumberFormatException e) {
                 Logger.printException(e);
