@@ -58,11 +58,12 @@ public class LocBindingAdapters {
 
     @BindingAdapter({"transactionStatus", "show"})
     public static void setTransactionStatus(TextView view, String status, boolean show) {
-        // Only this branch touches visibility. The branches below set text and leave visibility as
-        // it was.
+        // This branch hides the view. Otherwise the view is made visible and the branches below
+        // set the text.
         if (StringUtils2.isEmpty2(status) || !show) {
             view.setVisibility(View.GONE);
         } else {
+            view.setVisibility(View.VISIBLE);
             switch (status) {
                 case "Closed-With-Refund":
                     view.setText(view.getContext().getString(R.string.loc_closed_with_refund));
