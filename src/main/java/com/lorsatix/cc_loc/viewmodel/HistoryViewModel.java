@@ -48,14 +48,20 @@ public class HistoryViewModel extends BaseViewModel {
             Date b = null;
             try {
                 a = simpleDateFormat.parse(transaction.getApplicationDate());
+            } catch (ParseException e) {
+                // A date that fails to parse sorts after every parsable date.
+                Logger.printException(e);
+            }
+            try {
                 b = simpleDateFormat.parse(transaction2.getApplicationDate());
             } catch (ParseException e) {
-                // If either date fails to parse, the pair is treated as equal.
                 Logger.printException(e);
             }
             if (a != null && b != null)
-                return a.getTime() > b.getTime() ? -1 : 1;
-            return 0;
+                return b.compareTo(a);
+            if (a == null && b == null)
+                return 0;
+            return a == null ? 1 : -1;
         });
 
     }

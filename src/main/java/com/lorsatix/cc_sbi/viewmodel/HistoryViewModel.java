@@ -96,8 +96,8 @@ public class HistoryViewModel extends BaseViewModel {
     }
 
     /**
-     * Sorts by application date, newest first, while the filters use the closure date. If either
-     * date cannot be parsed, the pair compares as equal. The format uses the default locale, not
+     * Sorts by application date, newest first, while the filters use the closure date. A date that
+     * cannot be parsed sorts after every parsable date. The format uses the default locale, not
      * the provider's.
      */
     private void sortTransactionsByNewestDate(List<RetrieveInstallmentsModel.InstalmentTransaction>list) {
@@ -109,6 +109,10 @@ public class HistoryViewModel extends BaseViewModel {
 
             try {
                 date1 = sdf.parse(obj1.getApplicationDate());
+            } catch (ParseException e) {
+                Logger.printException(e);
+            }
+            try {
                 date2 = sdf.parse(obj2.getApplicationDate());
             } catch (ParseException e) {
                 Logger.printException(e);
@@ -118,7 +122,10 @@ public class HistoryViewModel extends BaseViewModel {
                 return date2.compareTo(date1); // For descending order
             }
 
-            return 0;
+            if (date1 == null && date2 == null) {
+                return 0;
+            }
+            return date1 == null ? 1 : -1;
         });
     }
     /**
