@@ -207,8 +207,9 @@ public class LoanSliderViewModel extends BaseViewModel {
             return 0;
         } else {
             // An amount between the limits maps to the nearest step counted from firstRoundOffAmt.
-            // For example, 460000 with 200000 gives round(2.6) = 3.
-            return Math.round((Float.parseFloat(amount) - firstRoundOffAmt)/intervalAmount);
+            // For example, 460000 with 200000 gives round(2.6) = 3, plus one when the minimum was
+            // rounded up.
+            return Math.round((Float.parseFloat(amount) - firstRoundOffAmt)/intervalAmount) + (isMinRoundOffDone ? 1 : 0);
         }
     }
 
