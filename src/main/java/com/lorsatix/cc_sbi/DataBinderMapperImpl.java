@@ -174,12 +174,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "buttonText");
-      sKeys.put(2, "bottomCtaClickListener");
-      sKeys.put(3, "viewmodel");
+      sKeys.put(1, "bottomCtaClickListener");
+      sKeys.put(2, "buttonText");
+      sKeys.put(3, "clickListener");
       sKeys.put(4, "isPromoEligible");
       sKeys.put(5, "tenorItem");
-      sKeys.put(6, "clickListener");
+      sKeys.put(6, "viewmodel");
     }
   }
 
