@@ -74,10 +74,9 @@ public class AmortizationFragment extends BaseFragment {
         // Widths are percentages of the screen width and must equal the header's array, or the
         // columns misalign. They sum to 13+35+35+35 = 118.
         int width[] = {13, 35, 35, 35};
-        // The pixel dimension is divided by density, which gives its dp value, and setHeight then
-        // treats that value as pixels. For example, 48dp at density 3.0 gives 144 / 3 = 48 px.
-        int height = (int) (getResources().getDimension(R.dimen.amortisation_row_height)
-                / getResources().getDisplayMetrics().density);
+        // The dimension is already in pixels, which setHeight expects. For example, 48dp at
+        // density 3.0 gives 144 px.
+        int height = (int) getResources().getDimension(R.dimen.amortisation_row_height);
         TableLayout tableLayout = (TableLayout) view.findViewById(R.id.scrollable_part);
 
         for (AmortizationModel item : amortizations) {
@@ -104,8 +103,7 @@ public class AmortizationFragment extends BaseFragment {
         TableRow.LayoutParams tableRow = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT,
                 TableRow.LayoutParams.WRAP_CONTENT);
         int width[] = {13, 35, 35, 35};
-        int heightOfTableRow = (int) (getResources().getDimension(R.dimen.amortisation_header_height)
-                / getResources().getDisplayMetrics().density);
+        int heightOfTableRow = (int) getResources().getDimension(R.dimen.amortisation_header_height);
         TableRow rowHeader = new TableRow(getContext());
         rowHeader.setGravity(Gravity.CENTER_VERTICAL);
         rowHeader.setBackgroundColor(Color.WHITE);
