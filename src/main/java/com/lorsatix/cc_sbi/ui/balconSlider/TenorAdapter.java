@@ -125,6 +125,12 @@ public class TenorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
   public void updateSelectedTenor(String preSelectedTenor) {
     this.selectedTenor = preSelectedTenor;
+    selectedPosition = 0;
+    for (int i = 1; i < mList.size(); i++) {
+      if (preSelectedTenor.equals(mList.get(i).getTenor())) {
+        selectedPosition = i;
+      }
+    }
     // Rebinds every row so each radio is checked again against the new tenor.
     notifyDataSetChanged();
   }
