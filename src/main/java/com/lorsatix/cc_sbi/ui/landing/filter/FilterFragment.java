@@ -117,14 +117,18 @@ public class FilterFragment extends BaseFragment<FilterViewModel> {
         super.onViewCreated(view, savedInstanceState);
         setHeader(3, getString(R.string.ccsbimfe_filter_title), getString(R.string.ccsbimfe_filter_reset));
         b.B(mTextRightMenu,v -> {
-                setResetClicked(true);
                 trackEvents(getScreenName(), null, "btnReset");
-                setSelectedFilterView(1);});
+                setSelectedFilterView(1);
+                setResetClicked(true);});
         b.B(mBackButton,v ->{
             trackEvents(getScreenName(), null, "btnClose");
-            // Closing discards the on-screen choice and sends back the position that was passed
-            // in. If reset is still flagged, it sends three months instead.
+            // Closing discards the on-screen choice and sends back the position and range that were
+            // passed in. If reset is still flagged, it sends three months instead.
             selectedFilterPosition = !isResetClicked()?getArguments().getInt("filterValue", 1):1;
+            if (!isResetClicked()) {
+                rangeStartDate = getArguments().getString("range_start_date");
+                rangeEndDate = getArguments().getString("range_end_date");
+            }
             applyFilter();});
         b.B(view.findViewById(R.id.ccsbi_apply_filter_btn),v ->{
             trackEvents(getScreenName(), null, String.format(getString(R.string.ccsbimfe_format_filter_aa), "btnApplyFilter", AA_APPLY_INSTALLMENT_SUFFIX));
