@@ -49,6 +49,7 @@ public class CcSbiMfeUIUtils {
             for (int i = 0; i < spanList.size(); i++) {
                 final String spanString = spanList.get(i);
                 int startIndex = message.indexOf(spanString);
+                if (startIndex < 0) continue;
                 int endIndex = startIndex + spanString.length();
 
                 // A new span is created per string so that each one reports its own text to the
@@ -119,7 +120,7 @@ public class CcSbiMfeUIUtils {
             } else {
                 // When the length is a multiple of four, the loop leaves a delimiter after the
                 // last group, and this drops it.
-                return mask.substring(0, (mask.length() - 1));
+                return mask.substring(0, (mask.length() - delimiter.length()));
             }
         } catch (Exception ex) {
             return cardNumber;
