@@ -61,6 +61,7 @@ public class CcSbiMfeUtils {
             date = dateFormat.parse(currentDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         Calendar cal = Calendar.getInstance();
@@ -185,7 +186,7 @@ public class CcSbiMfeUtils {
                     unformattedAmount = amountPart1;
                 }
 
-                if (Long.parseLong(amountPart2) > 0) {
+                if (Long.parseLong(amountPart2) >= 0) {
                     unformattedAmount = unformattedAmount.concat(amountPart2);
                 }
 
