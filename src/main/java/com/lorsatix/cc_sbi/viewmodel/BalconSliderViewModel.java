@@ -232,7 +232,7 @@ public class BalconSliderViewModel extends BaseViewModel {
 
     /**
      * Empty input maps to position 0, and amounts beyond either end are clamped. Otherwise 540000
-     * with firstRoundOffAmt 300000 gives round(2.4) = 2.
+     * with firstRoundOffAmt 300000 gives round(2.4) = 2, plus one when the minimum was rounded up.
      */
     public int getProgressFromAmount(final String transactionAmount) {
         if (StringUtils2.isEmpty2(transactionAmount)) {
@@ -249,7 +249,8 @@ public class BalconSliderViewModel extends BaseViewModel {
             return 0;
         }
 
-        return Math.round((Float.parseFloat(transactionAmount) - firstRoundOffAmt) / intervalAmount);
+        return Math.round((Float.parseFloat(transactionAmount) - firstRoundOffAmt) / intervalAmount)
+                + (isMinRoundOffDone ? 1 : 0);
     }
 
     public String getUnformattedBalancePayable() {
