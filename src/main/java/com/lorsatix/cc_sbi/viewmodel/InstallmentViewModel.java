@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * installmentMonthlyTotal is a running total. It is adjusted on every load, removal and plan
- * change, never recomputed from the list.
+ * installmentMonthlyTotal is a running total. It is rebuilt from the list on every load and
+ * adjusted on every removal and plan change.
  */
 public class InstallmentViewModel extends BaseViewModel {
 
@@ -62,8 +62,9 @@ public class InstallmentViewModel extends BaseViewModel {
     }
 
     public LiveData<List<InstallmentModel>> getRecommendedPlans(List<InstallmentModel> installmentList) {
-        // Adds to the existing total without resetting it, so loading the same list twice counts
-        // its amounts twice. A non-numeric amount throws NumberFormatException.
+        // Resets the total and sums the given list, so loading the same list twice counts its
+        // amounts once. A non-numeric amount throws NumberFormatException.
+        installmentMonthlyTotal = 0.00;
         setTotalMonthlyInstallmentAmount(installmentList);
         this.instalmentList = installmentList;
         liveData.setValue(installmentList);
