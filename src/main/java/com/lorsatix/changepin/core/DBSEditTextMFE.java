@@ -78,7 +78,7 @@ public class DBSEditTextMFE extends AppCompatEditText {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (isPasswordField() && getCompoundDrawables()[2] != null) {
                 // The hit area is the drawable's width measured in from the right edge.
-                if (event.getRawX() >= (getRight() - getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (getWidth() - getCompoundDrawables()[2].getBounds().width())) {
                     if (getTag().equals("PWD_MASKED")) {
                         setTag("PWD_UNMASKED");
                         setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_unmask_password), null);

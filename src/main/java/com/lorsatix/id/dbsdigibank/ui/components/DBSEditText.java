@@ -54,7 +54,7 @@ public class DBSEditText extends DBSEditTextView {
      * set.
      */
     private boolean isClickOnDrawable(float x) {
-        return getCompoundDrawables()[2] != null && x >= (getRight() - getCompoundDrawables()[2].getBounds().width() - getPaddingRight());
+        return getCompoundDrawables()[2] != null && x >= (getWidth() - getCompoundDrawables()[2].getBounds().width() - getPaddingRight());
     }
 
     /**
@@ -185,7 +185,7 @@ public class DBSEditText extends DBSEditTextView {
         // super.onTouchEvent.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             if (AnalyticsTracker.isPasswordInputType(this)) {
-                if (isClickOnDrawable(motionEvent.getRawX())) {
+                if (isClickOnDrawable(motionEvent.getX())) {
                     // Unmasking turns a text password into a visible password, and any other type
                     // into a plain number. Masking reverses this: visible password goes back to
                     // text password, otherwise the type becomes a numeric password. The listener
