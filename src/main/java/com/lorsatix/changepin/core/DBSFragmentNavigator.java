@@ -158,9 +158,7 @@ public class DBSFragmentNavigator {
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_in_left);
 
 
-            fragmentTransaction.replace(containerId, fragment);
-
-            fragmentTransaction.commit();
+            fragmentTransaction.replace(containerId, fragment, tag);
 
             // Only a named entry can be found again by popBackStack(tag, 0). Otherwise the entry
             // is unnamed.
@@ -169,6 +167,8 @@ public class DBSFragmentNavigator {
             } else {
                 fragmentTransaction.addToBackStack(null);
             }
+
+            fragmentTransaction.commit();
 
 
         } else {
