@@ -217,6 +217,16 @@ public class ChangePinValidationFragment extends DBSBaseFragment implements CVVW
     }
 
     @Override
+    public void onDestroyView() {
+        // Released with the view; the next onCreateView subscribes again through initStore.
+        if (stateDisposable != null) {
+            stateDisposable.dispose();
+            stateDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
