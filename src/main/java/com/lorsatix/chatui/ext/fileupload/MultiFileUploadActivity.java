@@ -48,8 +48,7 @@ public class MultiFileUploadActivity extends AppCompatActivity {
      * entries.
      */
     private byte[] readUriBytes(Uri uri) {
-        try {
-            InputStream is = getApplicationContext().getContentResolver().openInputStream(uri);
+        try (InputStream is = getApplicationContext().getContentResolver().openInputStream(uri)) {
             return readStreamBytes(is);
         } catch (Exception e) {
             Logger6.logException(e);
