@@ -106,6 +106,7 @@ class ButtonImageView @JvmOverloads constructor(
         if (payload.imageUrl.isNullOrEmpty()) {
             (findViewCached(ChatIds.image) as ImageView).visibility = View.GONE
         } else {
+            (findViewCached(ChatIds.image) as ImageView).visibility = View.VISIBLE
             Glide.with(findViewCached(ChatIds.image) as ImageView).load(payload.imageUrl)
                 .apply(requestOptions).into(findViewCached(ChatIds.image) as ImageView)
         }
