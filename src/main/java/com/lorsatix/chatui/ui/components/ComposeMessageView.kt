@@ -94,7 +94,7 @@ class ComposeMessageView(context: Context, attrs: AttributeSet) :
             inputField?.maxLines = ViewUtils3.getMaxButtons()
             host?.onInputFocused()
             if (!inputField?.text.isNullOrEmpty()) {
-                inputField?.let { it.setSelection(it.text!!.length - 1) }
+                inputField?.let { it.setSelection(it.text!!.length) }
             }
         } else {
             inputField?.setSelection(0)
