@@ -304,7 +304,7 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
         setUpQuickMenus()
         assignCloseButtonId()
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(this::onNavigateUp)
-        onViewModelReady(this, mViewModel)
+        onViewModelReady(this, if (::mViewModel.isInitialized) mViewModel else null)
         view.findViewById<ComposeMessageView>(R.id.composeMessageView)
                 .setLastInputText(ChatUiManager.getInstance().consumePendingText())
     }
@@ -328,13 +328,14 @@ open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.Compo
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mainHandler.removeCallbacks { scrollToBottomAction() }
+        mainHandler.removeCallbacksAndMessages(null)
         // Compose text and scroll position go to the shared manager so the next view can restore
         // them: text in onViewCreated, position on the first insert.
         ChatUiManager.getInstance().apply {
             setPendingText(this@ChatWindowFragment.requireView().findViewById<ComposeMessageView>(R.id.composeMessageView)
                     .lastInputText)
-            savedState = chatViewLayoutManager.onSaveInstanceState()
+            if (this@ChatWindowFragment::chatViewLayoutManager.isInitialized)
+                savedState = chatViewLayoutManager.onSaveInstanceState()
         }
     }
 
