@@ -85,9 +85,10 @@ abstract class CarouselView @JvmOverloads constructor(
     fun populateItems() {
         // A maxItems of zero or less falls back to 50.
         val count = maxItems.takeIf { it > 0 } ?: defaultMaxItems
-        // The range is inclusive, so count + 1 views are inflated and appended to any views
-        // already present.
-        for (index in 0..count) {
+        // Views from an earlier call are replaced, keeping the leading spacer, and count views
+        // are inflated.
+        itemsContainer.removeViews(1, itemsContainer.childCount - 1)
+        for (index in 0 until count) {
             val view = LayoutInflater.from(context).inflate(layout, itemsContainer, false)
             val layoutParams = LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 marginEnd = itemsGap
@@ -124,7 +125,7 @@ abstract class CarouselView @JvmOverloads constructor(
                     }
                     e2.x - e1.x > 5 && abs(velocityX) > 300 -> {
                         selectedIndex = if (selectedIndex > 0) selectedIndex - 1 else 0
-                        smoothScrollTo(selectedIndex * itemWidth - edgePadding, 0)
+                        smoothScrollTo(selectedIndex * itemWidth + edgePadding, 0)
                         true
                     }
                     else -> false
