@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
 /**
- * BootReceiver logs and notifies when it receives a broadcast.
+ * BootReceiver logs and notifies when it receives a broadcast, then restarts the stored geofences.
  * Errors raised while handling it are logged on completion.
  */
 class BootReceiver : BroadcastReceiver() {
@@ -26,6 +26,7 @@ class BootReceiver : BroadcastReceiver() {
             Dlog.i(context, "Boot receiver called")
             CommonUtils.obj.sendNotification(context, "Boot receiver-Start")
             CommonUtils.obj.toast(context, "Boot receiver-Start")
+            startUpExistingGeoFence(context)
         }.invokeOnCompletion {
                 // it is null on normal completion and non-null on cancellation or an uncaught
                 // error.
@@ -52,7 +53,10 @@ class BootReceiver : BroadcastReceiver() {
         if (activeFences.size > 0 && storedFence != null) {
             CommonUtils.obj.toast(context, "Boot Receiver - Activating existing geofence")
             CommonUtils.obj.sendNotification(context, "Boot Receiver - Activating existing geofence")
-            context.startService(Intent(context, GeoFenceActivator::class.java))
+            // A reboot drops every registered geofence, so the saved ids are stale. Clearing them
+            // makes the activator register the stored fences again.
+            SharedPrefUtils.obj.clearActiveFenceList(context)
+            GeoFenceActivator.obj.activate(context.applicationContext)
         } else {
             Dlog.i(context, "Boot Receiver - Clearing active fences")
             SharedPrefUtils.obj.clearActiveFenceList(context)
