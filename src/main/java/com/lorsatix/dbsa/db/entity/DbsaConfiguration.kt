@@ -27,15 +27,14 @@ data class DbsaConfiguration(
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> getValue(i: T): T {
-        // The argument's type picks the column, and its value is the fallback. getValue(0) returns
-        // valInt, which can be null despite T being non-null. A Date keeps the argument when
-        // valDouble is null.
+        // The argument's type picks the column, and its value is the fallback. Each type keeps the
+        // argument when its column is null.
         var value = i
         when (value) {
-            is String -> value = valText  as T
-            is Boolean -> value = valBoolean as T
-            is Int -> value = valInt as T
-            is Double -> value = valDouble as T
+            is String -> value = (valText ?: value) as T
+            is Boolean -> value = (valBoolean ?: value) as T
+            is Int -> value = (valInt ?: value) as T
+            is Double -> value = (valDouble ?: value) as T
             is Date -> value = if (valDouble != null) Date(valDouble!!.toLong()) as T else value
         }
 
