@@ -138,10 +138,10 @@ class GeoFenceActivator {
             Dlog.i(context, "filterFencesBYLimitAndLocation- Save location is null. no sorting")
         }
 
-        // A list of 150 fences comes back as its first 99, since the subList end index is
+        // A list of 150 fences comes back as its first 100, since the subList end index is
         // exclusive. Lists of 100 or fewer pass through whole.
         if (argListOfFences.size > 100) {
-            return argListOfFences.subList(0, 99)
+            return argListOfFences.subList(0, 100)
         } else {
             return argListOfFences
         }
@@ -181,6 +181,11 @@ class GeoFenceActivator {
 
             /*remove if latitude and longitude is null */
             val draft2 = draft.filter { city -> city.cityCenterLatitude != null && city.cityCenterLongitude != null }.toMutableList()
+            if (draft2.isEmpty()) {
+                CommonUtils.obj.toast(context, "Nearest City Not Found")
+                Dlog.i(context, "Nearest city NOt found")
+                return null
+            }
 
 
             draft2.sortWith(Comparator { c1, c2 ->
@@ -316,7 +321,7 @@ class GeoFenceActivator {
             val geoFencePendingIntent = getGeofencePendingIntent(context)
 
             geofencingClient.removeGeofences(geoFencePendingIntent)
-                    .addOnCompleteListener {
+                    .addOnSuccessListener {
                         Dlog.i(context, "GeoFences Removal successful")
                         SharedPrefUtils.obj.clearActiveFenceList(context)
                         callback.invoke(Status.RESULT_SUCCESS)
