@@ -87,6 +87,7 @@ class GeofenceTransitionUploader(var location: Location, var transition: String,
                 CommonUtils.obj.toast(context, message)
                 CommonUtils.obj.sendNotification(context, message)
             }
+            processUploadResponse(context, response, i, e) { status, _, ex -> callback(status, ex) }
         }
     }
 
@@ -137,6 +138,7 @@ class GeofenceTransitionUploader(var location: Location, var transition: String,
                 Dlog.e(context,
                         "uploadToSGMB" + " -Exception in parsing response from AWS RestService  ", ex)
             }
+            processUploadResponse(context, response, i, e) { status, _, ex -> callback(status, ex) }
         }
     }
 
@@ -196,6 +198,8 @@ class GeofenceTransitionUploader(var location: Location, var transition: String,
                         } else {
                             uploadToSGMB(context, callback)
                         }
+                    } else {
+                        callback(false, exception)
                     }
                 }
             } else if (Dbsa.appId(context) == "DBIN") {
