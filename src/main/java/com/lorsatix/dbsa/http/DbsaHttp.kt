@@ -198,6 +198,7 @@ class DbsaHttp private constructor() {
         // A blank body is reported as -5.
         if(jsonData.isBlank()){
             httpCallback(DbsaHttpResponse(null), -5, RuntimeException("Input data json is isEmpty" ))
+            return
         }
 
         val client: OkHttpClient = createClient(context, ks)
