@@ -51,6 +51,7 @@ class SSLPinning private constructor() {
                                 callback()
                             } catch (ex1: IOException) {
                                 Dlog.e(context, "$certificateName Download Failed", ex1)
+                                File(context.filesDir, certificateName).delete()
                             } finally {
                                 try {
                                     fos.close()
@@ -64,7 +65,7 @@ class SSLPinning private constructor() {
             }
             catch (ex:Exception)
             {
-                Dlog.e(context, "downloadCertificate" + " - Error downloading certificate "+certificateName, null)
+                Dlog.e(context, "downloadCertificate" + " - Error downloading certificate "+certificateName, ex)
             }
         }
         job.invokeOnCompletion {  it ->
