@@ -41,9 +41,9 @@ class DbsaMonitoringService(context : Context, params : WorkerParameters) : Work
                 setRequiredNetworkType(NetworkType.CONNECTED)
                 build()
             }
-                // WorkManager raises any periodic interval below 15 minutes to 15, so this
-                // 5-minute request runs at most every 15 minutes.
-                val periodicTask = PeriodicWorkRequest.Builder(DbsaMonitoringService::class.java, 5, TimeUnit.MINUTES)
+                // WorkManager raises any periodic interval below 15 minutes to 15, so a shorter
+                // request runs at most every 15 minutes.
+                val periodicTask = PeriodicWorkRequest.Builder(DbsaMonitoringService::class.java, if (intervalInMinutes > 0) intervalInMinutes.toLong() else 5, TimeUnit.MINUTES)
                     .setConstraints(constraints)
                     .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 20000, TimeUnit.MILLISECONDS)
                     .build()
