@@ -239,7 +239,7 @@ class CommonUtils private constructor() {
                 }
                 builder.setSmallIcon(R.mipmap.ic_launcher)
                     .setSmallIcon(R.mipmap.ic_launcher)
-                    .setLargeIcon(BitmapFactory.decodeResource(null, R.mipmap.ic_launcher))
+                    .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
                     .setColor(
                         Color.RED
                     ).setContentTitle(
