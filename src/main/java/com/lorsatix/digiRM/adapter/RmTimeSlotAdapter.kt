@@ -115,11 +115,12 @@ class RmTimeSlotAdapter(
                     it.isSelected = false
                 }
                 isValidation = false
-                products!!.get(adapterPosition).isSelected = true
+                val position = adapterPosition
+                products!!.get(position).isSelected = true
                 notifyDataSetChanged()
                 // The listener is called after the rows are refreshed and gets the adapter
                 // position.
-                cmsItemClickListener?.onCmsItemSelect(adapterPosition)
+                cmsItemClickListener?.onCmsItemSelect(position)
             })
         }
 
