@@ -58,10 +58,12 @@ class DigiRmActivity : BaseActivity2(), RmContract.View {
         // Without a repository no request is made and no screen is added.
         if (DigiRm.get(applicationContext).digiRmRepository!=null) {
             rmLandingPresenter = RmLandingPresenter(DigiRm.get(applicationContext).digiRmRepository!!, this)
-            // The flow flag picks RM details over the appointment list.
-            if (DigiRm.get(this).isTresFlow) {
+            // The flow flag picks RM details over the appointment list. A restored activity that
+            // already shows a screen keeps it and makes no request.
+            val hasScreen = supportFragmentManager.findFragmentById(R.id.content) != null
+            if (!hasScreen && DigiRm.get(this).isTresFlow) {
                 rmLandingPresenter.loadRmDetails()
-            } else {
+            } else if (!hasScreen) {
                 rmLandingPresenter.getAppointments()
             }
         }
