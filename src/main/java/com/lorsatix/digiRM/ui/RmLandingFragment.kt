@@ -103,6 +103,7 @@ class RmLandingFragment : BaseFragment2(), CommonBottomSheetDialogFragment.OnIte
             return
         }
         this.optionSelected = optionSelected
+        currentHighlightedScreenName = className
         // optionSelected must be a valid index into info, which is loaded from prime_topics.
         requireView().findViewById<DBSTextInputLayout>(R.id.tlTopic).setText(info[this.optionSelected])
     }
