@@ -14,7 +14,7 @@ class DgPrimeApiHost extends EnvironmentConfig {
     public DgPrimeApiHost(@NonNull String name, @NonNull HttpUrl liveBaseUrl,
                           @NonNull HttpUrl devBaseUrl, boolean debugMode,
                           String[] appCommonHeaders, ShareActionListener listener) {
-        super(name, liveBaseUrl, debugMode, appCommonHeaders, listener);
+        super(name, debugMode ? devBaseUrl : liveBaseUrl, debugMode, appCommonHeaders, listener);
     }
 
     /**
