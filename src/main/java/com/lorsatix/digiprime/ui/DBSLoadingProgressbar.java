@@ -103,6 +103,14 @@ public class DBSLoadingProgressbar extends DialogFragment {
     removeAnimation(mAnimationSetRight);
   }
 
+  @Override public void onDestroyView() {
+    removeAnimation(mAnimationSetTop);
+    removeAnimation(mAnimationSetBottom);
+    removeAnimation(mAnimationSetLeft);
+    removeAnimation(mAnimationSetRight);
+    super.onDestroyView();
+  }
+
   @Override public void onAttach(Context context) {
     super.onAttach(context);
     // This assumes the host context is an Activity. Any other context throws ClassCastException.
