@@ -46,8 +46,7 @@ public class AccountUpgradedDialogFragment  extends BaseDialogFragment<DgpmDialo
 
 
     private void init() {
-        // This progress indicator is hidden only in loadImage, once a non-blank icon URL is passed
-        // to Glide.
+        // This progress indicator is hidden in loadImage or when the error dialog is shown.
         uiUtils.showProgress("");
         b.B(binding.btnNext, v -> openIntroCardScreen());
 
@@ -73,8 +72,8 @@ public class AccountUpgradedDialogFragment  extends BaseDialogFragment<DgpmDialo
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             Glide.with(getActivity()).load(url).apply(requestOptions).into(binding.ivSection);
-            uiUtils.hideProgress();
         }
+        uiUtils.hideProgress();
 
     }
 
@@ -130,6 +129,7 @@ public class AccountUpgradedDialogFragment  extends BaseDialogFragment<DgpmDialo
         primeErrorDialogModel.setDescription(getString(R.string.dgpm_prime_error_desc));
         primeErrorDialogModel.setConfirmLabel(getString(R.string.dgpm_back_to_dashboard));
         primeErrorDialogModel.setHandleDismiss(true);
+        uiUtils.hideProgress();
         PrimeErrorSupportDialogFragment.newInstance(this, 100, primeErrorDialogModel).show(getFragmentManager(), PrimeErrorSupportDialogFragment.TAG);
     }
 
@@ -137,7 +137,9 @@ public class AccountUpgradedDialogFragment  extends BaseDialogFragment<DgpmDialo
 
         // Only the first container's first section is shown. Nothing is updated when the container
         // list is null.
-        if (congratsPromptUIModel.getDigiPrimeWishContainer() != null && congratsPromptUIModel.getDigiPrimeWishContainer().get(0).getSections().get(0) != null) {
+        if (congratsPromptUIModel.getDigiPrimeWishContainer() != null && !congratsPromptUIModel.getDigiPrimeWishContainer().isEmpty()
+                && !congratsPromptUIModel.getDigiPrimeWishContainer().get(0).getSections().isEmpty()
+                && congratsPromptUIModel.getDigiPrimeWishContainer().get(0).getSections().get(0) != null) {
             CongratsPromptUIModelDgPrime.Section section = congratsPromptUIModel.getDigiPrimeWishContainer().get(0).getSections().get(0);
 
             // The server marks the emoji position with a placeholder, and it is replaced with the
