@@ -110,6 +110,8 @@ public class IntroCardBenifitsListAdapter extends RecyclerView.Adapter<IntroCard
         // Only the last position hides its divider.
         if (position == (sectionsList.size()-1)) {
             holder.dividerLine.setVisibility(View.GONE);
+        } else {
+            holder.dividerLine.setVisibility(View.VISIBLE);
         }
 
         // Both branches set visibility because holders are reused. A null or empty addition value
