@@ -121,6 +121,8 @@ public class SectionsListAdapter extends RecyclerView.Adapter<SectionsListAdapte
         // INVISIBLE rather than GONE keeps the last row the same height as the others.
         if (position == (sectionsList.size() - 1)) {
             holder.dividerLine.setVisibility(View.INVISIBLE);
+        } else {
+            holder.dividerLine.setVisibility(View.VISIBLE);
         }
     }
 
