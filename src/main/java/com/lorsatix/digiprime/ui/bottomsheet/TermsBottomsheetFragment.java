@@ -94,6 +94,15 @@ public class TermsBottomsheetFragment extends BottomSheetDialogFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (bottomSheetBehavior != null) {
+            bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback);
+            bottomSheetBehavior = null;
+        }
+        super.onDestroyView();
+    }
+
 
     private void init() {
         getArguments().getString("PRIME_FLOW_TYPE");
