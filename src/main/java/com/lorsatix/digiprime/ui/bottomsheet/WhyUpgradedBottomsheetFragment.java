@@ -48,7 +48,7 @@ public class WhyUpgradedBottomsheetFragment extends BottomSheetDialogFragment {
     /**
      * With a non-blank flow type, the listener gets the class simple name followed by the flow
      * type, e.g. "WhyUpgradedBottomsheetFragmentFROM_ETB". A blank or null flow type sends nothing
-     * and only hides the dialog.
+     * and only dismisses the dialog.
      */
     private void closeDialog(){
         if(!StringUtils2.isBlank(flowType)) {
@@ -58,7 +58,7 @@ public class WhyUpgradedBottomsheetFragment extends BottomSheetDialogFragment {
         // The shared reference is cleared here and again in onDestroy, so it is cleared on either
         // way out.
         CongratsPromptFragment.bottomsheetDialogFragment = null;
-        getDialog().hide();
+        dismiss();
     }
 
     /**
