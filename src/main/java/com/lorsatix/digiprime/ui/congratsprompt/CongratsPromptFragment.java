@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +64,8 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
     private static int REQUEST_CODE_UPGRADE_ACC = 101;
     private PrimeErrorSupportDialogFragment errorDialogFragment;
     private CongratsPromptUIModelDgPrime addMoneyModel;
+    private LifecycleOwner eApiObserverOwner;
+    private LifecycleOwner topUpObserverOwner;
     private String screenName;
     private boolean isEventNeedToTrack = true;
     private Map<String, Object> analyticsParams;
@@ -171,7 +174,7 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
 
         // The callback is created enabled, so back presses are consumed in every flow. Only the
         // two add-money flows close the screen, and in the other flows back does nothing.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (flowType != null && (flowType.equalsIgnoreCase("FROM_ADD_MONEY") || flowType.equalsIgnoreCase("FROM_NO_ADD_MONEY"))) {
@@ -344,8 +347,11 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
         if (flowType != null && flowType.equalsIgnoreCase("FROM_NO_ADD_MONEY")) {
             // Call E-API
             viewModel.getEApiData("Bearer " + iAMToken, getEApiModel());
-            viewModel.getErrorResponseLiveData().observe(getViewLifecycleOwner(), this::showPrimeErrorDialog);
-            viewModel.getEApiUIContainer().observe(getViewLifecycleOwner(), this::eApiServiceCallBack);
+            if (eApiObserverOwner != getViewLifecycleOwner()) {
+                eApiObserverOwner = getViewLifecycleOwner();
+                viewModel.getErrorResponseLiveData().observe(getViewLifecycleOwner(), this::showPrimeErrorDialog);
+                viewModel.getEApiUIContainer().observe(getViewLifecycleOwner(), this::eApiServiceCallBack);
+            }
         } else if (flowType != null && flowType.equalsIgnoreCase("FROM_ETB")) {
             Bundle bundle = new Bundle();
             // LOAD_DASBOARD: go back to the dashboard in tutorial mode instead of the intro card screen
@@ -380,8 +386,11 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
     }
 
     private void callTopUpInstructionData() {
-        viewModel.getErrorResponseLiveData().observe(getViewLifecycleOwner(), this::showPrimeErrorDialog);
-        viewModel.getLookAlikeTopUpInstructionsContainer().observe(getViewLifecycleOwner(), this::launchTopUpInstructionsFragment);
+        if (topUpObserverOwner != getViewLifecycleOwner()) {
+            topUpObserverOwner = getViewLifecycleOwner();
+            viewModel.getErrorResponseLiveData().observe(getViewLifecycleOwner(), this::showPrimeErrorDialog);
+            viewModel.getLookAlikeTopUpInstructionsContainer().observe(getViewLifecycleOwner(), this::launchTopUpInstructionsFragment);
+        }
         viewModel.loadTopUpInstructionsData();
     }
 
@@ -397,6 +406,7 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
     }
 
     private void launchAddMoneyFragmnt(CongratsPromptUIModelDgPrime model) {
+        addMoneyModel = model;
         uiUtils.hideProgress();
         Bundle bundle = getArguments();
         bundle.putParcelable("CONTAINER_DATA", (Parcelable) model.getDigiPrimeWishContainer().get(0));

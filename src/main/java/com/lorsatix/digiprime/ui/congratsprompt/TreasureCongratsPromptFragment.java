@@ -233,9 +233,10 @@ public class TreasureCongratsPromptFragment extends DigiPrimeBaseFragment<Fragme
         ImageLoader.loadImage(getContext(), binding.section2LeftIcon, digiPrimeWishContainer.getSection2LeftIcon(), R.drawable.dgpm_ic_faq);
         updateSection1List(digiPrimeWishContainer.getSections1());
         updateSection2List(digiPrimeWishContainer.getSections2());
-        // The callback is tied to the activity's lifecycle, not the view's. Back always leaves
-        // through closeFragment(), which finishes the activity.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), new OnBackPressedCallback(true) {
+        // The callback is tied to the view's lifecycle, so it is dropped when another screen
+        // replaces this one. While this screen shows, back leaves through closeFragment(), which
+        // finishes the activity.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 closeFragment();
