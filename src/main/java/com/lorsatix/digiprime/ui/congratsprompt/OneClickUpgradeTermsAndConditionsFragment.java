@@ -148,9 +148,9 @@ public class OneClickUpgradeTermsAndConditionsFragment extends DigiPrimeBaseFrag
     private void init() {
         b.B(binding.imgClose, view -> closeFragment());
         if (getActivity() != null) {
-            // The callback is tied to the activity's lifecycle, so it keeps swallowing back
-            // presses until the activity is destroyed, even after this fragment is popped.
-            getActivity().getOnBackPressedDispatcher().addCallback(getActivity(), new OnBackPressedCallback(true) {
+            // The callback is tied to this fragment's view lifecycle, so it stops swallowing back
+            // presses once this fragment's view is destroyed.
+            getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
                 }
