@@ -87,10 +87,11 @@ public class IntroCardBenifitsFragment extends DigiPrimeBaseFragment<DgpmFragmen
     }
 
     /**
-     * Inflates one row per section, in list order, straight into rvLoansList1. Nothing is removed
-     * first, so a second call appends a second set of rows.
+     * Inflates one row per section, in list order, straight into rvLoansList1. Existing rows are
+     * removed first, so a second call replaces the earlier set of rows.
      */
     private void addSectionItems(List<IntroCardBenifitsUIModelDgPrime.Section> list) {
+        binding.rvLoansList1.removeAllViews();
 
 
         for (int i = 0; i < list.size(); i++) {
@@ -219,9 +220,9 @@ public class IntroCardBenifitsFragment extends DigiPrimeBaseFragment<DgpmFragmen
 
         binding.lotteAnimationView.scrollTo(0, 0);
 
-        // Owned by the activity, not the view, and enabled from the start, so it replaces default
-        // back handling while the activity lives.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), new OnBackPressedCallback(true) {
+        // Owned by the view lifecycle and enabled from the start, so it replaces default back
+        // handling while the view lives.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 closeFragment();
@@ -317,7 +318,8 @@ public class IntroCardBenifitsFragment extends DigiPrimeBaseFragment<DgpmFragmen
             } else if ("FROM_TREASURE_NO_ADD_MONEY".equalsIgnoreCase(flowType) || "FROM_TREASURE_DC".equalsIgnoreCase(flowType))
                 bundle.putString("USER_TYPE", "USER_TYPE_TREASURE");
             DigiPrimeMFE.getInstance().getMfeWatcher().navigate(2, bundle);
-            getActivity().finish();
+            if (getActivity() != null)
+                getActivity().finish();
         }, 2500);
     }
 
