@@ -89,6 +89,14 @@ public class  PrimeConfirmationDialogFragment extends BaseDialogFragment<PrimeFr
                 } else {
                     binding.btnConfirm.setVisibility(View.GONE);
                 }
+                // The cancel button is hidden when the model asks; an empty label keeps the layout text.
+                if (canShowCancel) {
+                    if (!TextUtils.isEmpty(cancelLabel)) {
+                        binding.btnNegative.setText(cancelLabel);
+                    }
+                } else {
+                    binding.btnNegative.setVisibility(View.GONE);
+                }
 
                 // The view must be focusable and focused to receive key events. Back on
                 // ACTION_DOWN is reported as a dismiss and consumed by returning true, so the
