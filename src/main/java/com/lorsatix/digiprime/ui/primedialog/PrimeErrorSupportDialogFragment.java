@@ -216,6 +216,13 @@ public class PrimeErrorSupportDialogFragment extends DialogFragment implements L
     }
 
     @Override
+    public void onDestroy() {
+        // The activity must not keep calling back into this dialog once it is gone.
+        setLifeCycleListner(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onStop() {
         b.t(this);
         super.onStop();
