@@ -86,8 +86,10 @@ public class DigiPrimePWebActivity extends  DigiPrimeBaseViewActivity<DgpmActivi
         @TargetApi(Build.VERSION_CODES.M)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
-            onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
-            uiUtils.hideProgress();
+            if (req.isForMainFrame()) {
+                onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                uiUtils.hideProgress();
+            }
         }
 
         @Override
