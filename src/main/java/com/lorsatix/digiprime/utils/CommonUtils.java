@@ -55,6 +55,10 @@ public class CommonUtils {
     public static SpannableStringBuilder getFormattedBulletList(WeakReference<Context> context, String body) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         int firstTagIndex = body.indexOf("<<ul>>");
+        if (firstTagIndex < 0 || body.indexOf("<</ul>>") < 0) {
+            builder.append(Html.fromHtml(getStringWithProperHTML(body)));
+            return builder;
+        }
         String firstSection = body.substring(0, firstTagIndex);
 
         if(!StringUtils2.isEmpty2(firstSection)) {
