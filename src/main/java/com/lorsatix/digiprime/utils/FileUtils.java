@@ -57,8 +57,8 @@ public class FileUtils {
             size = is.available();
             byte[] buffer = new byte[size];
             while (is.read(buffer) > 0) {
-                is.close();
             }
+            is.close();
             json = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -115,7 +115,7 @@ public class FileUtils {
 
     /**
      * Writes the bitmap as a JPEG at quality 100 under the external cache folder and returns its
-     * absolute path, or null when the folder can neither be found nor created.
+     * absolute path, or null when the folder can neither be found nor created or the write fails.
      */
     public static String saveBitmapImageInternalAppFolder(Context context, Bitmap imageBitmap, String directoryName, String filename) {
         File direct = new File(context.getExternalCacheDir() + File.separator + directoryName);
@@ -129,10 +129,15 @@ public class FileUtils {
             String imgPath = file.getAbsolutePath();
             try {
                 FileOutputStream fos = new FileOutputStream(file);
-                imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                boolean saved = imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.close();
+                if (!saved) {
+                    throw new IOException("Bitmap compress failed");
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
+                return null;
             }
             Logger6.info("File Saved");
             return imgPath;
