@@ -33,7 +33,7 @@ public class PrimeUIModelConverter {
     public CongratsPromptUIModelDgPrime setCongratsPromptData(CongratsPromptResponse model){
         CongratsPromptUIModelDgPrime congratsPromptUIModelDgPrime = new CongratsPromptUIModelDgPrime();
         if (model != null && model.getDigiPrimeWishContainer() != null &&
-                model.getDigiPrimeWishContainer().get(0).getSections().size()>0) {
+                !model.getDigiPrimeWishContainer().isEmpty() && model.getDigiPrimeWishContainer().get(0).getSections().size()>0) {
             congratsPromptUIModelDgPrime.setDigiPrimeWishContainer(Observable.fromIterable(model.getDigiPrimeWishContainer())
                     .map(o -> getDigiPrimeWishContainer(o)).toList().blockingGet());
 
@@ -100,7 +100,7 @@ public class PrimeUIModelConverter {
         WhyUpgradedUIModelDgPrime whyUpgradedUIModelDgPrime = new WhyUpgradedUIModelDgPrime();
         List<WhyUpgradedUIModelDgPrime.DigiPrimeWishContainer> arrList = new ArrayList<>();
         WhyUpgradedUIModelDgPrime.DigiPrimeWishContainer digiPrimeWishContainer = new WhyUpgradedUIModelDgPrime.DigiPrimeWishContainer();
-        if(model!=null && model.getDigiPrimeWishContainer()!=null)
+        if(model!=null && model.getDigiPrimeWishContainer()!=null && !model.getDigiPrimeWishContainer().isEmpty())
         {
             List<WhyUpgradedResponse.DigiPrimeWishContainer> primeWishContainer = model.getDigiPrimeWishContainer();
             WhyUpgradedResponse.DigiPrimeWishContainer containers = primeWishContainer.get(0);
