@@ -166,6 +166,7 @@ public abstract class FycFdBaseFragment<F extends MfeBaseViewModel> extends MfeB
             return;
         }
         // 1: back arrow, 2: close icon, anything else hides the button
+        mBackButton.setVisibility(View.VISIBLE);
         switch (type) {
             case 1:
                 mBackButton.setImageResource(R.drawable.fcyfdmfe_ic_back);
