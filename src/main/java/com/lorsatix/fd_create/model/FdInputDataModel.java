@@ -31,7 +31,7 @@ public class FdInputDataModel implements Parcelable {
     }
 
     /**
-     * Reads five strings and then the list, in the same order writeToParcel writes them. Any
+     * Reads five strings, the list and then the map, in the same order writeToParcel writes them. Any
      * change must be made on both sides.
      */
     protected FdInputDataModel(Parcel in) {
@@ -42,6 +42,8 @@ public class FdInputDataModel implements Parcelable {
         lastTranRef = in.readString();
         // createStringArrayList gives a new ArrayList, or null when a null list was written.
         fdNameList = in.createStringArrayList();
+        //noinspection unchecked
+        accountName = (HashMap<String, String>) in.readSerializable();
     }
 
     public static final Creator<FdInputDataModel> CREATOR = new Creator<FdInputDataModel>() {
@@ -120,5 +122,6 @@ public class FdInputDataModel implements Parcelable {
         dest.writeString(acctId);
         dest.writeString(lastTranRef);
         dest.writeStringList(fdNameList);
+        dest.writeSerializable(accountName);
     }
 }
