@@ -163,7 +163,7 @@ public class FdManageInputDataModel implements Parcelable {
 
     /**
      * The read order here is the stream layout: nine strings, then the name list, then six deposit
-     * strings. It must match writeToParcel entry for entry. Because this order differs from the
+     * strings, then the account-name map. It must match writeToParcel entry for entry. Because this order differs from the
      * declarations, use writeToParcel, not the field list, as the reference.
      */
     protected FdManageInputDataModel(Parcel in) {
@@ -186,6 +186,7 @@ public class FdManageInputDataModel implements Parcelable {
         depositInterestAmount = in.readString();
         depositInterestRate = in.readString();
         depositMaturityAmount = in.readString();
+        accountName = in.readHashMap(String.class.getClassLoader());
     }
 
     public static final Creator<FdManageInputDataModel> CREATOR = new Creator<FdManageInputDataModel>() {
@@ -227,6 +228,7 @@ public class FdManageInputDataModel implements Parcelable {
         dest.writeString(depositInterestAmount);
         dest.writeString(depositInterestRate);
         dest.writeString(depositMaturityAmount);
+        dest.writeMap(accountName);
     }
 
 
