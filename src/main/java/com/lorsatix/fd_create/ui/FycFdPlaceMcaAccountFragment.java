@@ -110,7 +110,9 @@ public class FycFdPlaceMcaAccountFragment extends BottomSheetDialogFragment impl
     @Override
     public void onOpenMcaBtnClick() {
         dismissDialog();
-        onNavigateBackListener.onNavigateBackEvent();
+        if (onNavigateBackListener != null) {
+            onNavigateBackListener.onNavigateBackEvent();
+        }
     }
 
     private void dismissDialog() {
