@@ -75,7 +75,7 @@ public class McaPopUpFragment extends BottomSheetDialogFragment implements View.
             AutoTaggingAnalyticsHelper.getInstance().trackButton("McaPopUpFragment_btn_ok");
             dismissDialog();
             // The sheet is dismissed before the listener is notified.
-            onNavigateBackListener.onNavigateToPopUpEvent();
+            if (onNavigateBackListener != null) onNavigateBackListener.onNavigateToPopUpEvent();
         };
     }
 
@@ -83,7 +83,7 @@ public class McaPopUpFragment extends BottomSheetDialogFragment implements View.
         if (view != null) {
             b.B(view, v -> {
                 dismissDialog();
-                onNavigateBackListener.onNavigateBackEvent();
+                if (onNavigateBackListener != null) onNavigateBackListener.onNavigateBackEvent();
             });
         }
     }
