@@ -124,9 +124,10 @@ public class FdSelectAccountAdapter extends BaseExpandableListAdapter {
             amountText.setText(selectAccountModel.getAvailableAmount());
             // Rows with child accounts show the expand arrow. Only rows without children check the
             // dormant snippet here.
-            if (!CommonUtils.collectionIsEmpty(selectAccountModel.getChildAccountList()))
+            if (!CommonUtils.collectionIsEmpty(selectAccountModel.getChildAccountList())) {
                 expandIconImage.setVisibility(View.VISIBLE);
-            else {
+                interestRateSnippetRL.setVisibility(View.GONE);
+            } else {
                 expandIconImage.setVisibility(View.GONE);
                 setDormantSnippet(selectAccountModel.getAccountDetail(), interestRateSnippetRL, true);
             }
