@@ -115,7 +115,9 @@ public class FycFdSelectAccountFragment extends BottomSheetDialogFragment implem
                 // While true, the parent may not intercept the gesture, so the enclosing bottom
                 // sheet does not take the drag away from the list.
                 boolean disallowIntercept = isListViewScrollable || isListViewReachingEnd;
-                view.getParent().requestDisallowInterceptTouchEvent(disallowIntercept);
+                if (action != MotionEvent.ACTION_MOVE) {
+                    view.getParent().requestDisallowInterceptTouchEvent(disallowIntercept);
+                }
                 view.onTouchEvent(motionEvent);
                 return true;
             }
