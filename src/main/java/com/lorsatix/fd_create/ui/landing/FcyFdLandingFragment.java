@@ -489,10 +489,10 @@ public class FcyFdLandingFragment extends FycFdBaseFragment<FycFdSelectAccountVi
             if (!originalString.equalsIgnoreCase("0")) {
                 startShimmer();
                 if (!isMaxvalueamount && !isMinvalueamount) {
-                    // Quotes are requested only for an amount inside both limits. An amount above
-                    // the maximum shows the empty-rates view with the title in red.
+                    // Quotes are requested only for an amount inside both limits. An amount outside
+                    // the limits shows the empty-rates view with the title in red.
                     getFycFdDepositQuotes();
-                } else if (isMaxvalueamount) {
+                } else {
                     stopShimmer();
                     emptyInterestRates.setVisibility(View.VISIBLE);
                     plansTileText.setVisibility(View.GONE);
@@ -582,7 +582,7 @@ public class FcyFdLandingFragment extends FycFdBaseFragment<FycFdSelectAccountVi
                         setAmountTitleMin(fycFdProductDetailResponseModel.fdProductDetailsCurrencyModel.code, fycFdProductDetailResponseModel.fdProductDetailsRangeModel.getMinValue(), true);
                         // Called again to refresh the minimum title in red from the entered
                         // amount.
-                        validateMinDepositAmount(inputFieldAmount);
+                        validateMinDepositAmount(mTextEditSendingAmount.getText().toString());
                         isValidTransaction = false;
                     }
                 } else {
@@ -819,6 +819,7 @@ public class FcyFdLandingFragment extends FycFdBaseFragment<FycFdSelectAccountVi
             }
             if (requestCode == 102) {
                 isLandingScreen = true;
+                AccountModel previousAccount = selectedDepositAccount;
                 selectedDepositAccount = data.getParcelableExtra("EXTRA_SELECTED_ACCOUNT");
                 if (StringUtil.isNotEmpty(selectedDepositAccount.getAcctStatus()) && selectedDepositAccount.getAcctStatus().equals("11")) {
                     String errorMsg = getString(R.string.fcy_casa_acc_dormant_error_body);
@@ -830,6 +831,7 @@ public class FcyFdLandingFragment extends FycFdBaseFragment<FycFdSelectAccountVi
                     currentAlert = getString(R.string.fd_fcyfd_dormant_freeze_error);
                     trackAdobeAnalytic(currentAlert);
                     showErrorDialog(errorMsg);
+                    selectedDepositAccount = previousAccount;
                 } else if (StringUtil.isNotEmpty(selectedDepositAccount.getAccountSignal()) &&
                         (selectedDepositAccount.getAccountSignal().equalsIgnoreCase("14") || selectedDepositAccount.getAccountSignal().equalsIgnoreCase("02"))) {
                     String errorMsg = getString(R.string.fcy_casa_acc_freeze_error_body);
@@ -842,6 +844,7 @@ public class FcyFdLandingFragment extends FycFdBaseFragment<FycFdSelectAccountVi
                         currentAlert = getString(R.string.fd_fcyfd_debit_freeze_error);
                     trackAdobeAnalytic(currentAlert);
                     showErrorDialog(errorMsg);
+                    selectedDepositAccount = previousAccount;
                 } else {
                     // Only an account that passes both the status check and the signal check
                     // replaces the form state. Blocked ones show the error dialog instead.
@@ -858,6 +861,7 @@ public class FcyFdLandingFragment extends FycFdBaseFragment<FycFdSelectAccountVi
                 return;
             }
             if (requestCode == 102) {
+                isLandingScreen = true;
                 selectedDepositAccount = data.getParcelable("EXTRA_SELECTED_ACCOUNT");
                 changeAccount();
             }
