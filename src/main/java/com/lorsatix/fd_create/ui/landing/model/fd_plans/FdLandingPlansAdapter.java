@@ -115,6 +115,8 @@ public class FdLandingPlansAdapter extends RecyclerView.Adapter<FdLandingPlansAd
 
             if (position == 0) {
                 dbidRmtDbsIndicator.setVisibility(View.INVISIBLE);
+            } else {
+                dbidRmtDbsIndicator.setVisibility(View.VISIBLE);
             }
 
 
