@@ -48,7 +48,9 @@ public class FcyFdTermsAndConditionFragment extends BottomSheetDialogFragment {
             AutoTaggingAnalyticsHelper.getInstance().trackButton("FcyFdTermsAndConditionFragment_btn_agree");
             // The host must call setSheetDismissListener before the sheet is shown. The
             // confirmation screen does this just before show().
-            mListener.onAgree();
+            if (mListener != null) {
+                mListener.onAgree();
+            }
             dismiss();
         });
         return rootView;
