@@ -38,7 +38,7 @@ public class PrefixTextWatcher2 implements TextWatcher {
             editText.setText(prefix);
             editText.setSelection(prefix.length());
         } else if (!text.substring(0, length).equals(prefix)) {
-            if (text.matches(escapeRegex(prefix))) {
+            if (text.contains(prefix)) {
                 String correctedText = prefix + text.replace(prefix, "");
                 editText.setText(correctedText);
                 editText.setSelection(correctedText.length());

@@ -38,7 +38,7 @@ public class PrefixTextWatcher implements TextWatcher {
             editText.setText(prefix);
             editText.setSelection(prefix.length());
         } else if (!s_str.substring(0, prefix_len).equals(prefix)) { //begin with different char
-            if (s_str.matches(replace(prefix))) {
+            if (s_str.contains(prefix)) {
                 s_str = prefix + s_str.replace(prefix, "");
                 editText.setText(s_str);
                 editText.setSelection(s_str.length());

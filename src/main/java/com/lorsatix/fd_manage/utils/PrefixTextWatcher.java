@@ -48,7 +48,7 @@ public class PrefixTextWatcher implements TextWatcher {
         }else {
             String checkPrefix = editTextValue.substring(0, prefixLength);
             if (!checkPrefix.equals(prefix)) {
-                if (editTextValue.matches(replace(prefix))) {
+                if (editTextValue.contains(prefix)) {
                     String editTextWithPrefix = prefix + editTextValue.replace(prefix, "");
                     editText.setText(editTextWithPrefix);
                     editText.setSelection(editTextWithPrefix.length());

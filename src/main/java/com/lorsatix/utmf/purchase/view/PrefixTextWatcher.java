@@ -51,9 +51,8 @@ public class PrefixTextWatcher implements TextWatcher {
             editText.setText(finalString);
             editText.setSelection(finalString.length());
         } else if (!typedText.substring(0, prefixLength).equals(prefix)) {
-            String prefixComp = replace(prefix);
-            // matches needs the whole text to fit the escaped prefix pattern.
-            if (typedText.matches(prefixComp)) {
+            // Text typed before an intact prefix is moved after it.
+            if (typedText.contains(prefix)) {
                 String removePrefix = typedText.replace(prefix, "");
                 finalString = prefix + removePrefix;
                 editText.setText(finalString);
