@@ -127,8 +127,9 @@ public class Utils {
 
     /**
      * Counts whole months from start to end, with end defaulting to now. Jan 15 to Mar 20: 1 + 2 -
-     * 1 = 2. Jan 20 to Mar 15: the day difference is negative, so 31 days of March are borrowed,
-     * 15 + 31 - 20 = 26 > 0, giving 0 + 2 - 1 = 1. A parse failure returns 0.
+     * 1 = 2. Jan 20 to Mar 15: the end day is before the start day, so the last month is not
+     * complete, giving 0 + 2 - 1 = 1; likewise Mar 31 to Apr 1 gives 0 + 1 - 1 = 0. A parse
+     * failure returns 0.
      */
     public static int getElapsedMonths(String dateFormat, String startDate, String endDate) {
         DateFormat format = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
@@ -148,9 +149,8 @@ public class Utils {
             int dateDiff = end.get(Calendar.DAY_OF_MONTH) - start.get(Calendar.DAY_OF_MONTH);
 
             if (dateDiff < 0) {
-                int borrrow = end.getActualMaximum(Calendar.DAY_OF_MONTH);
-                dateDiff = (end.get(Calendar.DAY_OF_MONTH) + borrrow) - start.get(Calendar.DAY_OF_MONTH);
-                monthsBetween = dateDiff > 0 ? 0 : -1;
+                // The end day falls before the start day, so the last month is not complete.
+                monthsBetween = 0;
             } else {
                 monthsBetween = 1;
             }
