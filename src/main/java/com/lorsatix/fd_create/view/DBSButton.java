@@ -19,7 +19,7 @@ public class DBSButton extends AppCompatButton {
     private void init(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DBSButton);
         tag = array.getString(R.styleable.DBSButton_tag);
-
+        array.recycle();
     }
 
     /**

@@ -39,6 +39,7 @@ public class DBSButton extends AppCompatButton {
   private void init(Context ctx, AttributeSet attrs) {
     TypedArray typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.DBSButton);
     tag = typedArray.getString(R.styleable.DBSButton_tag);
+    typedArray.recycle();
   }
 
   @Override

@@ -23,6 +23,7 @@ public class DBSButton extends AppCompatButton {
     // Buttons share the DBSTextView attribute set for style_value.
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DBSTextView);
     styleValue = typedArray.getString(R.styleable.DBSTextView_style_value);
+    typedArray.recycle();
   }
 
   @Override

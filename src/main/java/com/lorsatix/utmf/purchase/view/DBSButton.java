@@ -31,6 +31,7 @@ public class DBSButton extends AppCompatButton {
   private void init(Context context, AttributeSet attrs) {
     TypedArray typedArray = context.obtainStyledAttributes(attrs , R.styleable.DBSButton);
     tag = typedArray.getString(R.styleable.DBSButton_tag);
+    typedArray.recycle();
   }
 
 
