@@ -106,7 +106,7 @@ public class DBSEditText extends DBSEditTextView {
 
         // Index 2 is the right drawable. A release within its width of the view's right edge
         // toggles masking.
-        if (event.getAction() == MotionEvent.ACTION_UP && Utils.isPasswordField(this) && getCompoundDrawables()[2] != null && (event.getRawX() >= (getRight() - getCompoundDrawables()[2].getBounds().width()))) {
+        if (event.getAction() == MotionEvent.ACTION_UP && Utils.isPasswordField(this) && getCompoundDrawables()[2] != null && (event.getX() >= (getWidth() - getCompoundDrawables()[2].getBounds().width()))) {
             if (getTag().equals("PWD_MASKED")) {
                 setTag("PWD_UNMASKED");
                 this.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, this.getResources().getDrawable(R.drawable.fcyfdmfe_ic_unmask_password), null);
