@@ -35,7 +35,8 @@ public class FdManageLandingFragment extends FdManageBaseFragment<FdManageLandin
     private String selectedMaturityCode;
     /**
      * Static reference to the most recent instance, handed to the bottom sheet as its listener. It
-     * is overwritten each time setupFragmentUI runs.
+     * is overwritten each time setupFragmentUI runs and cleared when that instance is destroyed.
+     * Not at onDestroyView: a view taken back from the back stack skips setupFragmentUI.
      */
     static FdManageLandingFragment fdManageLandingFragment;
     private DBSTextView terminateDepositText;
@@ -216,6 +217,14 @@ public class FdManageLandingFragment extends FdManageBaseFragment<FdManageLandin
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fdManageLandingFragment == this) {
+            fdManageLandingFragment = null;
+        }
     }
 
     @Override
