@@ -37,7 +37,7 @@ public class FdMaturityInstructionsFragment extends BottomSheetDialog
     private static NavigateBackListener onNavigateBackListener;
     private int selectedSortingPosition;
     /**
-     * Stays 0 until an item is tapped, so Save with no tap reports position 0.
+     * Starts at the preselected position, so Save with no tap reports the ticked position.
      */
     private int selectedMaturityPosition;
 
@@ -47,6 +47,7 @@ public class FdMaturityInstructionsFragment extends BottomSheetDialog
         super(context, R.style.fcyfdmfeBottomSheet);
         onNavigateBackListener = navigateBackListener;
         this.selectedSortingPosition = selectedSortingPosition;
+        this.selectedMaturityPosition = selectedSortingPosition;
         this.bottomSheetOnItemClickListener = bottomSheetOnItemClickListener;
         // Runs inside the constructor, so the fields above must be assigned first; sortingList is
         // already set by its field initializer.
@@ -72,8 +73,8 @@ public class FdMaturityInstructionsFragment extends BottomSheetDialog
         // Click listener registered through the AppDynamics instrumentation hook
         b.B(saveButton, v -> {
             dismiss();
-            // Dismisses before reporting, and passes the tapped position rather than the initial
-            // one.
+            // Dismisses before reporting, and passes the last tapped position, or the preselected
+            // one if nothing was tapped.
             onNavigateBackListener.onNavigateBackEvent(selectedMaturityPosition);
         });
         setContentView(contentView);
