@@ -33,6 +33,7 @@ public class FdTerminateQuotesFragment extends FdManageBaseFragment<FdTerminateQ
     private ConstraintLayout triangleToolTip;
     private ConstraintLayout infoLayout;
     private String accountName;
+    private boolean terminationPending;
 
     /**
      * Both parcelables and every nested quote object must be non-null here. The argument order
@@ -155,14 +156,22 @@ public class FdTerminateQuotesFragment extends FdManageBaseFragment<FdTerminateQ
 
         View done = view.findViewById(R.id.btn_done_CTA);
         b.B(done, view1 -> {
+            // Not a gate: a failed request posts nothing, so a retry after its error must still
+            // send. The flag lets only the first response that arrives navigate.
+            terminationPending = true;
             trackEvents(getScreenName(),null,getString(R.string.fd_manage_confirm));
             // The tooltip is closed before the termination request is sent.
             triangleToolTip.setVisibility(View.GONE);
             toolTip.setVisibility(View.GONE);
 
             viewModel.terminateFdAccount(getFdTerminationRequest()).observe(this, (FdTerminationResponse response) -> {
+                if (!terminationPending) {
+                    return;
+                }
+                terminationPending = false;
                 // A null response does not navigate, so the user stays on this screen.
                 if (response != null) {
+                    done.setEnabled(false);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("fdTerminationQuotesModel", response);
                     bundle.putString("depositAccruedInterestCurrency", depositCurrencyCode);
