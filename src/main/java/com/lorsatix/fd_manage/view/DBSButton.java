@@ -37,6 +37,7 @@ public class DBSButton extends AppCompatButton {
     private void init(final Context context, final AttributeSet attrs) {
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DBSButton);
         tag = ta.getString(R.styleable.DBSButton_tag);
+        ta.recycle();
     }
 
     @Override
