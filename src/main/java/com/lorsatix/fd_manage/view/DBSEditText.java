@@ -51,9 +51,12 @@ public class DBSEditText extends DBSEditTextView {
         // -1 when android:maxLength is absent. Requires non-null attrs.
         this.mMaxLength = attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", -1);
         this.prefix = ta.getString(R.styleable.FontStyle_prefix);
-        // Bit 0x80 is also set in visible and web password variations, so all of these start as
-        // masked text passwords.
-        if ((this.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) > 0) {
+        // Password, visible password and web password variations all start as masked text
+        // passwords.
+        int variation = this.getInputType() & InputType.TYPE_MASK_VARIATION;
+        if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) {
             this.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             this.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
