@@ -1,13 +1,16 @@
 package com.lorsatix.fd_create.ui.landing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +74,24 @@ public class FcyFdJourneyTest {
         return null;
     }
 
+    /**
+     * On the landing: the first visit's popup about deposits in other currencies closed by its "OK", then the
+     * fund source picked on the account sheet, the row of this account.
+     */
+    private static void pickFundSource(DeepLinkActivity activity, FcyFdLandingFragment landing, Account account) throws Exception {
+        McaPopUpFragment popup = AppStart.find(activity.getSupportFragmentManager(), McaPopUpFragment.class);
+        assertNotNull("the first visit's popup was not shown", popup);
+        AppStart.tap(popup.requireView().findViewById(R.id.fcy_fd_btn_place_order));
+
+        AppStart.tap(landing.requireView().findViewById(R.id.select_fund_transfer));
+        FycFdSelectAccountFragment sheet = AppStart.find(activity.getSupportFragmentManager(), FycFdSelectAccountFragment.class);
+        assertNotNull("the account sheet was not shown", sheet);
+        ExpandableListView sources = sheet.requireView().findViewById(R.id.dbid_list_accounts);
+        View source = shownText(sources, account.accountId);
+        assertNotNull("the dollar account is not offered among " + AppStart.texts(sources), source);
+        AppStart.tap(source);
+    }
+
     @Test
     public void aDollarDepositIsPlacedFromTheDollarAccount() throws Exception {
         Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
@@ -80,19 +101,7 @@ public class FcyFdJourneyTest {
         AppStart.openDashboard();
         DeepLinkActivity activity = AppStart.openDeepLink("OP456DE321");
         FcyFdLandingFragment landing = (FcyFdLandingFragment) AppStart.shownFragment(activity);
-        // The first visit's popup about deposits in other currencies: "OK".
-        McaPopUpFragment popup = AppStart.find(activity.getSupportFragmentManager(), McaPopUpFragment.class);
-        assertNotNull("the first visit's popup was not shown", popup);
-        AppStart.tap(popup.requireView().findViewById(R.id.fcy_fd_btn_place_order));
-
-        // The fund source: the account sheet, its dollar account's row.
-        AppStart.tap(landing.requireView().findViewById(R.id.select_fund_transfer));
-        FycFdSelectAccountFragment sheet = AppStart.find(activity.getSupportFragmentManager(), FycFdSelectAccountFragment.class);
-        assertNotNull("the account sheet was not shown", sheet);
-        ExpandableListView sources = sheet.requireView().findViewById(R.id.dbid_list_accounts);
-        View source = shownText(sources, dollars.accountId);
-        assertNotNull("the dollar account is not offered among " + AppStart.texts(sources), source);
-        AppStart.tap(source);
+        pickFundSource(activity, landing, dollars);
         ((EditText) landing.requireView().findViewById(R.id.fcy_fd_total_amount)).setText("2000");
         AppStart.settle();
 
@@ -132,5 +141,29 @@ public class FcyFdJourneyTest {
         AppStart.tap(success.requireView().findViewById(R.id.btn_fcy_header_back));
         assertTrue(activity.isFinishing());
         assertEquals(DashBoardActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * USD 500, below the product's minimum of USD 1.000: no plans are quoted, so the plans area shows the
+     * empty-rates view, not its loading placeholder, and the minimum's title turns red.
+     */
+    @Test
+    public void anAmountBelowTheMinimumShowsTheEmptyRatesView() throws Exception {
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Account dollars = new Account("SA", "1000900901", "digi USD Savings", "USD", new BigDecimal("5000.00"), "2023-02-01");
+        customer.accounts.add(dollars);
+        AppStart.openDashboard();
+        DeepLinkActivity activity = AppStart.openDeepLink("OP456DE321");
+        FcyFdLandingFragment landing = (FcyFdLandingFragment) AppStart.shownFragment(activity);
+        pickFundSource(activity, landing, dollars);
+        ((EditText) landing.requireView().findViewById(R.id.fcy_fd_total_amount)).setText("500");
+        AppStart.settle();
+
+        View screen = landing.requireView();
+        assertTrue("the empty-rates view is not shown", screen.findViewById(R.id.empty_interest_rates).isShown());
+        assertFalse("the plans area still shows its loading placeholder", screen.findViewById(R.id.plans_layout).isShown());
+        TextView title = screen.findViewById(R.id.min_deposit_amount);
+        assertEquals("Min deposit amount USD 1.000,00", title.getText().toString());
+        assertEquals(ContextCompat.getColor(landing.requireContext(), R.color.colorRed), title.getCurrentTextColor());
     }
 }
