@@ -104,6 +104,27 @@ public class DigiPrimeUpgradeJourneyTest {
     }
 
     /**
+     * The device's back key on the upgraded screen goes back to the offer the customer accepted,
+     * as a screen shown in place of another does; the upgrade screens stay open.
+     */
+    @Test
+    public void backFromTheUpgradedScreenReturnsToTheOffer() throws Exception {
+        customer("01021", false);
+        CongratsPromptActivity prompt = followLink("CPC64UP236");
+        Fragment offer = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
+        AppStart.tap(offer.requireView().findViewById(R.id.btn_next));
+        assertEquals(PrimeUpgradedSuccessFragment.class,
+                prompt.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+        prompt.getOnBackPressedDispatcher().onBackPressed();
+        AppStart.settle();
+        assertFalse("back on the upgraded screen closed the upgrade screens", prompt.isFinishing());
+        Fragment shown = prompt.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(CongratsPromptFragment.class, shown.getClass());
+        assertEquals("Congratulations digiuser01!",
+                ((TextView) shown.requireView().findViewById(R.id.tv_header)).getText().toString());
+    }
+
+    /**
      * The terms link (CPC64UP235) for a customer outside the look-alike sub-segments: accepting the
      * offer first opens the upgrade's terms from the bank's content, which name the account to be
      * upgraded; agreeing to them upgrades it.
