@@ -61,7 +61,7 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
         layoutParamsInputLayout.setMargins(0, 0, 0, 0);
         // The same attribute set is passed on, so XML inputType, maxLength and prefix apply to the
         // inner field.
-        editText = new DBSEditText(context, attrs);
+        editText = attrs != null ? new DBSEditText(context, attrs) : new DBSEditText(context);
         editText.setId(View.generateViewId());
         // This replaces any prefix text the field's init wrote, and the prefix watcher is notified
         // of the change.
@@ -386,6 +386,7 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
 
     public DBSTextInputLayout(Context context) {
         super(context);
+        init(context, null);
     }
 
     public DBSTextInputLayout(Context context, AttributeSet attrs) {

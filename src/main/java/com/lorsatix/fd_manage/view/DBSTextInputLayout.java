@@ -53,10 +53,11 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
 
     public DBSTextInputLayout(Context context) {
         super(context);
+        init(context, null);
     }
 
     /**
-     * Only the attribute-taking constructors call init, which creates editText, textInputLayout
+     * Every constructor calls init, which creates editText, textInputLayout
      * and textView.
      */
     public DBSTextInputLayout(Context context, AttributeSet attrs) {
@@ -109,7 +110,8 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
         linearParamsForTIL.setMargins(0, 0, 0, 0);
 
         //configure edittext to textinputlayout
-        editText = new DBSEditText(context, attrs);
+        // Built in code there are no attrs, and DBSEditText's attrs constructor reads them.
+        editText = attrs != null ? new DBSEditText(context, attrs) : new DBSEditText(context);
         editText.setId(View.generateViewId());
 
         // The text is set before the password check so that setInputTypePassword sees it when

@@ -45,6 +45,7 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
 
     public DBSTextInputLayout(Context context) {
         super(context);
+        init(context, null);
     }
 
     public DBSTextInputLayout(Context context, AttributeSet attrs) {
@@ -99,7 +100,7 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
 
         // The edit text gets this layout's own AttributeSet, so attributes declared on this layout
         // in XML also reach the edit text.
-        editText = new DBSEditText(context, attrs);
+        editText = attrs != null ? new DBSEditText(context, attrs) : new DBSEditText(context);
         editText.setId(View.generateViewId());
         if (!StringUtils2.isEmpty(text)) {
             editText.setText(text);
