@@ -57,7 +57,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager) applicationContext.getSystemService(NOTIFICATION_SERVICE);
         // The remainder is cast to an int, so the id is always 0 to 999. A new notification whose
         // id matches one still shown replaces it.
-        int notificationId = (int) (Calendar.getInstance().getTimeInMillis() % 1000.0F);
+        int notificationId = (int) (Calendar.getInstance().getTimeInMillis() % 1000);
         final String CHANNEL_ID = getString(2131888156);
         String CHANNEL_NAME = getString(2131887164);
 
@@ -97,9 +97,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // FLAG_IMMUTABLE exists from API 23, and from API 31 every PendingIntent must state its
         // mutability.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         mBuilder.setContentIntent(pendingIntent);
 
@@ -183,6 +183,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                     if(message.contains("Loan")){
                         showNotificationIntent = new Intent(this, DeepLinkActivity.class);
                         showNotificationIntent.putExtra("notificationFlow", "UL_DATA");
+                        showNotification(this, message, showNotificationIntent);
                         return;
                     }
                     showNotificationIntent = new Intent(this, DeepLinkActivity.class);
