@@ -107,7 +107,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
         // super.onCreate and any content set up there.
         requestWindowFeature(Window.FEATURE_NO_TITLE);//Remove title bar
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         super.onCreate(savedInstanceState);
 
@@ -117,6 +117,9 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
     protected void onDestroy() {
         super.onDestroy();
         Logger2.debug(KaiKonyActivity.TAG, "onDestroy() started");
+        if (KaiKonyActivity.currentActivity == this) {
+            KaiKonyActivity.currentActivity = null;
+        }
 
         // The refresh timer is stopped whenever this activity is destroyed, whether it was
         // dismissed or minimized.
@@ -316,7 +319,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
         // request transitId if success login and PIN is needed
         if (this.kasistoSdk.getConfig().getLocaleSettings().getLocale().equalsIgnoreCase("en-IN") &&
                 !KasistoSdkBridge.initialized &&
-                KasistoSdkBridge.cachedText != null && !KasistoSdkBridge.cachedText.isEmpty() && KasistoSdkBridge.cachedText.substring(KasistoSdkBridge.cachedText.length() - 3).equalsIgnoreCase("2FA")) {
+                KasistoSdkBridge.cachedText != null && !KasistoSdkBridge.cachedText.isEmpty() && KasistoSdkBridge.cachedText.regionMatches(true, KasistoSdkBridge.cachedText.length() - 3, "2FA", 0, 3)) {
             // The request sends the locale metadata's "meta_fields" array as "payload" with event
             // "dbs_get_transit_id". If a JSON error occurs, nothing is sent.
             final KaiRequest.KaiResponseCallback callback = (final int responseCode, final JSONObject response) -> handleTransitIdResponse(responseCode, response);
