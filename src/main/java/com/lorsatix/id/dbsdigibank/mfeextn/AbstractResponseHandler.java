@@ -252,9 +252,9 @@ public abstract class AbstractResponseHandler<T extends BaseResponse> implements
                     } else {
                         // Per-service exceptions that still reach handleResponse or process()
                         // despite a non-success status. This path requires request to be non-null.
-                        if (request.getServiceID().equalsIgnoreCase("digiSTLogin") && response.getStatusCode().equalsIgnoreCase("9002")) {
+                        if (request.getServiceID().equalsIgnoreCase("digiSTLogin") && "9002".equalsIgnoreCase(response.getStatusCode())) {
                             mView.handleResponse(response);
-                        } else if (request.getServiceID().equalsIgnoreCase("evaluatePartyPreLogin") && (response.getStatusCode().equalsIgnoreCase("S032") || response.getStatusCode().equalsIgnoreCase("S211"))) {
+                        } else if (request.getServiceID().equalsIgnoreCase("evaluatePartyPreLogin") && ("S032".equalsIgnoreCase(response.getStatusCode()) || "S211".equalsIgnoreCase(response.getStatusCode()))) {
                             process(response);
                         } else if (request.getServiceID().equalsIgnoreCase("IAMRegisterBiometric") || request.getServiceID().equalsIgnoreCase("IAMRequestBiometricChallenge") || request.getServiceID().equalsIgnoreCase("IAMDeRegisterBiometric")) {
                             process(response);
