@@ -61,7 +61,7 @@ public class FundAllocationResponse extends BaseResponse {
         FundAllocationModel model = new FundAllocationModel();
         model.setAsOnDate(updateDate);
         List<FundAllocationModel.AssetAllocation> list = new ArrayList<>();
-        for(FundAllocationModel.AssetAllocation allocation: allocations) {
+        for(FundAllocationModel.AssetAllocation allocation: allocations != null ? allocations : new ArrayList<FundAllocationModel.AssetAllocation>()) {
             if(allocation.getAssetPercentageAsFloat() > 0 && !TextUtils.isEmpty(allocation.getAssetCategory())) {
                 list.add(allocation);
             }
