@@ -166,9 +166,9 @@ public class ManageRSPRequest extends MBBaseRequest {
                     .append("\"rspName\":").append("\"").append(rspName).append("\",")
                     .append("\"dayOfMonth\":").append("\"").append(dayOfMonth).append("\",")
                     .append("\"debitDate\":").append("\"").append(firstDebitDate).append("\",")
-                    .append("\"charges\":").append(charges.toString()).append(",")
+                    .append("\"charges\":").append(String.valueOf(charges)).append(",")
                     .append("\"endDate\":").append("\"").append(endDate).append("\",")
-                    .append("\"amount\":").append(transactionAmount.toString())
+                    .append("\"amount\":").append(String.valueOf(transactionAmount))
                     .append("}")
                     .toString();
         }
