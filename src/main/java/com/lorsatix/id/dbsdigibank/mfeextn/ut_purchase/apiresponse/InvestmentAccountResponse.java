@@ -34,7 +34,7 @@ public class InvestmentAccountResponse extends BaseResponse {
 
     /**
      * Transient, so both Gson and the parcel skip them. getSInvestId and getSOrchidID fill them
-     * lazily, and setExternalAgencyIds does not reset them.
+     * lazily, and setExternalAgencyIds resets them.
      */
     private transient InvestmentAccountModel.RelatedId sInvestID = null;
     private transient InvestmentAccountModel.RelatedId sOrchidID = null;
@@ -286,6 +286,8 @@ public class InvestmentAccountResponse extends BaseResponse {
 
     public void setExternalAgencyIds(List<InvestmentAccountModel.RelatedId> externalAgencyIds) {
         this.externalAgencyIds = externalAgencyIds;
+        this.sInvestID = null;
+        this.sOrchidID = null;
     }
 
     public void setInvestmentAccountList(List<InvestmentAccountModel> investmentAccountsList) {
