@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -140,6 +141,8 @@ public class TransactionAllowanceResponse extends BaseResponse {
     @SuppressWarnings("checkstyle:SummaryJavadoc")
     private static class TransactionAllowancesItem implements Parcelable {
 
+        private static final Gson PARCEL_GSON = new Gson();
+
         @SerializedName("minimumTranAmount")
         private String minimumTranAmount;
 
@@ -190,7 +193,8 @@ public class TransactionAllowanceResponse extends BaseResponse {
 
         /**
          * Read order must match writeToParcel below field for field: six strings, the flag byte,
-         * the long, then two strings.
+         * the long, two strings, then the recurring allowances and both suspension dates as JSON
+         * strings.
          */
         protected TransactionAllowancesItem(Parcel in) {
             minimumTranAmount = in.readString();
@@ -205,6 +209,9 @@ public class TransactionAllowanceResponse extends BaseResponse {
             maximumTranAmount = in.readLong();
             stepUnit = in.readString();
             minimumInitialTranAmount = in.readString();
+            recurringAllowances = PARCEL_GSON.fromJson(in.readString(), RecurringAllowances.class);
+            suspensionEndDate = PARCEL_GSON.fromJson(in.readString(), Object.class);
+            suspensionStartDate = PARCEL_GSON.fromJson(in.readString(), Object.class);
         }
 
         public static final Creator<TransactionAllowancesItem> CREATOR = new Creator<TransactionAllowancesItem>() {
@@ -362,6 +369,9 @@ public class TransactionAllowanceResponse extends BaseResponse {
             dest.writeLong(maximumTranAmount);
             dest.writeString(stepUnit);
             dest.writeString(minimumInitialTranAmount);
+            dest.writeString(PARCEL_GSON.toJson(recurringAllowances));
+            dest.writeString(PARCEL_GSON.toJson(suspensionEndDate));
+            dest.writeString(PARCEL_GSON.toJson(suspensionStartDate));
         }
     }
 
