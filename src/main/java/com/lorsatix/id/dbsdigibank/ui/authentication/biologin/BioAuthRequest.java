@@ -25,6 +25,7 @@ public class BioAuthRequest extends MBBaseRequest {
      * side swaps the two values.
      */
     protected BioAuthRequest(Parcel in) {
+        super(in);
         gcid = in.readString();
         signedResponse = in.readString();
     }

@@ -80,6 +80,7 @@ public class AuditLogPostLoginJavaServiceRequest extends MBBaseRequest {
      * Strings are read in the same order this class writes them.
      */
     protected AuditLogPostLoginJavaServiceRequest(Parcel in) {
+        super(in);
         this.campaignCode = in.readString();
         this.offerCode = in.readString();
         this.treatmentCode = in.readString();

@@ -113,6 +113,7 @@ public class AuditLogPreloginJavaServiceRequest extends MBBaseRequest {
      * Reads the fourteen strings in the order they are written.
      */
     protected AuditLogPreloginJavaServiceRequest(Parcel in) {
+        super(in);
         this.NtfnId = in.readString();
         this.offerId = in.readString();
         this.deviceId = in.readString();

@@ -66,6 +66,7 @@ public class GetMerchantPayeeRequest extends MBBaseRequest {
      * rebuilt from a parcel.
      */
     protected GetMerchantPayeeRequest(Parcel in) {
+        super(in);
         merchantId = in.readString();
     }
 }

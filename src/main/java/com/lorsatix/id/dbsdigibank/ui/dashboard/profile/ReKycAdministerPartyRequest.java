@@ -189,6 +189,7 @@ public class ReKycAdministerPartyRequest extends MBBaseRequest {
      * null comes back as null.
      */
     protected ReKycAdministerPartyRequest(Parcel in) {
+        super(in);
         this.updTypeEmployee = in.readString();
         this.empName = in.readString();
         this.jobTitle = in.readString();

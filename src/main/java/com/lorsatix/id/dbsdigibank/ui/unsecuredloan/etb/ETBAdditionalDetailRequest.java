@@ -192,6 +192,7 @@ public class ETBAdditionalDetailRequest  extends MBBaseRequest {
      * the wrong field.
      */
     protected ETBAdditionalDetailRequest(Parcel in) {
+        super(in);
         this.dateOfBirth = in.readString();
         this.loanPurpose = in.readString();
         this.occupationMonthlyIncome = in.readString();

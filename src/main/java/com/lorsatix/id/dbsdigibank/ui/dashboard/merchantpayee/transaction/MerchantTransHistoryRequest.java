@@ -53,6 +53,7 @@ public class MerchantTransHistoryRequest extends MBBaseRequest {
      * side shifts each value into the wrong field.
      */
     protected MerchantTransHistoryRequest(Parcel in) {
+        super(in);
         this.relatedRecId = in.readString();
         this.amtFrom = in.readString();
         this.amtTo = in.readString();

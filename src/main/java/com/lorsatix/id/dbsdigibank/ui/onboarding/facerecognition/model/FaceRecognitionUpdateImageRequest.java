@@ -564,6 +564,7 @@ public class FaceRecognitionUpdateImageRequest extends MBBaseRequest implements 
      * Parceled values replace the countryCode default, null included.
      */
     protected FaceRecognitionUpdateImageRequest(Parcel in) {
+        super(in);
         NIK = in.readString();
         fullName = in.readString();
         city = in.readString();
