@@ -137,7 +137,9 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
     }
 
     private void cancelOtpTimer() {
-        countdownTimer.cancel();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = null;
     }
 
