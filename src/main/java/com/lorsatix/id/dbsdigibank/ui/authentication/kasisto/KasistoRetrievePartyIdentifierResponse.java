@@ -28,7 +28,8 @@ public class KasistoRetrievePartyIdentifierResponse extends BaseResponse {
     private String custInternalId;
 
     /**
-     * Reads the superclass fields first, then loanCIN, adobeLCIN and custInternalId. This is the
+     * Reads the superclass fields first, then loanCIN, adobeLCIN, custInternalId and
+     * partyIdentifiersList. This is the
      * same order writeToParcel uses, and both methods must change together.
      */
     protected KasistoRetrievePartyIdentifierResponse(Parcel in) {
@@ -36,6 +37,7 @@ public class KasistoRetrievePartyIdentifierResponse extends BaseResponse {
         loanCIN = in.readString();
         adobeLCIN = in.readString();
         custInternalId = in.readString();
+        partyIdentifiersList = in.createTypedArrayList(PartyIdentifiersListModel.CREATOR);
     }
 
     @Override
@@ -44,6 +46,7 @@ public class KasistoRetrievePartyIdentifierResponse extends BaseResponse {
         dest.writeString(loanCIN);
         dest.writeString(adobeLCIN);
         dest.writeString(custInternalId);
+        dest.writeTypedList(partyIdentifiersList);
     }
 
     @Override
