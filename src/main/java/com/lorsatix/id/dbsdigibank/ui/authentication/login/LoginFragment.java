@@ -780,6 +780,9 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
                     @Override
                     public void onError(final Throwable e) {
+                        hideProgress();
+                        provisioningInProgress = false;
+                        showDialog(getString(2131893652), getString(2131893651), getString(2131890925), 2);
                     }
 
                     @Override
