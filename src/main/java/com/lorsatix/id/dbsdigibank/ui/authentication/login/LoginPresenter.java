@@ -650,6 +650,7 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
             public void process(@NonNull LoginResponse response) {
                 FnaFlagHelper.INSTANCE.saveRiskScore(sessionStore, response.getCustRiskScore(), null);
                 sessionStore.putData("digiSTLogin", response);
+                LoginPresenter.this.loginResponse = response;
                 // An empty risk score is stored as "0.0". nationality holds a boolean that is true
                 // only for "ID", compared ignoring case.
                 sessionStore.putData("customer risk score", StringUtils4.isNotEmpty(response.getCustRiskScore()) ? response.getCustRiskScore() : "0.0");
@@ -727,7 +728,7 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
             String pBtn = context.getString(R.string.dbs_acc_linking_cta_ok);
             String pDescription;
             if (isExemptOccupation(response.getOccupation()) &&
-                    Objects.equals(custStatusReasonCode, "NEDECLARATIONF")) {
+                    Objects.equals(custStatusReasonDesc, "NEDECLARATIONF")) {
                 pDescription = context.getString(R.string.dbs_user_status_sanction_description);
             } else {
                 pDescription = context.getString(R.string.dbs_user_status_pending_description);
