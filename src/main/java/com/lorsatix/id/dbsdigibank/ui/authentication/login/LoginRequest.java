@@ -220,6 +220,7 @@ public class LoginRequest extends MBBaseRequest {
         dest.writeString(this.clientRandom);
         dest.writeString(this.customerId);
         dest.writeByte(this.isSkippedDCRequest ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.regTCFlow ? (byte) 1 : (byte) 0);
         dest.writeString(this.authId);
         // deviceName is written last, after authId, although it is declared near the top. The
         // reader must also take it last.
@@ -261,6 +262,7 @@ public class LoginRequest extends MBBaseRequest {
         this.clientRandom = in.readString();
         this.customerId = in.readString();
         this.isSkippedDCRequest = in.readByte() != 0;
+        this.regTCFlow = in.readByte() != 0;
         this.authId = in.readString();
         this.deviceName = in.readString();
     }
