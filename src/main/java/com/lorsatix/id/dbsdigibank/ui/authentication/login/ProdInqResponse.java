@@ -240,6 +240,8 @@ public class ProdInqResponse implements Parcelable {
 		dest.writeString(maturityDateFormatted);
 		dest.writeString(maturityAmountFormatted);
 		dest.writeString(imgRawBytes);
+		dest.writeString(accountType);
+		dest.writeString(productCode);
 	}
 
 	/**
@@ -302,6 +304,8 @@ public class ProdInqResponse implements Parcelable {
 		maturityDateFormatted = in.readString();
 		maturityAmountFormatted = in.readString();
 		imgRawBytes = in.readString();
+		accountType = in.readString();
+		productCode = in.readString();
 	}
 
 	/**
