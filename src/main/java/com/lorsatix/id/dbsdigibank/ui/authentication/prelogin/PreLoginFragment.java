@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.authentication.prelogin;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public class PreLoginFragment extends AppBaseFragment<PeekBalanceView> implement
      * listener that returns false on ACTION_DOWN gets no later events, including ACTION_UP.
      */
     private boolean onPeekTouch(View view, MotionEvent event) {
-        if(event.getAction() == MotionEvent.ACTION_UP) {
+        if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             amountLayout.setVisibility(View.INVISIBLE);
             leftArrow.setVisibility(View.VISIBLE);
             rightArrow.setVisibility(View.VISIBLE);
@@ -181,8 +182,14 @@ public class PreLoginFragment extends AppBaseFragment<PeekBalanceView> implement
                 // The URL is the target of the link that was hit, not a URL supplied by the page's
                 // window request.
                 final String url = view.getHitTestResult().getExtra();
-                view.getContext().startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                if (url == null)
+                    return false;
+                try {
+                    view.getContext().startActivity(
+                            new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    return false;
+                }
                 // Returning false tells the WebView that no new window was created, so the page
                 // gets no child window.
                 return false;
@@ -309,7 +316,7 @@ public class PreLoginFragment extends AppBaseFragment<PeekBalanceView> implement
                 dragView.getBackground().setAlpha(255);
                 // The web page is loaded lazily, only when the panel is opened and no load has
                 // finished yet.
-                if(!webPageLoaded) {
+                if(!webPageLoaded && appInitResponse != null) {
                     showProgress("");
                     reloadWebView(PreLoginFragment.this);
                 }
