@@ -1065,7 +1065,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // The transaction-result and reservation runnables are removed, so none of them fires
         // after the activity is destroyed.
         if (null != delayedHandler) {
-            delayedHandler.removeCallbacks(transactionResultRunnable);
+            delayedHandler.removeCallbacksAndMessages(null);
             delayedHandler = null;
         }
         if (null != reservationHandler) {
@@ -1314,6 +1314,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void cancelReservationTimer() {
         if (null != reservationHandler) {
             reservationHandler.removeCallbacks(buyTimeoutRunnable);
+            reservationHandler.removeCallbacks(sellTimeoutRunnable);
             reservationHandler = null;
         }
     }
@@ -1701,7 +1702,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         if (StringUtils2.isNotBlankOrNull(titlePayeeCTA)) {
             snakeBarAction.setText(titlePayeeCTA);
             snakeBarAction.setOnClickListener((view1) -> {
-                onSnackbarCloseClicked(actionHandler, view1);
+                if (actionHandler != null) {
+                    onSnackbarCloseClicked(actionHandler, view1);
+                } else {
+                    sb.dismiss();
+                }
             });
         } else {
             snakeBarAction.setVisibility(View.GONE);
@@ -1729,7 +1734,9 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void showAsyncTransaction(AsyncTransactionResponse asyncTransactionResponse) {
         // Handler() binds to the calling thread's Looper, so this must run on a looper thread. The
         // 1500 ms delay defers showTransactionResultMessage, and onDestroy removes it.
-        delayedHandler = new Handler();
+        if (delayedHandler == null) {
+            delayedHandler = new Handler();
+        }
         delayedHandler.postDelayed(transactionResultRunnable, 1500);
     }
 
@@ -1751,7 +1758,9 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                 showDialog(headerTitle, transferStatusMessage, getString(com.lorsatix.qris.R.string.ok), 4);
             }
         } else {
-            delayedHandler = new Handler();
+            if (delayedHandler == null) {
+                delayedHandler = new Handler();
+            }
             delayedHandler.postDelayed(() -> showTransactionResult(asyncTransactionResponse), 1500);
         }
     }
