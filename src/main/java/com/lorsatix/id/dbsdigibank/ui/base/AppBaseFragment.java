@@ -307,7 +307,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
      * tickHandler.post. Ticks that arrive while tickEnabled is false are discarded.
      */
     private void onTimerTick(int session) {
-        if (!tickEnabled) return;
+        if (!tickEnabled || tickHandler == null) return;
         updateCountdownTimer(session);
     }
 
@@ -320,7 +320,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
                 // set, so the next sleep throws at once and the loop still ends.
                 Thread.sleep(10);
                 // cancelTimer nulls tickHandler before interrupting the thread, so this check
-                // stops new posts as soon as cancellation starts.
+                // stops most new posts once cancellation starts; onTimerTick drops any late one.
                 if (tickHandler != null && tickRunnable != null) {
                     tickHandler.post(tickRunnable);
                 }
@@ -598,6 +598,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         if (StringUtils2.isNotEmpty(subMessage)) {
             popupTitleView.setText(subMessage);
         }
+        dismissPopup();
         popupDialog = DbsPopupDialog.newInstance(dialogLayout);
         popupDialog.show(getFragmentManager(), DbsPopupDialog.class.getSimpleName());
     }
@@ -769,7 +770,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         }
         // Elapsed seconds are at most 60 here, so the bands are: up to 10 s, 11–24 s, 25–44 s, and
         // above 44 s.
-        int remaining = totalSeconds % 60;
+        int remaining = totalSeconds;
         if (remaining <= 10) {
             setPopupTexts(getStringRes(2131889928), getStringRes(2131889926));
         } else if (remaining <= 24) {
@@ -974,6 +975,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         tickRunnable = () -> onTimerTick(step);
         if (tickHandler == null) tickHandler = new Handler();
         startTimeMillis = System.currentTimeMillis();
+        if (tickThread != null) tickThread.interrupt();
         tickThread = new Thread(AppBaseFragment.this::runTickLoop);
         tickThread.start();
     }
