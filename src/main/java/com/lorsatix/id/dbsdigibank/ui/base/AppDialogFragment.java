@@ -486,7 +486,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     @Override
     public void showMessage(String s, String message, String positiveButton, int id) {
         AppBaseActivity appBaseActivity = (AppBaseActivity) getActivity();
-        appBaseActivity.showDbsPopup(-1, getString(R.string.aad_modal_notification), getString(R.string.chlg_response_issue), getString(R.string.action_ok), null, null);
+        appBaseActivity.showDbsPopup(-1, s, message, positiveButton, null, null);
     }
 
     @Override
