@@ -701,7 +701,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
      * field is null the check is skipped and the unblock request is sent.
      */
     private void validateCardUnblock(CardBlockCodeResponse cardBlockCodeResponse, CardListCompositeResponse.CardDetl findCardById) {
-        if (cardBlockCodeResponse != null && cardBlockCodeResponse.getCcInstallmentConversion() != null && cardBlockCodeResponse.getCardAcctStatus() != null && findCardById.getExpired() != null
+        if (cardBlockCodeResponse != null && cardBlockCodeResponse.getCcInstallmentConversion() != null && cardBlockCodeResponse.getCardAcctStatus() != null && findCardById != null && findCardById.getExpired() != null
                 && (cardBlockCodeResponse.getCcInstallmentConversion().equals("1")
                 || cardBlockCodeResponse.getCcInstallmentConversion().equals("2") || !cardBlockCodeResponse.getCardAcctStatus().equals("A") || findCardById.getExpired().equals("true"))) {
             showDeepLinkError(true, 1);
@@ -898,7 +898,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                 // clDisbursement "1" or the unblock rules allow the card. Otherwise accounts are
                 // requested so the disbursement screen can open.
                 if (blockCodeCard != null && blockCodeCard.getClDisbursement() !=null && (blockCodeCard.getClDisbursement().equals("1")
-                || (CardRules.isAllowedToUnblock(card.getCardFirstUsage(),card.getLastCardActionStatus(),card.getCardPriorUsage(),
+                || (card != null && CardRules.isAllowedToUnblock(card.getCardFirstUsage(),card.getLastCardActionStatus(),card.getCardPriorUsage(),
                         card.getExpired(),card.getLastExpireDate(),card.getCardExpiryDate())))) {
                     showOkPopup(getString(2131887654), getString(2131887655));
 
@@ -2285,7 +2285,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
      */
     @Override
     public void onClose2(int callback, int errorType) {
-        if (deepLinkCode.equalsIgnoreCase("UT541PN790")) {
+        if ("UT541PN790".equalsIgnoreCase(deepLinkCode)) {
 
             handleDialogAction(callback, errorType, false);
         } else {
