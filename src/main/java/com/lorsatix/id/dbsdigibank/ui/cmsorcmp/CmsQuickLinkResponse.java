@@ -974,11 +974,12 @@ public class CmsQuickLinkResponse extends BaseResponse
 				;
 
 		/**
-		 * Reads meta and then resultsData, matching writeToParcel.
+		 * Reads meta, resultsData and then othersData, matching writeToParcel.
 		 */
 		protected Source(Parcel in) {
 			this.meta = ((Meta) in.readParcelable(Meta.class.getClassLoader()));
 			this.resultsData = ((ResultsData) in.readParcelable(ResultsData.class.getClassLoader()));
+			this.othersData = in.readValue(Source.class.getClassLoader());
 		}
 
 		public Source() {
@@ -993,6 +994,7 @@ public class CmsQuickLinkResponse extends BaseResponse
 		public void writeToParcel(Parcel dest, int flags) {
 			dest.writeParcelable(meta, flags);
 			dest.writeParcelable(resultsData, flags);
+			dest.writeValue(othersData);
 		}
 
 		/**
