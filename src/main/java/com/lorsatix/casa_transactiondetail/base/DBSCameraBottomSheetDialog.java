@@ -55,7 +55,6 @@ public class DBSCameraBottomSheetDialog extends BottomSheetDialog {
     @Override
     public void setCanceledOnTouchOutside(boolean cancel) {
         super.setCanceledOnTouchOutside(cancel);
-        this.dismiss();
     }
 
     public void setUpFragmentUI() {

@@ -163,7 +163,6 @@ public class DBSBottomSheetDialog extends BottomSheetDialog {
     @Override
     public void setCanceledOnTouchOutside(boolean cancel) {
         super.setCanceledOnTouchOutside(cancel);
-        dismiss();
     }
 
     /**
