@@ -57,7 +57,6 @@ public class DBSFatcaRmmBottomSheetDialog extends BottomSheetDialog {
     @Override
     public void setCanceledOnTouchOutside(boolean cancel) {
         super.setCanceledOnTouchOutside(cancel);
-        dismiss();
     }
 
     public void setUpFragmentUI() {
