@@ -56,8 +56,8 @@ public class DBSMultiColorTextView extends DBSTextView {
         // Recycled only after getTextColor has read from it.
         attributes.recycle();
 
-        // The span colour passed here is the current default text colour.
-        setText(buildColoredText(getText().toString(), queryPrefix, getTextColors().getDefaultColor(), defaultPrefixColor, querySuffixUnderline));
+        // The span colour passed here is the configured prefix colour.
+        setText(buildColoredText(getText().toString(), queryPrefix, defaultPrefixColor, getTextColors().getDefaultColor(), querySuffixUnderline));
     }
 
     public interface OnSpanClickListener {
