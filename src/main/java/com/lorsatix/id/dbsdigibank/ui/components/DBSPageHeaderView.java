@@ -141,7 +141,7 @@ public class DBSPageHeaderView extends RelativeLayout {
         if (progress >= 0) {
             View progressBar = createProgressBar(context, progress, color);
             this.addView(progressBar);
-            this.progressBar = progressBar;
+            this.progressBar = ((RelativeLayout) progressBar).getChildAt(0);
         }
         typedArray.recycle();
     }
