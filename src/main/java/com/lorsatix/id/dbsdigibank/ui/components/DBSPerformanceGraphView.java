@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -149,7 +150,9 @@ public class DBSPerformanceGraphView extends LinearLayout {
             try {
                 // Dates must be yyyy-MM-dd. A date that fails to parse is logged and its point
                 // stays at x = 0.
-                Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(priceData.getDate());
+                SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+                parser.setTimeZone(TimeZone.getTimeZone("UTC"));
+                Date date = parser.parse(priceData.getDate());
                 // Truncates to whole days, for example 172,800,000 ms gives day 2.
                 x = TimeUnit.MILLISECONDS.toDays(date.getTime());
             } catch (ParseException e) {
@@ -219,6 +222,10 @@ public class DBSPerformanceGraphView extends LinearLayout {
     public void setxAxisDateFormat(String pattern) {
         ValueFormatterBase valueFormatter = new ValueFormatterBase() {
             private final SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.ENGLISH);
+
+            {
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+            }
 
             @Override
             public String getFormattedValue(float value) {
