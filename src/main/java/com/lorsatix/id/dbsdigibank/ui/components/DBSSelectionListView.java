@@ -121,6 +121,9 @@ public class DBSSelectionListView extends LinearLayout {
       this.selectedPosition = selectedIndex;
       this.previousPosition = selectedIndex;
 
+      for (AnswerOption option : options) {
+        option.setSelected(false);
+      }
       options.get(selectedIndex).setSelected(true);
 
       adapter.notifyDataSetChanged();
