@@ -195,7 +195,7 @@ public class DBSSlidingUpPanelLayout extends ViewGroup {
     }
 
     private void onPanelDragged(int newTop) {
-        panelState = PanelState.DRAGGING;
+        if (panelState != PanelState.HIDDEN) panelState = PanelState.DRAGGING;
         slideOffset = offsetFor(newTop);
         if (panelSlideListener != null) {
             panelSlideListener.onPanelSlide(getPanel(), slideOffset);
@@ -205,7 +205,7 @@ public class DBSSlidingUpPanelLayout extends ViewGroup {
     private void onPanelSettled() {
         View panel = getPanel();
         if (panel == null) return;
-        if (panel.getTop() >= getHeight() - getPaddingBottom()) {
+        if (panelState == PanelState.HIDDEN && panel.getTop() >= getHeight() - getPaddingBottom()) {
             panelState = PanelState.HIDDEN;
             if (panelSlideListener != null) panelSlideListener.onPanelHidden(panel);
             return;
