@@ -316,9 +316,9 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
      */
     @Override
     public void setClickable(final boolean clickable) {
+        b.B(editText, this::onClickView);
         editText.setClickable(clickable);
         updateLongClickable();
-        b.B(editText, this::onClickView);
     }
 
     public void setCursorVisible(boolean isVisible) {
@@ -334,7 +334,7 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
             if (enabled) {
                 editText.setTextColor(getResources().getColor(com.lorsatix.fd_create_extn.R.color.colorBlack));
                 editText.setHintTextColor(getResources().getColor(com.lorsatix.fd_create_extn.R.color.hintColor));
-                editText.setCompoundDrawables(null, null, endDrawable, null);
+                editText.setCompoundDrawablesRelative(null, null, endDrawable, null);
             } else {
                 editText.setTextColor(getResources().getColor(com.lorsatix.fd_create_extn.R.color.disabledColor));
                 editText.setHintTextColor(getResources().getColor(com.lorsatix.fd_create_extn.R.color.hintColor));
