@@ -38,6 +38,7 @@ public class ExpandableCardsComponent extends RelativeLayout {
 
 
     private ExpandableCardsAdapter adapter;
+    private RecyclerView.ItemDecoration dividerDecoration;
 
     private ExpandableCardsComponent.OnSingleProductClickListener singleProductListener;
     private ExpandableCardsComponent.OnChildClickListener childListener;
@@ -137,6 +138,10 @@ public class ExpandableCardsComponent extends RelativeLayout {
                 .setInsets(getResources().getDimensionPixelSize(R.dimen.dimen_16), 0)
                 .build();
 
+        if (dividerDecoration != null) {
+            recyclerView.removeItemDecoration(dividerDecoration);
+        }
+        dividerDecoration = itemDecoration;
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(adapter);
 
