@@ -160,6 +160,8 @@ public class MultiProductViewHolder extends BaseViewHolder3<AccountItemModel, Ac
         if (accountItemModel.isSnippetAvailable() && accountItemModel.getDbsSnippetModel() != null) {
 
             bindSnippet(accountItemModel);
+        } else {
+            dbsDashboardCardView.getDbsSnippetView().setVisibility(View.GONE);
         }
 
 
