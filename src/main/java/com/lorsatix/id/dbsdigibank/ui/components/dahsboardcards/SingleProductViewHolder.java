@@ -89,6 +89,8 @@ public class SingleProductViewHolder extends BaseViewHolder3<AccountItemModel, A
 
         if (accountItemModel.isSnippetAvailable() && accountItemModel.getDbsSnippetModel() != null) {
             bindSnippet(accountItemModel);
+        } else {
+            dbsDashboardCardView.getDbsSnippetView().setVisibility(View.GONE);
         }
         dbsDashboardCardView.setAccountMarkerImageView(2131231826);
         ImageView imageView = (ImageView) dbsDashboardCardView.findViewById(R.id.account_marker_image_view);
@@ -114,6 +116,8 @@ public class SingleProductViewHolder extends BaseViewHolder3<AccountItemModel, A
 
             com.appdynamics.eumagent.runtime.b.B(dbsDashboardCardView, (view) -> onSingleProductClick(accountItemModel, view));
 
+        } else {
+            dbsDashboardCardView.setOnClickListener(null);
         }
 
         // The full divider is always hidden. The arrow and account group follow the empty-state
@@ -130,6 +134,10 @@ public class SingleProductViewHolder extends BaseViewHolder3<AccountItemModel, A
             dbsDashboardCardView.findViewById(R.id.dbs_text_balance_lbl).setVisibility(View.INVISIBLE);
             dbsDashboardCardView.findViewById(R.id.dbs_text_currency_name).setVisibility(View.GONE);
             dbsDashboardCardView.findViewById(R.id.dbs_text_currency_value).setVisibility(View.GONE);
+        } else {
+            dbsDashboardCardView.findViewById(R.id.dbs_text_balance_lbl).setVisibility(View.VISIBLE);
+            dbsDashboardCardView.findViewById(R.id.dbs_text_currency_name).setVisibility(View.VISIBLE);
+            dbsDashboardCardView.findViewById(R.id.dbs_text_currency_value).setVisibility(View.VISIBLE);
         }
 
 
