@@ -793,7 +793,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openCashLineLimitInfo() {
         trackPageAction(getString(2131886517), getString(2131886441));
-        if (CollectionUtils.isEmpty(partyProductsResponse.getCashLineCardDetls()))
+        if (partyProductsResponse != null && CollectionUtils.isEmpty(partyProductsResponse.getCashLineCardDetls()))
             showCardApplyDialog(true);
         else {
             if (prodInqResponse != null) {
@@ -864,9 +864,10 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     /**
      * Maps each item title to its id for the search screen. A repeated title keeps the id from the
-     * last section scanned. The map is only added to here, so entries from earlier builds stay.
+     * last section scanned. The map is cleared first, so only items of the current build stay.
      */
     private void indexMenuItems(List<MenuSection> sections) {
+        menuSearchMap.clear();
         for (MenuSection section : sections) {
             for (MenuItem item : section.getItems()) {
                 menuSearchMap.put(item.getTitle(), item.getId());
@@ -996,7 +997,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openCreditCardFeature() {
         trackPageAction(getString(2131886518), getString(2131886330));
-        if (CollectionUtils.isEmpty(presenter.filterActiveCreditCards(partyProductsResponse.getCreditCardDetls()))) {
+        if (partyProductsResponse != null && CollectionUtils.isEmpty(presenter.filterActiveCreditCards(partyProductsResponse.getCreditCardDetls()))) {
             showCardApplyDialog(false);
         } else if (getActivity() instanceof DashBoardActivity) {
             ((DashBoardActivity) getActivity()).setCashLineFlow(false, 10);
@@ -1329,7 +1330,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openCashLineFeature() {
         trackPageAction(getString(2131886517), getString(2131886372));
-        if (CollectionUtils.isEmpty(partyProductsResponse.getCashLineCardDetls())) {
+        if (partyProductsResponse != null && CollectionUtils.isEmpty(partyProductsResponse.getCashLineCardDetls())) {
             showCardApplyDialog(true);
         } else if (getActivity() instanceof DashBoardActivity) {
             ((DashBoardActivity) getActivity()).setCashLineFlow(true, 11);
@@ -1482,7 +1483,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         } else if (baseResponse instanceof CertificateResponse && baseResponse.getStatusCode().equals("S997"))
             openCertificateDeposit();
         else if (baseResponse.getServiceId().equalsIgnoreCase("customer-profile") && baseResponse.getOpstatus() != 0) {
-            super.showMessage("", "MoreFragment showError() -> " + new Gson().toJson(baseResponse));
+            super.handleResponse(baseResponse);
         } else
             super.handleResponse(baseResponse);
     }
