@@ -42,6 +42,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
         // Old items are dropped first, so each call replaces the results rather than appending.
         items.clear();
         if (results == null) {
+            notifyDataSetChanged();
             return;
         }
         items.addAll(results);
