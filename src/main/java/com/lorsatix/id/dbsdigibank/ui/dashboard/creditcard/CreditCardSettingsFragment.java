@@ -323,6 +323,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
             }
             return;
         }
+        supplementaryCardIndex = -1;
         Intent intentActivate = new Intent(getActivity(), DCPinChangeActivity.class);
         if (isCashLineCard) {
             intentActivate.putExtra("CashLineDetails", cashLineCardDetail);
