@@ -59,7 +59,7 @@ public class CashlinePlansAdapter extends RecyclerView.Adapter<RecyclerView.View
         else if ("PERCENTAGE".equals(cancellationFee.getChargeMethod()))
             return activityRef.get().getString(R.string.percentage_cancellation_fee_label);
         else if ("FIXED".equals(cancellationFee.getChargeMethod()))
-            return String.format("%s %s", activityRef.get().getString(R.string.percentage_cancellation_fee_label), DigibankUtils.formatRupiah(cancellationFee.getFeeValue()));
+            return String.format("%s %s", activityRef.get().getString(R.string.cancellation_fee), DigibankUtils.formatRupiah(cancellationFee.getFeeValue()));
         else
             return "";
     }
