@@ -61,6 +61,9 @@ public class CashlinePlansPresenter extends BasePresenter<CashlinePlansView> {
                     plan.setPlanId(plansItem.getPlanId());
 
                     // Only the first tenor of each plan is used
+                    if (CollectionUtils.isEmpty(plansItem.getInstalmentTenor())) {
+                        continue;
+                    }
                     CashlinePlansResponse.InstalmentTenorItem tenoreItem = plansItem.getInstalmentTenor().get(0);
                     plan.setPeriodCount(tenoreItem.getTenore());
                     // The period type is fixed to months for every plan from this response.
