@@ -157,7 +157,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
     }
 
     /**
-     * Masks the CVV and expiry again and restores the reveal button. Runs on pause, on resume and
+     * Masks the CVV and expiry again and restores the reveal button unless status 2 hides it. Runs on pause, on resume and
      * at countdown end, so a revealed CVV does not outlive leaving the screen. Does nothing for
      * non-virtual cards.
      */
@@ -166,7 +166,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
             cancelCvvTimer();
             mCVV.setText(getString(2131888361));
             mExpiryDateValue.setText(getString(2131889073));
-            mShowCvv.setVisibility(View.VISIBLE);
+            mShowCvv.setVisibility(cardStatus == 2 ? View.GONE : View.VISIBLE);
             mTimerLayout.setVisibility(View.GONE);
         }
     }
@@ -265,6 +265,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
     }
 
     void startCvvCountdown() {
+        cancelCvvTimer();
         long cvvTimeInMillis = 30 * 1000;
         long interval = 1 * 1000;
         // The cast applies to the milliseconds before dividing; 30000 fits an int, so this gives
