@@ -300,10 +300,13 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
         }
         if (CardRules.isPendingUsage(cardDetailComposite.getCardFirstUsage(), cardDetailComposite.getCardPriorUsage(), cardDetailComposite.getLastCardActionStatus())) {
             tvActivate.setVisibility(View.VISIBLE);
+            tvActivate.setText(getString(R.string.label_tv_activate));
         } else if (!isCashLine && CardRules.hasFirstUsageSupplementary(cardDetailComposite.getSupplimentaryCards())) {
             tvActivate.setVisibility(View.VISIBLE);
             tvActivate.setText(getString(R.string.cc_activate_supp_card));
 
+        } else {
+            tvActivate.setVisibility(View.GONE);
         }
 
         // On the physical tab of a trackable dual-card account, the activation layout replaces the
@@ -554,7 +557,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
         transactionBundle.putParcelable("CARD_DETAILS_PAGINATION", activePagination);
         transactionBundle.putParcelable("UNBILLED_POST_TRANSACTION", unbilledPostTransactions);
         transactionBundle.putParcelable("UNBILLED_PENDING_TRANSACTION", unbilledPendingTransactions);
-        transactionBundle.putBoolean("IS_VIRTUAL_CLICK", getArguments().getBoolean("IS_VIRTUAL_CLICK", false));
+        transactionBundle.putBoolean("IS_VIRTUAL_CLICK", isVirtualClick);
 
         replaceFragmentInternal(R.id.content_frame,
                 CCLTransactionsFragment.newInstance(transactionBundle), getFragmentManager(), true, false);
