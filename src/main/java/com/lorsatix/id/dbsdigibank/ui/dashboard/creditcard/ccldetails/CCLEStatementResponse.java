@@ -72,7 +72,7 @@ public class CCLEStatementResponse extends BaseResponse implements Serializable 
     /**
      * One statement entry. The five strings are parcelled in declaration order.
      */
-    public static class CCLStatement implements Parcelable {
+    public static class CCLStatement implements Parcelable, Serializable {
 
         @Expose
         @SerializedName("StmtYear")
