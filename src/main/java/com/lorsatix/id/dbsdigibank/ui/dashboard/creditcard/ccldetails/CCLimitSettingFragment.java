@@ -367,9 +367,9 @@ public class CCLimitSettingFragment extends AppBaseFragment<CreditCardDetailsVie
         // and gives 1,500,000. Progress uses the unrounded amount, so with max 10,000,000 it is
         // 12.
         long roundedAmount = (long) (STEP_SIZE * Math.round(amount / (float) STEP_SIZE));
-        selectedLimit = roundedAmount;
+        selectedLimit = Math.min(maxLimit, Math.max(minLimit, roundedAmount));
         seekProgress = (int) ((amount / maxLimit * 100));
-        updateAmountDisplay(roundedAmount, true);
+        updateAmountDisplay((long) selectedLimit, true);
     }
 
     @Override
