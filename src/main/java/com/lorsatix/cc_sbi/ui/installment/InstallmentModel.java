@@ -131,8 +131,8 @@ public class InstallmentModel implements Parcelable, Comparable<InstallmentModel
 
     /**
      * Compares the other date against this one, so later dates sort first. Both dates are parsed
-     * as yyyy-MM-dd, and a null or unparseable date on either side makes the pair compare as
-     * equal.
+     * as yyyy-MM-dd; a null or unparseable date sorts after a parseable one, and two such dates
+     * compare as equal.
      */
     @Override
     public int compareTo(InstallmentModel installmentModel) {
@@ -141,7 +141,17 @@ public class InstallmentModel implements Parcelable, Comparable<InstallmentModel
             Date transactionDate2 = new SimpleDateFormat("yyyy-MM-dd").parse(installmentModel.getTransactionDate());
             return transactionDate2.compareTo(transactionDate1);
         }catch (Exception e){
-            return 0;
+            // An unparseable date sorts after a parseable one; two unparseable are equal.
+            return (parseTransactionDate(transactionDate) == null ? 1 : 0)
+                    - (parseTransactionDate(installmentModel.getTransactionDate()) == null ? 1 : 0);
+        }
+    }
+
+    private static Date parseTransactionDate(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").parse(date);
+        } catch (Exception e) {
+            return null;
         }
     }
 

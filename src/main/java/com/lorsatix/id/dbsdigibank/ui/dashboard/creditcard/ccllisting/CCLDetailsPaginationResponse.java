@@ -1861,7 +1861,8 @@ public class CCLDetailsPaginationResponse extends BaseResponse {
         };
 
         /**
-         * Orders by transaction date, newest first; unparseable dates compare as equal.
+         * Orders by transaction date, newest first; unparseable dates sort last and compare as
+         * equal to each other.
          */
         @Override
         public int compareTo(@NonNull CCLDetailsPaginationResponse.BilledTransaction billedTransaction) {
@@ -1877,8 +1878,7 @@ public class CCLDetailsPaginationResponse extends BaseResponse {
                 // day compare as equal. A null date throws here and is caught below.
                 transactionDate = s.parse(this.transactionDate);
                 // The other transaction's date is parsed inside the same try block. If either side
-                // fails, the comparison drops to the catch and returns 0, even when the other date
-                // is valid.
+                // fails, the comparison drops to the catch, which parses each side on its own.
                 _transactionDate = s.parse(billedTransaction.getTransactionDate());
                 // The argument's date is compared against this one, which reverses the natural
                 // order. When this transaction is dated later, the result is negative and it sorts
@@ -1887,8 +1887,19 @@ public class CCLDetailsPaginationResponse extends BaseResponse {
 
             } catch (final Exception e) {
                 // Any exception raised while parsing either date, not only a format mismatch, ends
-                // here with 0.
-                return 0;        }
+                // here. An unparseable date sorts after a parseable one; two unparseable are equal.
+                transactionDate = parseTransactionDate(this.transactionDate);
+                _transactionDate = parseTransactionDate(billedTransaction.getTransactionDate());
+                return (transactionDate == null ? 1 : 0) - (_transactionDate == null ? 1 : 0);
+            }
+        }
+
+        private static Date parseTransactionDate(String date) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd").parse(date);
+            } catch (final Exception e) {
+                return null;
+            }
         }
     }
 

@@ -227,7 +227,7 @@ public class RetrieveCardTransactionUnbilledPaginationResponse extends BaseRespo
             return 0;
         }
 
-        // Newest transaction date first; unparsable dates compare as equal
+        // Newest transaction date first; unparsable dates sort last and equal to each other
         @Override
         public int compareTo(@NonNull TransactionDetl x) {
             // A new formatter is made on each call and runs in the default lenient mode. parse
@@ -239,9 +239,18 @@ public class RetrieveCardTransactionUnbilledPaginationResponse extends BaseRespo
                 // order.
                 return z.compareTo(q);
             } catch (Exception e) {
-                // Any failure, including a null transactionDate on either side, ranks the pair as
-                // equal. A stable sort therefore leaves those rows in their incoming order.
-                return 0;
+                // Any failure, including a null transactionDate, is settled side by side: an
+                // unparseable date sorts after a parseable one, and two unparseable are equal.
+                return (parseTransactionDate(this.transactionDate) == null ? 1 : 0)
+                        - (parseTransactionDate(x.getTransactionDate()) == null ? 1 : 0);
+            }
+        }
+
+        private static Date parseTransactionDate(String date) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd").parse(date);
+            } catch (Exception e) {
+                return null;
             }
         }
 
