@@ -85,6 +85,8 @@ public class CCLListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             if (index == lastIndex) {
                 holder.viewDivider.setVisibility(View.GONE);
+            } else {
+                holder.viewDivider.setVisibility(View.VISIBLE);
             }
             holder.tvName.setText((item.getCardDisplayName()));
             holder.ivCard.setImageResource(CardRules.getCardImageResId(context, cardTypeMapper.findCardLogoKey(item.getCardType()), null, true));
@@ -135,6 +137,8 @@ public class CCLListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 if (this.activateFlags[index]) {
                     holder.btnActivate.setVisibility(View.VISIBLE);
+                    holder.tvCurrency.setVisibility(View.INVISIBLE);
+                    holder.tvBalance.setVisibility(View.INVISIBLE);
                 } else {
                     holder.btnActivate.setVisibility(View.GONE);
                     holder.tvBalance.setTextColor(context.getResources().getColor(R.color.colorPrimaryText));
@@ -160,6 +164,8 @@ public class CCLListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             if (index == lastIndex) {
                 holder.viewDivider.setVisibility(View.GONE);
+            } else {
+                holder.viewDivider.setVisibility(View.VISIBLE);
             }
             holder.tvName.setText((item.getCardDisplayName()));
             String formattedCard = configStore.getData("2fa_success") != null ? CardRules.formatCardNumberDashed(item.getCrCardID()) : item.getCrCardNumber();
@@ -167,6 +173,8 @@ public class CCLListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.ivCard.setImageResource(CardRules.getCardImageResId(context, cardTypeMapper.findCardLogoKey(item.getCardType()), null, true));
             if (this.activateFlags[index]) {
                 holder.btnActivate.setVisibility(View.VISIBLE);
+                holder.tvCurrency.setVisibility(View.INVISIBLE);
+                holder.tvBalance.setVisibility(View.INVISIBLE);
             } else {
                 holder.btnActivate.setVisibility(View.GONE);
                 holder.tvBalance.setText(item.getFormattedCardOutStandingBal().substring(3));
