@@ -346,7 +346,7 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 		cardDetl = presenter.findCardById(cashLineCardDetl.getCrCardID());
 		cardBlockCode = presenter.findBlockCodeCardById(cashLineCardDetl.getCrCardID());
 
-		if (cardDetl == null) { // card details missing: show the generic error
+		if (cardDetl == null || cardBlockCode == null) { // card details or block code missing: show the generic error
 			// A null response is not an eligible-transactions response, so the base handler shows
 			// its generic error.
 			handleResponse(null);
@@ -387,7 +387,7 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 		cardDetl = presenter.findCardById(creditCardDetl.getCrCardID());
 		cardBlockCode = presenter.findBlockCodeCardById(creditCardDetl.getCrCardID());
 
-		if (cardDetl == null) { // card details missing: show the generic error
+		if (cardDetl == null || cardBlockCode == null) { // card details or block code missing: show the generic error
 			handleResponse(null);
 		} else if (cardBlockCode.getDashboard() != null && cardBlockCode.getDashboard().equals("1")) {
 			showToastMessage(getString(2131887650), getString(2131887651));
