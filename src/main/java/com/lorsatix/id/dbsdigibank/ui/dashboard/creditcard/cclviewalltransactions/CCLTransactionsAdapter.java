@@ -100,6 +100,7 @@ public class CCLTransactionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (transactionDate.equals(previousUnbilledTransactionTemp.getTransactionDate()))
                 { // if date of two rows matches
                     viewHolder.cl.setBackgroundResource(2131232283);
+                    viewHolder.tvHeader.setVisibility(View.GONE);
                 }
                 else
                 {
@@ -147,6 +148,7 @@ public class CCLTransactionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (transactionDate != null && transactionDate.equals(previousTransaction.getTransactionDate()))// if date of two rows matches
                 {
                     viewHolder.cl.setBackgroundResource(2131232283);
+                    viewHolder.tvHeader.setVisibility(View.GONE);
                 }
                 else
                 {
