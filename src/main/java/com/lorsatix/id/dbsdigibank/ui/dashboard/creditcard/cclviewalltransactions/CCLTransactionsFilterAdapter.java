@@ -65,6 +65,8 @@ public class CCLTransactionsFilterAdapter extends RecyclerView.Adapter<RecyclerV
         Object item = this.items.get(position);
         // Hidden first because holders are recycled. Only the String row turns it back on.
         viewHolder.tvAllCardsTitle.setVisibility(View.GONE);
+        viewHolder.tvTitle.setVisibility(View.VISIBLE);
+        viewHolder.tvSubTitle.setVisibility(View.VISIBLE);
         // The String item's own text is not shown; the all-cards label always comes from the
         // resource.
         if (item instanceof String) {
