@@ -409,6 +409,15 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
         return result;
     }
 
+    private void refreshUnbilledList() {
+        if (tabLayout.getSelectedTabPosition() == 0) {
+            adapter.setUnbilledTransactions(selectedCardType == 0
+                    ? getAllUnbilledTransactions()
+                    : getUnbilledFilteredByCard(selectedCardNumber));
+            updateEmptyState();
+        }
+    }
+
     private void setupRecyclerView() {
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -606,6 +615,7 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
         if (postTransactions != null) {
             postTransactions.addAll(processPostTransactions(response.getTransactionDetl()));
         }
+        refreshUnbilledList();
         adapter.notifyDataSetChanged();
         // Chains the second unbilled request once this page is stored.
         loadMorePending();
@@ -615,9 +625,15 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
     public void onPendingTransactionsLoaded(
             RetrieveCardTransactionUnbilledPaginationResponse response) {
         postRecordControl = response.getRecordControl();
-        if (pendingTransactions != null) {
-            pendingTransactions.addAll(processPendingTransactions(response.getTransactionDetl()));
+        if (pendingTransactions == null) {
+            pendingTransactions = new ArrayList<>();
         }
+        List<RetrieveCardTransactionUnbilledPaginationResponse.TransactionDetl> page =
+                processPendingTransactions(response.getTransactionDetl());
+        if (page != null) {
+            pendingTransactions.addAll(page);
+        }
+        refreshUnbilledList();
         adapter.notifyDataSetChanged();
     }
 
