@@ -56,6 +56,8 @@ public class CCOnboardingMilestonesAdapter extends RecyclerView.Adapter<CCOnboar
         // Hides the divider below the final row.
         if (position == items.size() - 1) {
             holder.mViewDiveder.setVisibility(View.GONE);
+        } else {
+            holder.mViewDiveder.setVisibility(View.VISIBLE);
         }
         holder.mTextHdr.setText(items.get(position).getTitle());
         if(StringUtils4.isNotEmpty(items.get(position).getDescription()))

@@ -59,6 +59,8 @@ public class LoanProgressAdapter extends RecyclerView.Adapter<LoanProgressAdapte
         // line.
         if (position == items.size() - 1) {
             holder.mViewDiveder.setVisibility(View.GONE);
+        } else {
+            holder.mViewDiveder.setVisibility(View.VISIBLE);
         }
         holder.mTextHdr.setText(items.get(position).getTitle());
         // A null subtitle makes the view INVISIBLE rather than GONE, so the row keeps the same
