@@ -319,7 +319,7 @@ public class CustomerData implements Parcelable {
       public EmployerDetails(Parcel in) {
         this.name = in.readString();
         this.phone = in.readString();
-        this.address = in.readParcelable(Parcelable.class.getClassLoader());
+        this.address = in.readParcelable(AddressDetails2.class.getClassLoader());
       }
 
       public static final Creator<EmployerDetails> CREATOR = new Creator<EmployerDetails>() {
