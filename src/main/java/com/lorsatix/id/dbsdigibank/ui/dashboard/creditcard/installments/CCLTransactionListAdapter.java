@@ -54,6 +54,8 @@ public class CCLTransactionListAdapter extends RecyclerView.Adapter<RecyclerView
 
         if (transactionDetails.getTranDesc() != null)
             holderItem.mDescription.setText(transactionDetails.getTranDesc());
+        else
+            holderItem.mDescription.setText("");
 
         // Divider only between rows of the same date group
         if (transactions.size() - 1 == position || StringUtils4.isNotEmpty(transactions.get(position + 1).getHeader())) {
