@@ -192,7 +192,7 @@ public class CLInstalmentsConfirmFragment extends AppBaseFragment<InstalmentConf
     public void handleResponse(BaseResponse response) {
         // Only an instalment response with status "S998" is handled here; every other response
         // goes to the base handler. An "S998" whose description holds none of the listed codes
-        // shows nothing and is not passed on.
+        // is also passed to the base handler.
         if (response instanceof TransactionInstalmentResponse && ((TransactionInstalmentResponse) response).getStatusCode_executeTranInstalmentComposite().equalsIgnoreCase("S998")) {
             String description = response.getErrDesc();
 
@@ -200,6 +200,8 @@ public class CLInstalmentsConfirmFragment extends AppBaseFragment<InstalmentConf
                     description.indexOf("V5S78") != -1) {
                 showDialog(getString(2131889637), getString(2131889636),
                         getString(2131890925), 2);
+            } else {
+                super.handleResponse(response);
             }
         }
         else {
