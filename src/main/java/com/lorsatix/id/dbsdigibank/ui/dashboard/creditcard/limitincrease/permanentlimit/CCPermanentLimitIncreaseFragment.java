@@ -338,6 +338,9 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
 
                             @Override
                             public void onError(Throwable e) {
+                                Logger5.printTrace(e);
+                                hideProgress();
+                                onError3(e.getMessage());
 
                             }
 
@@ -427,6 +430,7 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
     @OnClick
     public void incomeProofImageClick() {
         pickingIncomeProof = true;
+        pickingNpwpImage = false;
         showPhotoPicker();
     }
 
@@ -472,8 +476,8 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
             showMessage(getString(R.string.dbid_select_file_error), "");
         }
 
-        // deleteOnExit only marks the file for removal when the VM exits. It is not deleted now.
-        if (photoFile != null) photoFile.deleteOnExit();
+        // The captured file has been decoded by now, so it is removed from storage.
+        if (photoFile != null) photoFile.delete();
     }
 
     private void addIncomeProofView(final IncomeProofImage incomeProofImage) {
@@ -651,19 +655,19 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
         switch (id) {
             case R.id.new_limit_input_layout:
                 String value = DigibankUtils.stripDotsAndSpecial(this.newLimitInputLayout.getText().toString());
-                int presentLimit;
+                long presentLimit;
                 if(Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"))
                         && combinedLimit != null){
                     String totalCredit_limit = !TextUtils.isEmpty(combinedLimit.getCombinedCreditLimit()) ?
                             combinedLimit.getCombinedCreditLimit() : "0";
-                    // Integer.parseInt throws for amounts above 2,147,483,647 or for non-digit
-                    // text. A missing combined limit counts as "0".
-                    presentLimit = Integer.parseInt(totalCredit_limit);
+                    // Long.parseLong throws for non-digit text. A missing combined limit counts
+                    // as "0".
+                    presentLimit = Long.parseLong(totalCredit_limit);
                 }else {
-                    presentLimit = Integer.parseInt(cardDetail.getCrCreditLimitAmt());
+                    presentLimit = Long.parseLong(cardDetail.getCrCreditLimitAmt());
                 }
                 // An empty entry counts as 0, so it passes only when the present limit is also 0.
-                int newLimitValue = !StringUtils4.isEmptyOrNull(value) && !value.equalsIgnoreCase("") ? Integer.parseInt(value) : 0;
+                long newLimitValue = !StringUtils4.isEmptyOrNull(value) && !value.equalsIgnoreCase("") ? Long.parseLong(value) : 0;
 
                 // The new limit may equal the present limit. Only a lower value is rejected.
                 if (newLimitValue < presentLimit) {
