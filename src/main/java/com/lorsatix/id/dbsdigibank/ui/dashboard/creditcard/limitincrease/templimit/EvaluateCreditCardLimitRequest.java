@@ -80,6 +80,7 @@ public class EvaluateCreditCardLimitRequest extends MBBaseRequest implements Ser
     }
 
     protected EvaluateCreditCardLimitRequest(Parcel in) {
+        super(in);
         CardId = in.readString();
         ProdType = in.readString();
         AcctId = in.readString();
