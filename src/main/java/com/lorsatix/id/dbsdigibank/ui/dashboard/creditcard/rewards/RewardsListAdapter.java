@@ -66,9 +66,9 @@ public class RewardsListAdapter extends RecyclerView.Adapter<RewardsListAdapter.
         holder.mRewardName.setText(item.getRewardDesc());
         holder.rewardReedemablePoints.setText(String.format("%s %s",
                 DigibankUtils.formatRupiahNoPrefix(String.valueOf(item.getRedemptionPoint())), context.getString(2131891223)));
-        // The comparison is strict. A user with exactly the reward's cost, such as 5000 points for
-        // a 5000-point reward, gets the second background.
-        if (userPoints>item.getRedemptionPoint()){
+        // The comparison is inclusive. A user with exactly the reward's cost, such as 5000 points for
+        // a 5000-point reward, gets the first background.
+        if (userPoints>=item.getRedemptionPoint()){
             holder.mrewardsListContainer.setBackgroundResource(2131232293);
         } else {
             holder.mrewardsListContainer.setBackgroundResource(2131100156);
