@@ -92,7 +92,7 @@ public class RewardsListingFragment extends AppBaseFragment<PresenterView> imple
 
             }
         }
-        if (filterCategories.size() > 0) {
+        if (filterCategories != null && filterCategories.size() > 0) {
             // The label shows how many categories were picked, for example "label (2)".
             filter.setText(String.format("%s (%d)", getString(2131891832), filterCategories.size()));
         } else {
