@@ -70,8 +70,8 @@ public class DealsOffersFragment extends AppBaseFragment<ViewContract>
   }
 
   /**
-   * Only the first entry is tested for null or a missing offer detail, and either case empties the
-   * whole result. The kept offers get their image set in place.
+   * A null first entry or a first entry missing its offer detail empties the whole result; later
+   * such entries are skipped. The kept offers get their image set in place.
    */
   private List<OfferResponse> filterOffers(List<OfferResponse> offers) {
     if (offers == null || offers.isEmpty() || offers.get(0) == null ||  offers.get(0).getOfferDetail() == null) return new ArrayList<>();
@@ -79,7 +79,8 @@ public class DealsOffersFragment extends AppBaseFragment<ViewContract>
       List<OfferResponse> highestEligibleOffer = new ArrayList<>();
       for (int i = 0; i < offers.size(); i++) {
         // Offers with code OR02 are left out
-        if (offers.get(i).getCode() == null || !offers.get(i).getCode().equals("OR02")) {
+        if (offers.get(i) != null && offers.get(i).getOfferDetail() != null
+            && (offers.get(i).getCode() == null || !offers.get(i).getCode().equals("OR02"))) {
           OfferResponse offer = offers.get(i);
           offer.setOfferImage(
               DigibankUtils.getImageByScreenDensity(
@@ -283,7 +284,8 @@ public class DealsOffersFragment extends AppBaseFragment<ViewContract>
       }
       sendOffersAudit(onSuccess);
     } else {
-      trackAdobeAnalytic(getString(R.string.oopsLetsTryAgain));
+      // handleResponse already tracks when an offer was clicked.
+      if (!clickedOffer) trackAdobeAnalytic(getString(R.string.oopsLetsTryAgain));
       handleResponse(null);
     }
   }
