@@ -131,8 +131,8 @@ public class OfferDetailsFragment extends AppBaseFragment<ViewContract> implemen
         int baseColor = getResources().getColor(android.R.color.white);
         // Only the alpha channel varies; the colour stays white.
         int targetColor = ColorUtils.setAlphaComponent(baseColor, newAlpha);
-        toolBarShadow.setAlpha(newAlpha);
-        toolBarTitle.setAlpha(newAlpha);
+        toolBarShadow.setAlpha(newAlpha / 255f);
+        toolBarTitle.setAlpha(newAlpha / 255f);
         rlToolbar.setBackgroundColor(targetColor);
     }
 
