@@ -7,6 +7,7 @@ import com.lorsatix.DealsAndOffersView;
 import com.lorsatix.ApiClient;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import com.lorsatix.Schedulers2;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
@@ -23,6 +24,7 @@ import javax.inject.Named;
 public class OfferDetailsPresenter extends BasePresenter<DealsAndOffersView> {
     private List<OfferResponse> offerResponses;
     private int responseCount;
+    private Disposable offersDisposable;
     @Inject
     public OfferDetailsPresenter(@Named("api") ApiClient apiClient, @Named("google") ApiClient googleClient, @Named("offers") ApiClient offersClient, @Named("cconboarding") ApiClient cconboardingClient) {
         super(apiClient, googleClient, offersClient, cconboardingClient);
@@ -98,7 +100,10 @@ public class OfferDetailsPresenter extends BasePresenter<DealsAndOffersView> {
         responseCount = 0;
         // merge emits answers as they arrive, so offerResponses may be in a different order from
         // offers.
-        Flowable.merge(flowableArrayList).subscribeOn(Schedulers2.io())
+        if (offersDisposable != null) {
+            offersDisposable.dispose();
+        }
+        offersDisposable = Flowable.merge(flowableArrayList).subscribeOn(Schedulers2.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseHandler<OfferResponse>(true, offersRequest, OfferResponse.class, getView()) {
                     @Override
@@ -113,6 +118,7 @@ public class OfferDetailsPresenter extends BasePresenter<DealsAndOffersView> {
                         }
                     }
                 }, errorHandler);
+        addSubscription(offersDisposable);
     }
 
     public void submitOffersAudit(OffersAuditJavaServiceRequest offersAuditJavaServiceRequest) {
