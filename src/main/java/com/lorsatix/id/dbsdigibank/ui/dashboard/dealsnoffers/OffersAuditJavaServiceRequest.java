@@ -150,6 +150,7 @@ public class OffersAuditJavaServiceRequest extends MBBaseRequest {
         dest.writeValue(this.offertype);
         dest.writeValue(this.couponcode);
         dest.writeValue(this.merchantid);
+        dest.writeValue(this.offerURL);
         dest.writeValue(this.partnerid);
         dest.writeValue(this.multiwave);
         dest.writeValue(this.offerestage);
@@ -179,6 +180,7 @@ public class OffersAuditJavaServiceRequest extends MBBaseRequest {
         this.offertype = (String) in.readValue(String.class.getClassLoader());
         this.couponcode = (String) in.readValue(String.class.getClassLoader());
         this.merchantid = (String) in.readValue(String.class.getClassLoader());
+        this.offerURL = (String) in.readValue(String.class.getClassLoader());
         this.partnerid = (String) in.readValue(String.class.getClassLoader());
         this.multiwave = (String) in.readValue(String.class.getClassLoader());
         this.offerestage = (String) in.readValue(String.class.getClassLoader());
