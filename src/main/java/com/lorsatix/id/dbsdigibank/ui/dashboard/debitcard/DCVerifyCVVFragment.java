@@ -118,19 +118,21 @@ public class DCVerifyCVVFragment extends AppBaseFragment<DebitCardCvvContract> i
 
     @Override
     public void onError2(Throwable throwable) {
-       showWrongCvv();
+       String message = throwable.getMessage();
+       super.showErrorMessage(message != null ? message : "", "");
     }
 
     /**
      * Checks run in this order: status "5000", then exactly 2 entries, then more than 2, otherwise
-     * a plain error. The count is unboxed into an int first, so a missing CVVEntryCount throws.
+     * a plain error. A missing CVVEntryCount is treated as 0.
      * Examples: count 1 shows the error only; count 2 shows the error and the block screen in mode
      * 2; count 3 requests a block.
      */
     @Override
     public <E extends BaseResponse> void onResponse(E baseResponse) {
         if (baseResponse instanceof CvvResponse) {
-            cvvEntryCount = ((CvvResponse) baseResponse).getCVVEntryCount();
+            Integer count = ((CvvResponse) baseResponse).getCVVEntryCount();
+            cvvEntryCount = count != null ? count : 0;
             // status 5000 or more than two wrong entries lead to a card block request
             if(baseResponse.statusCode.equalsIgnoreCase("5000")){
                 requestCardBlock();
@@ -149,9 +151,9 @@ public class DCVerifyCVVFragment extends AppBaseFragment<DebitCardCvvContract> i
 
     @Override
     public void showResult(Object result) {
-        // Logs the result and treats it as a wrong CVV.
+        // The call failed before any CVV check (network error, timeout) and the error handler
+        // has already shown its dialog, so this only logs and leaves the entry as it is.
         Logger5.errorChunked("onCvvChangePinFailed:: failed %s", result.toString());
-        showWrongCvv();
     }
     @Override
     public void showErrorMessage(@NonNull String failureMessage, String serviceCode) {
@@ -236,7 +238,8 @@ public class DCVerifyCVVFragment extends AppBaseFragment<DebitCardCvvContract> i
     public void showCvv(CvvResponse response) {
 
         if(nextFragment == null) return;
-        cvvEntryCount = response.getCVVEntryCount();
+        Integer count = response.getCVVEntryCount();
+        if (count != null) cvvEntryCount = count;
         if (flowType == 10 && nextFragment instanceof DCCreatePinFragment) {
             nextFragment = DCCreatePinFragment.newInstanceWithArgs(10,mEtCvv.getText().toString().trim());
         }

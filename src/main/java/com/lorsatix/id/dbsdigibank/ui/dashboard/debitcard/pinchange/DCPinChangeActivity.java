@@ -669,7 +669,7 @@ public class DCPinChangeActivity extends AppBaseActivity<ViewActions> implements
                     case "S469":
                     case "S533":
                         cvvResponse = (CvvResponse) response;
-                        int attemptCount = cvvResponse.getCVVEntryCount();
+                        int attemptCount = cvvResponse.getCVVEntryCount() != null ? cvvResponse.getCVVEntryCount() : 0;
                         // Here the threshold is 2 from getCVVEntryCount, not the parsed value used
                         // in handleCvvResponse. Above 2, no failure is dispatched directly.
                         // submitCardBlock runs and onCardBlockResponse dispatches it later, so
@@ -686,7 +686,7 @@ public class DCPinChangeActivity extends AppBaseActivity<ViewActions> implements
                         break;
                     case "S801":
                         cvvResponse = (CvvResponse) response;
-                        int attemptCount1 = cvvResponse.getCVVEntryCount();
+                        int attemptCount1 = cvvResponse.getCVVEntryCount() != null ? cvvResponse.getCVVEntryCount() : 0;
                         if (attemptCount1 == 2) {
                             errorType = "CVV_LAST_ATTEMPT_ERROR";
                             dispatchCvvAuthFail();
