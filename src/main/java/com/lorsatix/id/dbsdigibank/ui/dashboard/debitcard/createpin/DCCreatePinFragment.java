@@ -168,6 +168,10 @@ public class DCCreatePinFragment extends AppBaseFragment<DCCreatePinPresenter>
       mTvErrorRepeatPin.setVisibility(View.GONE);
       bottomLine.setVisibility(View.GONE);
     }
+    mBtnNext.setEnabled(false);
+    if (reenteredPin != null) {
+      this.presenter.validatePins(enteredPin, reenteredPin, false);
+    }
   }
 
   private void setupEncryptionBridge() {
