@@ -238,10 +238,10 @@ public class DcNewCardDeliveryAddressFragment extends AppBaseFragment<ResultPres
     @OnClick
     public void buttonContinueClick() {
         cityNames = loadCities();
-        // Because city is overwritten here, the city part of IS_ADDRESS_CHANGED compares this
-        // capitalized form with the raw displayed text.
-        city = DigibankUtils.capitalizeWords(cityText.getText().toString());
-        if (!Arrays.asList(cityNames).contains(city)) {
+        // The capitalized form is used only for the lookup, so IS_ADDRESS_CHANGED still compares
+        // the displayed text with the loaded city.
+        String capitalizedCity = DigibankUtils.capitalizeWords(cityText.getText().toString());
+        if (!Arrays.asList(cityNames).contains(capitalizedCity)) {
 
             Bundle bundle = new Bundle();
             bundle.putString("address1", addressText.getText().toString());
@@ -268,7 +268,7 @@ public class DcNewCardDeliveryAddressFragment extends AppBaseFragment<ResultPres
             bundle.putString("country", countryText.getText().toString());
             // True when the first line, second line, postal code or city differs from the loaded
             // values.
-            bundle.putBoolean("IS_ADDRESS_CHANGED", !address1.equals(addressText.getText().toString()) || !address2.equals(address2Text.getText().toString()) || !postalCode.equals(postalCodeText.getText().toString()) || !city.equals(cityText.getText().toString()));
+            bundle.putBoolean("IS_ADDRESS_CHANGED", !address1.equals(addressText.getText().toString()) || !address2.equals(address2Text.getText().toString()) || !postalCode.equals(postalCodeText.getText().toString()) || !cityText.getText().toString().equals(city));
             bundle.putParcelable("readPartyRequestCard", readPartyRequestCard);
 
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, DcReplaceCardConfirmFragment.newInstance(bundle),
