@@ -55,6 +55,7 @@ public class ReadPartyRequestCardResponse extends LoginResponse {
     }
 
     protected ReadPartyRequestCardResponse(Parcel in) {
+        super(in);
         this.NPWPNO = in.readString();
         this.isNPWPGiven = in.readString();
     }
