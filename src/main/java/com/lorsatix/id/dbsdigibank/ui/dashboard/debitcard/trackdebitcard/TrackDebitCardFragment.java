@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -293,7 +294,7 @@ public class TrackDebitCardFragment extends AppBaseFragment<CardTrackingContract
                             blockCard.setText(2131891797);
                         }
                         iconFour.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
-                        dateText.setTextSize(getResources().getDimension(com.lorsatix.changepin.R.dimen.textsize_12));
+                        dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.lorsatix.changepin.R.dimen.textsize_12));
                         cardTrackDate4.setVisibility(View.VISIBLE);
                         cardTrackDate4.setText(dateTimeString);
                         blockCard.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alterpassword;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -59,7 +60,7 @@ public class ChangePasswordSuccessFragment extends AppBaseFragment<ValueCallback
         }
         tv_faq.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         tv_faq.setText(getString(2131891039));
-        tv_faq.setTextSize(getResources().getDimension(com.lorsatix.changepin.R.dimen.textsize_12));
+        tv_faq.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.lorsatix.changepin.R.dimen.textsize_12));
         tv_success_desc.setText(getString(2131892239));
     }
 
