@@ -186,8 +186,7 @@ public class DigibankSavingsAccountLandingScreenFragment extends BaseDigistoreFr
                 if ("CRCARD".equals(creditCardDetail.getCardProdType()) && ("200".equals(cardProductId) || "210".equals(cardProductId) || "220".equals(cardProductId)
                         || "320".equals(cardProductId))) {
                     LoginResponse loginResponse = (LoginResponse) preferences2.getData("digiSTLogin");
-                    // Without a cached login response no screen is opened. The tap then only
-                    // leaves the flags and tracking set above.
+                    // Without a cached login response the occupation screen is opened instead.
                     if (loginResponse != null) {
                         AdministerPartyRequest request = new AdministerPartyRequest();
                         Bundle bundle = new Bundle();
@@ -204,6 +203,8 @@ public class DigibankSavingsAccountLandingScreenFragment extends BaseDigistoreFr
                         bundle.putSerializable("admin_party_request", request);
 
                         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, MonthlyTransactionsFragment.newInstance(bundle), getFragmentManager(), true, false);
+                    } else {
+                        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, OccupationFragment.newInstance(), getFragmentManager(), true, false);
                     }
                 } else {
                     replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, OccupationFragment.newInstance(), getFragmentManager(), true, false);
@@ -258,10 +259,9 @@ public class DigibankSavingsAccountLandingScreenFragment extends BaseDigistoreFr
         if (isRegistrationFlow) {
             flowType = preferences2.getString("FLOW_TYPE","");
             AnalyticsEvent analyticsEvent = AnalyticsManager.INSTANCE.getEvent(getScreenName());
-            // The early return also skips the button visibility and the landing URL set at the end
-            // of this method.
-            if(analyticsEvent == null)
-                return;
+            // Without an event only the tracking is skipped. The button visibility and the landing
+            // URL at the end of this method are still set.
+            if(analyticsEvent != null) {
             // Flow types match case-insensitively. An unknown type leaves the label unchanged but
             // is still tracked.
             if (flowType.equalsIgnoreCase("regDC")) {
@@ -274,6 +274,7 @@ public class DigibankSavingsAccountLandingScreenFragment extends BaseDigistoreFr
                 analyticsEvent.setAppScreeninfoSubcategory(getString(2131887021));
             }
             trackWithVbOnly(getScreenName(), analyticsEvent);
+            }
         } else {
             trackAdobeAnalytic(getString(2131886813));
         }
