@@ -180,6 +180,7 @@ public class DigistoreBillersFragment extends BaseDigistoreFragment<BaseFragment
                 // dialog.
                 presenter.requestOtherAccounts();
             } else if (namedCount.getName().equalsIgnoreCase(getString(2131890468))) {
+                if (billersComposite != null && !isEmptyList(billersComposite.getBillersList())) {
                 String label = getString(2131888677);
                 comingFrom = "MOBILERECHARGE";
                 mobileRechargeTopup = new TopupTransactionResponse();
@@ -191,6 +192,7 @@ public class DigistoreBillersFragment extends BaseDigistoreFragment<BaseFragment
                 mobileRechargeTopup.setBillerType(mobileRechargeBillers.get(0).getBillerType());
                 selectedTopup = mobileRechargeTopup;
                 openRechargeInput(label);
+                }
             } else if (namedCount.getName().equalsIgnoreCase(getString(2131890475))) {
                 // Each category below prefills the first biller of its list as the default. A null
                 // or empty list makes the tap do nothing.
