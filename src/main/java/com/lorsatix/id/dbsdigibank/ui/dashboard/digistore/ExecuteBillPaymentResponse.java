@@ -208,6 +208,11 @@ public class ExecuteBillPaymentResponse extends BaseResponse {
         sponsor = in.readString();
         virtualAcctNo = in.readString();
         customerId = in.readString();
+        statusCode = in.readString();
+        statusDesc = in.readString();
+        errorMessage = in.readString();
+        clientGUID = in.readString();
+        msgUID = in.readString();
     }
 
     public void writeToParcel(Parcel dest, int flags) {
@@ -245,5 +250,10 @@ public class ExecuteBillPaymentResponse extends BaseResponse {
         dest.writeString(sponsor);
         dest.writeString(virtualAcctNo);
         dest.writeString(customerId);
+        dest.writeString(statusCode);
+        dest.writeString(statusDesc);
+        dest.writeString(errorMessage);
+        dest.writeString(clientGUID);
+        dest.writeString(msgUID);
     }
 }
