@@ -94,6 +94,7 @@ public class RecentTopTransactionsFragment extends BaseDigistoreFragment<BaseFra
             Logger2.printTrace(e);
         }
         String fragmentTitle;
+        billerType = selectedTransaction.getBillerType();
         // Each known biller type sets billerType, which is passed on as IS_COMING_FROM, and picks
         // a title string.
         if (selectedTransaction.getBillerType().equals("MOBILERECHARGE")) {
