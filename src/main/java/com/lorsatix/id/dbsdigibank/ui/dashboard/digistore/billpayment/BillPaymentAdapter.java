@@ -60,19 +60,24 @@ public class BillPaymentAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             // Label and first value are always set. A null from the item is passed to setText as
             // is.
             mTextViewValue1.setText(item.getValue1());
-            // Values 2 to 4 are only ever switched to VISIBLE here. Nothing in bind hides them, so
-            // their hidden state must come from the layout.
+            // Values 2 to 4 are shown when present and hidden otherwise.
             if(item.getValue2() != null) {
                 mTextViewValue2.setText(item.getValue2());
                 mTextViewValue2.setVisibility(View.VISIBLE);
+            } else {
+                mTextViewValue2.setVisibility(View.GONE);
             }
             if(item.getValue3() != null) {
                 mTextViewValue3.setText(item.getValue3());
                 mTextViewValue3.setVisibility(View.VISIBLE);
+            } else {
+                mTextViewValue3.setVisibility(View.GONE);
             }
             if(item.getValue4() != null) {
                 mTextViewValue4.setText(item.getValue4());
                 mTextViewValue4.setVisibility(View.VISIBLE);
+            } else {
+                mTextViewValue4.setVisibility(View.GONE);
             }
         }
     }
@@ -124,6 +129,7 @@ public class BillPaymentAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         public void bind(SummaryRow item) {
             // Each section is filled only when its label is non-null. Both label sections reveal
             // container2.
+            container2.setVisibility(View.GONE);
             if(item.getLabel1() != null) {
                 mTextViewLabel1.setText(item.getLabel1());
                 // The first value comes from getStringBuilder, not from a plain value getter.
@@ -131,6 +137,9 @@ public class BillPaymentAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 mTextViewLabel1.setVisibility(View.VISIBLE);
                 mTextViewValue1.setVisibility(View.VISIBLE);
                 container2.setVisibility(View.VISIBLE);
+            } else {
+                mTextViewLabel1.setVisibility(View.GONE);
+                mTextViewValue1.setVisibility(View.GONE);
             }
             if(item.getLabel2() != null) {
                 mTextViewLabel2.setText(item.getLabel2());
@@ -138,6 +147,9 @@ public class BillPaymentAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 mTextViewLabel2.setVisibility(View.VISIBLE);
                 mTextViewValue2.setVisibility(View.VISIBLE);
                 container2.setVisibility(View.VISIBLE);
+            } else {
+                mTextViewLabel2.setVisibility(View.GONE);
+                mTextViewValue2.setVisibility(View.GONE);
             }
             // The header section also sets the currency text but changes the visibility only of
             // the header, the amount and container1.
@@ -148,6 +160,10 @@ public class BillPaymentAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 mTextHeaderLabel.setVisibility(View.VISIBLE);
                 mTextAmount.setVisibility(View.VISIBLE);
                 container1.setVisibility(View.VISIBLE);
+            } else {
+                mTextHeaderLabel.setVisibility(View.GONE);
+                mTextAmount.setVisibility(View.GONE);
+                container1.setVisibility(View.GONE);
             }
         }
     }
@@ -179,12 +195,16 @@ public class BillPaymentAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         public void bind(SummaryRowItem item) {
             // Same section rules as MCARowViewHolder, without a currency field. Here container2 is
             // a FrameLayout.
+            container2.setVisibility(View.GONE);
             if(item.getLabel1() != null) {
                 mTextViewLabel1.setText(item.getLabel1());
                 mTextViewValue1.setText(item.getValue1());
                 mTextViewLabel1.setVisibility(View.VISIBLE);
                 mTextViewValue1.setVisibility(View.VISIBLE);
                 container2.setVisibility(View.VISIBLE);
+            } else {
+                mTextViewLabel1.setVisibility(View.GONE);
+                mTextViewValue1.setVisibility(View.GONE);
             }
             if(item.getLabel2() != null) {
                 mTextViewLabel2.setText(item.getLabel2());
@@ -192,6 +212,9 @@ public class BillPaymentAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 mTextViewLabel2.setVisibility(View.VISIBLE);
                 mTextViewValue2.setVisibility(View.VISIBLE);
                 container2.setVisibility(View.VISIBLE);
+            } else {
+                mTextViewLabel2.setVisibility(View.GONE);
+                mTextViewValue2.setVisibility(View.GONE);
             }
             if(item.getHeaderLabel() != null){
                 mTextHeaderLabel.setText(item.getHeaderLabel());
@@ -199,6 +222,10 @@ public class BillPaymentAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 mTextHeaderLabel.setVisibility(View.VISIBLE);
                 mTextAmount.setVisibility(View.VISIBLE);
                 container1.setVisibility(View.VISIBLE);
+            } else {
+                mTextHeaderLabel.setVisibility(View.GONE);
+                mTextAmount.setVisibility(View.GONE);
+                container1.setVisibility(View.GONE);
             }
         }
     }
