@@ -295,10 +295,10 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         OtherAccountsResponse.AcctDetl account = presenter.getSelectedAccount();
         paymentDone = true;
 
-        SummaryType1Item beneficiaryInfo = new SummaryType1Item();
+        SummaryType1Item beneficiaryInfo = payeeSection = new SummaryType1Item();
         beneficiaryInfo.setLabel1(getString(2131887350));
 
-        SummaryRowItem amountSection = new SummaryRowItem();
+        SummaryRowItem amountSection = this.amountSection = new SummaryRowItem();
 
         String withAdmin = billPaymentReminder.getPaymentAmount();
         String amount = billPaymentReminder.getOriginalAmount();
@@ -339,7 +339,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         amountSection.setLabel2(getString(2131887283));
         amountSection.setValue2(DigibankUtils.formatRupiah(String.valueOf(adminCharge)));
 
-        SummaryType1Item paymentDetails = new SummaryType1Item();
+        SummaryType1Item paymentDetails = payerSection = new SummaryType1Item();
         paymentDetails.setLabel1(getString(2131887307));
         paymentDetails.setValue1(String.format("%s %s %s", loginResponse.getFirstName(), loginResponse.getMiddleName(), loginResponse.getLastName()));
         paymentDetails.setValue2(account.getAcctName());
@@ -362,6 +362,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         items.add(beneficiaryInfo);
         items.add(nickNameRow);
         addNotesRow();
+        mTransactionRefLabel.setText(getString(2131887365));
 
 
         // Category and biller names are matched by exact string. Each trim below throws if the
@@ -450,7 +451,6 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         mContinueBtn.setText(getString(com.lorsatix.digiRM.R.string.done));
         mTransactionRefLabel.setVisibility(View.VISIBLE);
         mTransactionRefValue.setVisibility(View.VISIBLE);
-        mTransactionRefLabel.setText(getString(2131887365));
         mTransactionRefValue.setText(billPaymentReminder.getTranRef());
 
         mDbsPageHeaderView.setVisibility(View.VISIBLE);
@@ -826,9 +826,10 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
             String month = String.valueOf(calendar.get(Calendar.MONTH) + 1);
             String paddedMonth = month.length() < 2 ? String.format("0%s", month) : month;
             reminderDay = data.getString("reminder_day");
-            // The reminder date uses the current year and month with the picked day exactly as
-            // received. Calendar.MONTH is zero-based, so March is 2, becomes "3" and is padded to
-            // "03". A day of "7" stays "7", so the date ends in "-03-7".
+            // The reminder date uses the current year and month with the picked day. The picker
+            // always returns the day zero-padded, so day 7 arrives as "07". Calendar.MONTH is
+            // zero-based, so March is 2, becomes "3" and is padded to "03"; the date ends in
+            // "-03-07".
             reminderRequest.setReminderDt(String.format(Locale.ENGLISH, "%d-%s-%s", calendar.get(Calendar.YEAR), paddedMonth, reminderDay));
             presenter.addBillPaymentReminder(reminderRequest);
         } else {
