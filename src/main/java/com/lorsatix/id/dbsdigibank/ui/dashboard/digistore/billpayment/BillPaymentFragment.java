@@ -496,6 +496,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
                 setupNewBiller(arguments);
             }
         }
+        mEditAmount.removeTextChangedListener(this);
         mEditAmount.addTextChangedListener(this);
     }
 
@@ -720,8 +721,9 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
             hideProgress();
         }
 
+        // The details screen opens without waiting for the audit log. Only a failed audit log
+        // reaches here, and it is ignored.
         if (response.getServiceId().equalsIgnoreCase("FTPreconfirmAuditLog")) {
-            openPaymentDetails();
             return;
         }
         switch (response.getStatusCode()) {
@@ -853,6 +855,8 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
 
     @Override
     public void onError() {
+        isAwaitingResponse = false;
+        hideProgress();
         showGenericError();
     }
 
@@ -942,8 +946,8 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
             } else {
                 if (newClBiller != null) {
                     FtPreconfirmAuditRequest ftPreconfirmAuditRequest = new FtPreconfirmAuditRequest();
-                    ftPreconfirmAuditRequest.setDebitAccName(selectedAccount.getAcctType());
-                    ftPreconfirmAuditRequest.setDebitAcctType(selectedAccount.getAcctName());
+                    ftPreconfirmAuditRequest.setDebitAccName(selectedAccount.getAcctName());
+                    ftPreconfirmAuditRequest.setDebitAcctType(selectedAccount.getAcctType());
                     ftPreconfirmAuditRequest.setDebitAcctNum(selectedAccount.getAcctId());
                     ftPreconfirmAuditRequest.setCrdetAccName(newClBiller.getFullName());
                     ftPreconfirmAuditRequest.setCreditAcctType(getString(R.string.mysuron));
