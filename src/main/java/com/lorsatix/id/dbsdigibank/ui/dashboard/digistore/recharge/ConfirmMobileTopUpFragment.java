@@ -575,14 +575,14 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
         // arrive.
         if(ValidationUtils.isNumericString(balanceLimit) &&
                 ValidationUtils.isNumericString(perTransactionLimit) &&
-                ValidationUtils.isNumericString(selectedTransaction.getAmount())) {
+                ValidationUtils.isNumericString(amountToSend())) {
             // Balance is checked before the per-transaction limit, so a shortfall is reported
             // first. With amount "150000" and balance "100000", the snackbar quotes the balance
             // digits "100000".
-            if (Float.valueOf(selectedTransaction.getAmount()) > Float.valueOf(balanceLimit)) {
+            if (Float.valueOf(amountToSend()) > Float.valueOf(balanceLimit)) {
                 String message = String.format("%s%s%s", getString(2131887529), balanceLimit, getString(2131887530));
                 showSnackbar(message, getResources().getColor(2131101152)).show();
-            } else if (Float.valueOf(selectedTransaction.getAmount()) > Float.valueOf(perTransactionLimit)) {
+            } else if (Float.valueOf(amountToSend()) > Float.valueOf(perTransactionLimit)) {
                 showDialog(getString(2131892663), getString(2131892664), getString(com.lorsatix.qris.R.string.ok), 4);
             } else {
                 everythingsOK = true;
@@ -697,6 +697,30 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
     }
 
 
+    /**
+     * Returns the amount that confirm sends, in the same order as the request: discounted price,
+     * pricing (or the wallet total when pricing is absent), then amount.
+     */
+    private String amountToSend() {
+        if (!StringUtils.isEmptyOrNull(selectedTransaction.getDiscountedprice()) && !selectedTransaction.getDiscountedprice().equals("0")) {
+            return selectedTransaction.getDiscountedprice();
+        }
+        if (!StringUtils.isEmptyOrNull(selectedTransaction.getPricing()) && !selectedTransaction.getPricing().equals("0")) {
+            return selectedTransaction.getPricing();
+        }
+        if (comingFrom.equals("WALLETTOPUP")) {
+            int pricing = StringUtils.isEmptyOrNull(selectedTransaction.getPaymentAmt()) ? 0 : Integer.parseInt(selectedTransaction.getPaymentAmt());
+            if (pricing <= 0) {
+                pricing = StringUtils.isEmptyOrNull(selectedTransaction.getPlanValue()) ? 0 : Integer.parseInt(selectedTransaction.getPlanValue());
+            }
+            int admin = StringUtils.isEmptyOrNull(selectedTransaction.getBankAdminCharge()) ? 0 : Integer.parseInt(selectedTransaction.getBankAdminCharge());
+            if (pricing + admin != 0) {
+                return String.valueOf(pricing + admin);
+            }
+        }
+        return selectedTransaction.getAmount();
+    }
+
     @OnClick
     void onEditClick() {
         trackEvents("button click", String.format(getString(2131887016),"button click"));
@@ -742,6 +766,7 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
         errorDescription = baseResponse.getErrDesc();
         if (status.equals("S999")) {
             showDialog(getString(2131889443), getString(2131888706), getString(com.lorsatix.qris.R.string.ok), 4);
+            return;
         }
         switch (status) {
             case "S131":
