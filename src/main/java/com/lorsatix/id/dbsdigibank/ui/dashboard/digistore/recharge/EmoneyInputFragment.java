@@ -207,7 +207,7 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
     }
 
     private boolean isInvalidNickname(String str) {
-        return !StringUtils2.isEmptyOrNull(str) || str.length() < 2 || str.length() > 12;
+        return StringUtils2.isEmptyOrNull(str) || (str.length() >= 2 && str.length() <= 12);
     }
 
     private void onToggleChanged(CompoundButton compoundButton, boolean z) {
@@ -311,6 +311,8 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
                 this.topupResponse.setAmount(selectBillerResponse.getContactNumber().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
                 if (!StringUtils2.isEmptyOrNull(selectBillerResponse.getStrikedPrice())) {
                     this.topupResponse.setDiscountedprice(selectBillerResponse.getStrikedPrice().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
+                } else {
+                    this.topupResponse.setDiscountedprice(null);
                 }
                 this.topupResponse.setDataPackagePlanDesc(selectBillerResponse.getName());
                 // contactNumber is the regular price and strikedPrice the discounted one.
@@ -397,11 +399,11 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
             if (discountedprice != null) {
                 this.confirmResponse.setPricing(discountedprice.replaceAll(ValidationUtils2.nonDigitRegex(), ""));
             }
-            // balanceAmount and perTransactionLimit must hold digits here, or Float.valueOf
-            // throws. The balance is checked before the limit, so only one message shows.
-            if (Float.valueOf(this.digiTopUp.getText().toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), "")).floatValue() > Float.valueOf(this.balanceAmount).floatValue()) {
+            // An empty balanceAmount or perTransactionLimit skips its check. The balance is
+            // checked before the limit, so only one message shows.
+            if (!StringUtils2.isEmptyOrNull(this.balanceAmount) && Float.valueOf(this.digiTopUp.getText().toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), "")).floatValue() > Float.valueOf(this.balanceAmount).floatValue()) {
                 showSnackbar(getString(2131887529) + this.balanceAmount + getString(2131887530), getResources().getColor(2131101152)).show();
-            } else if (Float.valueOf(this.digiTopUp.getText().toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), "")).floatValue() > Float.valueOf(this.perTransactionLimit).floatValue()) {
+            } else if (!StringUtils2.isEmptyOrNull(this.perTransactionLimit) && Float.valueOf(this.digiTopUp.getText().toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), "")).floatValue() > Float.valueOf(this.perTransactionLimit).floatValue()) {
                 showDialog(getString(2131892663), getString(2131892664), getString(com.lorsatix.qris.R.string.ok), 4);
             } else {
                 AppInitResponse appInitResponse = getAppInitResponse();
