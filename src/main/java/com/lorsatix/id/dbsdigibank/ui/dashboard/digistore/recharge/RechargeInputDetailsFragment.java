@@ -317,7 +317,7 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
     }
 
     private boolean isInvalidNickname(String s) {
-        return !StringUtils2.isEmpty(s) || s.length() < 2 || s.length() > 12;
+        return StringUtils2.isEmpty(s) || (s.length() >= 2 && s.length() <= 12);
     }
 
     /**
@@ -820,10 +820,12 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
                     // "10000". The amount is taken from the picker value the same way.
                     selectedTopUp.setPlanValue(selectBiller.getTitle().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
                     selectedTopUp.setAmount(selectBiller.getValue().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
-                    // The discounted price is only set when the plan has one. Otherwise the value
-                    // from an earlier selection stays.
+                    // The discounted price is only set when the plan has one. Otherwise it is
+                    // cleared.
                     if (!StringUtils2.isEmpty(selectBiller.getSecondaryValue())) {
                         selectedTopUp.setDiscountedprice(selectBiller.getSecondaryValue().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
+                    } else {
+                        selectedTopUp.setDiscountedprice(null);
                     }
                     selectedTopUp.setDataPackagePlanDesc(selectBiller.getTitle());
                     selectedTopUp.setBankAdminCharge(selectBiller.getUserFee()); //Setting the bank admin charge
