@@ -241,6 +241,16 @@ public class DigiSurpriseFragment extends AppBaseFragment<DigiSurprisePresenter>
         super.onPause();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Shake detection resumes only while the shake prompt is still showing.
+        if (iv_shake_icon != null && iv_shake_icon.getVisibility() == View.VISIBLE) {
+            sensorManager.registerListener(shakeListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                    SensorManager.SENSOR_DELAY_NORMAL);
+        }
+    }
+
     @OnClick(R.id.btnPlayAgain)
     public void playAgainClick() {
         trackEvents(screenName, "button click", getString(2131886816));
@@ -292,7 +302,7 @@ public class DigiSurpriseFragment extends AppBaseFragment<DigiSurprisePresenter>
         lottieAnimationView.setRepeatCount(0);
         lottieAnimationView.setAnimation(2131820545);
         // The animation plays once, starting at frame 26 rather than 0.
-        lottieAnimationView.setFrame(26);
+        lottieAnimationView.setMinFrame(26);
         lottieAnimationView.playAnimation();
     }
 
