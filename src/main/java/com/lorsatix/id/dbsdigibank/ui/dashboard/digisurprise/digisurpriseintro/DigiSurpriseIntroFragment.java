@@ -71,7 +71,7 @@ public class DigiSurpriseIntroFragment extends AppBaseFragment<DigiSurpriseIntro
         // screenName stays null until setScreenName2 has run.
         trackEvents(screenName, "button click", getString(2131886818));
         Bundle tncBundle = new Bundle();
-        String tandcurl = "http://go.bank.example/id-shake";
+        String tandcurl = "https://go.bank.example/id-shake";
         tncBundle.putString("url", tandcurl);
         BrowserFragment browserFragment = BrowserFragment.newInstance(tncBundle);
         // This must be set before the transaction so BrowserFragment reads the flag when it builds
