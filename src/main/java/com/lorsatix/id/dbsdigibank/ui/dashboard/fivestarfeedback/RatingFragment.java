@@ -246,7 +246,7 @@ public class RatingFragment extends AppBaseFragment<ViewPresenter> implements Se
 				// in.
 				editText.setLayoutParams(new FrameLayout.LayoutParams(
 						ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-				editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+				editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 				editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 				editText.setSingleLine(false);
 				// A hard cap of 350 characters. Pasted text is truncated, so the counter can never
