@@ -93,7 +93,7 @@ public class CasaEstatementFragment extends AppBaseFragment<ValueCallback2> impl
     title.setText(getResources().getString(2131889016));
     backButton.setImageResource(2131231556);
     navbar.setBackgroundColor(getResources().getColor(com.lorsatix.fd_create.R.color.white));
-    pagerAdapter = new FragmentTabAdapter(getFragmentManager());
+    pagerAdapter = new FragmentTabAdapter(getChildFragmentManager());
     // The assistant button is hidden on this screen.
     btn_kasisto.setVisibility(View.GONE);
     // The lists start empty, so both tabs are built even when arguments are missing or reading
