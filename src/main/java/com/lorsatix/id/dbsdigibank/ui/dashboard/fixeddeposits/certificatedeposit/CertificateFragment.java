@@ -89,7 +89,7 @@ public class CertificateFragment extends AppBaseFragment<ValueCallback2> impleme
         title.setText(getResources().getString(2131888591));
 
 
-        pagerAdapter = new FragmentTabAdapter(getFragmentManager());
+        pagerAdapter = new FragmentTabAdapter(getChildFragmentManager());
 
         ArrayList<FDReceiptModelResponse> placementList = new ArrayList<>();
         ArrayList<FDReceiptModelResponse> disbursementList = new ArrayList<>();
