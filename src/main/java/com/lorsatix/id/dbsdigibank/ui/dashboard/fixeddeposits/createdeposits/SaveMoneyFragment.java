@@ -244,7 +244,7 @@ public class SaveMoneyFragment extends AppBaseFragment<SaveMoneyPresenter> imple
             mRcvPlans.setAdapter(planAdapter);
 
             // The list is shown only when the quote has at least one plan.
-            listContainer.setVisibility(plans.size() > 0 ? View.VISIBLE : View.GONE);
+            listContainer.setVisibility(plans != null && plans.size() > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
