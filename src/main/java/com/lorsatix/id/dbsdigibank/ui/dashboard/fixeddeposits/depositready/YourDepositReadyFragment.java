@@ -137,7 +137,7 @@ public class YourDepositReadyFragment extends AppBaseFragment<FixedDepositPresen
 				}
 			}
 
-		} else if(requestCode == 100) {
+		} else if(requestCode == 100 && data != null) {
 			Bitmap bitmap = DigibankUtils.getBundleBitmapScaled(data.getExtras());
 			setSelectedBitmap(bitmap);
 		}
@@ -384,9 +384,8 @@ public class YourDepositReadyFragment extends AppBaseFragment<FixedDepositPresen
 			// Check/Request camera permission
 			ArrayList<TaggedValue> permissions = new ArrayList<>();
 			permissions.add(new TaggedValue(Manifest.permission.CAMERA, true));
+			pickerOption = position;
 			if(permissionHelper.checkPermissions(permissions)) {
-
-				pickerOption = position;
 
 				if (position == 0) {
 					launchCamera();
@@ -465,6 +464,7 @@ public class YourDepositReadyFragment extends AppBaseFragment<FixedDepositPresen
 		if(isNomineeChange && (iconIndex <= 0 || iconIndex >= 5)) {
 			Bitmap bmp = BitmapUtils.decodeBase64Bitmap(selectedIconValue);
 			setSelectedBitmap(bmp);
+			selectedIconValue = fdDetails.getDocContent();
 		}
 	}
 }
