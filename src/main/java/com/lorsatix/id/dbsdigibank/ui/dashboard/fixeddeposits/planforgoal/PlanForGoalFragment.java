@@ -188,6 +188,8 @@ public class PlanForGoalFragment extends AppBaseFragment<SaveMoneyPresenter> imp
                 selectPlanLabel.setVisibility(View.VISIBLE);
                 separator1.setVisibility(View.VISIBLE);
                 separator2.setVisibility(View.VISIBLE);
+            } else {
+                showSuggestions();
             }
         }
     }
