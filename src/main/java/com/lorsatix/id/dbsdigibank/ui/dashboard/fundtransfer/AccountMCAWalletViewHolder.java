@@ -85,7 +85,7 @@ class AccountMCAWalletViewHolder extends RecyclerView.ViewHolder {
             vwTopDivider.setVisibility(View.VISIBLE);
             vwBottomDivider.setVisibility(View.GONE);
             vgWalletContainer.setVisibility(View.GONE);
-            if (selectedAccount !=null && account.getAcctId().equalsIgnoreCase
+            if (selectedAccount !=null && account.getAcctId() != null && account.getAcctId().equalsIgnoreCase
                     (selectedAccount.getAcctId()) ) {
                 imgTick.setVisibility(View.VISIBLE);
             }
@@ -98,6 +98,8 @@ class AccountMCAWalletViewHolder extends RecyclerView.ViewHolder {
             // status matches neither.
             if(isDormantCheckRequired && ("11".equalsIgnoreCase(account.getAcctStatus()) || "02".equalsIgnoreCase(account.getAcctStatus()))) {
                 dormantAccountErrorView.setVisibility(View.VISIBLE);
+            } else {
+                dormantAccountErrorView.setVisibility(View.GONE);
             }
         }
     }
