@@ -115,6 +115,9 @@ public class EvaluateFTFragment extends AppDialogFragment<FundTransferView> impl
             tvTotalLimit.setText(getString(R.string.cl_ft_bottom_incoming_funds));
         }
         mLimitLabel.setVisibility(View.VISIBLE);
+        if (fundTransferResponse == null) {
+            return;
+        }
         // Move the RTOL entry (or the first entry if there is none) to the top of the list
         int rtolIndex = 0;
         EvaluateFundTransferResponse.PaySysDetl rtolPaysysDetails;
