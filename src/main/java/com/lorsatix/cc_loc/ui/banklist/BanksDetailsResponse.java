@@ -199,7 +199,7 @@ public class BanksDetailsResponse implements Parcelable {
          * "yes" or "1", reads as false.
          */
         public boolean isEnabled() {
-            return enabled.equalsIgnoreCase("true");
+            return "true".equalsIgnoreCase(enabled);
         }
 
         public void setEnabled(String enabled) {

@@ -387,7 +387,7 @@ public class EvaluateFundTransferResponse extends BaseResponse {
          * @return true if enabled is "true", ignoring case
          */
         public boolean isEnabled() {
-            return enabled.equalsIgnoreCase("true");
+            return "true".equalsIgnoreCase(enabled);
         }
 
         /**
