@@ -239,7 +239,7 @@ public class CommonUtils {
         if (input.equals("0") || (input.length() == 1 && input.charAt(0) == '.')) {
             amount = "0";
         } else if (input.length() > 1 && input.charAt(0) == '0' && !input.contains(".")) {
-            amount = input.replace("0", "");
+            amount = input.replaceFirst("^0+", "");
         } else {
             amount = input;
         }

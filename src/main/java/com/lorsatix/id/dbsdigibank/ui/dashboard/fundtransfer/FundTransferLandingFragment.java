@@ -317,7 +317,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
         }
         // Fees are sent only for the inter-bank category. An empty fee is sent as "0".
         if ((transferCategory.equalsIgnoreCase(getString(2131889647)))) {
-            if (StringUtils2.isNotEmpty(selectedPaySys.getTransFees())) {
+            if (selectedPaySys != null && StringUtils2.isNotEmpty(selectedPaySys.getTransFees())) {
                 fundTransferRequest.setTransFees(selectedPaySys.getTransFees());
             } else {
                 fundTransferRequest.setTransFees("0");
@@ -406,7 +406,9 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
             request.setRspReccurrEndDate(mWeeklyDate.getText().toString());
         }
         request.setInterBankTransfer(true);
-        request.setPaySysId(selectedPaySys.getPaySysId());
+        if (selectedPaySys != null) {
+            request.setPaySysId(selectedPaySys.getPaySysId());
+        }
         request.setPayeeCat(selectedPayee.getPayeeCat());
         request.setAcctId(selectedPayee.getInterBankAcctId());
         request.setBankId(selectedPayee.getBankId());
@@ -417,7 +419,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
         request.setResident(selectedPayee.isResident());
         request.setThirdPartyAcct(true);
         request.setPayeeId(selectedPayee.getPayeeId());
-        if (StringUtils2.isNotEmpty(selectedPaySys.getTransFees())) {
+        if (selectedPaySys != null && StringUtils2.isNotEmpty(selectedPaySys.getTransFees())) {
             request.setTransFees(selectedPaySys.getTransFees());
         } else {
             request.setTransFees("0");
@@ -916,7 +918,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
                         }
                         if (selectedPaySys.getPaySysId().equalsIgnoreCase("RTOL")) {
                             mEditTxnMethod.setText(getString(2131892067));
-                        } else if ("BI_FAST".equalsIgnoreCase(selectedPaySys.getPaySysId())) {
+                        } else if ("BI-FAST".equalsIgnoreCase(selectedPaySys.getPaySysId())) {
                             mEditTxnMethod.setText(getString(2131887258));
                         } else {
                             mEditTxnMethod.setText(selectedPaySys.getPaySysId());
@@ -1173,7 +1175,9 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
         if (isIntraBankTransfer) {
             mEditTxnMethod.setEnabled(false);
             mEditTxnMethod.setText(getString(2131889659));
-            mTextDesc.setText(String.format("%s %s", getString(2131889911), limit.getFormattedPerTranIntraAmnt()));
+            if (limit != null) {
+                mTextDesc.setText(String.format("%s %s", getString(2131889911), limit.getFormattedPerTranIntraAmnt()));
+            }
             selectedPaySys = null;
         } else if (limit != null) {
             // For inter-bank transfers the limit shown is that of the first enabled pay system,
@@ -1322,7 +1326,9 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
             presenter.refreshAccounts();
         } else {
             mEditTxnMethod.setText(getString(2131889659));
-            mTextDesc.setText(String.format("%s %s", getString(2131889911), limit.getFormattedPerTranIntraAmnt()));
+            if (limit != null) {
+                mTextDesc.setText(String.format("%s %s", getString(2131889911), limit.getFormattedPerTranIntraAmnt()));
+            }
             selectedPaySys = null;
         }
 
@@ -2319,7 +2325,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
                 || "0".equals(previousAmount)) {
             // A leading zero comes from typing after the "0" placeholder: "05" becomes "5". This
             // branch also runs when the previous text was exactly "0".
-            previousAmountFormatted = previousAmountFormatted.replace("0", "");
+            previousAmountFormatted = previousAmountFormatted.replaceFirst("^0+", "");
             previousAmountFormatted = AnalyticsTracker.formatRupiahNoPrefix(previousAmountFormatted);
         } else if (transactionLimits != null) {
             previousAmountFormatted = AnalyticsTracker.formatRupiahNoPrefix(previousAmountFormatted);
@@ -2371,6 +2377,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
                 if (selectedPayee != null) {
                     if (selectedPayee.getInterBankAcctId() != null) {
                         selectedPaySys = null;
+                        mEditTxnMethod.setText("");
                     }
                 }
             }

@@ -422,9 +422,8 @@ public class RemittenceLandingFragment extends AppBaseFragment<RemittenceView> i
         if (amount.length() == 0 || amount.equals("0") || Double.parseDouble(amount) <= 0) {
             amount = DigibankUtils.formatRupiah("0");
         } else if (amount.length() > 1 && amount.charAt(0) == '0') {
-            // Meant for a single leading zero, e.g. "05" becomes "5". Note that replace removes
-            // every "0" in the string.
-            amount = DigibankUtils.formatRupiah(amount.replace("0", ""));
+            // Strips the leading zeros only, e.g. "05" becomes "5" and "0100" becomes "100".
+            amount = DigibankUtils.formatRupiah(amount.replaceFirst("^0+", ""));
         } else {
             amount = DigibankUtils.formatRupiah(amount);
         }

@@ -723,7 +723,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         } else {
             if (cleanedAmount.length() > 1) {
                 if (cleanedAmount.charAt(0) == ('0')) {
-                    cleanedAmount = cleanedAmount.replace("0", "");
+                    cleanedAmount = cleanedAmount.replaceFirst("^0+", "");
                     cleanedAmount = DigibankUtils.formatRupiah(cleanedAmount);
                 }
             }
@@ -2112,7 +2112,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         } else {
             if (enteredAmount.length() > 1) {
                 if (enteredAmount.charAt(0) == ('0')) {
-                    enteredAmount = enteredAmount.replace("0", "");
+                    enteredAmount = enteredAmount.replaceFirst("^0+", "");
                     enteredAmount = DigibankUtils.formatRupiah(enteredAmount);
                 } else {
                     enteredAmount = DigibankUtils.formatRupiah(enteredAmount);
