@@ -61,6 +61,8 @@ public class FundTransferStatusCheckFragment extends AppBaseFragment<FundTransfe
 
     private ConsentItem biFastPurpose;
 
+    private final Handler statusHandler = new Handler(Looper.getMainLooper());
+
     private TransactionsLimitsResponse transactionLimitsResponse;
 
     /**
@@ -198,7 +200,7 @@ public class FundTransferStatusCheckFragment extends AppBaseFragment<FundTransfe
         Bundle bundle = getArguments();
         bundle.putString("BI_FAST_ORDER_STATUS", paymentStatus);
         bundle.putParcelable("BI_FAST_ORDER_DATA", statusResponse);
-        bundle.putString("PURPOSE_OF_TRANSFER_BIFAST", biFastPurpose.getValue());
+        bundle.putString("PURPOSE_OF_TRANSFER_BIFAST", biFastPurpose != null ? biFastPurpose.getValue() : null);
 
         if ("FAILED".equalsIgnoreCase(paymentStatus)) {
             handleResponse(statusResponse);
@@ -252,7 +254,7 @@ public class FundTransferStatusCheckFragment extends AppBaseFragment<FundTransfe
         timerElapsed = false;
 
         // After 30 seconds no further status checks are scheduled
-        Handler delayTimer = new Handler(Looper.getMainLooper());
+        Handler delayTimer = statusHandler;
         delayTimer.postDelayed(() -> onTimerElapsed(), 30000);
     }
 
@@ -272,7 +274,7 @@ public class FundTransferStatusCheckFragment extends AppBaseFragment<FundTransfe
                 // The fraction is dropped, so "1.9" waits 1 second.
                 long timer = (long) Double.parseDouble(retryIntervals().get(retryCount));
 
-                Handler delayTimer = new Handler(Looper.getMainLooper());
+                Handler delayTimer = statusHandler;
                 delayTimer.postDelayed(() -> retryStatusCheck(), timer * 1000);
             }
         } else {
@@ -351,5 +353,11 @@ public class FundTransferStatusCheckFragment extends AppBaseFragment<FundTransfe
 
     @Override
     public void showError(String serResponse) {
+    }
+
+    @Override
+    public void onDestroy() {
+        statusHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
