@@ -214,6 +214,9 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
 
                         accountsHolder.dormantAcctParentSnippet.setVisibility(View.VISIBLE);
                         accountsHolder.dormantAcctParentSnippet.setOnClickListener(view -> onDormantSnippetClick(account,view));
+                    } else {
+                        accountsHolder.dormantAcctParentSnippet.setVisibility(View.GONE);
+                        accountsHolder.dormantAcctParentSnippet.setOnClickListener(null);
                     }
                     break;
                 }
