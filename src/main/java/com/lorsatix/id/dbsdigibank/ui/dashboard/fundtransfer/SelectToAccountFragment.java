@@ -242,7 +242,7 @@ public class SelectToAccountFragment extends AppDialogFragment<FundTransferView>
                 }
 
                 if (isAdded) {
-                    filteredAccounts.add(position, headerPayees);
+                    filteredAccounts.add(position, getString(2131888198));
                 }
             } else {
                 filteredAccounts.add(getString(2131888198));
