@@ -272,7 +272,7 @@ public class RetrieveBankDetailsResponse extends BaseResponse {
          * "yes" do not.
          */
         public boolean isEnabled() {
-            return enabled.equalsIgnoreCase("true");
+            return "true".equalsIgnoreCase(enabled);
         }
 
         public void setEnabled(String enabled) {
