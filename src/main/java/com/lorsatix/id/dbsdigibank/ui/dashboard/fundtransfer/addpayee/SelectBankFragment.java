@@ -249,6 +249,9 @@ public class SelectBankFragment extends AppBaseFragment<ViewContract4>
             groupEmpty.setVisibility(View.VISIBLE);
             mTextHeader.setVisibility(View.GONE);
         } else if (TextUtils.isEmpty(s)) {
+            groupEmpty.setVisibility(View.GONE);
+            listContainer.setVisibility(View.VISIBLE);
+            mTextHeader.setVisibility(View.VISIBLE);
             adapter.setData(banks);
         } else {
             // Matching is case-insensitive and uses only the first branch name: "cen" matches

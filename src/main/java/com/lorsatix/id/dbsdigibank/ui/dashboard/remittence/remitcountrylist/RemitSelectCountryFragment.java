@@ -84,6 +84,9 @@ public class RemitSelectCountryFragment extends AppBaseFragment<ResultCallback2>
         } else {
             // Clearing the search puts the full list back through a new adapter.
             if (TextUtils.isEmpty(s)) {
+                groupEmpty.setVisibility(View.GONE);
+                mListCountryList.setVisibility(View.VISIBLE);
+                mTextHeader.setVisibility(View.VISIBLE);
                 adapter = new RemitSelectCountryAdapter(countryCurrencies);
                 mListCountryList.setAdapter(adapter);
             } else {
