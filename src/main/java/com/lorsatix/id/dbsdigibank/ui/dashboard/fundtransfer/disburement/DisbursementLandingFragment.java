@@ -251,7 +251,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         this.mTextTo.setText(String.format(getString(2131892484), new Object[]{getString(2131892667), payee.getPayeeNickName()}));
         this.mTextSelectTo.setText(payee.getClbankName());
         this.mTextDesc.setTextColor(getResources().getColor(com.lorsatix.fd_create.R.color.colorSecondaryText));
-        this.mEditPlans.setEnabled(true);
+        checkMinimumPlanAmount(this.mEditAmount.getText().toString());
     }
 
     private void applyOwnAccount(OtherAccountsResponse.AcctDetl otherAccount) {
@@ -269,7 +269,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         this.mTextDesc.setText(String.format(getString(2131892484), new Object[]{getString(2131889911), getAvailableLimitText()}));
         this.mTextDesc.setTextColor(getResources().getColor(com.lorsatix.fd_create.R.color.colorSecondaryText));
         this.mEditTxnMethod.setText(getString(2131889659));
-        this.mEditPlans.setEnabled(true);
+        checkMinimumPlanAmount(this.mEditAmount.getText().toString());
     }
 
     private void applyNewPayee() {
@@ -388,7 +388,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         // 90% of the remaining card limit
         long limit = Long.parseLong(this.cardDetail.getCardRemainLimitAmnt()) * 9 / 10;
         long amount = limit;
-        PayeesListResponse.CLList cLList = this.newPayeeRequest != null ? this.selectedPayee : null;
+        PayeesListResponse.CLList cLList = this.selectedPayee;
 
 
         boolean isNewPayee = cLList == null || this.selectedPayee.getClbankId().equalsIgnoreCase("046");
@@ -579,11 +579,12 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
             return;
         }
         trackButtonClick(getClass().getSimpleName() + "_dbid_btn_lanjut");
-        // A set selectedBank marks the new-payee flow. The beneficiary name is validated first,
+        // A set selectedBank with no saved payee or own account marks the new-payee flow. The
+        // beneficiary name is validated first,
         // the PayeeResponse arrives in onSuccess, and the user confirms in showConfirmDialog
         // before goToConfirmation runs. Every other destination goes straight to the confirmation
         // screen.
-        if (this.selectedBank != null) {
+        if (this.selectedBank != null && this.selectedPayee == null && this.selectedAccount == null) {
             BeneficiaryNameRequest request = new BeneficiaryNameRequest();
             request.setEnteredAmount(getEnteredAmount());
             request.setPayeeBankId(this.selectedBank.getBankId());
@@ -644,7 +645,9 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
                 } else {
                     this.newPayeeRequest = (AddPayeeRequest) data.getExtras().get("new_request");
                     this.selectedBank = (RetrieveBankDetailsResponse.BanksList) data.getExtras().get("selected_bank");
-                    applyNewPayee();
+                    if (this.transactionLimits != null) {
+                        applyNewPayee();
+                    }
                 }
             } else {
                 // Any earlier selection, plan and amount are cleared before the returned
@@ -674,6 +677,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         super.onDestroy();
         if (Build.VERSION.SDK_INT >= 30) {
             getActivity().getWindow().setDecorFitsSystemWindows(true);
+            getActivity().getWindow().setSoftInputMode(16);
         } else {
             // 16 is SOFT_INPUT_ADJUST_RESIZE.
             getActivity().getWindow().setSoftInputMode(16);
