@@ -121,6 +121,8 @@ public class PayeesAndBillersFragment extends AppBaseFragment<ProgressView> impl
 
 		if (passedArguments != null) {
 			String selectedBillerType = passedArguments.getString("SELECT_BILLER_TYPE", "");
+			billerList = null;
+			ccList = null;
 			if (selectedBillerType.equalsIgnoreCase("Biller")) {
 				billerList = passedArguments.getParcelable("DELETED_BILLER");
 			} else if (selectedBillerType.equalsIgnoreCase("BILLER_CC_CL")) {
