@@ -36,7 +36,7 @@ public class BillerDetailsResponse extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeTypedList(this.billerDetails);
+        dest.writeList(this.billerDetails);
     }
 
     public BillerDetailsResponse() {
