@@ -94,8 +94,9 @@ public class BillersListAdapter extends RecyclerView.Adapter<BaseViewHolder2> im
 
                 // An empty key restores the full list instead of building a filtered copy.
                 final String key = searchKey.toString();
+                List<? extends ViewTyped2> result;
                 if (key.isEmpty()) {
-                    displayedItems = items;
+                    result = items;
                 } else {
                     List<ViewTyped2> filteredList = new ArrayList<>();
                     // Payee entries (biller, CL and CC lists) share one header flag, and card
@@ -142,11 +143,11 @@ public class BillersListAdapter extends RecyclerView.Adapter<BaseViewHolder2> im
                     }
                     // The result holds only header rows and matches. If nothing matches it is
                     // empty, and the count reported is 0.
-                    displayedItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = displayedItems;
+                filterResults.values = result;
 
                 return filterResults;
             }
