@@ -94,7 +94,7 @@ public class BillPaymentJourneyTest {
         AppStart.layOut(list);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).hasOnClickListeners()) {
+            if (list.getChildAt(i).hasOnClickListeners() && AppStart.findText(list.getChildAt(i), saved.nickName) != null) {
                 row = list.getChildAt(i);
             }
         }

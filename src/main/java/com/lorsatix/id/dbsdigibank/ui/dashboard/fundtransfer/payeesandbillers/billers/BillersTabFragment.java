@@ -260,7 +260,11 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
         // blList and ccList are used without null checks, so the response must supply both, even
         // if empty. Example in bill payment: 1 eligible cash-line card, 2 credit cards, 3 billers
         // and 0 cc payees give [header, CL, CC, CC, header, B, B, B], eight rows.
-        if (!blList.isEmpty() || !ccList.isEmpty()) {
+        // Other people's cash-line payees are listed here only in bill payment; elsewhere they have
+        // their own tab (DisbursementTabFragment).
+        boolean addClList = StringUtils2.isNotEmpty(pageType) && pageType.equals("billPayment")
+                && clList != null && !clList.isEmpty();
+        if (!blList.isEmpty() || !ccList.isEmpty() || addClList) {
             if (StringUtils2.isNotEmpty(pageType) && pageType.equals("billPayment")) {
                 HeaderItem headerItem = new HeaderItem();
                 headerItem.setHeaderText(getString(R.string.other_billers));
@@ -268,6 +272,9 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
             }
             if (!blList.isEmpty()) {
                 finalList.addAll(blList);
+            }
+            if (addClList) {
+                finalList.addAll(clList);
             }
             if (!ccList.isEmpty()) {
                 finalList.addAll(ccList);
@@ -437,6 +444,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
             } else if (item instanceof RetrievePartyProductsLiteResponse.CreditCardDetl) {
                 // The reply to this request arrives in onCardDetailsLoaded.
                 selectedCreditCard = (RetrievePartyProductsLiteResponse.CreditCardDetl) item;
+                selectedCashLineCard = null;
                 CreditCardDetailsRequest cardRequest = new CreditCardDetailsRequest();
                 cardRequest.setCardId(selectedCreditCard.getCrCardID());
                 cardRequest.setCashLineCard(false);
@@ -444,6 +452,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
                 return;
             } else if (item instanceof RetrievePartyProductsLiteResponse.CashLineCardDetl) {
                 selectedCashLineCard = (RetrievePartyProductsLiteResponse.CashLineCardDetl) item;
+                selectedCreditCard = null;
                 CreditCardDetailsRequest cardRequest = new CreditCardDetailsRequest();
                 cardRequest.setCardId(selectedCashLineCard.getCrCardID());
                 cardRequest.setCashLineCard(true);
