@@ -139,7 +139,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
         int pos = (int) inputLayout.getTag();
         String regex = authDetlList.get(pos).f();
         // A blank or missing pattern means the field accepts anything.
-        if (StringUtils2.isNotBlankOrNull(regex) && !Pattern.compile(regex).matcher(inputLayout.getText()).matches()) {
+        if (!hasFocus && StringUtils2.isNotBlankOrNull(regex) && !Pattern.compile(regex).matcher(inputLayout.getText()).matches()) {
             inputValid = false;
             inputLayout.setError(authDetlList.get(pos).b());
         }
@@ -174,17 +174,21 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
             } else if (ValidationUtils2.containsNonAlnumOrSpace(payeeName)) {
                 inputValid = false;
                 payeeNickName.setError(getString(R.string.enter_alpha_num));
-            } else if (selectedBank != null) {
+            } else if (!flowType.equals("retriveRecBillers")) {
+                // A recurring biller's name is not a payee nickname, so it is not checked against
+                // the saved payees.
                 PayeesListResponse payeesListResponse = (PayeesListResponse) preferences2.getData("retrieveAllPayeesList");
                 if (payeesListResponse != null) {
                     for (PayeesListResponse.BillerList biller : payeesListResponse.getBillerList()) {
                         if (biller.getPayeeNickName().equals(payeeName)) {
+                            inputValid = false;
                             payeeNickName.setError(getString(R.string.nickname_exists_already));
                             return;
                         }
                     }
                     for (PayeesListResponse.CcList cc : payeesListResponse.getCcList()) {
                         if (cc.getPayeeNickName().equals(payeeName)) {
+                            inputValid = false;
                             payeeNickName.setError(getString(R.string.nickname_exists_already));
                             return;
                         }
@@ -511,8 +515,8 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
             int maxLength = 20;
             String regex = authDetlList.get(index).f();
             // The maximum length is the upper bound of the regex quantifier {min,max}
-            if (regex != null) {
-                // A non-null pattern is expected to contain a {...} quantifier. "^[0-9]{6,12}$"
+            if (regex != null && regex.indexOf('{') != -1 && regex.indexOf('}', regex.indexOf('{')) != -1) {
+                // Only a pattern with a {...} quantifier sets the limit. "^[0-9]{6,12}$"
                 // gives 12 and "{8}" gives 8. An open bound like "{6,}" leaves an empty string;
                 // parsing it fails and the limit stays 20.
                 String str = regex.substring(regex.indexOf('{') + 1);
@@ -605,8 +609,8 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
         // code 58. A cash line returns only the name, nickname and card under "newClBiller" with
         // code 63.
         if (flowType.equals("addNewCC")) {
-            billerCardInfo.setResident(mToggleCitizen.isChecked());
-            billerCardInfo.setCitizen(mToggleresidence.isChecked());
+            billerCardInfo.setResident(mToggleresidence.isChecked());
+            billerCardInfo.setCitizen(mToggleCitizen.isChecked());
             billerCardInfo.setCategory(mTilCategory.getText().toString());
             billerCardInfo.setCcBank((CreditCardBankListResponse.BanksList) getArguments().getParcelable("selected_bank"));
 
