@@ -54,8 +54,9 @@ public class PayeeListAdapter extends RecyclerView.Adapter<PayeeListAdapter.View
                 // The constraint must not be null.
                 String charString = charSequence.toString();
                 // An empty query restores the full list.
+                List<PayeesListResponse.PayeeList> result;
                 if (charString.isEmpty()) {
-                    filteredPayees = payees;
+                    result = payees;
                 } else {
                     List<PayeesListResponse.PayeeList> filteredList = new ArrayList<>();
                     for (PayeesListResponse.PayeeList payee : payees) {
@@ -65,10 +66,10 @@ public class PayeeListAdapter extends RecyclerView.Adapter<PayeeListAdapter.View
                             filteredList.add(payee);
                         }
                     }
-                    filteredPayees = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredPayees;
+                filterResults.values = result;
                 return filterResults;
             }
             @Override
