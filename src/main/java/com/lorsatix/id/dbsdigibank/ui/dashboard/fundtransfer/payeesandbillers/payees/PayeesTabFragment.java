@@ -245,7 +245,7 @@ public class PayeesTabFragment extends AppBaseFragment<PayeeListContract> implem
             super.handleResponse(response);
             return;
         }
-        if ("getRemittanceHistoryByPayeeId".equalsIgnoreCase(response.getServiceId())) {
+        if (response != null && "getRemittanceHistoryByPayeeId".equalsIgnoreCase(response.getServiceId())) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("selectedRemitPayee", selectedPayee);
             bundle.putString("Activation", getString(2131891031));
