@@ -45,6 +45,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.RetrievePerso
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -175,6 +176,7 @@ public class PayeeDetailsFragment extends AppBaseFragment<CreditCardView> implem
     private boolean photoUpdated;
     private Bitmap photo;
     private String imageData;
+    private Subscription encodeSubscription;
 
     private RetrievePersonalFinanceTransactionsResponse personalFinanceResponse;
     private FragmentManager fragmentManager;
@@ -319,7 +321,7 @@ public class PayeeDetailsFragment extends AppBaseFragment<CreditCardView> implem
 
         // The empty string only starts the chain once. encodePhoto ignores it and encodes the
         // current photo field off the main thread.
-        Observable.just("")
+        encodeSubscription = Observable.just("")
                 .subscribeOn(Schedulers.newThread())
                 // Encode photo in background
                 .map(s -> encodePhoto(s))
@@ -334,7 +336,8 @@ public class PayeeDetailsFragment extends AppBaseFragment<CreditCardView> implem
 
                     @Override
                     public void onError(Throwable e) {
-                        // Do nothing
+                        hideProgress();
+                        showSnackbarMessage(getString(R.string.error_message));
                     }
 
                     @Override
@@ -781,8 +784,19 @@ public class PayeeDetailsFragment extends AppBaseFragment<CreditCardView> implem
     public void onDestroy() {
         super.onDestroy();
 
-        // Releases the held bitmap's memory. It may be the scaled copy made in encodeImageAsync.
-        if (photo != null) {
+        // A pending photo update keeps the listener so it can still reach the history screen.
+        if (fragmentManager != null && !photoUpdated) {
+            fragmentManager.removeOnBackStackChangedListener(this);
+        }
+
+        boolean encoding = encodeSubscription != null && !encodeSubscription.isUnsubscribed();
+        if (encodeSubscription != null) {
+            encodeSubscription.unsubscribe();
+        }
+
+        // Releases the held bitmap's memory unless it may still be being encoded. It may be the
+        // scaled copy made in encodeImageAsync.
+        if (photo != null && !encoding) {
             photo.recycle();
         }
 
