@@ -394,7 +394,7 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
                         editText.setText(content);
                         // setText puts the cursor back at the start, so it is moved to the end to
                         // let typing continue.
-                        editText.setSelection(content.length());
+                        editText.setSelection(editText.getText().length());
                     }
 
                     // The watcher is re-attached in both branches. Missing either one would stop
@@ -448,7 +448,7 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
         }
 
         // Only type "4" with subtype "10" looks up a card id from the party products. Every other
-        // type clears it on both requests.
+        // type clears it on both requests; the new request then takes the typed digits below.
         if ("4".equalsIgnoreCase(transType) && "10".equalsIgnoreCase(transSubType)) {
             final RetrievePartyProductsLiteResponse.CreditCardDetl cardDetail = CardRules.findCreditCardDetl(preferences2, "2");
 
@@ -493,7 +493,10 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
         serviceRequestDetails.setServiceRequestStatus("0");
 
         newDisputeRequest.setAccountTypeDesc("SA");
-        newDisputeRequest.setCardId(transactionCard.getText().toString().trim());
+        // The typed card digits are sent unless a credit card id was looked up above.
+        if (newDisputeRequest.getCardId() == null) {
+            newDisputeRequest.setCardId(transactionCard.getText().toString().trim());
+        }
         newDisputeRequest.setServiceRequestPriority("1");
         newDisputeRequest.setDisputeRelatedDetails(details);
         newDisputeRequest.setServiceRequestDetails(serviceRequestDetails);
