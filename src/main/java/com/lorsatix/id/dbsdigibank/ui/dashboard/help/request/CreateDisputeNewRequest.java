@@ -71,6 +71,7 @@ public class CreateDisputeNewRequest extends MBBaseRequest {
         this.cardId = in.readString();
         this.serviceRequestDetails = (ServiceRequestDetails) in.readParcelable(ServiceRequestDetails.class.getClassLoader());
         this.accountTypeDesc = in.readString();
+        this.accountId = in.readString();
     }
 
     public String getCardId() {
@@ -135,5 +136,6 @@ public class CreateDisputeNewRequest extends MBBaseRequest {
         dest.writeString(this.cardId);
         dest.writeParcelable(this.serviceRequestDetails, flags);
         dest.writeString(this.accountTypeDesc);
+        dest.writeString(this.accountId);
     }
 }
