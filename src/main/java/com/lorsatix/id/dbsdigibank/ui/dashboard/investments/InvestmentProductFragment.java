@@ -426,6 +426,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
         tvTotalTxt.setText(getString(R.string.total_investment_as_on_date));
         // The total starts at zero, so it still shows zero when no summary was passed in.
         tvTotal.setText(AnalyticsTracker.formatRupiahNoPrefix("0"));
+        bondCount = 0;
         if (investmentSummary != null) {
             investmentId = investmentSummary.getInvestmentNumber();
             // Falls back to the logged-in customer's trimmed full name when the summary has no
