@@ -737,8 +737,8 @@ public class BancaWebFragment extends AppBaseFragment<ValueCallback2> implements
                 @Override
                 public void onReceivedHttpError(@NonNull WebView view, @NonNull WebResourceRequest request,
                                                 @NonNull WebResourceResponse errorResponse) {
-                    hasError = true;
                     if (request.getUrl().toString().equalsIgnoreCase(view.getUrl()) || request.isForMainFrame()) {
+                        hasError = true;
                         onLoadError(view);
                     }
                     super.onReceivedHttpError(view, request, errorResponse);
