@@ -34,14 +34,14 @@ public class BondsAccountFilterPresenter extends BasePresenter<LoginView> implem
         this.standardAccounts.addAll(this.primaryAccounts);
         this.standardAccounts.addAll(this.nonPrimaryAccounts);
         this.allAccounts.addAll(this.standardAccounts);
-        if (!CollectionUtils.isEmpty(this.dbmcaAccountsWithoutCurrency) && !CollectionUtils.isEmpty(this.dbmcaAccountsWithCurrency)) {
+        if (!CollectionUtils.isEmpty(this.dbmcaAccountsWithoutCurrency) || !CollectionUtils.isEmpty(this.dbmcaAccountsWithCurrency)) {
             this.allAccounts.addAll(this.dbmcaAccountsWithoutCurrency);
             this.allAccounts.addAll(this.dbmcaAccountsWithCurrency);
         }
     }
 
     private void categorizeAccount(OtherAccountsResponse.AcctDetl account) {
-        if (account.getAcctType().equals("DBMCA")) {
+        if ("DBMCA".equals(account.getAcctType())) {
             this.dbmcaAccounts.add(account);
             if (account.getAcctCur() == null && (account.getAcctType() != null || account.getAcctId() != null)) {
                 this.dbmcaAccountsWithoutCurrency.add(account);
