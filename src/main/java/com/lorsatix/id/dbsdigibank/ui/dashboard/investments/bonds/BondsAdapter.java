@@ -141,6 +141,10 @@ public class BondsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 holder2.mTransactionType.setText(getTypeLabel(item_data.getStatus()));
                 holder2.tvTransactionStatus.setText(getStatusText(item_data));
                 holder2.tvEnTransactionStatus.setText(getEnStatusText(item_data));
+            } else {
+                holder2.mTransactionType.setText("");
+                holder2.tvTransactionStatus.setText("");
+                holder2.tvEnTransactionStatus.setText("");
             }
 
             if (StringUtils4.isNotEmpty(item_data.getAmount())) {
@@ -156,7 +160,11 @@ public class BondsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     holder2.mAmount.setTextColor(context.getResources().getColor(2131100185));
                     holder2.mAmount.setText(String.format("%s", DigibankUtils.formatCurrencyWithCode(item_data.getBondCurrency(), BondUtils.formatIfNumeric(item_data.getAmount()))));
                 }
+            } else {
+                holder2.mAmount.setText("");
             }
+        } else {
+            holder2.mAmount.setText("");
         }
 
         // The last-position check runs first and short-circuits, so items.get(position + 1) never
