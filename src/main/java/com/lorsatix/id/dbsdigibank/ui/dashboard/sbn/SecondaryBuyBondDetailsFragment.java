@@ -760,6 +760,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     public void onBuyOrderCreated(final EventData data) {
         Logger2.debugFormat("GraphData", "GraphResponse: %s", data);
         if ((data == null) || (data.getPrices() == null)) {
+            transactionHistory = new TransactionHistoryData();
             showNoGraphData();
         } else {
             transactionHistory = bondsPresenter.buildChartData(data);

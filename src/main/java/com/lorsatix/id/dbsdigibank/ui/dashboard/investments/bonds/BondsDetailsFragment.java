@@ -278,7 +278,7 @@ public class BondsDetailsFragment extends AppBaseFragment<DataView> implements B
         // false, the value is always a fixed 100.00 rather than the product's market price.
         if (AnalyticsTracker.isDateBefore(appInitResponse.getReKycServerDate(), lockInDate)) {
             market_price_value.setText(String.format("%s%%",
-                    AnalyticsTracker.formatAmountNoRp(String.format("%s%%", String.format("%.2f", Double.parseDouble(bondProducts.getMarketPricePcnt()))))));
+                    AnalyticsTracker.formatAmountNoRp(String.format("%.2f", Double.parseDouble(bondProducts.getMarketPricePcnt())))));
         } else {
             market_price_value.setText(String.format("%s%%", AnalyticsTracker.formatAmountNoRp(String.format("%.2f", new BigDecimal(Double.parseDouble("100.00"))))));
         }
@@ -662,6 +662,7 @@ public class BondsDetailsFragment extends AppBaseFragment<DataView> implements B
         graphResponse = response;
         Logger2.debugFormat("GraphData", "GraphResponse: %s", response);
         if (graphResponse == null || graphResponse.getPrices() == null) {
+            graphData = new TransactionHistoryData();
             showNoGraphData();
         } else {
             graphData = calculator.buildChartData(response);
