@@ -162,8 +162,8 @@ public class BondsListingFragment extends AppBaseFragment<ContentView3> implemen
     }
 
     /**
-     * Builds one item for each bond, all with view type 0. Because headerAdded stays true once
-     * set, only the first item ever built carries the header. With no bonds, the list and the
+     * Builds one item for each bond, all with view type 0. Because headerAdded is reset together
+     * with items, only the first item of each build carries the header. With no bonds, the list and the
      * price date are left untouched.
      */
     private void populateBondList() {
@@ -221,6 +221,7 @@ public class BondsListingFragment extends AppBaseFragment<ContentView3> implemen
     private void refreshContent() {
         DigibankUtils.hideViews(viewSeparator);
         items.clear();
+        headerAdded = false;
         tvTotalTxt.setText(getString(2131892641));
         tvTotal.setText(DigibankUtils.formatRupiah(totalAmount));
         updateSidView();
