@@ -251,9 +251,9 @@ public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> im
     @Override
     public void onSellOfferUpdated(OriSellOfferDetailsCompositeResponse sellOriOfferDetailRes) {
         tvPriceUpdated.setVisibility(View.VISIBLE);
-        // Take the new price from the first tier whose range covers the current selling price
+        // Take the new price from the first tier whose range covers the sell amount
         for (OriSellOfferDetailsCompositeResponse.Price price : sellOriOfferDetailRes.getPrice()) {
-            if (sellingPrice >= price.getTieringAmount().getMinimumAmount() && sellingPrice <= price.getTieringAmount().getMaximumAmount()) {
+            if (sellAmount >= price.getTieringAmount().getMinimumAmount() && sellAmount <= price.getTieringAmount().getMaximumAmount()) {
                 sellingPrice = price.getAmount();
                 break;
             }
