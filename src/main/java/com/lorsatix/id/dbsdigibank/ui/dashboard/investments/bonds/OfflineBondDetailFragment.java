@@ -82,11 +82,15 @@ public class OfflineBondDetailFragment extends AppBaseFragment<ValueCallback2> {
                 }
             } else {
 
-                // With no currency, the profit/loss must be a numeric string, or the BigDecimal
+                // With no currency, a present profit/loss must be a numeric string, or the BigDecimal
                 // constructor throws. The currency label and market value are not set on this
                 // path.
-                final BigDecimal bondUnrealizedProfitLossAmount = new BigDecimal(unrealizedProfitAmount);
-                unrealizedProfitAmtString = DigibankUtils.formatAmountNoRp(bondUnrealizedProfitLossAmount.toString());
+                if (unrealizedProfitAmount != null) {
+                    final BigDecimal bondUnrealizedProfitLossAmount = new BigDecimal(unrealizedProfitAmount);
+                    unrealizedProfitAmtString = DigibankUtils.formatAmountNoRp(bondUnrealizedProfitLossAmount.toString());
+                } else {
+                    unrealizedProfitAmtString = "";
+                }
 
             }
             if (bondDetails.getBondUnRealizedPLAmt() != null) {
