@@ -663,10 +663,14 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
 
         multiplierValue.setTextColor(getResources().getColor(2131100980));
 
-        // When the field is empty, sellAmount keeps its previous value.
+        // When the field is empty, sellAmount is treated as zero.
         if (StringUtils4.isNotEmpty(tvSellingAmount.getText().toString())) {
 
             sellAmount = Long.parseLong(getSellingAmountText());
+
+        } else {
+
+            sellAmount = 0;
 
         }
 
@@ -772,6 +776,7 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
         // written during it.
         if (refreshOnResume) {
             resetSellForm();
+            skipAmountCheck = false;
             refreshOnResume = false;
         }
 
