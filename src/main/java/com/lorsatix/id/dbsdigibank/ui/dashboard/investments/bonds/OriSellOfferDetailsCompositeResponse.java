@@ -94,11 +94,13 @@ public class OriSellOfferDetailsCompositeResponse extends BaseResponse  {
                     it.remove();
                 }
             }
-            // Sorts ascending. When both prices have a tiering amount, they compare by its
+            // Sorts ascending. When both prices have a tiering minimum, they compare by that
             // minimum, for example 50 before 100. Otherwise they compare by amount. In a mixed
-            // list, a pair without two tiers falls back to amount.
+            // list, a pair without two tier minimums falls back to amount.
             Collections.sort(price, (o1, o2) -> {
-                if (o1.getTieringAmount() != null && o2.getTieringAmount() != null) {
+                if (o1.getTieringAmount() != null && o2.getTieringAmount() != null
+                        && o1.getTieringAmount().getMinimumAmount() != null
+                        && o2.getTieringAmount().getMinimumAmount() != null) {
                     return Double.compare(o1.getTieringAmount().getMinimumAmount(),
                             o2.getTieringAmount().getMinimumAmount());
                 }
