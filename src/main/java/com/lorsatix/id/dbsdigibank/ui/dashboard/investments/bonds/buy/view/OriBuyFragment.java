@@ -366,6 +366,7 @@ public class OriBuyFragment extends AppBaseFragment<ViewContract6>implements DBS
                     submitBuyWithRfq();
                 } else {
                     trackAdobeAnalytic(getString(R.string.page_bids_application_failed));
+                    pendingError = BuyErrorState.TECHNICAL_ERROR;
                     showDialog(getString(R.string.bonds_technical_error),
                             getString(R.string.bond_technical_error_msg),
                             getString(R.string.td_lbl_ok), 2);
@@ -429,13 +430,16 @@ public class OriBuyFragment extends AppBaseFragment<ViewContract6>implements DBS
     public void validateBuyAmount(boolean shouldShowTierError) {
         multiplierValue.setTextColor(getResources().getColor(R.color.color_error));
 
-        // With an empty field, buyAmount keeps its previous value rather than becoming 0.
+        // With an empty field, buyAmount is treated as 0.
         if (StringUtils4.isNotEmpty(tvBuyingAmount.getText().toString())) {
             buyAmount = Long.parseLong(getBuyingAmountText());
+        } else {
+            buyAmount = 0L;
         }
         tvVatAmount.setText("");
 
-        if (!applyTieringPrice()) {
+        boolean tierMatched = applyTieringPrice();
+        if (!tierMatched) {
             if (shouldShowTierError) {
                 tvCurrentBuyingPriceRange.setTextColor(getResources().getColor(R.color.color_error));
                 tvCurrentBuyingPriceRange.setText(getString(R.string.tiering_price_error));
@@ -467,7 +471,7 @@ public class OriBuyFragment extends AppBaseFragment<ViewContract6>implements DBS
             multiplierValue.setTextColor(getResources().getColor(R.color.colorSecondaryText));
             multiplierValue.setText(String.format(getString(R.string.comma_seperated), getResources().getString(R.string.bonds_order_multiplier),
                     DigibankUtils.formatCurrencyWithCode(bondCurrency, BondUtils.formatAmount(multiplier))));
-            canBuy = true;
+            canBuy = tierMatched;
         }
         if (canBuy) {
             refreshBuyDetails();
@@ -829,8 +833,8 @@ public class OriBuyFragment extends AppBaseFragment<ViewContract6>implements DBS
                             openConfirmPurchase();
                         } else {
                             // The session flag lets doBackButtonAction reopen the bond details.
-                            // priceChanged makes the text watcher skip validation until onResume
-                            // resets the form.
+                            // priceChanged makes the text watcher skip validation until the form
+                            // is reset.
                             session.put("IS_PRICE_UPDATED", Boolean.TRUE);
                             priceChanged = true;
                             showPopupDialog(getString(R.string.bond_price_changed), getString(R.string.bond_price_changed_bid_popup_msg),
@@ -878,6 +882,7 @@ public class OriBuyFragment extends AppBaseFragment<ViewContract6>implements DBS
                 // buy price changed
                 buyOrderPresenter.applyPriceAdjustments(pricingQuota, buyOffer);
                 resetBuyForm();
+                priceChanged = false;
                 break;
             case 20:
                 // settlement date changed, reload the accrued interest
