@@ -84,10 +84,12 @@ public class MutualFundDetailsFragment extends AppBaseFragment<ValueCallback2> {
             // Rupiah amounts are shown rounded to whole numbers
             if (fund.getMktValueCur().equals(getString(2131889588))) {
                 tv_rp_txt.setText(getString(2131888341));
-                tv_mkt_val.setText(AnalyticsTracker.formatRupiahNoPrefix(String.valueOf(Math.round(Float.parseFloat(fund.getMktValueAmt())))));
+                tv_mkt_val.setText(AnalyticsTracker.formatRupiahNoPrefix(String.valueOf(Math.round(Double.parseDouble(fund.getMktValueAmt())))));
                 // Worked example: "-1234.6" parses to -1234.6 and rounds to -1235 before
                 // formatting.
-                mktValue = AnalyticsTracker.formatRupiahNoPrefix(String.valueOf(Math.round(Float.parseFloat(fund.getUnRealizedPLAmt()))));
+                if (fund.getUnRealizedPLAmt() != null) {
+                    mktValue = AnalyticsTracker.formatRupiahNoPrefix(String.valueOf(Math.round(Double.parseDouble(fund.getUnRealizedPLAmt()))));
+                }
             } else {
                 tv_rp_txt.setText(fund.getMktValueCur());
                 tv_mkt_val.setText(AnalyticsTracker.formatIntegerAmount(fund.getMktValueAmt()));
@@ -111,7 +113,7 @@ public class MutualFundDetailsFragment extends AppBaseFragment<ValueCallback2> {
         }
         tv_units_val.setText(AnalyticsTracker.formatAmountWithDecimal(fund.getConfirmedUnits()));
 
-        if (fund.getMktValueCur().equals(getString(2131889588))) {
+        if (getString(2131889588).equals(fund.getMktValueCur())) {
             tv_mkt_price.setText(String.format("%s %s", getString(2131891851), fund.getNavValue()));
         } else {
             tv_mkt_price.setText(String.format("%s %s", fund.getMktValueCur(), fund.getNavValue()));
