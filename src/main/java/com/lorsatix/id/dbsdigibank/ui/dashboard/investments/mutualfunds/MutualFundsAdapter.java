@@ -65,6 +65,8 @@ public class MutualFundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Stays raw when the currency is null, and is formatted otherwise.
         String mktValue = mutualFundItem.getUnRealizedPLAmt();
         String plValue;
+        adapterViewHolder.tvMfMarketValTxt.setText("");
+        adapterViewHolder.tvMfPLValue.setText("");
 
         if (mutualFundItem.getMktValueCur() != null) {
             // For this currency code the market value goes through formatCurrencyWithCode, and
@@ -74,7 +76,9 @@ public class MutualFundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 adapterViewHolder.tvMfMarketValTxt.setText(AnalyticsTracker.formatCurrencyWithCode(mutualFundItem.getMktValueCur(), mutualFundItem.getMktValueAmt()));
                 // Worked example: "2500.4" rounds to 2500, and "-99.5" rounds to -99, because
                 // Math.round rounds halves up.
-                mktValue = AnalyticsTracker.formatRupiahNoPrefix(String.valueOf(Math.round(Float.parseFloat(mutualFundItem.getUnRealizedPLAmt()))));
+                if (mutualFundItem.getUnRealizedPLAmt() != null) {
+                    mktValue = AnalyticsTracker.formatRupiahNoPrefix(String.valueOf(Math.round(Double.parseDouble(mutualFundItem.getUnRealizedPLAmt()))));
+                }
             } else {
                 adapterViewHolder.tvMfMarketValTxt.setText(String.format("%s %s", mutualFundItem.getMktValueCur(), AnalyticsTracker.formatIntegerAmount(mutualFundItem.getMktValueAmt())));
                 mktValue = AnalyticsTracker.formatIntegerAmount(mutualFundItem.getUnRealizedPLAmt());
