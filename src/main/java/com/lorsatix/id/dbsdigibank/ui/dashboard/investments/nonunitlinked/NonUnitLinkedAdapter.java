@@ -84,6 +84,11 @@ public class NonUnitLinkedAdapter extends RecyclerView.Adapter<RecyclerView.View
 				adapterViewHolder.tvMktVal.setVisibility(View.GONE);
 				adapterViewHolder.tvAmount.setVisibility(View.GONE);
 			}
+			else
+			{
+				adapterViewHolder.tvMktVal.setVisibility(View.VISIBLE);
+				adapterViewHolder.tvAmount.setVisibility(View.VISIBLE);
+			}
 		}
 		else
 		{
