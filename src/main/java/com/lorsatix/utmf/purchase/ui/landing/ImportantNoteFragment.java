@@ -56,6 +56,7 @@ public class ImportantNoteFragment extends BottomSheetDialogFragment implements 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         // Any close not preceded by the button, such as a tap outside or back, is reported as an
         // outside tap.
         if (mListener != null && !isAgreeOnNote)

@@ -66,6 +66,7 @@ public class ImportantNoteSheet extends BottomSheetDialogFragment implements Vie
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         // Fires only when the button did not record agreement.
         if (listener != null && !agreed)
             listener.onSheetDismissByTappingOutside();
