@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.unitlinked;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,9 +89,10 @@ public class UnitLinkedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (AnalyticsTracker.isNewDesignEnabled()) {
             adapterViewHolder.ivArrowNonUnit.setVisibility(View.VISIBLE);
         }
-        // IDR values use the rupiah formatter with no code in front. Any other currency shows as
+        // IDR values, and values with no currency, use the rupiah formatter with no code in front.
+        // Any other currency shows as
         // the code, a space, then the amount, e.g. "USD " followed by the formatted value.
-        if ("IDR".equals(unitLinked.getMktValueCur())) {
+        if ("IDR".equals(unitLinked.getMktValueCur()) || TextUtils.isEmpty(unitLinked.getMktValueCur())) {
             adapterViewHolder.tvAmount.setText(AnalyticsTracker.formatRupiahNoPrefix(unitLinked.getMktValueAmt()));
         } else {
             adapterViewHolder.tvAmount.setText(String.format("%s %s", unitLinked.getMktValueCur(), AnalyticsTracker.formatAmount(unitLinked.getMktValueAmt())));
