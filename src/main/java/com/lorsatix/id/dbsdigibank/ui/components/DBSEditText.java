@@ -79,7 +79,7 @@ public class DBSEditText extends DBSEditTextView {
         // Index 2 holds the font state (default 1) and index 3 holds the prefix. The array is
         // recycled further down, after these reads.
         TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.attrIds123);
-        maxLength = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", -1);
+        maxLength = attrs != null ? attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", -1) : -1;
         int fontState = attributes.getInt(2, 1);
         prefix = attributes.getString(3);
 
