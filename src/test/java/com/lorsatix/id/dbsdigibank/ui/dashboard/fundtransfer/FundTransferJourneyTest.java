@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
@@ -236,6 +238,36 @@ public class FundTransferJourneyTest {
         assertEquals(0, savings.add(new BigDecimal("100000")).compareTo(account(0).balance()));
     }
 
+    /**
+     * The amount pasted, in one edit, into the field at its "0": the field shows it grouped and the
+     * stand-in moves it, not the amount with its zeros dropped.
+     */
+    @Test
+    public void anAmountPastedOverTheZeroIsTheAmountMoved() throws Exception {
+        DeepLinkActivity activity = openTransferScreen();
+        BigDecimal savings = account(0).balance();
+        BigDecimal current = account(1).balance();
+        Fragment landing = AppStart.shownFragment(activity);
+        tap(landing, R.id.tv_select_to);
+        DialogFragment chooser = (DialogFragment) landing.getParentFragmentManager()
+                .findFragmentByTag(SelectToAccountFragment.class.getSimpleName());
+        tapText(row(chooser.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.list_other_accounts),
+                2131363265, account(1).accountId), account(1).accountId);
+        EditText amount = landing.requireView().findViewById(R.id.edit_amount);
+        assertEquals("0", amount.getText().toString());
+        // The phone's clipboard holds 100000; the field touched, its Paste.
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
+                .setPrimaryClip(ClipData.newPlainText("amount", "100000"));
+        tap(landing, R.id.edit_amount);
+        amount.onTextContextMenuItem(android.R.id.paste);
+        AppStart.settle();
+        assertEquals("100.000", amount.getText().toString());
+        tap(landing, R.id.dbid_btn_lanjut);
+        confirm(activity);
+        assertEquals(0, savings.subtract(new BigDecimal("100000")).compareTo(account(0).balance()));
+        assertEquals(0, current.add(new BigDecimal("100000")).compareTo(account(1).balance()));
+    }
+
     /** The transfer screen with the saved payee at another bank (Budi, Bank Central Asia) picked and the amount typed. */
     private static Fragment transferToBudi(DeepLinkActivity activity, String typed) throws Exception {
         Fragment landing = AppStart.shownFragment(activity);
@@ -418,4 +450,5 @@ public class FundTransferJourneyTest {
             AppStart.backend.state().channelConfigurations.put("isBiFastPurposeEnabled", "false");
         }
     }
+
 }
