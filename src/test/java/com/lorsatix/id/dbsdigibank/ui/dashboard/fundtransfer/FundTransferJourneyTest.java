@@ -40,11 +40,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The fund transfer job as a logged-in customer reaches it from a deep link: the link's code
@@ -451,4 +453,34 @@ public class FundTransferJourneyTest {
         }
     }
 
+    /**
+     * BI-FAST without a purpose (isBiFastPurposeEnabled off, as on a plain start): the stand-in takes the
+     * transfer as INPROGRESS, the status screen asks it again a second later (the bank's
+     * checkBiFastStatusCallMatrix), and the settled transfer shows BI-FAST's success screen.
+     */
+    @Test
+    public void biFastTransferWithoutAPurposeShowsItsSuccessOnceSettled() throws Exception {
+        AppStart.backend.state().channelConfigurations.put("checkBiFastStatusCallMatrix", "[1]");
+        try {
+            DeepLinkActivity activity = openTransferScreen();
+            BigDecimal savings = account(0).balance();
+            Fragment landing = transferToBudi(activity, "150000");
+            pickMethod(landing, "BI-FAST");
+            assertEquals(View.GONE, landing.requireView().findViewById(R.id.edit_txn_purpose).getVisibility());
+            tap(landing, R.id.dbid_btn_lanjut);
+            confirm(activity);
+            assertEquals(FundTransferStatusCheckFragment.class, AppStart.shownFragment(activity).getClass());
+            // the second the status screen waits before it asks
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            AppStart.settle();
+            Fragment result = AppStart.shownFragment(activity);
+            assertEquals(FundTransferSuccessFragment.class, result.getClass());
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.lorsatix.id.dbsdigibank.R.string.bi_fast_success_header),
+                    text(result, com.lorsatix.cc_loc.R.id.dbid_text_header));
+            assertEquals(0, savings.subtract(new BigDecimal("150000")).compareTo(account(0).balance()));
+        } finally {
+            AppStart.backend.state().channelConfigurations.remove("checkBiFastStatusCallMatrix");
+            com.lorsatix.RemoteConfig.getInstance().getValues().remove("checkBiFastStatusCallMatrix");
+        }
+    }
 }
