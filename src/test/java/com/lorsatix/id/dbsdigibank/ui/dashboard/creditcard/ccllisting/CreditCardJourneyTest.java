@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -129,6 +130,34 @@ public class CreditCardJourneyTest {
         AppStart.tap(limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.get_cc_limit));
         assertEquals(0, new BigDecimal("3000000").compareTo(virtual.spendingLimit));
         assertEquals(CreditCardSettingsFragment.class, AppStart.shownFragment(activity).getClass());
+    }
+
+    /**
+     * With the bank's least spending limit at 1.200.000, an amount typed just above it that the screen rounds below it
+     * (1.210.000 to 1.000.000) is taken at the least limit, and Set keeps that at the bank.
+     */
+    @Test
+    public void aLimitTypedJustOverTheLeastIsSetAtTheLeast() throws Exception {
+        AppStart.backend.state().virtualCardMinimumSpendingLimit = new BigDecimal("1200000");
+        AppStart.openDashboard();
+        Card virtual = AppStart.backend.state().customerByUserName("digiuser01").cards.get(3);
+        DeepLinkActivity activity = openDeepLink("CD147AB321");
+        Fragment details = openTheCard(activity);
+        TabLayout cardTabs = details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.tabLayout);
+        AppStart.tap(cardTabs.getTabAt(0).view);
+        AppStart.tap(AppStart.menuCell(details.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.card_menus_layout), 7));
+        Fragment settings = AppStart.shownFragment(activity);
+        AppStart.layOut(settings.requireView());
+        AppStart.tap(AppStart.findText(settings.requireView(), "Spending limit"));
+        Fragment limit = AppStart.shownFragment(activity);
+        assertEquals(CCLimitSettingFragment.class, limit.getClass());
+        AppStart.tap(limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.editlimitAmount));
+        EditText amount = limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.tv_limit_amnt_edt_text);
+        amount.setText("1210000");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppStart.tap(limit.requireView().findViewById(com.lorsatix.cc_loc.R.id.get_cc_limit));
+        assertEquals(CreditCardSettingsFragment.class, AppStart.shownFragment(activity).getClass());
+        assertEquals(0, new BigDecimal("1200000").compareTo(virtual.spendingLimit));
     }
 
     /**
