@@ -178,6 +178,28 @@ public class PayeesJourneyTest {
         assertEquals("SITI RAHAYU", saved.name);
     }
 
+    /** A bank search that finds nothing, then cleared, lists the banks again, and a bank is picked from them. */
+    @Test
+    public void aClearedBankSearchListsTheBanksAgain() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        openPayees(dashboard);
+        AppStart.tap(payeesTab(dashboard).requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.alt_ll_add_payee));
+        FundTransferJourneyTest.pickOption(0);
+        Fragment banks = AppStart.shownFragment(dashboard);
+        assertEquals(SelectBankFragment.class, banks.getClass());
+        EditText search = banks.requireView().findViewById(com.lorsatix.ut_landing_extn.R.id.dbid_text_title);
+        AppStart.tap(search);
+        search.setText("zzz");
+        AppStart.settle();
+        search.setText("");
+        AppStart.settle();
+        View bank = AppStart.row(banks.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.banksListView),
+                com.lorsatix.cc_loc.R.id.tv_title, "Bank Mandiri");
+        assertNotNull("the cleared search lists no bank", bank);
+        AppStart.tap(bank.findViewById(com.lorsatix.cc_loc.R.id.tv_title));
+        assertEquals(AddNewPayeeFragment.class, AppStart.shownFragment(dashboard).getClass());
+    }
+
     /** The payees and billers screen opened and its billers tab touched, whose list the bank's answer fills. */
     static View billersTab(DashBoardActivity dashboard) throws Exception {
         PayeesAndBillersFragment payees = openPayees(dashboard);
