@@ -108,6 +108,24 @@ public class PushNotificationJourneyTest {
     }
 
     @Test
+    public void loanMessageInTheBackgroundNotifiesAndOpensTheLoan() {
+        // The app is in the background: none of its processes is in the foreground.
+        Shadows.shadowOf((ActivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
+        listener().onMessageReceived(new RemoteMessage.Builder("bank@fcm.googleapis.com")
+                .addData("data", "Your Loan is approved").addData("DYNA_PARAM", "UL").build());
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
+        assertEquals("no notification shows the loan message", 1, shown.size());
+        assertEquals("Your Loan is approved", Shadows.shadowOf(shown.get(0)).getContentText().toString());
+        Intent opens = openedBy(shown.get(0));
+        assertEquals(DeepLinkActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("UL_DATA", opens.getStringExtra("notificationFlow"));
+    }
+
+    @Test
     public void newTokenReachesTheScreenShown() throws Exception {
         AppStart.openWelcome();
         listener().onNewToken("token-4711");
