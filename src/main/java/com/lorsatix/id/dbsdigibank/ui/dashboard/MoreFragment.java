@@ -143,7 +143,6 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup.LoanSummaryFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup.TopupLoanResponse;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
