@@ -81,8 +81,9 @@ public class MaxiSavingsSuccessFragment extends AppBaseFragment<NavigatorBinding
     public void addMoneyToMaxiAccount()
     {
         trackEvents(getScreenName(), "button click", getString(2131890259));
-        // The flag stays as it is, so the response opens the transfer screen. If an earlier
-        // addAccountDetails response hasn't arrived yet, the flag is still true.
+        // Cleared before the fetch so the response opens the transfer screen rather than
+        // account details.
+        awaitingAccountDetails = false;
         presenter.fetchOtherAccounts();
     }
 
