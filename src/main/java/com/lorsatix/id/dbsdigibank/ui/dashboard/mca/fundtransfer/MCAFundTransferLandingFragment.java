@@ -601,7 +601,7 @@ public class MCAFundTransferLandingFragment extends AppBaseFragment<AccountTrans
                     mTextEditReceivingAmount.setText(getString(R.string.sending_amount_placeholder));
                 }
             }
-        } else if (!receivingCurrency.equalsIgnoreCase("IDR") && !receivingCurrency.equalsIgnoreCase("JPY")) {
+        } else if (!hasFocus && !receivingCurrency.equalsIgnoreCase("IDR") && !receivingCurrency.equalsIgnoreCase("JPY")) {
             mTextEditReceivingAmount.removeTextChangedListener(amountWatcher);
             mTextEditReceivingAmount.setText(DigibankUtils.formatAmountNoRp(formatAmountString(mTextEditReceivingAmount.getText().toString(), true)));
             mTextEditReceivingAmount.addTextChangedListener(amountWatcher);
