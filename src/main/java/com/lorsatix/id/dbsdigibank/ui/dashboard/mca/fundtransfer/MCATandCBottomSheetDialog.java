@@ -143,7 +143,8 @@ public class MCATandCBottomSheetDialog extends BottomSheetDialog {
         }
 
         private void onItemClicked(View v) {
-            mListener.optionClicked("", 1);
+            if (mListener != null)
+                mListener.optionClicked(mItems.get(mSelectedPosition).getLabel(), mSelectedPosition);
         }
 
         @NonNull
