@@ -91,11 +91,6 @@ public class MCASelectAccountFragment extends AppBaseFragment<TransferAccountsVi
             getTargetFragment().onActivityResult(
                     getTargetRequestCode(),
                     Activity.RESULT_OK,
-                    new Intent());
-
-            getTargetFragment().onActivityResult(
-                    getTargetRequestCode(),
-                    Activity.RESULT_OK,
                     new Intent().putExtra("selectedAccount", acctDetl));
     }
 
@@ -217,21 +212,21 @@ public class MCASelectAccountFragment extends AppBaseFragment<TransferAccountsVi
     public void showConfirmDialog(String title, String message, String screenName) {
         // Both buttons clear the fragment stack. Only the tracked label differs between them.
         showDialogWithCallbackId(DialogInterface.BUTTON_POSITIVE, title, message,
-                getString(R.string.confirm_no), null,
+                screenName, null,
                 new DialogCallback() {
                     @Override
                     public void onPositiveClick() {
                         clearFragments(getFragmentManagerSafe());
-                        trackEvents(screenName, "button click", String.format(getString(R.string.mca_go_to_dashbaord_with_backtext), getString(R.string.no)));
+                        trackEvents(getScreenName(), "button click", String.format(getString(R.string.mca_go_to_dashbaord_with_backtext), getString(R.string.no)));
                     }
 
                     @Override
                     public void onNegativeClick() {
                         clearFragments(getFragmentManagerSafe());
-                        trackEvents(screenName, "button click", String.format(getString(R.string.mca_go_to_dashbaord_with_backtext), getString(2131886802)));
+                        trackEvents(getScreenName(), "button click", String.format(getString(R.string.mca_go_to_dashbaord_with_backtext), getString(2131886802)));
                     }
                 });
-        trackAdobeAnalytic(screenName);
+        trackAdobeAnalytic(getScreenName());
     }
 
     @Override
