@@ -445,8 +445,10 @@ public class MCAFundsTransferConfirmationFragment extends AppBaseFragment<Presen
         RecyclerView recyclerView = mRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(new DividerItemDecoration3(getActivity(), com.lorsatix.qris.R.drawable.divider,
-                com.lorsatix.digiRM.R.dimen.dimen_16, com.lorsatix.fd_create.R.dimen.dimen_0));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration3(getActivity(), com.lorsatix.qris.R.drawable.divider,
+                    com.lorsatix.digiRM.R.dimen.dimen_16, com.lorsatix.fd_create.R.dimen.dimen_0));
+        }
         BillPaymentAdapter adapter = new BillPaymentAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setData(summaryRows);
