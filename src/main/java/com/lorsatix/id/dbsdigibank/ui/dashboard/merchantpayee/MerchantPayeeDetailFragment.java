@@ -314,7 +314,9 @@ public class MerchantPayeeDetailFragment extends AppBaseFragment<ListenableView>
 
     @OnClick
     public void goToPayeesListScreen() {
-        trackEvents(getScreenName(), "button click", getString(2131886445), String.format(getString(2131886464), merchantResponse.getMerchantName().toLowerCase(), getString(2131886469)));
+        if (merchantResponse != null) {
+            trackEvents(getScreenName(), "button click", getString(2131886445), String.format(getString(2131886464), merchantResponse.getMerchantName().toLowerCase(), getString(2131886469)));
+        }
         // Unlike onData, this pops with an empty bundle, so the list screen gets no merchant name.
         popBackStackImmediate2(PayeesAndBillersFragment.class.getSimpleName(), getFragmentManager(), 65, -1, new Bundle());
     }
