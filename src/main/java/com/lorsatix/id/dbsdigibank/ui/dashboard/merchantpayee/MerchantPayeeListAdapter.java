@@ -88,6 +88,8 @@ private void onMissingMerchantClicked(MerchantResponse merchant, View view){
       if(!AnalyticsTracker.isPaymentDanaEnabled()
           && !"CARInih".equalsIgnoreCase(mMerchants.get(position).getMerchantName())) {
         holder.mlayoutRow.setVisibility(View.GONE);
+      } else {
+        holder.mlayoutRow.setVisibility(View.VISIBLE);
       }
 
       // Every non-null row gets a tap handler, including rows hidden by the check above.
