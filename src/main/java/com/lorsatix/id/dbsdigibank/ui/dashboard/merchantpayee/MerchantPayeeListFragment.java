@@ -93,6 +93,15 @@ public class MerchantPayeeListFragment extends AppBaseFragment<ViewContract5>
         errorMessage.setText(getString(2131890482));
     }
 
+    private boolean hasCarinihMerchant(List<MerchantResponse> list) {
+        for (MerchantResponse m : list) {
+            if (m != null && "CARInih".equalsIgnoreCase(m.getMerchantName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public int layoutId() {
         return 2131559040;
@@ -145,9 +154,9 @@ public class MerchantPayeeListFragment extends AppBaseFragment<ViewContract5>
 
     @Override
     public void onMerchantsLoaded(MerchantPayeeResponse response) {
-        // Only the first entry is checked. With the flag off, [CARInih, X] shows the list and the
-        // adapter hides X. [X, CARInih] shows the empty state instead.
-        if(CollectionUtils.isEmpty(response.getMerchant()) || (!AnalyticsTracker.isPaymentDanaEnabled() && response.getMerchant().size()>=1 && !"CARInih".equalsIgnoreCase(response.getMerchant().get(0).getMerchantName()))){
+        // Every entry is checked. With the flag off, the list is shown when any entry is CARInih,
+        // and the adapter hides the others.
+        if(CollectionUtils.isEmpty(response.getMerchant()) || (!AnalyticsTracker.isPaymentDanaEnabled() && response.getMerchant().size()>=1 && !hasCarinihMerchant(response.getMerchant()))){
             trackAdobeAnalytic(getString(2131886417));
             showEmptyState();
         }
