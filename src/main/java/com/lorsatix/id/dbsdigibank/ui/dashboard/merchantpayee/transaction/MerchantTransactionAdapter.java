@@ -87,15 +87,19 @@ public class MerchantTransactionAdapter extends RecyclerView.Adapter<RecyclerVie
             if (transaction.getIsHeader()) {
                 paymentHeader.setVisibility(View.VISIBLE);
                 layout.setVisibility(View.GONE);
-                // An empty value leaves whatever text the view already holds.
+                // An empty value clears whatever text the view already holds.
                 if (StringUtils4.isNotEmpty(transaction.getHeaderText())) {
                     paymentHeader.setText(transaction.getHeaderText());
+                } else {
+                    paymentHeader.setText("");
                 }
             } else {
                 paymentHeader.setVisibility(View.GONE);
                 layout.setVisibility(View.VISIBLE);
                 if (StringUtils4.isNotEmpty(transaction.getTranCodeDesc())) {
                     transactionId.setText(transaction.getTranCodeDesc());
+                } else {
+                    transactionId.setText("");
                 }
                 // "CR" in any letter case shows the amount unsigned. Any other value gets a
                 // leading "- ". getCrDr must not be null here.

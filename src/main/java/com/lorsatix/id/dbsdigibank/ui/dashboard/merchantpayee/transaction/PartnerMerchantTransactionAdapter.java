@@ -72,17 +72,21 @@ public class PartnerMerchantTransactionAdapter extends RecyclerView.Adapter<Recy
                 if (details.getIsHeader()) {
                     paymentHeader.setVisibility(View.VISIBLE);
                     layout.setVisibility(View.GONE);
-                    // Empty or null header text leaves the current header text in place.
+                    // Empty or null header text clears the current header text.
                     if (StringUtils4.isNotEmpty(details.getHeaderText())) {
                         paymentHeader.setText(details.getHeaderText());
+                    } else {
+                        paymentHeader.setText("");
                     }
                 } else {
                     paymentHeader.setVisibility(View.GONE);
                     layout.setVisibility(View.VISIBLE);
                     // The reference text is only set when non-empty. Otherwise the previous text
-                    // remains.
+                    // is cleared.
                     if (StringUtils4.isNotEmpty(details.getTransactionReferenceDetails())) {
                         transactionId.setText(details.getTransactionReferenceDetails());
+                    } else {
+                        transactionId.setText("");
                     }
                     // Credit ("C") amounts are shown without a minus sign
                     if (details.getSide() != null &&
