@@ -153,6 +153,7 @@ public class SelectContactFragment extends AppDialogFragment<ReferralDetailsView
                 // a single entry is offered that uses the typed number itself. Its notPresent flag
                 // hides the avatar circle when the row is bound.
                 if (String.valueOf(charSequence).matches("^[0-9-]+$")) {
+                    emptyResults.setVisibility(View.GONE);
                     ContactEntry notPresentEntry = new ContactEntry();
                     notPresentEntry.setName("Gunakan '" + charSequence + "'");
                     notPresentEntry.setNumber(charSequence.toString());
@@ -307,7 +308,8 @@ public class SelectContactFragment extends AppDialogFragment<ReferralDetailsView
                 SelectItemAdapter.ViewHolder viewHolder = (SelectItemAdapter.ViewHolder) holder;
                 viewHolder.mContactNumber.setText(items.get(position).getNumber());
                 viewHolder.mTextName.setText(items.get(position).getName());
-                GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(2131231015);
+                GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(2131231015).mutate();
+                viewHolder.circularView.setBackground(drawable);
                 viewHolder.circularView.setVisibility(View.VISIBLE);
                 // A null colour gets the success colour and skips the photo lookup. Every contact
                 // set up in setUpFragmentUI, and the typed-number entry, has a non-null colour.
@@ -331,9 +333,11 @@ public class SelectContactFragment extends AppDialogFragment<ReferralDetailsView
                             // Maria Lopez" gives "AM".
                             final String[] name = items.get(position).getName().split(" ");
                             StringBuilder nameExtracted = new StringBuilder();
-                            // initials of at most the first two words
-                            for (int i = 0; i < name.length && i < 2; i++) {
-                                nameExtracted.append(String.valueOf(name[i].charAt(0)).toUpperCase());
+                            // initials of at most the first two non-empty words
+                            for (int i = 0; i < name.length && nameExtracted.length() < 2; i++) {
+                                if (!name[i].isEmpty()) {
+                                    nameExtracted.append(String.valueOf(name[i].charAt(0)).toUpperCase());
+                                }
                             }
                             viewHolder.mTextID.setText(nameExtracted);
                         }
