@@ -162,7 +162,7 @@ public class AllFragment extends AppBaseFragment<ValueCallback2> implements Noti
                 showDialog(getString(2131889692), getString(2131889691), getString(2131890925), 4);
                 trackAdobeAnalytic(getString(2131886428));
                 submitOffersAudit(selectedCard.getFieldDetailList(), "VIEW_OFFER", "NotificationList", "false", null);
-            } else if (!offerResponses.isEmpty() && DigibankUtils.isDateBeforeToday(offerResponses.get(0).getOfferDetail().getOfferExpiryDate())) {
+            } else if (!offerResponses.isEmpty() && offerResponses.get(0).getOfferDetail() != null && DigibankUtils.isDateBeforeToday(offerResponses.get(0).getOfferDetail().getOfferExpiryDate())) {
                 showDialog(getString(2131888547), getString(2131888545), getString(2131888987), 1);
                 submitOffersAudit(selectedCard.getFieldDetailList(), "VIEW_OFFER", "NotificationList", "false", null);
                 trackAdobeAnalytic(getString(2131886428));
