@@ -232,7 +232,7 @@ public class NotificationDealsFragment extends AppBaseFragment<ValueCallback2> i
             showDialog(getString(2131889692), getString(2131889691), getString(2131890925), 4);
             trackAdobeAnalytic(getString(2131886428));
             submitOfferAudit(cardList.getFieldDetailList(), "VIEW_OFFER", "NotificationList", "false", null);
-        } else if (!offers.isEmpty() && DigibankUtils.isDateBeforeToday(offers.get(0).getOfferDetail().getOfferExpiryDate())) {
+        } else if (!offers.isEmpty() && offers.get(0).getOfferDetail() != null && DigibankUtils.isDateBeforeToday(offers.get(0).getOfferDetail().getOfferExpiryDate())) {
             showDialog(getString(2131888547), getString(2131888545), getString(2131888987), 1);
             submitOfferAudit(cardList.getFieldDetailList(), "VIEW_OFFER", "NotificationList", "false", null);
             trackAdobeAnalytic(getString(2131886428));
