@@ -89,6 +89,9 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             // The card is marked READ before the listener runs, so the listener sees the new
             // status. The full refresh afterwards hides the unread dot.
             int getAdapterPosition = getAdapterPosition();
+            if (getAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             NotificationFragmentResponse.CardList card = cardList.get(getAdapterPosition);
             card.setStatus("READ");
             listener.onNotificationAction(getAdapterPosition, card);
