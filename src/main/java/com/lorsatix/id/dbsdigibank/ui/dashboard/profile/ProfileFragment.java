@@ -397,8 +397,8 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
       peekBalanceLayoutProfile.setVisibility(View.GONE);
     }
 
-    // Peek balance counts as on whenever a random number is stored, even an empty one.
-    togglePeekbalance.setChecked(peekBalanceRandomNumber != null);
+    // Peek balance counts as on whenever a non-empty random number is stored.
+    togglePeekbalance.setChecked(StringUtils4.isNotEmpty(peekBalanceRandomNumber));
 
     if (preferences2.getData("retrieveExtCustProfile") != null) {
       extCustProfile = (RetrieveExtCustProfileResponse) preferences2.getData("retrieveExtCustProfile");
@@ -437,7 +437,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
       if (profileDetails.getData() != null) {
         if (profileDetails.getData().getDailyLimit() != null)
           dailylimitVal.setText(profileDetails.getData().getDailyLimit());
-        if (profileDetails.getData().getRemainingDailyLimit() != null)
+        if (profileDetails.getData().getMonthlyLimit() != null)
           monthlylimitVal
               .setText(profileDetails.getData().getMonthlyLimit());
       }
@@ -465,7 +465,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
         mTvEmail.setText(profileDetails.getEmailDetl().
             get(0).getEmailAddr().toUpperCase());
       }
-      if (!CollectionUtils.isEmpty(profileDetails.getCustAddr())) {
+      if (hasPreferredAddress(profileDetails)) {
         for (int i = 0; i < profileDetails.getCustAddr().size(); i++) {
           if (profileDetails.getCustAddr()
               .get(i).getPrefAddr().equalsIgnoreCase("true")) {
@@ -752,12 +752,13 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
         request.setInvokeReadyParty("false");
         request.setImageReq(false);
         request.setAccountType("SINGLE");
+        presenter.viewProfileWithRemittanceLimits(request);
       } else {
         request.setInvokeReadyParty("false");
         request.setImageReq(false);
         request.setServiceID("viewProfile");
+        presenter.visitViewProfile(request);
       }
-      presenter.visitViewProfile(request);
     }
   }
 
@@ -842,14 +843,13 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
     } else if (entities instanceof TransactionsLimitsResponse) {
       showTransactionLimit();
     } else if (entities instanceof RandomNumberResponse) {
-      // The number is saved before the status is checked, so an empty or failed response still
-      // overwrites the stored value. updateUI treats any non-null stored number as peek balance
-      // on.
-      PreferenceUtils.putString(getContext(), "PEEK_BALANCE_RANDOM_NUMBER",
-          ((RandomNumberResponse) entities).getRandomeNumber());
+      // The number is saved only on status "0", so a failed response keeps the stored value.
+      // updateUI treats a non-empty stored number as peek balance on.
       // Status "0" with a non-empty number turns the toggle on and shows a dialog. Status "0" with
       // an empty number turns it off. Any other status goes to handleResponse.
       if (((RandomNumberResponse) entities).getStatusCode().equals("0")) {
+        PreferenceUtils.putString(getContext(), "PEEK_BALANCE_RANDOM_NUMBER",
+            ((RandomNumberResponse) entities).getRandomeNumber());
         if (StringUtils4.isNotEmpty(((RandomNumberResponse) entities).getRandomeNumber())) {
           togglePeekbalance.setChecked(true);
 
@@ -1293,6 +1293,18 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
 
   private String encodeBitmapToString(Object s) {
     return DigibankUtils.bitmapToBase64Jpeg100(profileBitmap);
+  }
+
+  private boolean hasPreferredAddress(ProfileDetailsResponse details) {
+    if (CollectionUtils.isEmpty(details.getCustAddr())) {
+      return false;
+    }
+    for (int i = 0; i < details.getCustAddr().size(); i++) {
+      if ("true".equalsIgnoreCase(details.getCustAddr().get(i).getPrefAddr())) {
+        return true;
+      }
+    }
+    return false;
   }
 
   public boolean isHomeAndWorkAddressSame() {
