@@ -157,8 +157,8 @@ public class ReKycAdministerPartyRequest extends MBBaseRequest {
     }
 
     /**
-     * The parent's state is written first, then the seventeen fields from updTypeEmployee to
-     * addrsLine2. Parcel values carry no names, so each writeString pairs by position with a
+     * The parent's state is written first, then the twenty-four fields from updTypeEmployee to
+     * unit. Parcel values carry no names, so each writeString pairs by position with a
      * readString in the Parcel constructor. Reordering one side without the other silently swaps
      * field values.
      */
@@ -182,6 +182,13 @@ public class ReKycAdministerPartyRequest extends MBBaseRequest {
         dest.writeString(this.addrsType);
         dest.writeString(this.addrsLine1);
         dest.writeString(this.addrsLine2);
+        dest.writeString(this.addrsLine3);
+        dest.writeString(this.city);
+        dest.writeString(this.postalCode);
+        dest.writeString(this.addressStartDate);
+        dest.writeString(this.custStatusRemarks);
+        dest.writeString(this.taxReviewStatus);
+        dest.writeString(this.unit);
     }
 
     /**
@@ -207,6 +214,13 @@ public class ReKycAdministerPartyRequest extends MBBaseRequest {
         this.addrsType = in.readString();
         this.addrsLine1 = in.readString();
         this.addrsLine2 = in.readString();
+        this.addrsLine3 = in.readString();
+        this.city = in.readString();
+        this.postalCode = in.readString();
+        this.addressStartDate = in.readString();
+        this.custStatusRemarks = in.readString();
+        this.taxReviewStatus = in.readString();
+        this.unit = in.readString();
     }
 
     /**
