@@ -241,7 +241,7 @@ public class NPWPOneClickUpgradeReKYCFragment extends AppBaseFragment<ReportView
         String error = null;
         String bankCodeTxt = bankCode.getText()
                 .toString();
-        if (StringUtils4.isEmptyOrNull(bankCodeTxt)) {
+        if (StringUtils4.isEmptyOrNull(bankCodeTxt) || selectedBranch == null) {
             error = getString(2131890949);
         }
         if (error != null) {
