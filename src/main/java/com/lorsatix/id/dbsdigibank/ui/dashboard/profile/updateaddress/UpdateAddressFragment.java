@@ -446,6 +446,13 @@ public class UpdateAddressFragment extends AppBaseFragment<EtbPresenterContract>
 
     @OnClick(R.id.mAddressChangeButton)
     public void onViewClicked() {
+        boolean isValid = true;
+        for (DBSTextInputLayout layout : inputLayouts) {
+            isValid &= validateLayout(layout);
+        }
+        if (!isValid) {
+            return;
+        }
         updateRequest = new AdministerPartyRequest();
         updateRequest.setUserAddress(mAddress.getText().toString());
         updateRequest.setCity(mAddressCity.getText().toString());
