@@ -135,7 +135,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
         // dash-separated parts are used: "12345-678" gives {"678", "12345"}, and "1-2-3" gives
         // {"2", "1"}.
         if (!transitCode.isEmpty() && transitCode.contains("-")) {
-            String[] arr = transitCode.split("-");
+            String[] arr = transitCode.split("-", -1);
             return new String[]{arr[1], arr[0]};
         }
         return new String[]{"", ""};
@@ -153,7 +153,8 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public RateDetlResponse fetchRateDetail(RemittanceLandingResponse remittanceLandingResponse, String currencyCode) {
         RateDetlResponse currentRate = null;
-        if (remittanceLandingResponse.getRateDetl() == null || remittanceLandingResponse.getRateDetlNew().isEmpty()) {
+        if (remittanceLandingResponse.getRateDetl() == null || remittanceLandingResponse.getRateDetlNew() == null
+                || remittanceLandingResponse.getRateDetlNew().isEmpty()) {
             return null;
         }
         for (RateDetlResponse rateDetlResponse : remittanceLandingResponse.getRateDetlNew()) {
