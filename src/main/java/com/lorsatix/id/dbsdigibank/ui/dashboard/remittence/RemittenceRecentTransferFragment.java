@@ -150,7 +150,7 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
         } else if (model instanceof ForexRateResponse) {
             ForexRateResponse rates = (ForexRateResponse) model;
             // Only the first rate detail is used.
-            selectedRate = rates.getRateDetl().get(0);
+            selectedRate = rates.getRateDetl().isEmpty() ? null : rates.getRateDetl().get(0);
             if (selectedRate != null) {
                 OverseasTransferLimitRequest overseasTransferLimitRequest = new OverseasTransferLimitRequest();
                 // Fixed request values: the quote currency is always IDR, and the base currency is
@@ -291,7 +291,7 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
 
         @Override
         public void onBindViewHolder(@NonNull RemittenceRecentTransferAdapter.ViewHolder holder, int position) {
-            selectedTransaction = transactions.get(position);
+            RemittanceLandingResponse.TransactionHistory selectedTransaction = transactions.get(position);
             String uiStatusMsg = null;
             String status = selectedTransaction.getStatus();
             String holder_text = selectedTransaction.getReceivingAmount().getCurrency() + "-" + selectedTransaction.getSendPaymentTo().getName() + "-" + selectedTransaction.getSendPaymentTo().getAccountNumber();
@@ -326,15 +326,15 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
                 holder.tvDate.setText(selectedTransaction.getHeader());
             } else {
                 holder.tvDate.setVisibility(View.GONE);
-                // separator only between items of the same day
-                if (position != (getItemCount() - 1) &&
-                        StringUtils4.isNotEmpty(transactions.get(position + 1).getHeader()) ||
-                        (position == (getItemCount() - 1))
-                ) {
-                    holder.separator.setVisibility(View.GONE);
-                } else {
-                    holder.separator.setVisibility(View.VISIBLE);
-                }
+            }
+            // separator only between items of the same day
+            if (position != (getItemCount() - 1) &&
+                    StringUtils4.isNotEmpty(transactions.get(position + 1).getHeader()) ||
+                    (position == (getItemCount() - 1))
+            ) {
+                holder.separator.setVisibility(View.GONE);
+            } else {
+                holder.separator.setVisibility(View.VISIBLE);
             }
 
             // The date text is set from the created timestamp on every row. Whether it shows was
@@ -433,9 +433,10 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
                 }else{
                     // Payees are matched by trimmed full name, ignoring case. With several
                     // matches, the last one wins.
-                    String payeeName = selectedTransaction.getSendPaymentTo().getName().trim();
+                    String payeeName = selectedTransaction.getSendPaymentTo().getName() == null ? null : selectedTransaction.getSendPaymentTo().getName().trim();
                     // Relies on the response cached in preferences2; getPayees must be non-null.
                     RemittanceLandingResponse response = (RemittanceLandingResponse) preferences2.getData("TransferOverseasComposite");
+                    selectedPayee = null;
                     for(int i =0; i< response.getPayees().size();i++){
                         if(response.getPayees().get(i).getFullName().trim().equalsIgnoreCase(payeeName)){
                             selectedPayee = response.getPayees().get(i);
