@@ -374,6 +374,7 @@ public class RemittenceRecipientFragment extends AppBaseFragment<RemittenceView>
     @Override
     public void onRemittanceLandingLoaded(RemittanceLandingResponse response) {
         preferences2.putData("TransferOverseasComposite", response);
+        landingResponse = response;
         showPayees(response);
 
     }
