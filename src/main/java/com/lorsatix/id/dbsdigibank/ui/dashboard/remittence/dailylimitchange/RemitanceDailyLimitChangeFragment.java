@@ -184,7 +184,11 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
     public boolean isWithinLimit() {
         boolean isWithintLImit = false;
         // Also stores the parsed amount in the dailyLimit field.
-        dailyLimit = parseAmount(tbx_dailylimit.getText().toString());
+        try {
+            dailyLimit = parseAmount(tbx_dailylimit.getText().toString());
+        } catch (NumberFormatException e) {
+            return false;
+        }
         // The cap equals the limit: with MCA disabled, 25000 passes and 25000.01 fails.
         double mcaMax = DigibankUtils.isMcaLimitEnabled() ? 100000.0 : 25000.0;
         if (dailyLimit <= mcaMax) {
