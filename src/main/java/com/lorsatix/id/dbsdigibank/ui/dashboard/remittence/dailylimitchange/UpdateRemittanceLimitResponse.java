@@ -33,7 +33,7 @@ public class UpdateRemittanceLimitResponse extends BaseResponse {
     public UpdateRemittanceLimitResponse() {
     }
 
-    public final Parcelable.Creator<UpdateRemittanceLimitResponse> CREATOR = new Parcelable.Creator<UpdateRemittanceLimitResponse>() {
+    public static final Parcelable.Creator<UpdateRemittanceLimitResponse> CREATOR = new Parcelable.Creator<UpdateRemittanceLimitResponse>() {
 
         @Override
         public UpdateRemittanceLimitResponse createFromParcel(Parcel in) {
@@ -63,7 +63,7 @@ public class UpdateRemittanceLimitResponse extends BaseResponse {
         dest.writeValue(hasError);
     }
 
-    class Data implements Parcelable
+    static class Data implements Parcelable
     {
 
         @SerializedName("dailyLimit")
@@ -81,7 +81,7 @@ public class UpdateRemittanceLimitResponse extends BaseResponse {
         public Data() {
         }
 
-        public final Parcelable.Creator<Data> CREATOR = new Parcelable.Creator<Data>() {
+        public static final Parcelable.Creator<Data> CREATOR = new Parcelable.Creator<Data>() {
 
             @Override
             public Data createFromParcel(Parcel in) {
