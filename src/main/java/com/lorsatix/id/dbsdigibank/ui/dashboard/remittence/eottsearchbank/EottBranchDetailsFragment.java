@@ -196,7 +196,7 @@ public class EottBranchDetailsFragment extends AppBaseFragment<ScreenContractVie
             public int compare(FetchBankNameResponse.CountryBankList union, FetchBankNameResponse.CountryBankList alreadySelectedUnion) {
 
                 if (StringUtils4.isBlank(alreadySelectedUnion.getBranchName())) {
-                    return union.getBranchName() == null ? 0 : -1;
+                    return StringUtils4.isBlank(union.getBranchName()) ? 0 : -1;
                 }
                 if (StringUtils4.isBlank(union.getBranchName())) {
                     return 1;
