@@ -236,8 +236,7 @@ public class EottBranchDetailsFragment extends AppBaseFragment<ScreenContractVie
 
             @OnClick(R.id.dbid_linear_row_layout)
             public void OnClickViewAdapter(View view) {
-                // getAdapterPosition returns NO_POSITION (-1) once the row is no longer bound, so
-                // the get() calls below expect a live row.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 selectedPosition = getAdapterPosition();
                 Bundle bankDataBundle = getArguments();
                 String branchName = branches.get(selectedPosition).getBranchName();

@@ -189,6 +189,7 @@ public class EottCityListFragment extends AppBaseFragment<ScreenContractView> im
 
             @OnClick(R.id.dbid_linear_row_layout)
             public void OnClickViewAdapter(View view) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 selectedPosition = getAdapterPosition();
                 String cityName = cities.get(selectedPosition);
                 trackEvents(getScreenName(), "row click",String.format(getString(2131887029), cityName), String.format(getString(2131891986), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));

@@ -172,7 +172,11 @@ public class EottSearchBankFragment extends AppBaseFragment<ScreenContractView> 
                 super(itemView);
                 mTextBankName = itemView.findViewById(R.id.dbid_text_country_name);
                 itemView.findViewById(R.id.dbid_linear_row_layout).setOnClickListener(
-                        v -> onBankSelected(banks.get(getAdapterPosition())));
+                        v -> {
+                            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                onBankSelected(banks.get(getAdapterPosition()));
+                            }
+                        });
             }
         }
     }
