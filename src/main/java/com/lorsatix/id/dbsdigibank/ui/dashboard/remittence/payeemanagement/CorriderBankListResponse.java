@@ -21,7 +21,7 @@ public class CorriderBankListResponse extends BaseResponse {
     @Expose
     private List<DefaultBank> defaultBanks = new ArrayList<DefaultBank>();
 
-    public final Parcelable.Creator<CorriderBankListResponse> CREATOR = new Parcelable.Creator<CorriderBankListResponse>() {
+    public static final Parcelable.Creator<CorriderBankListResponse> CREATOR = new Parcelable.Creator<CorriderBankListResponse>() {
         @Override
         public CorriderBankListResponse createFromParcel(Parcel source) {
             return new CorriderBankListResponse(source);
