@@ -7,6 +7,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FetchSortCodeResponse extends BaseResponse {
@@ -17,6 +18,7 @@ public class FetchSortCodeResponse extends BaseResponse {
     private List<SortCodeBank> sortCodeBanks = null;
 
     protected FetchSortCodeResponse(Parcel in) {
+        this.sortCodeBanks = new ArrayList<>();
         in.readList(this.sortCodeBanks, SortCodeBank.class.getClassLoader());
     }
 
@@ -27,7 +29,7 @@ public class FetchSortCodeResponse extends BaseResponse {
         return sortCodeBanks;
     }
 
-    class SortCodeBank implements Parcelable {
+    static class SortCodeBank implements Parcelable {
 
         @SerializedName("bankName")
         @Expose
@@ -123,7 +125,7 @@ public class FetchSortCodeResponse extends BaseResponse {
             dest.writeValue(fullBankName);
         }
 
-        public final Parcelable.Creator<SortCodeBank> CREATOR = new Parcelable.Creator<SortCodeBank>() {
+        public static final Parcelable.Creator<SortCodeBank> CREATOR = new Parcelable.Creator<SortCodeBank>() {
             @Override
             public SortCodeBank createFromParcel(Parcel source) {
                 return new SortCodeBank(source);
