@@ -206,6 +206,8 @@ public class PayeeCorriderBankSelectionFragment extends AppBaseFragment<Remitten
                 // The full refresh below rebinds every row, which unchecks the row that was
                 // selected before.
                 selectedPosition = getAdapterPosition();
+                clearingCode = null;
+                clearingCodeValid = true;
                 if (bankList != null) {
                     trackEvents(getScreenName(), "row click", String.format(getString(2131887029), bankList.get(selectedPosition).getBankName())
                             , String.format(getString(2131891973), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
@@ -253,8 +255,7 @@ public class PayeeCorriderBankSelectionFragment extends AppBaseFragment<Remitten
                 public void afterTextChanged(Editable s) {
 
 
-                    // Empty text counts as valid, but clearingCode keeps the last valid value that
-                    // was typed.
+                    // Empty text counts as valid and clears clearingCode.
                     if (s.length() > 0) {
 
                         clearingCodeValid = InputValidator.isOptionalAlphanumeric(s.toString());
@@ -269,6 +270,7 @@ public class PayeeCorriderBankSelectionFragment extends AppBaseFragment<Remitten
 
                         }
                     } else {
+                        clearingCode = null;
                         clearingCodeValid = true;
                         holder.layoutClearingCode.setErrorEnabled(false);
 
