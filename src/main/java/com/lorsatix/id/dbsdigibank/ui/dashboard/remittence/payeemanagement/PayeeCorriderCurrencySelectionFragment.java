@@ -135,6 +135,10 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
             trackEvents("button click", String.format("%s%s", getString(2131891756), getString(com.lorsatix.qris.R.string.next)));
             payeeDetails.setCurrency(currencyCodes[selectedIndex]);
             Logger5.debug(PayeeCorriderCurrencySelectionFragment.class.getSimpleName(), "bankDtl.getCurrency-->" + payeeDetails.getCurrency());
+            if (arguments8.getBoolean("EOTT_PAYEE_TYPE")) {
+                arguments8.putBoolean("EOTT_PAYEE_TYPE", false);
+                payeeDetails.setPayeeType(getString(R.string.remittance_account));
+            }
             // Matched against the last row's label, so this branch runs only for that extra row.
             if (payeeDetails.getCurrency().equals(getString(2131892018))) {
                 // The session currency code and the payee type both take this same string, not the
