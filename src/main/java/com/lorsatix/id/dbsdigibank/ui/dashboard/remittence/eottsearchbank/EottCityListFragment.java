@@ -158,6 +158,7 @@ public class EottCityListFragment extends AppBaseFragment<ScreenContractView> im
             cities.add(bankList.getCityName());
         }
         // The list is sorted after copying because a HashSet has no order.
+        cities.remove(null);
         cityList.addAll(cities);
         mListCountryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         Collections.sort(cityList);

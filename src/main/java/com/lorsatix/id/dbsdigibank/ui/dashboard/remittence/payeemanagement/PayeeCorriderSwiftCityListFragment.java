@@ -144,6 +144,7 @@ public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<Remitten
         }
         // Sorted once here, and this ordering is what the unfiltered list shows whenever the
         // search box is empty.
+        cityNames.remove(null);
         cities.addAll(cityNames);
         Collections.sort(cities);
         Logger2.debugLog(PayeeCorriderSwiftCityListFragment.class.getSimpleName(), "toListBank size ----" + cities.size());
@@ -201,6 +202,9 @@ public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<Remitten
                 // The position in this adapter's items, which may be the filtered list rather than
                 // the full city list.
                 selectedPosition = getAdapterPosition();
+                if (selectedPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 String countryName = items.get(selectedPosition);
                 trackEvents(getScreenName(), "row click", String.format(getString(2131887029), countryName),
