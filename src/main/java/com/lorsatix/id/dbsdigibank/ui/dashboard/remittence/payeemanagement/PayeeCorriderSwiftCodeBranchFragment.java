@@ -249,7 +249,7 @@ public class PayeeCorriderSwiftCodeBranchFragment extends AppBaseFragment<Remitt
             @Override
             public int compare(BankBranch lhs, BankBranch rhs) {
                 if(StringUtils2.isBlank(rhs.getBranchName())){
-                    return  lhs.getBranchName()==null?0:-1;
+                    return  StringUtils2.isBlank(lhs.getBranchName())?0:-1;
                 }else  if(StringUtils2.isBlank(lhs.getBranchName())){
                     return 1;
                 }else{
