@@ -395,7 +395,7 @@ public class RemittancePMConfirmationFragment extends AppBaseFragment<CreateUser
                 // The GBP IBAN case needs the IBAN to be at least 14 characters long. substring(8,
                 // 14) takes the six characters at indices 8 to 13, that is, the 9th through the
                 // 14th.
-                if (args.getString("RMT_SELECTED_BANKCODE").equalsIgnoreCase("IBAN")) {
+                if ("IBAN".equalsIgnoreCase(args.getString("RMT_SELECTED_BANKCODE"))) {
                     bsbCode = payeeDetails.getIban().substring(8, 14);
                 } else {
                     bsbCode = payeeDetails.getSortCode();
@@ -406,9 +406,8 @@ public class RemittancePMConfirmationFragment extends AppBaseFragment<CreateUser
     }
 
     /**
-     * When a status code is present, only a 409 on an AddRemittancePayeeResponse shows a snackbar.
-     * Other responses that have a status code are not passed to super. A null response or a null
-     * status code goes to super.
+     * A 409 on an AddRemittancePayeeResponse shows a snackbar. Every other response, including a
+     * null response or a null status code, goes to super.
      */
     @Override
     public void handleResponse(BaseResponse baseResponse) {
@@ -417,11 +416,11 @@ public class RemittancePMConfirmationFragment extends AppBaseFragment<CreateUser
             if(baseResponse instanceof AddRemittancePayeeResponse) {
                     if(status.equalsIgnoreCase("409")) {
                         showSnackbar(getString(2131890556), getResources().getColor(com.lorsatix.fd_create_extn.R.color.dbs_red_color)).show();
+                        return;
                     }
              }
-        } else {
-            super.handleResponse(baseResponse);
         }
+        super.handleResponse(baseResponse);
     }
 
     private void showConfirmDialog(String payeeCurrency) {
