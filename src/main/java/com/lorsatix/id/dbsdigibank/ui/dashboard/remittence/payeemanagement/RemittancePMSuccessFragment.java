@@ -132,7 +132,7 @@ public class RemittancePMSuccessFragment extends AppBaseFragment<CreateUserSucce
         // The landing data is read from the session store under "TransferOverseasComposite", not
         // from the callback's parameter.
         this.landingResponse = ((RemittanceLandingResponse) preferences2.get("TransferOverseasComposite"));
-        if (this.payeeDetails.getPayeeType().equalsIgnoreCase(getString(R.string.payee_type_warga))) {
+        if (this.payeeDetails != null && this.payeeDetails.getPayeeType().equalsIgnoreCase(getString(R.string.payee_type_warga))) {
             this.commonRequest.setCurrency(this.payeeDetails.getCurrency());
         } else {
             this.commonRequest.setCurrency("USD");
