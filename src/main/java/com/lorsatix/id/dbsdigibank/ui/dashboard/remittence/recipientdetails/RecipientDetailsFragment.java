@@ -175,7 +175,7 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
             // A CAD number failing the 7-character check is not rejected; the dialog's positive
             // button proceeds to confirmation anyway and its negative button leaves the user on
             // the form.
-            if (!InputValidator.isValidAlphanumericDashMax(accountNumber, 7)) {
+            if (!InputValidator.hasMinLength(accountNumber, 7)) {
                 showDialogWithCallbackId(-1, getString(R.string.popup_CA_acc_num_short_Msg),
                         getString(R.string.popup_CA_acc_num_short), getString(R.string.popup_CA_acc_num_short_Proceed), getString(R.string.btTryAgain), confirmDialogListener);
                 return false;
