@@ -2,6 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remitpayeehistory;
 
 import com.lorsatix.StringUtils2;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,9 @@ public class RemitPayeeTransactionHistoryAdapter extends RecyclerView.Adapter<Re
             holder.mDescription.setText(trasnHistoryResponse.getSendPaymentTo().getName());
         }
         // Statuses are compared ignoring case against string resources. An unmatched status leaves
-        // status null, which clears the status text. Only a failed status sets a text colour.
+        // status null, which clears the status text. Only a failed status gets a distinct text
+        // colour; other statuses use the default colour.
+        holder.mStatus.setTextColor(holder.defaultStatusColors);
         if (statusType.equalsIgnoreCase(context.getString(R.string.remit_yet_to_be_charged))) {
             status = context.getString(R.string.remit_payee_yet_to_charged);
         } else if (statusType.equalsIgnoreCase(context.getString(R.string.remit_in_progress))) {
@@ -136,9 +139,11 @@ public class RemitPayeeTransactionHistoryAdapter extends RecyclerView.Adapter<Re
         View dateSeparatorTop;
         @BindView(R.id.view_bottom_date_separator)
         View dateSeparatorBottom;
+        final ColorStateList defaultStatusColors;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultStatusColors = mStatus.getTextColors();
         }
     }
 }
