@@ -95,7 +95,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 
 
 	/**
-	 * Does nothing for empty input. If the formatter returns empty, the raw text is used instead.
+	 * Empty input clears the model amount. If the formatter returns empty, the raw text is used instead.
 	 * The model stores the amount with every '.' removed ("1.000" becomes "1000"), while the field
 	 * shows the formatted text. The setText here re-enters the amount watcher.
 	 */
@@ -106,6 +106,8 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 			invoices.get(pos).setInvoiceAmount(formattedAmount.replaceAll("\\.", ""));
 			holder.invoiceAmountText.getEditText().setText(formattedAmount);
 			holder.invoiceAmountText.setSelection(formattedAmount.length());
+		} else {
+			invoices.get(pos).setInvoiceAmount("");
 		}
 	}
 
