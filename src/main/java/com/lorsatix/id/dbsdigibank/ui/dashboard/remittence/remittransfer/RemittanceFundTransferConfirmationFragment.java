@@ -559,7 +559,7 @@ public class RemittanceFundTransferConfirmationFragment extends AppBaseFragment<
             RemittanceRequest request = new RemittanceRequest();
             request.setTransferSpeed(getArguments().getString("RMT_SPEED_VALUE_DATE"));
             request.setAcctId(transactionRequest.getAcctId());
-            request.setFeeType(transactionRequest.getTransferServiceFee());
+            request.setFeeType(transactionRequest.feeType);
             request.setTransferServiceFee(transactionRequest.getTransferServiceFee());
             request.setPromoCode(transactionRequest.getPromoCode());
             request.setDrAmt(transactionRequest.getDrAmt());
