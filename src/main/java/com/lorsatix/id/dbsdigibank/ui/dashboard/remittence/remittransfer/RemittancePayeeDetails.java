@@ -265,8 +265,8 @@ public class RemittancePayeeDetails extends AppBaseFragment<CreditCardView> impl
         } else {
             cancelButton.setText(negativeButton);
         }
-        // All dialogs share one listener. A positive click always sends a delete request for
-        // selectedPayee, whatever the dialogType.
+        // All dialogs share one listener. A positive click sends a delete request for
+        // selectedPayee, except on the success dialog (dialogType 102).
         dialog.setClickListener(alertButtonListener);
         dialog.show(getFragmentManagerSafe(), getClass().getSimpleName());
     }
@@ -274,6 +274,9 @@ public class RemittancePayeeDetails extends AppBaseFragment<CreditCardView> impl
     private final DbsPopupDialog.ClickListener alertButtonListener = new DbsPopupDialog.ClickListener() {
         @Override
         public void onPositiveClick(DbsPopupDialog dialog) {
+            if (dialogType == 102) {
+                return;
+            }
             final DeleteRemittancePayeeRequest request = new DeleteRemittancePayeeRequest();
             request.setPayeeId(selectedPayee.getPayeeId());
             request.setCustomerId(selectedPayee.getCustomerId());
@@ -396,6 +399,9 @@ public class RemittancePayeeDetails extends AppBaseFragment<CreditCardView> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (null != fragmentManager) {
+            fragmentManager.removeOnBackStackChangedListener(this);
+        }
         if (null != photoBitmap) {
             photoBitmap.recycle();
         }
