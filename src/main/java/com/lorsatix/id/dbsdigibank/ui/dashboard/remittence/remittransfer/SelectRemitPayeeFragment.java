@@ -301,8 +301,8 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
      * Rebuilds the whole row list on every call. Matching is a case-insensitive substring test on
      * the nick name, so every payee needs a non-null nick name. For example, filter "an" over nick
      * names "Ann" and "Bob" gives [header, Ann]. A null or empty filter gives the header followed
-     * by all payees. If nothing matches, the list is empty and the adapter is not replaced, so the
-     * rows shown before stay on screen.
+     * by all payees. If nothing matches, the list is empty and an empty adapter replaces the old
+     * rows.
      */
     private void filterPayees(String filter) {
         List<Object> filtered = new ArrayList<>();
@@ -333,6 +333,8 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
         }
 
         if (!filtered.isEmpty()) {
+            mListPayees.setAdapter(new AccountsAdapter(filtered));
+        } else {
             mListPayees.setAdapter(new AccountsAdapter(filtered));
         }
 
