@@ -215,6 +215,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   }
 
   private void setupSearchBar() {
+    searchBar.removeTextChangedListener(this);
     searchBar.addTextChangedListener(this);
     searchBar.setOnFocusChangeListener(
         (view, hasFocus) -> onSearchFocusChanged(view, hasFocus));
@@ -409,6 +410,9 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   }
 
   private void refreshBondList() {
+    if (bondsAdapter == null) {
+      return;
+    }
     // These start empty on every refresh, so a market filter that skips one side leaves that side
     // empty, and its section shows the placeholder row.
     displayItems = new ArrayList();
