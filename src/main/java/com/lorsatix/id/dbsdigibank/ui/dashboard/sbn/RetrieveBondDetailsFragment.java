@@ -463,7 +463,7 @@ public class RetrieveBondDetailsFragment extends AppBaseFragment<ValueCallback2>
             buildBondOrderRequest();
         }
 
-        boolean requireFna = FnaFlagHelper.INSTANCE.shouldRequestFna(loginResponse.getRiskProfileExpDt(), getAppInitResponse().getReKycServerDate(), bondsMasterResponse.getRequireFNA(), preferences2);
+        boolean requireFna = FnaFlagHelper.INSTANCE.shouldRequestFna(loginResponse.getRiskProfileExpDt(), getAppInitResponse().getReKycServerDate(), bondsMasterResponse != null ? bondsMasterResponse.getRequireFNA() : "", preferences2);
 
         ArrayList<String> sbnRequiredCodes;
         Bundle bundle;
@@ -514,8 +514,8 @@ public class RetrieveBondDetailsFragment extends AppBaseFragment<ValueCallback2>
                 case NAVIGATE_TO_ESBN_REGISTRATION:
                     SbidRegistrationRequest request = new SbidRegistrationRequest();
                     if (investmentAccountModel != null) {
-                        request.setsOrchidId(investmentAccountResponse.getSOrchidID().getIdValue());
-                        request.setStNumber(investmentAccountModel.getSTNumber().getIdValue());
+                        request.setsOrchidId(investmentAccountResponse.getSOrchidID() != null ? investmentAccountResponse.getSOrchidID().getIdValue() : "");
+                        request.setStNumber(investmentAccountModel.getSTNumber() != null ? investmentAccountModel.getSTNumber().getIdValue() : "");
                         request.setInvestmentId(investmentAccountModel.getInvestmentId());
                     }
                     sbnPresenter.showOrderDetails(request);
