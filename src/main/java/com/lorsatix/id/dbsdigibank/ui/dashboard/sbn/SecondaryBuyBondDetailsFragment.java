@@ -95,7 +95,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     private String riskProfileCategory;
     private String selectedPeriod = "1yr";
     private RetrieveBondDetailsResponse.BondDetail bondDetail;
-    private TransactionHistoryData transactionHistory;
+    private TransactionHistoryData transactionHistory = new TransactionHistoryData();
     private RetrieveBondsCompositeResponse bondsComposite;
     @BindView(com.lorsatix.ut_landing_extn.R.id.ivStartInfoIcon)
     DBSImageBadgeView ivStartInfoIcon;
@@ -396,7 +396,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
         if (StringUtils2.isNotEmpty((String) preferences.getObject("selectedInvestmentIdInWealthInvDashboard"))) {
             investmentId = (String) preferences.getObject("selectedInvestmentIdInWealthInvDashboard");
         } else {
-            investmentId = investmentAccounts.getDBSSingleInvestmentAccount() != null ?
+            investmentId = investmentAccounts != null && investmentAccounts.getDBSSingleInvestmentAccount() != null ?
                     investmentAccounts.getDBSSingleInvestmentAccount().getInvestmentId() : "";
         }
 

@@ -149,7 +149,7 @@ public class BondsDetailsFragment extends AppBaseFragment<DataView> implements B
     DBSTextView mBtn5Y;
     @BindView(com.lorsatix.ut_landing_extn.R.id.btn_6m)
     DBSTextView mBtn6M;
-    TransactionHistoryData graphData;
+    TransactionHistoryData graphData = new TransactionHistoryData();
     RetrieveBondDetailsResponse.BondDetail bondDetail;
     String selectedPeriod = "1yr";
     EventData graphResponse;
