@@ -167,7 +167,7 @@ public class ConfirmBondOrderFragment extends AppBaseFragment<SbnOrderView> impl
             trackAdobeAnalytic(getString(2131886685));
             showMessage(getString(2131892109),
                     getString(2131892197), getString(2131890925), -1);
-        } else if (!productStatus.equalsIgnoreCase("11") && hasAccountDetails()) {
+        } else if (productStatus != null && !productStatus.equalsIgnoreCase("11") && hasAccountDetails()) {
             // Reached only when the status is not "11" (case-insensitive) and the first record has
             // both transfer eligibility flags set.
             String bondCode = (String) sessionStore.get("BOND_CODE");
