@@ -172,9 +172,8 @@ public class EvaluateSBNOrderFragment extends AppBaseFragment<SbnOrderView> impl
             }
         }
         String amountTxt = "";
-        // Empty, zero or non-positive input is shown as a formatted zero. More digits than a long
-        // holds make parseLong throw here, and this call is not caught.
-        if (mAmountText.length() == 0 || mAmountText.equals("0") || Long.parseLong(mAmountText) <= 0) {
+        // Empty, zero or non-positive input is shown as a formatted zero.
+        if (mAmountText.length() == 0 || mAmountText.equals("0") || mAmountText.matches("0+")) {
             amountTxt = DigibankUtils.formatRupiah(("0"));
         } else if (mAmountText.length() > 1 && mAmountText.charAt(0) == '0') {
             amountTxt = DigibankUtils.formatRupiah((mAmountText.replaceFirst("^0+", "")));
@@ -186,7 +185,7 @@ public class EvaluateSBNOrderFragment extends AppBaseFragment<SbnOrderView> impl
         }
         // Only a positive amount is sent for evaluation. Zero produces the error message, except
         // on the first change.
-        if(Long.parseLong(amountTxt.replaceAll(ValidationUtils.nonDigitRegex(), "")) > 0) {
+        if(!amountTxt.replaceAll(ValidationUtils.nonDigitRegex(), "").matches("0*")) {
             presenter.showEvaluation(evaluateResponse, amountTxt);
         }else {
             if(!isFirstAmountChange)
