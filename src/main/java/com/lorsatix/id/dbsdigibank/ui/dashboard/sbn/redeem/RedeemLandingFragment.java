@@ -43,6 +43,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.RetrieveBondDetailsResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationConfirmationAdapter;
 import com.google.android.gms.common.util.CollectionUtils;
 
+import java.math.BigInteger;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -284,9 +285,8 @@ public class RedeemLandingFragment extends AppBaseFragment<SbnOrderView>
             alphaNumericStr = "0";
             alphaNumeric = DigibankUtils.formatRupiah(alphaNumericStr);
         } else {
-            // A digit string too long for a long makes parseLong throw NumberFormatException here,
-            // and it is not caught.
-            if (Long.parseLong(alphaNumericStr) > 0) {
+            // The digit string is compared as a BigInteger, so any length is accepted here.
+            if (new BigInteger(alphaNumericStr).signum() > 0) {
                 // For example, "007" becomes "7" before formatting.
                 if (alphaNumericStr.length() > 1 && alphaNumericStr.charAt(0) == '0') {
                     // drop leading zeros only
@@ -302,8 +302,7 @@ public class RedeemLandingFragment extends AppBaseFragment<SbnOrderView>
         // The formatted text is reduced back to digits with nonDigitRegex before the presenter is
         // called.
         String formattedAmount = alphaNumeric.replaceAll(ValidationUtils2.nonDigitRegex(), "");
-        long formattedAmountVal = Long.parseLong(formattedAmount);
-        if (formattedAmountVal >= 0) {
+        if (new BigInteger(formattedAmount).signum() >= 0) {
             presenter.showMessage(alphaNumeric, minRedemption, remainingRedeemable, multiplier);
         }
 
@@ -344,7 +343,7 @@ public class RedeemLandingFragment extends AppBaseFragment<SbnOrderView>
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         setTitle(getString(R.string.redeem_bond));
         orderResponse = (RetrieveRedeemSBNOrderResponse) preferences2.getData("retrieveRedeemableSBNBondOrderDetails");
-        orderDetails = orderResponse.getOrderDetails();
+        orderDetails = orderResponse != null ? orderResponse.getOrderDetails() : null;
         // Reads the position written as a String by RedeemBondsListingFragment.onItemClick.
         selectedIndex = Integer.parseInt((String) preferences2.getData("0"));
         ivToArrow.setVisibility(View.INVISIBLE);
