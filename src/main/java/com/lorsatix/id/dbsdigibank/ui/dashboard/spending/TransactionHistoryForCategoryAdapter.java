@@ -84,9 +84,11 @@ public class TransactionHistoryForCategoryAdapter extends RecyclerView.Adapter<R
         TransactionDetailsHolder holder = (TransactionDetailsHolder) viewHolder;
         TransactionForCategorySubResponse transactionDetails = transactions.get(i);
 
-        // A null description leaves the view's current text unchanged.
+        // A null description clears the view's text.
         if (transactionDetails.getDescriptionLine1() != null) {
             holder.mDescription.setText(transactionDetails.getDescriptionLine1());
+        } else {
+            holder.mDescription.setText("");
         }
         holder.mSubDescription.setText(transactionDetails.getTranCodeDesc());
 
@@ -117,7 +119,7 @@ public class TransactionHistoryForCategoryAdapter extends RecyclerView.Adapter<R
         }
         // "CR" in any case shows the plain amount in the success colour, and any other non-null
         // value gets a "- " prefix. The "Rp" text is removed because the row has its own rp label.
-        // A null CrDr leaves the amount text and colour as they were.
+        // A null CrDr clears the amount text and uses the primary text colour.
         if (transactionDetails.getCrDr() != null) {
             if (transactionDetails.getCrDr().equalsIgnoreCase("CR")) {
                 holder.mAmount.setText(String.format("%s", DigibankUtils
@@ -128,6 +130,9 @@ public class TransactionHistoryForCategoryAdapter extends RecyclerView.Adapter<R
                         .formatRupiah(transactionDetails.getTransAmt()).replace("Rp", "").trim()));
                 holder.mAmount.setTextColor(context.getResources().getColor(com.lorsatix.digiRM.R.color.colorPrimaryText));
             }
+        } else {
+            holder.mAmount.setText("");
+            holder.mAmount.setTextColor(context.getResources().getColor(com.lorsatix.digiRM.R.color.colorPrimaryText));
         }
 
         // The listener receives the position captured at bind time.
