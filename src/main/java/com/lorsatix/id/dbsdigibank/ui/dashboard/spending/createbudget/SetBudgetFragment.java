@@ -279,12 +279,15 @@ public class SetBudgetFragment extends AppBaseFragment<ErrorViewContract> implem
             budgetDetails = (SpendingSummaryResponse.BudgetDetails) preferences2.getData("budgetDetails");
             if (budgetDetails != null) {
                 mTlFrequency.setText(getFrequencyLabel(budgetDetails.getFreqType()));
+                frequencyType = budgetDetails.getFreqType();
                 // The stored limit is formatted the same way the text watcher formats typed input.
                 mTlBudgetLimit.setText(DigibankUtils.formatRupiah(budgetDetails.getAmtLimit()));
             }
             if (updateField.equalsIgnoreCase("budgetLimit")) {
                 updateMode = 1;
-                mTvHeader.setText(String.format(getString(R.string.res_spending_budget_limit_to_new), budgetDetails.getBudgetName()));
+                if (budgetDetails != null) {
+                    mTvHeader.setText(String.format(getString(R.string.res_spending_budget_limit_to_new), budgetDetails.getBudgetName()));
+                }
                 mTlBudgetLimit.setVisibility(View.VISIBLE);
                 mTlFrequency.setVisibility(View.GONE);
                 mBtnNext.setText(getString(R.string.res_done_res));
