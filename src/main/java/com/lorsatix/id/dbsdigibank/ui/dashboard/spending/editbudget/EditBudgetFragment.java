@@ -288,7 +288,7 @@ public class EditBudgetFragment extends AppBaseFragment<PresenterView3> implemen
      * position.
      */
     private void showTerminateDialog() {
-        String[] deleteValue = new String[]{getString(2131891158), getString(com.lorsatix.qris.R.string.ok)};
+        String[] deleteValue = new String[]{getString(2131891158), "BATAL"};
         budgetOptionsDialog = new DBSBottomSheetDialog(getActivity(), deleteValue);
         budgetOptionsDialog.setTitle(getString(2131891159));
         budgetOptionsDialog.setListener(this);
@@ -334,7 +334,7 @@ public class EditBudgetFragment extends AppBaseFragment<PresenterView3> implemen
     private void bindBudgetDetails(BudgetResponse budgetResponse) {
         limitValue.setText(DigibankUtils.formatRupiah(budgetResponse.getBudgetLimitAmount()));
         frequencyValue.setText(getFrequencyLabel(budgetResponse.getFrequencyType()));
-        if (budgetResponse.getThresholdAmount().equals("0") || budgetResponse.getThresholdAmount().equals("100"))
+        if (budgetResponse.getThresholdAmount() == null || budgetResponse.getThresholdAmount().equals("0") || budgetResponse.getThresholdAmount().equals("100"))
             notifyValue.setText(getResources().getStringArray(2130903049)[0]);
         else
             notifyValue.setText(String.format(getString(2131887253), budgetResponse.getThresholdAmount()));
