@@ -134,6 +134,7 @@ public class SpendingSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         items = new ArrayList<>();
         // Must be zeroed here because sumCategoryTotals accumulates.
         totalSpent = 0;
+        hasBudgets = false;
 
         if (summaryResponse != null) {
             // budget and category limit set
@@ -142,8 +143,7 @@ public class SpendingSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // and the header and divider rules in binding depend on that order.
                 for (SpendingSummaryResponse.BudgetDetails budgetDetails : summaryResponse.getBudgetDetails()) {
                     if (budgetDetails.getBudgetName() != null) {
-                        // This is the only assignment to hasBudgets, and it sets true once any
-                        // named budget is added.
+                        // hasBudgets is reset above and set true once any named budget is added.
                         hasBudgets = true;
                         SpendingSummaryItemResponse response = new SpendingSummaryItemResponse();
                         response.setType(SpendingSummaryItemResponse.BUDGET);
@@ -232,7 +232,7 @@ public class SpendingSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // over-limit drawable and label, while 42.9 gives progress 42 by truncation.
                 double percentageLimit = StringUtils4.parseDoubleOrZero(budgetSummary.getPercentageOverLimit());
                 budgetDetailViewHolder.mTvPercentage.setText(String.format(context.getString(2131891126),
-                        Double.parseDouble(budgetSummary.getPercentageOverLimit())));
+                        percentageLimit));
 
                 if (percentageLimit > 100) {
                     budgetDetailViewHolder.mProgressBar.setProgressDrawable(ContextCompat.getDrawable(context,
@@ -253,7 +253,10 @@ public class SpendingSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 budgetDetailViewHolder.mTvAmountSpent.setVisibility(View.GONE);
                 budgetDetailViewHolder.mTvCategoryName.setText(resolveCategoryName(item.getCategorySum().getCategoryName()));
-                String totalSum = item.getCategorySum().getCategoryHistory().get(0).getCategoryTotalAmount();
+                List<SpendingSummaryResponse.CategoryHistory> categoryHistory = item.getCategorySum().getCategoryHistory();
+                String totalSum = categoryHistory == null || categoryHistory.isEmpty()
+                        ? "0"
+                        : categoryHistory.get(0).getCategoryTotalAmount();
                 Double value = StringUtils4.parseDoubleOrZero(totalSum);
                 // The text uses the raw amount string, and the bar uses the parsed value.
                 String currencyValue = DigibankUtils.formatRupiah(String.valueOf(totalSum));
@@ -274,6 +277,8 @@ public class SpendingSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 2131232732));
                         budgetDetailViewHolder.mProgressBar.setProgress((int) percentage);
                     }
+                } else {
+                    budgetDetailViewHolder.mProgressBar.setProgress(0);
                 }
             }
         } else if (holder instanceof EmptyExpensesViewHolder) {
