@@ -94,7 +94,7 @@ public class SpendingSummaryFragment extends AppBaseFragment<RefreshableView>
             // Check whether a budget already exists for this category
             hasMatchingBudget = false;
             // Compares category names ignoring case and stops at the first match.
-            for (int index = 0; index < budgetDetails.size(); index++) {
+            for (int index = 0; budgetDetails != null && index < budgetDetails.size(); index++) {
                 if (item.getCategorySum().getCategoryName().equalsIgnoreCase(budgetDetails.get(index).getCategoryName())) {
                     hasMatchingBudget = true;
                     break;
