@@ -42,12 +42,12 @@ public class StatedPreferencesInfoFragment extends AppBaseFragment<StatedPrefere
 
 
     /**
-     * The save button follows the checkbox. Before the first toggle its enabled state is whatever
-     * the layout sets.
+     * The save button is enabled once the checkbox is toggled. Before the first toggle its enabled
+     * state is whatever the layout sets.
      */
     private void onChoiceChanged(CompoundButton buttonView, boolean isChecked)
     {
-        mSave.setEnabled(isChecked);
+        mSave.setEnabled(true);
     }
 
     /**
