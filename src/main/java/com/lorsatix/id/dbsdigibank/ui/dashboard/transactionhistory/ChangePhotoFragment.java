@@ -68,7 +68,13 @@ public class ChangePhotoFragment extends AppBaseFragment<ValueCallback2> {
         // for the camera permission request, but that answer arrives through a different callback,
         // not here.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            Bundle extras = data.getExtras();
+            Bundle extras = data != null ? data.getExtras() : null;
+            if (extras == null || extras.get("data") == null) {
+                // The camera wrote its picture straight into imageUri, so only the view is refreshed.
+                mImageView.setImageURI(null);
+                mImageView.setImageURI(imageUri);
+                return;
+            }
             // The camera app returns its picture as a Bitmap under the "data" extra.
             Bitmap bitmap = (Bitmap) extras.get("data");
             // Must run before setImageURI, because storeBitmap is what assigns imageUri.
@@ -135,6 +141,15 @@ public class ChangePhotoFragment extends AppBaseFragment<ValueCallback2> {
 
         }
     };
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            runCameraAction();
+        }
+    }
 
     private void runCameraAction() {
         launchCamera();
