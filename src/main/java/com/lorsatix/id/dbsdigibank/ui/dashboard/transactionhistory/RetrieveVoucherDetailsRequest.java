@@ -66,6 +66,7 @@ public class RetrieveVoucherDetailsRequest extends MBBaseRequest
     {
         // Each readValue result is cast to String. Every value written for these fields must be a
         // String or null.
+        in.readValue(String.class.getClassLoader()); // serviceID, written first by writeToParcel
         this.tranRef = (String) in.readValue(String.class.getClassLoader());
         this.spTranRef = (String) in.readValue(String.class.getClassLoader());
         this.isNovCR = (String) in.readValue(String.class.getClassLoader());
