@@ -78,6 +78,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
 			if(position==0) {
 				holder.tvDate.setVisibility(View.VISIBLE);
 				holder.tvDate.setText(context.getResources().getString(2131891121));
+				holder.dateSeparatorBottom.setVisibility(View.VISIBLE);
 			}else{
 				holder.tvDate.setVisibility(View.GONE);
 				holder.dateSeparatorBottom.setVisibility(View.GONE);
@@ -103,6 +104,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
 			RetrievePersonalFinanceTransactionsResponse.Transaction transaction = transactions.get(position-(futurePayments != null ? futurePayments.size() : 0));
 			if (transaction.getDescriptionLine1() != null) {
 				holder.mDescription.setText(transaction.getDescriptionLine1());
+			} else {
+				holder.mDescription.setText("");
 			}
 			holder.mSubDescription.setText(transaction.getTranCodeDesc());
 			// A non-empty header starts a new date group. Its top separator is hidden only on the
@@ -111,6 +114,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
 				holder.tvDate.setVisibility(View.VISIBLE);
 				holder.tvDate.setText(transaction.getHeader());
 				holder.dateSeparatorTop.setVisibility(position==0?View.GONE:View.VISIBLE);
+				holder.dateSeparatorBottom.setVisibility(View.VISIBLE);
 			} else {
 				holder.tvDate.setVisibility(View.GONE);
 				holder.dateSeparatorTop.setVisibility(View.GONE);

@@ -73,6 +73,7 @@ public class RemitPayeeTransactionHistoryAdapter extends RecyclerView.Adapter<Re
         if (StringUtils2.isNotEmpty(trasnHistoryResponse.getHeader())) {
             holder.tvDate.setVisibility(View.VISIBLE);
             holder.tvDate.setText(trasnHistoryResponse.getHeader());
+            holder.dateSeparatorBottom.setVisibility(View.VISIBLE);
             // The first row never shows the top date separator. Later rows that start a date group
             // do.
             if (i == 0) {
