@@ -71,6 +71,17 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
         return mEditAmount.getText().toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
     }
 
+    private static long parseAmount(String digits) {
+        try {
+            return Long.parseLong(digits);
+        } catch (NumberFormatException e) {
+            if (digits.matches("\\d+")) {
+                return Long.MAX_VALUE;
+            }
+            throw e;
+        }
+    }
+
     public static EditFutureTransferAmountFragment newInstance(Bundle bundle) {
         EditFutureTransferAmountFragment editFutureTransferAmountFragment = new EditFutureTransferAmountFragment();
         editFutureTransferAmountFragment.setArguments(bundle);
@@ -150,8 +161,8 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
             }
         }
         // Empty or non-positive input becomes "0", and leading zeros are dropped, so "007" becomes
-        // "7". A digit string too large for a long throws NumberFormatException here.
-        if (trim.length() == 0 || trim.equals("0") || Long.parseLong(trim) <= 0) {
+        // "7". A digit string too large for a long is treated as Long.MAX_VALUE.
+        if (trim.length() == 0 || trim.equals("0") || parseAmount(trim) <= 0) {
             trim = "0";
         } else if (trim.length() > 1 && trim.charAt(0) == '0') {
             trim = trim.replaceFirst("^0+", "");
@@ -162,7 +173,7 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
         // The balance and amountText must be plain digit strings; both are set in setUpFragmentUI
         // before the watcher is attached.
         long parseLong = Long.parseLong(this.transactionLimits.getAvailBalAmt());
-        long parseLong2 = Long.parseLong(trim);
+        long parseLong2 = parseAmount(trim);
         long parseLong3 = Long.parseLong(this.amountText);
         // The balance is checked first, so when both are exceeded only the balance message shows.
         // The error is cleared at the top of the method.
