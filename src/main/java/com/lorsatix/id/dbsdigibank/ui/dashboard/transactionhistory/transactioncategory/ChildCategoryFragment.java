@@ -148,10 +148,10 @@ public class ChildCategoryFragment extends AppBaseFragment<ValueCallback2> imple
         // Expects a list to have been stored under "budgetList" beforehand.
         List<SpendingSummaryResponse.BudgetDetails> categoryBudgetList = (List<SpendingSummaryResponse.BudgetDetails>) preferences2.getData("budgetList");
         boolean isBudgetExist = false;
-        for (int i = 0; i < categoryBudgetList.size(); i++) {
-            // Matches on the parent locale value, ignoring case. The first match wins and shows
-            // the existing-budget dialog.
-            if (categoryBudgetList.get(i).getCategoryName().equalsIgnoreCase(category.getParentLocaleValue())) {
+        for (int i = 0; categoryBudgetList != null && i < categoryBudgetList.size(); i++) {
+            // Matches on the category name chosen above, ignoring case. The first match wins and
+            // shows the existing-budget dialog.
+            if (categoryBudgetList.get(i).getCategoryName().equalsIgnoreCase(categoryName)) {
                 budgetDetails = categoryBudgetList.get(i);
                 showDialogWithCallbackId(-1, getString(2131887150),
                         String.format(getString(2131888986), category.getParentLocaleLabel()),
