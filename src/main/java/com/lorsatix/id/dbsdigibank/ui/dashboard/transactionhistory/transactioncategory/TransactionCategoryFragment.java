@@ -162,6 +162,7 @@ public class TransactionCategoryFragment extends AppBaseFragment<TransactionCate
                 getFragmentManager(), true, false);
       }
       else {
+        getArguments().putString("TITLE", categoryName);
         checkBudgetForCategory(position);
       }
     }
@@ -180,12 +181,13 @@ public class TransactionCategoryFragment extends AppBaseFragment<TransactionCate
     if (!CollectionUtils.isEmpty(categories)) {
       Category category = categories.get(position);
       // Expects a list of BudgetDetails under "budgetList". A budget matches when its category
-      // name equals parentLocaleValue, ignoring case.
+      // name equals the category name that buildBudgetRequest sends, ignoring case.
       List<BudgetDetails> budgetDetailsList = (List<BudgetDetails>) dataStore.get("budgetList");
       boolean budgetExists = false;
-      for (int index = 0; index < budgetDetailsList.size(); index++) {
+      for (int index = 0; budgetDetailsList != null && index < budgetDetailsList.size(); index++) {
         if (budgetDetailsList.get(index).getCategoryName()
-                .equalsIgnoreCase(category.getParentLocaleValue())) {
+                .equalsIgnoreCase("CUSTOM".equalsIgnoreCase(category.getParentCategoryType())
+                        ? category.getPatentCategoryName() : category.getParentLocaleValue())) {
           // Stored for the dialog's positive action, which opens this budget for editing.
           selectedBudget = budgetDetailsList.get(index);
           showDialogWithCallbackId(-1, getString(2131887150), String.format(getString(2131888986), category.getParentLocaleLabel()),
@@ -197,7 +199,7 @@ public class TransactionCategoryFragment extends AppBaseFragment<TransactionCate
       if (!budgetExists) {
         // The request is stored under "createBudgetRequest" before SetBudgetFragment is created.
         dataStore.put("createBudgetRequest", buildBudgetRequest(category));
-        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SetBudgetFragment.newInstance(this, category.getParentCategoryType().equals("CUSTOM") ? category.getPatentCategoryName()
+        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SetBudgetFragment.newInstance(this, "CUSTOM".equalsIgnoreCase(category.getParentCategoryType()) ? category.getPatentCategoryName()
                 : category.getParentLocaleLabel()), getActivity().getSupportFragmentManager(), true, false);
       }
     }
@@ -256,8 +258,8 @@ public class TransactionCategoryFragment extends AppBaseFragment<TransactionCate
   private BudgetCreateRequest buildBudgetRequest(Category category) {
     BudgetCreateRequest budgetCreateRequest = new BudgetCreateRequest();
     // CUSTOM categories send their own name for both fields. Others send parentLocaleValue as the
-    // category, which is the key the budget check compares against, and parentLocaleLabel as the
-    // budget name.
+    // category and parentLocaleLabel as the budget name. The category is the key the budget check
+    // compares against.
     if("CUSTOM".equalsIgnoreCase(category.getParentCategoryType())) {
       budgetCreateRequest.setCategoryName(category.getPatentCategoryName());
       budgetCreateRequest.setBudgetName(category.getPatentCategoryName());
