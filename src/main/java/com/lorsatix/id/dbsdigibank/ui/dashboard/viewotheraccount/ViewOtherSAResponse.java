@@ -74,6 +74,26 @@ public class ViewOtherSAResponse extends BaseResponse {
     public ViewOtherSAResponse() {
     }
 
+    protected ViewOtherSAResponse(Parcel in) {
+        this.datasetsSize = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.acctId = (String) in.readValue(String.class.getClassLoader());
+        this.datasets = new ArrayList<>();
+        in.readList(this.datasets, Datasets.class.getClassLoader());
+        this.lastTranRef = (String) in.readValue(String.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<ViewOtherSAResponse> CREATOR = new Parcelable.Creator<ViewOtherSAResponse>() {
+        @Override
+        public ViewOtherSAResponse createFromParcel(Parcel source) {
+            return new ViewOtherSAResponse(source);
+        }
+
+        @Override
+        public ViewOtherSAResponse[] newArray(int size) {
+            return new ViewOtherSAResponse[size];
+        }
+    };
+
     public static class Datasets implements Parcelable {
 
         @SerializedName("transbalAmtFormated")
