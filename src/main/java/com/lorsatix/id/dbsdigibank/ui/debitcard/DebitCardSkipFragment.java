@@ -197,7 +197,6 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
         super.setUpFragmentUI(launchIntent, savedInstanceState, view);
         // Read before trackScreenView, which depends on it.
         isUnsecuredLoan = DigibankUtils.isUlFroFlow(preferences2);
-        trackScreenView();
         mainNavbar.setBackgroundColor(getResources().getColor(R.color.otp_badge_text_color));
         btnBack.setImageResource(R.drawable.ic_action_close);
         btnKasisto.setVisibility(View.GONE);
@@ -231,13 +230,14 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
     }
 
     /**
-     * The response is not read. The phone number comes from the login response, which must be
-     * non-null here.
+     * The response is not read. The phone number comes from the login response, when there is
+     * one.
      */
     @Override
     public void onValidateOtpResponse(ValidateDCSMSOTPResponse response) {
         Bundle bundle = new Bundle();
-        bundle.putString("phoneNo", getLoginResponse().getPhoneNum());
+        LoginResponse loginResponse = getLoginResponse();
+        bundle.putString("phoneNo", loginResponse != null ? loginResponse.getPhoneNum() : null);
         // The service id and flow name tell the OTP screen which validation to run.
         bundle.putString("serviceID", "validateSMSOTPForSkipDC");
         bundle.putString("flow", "digisavings provision");
