@@ -275,12 +275,13 @@ public class ErrorSupportDialogFragment extends AppDialogFragment<ValueCallback2
                 trackEvents(getScreenName(), "button click", getString(2131886782));
             }
         }
-        // When OCR_ERROR_SCREEN is set, TAGGING_BUNDLE is expected to be stored and is consumed
-        // here.
+        // When OCR_ERROR_SCREEN is set, TAGGING_BUNDLE is consumed here if it is still stored.
         if (preferenceStore.getBoolean("OCR_ERROR_SCREEN", false)) {
             HashMap<String, String> eventParams = (HashMap<String, String>) preferenceStore.getObject("TAGGING_BUNDLE");
-            showErrorDialog(eventParams.get("SCREEN_NAME"), eventParams.get("CTA_NAME"), eventParams.get("CTA_TYPE"), eventParams.get("EVENT_DETAIL"));
-            preferenceStore.remove("TAGGING_BUNDLE");
+            if (eventParams != null) {
+                showErrorDialog(eventParams.get("SCREEN_NAME"), eventParams.get("CTA_NAME"), eventParams.get("CTA_TYPE"), eventParams.get("EVENT_DETAIL"));
+                preferenceStore.remove("TAGGING_BUNDLE");
+            }
         }
         if (getTargetFragment() != null && getTargetFragment() instanceof ErrorSupportCallback) {
             ((ErrorSupportCallback) getTargetFragment()).onConfirm(getTargetRequestCode(), actionType);
