@@ -115,7 +115,7 @@ public class ElevationFragmentNew extends AppBaseFragment<ElevationCallbacks> im
         // Repeat count 0 ends the infinite loop set by startAuthAnimation, so onAnimationEnd fires
         // after the segment.
         mIvAuthIndicator.setRepeatCount(0);
-        mIvAuthIndicator.setRepeatMode(ValueAnimator.INFINITE);
+        mIvAuthIndicator.setRepeatMode(ValueAnimator.RESTART);
         mIvAuthIndicator.addAnimatorListener(new AnimatorListenerAdapter() {
 
             @Override
@@ -328,6 +328,7 @@ public class ElevationFragmentNew extends AppBaseFragment<ElevationCallbacks> im
         // throws for any other request type.
         request = getArguments().getParcelable("request");
         BaseResponse responseObject = getArguments().getParcelable("response");
+        responseClass = responseObject.getClass();
 
         String serviceID = ((MBBaseRequest) request).serviceID;
         // Example: identifier "X", mapped suffix "a/b", serviceID "S1" give "Xa/b/S1". With no
