@@ -265,10 +265,13 @@ public class ElevationFragmentNew extends AppBaseFragment<ElevationCallbacks> im
             request.setOTPText(password);
             presenter.requestElevation("6008", serviceUrl, request, responseClass);
             // The indicator starts only once the submission is made. If encryption throws, the
-            // exception is only logged and the form stays hidden.
+            // form is shown again.
             startAuthAnimation();
         } catch (Exception ex) {
             Logger2.printTrace(ex);
+            mLoginCardview.setVisibility(View.VISIBLE);
+            mLoginPwdLinearLayout.setVisibility(View.VISIBLE);
+            mCloseImageView.setVisibility(View.VISIBLE);
         }
     }
 

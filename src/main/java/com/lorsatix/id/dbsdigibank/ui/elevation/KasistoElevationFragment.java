@@ -93,7 +93,8 @@ public class KasistoElevationFragment extends Fragment {
 
         // Repeat count 0 stops the infinite loop, so the segment ends and the listener below runs.
         mIvAuthIndicator.setRepeatCount(0);
-        mIvAuthIndicator.setRepeatMode(ValueAnimator.INFINITE);
+        mIvAuthIndicator.setRepeatMode(ValueAnimator.RESTART);
+        mIvAuthIndicator.removeAllAnimatorListeners();
         mIvAuthIndicator.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -146,12 +147,16 @@ public class KasistoElevationFragment extends Fragment {
             String password = encryptor.encryptCredential(mPasswordTextInputLay.getText().toString(),
                     appInitResponse.getServerRandom());
 
-            // The animation starts before the request. An encryption error skips both, leaving the
-            // form hidden and the loader shown.
+            // The animation starts before the request. An encryption error skips both and shows
+            // the form again.
             startAuthAnimation();
             validateTransitPin(transitId, password, random);
         } catch (Exception ex) {
             Logger2.printTrace(ex);
+            mLoginCardView.setVisibility(View.VISIBLE);
+            mLoginPwdLinearLayout.setVisibility(View.VISIBLE);
+            mCloseImageView.setVisibility(View.VISIBLE);
+            mLoader.setVisibility(View.GONE);
         }
     }
 
@@ -188,7 +193,8 @@ public class KasistoElevationFragment extends Fragment {
         request.setRandomNumber(randomNum);
         // The result is handled in onTransitPinValidated.
         ServiceLocator.INSTANCE.getApiClient().validateKasistoTransitPin(request)
-                .subscribe(response -> onTransitPinValidated(response));
+                .subscribe(response -> onTransitPinValidated(response),
+                        throwable -> handleKasistoError(""));
 
 
     }
