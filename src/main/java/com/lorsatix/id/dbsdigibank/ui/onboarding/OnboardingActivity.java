@@ -104,7 +104,7 @@ public class OnboardingActivity extends AppBaseActivity<ValueProvider> {
                 if (null != retrieveAppointmentDetails && (!CommonUtils.collectionIsEmpty(retrieveAppointmentDetails.getAgtDetails()) || !CommonUtils.collectionIsEmpty(retrieveAppointmentDetails.getCustApptDetails()))) {
                     // Appointment types are matched ignoring case. An unmatched type goes to the
                     // face recognition routing with the stored FR status.
-                    if (retrieveAppointmentDetails.getApptType().equalsIgnoreCase("BOK_NOW")) {
+                    if (retrieveAppointmentDetails.getApptType().equalsIgnoreCase("BOK_NOW") && !CommonUtils.collectionIsEmpty(retrieveAppointmentDetails.getAgtDetails()) && !CommonUtils.collectionIsEmpty(retrieveAppointmentDetails.getCustApptDetails())) {
                         bundle.putString("agentName", retrieveAppointmentDetails.getAgtDetails().get(0).getAgtName());
                         bundle.putString("userAddress", retrieveAppointmentDetails.getCustApptDetails().get(0).getAddrLine1());
                         bundle.putString("note", retrieveAppointmentDetails.getNote());
