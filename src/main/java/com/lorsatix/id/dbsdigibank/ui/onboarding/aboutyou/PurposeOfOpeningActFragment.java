@@ -50,6 +50,7 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
     RecyclerView mListPurpose;
     private boolean isNonEarner = false;
     private String sSSTempCustomerInfo = "";
+    private String sSSBaseCustomerInfo = null;
     private AdministerPartyRequest administerPartyRequest;
     private boolean digiSavingsFlow = false;
 
@@ -74,7 +75,7 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
     @Override
     public AnalyticsEvent transform(AnalyticsEvent data) {
         // Rereads the stored info on every call and caches it in sSSTempCustomerInfo, which
-        // logPurposeInfo uses as its prefix. For example, a stored "A" gives the tracked value
+        // logPurposeInfo takes as its prefix the first time it runs. For example, a stored "A" gives the tracked value
         // "A|||||".
         sSSTempCustomerInfo = preferences2.getString("BcapCustomerInfo", "");
         data.setAppRegisterCustomerinfo(sSSTempCustomerInfo + "|||||");
@@ -213,13 +214,15 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
 
     /**
      * Example: prefix "P" with list "A|B" stores "PA|B|", and an empty list stores "P|". The
-     * prefix is whatever transform last cached, or "" before any call.
+     * prefix is whatever transform had cached when this first ran, or "" if transform had not run.
      */
     private void logPurposeInfo(String purposeList) {
+        if (sSSBaseCustomerInfo == null)
+            sSSBaseCustomerInfo = sSSTempCustomerInfo;
         if(StringUtils4.isNotEmpty(purposeList))
-            preferences2.putString("BcapCustomerInfo", sSSTempCustomerInfo + purposeList + "|");
+            preferences2.putString("BcapCustomerInfo", sSSBaseCustomerInfo + purposeList + "|");
         else
-            preferences2.putString("BcapCustomerInfo", sSSTempCustomerInfo + "|");
+            preferences2.putString("BcapCustomerInfo", sSSBaseCustomerInfo + "|");
     }
 
     public void setDigiSavingsFlow(boolean digiSavingsFlow) {
