@@ -44,7 +44,13 @@ public class SourceOfFundNonEarnerFragment extends AppBaseFragment<PresenterCont
 
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
-        // Set on every UI setup and cleared only by the agree button.
+        // Set on every UI setup and cleared by the agree button or when the view is destroyed.
         getActivity().getWindow().addFlags(512);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().getWindow().clearFlags(512);
+        super.onDestroyView();
     }
 }
