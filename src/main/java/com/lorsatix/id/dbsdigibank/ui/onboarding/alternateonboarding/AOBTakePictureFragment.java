@@ -37,8 +37,8 @@ public class AOBTakePictureFragment extends AppBaseFragment<ScreenPresenter> imp
      */
     private String ektpNumber;
     /**
-     * Set only by launchCamera. showImagePreview dereferences it, so a camera result must follow a
-     * launch in the same instance.
+     * Set by launchCamera and kept across recreation through the saved state. showImagePreview
+     * dereferences it, so a camera result must follow a launch.
      */
     private File imageFile;
 
@@ -85,6 +85,22 @@ public class AOBTakePictureFragment extends AppBaseFragment<ScreenPresenter> imp
             return;
 
         ektpNumber = getArguments().getString("ektp_no");
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("image_file_path") != null) {
+            imageFile = new File(savedInstanceState.getString("image_file_path"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("image_file_path", imageFile.getAbsolutePath());
+        }
     }
 
     private void launchCamera() {
