@@ -34,8 +34,8 @@ public class AOBValidatedFragment extends AppBaseFragment<ScreenPresenter> imple
     @BindView(com.lorsatix.digiprime_extn.R.id.textview_error_desc)
     DBSTextView mTextDesc;
 
-    public static AOBSuccessFragment newInstance() {
-        return new AOBSuccessFragment();
+    public static AOBValidatedFragment newInstance() {
+        return new AOBValidatedFragment();
     }
 
     @Override
