@@ -97,12 +97,13 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
         AddressDetails2 addressSelect = addresses.get(i);
         holder.mAddress.setText(DigibankUtils.formatStoreAddress(addressSelect));
-        // The type match ignores case. Any type other than OFFICE or HOME leaves the label text as
-        // it was.
+        // The type match ignores case. Any type other than OFFICE or HOME clears the label text.
         if("OFFICE".equalsIgnoreCase(addressSelect.getAddressType())) {
             holder.mAddressType.setText(context.getString(R.string.dbid_bottom_sheet_beranda_btn_profil_work_address));
         }else if ("HOME".equalsIgnoreCase(addressSelect.getAddressType())) {
             holder.mAddressType.setText(context.getString(R.string.dbid_bottom_sheet_beranda_btn_profil_home_address));
+        }else {
+            holder.mAddressType.setText("");
         }
 
         // This is set on every bind because holders are recycled and would otherwise keep another
