@@ -203,7 +203,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
 
     private void onLastLocationResult(Task task) {
         // No cached fix: live updates are started instead of giving up.
-        if (task.getResult() == null) {
+        if (!task.isSuccessful() || task.getResult() == null) {
             startLocationUpdates();
         } else {
             fetchNearbyAgents((Location) task.getResult());
