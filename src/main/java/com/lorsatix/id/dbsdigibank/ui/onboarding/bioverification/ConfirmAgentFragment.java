@@ -248,16 +248,13 @@ public class ConfirmAgentFragment extends AppBaseFragment<ContractView> implemen
     }
 
     /**
-     * Passes each fragment's list index as a back stack entry id, popped inclusively. Three
-     * fragments pop ids 0, 1 and 2. The bio-verification landing screen then replaces the content
-     * frame.
+     * Pops every entry on the back stack. The bio-verification landing screen then replaces the
+     * content frame.
      */
     public void returnToLanding(String landingFgTag) {
         List<Fragment> fragList = getFragmentManager().getFragments();
         getFragmentManager().findFragmentByTag(landingFgTag);
-        for (Fragment fragment : fragList) {
-            getFragmentManager().popBackStack(fragList.indexOf(fragment), FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        }
+        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, BioVerificationLandingFragment.newInstance(), getFragmentManager(), true, false);
     }
 
@@ -342,7 +339,7 @@ public class ConfirmAgentFragment extends AppBaseFragment<ContractView> implemen
     public void showAppointment(RetrieveApointmentResponse response) {
         // The agent marker moves only when the first agent entry has both coordinates. A
         // non-numeric value throws NumberFormatException.
-        if (response.getAgtDetails() != null && !StringUtils2.isEmpty((response.getAgtDetails().get(0).getLat())) && !StringUtils2.isEmpty((response.getAgtDetails().get(0).getLon())))
+        if (agentMarker != null && response.getAgtDetails() != null && !response.getAgtDetails().isEmpty() && !StringUtils2.isEmpty((response.getAgtDetails().get(0).getLat())) && !StringUtils2.isEmpty((response.getAgtDetails().get(0).getLon())))
             agentMarker.setPosition(new LatLng(Double.parseDouble(response.getAgtDetails().get(0).getLat()), Double.parseDouble(response.getAgtDetails().get(0).getLon())));
     }
 
