@@ -397,8 +397,8 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
                 inputs.put("STATE", "");
                 // These store coordinates are the device's last known location, not the chosen
                 // address.
-                inputs.put("STORE_LAT",  String.valueOf(currentLocation.getLatitude())) ;
-                inputs.put("STORE_LON",  String.valueOf(currentLocation.getLongitude()));
+                inputs.put("STORE_LAT",  currentLocation != null ? String.valueOf(currentLocation.getLatitude()) : "") ;
+                inputs.put("STORE_LON",  currentLocation != null ? String.valueOf(currentLocation.getLongitude()) : "");
                 inputs.put("APPOINTMENT_SCHEDULE", "NOW");
                 inputs.put("ApptType", "FOS");
                 // The event name depends on whether the wet-sign flow is active.
@@ -411,6 +411,9 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
                 presenter55.updateApplication(applicationUpdateRequest);
             }else {
                 appointmentRequest.setApptType(getString(2131887407));
+                if (StringUtils4.isEmptyOrNull(postalCode)) {
+                    appointmentRequest.setPostalCode(mEditTextCode.getText().toString().trim());
+                }
                 appointmentRequest.setNote(mEditTexNote.getText().toString().trim());
                 // The instruction code is set only in the NTB flow and only when asset cross-sell
                 // is enabled.
