@@ -124,9 +124,9 @@ public class AddressSearchFragment extends AppDialogFragment<EtbPresenterContrac
         for (PlacesResponse.Prediction prediction : predictions) {
             stringList.add(prediction.description);
         }
-        // Shows the list if there are results or the box holds text, so the typed text alone can
-        // still be picked.
-        if (stringList.size() > 0 || searchBox.getText().length() > 0) {
+        // Shows the list only while the box holds text, so the typed text alone can still be
+        // picked.
+        if (btn_launchSearch.getText().length() > 0) {
             setEmptyViewVisible(false);
             prependPrediction(searchBox.getText());
             adapter.setData(stringList);
@@ -220,6 +220,7 @@ public class AddressSearchFragment extends AppDialogFragment<EtbPresenterContrac
     @OnTextChanged
     public void onSearch(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         if (text.length() > 0) {
+            setEmptyViewVisible(false);
             if (text.length() > 1) presenter.showMessage(text.toString());
             prependPrediction(text);
         } else {
