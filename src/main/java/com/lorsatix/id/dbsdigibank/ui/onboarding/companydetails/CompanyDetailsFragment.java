@@ -621,8 +621,8 @@ public class CompanyDetailsFragment extends AppBaseFragment<EtbPresenterContract
             if (nonEarner)
                 trackEvents(getScreenName(), "button click", getString(R.string.lanjut));
 
-        // The high-risk flag is set before the warning sheet opens and is never cleared in this
-        // class, so it stays true if the user cancels and submits again later.
+        // The high-risk flag is set before the warning sheet opens and is cleared when a later
+        // submit no longer meets the high-risk condition.
         if (industryOthersSelected || (presenter.isValid(occupationId) && positionId.equals("017"))) {
             profileRequest.setHighRiskInd(true);
             DBSBottomSheetDialog mBottomSheetDialog = new DBSBottomSheetDialog( getActivity(),
@@ -632,6 +632,7 @@ public class CompanyDetailsFragment extends AppBaseFragment<EtbPresenterContract
             mBottomSheetDialog.setListener(optionListener);
             mBottomSheetDialog.show();
         } else {
+            profileRequest.setHighRiskInd(false);
             saveCompanyDetails();
         }
     }
@@ -743,9 +744,10 @@ public class CompanyDetailsFragment extends AppBaseFragment<EtbPresenterContract
                 mEditTextOccupation.setErrorEnabled(false);
                 mEditTextOccupation.setSelection(mEditTextOccupation.getText().toString().length());
                 mEditTextPosition.setEnabled(true);
-                // A new occupation clears the position text and salary range key, since position
-                // options depend on the occupation. positionId keeps its old value.
+                // A new occupation clears the position text, income text and salary range key, since
+                // position options depend on the occupation. positionId keeps its old value.
                 mEditTextPosition.setText("");
+                mEditTextIncome.setText("");
                 profileRequest.setSalaryRangeKey("");
                 break;
             case 105:
