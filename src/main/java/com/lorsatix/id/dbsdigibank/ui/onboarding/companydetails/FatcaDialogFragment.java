@@ -423,8 +423,6 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
         loanData.setAdministerProspectProfileLoanResponse(response);
         sessionStore.put("LOAN_DATA", loanData);
         submitLoanApplication(((ProdInqResponse) getLoginResponse().getProdInqRec().get(0)).getAcctIDForShare());
-        setProgressVisible(false);
-        cancelTimer();
     }
 
     @Override
