@@ -92,7 +92,7 @@ public class FatcaInAppBrowserFragment extends AppDialogFragment<EtbPresenterCon
         FatcaInAppBrowserFragment fragment = new FatcaInAppBrowserFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        bundle.putInt("type", 1);
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }
