@@ -357,12 +357,17 @@ public class SelectItemFragment extends AppDialogFragment<EtbPresenterContract> 
                 if (key != null && key.equalsIgnoreCase("others")) {
                     showOthersDialog();
                 } else {
-                    // In ReKYC the dialog stays open. Each tap toggles the checkbox and appends
-                    // the description to otherValues, whether the row ends checked or not.
+                    // In ReKYC the dialog stays open. Each tap toggles the checkbox and adds the
+                    // description to otherValues when checked, or removes it when unchecked.
                     if (getArguments().getString("flowType") != null) {
                         if ((Objects.requireNonNull(getArguments().getString("flowType")).equalsIgnoreCase("ReKYC"))) {
                             mCheckBoxTick.setChecked(checkedStates[selectedPosition]);
-                            otherValues.add(presenter.getDescription(entries.get(selectedPosition)));
+                            String description = presenter.getDescription(entries.get(selectedPosition));
+                            if (!checkedStates[selectedPosition]) {
+                                otherValues.remove(description);
+                            } else if (!otherValues.contains(description)) {
+                                otherValues.add(description);
+                            }
                             return;
                         }
                     }
