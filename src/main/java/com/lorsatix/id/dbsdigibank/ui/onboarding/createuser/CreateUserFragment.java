@@ -292,6 +292,9 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
 
                     @Override
                     public void onError(Throwable e) {
+                        Logger5.logError(e);
+                        hideProgress();
+                        showStatusError((String) null);
                     }
 
                     @Override
