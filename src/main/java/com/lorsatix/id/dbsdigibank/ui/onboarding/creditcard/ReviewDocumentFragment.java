@@ -135,6 +135,8 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
 
         // With a null clip and null transform, the whole page is scaled into the whole bitmap.
         pdfPage.render(documentBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
+        pdfPage.close();
+        pdfRenderer.close();
 
         mDocument.setImageBitmap(documentBitmap);
     }
@@ -466,7 +468,9 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Logger2.printTrace(e);
+                        hideProgress();
+                        showError(null);
                     }
 
                     @Override
@@ -540,6 +544,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
         // starts, so the array exists by the first tick.
         progressMessages = new int[]{2131892869, 2131892867, 2131892871, 2131892867, 2131892870, 2131892867, 2131892868, 2131892866};
         startTime = System.currentTimeMillis();
+        running = true;
         // tickTask is posted to the handler, so checkTimeout runs on the looper of the thread that
         // started the timer, not on tickThread.
         tickTask = () -> checkTimeout();
