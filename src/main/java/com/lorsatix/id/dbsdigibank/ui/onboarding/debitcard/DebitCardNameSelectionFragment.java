@@ -198,9 +198,9 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
         // stores the position and waits for onData after the reload.
         if (appPreferences.getBoolean("IS_NTB_FLOW", false) && !appPreferences.getBoolean("dc_req_post_login", false)) {
             DebitCardRequest loanDetailsResponse = new DebitCardRequest();
-            // The emboss name sent is built from first and last name. The tapped name goes only to
-            // the acknowledgement screen.
-            loanDetailsResponse.setEmbossName(AnalyticsTracker.combineNameTruncated(getLoginResponse().getFirstName(), getLoginResponse().getLastName()));
+            // The emboss name sent is the tapped name, which also goes to the acknowledgement
+            // screen.
+            loanDetailsResponse.setEmbossName(selectedName);
             loanDetailsResponse.setAddress1(addressLine1);
             loanDetailsResponse.setAddress2(addressLine2);
             loanDetailsResponse.setAddress3(addressLine3);
