@@ -116,7 +116,7 @@ public class DebitCardSummaryFragment extends BaseNetworkFragment<ProfileUpdateV
     @OnClick(com.lorsatix.digiprime_extn.R.id.share)
     public void share() {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        sharingIntent.setType("plain/text");
+        sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(2131891795));
         // The name comes from the arguments. Account number and bank name are read from the text
         // views shown, one line each.
