@@ -237,7 +237,9 @@ public class FROPermissionFragment extends AppBaseFragment<FaceRecognitionPresen
 
     // Falls back to live location updates when no last known location is available
     private void onLastLocationResult(Task<Location> task) {
-        if (task.getResult() == null) {
+        if (!task.isSuccessful()) {
+            handleLocation(null);
+        } else if (task.getResult() == null) {
             startLocationUpdates();
         } else {
             handleLocation(task.getResult());
