@@ -388,10 +388,13 @@ public class FaceRecognitionAddressDetailsFragment extends AppBaseFragment<FaceR
 
                 case 0:
                     //province result
+                    if (selectedProvince == null || !selectedProvince.equals(selectedString)) {
+                        mAlternateContactCity.setText("");
+                    }
                     selectedProvince = selectedString;
                     fillLayout(mEditProvince, AnalyticsTracker.stripTildePrefix(selectedString));
-                    // Recomputes the city list for the new province. The city field keeps whatever
-                    // text it already had.
+                    // Recomputes the city list for the new province. The city field is cleared
+                    // when the province changes.
                     districtItems = presenter60.getCitiesForState(provinceResponse, selectedProvince);
                     break;
                 case 1:
