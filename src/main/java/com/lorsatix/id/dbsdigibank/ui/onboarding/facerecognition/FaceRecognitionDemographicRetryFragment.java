@@ -185,7 +185,7 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
                 hideField(tvrtrw);
                 hideField(tvProvince);
                 hideField(tvDistrict);
-                personDetailTitleTv.setVisibility(View.GONE);
+                personDetailTitleTv.setVisibility(View.VISIBLE);
                 addressTitleTv.setVisibility(View.GONE);
 
                 // The values shown come from the earlier request, not from the response, so the
@@ -392,6 +392,7 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
 
     @Override
     public void onFailure(String errorCode) {
+        setLoadingState(false);
         showOcrRetryDialog();
     }
 
