@@ -49,6 +49,7 @@ import com.lorsatix.qris.R;
 
 import java.util.Locale;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class FaceRecognitionFragment extends BaseFlowFragment<FaceRecognitionPresenter> implements OnboardingOcrView {
@@ -273,7 +274,9 @@ public class FaceRecognitionFragment extends BaseFlowFragment<FaceRecognitionPre
 
         setScreenName(String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), '.', "liveness"));
         // Track the liveness page shortly after the capture screen is opened
-        Executors.newSingleThreadScheduledExecutor().schedule(this::launchLivenessDelayed, 500L, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService trackExecutor = Executors.newSingleThreadScheduledExecutor();
+        trackExecutor.schedule(this::launchLivenessDelayed, 500L, TimeUnit.MILLISECONDS);
+        trackExecutor.shutdown();
         // The callbacks only set fields. Navigation happens in onResume once this fragment is
         // visible again.
         ImageQualityManager.INSTANCE.startCapture(requireActivity(), this::handleCapturedImage, this::handleLivenessError);
