@@ -237,6 +237,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void showEwssDialog() {
+        cancelCountdown();
         trackPage(getString(2131886978));
         trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131889396)));
         trackAdobeAnalytic(getTrackingId());
@@ -899,8 +900,8 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
             updateImageRequest.setFRStatus(response.getVerificationStatus());
             preferences2.putData("verifyFaceComparison", updateImageRequest);
         }
-        preferences2.putData("BIRTHCITY", response.getBirthCity());
-        if (!StringUtils2.isEmptyOrNull(response.getCode())) {
+        if (response != null) preferences2.putData("BIRTHCITY", response.getBirthCity());
+        if (response != null && !StringUtils2.isEmptyOrNull(response.getCode())) {
             if (StringUtils2.isNotEmpty(response.getVerificationStatus()) && AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(response.getVerificationStatus())) {
                 openBioLanding();
                 return;
