@@ -1512,17 +1512,18 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
                     disableSubDistrictField();
                 }
 
-                if (StringUtils2.isNotEmpty(response.getDistrict())) {
+                if (StringUtils2.isNotEmpty(response.getCity()) && StringUtils2.isNotEmpty(response.getDistrict())) {
                     enableDistrictField();
                     tvDistrict.setText(response.getDistrict());
-                } else {
+                } else if (StringUtils2.isNotEmpty(response.getCity())) {
                     enableDistrictField();
                     disableSubDistrictField();
                 }
 
-                if (StringUtils2.isNotEmpty(response.getSubDistrict()))
+                if (StringUtils2.isNotEmpty(response.getCity()) && StringUtils2.isNotEmpty(response.getDistrict())
+                        && StringUtils2.isNotEmpty(response.getSubDistrict()))
                     tvSubDistrict.setText(response.getSubDistrict());
-                else
+                else if (StringUtils2.isNotEmpty(response.getCity()) && StringUtils2.isNotEmpty(response.getDistrict()))
                     enableSubDistrictField();
             } else {
                 disableCityField();
