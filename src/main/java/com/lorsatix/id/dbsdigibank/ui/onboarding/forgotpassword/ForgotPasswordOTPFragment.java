@@ -301,6 +301,7 @@ public class ForgotPasswordOTPFragment extends AppBaseFragment<ProductView>
 
 	@Override
 	public void onResume() {
+		LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(otpReceiver);
 		LocalBroadcastManager.getInstance(getContext()).registerReceiver(otpReceiver,
 				new IntentFilter("otp"));
 		super.onResume();
