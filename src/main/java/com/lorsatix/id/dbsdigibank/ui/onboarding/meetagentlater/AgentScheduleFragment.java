@@ -129,7 +129,7 @@ public class AgentScheduleFragment extends AppBaseFragment<BoothTracker> impleme
             // this.appointmentRequest is the BoothBookingRequest field, not the local request
             // above. Only the first customer appointment detail supplies the address, and the
             // address is attached only when that entry is non-null.
-            if (this.appointmentRequest != null && schedule.getCustApptDetails() != null) {
+            if (this.appointmentRequest != null && !CollectionUtils.isEmpty(schedule.getCustApptDetails())) {
                 CustApptDetailsResponse custd = schedule.getCustApptDetails().get(0);
                 if (custd != null) {
                     address.setLat(custd.getCustLat());
@@ -372,8 +372,8 @@ public class AgentScheduleFragment extends AppBaseFragment<BoothTracker> impleme
             loanParams.put("STATE", "");
             // The store coordinates come from the device's last known location, not from the
             // chosen address.
-            loanParams.put("STORE_LAT", String.valueOf(lastLocation.getLatitude()));
-            loanParams.put("STORE_LON", String.valueOf(lastLocation.getLongitude()));
+            loanParams.put("STORE_LAT", lastLocation != null ? String.valueOf(lastLocation.getLatitude()) : "");
+            loanParams.put("STORE_LON", lastLocation != null ? String.valueOf(lastLocation.getLongitude()) : "");
             // Produces "<date> <slot>", with selectedTime holding the date and selectedDate the
             // slot.
             loanParams.put("APPOINTMENT_DATE", String.format("%s %s", selectedTime, selectedDate));
