@@ -73,8 +73,12 @@ public class TimeSlotsAdapter extends RecyclerView.Adapter<TimeSlotsAdapter.View
 
         @OnClick(R.id.time_slot)
         public void OnClickViewAdapter(){
-            selectedPosition = getAdapterPosition();
-            String timeSlot =  timeSlots[getAdapterPosition()];
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPosition = position;
+            String timeSlot =  timeSlots[position];
             // Redraws every row after a tap, before the listener is told.
             notifyDataSetChanged();
             // Surrounding whitespace is removed before the slot is reported.
