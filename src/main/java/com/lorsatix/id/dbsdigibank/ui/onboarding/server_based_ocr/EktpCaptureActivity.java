@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
@@ -118,7 +119,8 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    hideProgress();
+                                    navigateToScreen(getString(R.string.critical_err_code_dbs_1210), getString(R.string.lbl_ektp_scan_server_down_msg), getString(R.string.lbl_ektp_scan_server_down_title), 2, -1, 1210);
                                 }
 
                                 @Override
@@ -126,7 +128,9 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
                                     // Ends the progress that onCaptureClick started before the
                                     // capture.
                                     hideProgress();
-                                    finishWithPhoto(photoPath);
+                                    if (photoPath != null) {
+                                        finishWithPhoto(photoPath);
+                                    }
                                 }
                             });
 
@@ -204,12 +208,12 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
     }
 
     /**
-     * Prefers a subfolder of the first external media directory. It falls back to internal files
-     * when there is no such directory or the folder still does not exist after mkdirs.
+     * Prefers a subfolder of the app's internal files directory. It falls back to internal files
+     * when the folder still does not exist after mkdirs.
      */
     private File getPhotoDirectory(Context context) {
         File mediaDir = null;
-        File[] externalMediaDirs = context.getExternalMediaDirs();
+        File[] externalMediaDirs = new File[]{ context.getFilesDir() };
         if (externalMediaDirs != null && externalMediaDirs.length > 0) {
             mediaDir = new File(externalMediaDirs[0], context.getResources().getString(R.string.camera_dest_folder));
             mediaDir.mkdirs();
@@ -245,16 +249,16 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
     }
 
     /**
-     * Maps the overlay window from preview pixels to bitmap pixels, scaling each axis on its own.
-     * Example: preview 1080x2000, bitmap 3000x4000, frame at (60, 340) sized 960x660 gives a crop
-     * at (167, 680) sized 2667x1320.
+     * Maps the overlay window from preview pixels to bitmap pixels with one scale for both axes and
+     * the centre-crop offset of the preview. Example: preview 1080x2000, bitmap 3000x4000, frame at
+     * (60, 340) sized 960x660 gives a crop at (167, 167) sized 2667x1833.
      */
     private String cropFrameFromUri(Uri savedUri) {
         RectF frameRect = mCameraOverlayView.getFrameRect();
         Bitmap unrotatedBitmap = null;
-        try {
-            unrotatedBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(savedUri));
-        } catch (FileNotFoundException e) {
+        try (InputStream inputStream = getContentResolver().openInputStream(savedUri)) {
+            unrotatedBitmap = BitmapFactory.decodeStream(inputStream);
+        } catch (IOException e) {
             Logger5.printTrace(e);
         }
         // Rotates before reading the size, so the bitmap axes match the upright preview.
@@ -272,10 +276,13 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
         int bitmapWidth = bitmap.getWidth();
 
         // Scale the overlay frame from preview coordinates to bitmap coordinates
-        frameX = frameX * bitmapWidth / (float)previewWidth;
-        frameY = frameY * bitmapHeight / (float)previewHeight;
-        frameWidth = frameWidth * bitmapWidth / (float)previewWidth;
-        frameHeight = frameHeight * bitmapHeight / (float)previewHeight;
+        float scale = Math.max(bitmapWidth / (float)previewWidth, bitmapHeight / (float)previewHeight);
+        float offsetX = (bitmapWidth - previewWidth * scale) / 2f;
+        float offsetY = (bitmapHeight - previewHeight * scale) / 2f;
+        frameX = frameX * scale + offsetX;
+        frameY = frameY * scale + offsetY;
+        frameWidth = frameWidth * scale;
+        frameHeight = frameHeight * scale;
 
         // The rounded rectangle must lie inside the bitmap, or Bitmap.createBitmap throws
         // IllegalArgumentException.
@@ -301,22 +308,27 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
         try {
             jpegFile.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(jpegFile);
-            fileOutputStream.write(jpegData);
+            try {
+                fileOutputStream.write(jpegData);
 
-            String[] paths = new String[]{ jpegFile.getPath() };
-            String[] mimeTypes = new String[]{ "image/jpeg" };
-            // Registers the file with the media store. No completion callback is used.
-            MediaScannerConnection.scanFile(this, paths, mimeTypes, null);
-            fileOutputStream.close();
+                String[] paths = new String[]{ jpegFile.getPath() };
+                String[] mimeTypes = new String[]{ "image/jpeg" };
+                // Registers the file with the media store. No completion callback is used.
+                MediaScannerConnection.scanFile(this, paths, mimeTypes, null);
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (FileNotFoundException e) {
             Logger5.printTrace(e);
             navigateToScreen(getString(R.string.critical_err_code_dbs_1210), getString(R.string.lbl_ektp_scan_server_down_msg), getString(R.string.lbl_ektp_scan_server_down_title), 2, -1, 1210);
+            return null;
         } catch (IOException e) {
             Logger5.printTrace(e);
             navigateToScreen(getString(R.string.critical_err_code_dbs_1210), getString(R.string.lbl_ektp_scan_server_down_msg), getString(R.string.lbl_ektp_scan_server_down_title), 2, -1, 1210);
+            return null;
         }
-        // The path is returned whether or not the write succeeded. A failure also opens the 1210
-        // error screen.
+        // The path is returned only when the write succeeded. A failure opens the 1210 error
+        // screen and returns null.
         return jpegFile.getAbsolutePath();
     }
 
@@ -326,7 +338,9 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
             // ExifInterface(InputStream) exists only from API 24. Older versions read the tag
             // through the file path.
             if (Build.VERSION.SDK_INT > 23) {
-                exif = new ExifInterface(getContentResolver().openInputStream(savedUri));
+                try (InputStream inputStream = getContentResolver().openInputStream(savedUri)) {
+                    exif = new ExifInterface(inputStream);
+                }
             } else {
                 exif = new ExifInterface(savedUri.getPath());
             }
@@ -338,7 +352,7 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
             navigateToScreen(getString(R.string.critical_err_code_dbs_1210), getString(R.string.lbl_ektp_scan_server_down_msg), getString(R.string.lbl_ektp_scan_server_down_title), 2, -1, 1210);
         }
         // Undefined, normal and mirrored orientations leave the bitmap as it is.
-        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+        int orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED) : ExifInterface.ORIENTATION_UNDEFINED;
         switch (orientation) {
             case ExifInterface.ORIENTATION_ROTATE_90:
                 bitmap = rotateBitmap(bitmap, 90);
