@@ -188,6 +188,10 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
     }
 
     private void handleCasaResponse(CasaSendEktpResponse casaOcrResponse) {
+        if (StringUtils2.isEmptyOrNull(casaOcrResponse.getCode())) {
+            showProcessingError();
+            return;
+        }
         switch (casaOcrResponse.getCode()) {
             // Code "0" without eKTP data means the result is not ready yet, so a read request is
             // sent again. Any code not listed here shows the processing error.
@@ -433,7 +437,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
             ocrResult.setGender(model.getGender().trim());
         }
 
-        if (StringUtils2.isNotEmpty(model.getDob().trim())) {
+        if (model.getDob() != null && StringUtils2.isNotEmpty(model.getDob().trim())) {
             ocrResult.setDob(model.getDob().trim());
         }
 
@@ -499,7 +503,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
             ocrResult.setGender(info.getGender().trim());
         }
 
-        if (StringUtils2.isNotEmpty(info.getDob().trim())) {
+        if (info.getDob() != null && StringUtils2.isNotEmpty(info.getDob().trim())) {
             ocrResult.setBirthDate(info.getDob().trim());
         }
 
@@ -581,7 +585,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
             ocrResult.setGender(ocrData.getResults().getData().getGender().getValue().trim());
         }
 
-        if (StringUtils2.isNotEmpty(ocrData.getResults().getData().getDob().getValue().trim())) {
+        if (ocrData.getResults().getData().getDob().getValue() != null && StringUtils2.isNotEmpty(ocrData.getResults().getData().getDob().getValue().trim())) {
             ocrResult.setBirthDate(ocrData.getResults().getData().getDob().getValue().trim());
         }
 
