@@ -248,7 +248,9 @@ public class SearchBoothFragment extends AppBaseFragment<ItemListView> implement
 						});
 			}
 		}
-		googleMap.setMyLocationEnabled(true);
+		if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+				ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+			googleMap.setMyLocationEnabled(true);
 	}
 
 	/**
