@@ -130,6 +130,7 @@ public class SelectCityFragment extends AppBaseFragment<EtbPresenterContract> im
         // "Jabodetabek". An empty term restores the full list.
         if (cityItems == null) return;
         if (TextUtils.isEmpty(searchTerm)) {
+            noResultText.setVisibility(View.GONE);
             SelectItemAdapter adapter = new SelectItemAdapter(cityItems);
             mListItems.setAdapter(adapter);
             return;
