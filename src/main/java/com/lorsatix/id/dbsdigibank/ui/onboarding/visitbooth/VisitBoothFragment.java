@@ -48,6 +48,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -413,10 +415,13 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
         // displayedBooths as it was sent to showItems, and elements without a distance are
         // skipped.
         List<DistanceApiResponse.Element> elements = ((DistanceApiResponse.Row) distanceApiResponse.getRows().get(0)).getElements();
-        for (DistanceApiResponse.Element element : elements) {
+        List<StoreLocation> boothsWithDistance = new ArrayList<>();
+        for (int e = 0; e < elements.size(); e++) {
+            DistanceApiResponse.Element element = elements.get(e);
             if (element.getDistance() != null) {
                 distances.add(String.valueOf(element.getDistance().getText()));
                 distanceValues.add(element.getDistance().getValue());
+                boothsWithDistance.add(displayedBooths.get(e));
 
             }
         }
@@ -427,20 +432,31 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
         }
 
         //Sort the displayedBooths list based on distanceValues
-        TreeMap<Integer, StoreLocation> distanceWithBooths = new TreeMap<>();
-        TreeMap<Integer, String> distanceWithDistanceText = new TreeMap<>();
-
-
-        for (int i = 0; i < displayedBooths.size(); i++) {
-            distanceWithBooths.put(distanceValues.get(i), displayedBooths.get(i));
-            distanceWithDistanceText.put(distanceValues.get(i), distances.get(i));
+        final List<Integer> unsortedValues = distanceValues;
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < boothsWithDistance.size(); i++) {
+            order.add(i);
+        }
+        Collections.sort(order, new Comparator<Integer>() {
+            @Override
+            public int compare(Integer a, Integer b) {
+                return Integer.compare(unsortedValues.get(a), unsortedValues.get(b));
+            }
+        });
+        List<Integer> sortedValues = new ArrayList<>();
+        List<StoreLocation> sortedBooths = new ArrayList<>();
+        List<String> sortedTexts = new ArrayList<>();
+        for (int i : order) {
+            sortedValues.add(distanceValues.get(i));
+            sortedBooths.add(boothsWithDistance.get(i));
+            sortedTexts.add(distances.get(i));
         }
 
 
-        // Rebuilt from the sorted maps so that the three lists share indices again.
-        distanceValues = new ArrayList<>(distanceWithBooths.keySet());
-        displayedBooths = new ArrayList<>(distanceWithBooths.values());
-        distances = new ArrayList<>(distanceWithDistanceText.values());
+        // Rebuilt in sorted order so that the three lists share indices again.
+        distanceValues = sortedValues;
+        displayedBooths = sortedBooths;
+        distances = sortedTexts;
 
 
         // Filter very far stores
