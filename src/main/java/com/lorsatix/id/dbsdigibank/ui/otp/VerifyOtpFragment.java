@@ -323,6 +323,12 @@ public class VerifyOtpFragment extends AppBaseFragment<VerifyOtpPresenter> imple
     }
 
     @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(otpSmsReceiver);
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         cancelOtpTimer();
