@@ -118,7 +118,8 @@ public class AccountSelectionFragment extends AppBaseFragment<ValueCallback2> {
                     // Content height is read after the delay, so the page has had time to lay out.
                     // The height is written straight into the current layout params.
                     private void adjustWebViewHeight() {
-                        webView.getLayoutParams().height = webView.getContentHeight();
+                        webView.getLayoutParams().height = (int) (webView.getContentHeight() * webView.getResources().getDisplayMetrics().density);
+                        webView.requestLayout();
                     }
                 });
             }
