@@ -128,6 +128,12 @@ public class VerifyPINFragment extends BaseMvpFragment2<ForgotPasswordPresenter>
                             @Override
                             public void onPinEncryptionError(String code, String message) {
                                 Logger2.log("FragmentHelper", "encryptionDone " + code + " " + message);
+                                getActivity().runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        showMessage(getString(R.string.technical_error_message_reach_ib));
+                                    }
+                                });
                             }
                         });
         mWebView.addJavascriptInterface(pinEncryptionBridge, "android");

@@ -200,6 +200,7 @@ public class DCCreatePinFragment extends AppBaseFragment<DCCreatePinPresenter>
           @Override
           public void onEncryptionError(String encryptedPin, String exception) {
             Logger2.debugFormat("FragmentHelper", "encryptionDone " + encryptedPin + " " + exception);
+            getActivity().runOnUiThread(() -> showSnackbarMessage(getString(com.lorsatix.id.dbsdigibank.R.string.technical_error_message_reach_ib)));
           }
         });
     // The interface must be registered before loadUrl, because it only becomes visible to pages
