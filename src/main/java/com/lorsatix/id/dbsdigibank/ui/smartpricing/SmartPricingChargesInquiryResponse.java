@@ -140,9 +140,9 @@ public class SmartPricingChargesInquiryResponse extends BaseResponse {
         }
 
         public void readFromParcel(Parcel in) {
-            amount = (Long) in.readValue(Long.class.getClassLoader());
+            amount = in.readByte() == 0 ? null : in.readLong();
             description = in.readString();
-            taxpercentage = (Long) in.readValue(Long.class.getClassLoader());
+            taxpercentage = in.readByte() == 0 ? null : in.readLong();
             type = in.readString();
         }
 
@@ -251,10 +251,8 @@ public class SmartPricingChargesInquiryResponse extends BaseResponse {
         public void readFromParcel(Parcel in) {
             amount = in.readParcelable(Amount.class.getClassLoader());
             chargeType = in.readString();
-            feeAttributes = new ArrayList<>();
-            in.readList(feeAttributes, FeeAttribute.class.getClassLoader());
-            tax = new ArrayList<>();
-            in.readList(tax,  Tax.class.getClassLoader());
+            feeAttributes = in.createTypedArrayList(FeeAttribute.CREATOR);
+            tax = in.createTypedArrayList(Tax.CREATOR);
         }
 
         public static final Creator<Charge> CREATOR = new Creator<Charge>() {
