@@ -246,15 +246,14 @@ public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
     }
 
     /**
-     * Only the first branch entry is read. A non-null branch list is expected to hold at least one
-     * element, since get(0) is called on it.
+     * Only the first branch entry is read. An empty branch list falls back to "".
      */
     private String extractBranchId(RetrieveBankDetailsResponse.BanksList bank) {
-        return bank != null && bank.getBranchDetails() != null && bank.getBranchDetails().get(0) != null && StringUtils4.isNotEmpty(bank.getBranchDetails().get(0).getBranchId()) ? bank.getBranchDetails().get(0).getBranchId() : "";
+        return bank != null && bank.getBranchDetails() != null && !bank.getBranchDetails().isEmpty() && bank.getBranchDetails().get(0) != null && StringUtils4.isNotEmpty(bank.getBranchDetails().get(0).getBranchId()) ? bank.getBranchDetails().get(0).getBranchId() : "";
     }
 
     private String extractBranchName(RetrieveBankDetailsResponse.BanksList bank) {
-        return bank != null && bank.getBranchDetails() != null && bank.getBranchDetails().get(0) != null && StringUtils4.isNotEmpty(bank.getBranchDetails().get(0).getBranchName()) ? bank.getBranchDetails().get(0).getBranchName() : "";
+        return bank != null && bank.getBranchDetails() != null && !bank.getBranchDetails().isEmpty() && bank.getBranchDetails().get(0) != null && StringUtils4.isNotEmpty(bank.getBranchDetails().get(0).getBranchName()) ? bank.getBranchDetails().get(0).getBranchName() : "";
     }
 
     private String extractBankId(RetrieveBankDetailsResponse.BanksList bank) {

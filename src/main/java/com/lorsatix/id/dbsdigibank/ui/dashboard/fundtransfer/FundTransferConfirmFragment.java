@@ -1015,6 +1015,7 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
         // Branch code priority: the selected bank's first branch id if it is non-empty, then the
         // card branch id, then the credit branch id, else "".
         if(selectedBank != null && selectedBank.getBranchDetails() != null &&
+                !selectedBank.getBranchDetails().isEmpty() &&
                 selectedBank.getBranchDetails().get(0) != null &&
                 !selectedBank.getBranchDetails().get(0).getBranchId().isEmpty())
             creditDetails.setBranchCode(selectedBank.getBranchDetails().get(0).getBranchId());
