@@ -435,7 +435,7 @@ public class SmartPrincingIntroAPIResponse extends BaseResponse {
         public void writeToParcel(Parcel dest, int flags) {
 
             dest.writeString(this.balance);
-            dest.writeParcelable((Parcelable) this.totalQuota, flags);
+            dest.writeValue(this.totalQuota);
 
         }
 
@@ -444,12 +444,12 @@ public class SmartPrincingIntroAPIResponse extends BaseResponse {
 
         public void readFromParcel(Parcel source) {
             this.balance = source.readString();
-            this.totalQuota = source.readParcelable(Object.class.getClassLoader());
+            this.totalQuota = source.readValue(Object.class.getClassLoader());
         }
 
         protected Quota(Parcel in) {
             this.balance = in.readString();
-            this.totalQuota = in.readParcelable(Object.class.getClassLoader());
+            this.totalQuota = in.readValue(Object.class.getClassLoader());
         }
 
         public static final Parcelable.Creator<Quota> CREATOR = new Parcelable.Creator<Quota>() {
