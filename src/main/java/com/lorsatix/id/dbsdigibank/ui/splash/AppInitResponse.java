@@ -1155,6 +1155,9 @@ public class AppInitResponse extends BaseResponse {
 	 * parse all give false.
 	 */
 	public boolean isDigiCCTrackableCard(String cardBin){
+		if (digiCCTrackableCards == null) {
+			return false;
+		}
 		try {
 			JSONArray jsonArray = new JSONArray(digiCCTrackableCards);
 			for (int i = 0; i  < jsonArray.length(); i ++){
@@ -1852,7 +1855,7 @@ public class AppInitResponse extends BaseResponse {
 		@SerializedName("akamaiServicesList")
 		private String akamaiServicesList;
 		@Expose
-		@SerializedName("splashPW\n12-17 13:32:29.227 9834-10127/com.lorsatix.id.dbsdigibank D/OkHttp: EBURL2")
+		@SerializedName("splashPWEBURL2")
 		private String splashPWEBURL2;
 		@Expose
 		@SerializedName("cmsOffersURL")
