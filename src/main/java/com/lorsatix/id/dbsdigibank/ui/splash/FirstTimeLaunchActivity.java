@@ -289,6 +289,20 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
         final WelcomeScreenPagerAdapter welcomeScreenPagerAdapter =
                 new WelcomeScreenPagerAdapter(FirstTimeLaunchActivity.this, getSplashUrls());
         viewpager.setAdapter(welcomeScreenPagerAdapter);
+        if (currentPage > 0) {
+            currentPage = 0;
+            back.setVisibility(View.INVISIBLE);
+            next.setVisibility(View.VISIBLE);
+            skipBtn.setText(getString(R.string.skip));
+            skipBtn.setTextColor(ContextCompat.getColor(getApplicationContext(),
+                    R.color.colorSecondaryText));
+            GradientDrawable skipBtnBorderDrawable = (GradientDrawable) skipBtn.getBackground();
+            skipBtnBorderDrawable.setStroke(getResources().
+                            getDimensionPixelOffset(R.dimen.dimen_1),
+                    ContextCompat.getColor(getApplicationContext(),
+                            R.color.colorSecondaryText));
+            skipBtn.setBackground(skipBtnBorderDrawable);
+        }
         createDots();
         trackAdobeAnalytic(getTrackingScreenName() + "0");
     }
