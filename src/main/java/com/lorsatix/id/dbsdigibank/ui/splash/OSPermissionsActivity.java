@@ -215,7 +215,9 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
                 slidingUpPanelLayout.setVisibility(View.GONE);
                 // This builds a new permissionHelper and permissionList, replacing the earlier
                 // ones.
-                startPermissionRequest(OSPermissionsActivity.this);
+                if (startPermissionRequest(OSPermissionsActivity.this)) {
+                    continueAfterDialog(OSPermissionsActivity.this, initResponse);
+                }
             }
 
             @Override
