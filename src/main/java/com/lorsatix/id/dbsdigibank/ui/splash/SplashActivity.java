@@ -177,6 +177,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
                             3);
                 } else {
                     startVkeySetup();//Retry
+                    break;
                 }
             default:
                 appSession.sendTroubleshootingLogs();
@@ -356,7 +357,6 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         permissionsHelper = new PermissionHelper(this);
         presenter.initSession();
-        refreshUserSession();
 
         if (eventBus.getData("AUTHENTICATE_ME") == null) {
             ChatMfeLauncher.initChatWithTheme(AppContext2.application, getLoginResponse());
@@ -382,6 +382,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
             eventBus.putTransientData("DEEPLINK_DATA", intent);
         }
 
+        refreshUserSession();
         initCustomerSegment();
     }
 
