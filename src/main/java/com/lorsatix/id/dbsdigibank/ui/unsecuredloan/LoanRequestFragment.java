@@ -231,6 +231,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 	 * or fewer amounts get no ticks.
 	 */
 	private void addSeekPositionMarks() {
+		llSeekPositions.removeAllViews();
 		maxSeekIndex = loanAmounts.size() - 1;
 		if (maxSeekIndex <= 1) {
 			return;
@@ -460,6 +461,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 	 * matches when stored without decimals or separators.
 	 */
 	private void restoreSavedLoan() {
+		selectedIndex = loanAmounts.size() - 1;
 		for (int i = 0; i < loanAmounts.size(); i++) {
 			if (loanData.getLoanDetailsData().getLoanAmount().getValue().equals(loanAmounts.get(i).toString())) {
 				selectedIndex = i;
@@ -468,6 +470,8 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		}
 
 		resetSeekToMax();
+		selectedAmount = loanAmounts.get(selectedIndex);
+		setLoanAmount(selectedAmount, true);
 		selectedMatrix = findPricingMatrix(selectedAmount);
 		Collections.sort(selectedMatrix.getValidTenures());
 		selectedMatrix.setFeeAmount(DigibankUtils.sumApplicableFees(selectedMatrix));
@@ -673,8 +677,10 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 			trackEvents(screenName, "button click", getString(R.string.key_continue));
 
 		}
-		trackEvents(LoanRequestFragment.class.getSimpleName() + getArguments().getString("title"), "button click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), DigibankUtils.formatRupiah(selectedMatrix.getLoanAmount().toString()),
-				selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), DigibankUtils.formatRupiah(selectedMatrix.getEmi())));
+		if (selectedMatrix != null) {
+			trackEvents(LoanRequestFragment.class.getSimpleName() + getArguments().getString("title"), "button click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), DigibankUtils.formatRupiah(selectedMatrix.getLoanAmount().toString()),
+					selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), DigibankUtils.formatRupiah(selectedMatrix.getEmi())));
+		}
 
 		Map<String, String> infoMap = new HashMap<>();
 		infoMap.put("af_date_a", DigibankUtils.getCurrentDate());
@@ -853,7 +859,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 							// application at stage 2.
 							preferences2.putData("ETB_IS_PROGRESS_TWO", Boolean.TRUE);
 							preferences2.putData("LOAN_APPLICATION_STATUS", 2);
-							Fragment fragment = ETBLoanLandingFragment.newInstance(bundle2);
+							Fragment fragment = ETBLoanLandingFragment.newInstance(bundle);
 							fragment.setTargetFragment(this, getTargetRequestCode());
 							replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false);
 						}
