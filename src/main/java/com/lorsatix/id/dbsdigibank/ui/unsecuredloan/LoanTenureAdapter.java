@@ -30,7 +30,7 @@ public class LoanTenureAdapter extends RecyclerView.Adapter<LoanTenureAdapter.Lo
     private final TenureSelectionListener listener;
     /**
      * Starts at 0, so the first row is selected on the first bind. After sorting, that row is the
-     * longest tenure. setPricingMatrix never resets this value.
+     * longest tenure. setPricingMatrix resets it to 0 only when it falls outside the new list.
      */
     private int selectedPosition = 0;
 
@@ -58,6 +58,9 @@ public class LoanTenureAdapter extends RecyclerView.Adapter<LoanTenureAdapter.Lo
         // Sorts the matrix's own list in place, in descending order. Adapter positions index into
         // this sorted list.
         Collections.sort(this.pricingMatrix.getValidTenures(), Collections.<Integer>reverseOrder());
+        if (selectedPosition >= this.pricingMatrix.getValidTenures().size()) {
+            selectedPosition = 0;
+        }
         notifyDataSetChanged();
     }
 
