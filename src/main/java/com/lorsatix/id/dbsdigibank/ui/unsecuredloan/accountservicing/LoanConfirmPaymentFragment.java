@@ -106,7 +106,7 @@ public class LoanConfirmPaymentFragment extends AppBaseFragment<BondView> implem
         dbidTextTitleTextview.setVisibility(View.VISIBLE);
         dbidTextAmount.setText(DigibankUtils.formatRupiah(loanDetail.getLoanOutstdgInstalAmt()));
         dbidTextTitleTextview.setText(getString(2131892830));
-        txtNameAccount.setText(loginResponse.getFullName());
+        txtNameAccount.setText(loginResponse != null ? loginResponse.getFullName() : null);
         txtDigisavingsAccount.setText(getString(2131892766));
         txtAccountNo.setText(debitAccountId);
         txtTypeAccount.setText(getString(2131892772));
