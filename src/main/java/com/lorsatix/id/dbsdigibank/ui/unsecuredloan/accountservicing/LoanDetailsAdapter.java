@@ -373,6 +373,7 @@ public class LoanDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             }
             if (filteredTransaction.getTransactionDescription() != null) {
                 mDescription.setText(filteredTransaction.getTransactionDescription());
+                mDescription.setVisibility(View.VISIBLE);
             } else {
                 mDescription.setVisibility(View.GONE);
             }
