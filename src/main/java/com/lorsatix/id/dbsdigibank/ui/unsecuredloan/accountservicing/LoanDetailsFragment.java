@@ -105,6 +105,9 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
         if (loginResponse != null) {
 
             ProdInqResponse savingsAccount = ((BasePresenterContract) presenter).findSavingsProduct(loginResponse);
+            if (savingsAccount == null) {
+                return;
+            }
             BigInteger availBalAmount = new BigInteger(savingsAccount.getAvailBalAmount());
             // Only an instalment strictly greater than the available balance blocks payment with a
             // dialog; an equal balance proceeds.
@@ -130,8 +133,8 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
     }
 
     private void showBanner(String cta) {
-        // This is the only assignment of trackingScreenName; every later tracking call in this
-        // class reports whatever value it holds.
+        // This replaces the default trackingScreenName set in setUpFragmentUI; every later tracking
+        // call in this class reports whatever value it holds.
         trackingScreenName = String.format("%s%s", getScreenName(), "WithBanner");
         AnalyticsEvent createEvent = AnalyticsManager.instance.createEvent(trackingScreenName);
         // With a null cta only the screen view is tracked and no campaign impression is recorded.
@@ -374,6 +377,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
         loginResponse = getLoginResponse();
         loanTransactions = getArguments().getParcelable("loanTranscations");
         partyProducts = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
+        trackingScreenName = getScreenName();
         if (loanDetails != null) {
             setupData();
         }
