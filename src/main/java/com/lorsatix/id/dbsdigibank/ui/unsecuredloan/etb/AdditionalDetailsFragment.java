@@ -737,12 +737,14 @@ public class AdditionalDetailsFragment extends AppBaseFragment<EtbPresenterContr
             detailRequest.setLoanRefNumber(loanData.getDedupResponse().getLoanRefNumber());
             detailRequest.seteKTPNumber(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getPersonalKtpNo())
                     ? loanData.getCustomerInputData().getPersonalKtpNo() : "");
-            String addrLine2 = StringUtils4.isNotEmpty(residentialAddress.getAddrLine2()) ?
-                    StringUtils4.isNotEmpty(residentialAddress.getAddrLine3()) ? residentialAddress.getAddrLine2() + residentialAddress.getAddrLine3()
-                            : residentialAddress.getAddrLine2() : null;
-            detailRequest.setIDCompanyAddress(String.format(getString(2131892485), residentialAddress.getAddrLine1(), addrLine2));
-            detailRequest.setIDCity(residentialAddress.getCity());
-            detailRequest.setIDPostalCode(residentialAddress.getPostalCode());
+            if (residentialAddress != null) {
+                String addrLine2 = StringUtils4.isNotEmpty(residentialAddress.getAddrLine2()) ?
+                        StringUtils4.isNotEmpty(residentialAddress.getAddrLine3()) ? residentialAddress.getAddrLine2() + residentialAddress.getAddrLine3()
+                                : residentialAddress.getAddrLine2() : null;
+                detailRequest.setIDCompanyAddress(String.format(getString(2131892485), residentialAddress.getAddrLine1(), addrLine2));
+                detailRequest.setIDCity(residentialAddress.getCity());
+                detailRequest.setIDPostalCode(residentialAddress.getPostalCode());
+            }
             detailRequest.setBirthPlace("Indonesia");
             // The promotion code is set only when one was entered.
             if (StringUtils4.isNotEmpty(mOfficePromoCode.getText().toString())){
