@@ -806,7 +806,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
 
     private boolean setOldContactNumberDuplicateError(final boolean isValidated) {
         oldContactNumEdit.setError(getString(R.string.ul_personal_details_duplicate_contact_number));
-        return isValidated;
+        return false;
     }
 
     private boolean isSameLayout(final DBSTextInputLayout first, final DBSTextInputLayout second) {
@@ -1308,8 +1308,12 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         // Tenure comes from customer input when either part is present. Otherwise it comes from
         // employee details, and if those are missing it is not set at all.
         if ((StringUtils2.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureYears()) || StringUtils2.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureMonths()))) {
-            updateRequest.setOccupationTenureYears(Integer.parseInt(loanData.getCustomerInputData().getOccupationTenureYears()));
-            updateRequest.setOccupationTenureMonths(Integer.parseInt(loanData.getCustomerInputData().getOccupationTenureMonths()));
+            if (StringUtils2.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureYears())) {
+                updateRequest.setOccupationTenureYears(Integer.parseInt(loanData.getCustomerInputData().getOccupationTenureYears()));
+            }
+            if (StringUtils2.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureMonths())) {
+                updateRequest.setOccupationTenureMonths(Integer.parseInt(loanData.getCustomerInputData().getOccupationTenureMonths()));
+            }
         } else if (loanData.getEmployeeDetails() != null) {
             updateRequest.setOccupationTenureYears(loanData.getEmployeeDetails().getOccupationTenureYears());
             updateRequest.setOccupationTenureMonths(loanData.getEmployeeDetails().getOccupationTenureMonths());
