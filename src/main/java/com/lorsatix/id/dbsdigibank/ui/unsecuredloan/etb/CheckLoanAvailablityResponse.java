@@ -302,6 +302,7 @@ public class CheckLoanAvailablityResponse extends BaseResponse {
             feeAmount = in.readInt();
             disburseAmount = in.readInt();
             loanOfferExpiryDate = in.readString();
+            validTenures = in.readArrayList(Integer.class.getClassLoader());
         }
 
         public List<ApplicableFee> getApplicableFees() {
@@ -436,6 +437,7 @@ public class CheckLoanAvailablityResponse extends BaseResponse {
             dest.writeInt(feeAmount);
             dest.writeInt(disburseAmount);
             dest.writeString(loanOfferExpiryDate);
+            dest.writeList(validTenures);
         }
 
 
