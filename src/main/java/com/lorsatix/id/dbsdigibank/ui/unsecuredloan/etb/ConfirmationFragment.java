@@ -672,7 +672,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         request.setPosition(loanData.getCustomerInputData().getOccupationPosition());
         request.setLoanPurpose(loanData.getCustomerInputData().getLoanPurpose());
         request.setOccupationPosition(loanData.getCustomerInputData().getOccupationPosition());
-        request.setOccupationCompanyName(loanData.getCustomerInputData().getOccupation());
+        request.setOccupationCompanyName(loanData.getCustomerInputData().getOccupationCompanyName());
         request.setOccupationMonthlyIncome(loanData.getCustomerInputData().getOccupationMonthlyIncome());
         request.setOccupationDepartment(loanData.getCustomerInputData().getIndustry());
         request.setIsETBFlow(true);
