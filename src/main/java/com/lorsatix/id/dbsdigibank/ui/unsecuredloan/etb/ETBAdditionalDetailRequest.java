@@ -211,6 +211,15 @@ public class ETBAdditionalDetailRequest  extends MBBaseRequest {
         this.personalMaritalStatus = in.readString();
         this.IDPostalCode = in.readString();
         this.promotionCode = in.readString();
+        this.loanRefNumber = in.readString();
+        this.fullName = in.readString();
+        this.phoneNumber = in.readString();
+        this.emailAddress = in.readString();
+        this.eKTPNumber = in.readString();
+        this.personalSubDistrict = in.readString();
+        this.personalDistrict = in.readString();
+        this.occupationSubDistrict = in.readString();
+        this.occupationDistrict = in.readString();
     }
 
     @Override
@@ -235,5 +244,14 @@ public class ETBAdditionalDetailRequest  extends MBBaseRequest {
         dest.writeString(this.personalMaritalStatus);
         dest.writeString(this.IDPostalCode);
         dest.writeString(this.promotionCode);
+        dest.writeString(this.loanRefNumber);
+        dest.writeString(this.fullName);
+        dest.writeString(this.phoneNumber);
+        dest.writeString(this.emailAddress);
+        dest.writeString(this.eKTPNumber);
+        dest.writeString(this.personalSubDistrict);
+        dest.writeString(this.personalDistrict);
+        dest.writeString(this.occupationSubDistrict);
+        dest.writeString(this.occupationDistrict);
     }
 }
