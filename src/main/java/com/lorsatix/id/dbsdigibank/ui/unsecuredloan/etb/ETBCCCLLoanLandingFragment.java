@@ -89,12 +89,14 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
 
     boolean loanFlowActive;
 
+    private boolean keepLoanOffer;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_LAYOUT_NO_LIMITS applies to the whole host window, not just this fragment.
-        // onClickCloseButton clears it again, so any other exit path leaves the window in this
-        // layout mode.
+        // onClickCloseButton and onPause clear it again, and onResume sets it back while this
+        // screen is shown.
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setPresenters(loanPresenter, navigationHelper, viewPresenter);
     }
@@ -102,9 +104,16 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
     @Override
     public void onResume() {
         super.onResume();
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         // Runs on every resume, so the URL is reloaded and the analytics event fires again each
         // time.
         setupWebview();
+    }
+
+    @Override
+    public void onPause() {
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        super.onPause();
     }
 
     @Override
@@ -397,15 +406,15 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
 
     private void saveLoanOffer() {
         CheckLoanAvailablityResponse checkLoanAvailablityResponse = new CheckLoanAvailablityResponse();
-        if (!dedupResponse.getEligibleOffer().get(0).equals("null") && dedupResponse.getEligibleOffer() != null) {
+        if (!keepLoanOffer && !dedupResponse.getEligibleOffer().get(0).equals("null") && dedupResponse.getEligibleOffer() != null) {
             // The offer arrives as a JSON string with escaped quotes. Removing every backslash
             // turns {\"a\":1} into {"a":1} before Gson parses it. A backslash that belongs inside
             // a value is removed as well.
             String eligible_offer_string = dedupResponse.getEligibleOffer().get(0).replace("\\", "");
             checkLoanAvailablityResponse.setEligibleOffer(new Gson().fromJson(eligible_offer_string, CheckLoanAvailablityResponse.EligibleOffer.class));
             loanData.setLoanOfferResponse(checkLoanAvailablityResponse);
-            // The offer is stored only when the first entry is not "null". Otherwise LOAN_DATA
-            // keeps its previous offer.
+            // The offer is stored only when the first entry is not "null" and no accepted offer
+            // is being kept. Otherwise LOAN_DATA keeps its previous offer.
             preferences2.putData("LOAN_DATA", loanData);
         }
     }
@@ -482,7 +491,9 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
             // copy. The put must come first or the parsed offer would be lost.
             loanData.setLoanOfferResponse(response);
             preferences2.putData("LOAN_DATA", loanData);
+            keepLoanOffer = true;
             routeByAccountType();
+            keepLoanOffer = false;
 
         } else {
             showDialog(getString(2131889959),
@@ -550,7 +561,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
             routeByAccountType();
         } else if (requestCode == 100) {
             // 100 is the request code passed to LoanPermissionsFragment
-            preferences2.getBoolean("isDedupDone", false);
+            loanFlowActive = preferences2.getBoolean("isDedupDone", false);
             handleDedupResult();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
