@@ -125,6 +125,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
     public void showDedupResult(CFSIDedupResponse dedupResponse) {
         dedupSuccess = true;
         this.dedupResponse = dedupResponse;
+        loadLoanData();
         preferences2.putData("LOAN_DATA", loanData);
         if (!PreferenceUtils.hasPermission(getActivity(), getResources().getString(R.string.app_read_phone_permission))) {
             replaceFragmentInternal(R.id.content_frame, LoanPermissionsFragment.createWithTarget(this, 102), getFragmentManager(), false, false);
