@@ -223,7 +223,8 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
                     // 40 years is the maximum, so months are forced to 0 and the month field is
                     // locked. Any other year unlocks it again.
                     if (picker.getValue() == 40) {
-                        tenureMonth.setText("0" + getString(2131890585));
+                        tenureMonths = "0";
+                        tenureMonth.setText(tenureMonths);
                         tenureMonth.setEnabled(false);
                         tenureMonth.getEditText().setTextColor(getResources().getColor(com.lorsatix.fd_create_extn.R.color.hintColor));
                     } else {
@@ -714,7 +715,8 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
             } else {
                 valid = false;
             }
-        } else if (StringUtils2.isNotEmpty(mBlockName.getText().toString())) {
+        }
+        if ((!isSameLayout(onlyVerify, companyAddress) || onlyVerify == null) && StringUtils2.isNotEmpty(mBlockName.getText().toString())) {
             if (!ValidationUtils.isValidAddressLine(mBlockName.getText().toString())) {
                 mBlockName.setError(this.getString(2131889676));
                 valid = false;
