@@ -76,7 +76,7 @@ public class LoanOfferResponse implements Serializable, Parcelable {
      * Wraps a fee amount held as the JSON "value" string. No parsing or numeric check happens
      * here.
      */
-    public static class FeeValue implements Parcelable {
+    public static class FeeValue implements Serializable, Parcelable {
         @SerializedName("value")
         @Expose
         private String value;
@@ -117,7 +117,7 @@ public class LoanOfferResponse implements Serializable, Parcelable {
     }
 
 
-    public static class ApplicableFee implements Parcelable {
+    public static class ApplicableFee implements Serializable, Parcelable {
         @SerializedName("feeDescription")
         @Expose
         private String feeDescription;
@@ -205,7 +205,7 @@ public class LoanOfferResponse implements Serializable, Parcelable {
      * Holds the upper loan bound as the raw JSON "value" string, so callers must parse it
      * themselves.
      */
-    public static class MaximumLoanAmount implements Parcelable {
+    public static class MaximumLoanAmount implements Serializable, Parcelable {
         @SerializedName("value")
         @Expose
         private String value;
@@ -250,7 +250,7 @@ public class LoanOfferResponse implements Serializable, Parcelable {
      * Holds the lower loan bound as the raw JSON "value" string, so callers must parse it
      * themselves.
      */
-    public static class MinimumLoanAmount implements Parcelable {
+    public static class MinimumLoanAmount implements Serializable, Parcelable {
         @SerializedName("value")
         @Expose
         private String value;
@@ -292,7 +292,7 @@ public class LoanOfferResponse implements Serializable, Parcelable {
     }
 
 
-    public static class PricingMatrix implements Parcelable {
+    public static class PricingMatrix implements Serializable, Parcelable {
         @SerializedName("interestRate")
         @Expose
         private String interestRate;
@@ -318,7 +318,7 @@ public class LoanOfferResponse implements Serializable, Parcelable {
         /**
          * Fields are read in the order writeToParcel writes them, not the order they are declared:
          * interestRate, maximumLoanAmount, applicableFees, loanCode, minimumLoanAmount,
-         * campaignCode. Both methods must be changed together.
+         * campaignCode, validTenures. Both methods must be changed together.
          */
         protected PricingMatrix(Parcel in) {
             interestRate = in.readString();
@@ -327,6 +327,7 @@ public class LoanOfferResponse implements Serializable, Parcelable {
             loanCode=in.readString();
             minimumLoanAmount=in.readParcelable(MinimumLoanAmount.class.getClassLoader());
             campaignCode=in.readString();
+            validTenures=in.readArrayList(Integer.class.getClassLoader());
         }
 
         public static final Creator<PricingMatrix> CREATOR = new Creator<PricingMatrix>() {
@@ -410,6 +411,7 @@ public class LoanOfferResponse implements Serializable, Parcelable {
             parcel.writeString(loanCode);
             parcel.writeParcelable(minimumLoanAmount,i);
             parcel.writeString(campaignCode);
+            parcel.writeList(validTenures);
         }
     }
 
