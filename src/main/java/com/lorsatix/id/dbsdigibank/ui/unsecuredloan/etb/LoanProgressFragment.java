@@ -778,11 +778,13 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                     // The preference is keyed by the loan reference number. Timed actions start
                     // only the first time a loan reference reaches status 1; status 2 clears the
                     // key so they can start again.
-                    if (!PreferenceUtils.getBoolean(getActivity(), dedupResponse.getLoanRefNumber(), false)) {
-                        trackTimedActionStart("ntb:loan application");
-                        trackTimedActionStart("ntb:loan disbursement");
+                    if (dedupResponse != null) {
+                        if (!PreferenceUtils.getBoolean(getActivity(), dedupResponse.getLoanRefNumber(), false)) {
+                            trackTimedActionStart("ntb:loan application");
+                            trackTimedActionStart("ntb:loan disbursement");
+                        }
+                        PreferenceUtils.putBoolean(getActivity(), dedupResponse.getLoanRefNumber(), true);
                     }
-                    PreferenceUtils.putBoolean(getActivity(), dedupResponse.getLoanRefNumber(), true);
                     trackAdobeAnalytic(getClass().getSimpleName() + "NTB");
                     trackCustomScreen(String.format(StringUtils4.repeat(2, "%s"), getClass().getSimpleName(), "NTB"));
                     break;
@@ -1263,7 +1265,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                     if (!StringUtils4.isEmptyOrNull(retrieveApointmentResponse.getApptType()) || !StringUtils4.isEmptyOrNull((String) preferences2.getData("CUST_REFERENCE")))
                         openOnboardingError(9, false);
                     else {
-                        boolean isReject = !isFlagY() && (loanDetails.getEligibleOffer() == null || dedupResponse.getEligibleOffer().get(0).equals("null")) && loanDetails.getAppStatus().equalsIgnoreCase("BIOREJECT");
+                        boolean isReject = !isFlagY() && (loanDetails.getEligibleOffer() == null || (dedupResponse != null && dedupResponse.getEligibleOffer().get(0).equals("null"))) && loanDetails.getAppStatus().equalsIgnoreCase("BIOREJECT");
                         if (isReject) showNtbRejectDialog();
                         else
                             showDialog(getString(R.string.unsecured_onboarding_appointment_title), getString(R.string.unsecured_onboarding_appointment_message), getString(R.string.go_home), 1);
@@ -1601,7 +1603,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             if (preferences2.getBoolean("IS_NTB_FLOW", false) && preferences2.getBoolean("REQUEST_DC_STATUS", false) && ((dedupResponse != null && isTvFailed()) || (loanDetails != null && isTvPending()))) {
                 navigateTo(DashBoardActivity.class);
                 requireActivity().finish();
-            } else if (dedupResponse != null && "SUBMITTED".equalsIgnoreCase(dedupResponse.getAppStatus()) && (preferences2.getBoolean("REQUEST_DC_STATUS", false) || isTvFailed() || (loanDetails != null && isTvPending()) && getActivity() instanceof DashBoardActivity)) {
+            } else if (dedupResponse != null && "SUBMITTED".equalsIgnoreCase(dedupResponse.getAppStatus()) && (preferences2.getBoolean("REQUEST_DC_STATUS", false) || isTvFailed() || (loanDetails != null && isTvPending())) && getActivity() instanceof DashBoardActivity) {
                 ((DashBoardActivity) getActivity()).resetAndReloadTabs();
             } else {
                 continueLoanRequest();
