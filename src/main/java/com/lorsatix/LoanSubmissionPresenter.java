@@ -33,14 +33,13 @@ public class LoanSubmissionPresenter extends BasePresenter<LoanSubmissionView> {
 
     /**
      * Picks the first matrix whose minimum and maximum both include the amount. Bounds are parsed
-     * as float and truncated, so "5000000.99" becomes 5000000. Float keeps about 7 significant
-     * digits, so "123456789" parses as 123456792.
+     * as double and truncated, so "5000000.99" becomes 5000000.
      */
     public CheckLoanAvailablityResponse.PricingMatrix selectPricingMatrix(List<CheckLoanAvailablityResponse.PricingMatrix> pricingMatrices, long amount) {
         for (int i = 0; i < pricingMatrices.size(); i++) {
             this.selectedMatrix = pricingMatrices.get(i);
-            Long minimumAmount = Long.valueOf((long) Float.parseFloat(this.selectedMatrix.getMinimumLoanAmount().getValue()));
-            Long maximumAmount = Long.valueOf((long) Float.parseFloat(this.selectedMatrix.getMaximumLoanAmount().getValue()));
+            Long minimumAmount = Long.valueOf((long) Double.parseDouble(this.selectedMatrix.getMinimumLoanAmount().getValue()));
+            Long maximumAmount = Long.valueOf((long) Double.parseDouble(this.selectedMatrix.getMaximumLoanAmount().getValue()));
             if (amount >= minimumAmount.longValue() && amount <= maximumAmount.longValue()) {
                 // The shared matrix object is modified, not a copy.
                 this.selectedMatrix.setLoanAmount(amount);

@@ -564,8 +564,8 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		selectedMatrix = null;
 		for (int i = 0; i < pricingMatrices.size(); i++) {
 			selectedMatrix = pricingMatrices.get(i);
-			long minAmount = (long) Float.parseFloat(selectedMatrix.getMinimumLoanAmount().getValue());
-			long maxAmount = (long) Float.parseFloat(selectedMatrix.getMaximumLoanAmount().getValue());
+			long minAmount = (long) Double.parseDouble(selectedMatrix.getMinimumLoanAmount().getValue());
+			long maxAmount = (long) Double.parseDouble(selectedMatrix.getMaximumLoanAmount().getValue());
 			if (selectedAmount >= minAmount && selectedAmount <= maxAmount) {
 				selectedMatrix.setLoanAmount(selectedAmount);
 				break;

@@ -1039,15 +1039,15 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
     /**
      * Scans the bands in order and stamps the first one whose inclusive [min, max] range holds the
-     * amount. Bounds are parsed as float and truncated, so "1000000.0" becomes 1,000,000. With no
+     * amount. Bounds are parsed as double and truncated, so "1000000.0" becomes 1,000,000. With no
      * match, the last band examined is returned unstamped. With an empty list, the previous
      * selection, possibly null, is returned.
      */
     public CheckLoanAvailablityResponse.PricingMatrix findPricingMatrix(long amount) {
         for (int i = 0; i < pricingMatrices.size(); i++) {
             selectedPricingMatrix = pricingMatrices.get(i);
-            long from = (long) Float.parseFloat(selectedPricingMatrix.getMinimumLoanAmount().getValue());
-            long to = (long) Float.parseFloat(selectedPricingMatrix.getMaximumLoanAmount().getValue());
+            long from = (long) Double.parseDouble(selectedPricingMatrix.getMinimumLoanAmount().getValue());
+            long to = (long) Double.parseDouble(selectedPricingMatrix.getMaximumLoanAmount().getValue());
             if (amount >= from && amount <= to) {
                 selectedPricingMatrix.setLoanAmount(amount);
                 break;

@@ -440,10 +440,10 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
         // whatever selectedPricingMatrix already held, which may be null.
         for (int i = 0; i < pricingMatrices.size(); i++) {
             selectedPricingMatrix = pricingMatrices.get(i);
-            // Bounds are parsed as float and then truncated to long, so "1500000.75" compares as
+            // Bounds are parsed as double and then truncated to long, so "1500000.75" compares as
             // 1500000.
-            long minLoanAmount = (long) (Float.parseFloat(selectedPricingMatrix.getMinimumLoanAmount().getValue()));
-            long maxLoanAmount = (long) (Float.parseFloat(selectedPricingMatrix.getMaximumLoanAmount().getValue()));
+            long minLoanAmount = (long) (Double.parseDouble(selectedPricingMatrix.getMinimumLoanAmount().getValue()));
+            long maxLoanAmount = (long) (Double.parseDouble(selectedPricingMatrix.getMaximumLoanAmount().getValue()));
 
             if (loanAmount >= minLoanAmount && loanAmount <= maxLoanAmount) {
                 // The loan amount is stored on the matrix only when it matches; the fallback
@@ -469,7 +469,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
                 || (getScreenName().equalsIgnoreCase("LoanSuccessFragmentTOPUP")))) {
             trackEvents(getScreenName(), "button click",
                     String.format("%s%s", getString(R.string.ua_button_link_prefix),
-                            getString(econRequired ? R.string.done_button_label : R.string.ua_btn_label_continue_primary)));
+                            getString(econRequired ? R.string.ua_btn_label_continue_primary : R.string.done_button_label)));
         }
         if (topupFlow) {
             // Clears cached loan servicing data so later screens reload it after the top-up.
