@@ -346,7 +346,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
                         // value of three characters or fewer therefore has no number after the
                         // prefix and is reported as empty above.
                         int cutPos = 4;
-                        String validateNum = oldContactNumEdit.getText().toString().trim().substring(cutPos, oldContactNumEdit.getText().toString().length());
+                        String validateNum = oldContactNumEdit.getText().toString().trim().substring(cutPos);
 
                         if (!ValidationUtils2.isValidPhone(validateNum, false)) {
 
@@ -865,8 +865,10 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
         PersonalDetailsRequest personalDetails = new PersonalDetailsRequest();
 
         personalDetails.setAddress(buildAddressList());
-        personalDetails.setHighestEducation(loanData.getPersonalDetails().getSelectedEducation().getFinacleKey());
-        personalDetails.setHighestEducationDescription(loanData.getPersonalDetails().getSelectedEducation().getEduValue());
+        if (loanData.getPersonalDetails().getSelectedEducation() != null) {
+            personalDetails.setHighestEducation(loanData.getPersonalDetails().getSelectedEducation().getFinacleKey());
+            personalDetails.setHighestEducationDescription(loanData.getPersonalDetails().getSelectedEducation().getEduValue());
+        }
         personalDetails.setHomePhoneModel(buildHomePhone());
         personalDetails.setMotherMaidenName(loanData.getPersonalDetails().getMotherMaidenName());
         String[] rtRw = mRTRW.getText().toString().split("/");
