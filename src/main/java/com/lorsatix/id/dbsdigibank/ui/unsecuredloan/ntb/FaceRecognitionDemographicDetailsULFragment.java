@@ -502,7 +502,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
     public void retryOrNavigate() {
         retryCount++;
 
-        if (retryCount > 10) {
+        if (retryCount <= 10) {
             handler.postDelayed(pollRunnable, 5000L);
             showProgress("");
         } else {
@@ -562,6 +562,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(pollRunnable);
         super.onDestroy();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
