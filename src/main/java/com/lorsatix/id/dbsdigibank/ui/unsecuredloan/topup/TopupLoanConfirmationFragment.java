@@ -186,6 +186,11 @@ public class TopupLoanConfirmationFragment extends BaseLocationFragment implemen
 
     @Override
     public void onProceedRequested() {
+        // Without the offer from the session store there is nothing to confirm
+        if (offersResponse == null) {
+            hideProgressIndicator();
+            return;
+        }
         // With e-verify on, the fraud check runs before the loan is confirmed
         if (preferences2.getBoolean("isEverify", false)) {
             // topupTenure and newLoanAmount are set only in bindLoanDetails when offersResponse
