@@ -46,16 +46,15 @@ public class MFEFragmentHelper {
      */
     public static void replaceFragment(@IdRes int containerId, @NonNull Fragment fragment, @NonNull FragmentManager fragmentManager){
          final String tag = fragment.getClass().getSimpleName();
-         // If a fragment with this tag exists, pops back to its entry and keeps it, since flag 0
-         // is not inclusive. Everything above is dropped, and the passed fragment is not used.
+         // If a fragment with this tag exists, pops back through its entry inclusively, dropping
+         // it and everything above, and then shows the passed fragment in its place.
          Fragment f = fragmentManager.findFragmentByTag(tag);
-         if(f == null){
+         if(f != null){
+             fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+         }
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(containerId, fragment, tag);
             fragmentTransaction.addToBackStack(tag);
             fragmentTransaction.commit();
-         }else{
-             fragmentManager.popBackStack(tag, 0);
-         }
     }
 }
