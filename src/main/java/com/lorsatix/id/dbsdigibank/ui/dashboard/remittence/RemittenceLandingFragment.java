@@ -137,9 +137,9 @@ public class RemittenceLandingFragment extends AppBaseFragment<RemittenceView> i
             if(r.getBaseCurrency().equalsIgnoreCase("USD")) {
                 selectedRate = r;
                 usdBoardRate = r.getSellRate();
-                // Stopping at USD means IDR rates after it in the response are never added to
+                // Moving on after USD keeps the IDR rates after it in the response in
                 // currencyList.
-                break;
+                continue;
             }
             // If USD is not present, the first IDR rate is the default rate
 
@@ -336,6 +336,7 @@ public class RemittenceLandingFragment extends AppBaseFragment<RemittenceView> i
                 "button click",
                 String.format(getString(2131887079)));
 
+        if (selectedRate == null) return;
         OverseasTransferLimitRequest request = new OverseasTransferLimitRequest();
         request.setAccountType("SINGLE");
         // selectedRate is set only once the landing has been populated, so this needs a loaded
@@ -493,9 +494,10 @@ public class RemittenceLandingFragment extends AppBaseFragment<RemittenceView> i
     }
 
     private void updateRateDisplay(RateDetlResponse rate) {
-        // Assumes the amount field already holds parseable text, since an empty string makes
-        // parseDouble throw.
-        double finalValue = Double.parseDouble(getAmount()) / exchangeRate;
+        // An empty amount field counts as 0, since an empty string makes parseDouble throw.
+        String amount = getAmount();
+        if (amount.isEmpty()) amount = "0";
+        double finalValue = Double.parseDouble(amount) / exchangeRate;
         mTextFinalAmount.setText(DigibankUtils.formatAmountWithComma(InputValidator.formatDecimal(finalValue)));
         mTextReceipentCurrency.setText(rate.getBaseCurrency());
         mTextSelectedCurrency.setText(rate.getBaseCurrency());
@@ -615,7 +617,7 @@ public class RemittenceLandingFragment extends AppBaseFragment<RemittenceView> i
         // Reconverted from the text as displayed, so any truncation and formatting above is
         // applied first.
         BigDecimal amountConverted = new BigDecimal(getFinalAmount()
-                .replaceAll(ValidationUtils2.startAnchorRegex(), "")).multiply(new BigDecimal(exchangeRate));
+                .replaceAll(ValidationUtils2.startAnchorRegex(), "")).multiply(BigDecimal.valueOf(exchangeRate));
 
         // Rounds up to whole rupiah. For example, 12.34 × 15000.5 = 185106.17, which becomes
         // 185107. This method runs from afterTextChanged with the watcher detached, so this
