@@ -422,15 +422,15 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
                 double debitAmount = Double.parseDouble(amount) / getRateValue();
                 if (selectedRate.getBaseCurrency().trim().equalsIgnoreCase("JPY")) {
                     debitAmount = Math.round(debitAmount);
-                    drAmount = "" + debitAmount;
+                    crAmount = "" + debitAmount;
                 } else {
-                    drAmount = AnalyticsTracker.formatDecimal(debitAmount);
+                    crAmount = AnalyticsTracker.formatDecimal(debitAmount);
                 }
                 mTextRecipientAmount.setText(AnalyticsTracker.formatAmountWithComma(AnalyticsTracker.formatDecimal(debitAmount)));
+                drAmount = AnalyticsTracker.formatDecimal(Double.parseDouble(amount));
                 amount = DigibankUtils.formatRupiah(amount).replace(getString(R.string.currency), "").trim();
                 mTextEnteredAmount.setText(amount);
                 formatRecipientDecimals();
-                crAmount = amount;
             }
         }
         // Watchers are attached only after the prefilled amounts are set, so the initial values
@@ -453,8 +453,8 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
 
         if (!presenter.isAccountRestricted()) {
 
-            // selectedAccount stays null when none qualifies. The limit checks read its available
-            // balance.
+            // selectedAccount stays null when none qualifies. The limit checks are skipped while it
+            // is null.
             selectedAccount = presenter.findEligibleTransferAccount();
 
             if (selectedAccount != null) {
@@ -496,6 +496,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     hideKeyboard(mTextEnteredAmount.getWindowToken());
+                    refreshFeeEstimate();
                     return true;
                 }
                 return false;
@@ -507,6 +508,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     hideKeyboard(mTextRecipientAmount.getWindowToken());
+                    refreshFeeEstimate();
                     return true;
                 }
                 return false;
@@ -743,10 +745,12 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         String convertedAmount = result.setScale(0, RoundingMode.CEILING).toString();
         convertedAmount = AnalyticsTracker.formatRupiahNoPrefix(convertedAmount);
         mTextEnteredAmount.setText(convertedAmount);
-        presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+        if (selectedAccount != null) {
+            presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+        }
         updateLldCodeEnabled();
-        drAmount = cleanedAmount;
-        crAmount = AnalyticsTracker.formatDecimal(Double.parseDouble(String.valueOf(result)));
+        drAmount = result.setScale(0, RoundingMode.CEILING).toString();
+        crAmount = AnalyticsTracker.formatDecimal(recipientAmount.doubleValue());
     }
 
     /**
@@ -992,7 +996,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         paymentDetails1Value = remarks.length() > 35 ?
                 remarks.substring(0, 35) : remarks;
         paymentDetails2Value = remarks.length() > 70 ?
-                remarks.substring(35, 70) : remarks.length() > 35 && remarks.length() < 70 ?
+                remarks.substring(35, 70) : remarks.length() > 35 && remarks.length() <= 70 ?
                 remarks.substring(35) : "";
         paymentDetails3Value = remarks.length() >= 70 ?
                 remarks.substring(70) : "";
@@ -1114,7 +1118,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         if (commonRequest != null && commonRequest.getPayeeType().equalsIgnoreCase(getString(R.string.label_individual))) {
             limitAmount = calculateTotalDebit();
         } else {
-            limitAmount = Double.parseDouble(getEnteredAmount());
+            limitAmount = Double.parseDouble(getEnteredAmount().isEmpty() ? "0" : getEnteredAmount());
         }
         return limitAmount;
     }
@@ -1269,7 +1273,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     private boolean checkPayeeAccountLength() {
         String payeeAccId = commonRequest.getAccountNumber();
         // CAD corridor account numbers must pass isValidAlphanumericDashMax with 7. The dialog's
-        // positive button runs alertListener, which calls submitTransfer.
+        // positive button runs alertListener, which opens the payee selection.
         if (isCadCorridor(mTextToCurrency.getText().toString()) && !InputValidator.isValidAlphanumericDashMax(payeeAccId, 7)) {
             //show alert
             showDialogWithCallbackId(-1, getString(R.string.account_number_invalid)
@@ -1946,7 +1950,9 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         mTextEottSpeedDays.setText(getArguments().getString("RMT_SPEED_VALUE_DATE"));
         // The limit is checked again because the total debit for individual payees depends on
         // these fees.
-        presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+        if (selectedAccount != null) {
+            presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+        }
     }
 
     @Override
@@ -1957,7 +1963,12 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         if (response instanceof ForexRateResponse) {
             ForexRateResponse rateResponse = rateListResponse = (ForexRateResponse) response;
             usdBoardRate = Double.toString(getUsdBoardRate());
-            selectedRate = (RateDetlResponse) rateResponse.getRateDetl().get(0);
+            RateDetlResponse quotedRate = (RateDetlResponse) rateResponse.getRateDetl().get(0);
+            // A quote for a currency other than the one in use is ignored.
+            if (currencyCode != null && !currencyCode.equalsIgnoreCase(quotedRate.getBaseCurrency())) {
+                return;
+            }
+            selectedRate = quotedRate;
             if (commonRequest != null) {
                 RateCheckRequest request = new RateCheckRequest();
                 request.setCountryCode("ID");
@@ -2137,7 +2148,9 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
             mTextRecipientAmount.setText(AnalyticsTracker.formatAmountWithComma(InputValidator.formatDecimal(value)));
         }
 
-        presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+        if (selectedAccount != null) {
+            presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+        }
         updateLldCodeEnabled();
         drAmount = enteredAmount.trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
         crAmount = AnalyticsTracker.formatDecimal(value);
@@ -2306,7 +2319,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
                     // For corridor payees, the limit check runs again when the single-transaction
                     // limit error is showing.
                     if (commonRequest.getPayeeType().equalsIgnoreCase(getString(R.string.label_corridor))) {
-                        if (mTextInputAmtErrMsg.getText().toString().equalsIgnoreCase(getString(R.string.error_single_to_trans_amt_limit))) {
+                        if (selectedAccount != null && mTextInputAmtErrMsg.getText().toString().equalsIgnoreCase(getString(R.string.error_single_to_trans_amt_limit))) {
                             presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
                         }
                     }
@@ -2395,7 +2408,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
 
         // The limit check runs before form validation. A false result stops here; this method
         // shows no message of its own.
-        boolean minAmountValidation = presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+        boolean minAmountValidation = selectedAccount != null && presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
 
         if (!minAmountValidation) {
             return;
@@ -2422,7 +2435,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     DialogCallback alertListener = new DialogCallback() {
         @Override
         public void onPositiveClick() {
-            submitTransfer();
+            doSelectPayeeAction();
         }
 
         @Override
