@@ -4,6 +4,7 @@ import static com.lorsatix.id.dbsdigibank.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -169,6 +170,23 @@ public class ProfileJourneyTest {
             assertFalse(body, body.contains("\"600\""));
             assertTrue(body, body.contains("\"amount\""));
         }
+    }
+
+    @Test
+    public void peekBalanceTurnedOffShowsAsOffWhenTheProfileIsOpenedAgain() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Fragment profile = openProfile(dashboard);
+        DBSToggleView toggle = profile.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.togglePeekbalance);
+        AppStart.tap(toggle.getToggle());
+        // The popup saying peek balance is on, closed with its button; then the switch is turned off.
+        DialogFragment turnedOn = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup");
+        AppStart.tap(turnedOn.requireView().findViewById(com.lorsatix.qris.R.id.dbs_popup_button_done));
+        AppStart.tap(toggle.getToggle());
+        assertFalse(toggle.isChecked());
+        Fragment again = openProfile(dashboard);
+        assertNotSame(profile, again);
+        DBSToggleView shown = again.requireView().findViewById(com.lorsatix.cc_loc_extn.R.id.togglePeekbalance);
+        assertFalse("peek balance shows as on", shown.isChecked());
     }
 
     @Test
