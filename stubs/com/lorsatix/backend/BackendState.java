@@ -1484,8 +1484,9 @@ public final class BackendState {
         onboardingLists.put("occupation_position_grouping", "01:S1,S2,S3|02:S1,S2,S3|05:S3,S4");
         onboardingLists.put("relationShipList", "R1:~Parent|R2:~Spouse|R3:~Child");
         onboardingLists.put("nationalityList", "ID:~Indonesia");
-        // The work-details step: the employer's industry, and the industries the bank treats as high risk ("others").
-        onboardingLists.put("industryList", "I01:~Banking and finance|I02:~Manufacturing|I03:~Retail trade|I04:~Information technology|I05:~Education");
+        // The work-details step: the employer's industry, and the industries the bank treats as high risk ("others",
+        // which the industry list's last entry opens).
+        onboardingLists.put("industryList", "I01:~Banking and finance|I02:~Manufacturing|I03:~Retail trade|I04:~Information technology|I05:~Education|others:~Others");
         onboardingLists.put("industryOthersList", "X01:~Money changer|X02:~Jewellery trade|X03:~Casino and gaming");
     }
 

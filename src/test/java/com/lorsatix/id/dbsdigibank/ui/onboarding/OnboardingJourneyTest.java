@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import com.lorsatix.digiprime_extn.R;
 import com.lorsatix.host.ShadowLocationServices;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.debitcard.DebitCardSkipFragment;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
@@ -59,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -166,6 +169,47 @@ public class OnboardingJourneyTest {
      * permissions for the face and ID card checks, which it returns.
      */
     private static Fragment openThePermissions(String name, String mobile, String email, String userId) throws Exception {
+        Fragment company = openTheWorkDetails(name, mobile, email, userId);
+        FragmentActivity onboarding = company.requireActivity();
+
+        java.util.Map<String, String> application = backend.state().applications.get(
+                backend.state().customerByUserName(userId).customerId);
+        assertEquals("01", application.get("occupationGrp"));
+        assertEquals("1", application.get("incomeSrc"));
+        assertEquals("5000000#@15000000", application.get("salaryRangeKey"));
+        assertEquals("T1", application.get("tranRange"));
+        assertEquals("01", application.get("acctPurpose"));
+
+        giveTheEmployer(company);
+        AppStart.tap(((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextIndustry)).getEditText());
+        choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 1);
+        AppStart.tap(((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextPosition)).getEditText());
+        choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 2);
+        AppStart.tap(company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut));
+        Fragment declaration = AppStart.shownFragment(onboarding);
+        assertEquals(FatcaDeclarationFragment.class, declaration.getClass());
+        Fragment popup = declaration.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
+        AppStart.tap(popup.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.fatcaButtonAgree));
+        Fragment permissions = AppStart.shownFragment(onboarding);
+        // Where the bank checks identities on its own side, the opening goes on to that check instead.
+        assertEquals(backend.state().faceBioEnabled ? BioVerificationLandingFragment.class : FROPermissionFragment.class,
+                permissions.getClass());
+
+        assertEquals("PT Sinar Abadi 88", application.get("empName"));
+        assertEquals("Jalan Jenderal Sudirman Kav. 52, Senayan, Jakarta Selatan", application.get("fullAddress"));
+        assertEquals("Jakarta Selatan", application.get("city"));
+        assertEquals("12190", application.get("postalCode"));
+        assertEquals("I01", application.get("industry"));
+        assertEquals("S2", application.get("jobTitle"));
+        assertEquals(onboarding.getString(com.lorsatix.id.dbsdigibank.R.string.fatca_agree), application.get("taxReviewStatus"));
+        return permissions;
+    }
+
+    /**
+     * A new customer goes from the welcome screen through the contact details, the one-time code,
+     * the user ID and the about-you steps to the work details, which it returns.
+     */
+    private static Fragment openTheWorkDetails(String name, String mobile, String email, String userId) throws Exception {
         Fragment otpStep = submit(name, mobile, email);
         assertEquals(VerifyOtpFragment.class, otpStep.getClass());
         FragmentActivity onboarding = otpStep.requireActivity();
@@ -201,15 +245,11 @@ public class OnboardingJourneyTest {
         AppStart.tap(purpose.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut));
         Fragment company = AppStart.shownFragment(onboarding);
         assertEquals(CompanyDetailsFragment.class, company.getClass());
+        return company;
+    }
 
-        java.util.Map<String, String> application = backend.state().applications.get(
-                backend.state().customerByUserName(userId).customerId);
-        assertEquals("01", application.get("occupationGrp"));
-        assertEquals("1", application.get("incomeSrc"));
-        assertEquals("5000000#@15000000", application.get("salaryRangeKey"));
-        assertEquals("T1", application.get("tranRange"));
-        assertEquals("01", application.get("acctPurpose"));
-
+    /** Gives the work details' employer: its name, its address found through the place search, and its city. */
+    private static void giveTheEmployer(Fragment company) throws Exception {
         ((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextName)).getEditText().setText("PT Sinar Abadi 88");
         AppStart.tap(((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextAddress)).getEditText());
         Fragment addressSearch = company.getParentFragmentManager().findFragmentByTag(AddressSearchFragment.class.getSimpleName());
@@ -222,28 +262,38 @@ public class OnboardingJourneyTest {
 
         AppStart.tap(((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextCity)).getEditText());
         choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 1);
-        AppStart.tap(((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextIndustry)).getEditText());
+    }
+
+    /**
+     * A new customer picks a high-risk industry from the others, cancels the warning that follows
+     * and picks a listed industry instead: the bank records the work details as not high risk.
+     */
+    @Test
+    public void aListedIndustryPickedAfterCancellingTheHighRiskWarningIsNotSentAsHighRisk() throws Exception {
+        Fragment company = openTheWorkDetails("Sari Hartono", "081344445555", "sari.hartono@example.com", "sarihartono");
+        FragmentActivity onboarding = company.requireActivity();
+        giveTheEmployer(company);
+        View industry = ((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextIndustry)).getEditText();
+        AppStart.tap(industry);
+        // The list's last row, Others, opens the industries the bank treats as high risk; the first is picked.
+        choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 6);
         choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 1);
+        assertEquals("Money changer", ((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextIndustry)).getText().toString());
         AppStart.tap(((DBSTextInputLayout) company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.editTextPosition)).getEditText());
         choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 2);
         AppStart.tap(company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut));
-        Fragment declaration = AppStart.shownFragment(onboarding);
-        assertEquals(FatcaDeclarationFragment.class, declaration.getClass());
-        Fragment popup = declaration.getParentFragmentManager().findFragmentByTag("DBSDialogPopup");
-        AppStart.tap(popup.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.fatcaButtonAgree));
-        Fragment permissions = AppStart.shownFragment(onboarding);
-        // Where the bank checks identities on its own side, the opening goes on to that check instead.
-        assertEquals(backend.state().faceBioEnabled ? BioVerificationLandingFragment.class : FROPermissionFragment.class,
-                permissions.getClass());
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue("no warning was shown", warning instanceof DBSBottomSheetDialog && warning.isShowing());
+        AppStart.tap(warning.findViewById(com.lorsatix.ut_landing_extn.R.id.dbid_button_cancel));
 
-        assertEquals("PT Sinar Abadi 88", application.get("empName"));
-        assertEquals("Jalan Jenderal Sudirman Kav. 52, Senayan, Jakarta Selatan", application.get("fullAddress"));
-        assertEquals("Jakarta Selatan", application.get("city"));
-        assertEquals("12190", application.get("postalCode"));
+        AppStart.tap(industry);
+        choose(company.getParentFragmentManager().findFragmentByTag(SelectItemFragment.class.getSimpleName()), com.lorsatix.ut_landing_extn.R.id.rv_search, 1);
+        AppStart.tap(company.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.dbid_btn_lanjut));
+        assertEquals(FatcaDeclarationFragment.class, AppStart.shownFragment(onboarding).getClass());
+        java.util.Map<String, String> application = backend.state().applications.get(
+                backend.state().customerByUserName("sarihartono").customerId);
         assertEquals("I01", application.get("industry"));
-        assertEquals("S2", application.get("jobTitle"));
-        assertEquals(onboarding.getString(com.lorsatix.id.dbsdigibank.R.string.fatca_agree), application.get("taxReviewStatus"));
-        return permissions;
+        assertEquals("false", application.get("highRiskInd"));
     }
 
     /**
