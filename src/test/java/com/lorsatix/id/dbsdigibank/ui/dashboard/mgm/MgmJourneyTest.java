@@ -135,4 +135,41 @@ public class MgmJourneyTest {
         assertTrue("no confirmation shown", shows(dashboard.getWindow().getDecorView(),
                 dashboard.getString(R.string.ref_success_subtitle)));
     }
+
+    /**
+     * A friend saved in the phone's contacts with two spaces between their names is listed in the
+     * picker with their initials, and the customer picks them.
+     */
+    @Test
+    public void aContactWhoseNameHasTwoSpacesIsListedWithTheirInitials() throws Exception {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContactBook() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                Cursor cursor = super.query(uri, projection, selection, args, order);
+                if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI)) {
+                    ((MatrixCursor) cursor).addRow(new Object[]{"Hendra  Gunawan", "0812-4444-5555", "7"});
+                }
+                return cursor;
+            }
+        });
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.selectTab(DashBoardActivity.TAB_MORE);
+        AppStart.settle();
+        AppStart.tap(AppStart.menuCell(AppStart.shownFragment(dashboard).requireView(), 9001));
+        MgmFragment mgm = (MgmFragment) AppStart.shownFragment(dashboard);
+
+        AppStart.tap(mgm.textView.getEditText());
+        SelectContactFragment picker = (SelectContactFragment) mgm.getParentFragmentManager()
+                .findFragmentByTag(MgmFragment.contactPickerTag);
+        RecyclerView contacts = picker.mListItems;
+        View hendra = null;
+        for (int position = 1; hendra == null && position < contacts.getAdapter().getItemCount() - 1; position++) {
+            View row = AppStart.scrollToRow(contacts, position);
+            hendra = row != null && shows(row, "Hendra  Gunawan") ? row : null;
+        }
+        assertTrue("the friend is not listed", hendra != null && shows(hendra, "HG"));
+        AppStart.tap(hendra);
+        assertEquals("Hendra  Gunawan", mgm.textView.getText().toString());
+    }
 }
