@@ -270,6 +270,44 @@ public class RemittanceJourneyTest {
         assertEquals(java.util.Collections.singletonList("BOFAUS6S"), names(branches, R.id.dbid_text_swift_code));
     }
 
+    /**
+     * The customer types the amount on the transfer screen of the payee in Singapore, once the
+     * screen has its rates: Rp 2.000.000 at the Singapore dollar's sell rate of 11.850 is SGD 168.78,
+     * which the confirmation shows and the sent transfer gives the payee.
+     */
+    @Test
+    public void anAmountTypedOnTheTransferScreenIsSentAtThePayeesCurrencyRate() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
+        View landing = AppStart.shownFragment(activity).requireView();
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        Customer.RemitPayee payee = customer.remitPayees.get(0);
+        assertEquals("SGD", payee.currency);
+        View payeeRow = AppStart.row(landing.findViewById(R.id.list_remittence_recipient), R.id.payee_name, payee.nickName);
+        AppStart.tap(payeeRow.findViewById(R.id.payee_name));
+        View transfer = AppStart.shownFragment(activity).requireView();
+        TextView amount = transfer.findViewById(R.id.text_input_from);
+        AppStart.tap(amount);
+        for (char digit : "2000000".toCharArray()) {
+            amount.append(String.valueOf(digit));
+            AppStart.settle();
+        }
+        assertEquals("2.000.000", amount.getText().toString());
+
+        AppStart.tap(transfer.findViewById(R.id.transfer_radioBtn_fee_paid_by_me));
+        ((DBSTextInputLayout) transfer.findViewById(R.id.text_input_llg)).setText(AppStart.backend.state().lldCodes.get(0)[3]);
+        press(transfer, R.id.dbid_btn_lanjut);
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(RemittanceFundTransferConfirmationFragment.class, confirm.getClass());
+        assertEquals("168.78", text(confirm.requireView(), R.id.txt_sending_amount));
+        int before = customer.remittances.size();
+        AppStart.tap(confirm.requireView().findViewById(R.id.btn_footer_first));
+        assertEquals(RemittanceFundTransferSuccessFragment.class, AppStart.shownFragment(activity).getClass());
+        Customer.Remittance sent = customer.remittances.get(before);
+        assertEquals(0, new BigDecimal("2000000").compareTo(sent.debit));
+        assertEquals(new BigDecimal("168.78"), sent.received);
+    }
+
     /** The texts of this id in the rows of the screen's list. */
     private static List<String> names(Fragment screen, int id) {
         RecyclerView list = screen.requireView().findViewById(R.id.dbid_list_country_list);
