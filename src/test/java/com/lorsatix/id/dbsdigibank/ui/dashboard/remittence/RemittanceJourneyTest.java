@@ -308,6 +308,26 @@ public class RemittanceJourneyTest {
         assertEquals(new BigDecimal("168.78"), sent.received);
     }
 
+    /**
+     * The landing's currency picker lists every currency the bank quotes against rupiah, those
+     * after the US dollar too: the customer picks the Australian dollar and the landing shows its
+     * sell rate from the stand-in.
+     */
+    @Test
+    public void theLandingsCurrencyPickerOffersTheCurrenciesAfterTheUsDollar() throws Exception {
+        AppStart.logIn();
+        DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
+        View landing = AppStart.shownFragment(activity).requireView();
+        press(landing, R.id.cl_select_country);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the currency picker did not open", sheet instanceof com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog
+                && sheet.isShowing());
+        tap(sheet.getWindow().getDecorView(), "AUD");
+        assertEquals("AUD", text(landing, R.id.tv_currency));
+        String audSellRate = AppStart.backend.state().boardRates.get("AUD")[1].toPlainString();
+        assertEquals(InputValidator.formatAmount(audSellRate).replace("Rp", ""), text(landing, R.id.tv_currency_value));
+    }
+
     /** The texts of this id in the rows of the screen's list. */
     private static List<String> names(Fragment screen, int id) {
         RecyclerView list = screen.requireView().findViewById(R.id.dbid_list_country_list);
