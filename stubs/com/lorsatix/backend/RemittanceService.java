@@ -102,7 +102,10 @@ final class RemittanceService {
                 .replaceAll("[^0-9]", "");
         JsonArray list = new JsonArray();
         for (String[] bank : state.remitBanks) {
-            if (bank[5].isEmpty() || !bank[4].equalsIgnoreCase(country)
+            // The country by its ISO code or, as the transit search sends the payee's country, by its name.
+            BackendState.RemitCountry where = state.remitCountry(bank[4]);
+            boolean inCountry = bank[4].equalsIgnoreCase(country) || where != null && where.name.equalsIgnoreCase(country);
+            if (bank[5].isEmpty() || !inCountry
                     || !code.isEmpty() && !bank[5].replaceAll("[^0-9]", "").startsWith(code)) {
                 continue;
             }
@@ -123,6 +126,8 @@ final class RemittanceService {
                 default:
                     record.addProperty("routingNumber", bank[5]);
                     record.addProperty("transitNumber", bank[5]);
+                    record.addProperty("bankName", bank[1]);
+                    record.addProperty("address", bank[2]);
                     record.addProperty("city", bank[3]);
                     break;
             }

@@ -328,6 +328,74 @@ public class RemittanceJourneyTest {
         assertEquals(InputValidator.formatAmount(audSellRate).replace("Rp", ""), text(landing, R.id.tv_currency_value));
     }
 
+    /**
+     * A payee in Canada, its bank found by the transit number at the stand-in, with a 10-digit
+     * account number (Canadian account numbers have 7 to 12 characters): the details' Next opens the
+     * confirmation of the payee's details, with no warning that the number is too short.
+     */
+    @Test
+    public void aCanadianPayeesTenDigitAccountNumberGoesOnToTheConfirmation() throws Exception {
+        // A phone has an ANDROID_ID (the app's headers carry it as deviceUuid); Robolectric's has none.
+        android.provider.Settings.System.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "phone-1");
+        AppStart.logIn();
+        DeepLinkActivity activity = AppStart.openDeepLink("RT789AB321");
+        press(AppStart.shownFragment(activity).requireView(), R.id.button_add_payee);
+        pick(activity, R.id.list_country_list_fragment_remittance, "Canada");
+        Fragment currencies = AppStart.shownFragment(activity);
+        tap(currencies.requireView(), "CAD");
+        press(currencies.requireView(), R.id.dbid_btn_lanjut);
+        Fragment bankCode = AppStart.shownFragment(activity);
+        type(bankCode, R.id.mTextBankCode, "00002-003");
+        press(bankCode.requireView(), R.id.button_lanjutkan);
+        assertEquals("Royal Bank of Canada", text(bankCode.requireView(), R.id.mTextBankName));
+        press(bankCode.requireView(), R.id.button_lanjutkan);
+
+        Fragment details = AppStart.shownFragment(activity);
+        assertEquals(RecipientDetailsFragment.class, details.getClass());
+        type(details, R.id.et_account_number, "1234567890");
+        type(details, R.id.et_full_name, "Rina Hartono");
+        choose(details, R.id.et_located_in, "Canada");
+        choose(details, R.id.et_state, "Ontario");
+        type(details, R.id.et_address, "100 King Street West");
+        type(details, R.id.et_city_of, "Toronto");
+        // The postal code typed key by key: the field puts the space in after the third character.
+        TextView postalCode = ((DBSTextInputLayout) details.requireView().findViewById(R.id.et_post_code)).getEditText();
+        for (char key : "M5H1J9".toCharArray()) {
+            postalCode.append(String.valueOf(key));
+        }
+        assertEquals("M5H 1J9", postalCode.getText().toString());
+        type(details, R.id.et_nick_name, "Rina");
+        int[][] choosers = {{R.id.et_residency_details, 0}, {R.id.et_relationship_details, 1}, {R.id.et_beneficiary_details, 2}};
+        String[] values = {"NON_RESIDENT", "FRIEND", "INDIVIDUAL"};
+        for (int[] chooser : choosers) {
+            AppStart.tap(((DBSTextInputLayout) details.requireView().findViewById(chooser[0])).getEditText());
+            pick(activity, R.id.recycler_view, values[chooser[1]]);
+        }
+        press(details.requireView(), R.id.btn_next);
+        Fragment confirm = AppStart.shownFragment(activity);
+        assertEquals(com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.RemittancePMConfirmationFragment.class,
+                confirm.getClass());
+        List<String> shown = AppStart.texts(confirm.requireView());
+        assertTrue("no account number among " + shown, shown.contains("1234567890"));
+    }
+
+    /**
+     * Opens the field's picker (SelectItemFragment) with a finger, a second touch where the first only
+     * focused the field, and taps the text of the picker's row that reads it.
+     */
+    private static void choose(Fragment screen, int fieldId, String text) throws InterruptedException {
+        View field = ((DBSTextInputLayout) screen.requireView().findViewById(fieldId)).getEditText();
+        String tag = com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.SelectItemFragment.class.getSimpleName();
+        AppStart.tap(field);
+        if (screen.getParentFragmentManager().findFragmentByTag(tag) == null) {
+            AppStart.tap(field);
+        }
+        Fragment picker = screen.getParentFragmentManager().findFragmentByTag(tag);
+        assertTrue("the picker did not open", picker != null);
+        tap(picker.requireView(), text);
+    }
+
     /** The texts of this id in the rows of the screen's list. */
     private static List<String> names(Fragment screen, int id) {
         RecyclerView list = screen.requireView().findViewById(R.id.dbid_list_country_list);
