@@ -78,7 +78,7 @@ public class MaxiLienManageDetailFragment extends BaseFragment<MaxilienFragmentM
         if (getArguments() != null && getArguments().containsKey("MAXILIEN_DATA")) {
             maxiLienDataModel = getArguments().getParcelable("MAXILIEN_DATA");
             viewBinding.setLienData(maxiLienDataModel);
-            viewBinding.maturityDate.setText(MaxiLienMfeUtils.getFormattedDate(maxiLienDataModel.getEndDate(),"dd MMM YYYY"));
+            viewBinding.maturityDate.setText(MaxiLienMfeUtils.getFormattedDate(maxiLienDataModel.getEndDate(),"dd MMM yyyy"));
         }
         // Swaps the toolbar's lien title and number for the manage header.
         viewBinding.toolbar.lienTitle.setVisibility(View.GONE);
