@@ -25,7 +25,7 @@ public class MaxiLienListFragement extends BaseFragment<MaxilienListFragmentBind
 
     MaxiLienRewardsListViewModel viewModel;
     /**
-     * Replaced by every observed response. The chosen offer is set on this same object before it
+     * Replaced by every non-null observed response. The chosen offer is set on this same object before it
      * is parcelled for the next screen.
      */
     private MaxiLienListResponse maxiLienListResponse = new MaxiLienListResponse();
@@ -98,11 +98,12 @@ public class MaxiLienListFragement extends BaseFragment<MaxilienListFragmentBind
         // Observing with the view lifecycle owner removes the observer when the view is destroyed.
         // This avoids stacking observers when the view is recreated.
         viewModel.getMaxiLienRewardsList().observe(getViewLifecycleOwner(), maxiLienListResponse -> {
-            // The field takes the new value even when it is null. Only the adapter update is
-            // skipped in that case.
-            this.maxiLienListResponse = maxiLienListResponse;
-            if (maxiLienListResponse != null)
+            // A null value is ignored. The field and the adapter keep the last good response in
+            // that case.
+            if (maxiLienListResponse != null) {
+                this.maxiLienListResponse = maxiLienListResponse;
                 adapter.setData(maxiLienListResponse.getMaxilienOffers(), this.maxiLienListResponse.getCurrencyType());
+            }
         });
 
     }
