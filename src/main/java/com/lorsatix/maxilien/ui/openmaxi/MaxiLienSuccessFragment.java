@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 
 import com.lorsatix.maxilien.R;
 import com.lorsatix.maxilien.base.BaseFragment;
@@ -20,6 +21,7 @@ import com.lorsatix.maxilien.utils.MaxiLienMfeUtils;
 public class MaxiLienSuccessFragment extends BaseFragment<MaxilienFragmentSuccessBinding> {
     private String aaDynamicValue;
     private OtherAccountsResponse.AcctDetl mSelectedMaxiPocket;
+    private LiveData<Boolean> mContinueResult;
 
     public static MaxiLienSuccessFragment newInstance(Bundle bundle) {
         MaxiLienSuccessFragment maxiLienFragment = new MaxiLienSuccessFragment();
@@ -72,7 +74,7 @@ public class MaxiLienSuccessFragment extends BaseFragment<MaxilienFragmentSucces
         }
         // The time shown is the lien's start date from the server reply, not the device clock.
         viewBinding.maxilienDateTimeValue.setText(MaxiLienMfeUtils.getFormattedDate(maxiLienResponse.getStartDate(),
-                "dd MMM YYYY, HH:mm"));
+                "dd MMM yyyy, HH:mm"));
         viewBinding.toolBar.setToolbarClickListener(this);
         // Tenure followed by the month label, for example "12" plus that string, is used in both
         // the screen info and the hierarchy strings below.
@@ -103,7 +105,16 @@ public class MaxiLienSuccessFragment extends BaseFragment<MaxilienFragmentSucces
         // The next screen depends on the provider's flag. If it is true, transaction history opens
         // and the purchase sheet is shown. If it is false, the dashboard opens. The observer is
         // tied to this view's lifecycle.
-        getProvider().getMaxiTransactionHistory().observe(getViewLifecycleOwner(), isEnableFlag -> {
+        // A repeated tap drops the earlier observer, and the observer removes itself on its first
+        // value, so one answer navigates once. A request that never answers still lets a later tap
+        // retry.
+        if (mContinueResult != null) {
+            mContinueResult.removeObservers(getViewLifecycleOwner());
+        }
+        LiveData<Boolean> result = getProvider().getMaxiTransactionHistory();
+        mContinueResult = result;
+        result.observe(getViewLifecycleOwner(), isEnableFlag -> {
+            result.removeObservers(getViewLifecycleOwner());
             if (isEnableFlag) {
                 getProvider().launchMaxiTransactionHistory();
                 new MaxiLienPurchaseFragment().show(getMFEFragmentManager(), MaxiLienPurchaseFragment.class.getSimpleName());
