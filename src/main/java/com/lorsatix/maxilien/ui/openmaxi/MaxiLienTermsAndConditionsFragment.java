@@ -41,6 +41,7 @@ public class MaxiLienTermsAndConditionsFragment extends BottomSheetDialogFragmen
     private MaxiLienListResponse maxiLienOfferDetails;
     private OtherAccountsResponse.AcctDetl mSelectedMaxiPocket;
     private boolean isEnabledForMaxiPocket;
+    private boolean mIsCreatingLien;
 
     /**
      * Height in pixels of the host's default display. getContext() must be an Activity or the cast
@@ -129,6 +130,10 @@ public class MaxiLienTermsAndConditionsFragment extends BottomSheetDialogFragmen
      * provider enables the pocket flow.
      */
     public void onClickAgree() {
+        if (mIsCreatingLien) {
+            return;
+        }
+        mIsCreatingLien = true;
         if (MaxiLienMFE.getInstance().getProvider().isEnabledForMaxiPocket())
             MaxiLienMFE.getInstance().getMaxiLienMFEAnalyticsContract().trackEvents(getString(R.string.maxilien_MaxiLienTnCFragment_MaxiPocket), null, getString(R.string.maxilien_aa_cta_btnIAgree));
         // The observer is tied to the view lifecycle, so it stops once the view is destroyed. The
