@@ -135,6 +135,7 @@ public class OtherAccountsResponse  implements Parcelable{
             maxiPocketCount = in.readString();
             acctNickName = in.readString();
             isMultiMaxiPocketFlagEnable = in.readByte() != 0;
+            accountSignal = in.readString();
         }
 
         /**
@@ -595,6 +596,7 @@ public class OtherAccountsResponse  implements Parcelable{
             dest.writeString(maxiPocketCount);
             dest.writeString(acctNickName);
             dest.writeByte((byte) (isMultiMaxiPocketFlagEnable ? 1 : 0));
+            dest.writeString(accountSignal);
         }
     }
 }
