@@ -4,7 +4,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class ValidationUtils {
-  private static final String ALPHA_NUMERIC = "[a-z0-9]";
+  private static final String ALPHA_NUMERIC = "[a-z0-9]+";
 
   private static final String ALPHA_PATTERN = "^[A-Za-z]+$";
 
