@@ -38,7 +38,7 @@ abstract class BaseFragment2  : Fragment(), DigiRmMFEAnalyticsContract {
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return layoutInflater.inflate(getLayoutId(), null)
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
     protected abstract fun getLayoutId(): Int
