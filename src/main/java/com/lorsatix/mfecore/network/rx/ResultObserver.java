@@ -19,7 +19,7 @@ public abstract class ResultObserver<T extends ApiResponse> implements ThrowingC
     public static final String ERROR_IGNORE = "ERROR_IGNORE";
     public static final String ERROR_NO_INTERNET = "No internet connection.";
     public static final String ERROR_SERVICE = "Service not available";
-    public static final String ERROR_UNKNOWN = "We\\'re sorry, an error occurred while we were processing your request. Please try again.";
+    public static final String ERROR_UNKNOWN = "We're sorry, an error occurred while we were processing your request. Please try again.";
 
     public abstract void success(T t) throws Exception;
 
