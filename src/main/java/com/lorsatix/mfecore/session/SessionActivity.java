@@ -221,6 +221,10 @@ public class SessionActivity extends AppCompatActivity {
 
 	protected void onDestroy() {
 		b.h(this);
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
 		super.onDestroy();
 	}
 
