@@ -54,6 +54,7 @@ class DBSTextInputLayout : LinearLayout {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DBSTextInputLayout)
         hint = typedArray.getString(R.styleable.DBSTextInputLayout_etHint)
         shadow = typedArray.getBoolean(R.styleable.DBSTextInputLayout_shadow, false)
+        typedArray.recycle()
         inputLayout = TextInputLayout(getContext())
         inputLayout!!.id = generateViewId()
         inputLayout!!.setHintTextAppearance(R.style.TextAppearance_App_TextInputLayout)
