@@ -66,6 +66,8 @@ protected void onCreate(Bundle arg0) {
 
   mWebView.setWebViewClient(new WebViewClient() {
 
+    private boolean reloadedEmpty;
+
     // Opens PDFs through the Google Docs viewer; other pages are reloaded with the footer/header flags added.
     private boolean handleUrl(WebView view, @NonNull String urlString) {
       boolean handleUrl = true;
@@ -110,7 +112,12 @@ protected void onCreate(Bundle arg0) {
       super.onPageFinished(view, url);
       if (view
           .getContentHeight() == 0) {         // It's an indicator that current web page is not loaded.
-        view.reload();
+        if (!reloadedEmpty) {
+          reloadedEmpty = true;
+          view.reload();
+        }
+      } else {
+        reloadedEmpty = false;
       }
     }
 
