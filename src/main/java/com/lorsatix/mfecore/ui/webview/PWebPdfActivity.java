@@ -108,7 +108,9 @@ public class PWebPdfActivity extends AppCompatActivity {
       @Override
       public void onPageFinished(WebView view, String url) {
         b.i(this, view, url);
-        if(!mWebView.getTitle().contains(".pdf")){
+        String title = view.getTitle();
+        if (url != null && url.startsWith("https://docs.google.com/viewer?url=")
+            && title != null && !title.contains(".pdf")) {
           mWebView.reload();
         }
       }
