@@ -244,7 +244,7 @@ public class UiUtils {
     infoAlertDialog.setCancelable(false);
     infoAlertDialog.setView(view);
 
-    if (!(((Activity) context).isFinishing())) {
+    if (!unWrap().isFinishing()) {
       Window window = infoAlertDialog.getWindow();
       WindowManager.LayoutParams wlp = window.getAttributes();
       wlp.gravity = Gravity.CENTER;
