@@ -440,7 +440,9 @@ public class OneLineChat implements OneLineConnector {
   @Override
   public void reconnect(Conversation conversation) {
     this.token = conversation.getToken();
-    this.streamUrl = conversation.getStreamUrl();
+    if (conversation.getStreamUrl() != null) {
+      this.streamUrl = conversation.getStreamUrl();
+    }
     // Only ExpiredToken is changed; any other status is left as it is.
     if (connectionStatusStream.getValue() == ConnectionStatus.ExpiredToken) {
       connectionStatusStream.onNext(ConnectionStatus.Online);
@@ -458,7 +460,7 @@ public class OneLineChat implements OneLineConnector {
               .zipWith(Observable.range(1, RETRY_LIMIT + 1), (e, i) -> {
                 if (i > RETRY_LIMIT) {
                   // Fail it after the retry limit
-                  throw (UnknownHostException) e;
+                  throw new OneLineException.ConnectionFailedException();
                 }
                 if (e instanceof HttpException && ((HttpException) e).code() == 403) {
                   expiredToken();
@@ -478,7 +480,7 @@ public class OneLineChat implements OneLineConnector {
     tokenRefreshSubscription =
         Observable.interval(INTERVAL_REFRESH_TOKEN, TimeUnit.MILLISECONDS)
             .flatMap(aLong -> refreshToken())
-            .subscribe(s -> { this.token = s;});
+            .subscribe(s -> { this.token = s;}, e -> { });
   }
 
   /**
