@@ -6,7 +6,9 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
 import okhttp3.WebSocketListener;
 import okhttp3.WebSocket;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import com.lorsatix.oneline.models.ActivityGroup;
 import com.lorsatix.oneline.models.activity.Activity;
 import com.lorsatix.oneline.wss.utils.GsonWrapper;
@@ -91,6 +93,8 @@ public class RxWebSocket {
         }
         Request request = builder.build();
 
+        CompositeDisposable connection = new CompositeDisposable();
+        emitter.setDisposable(connection);
         webSocket = client.newWebSocket(builder.build(), new WebSocketListener() {
 
             Disposable ping;
@@ -106,6 +110,7 @@ public class RxWebSocket {
                         .subscribe(l -> {
                             RxWebSocket.this.sendEmptyMessage();
                         });
+                connection.add(ping);
             }
 
             /**
@@ -163,6 +168,9 @@ public class RxWebSocket {
                 }
             }
         });
+        WebSocket socket = webSocket;
+        // Closes as disconnect() does, so a disposed stream still sends the normal close frame.
+        connection.add(Disposables.fromAction(() -> socket.close(1000, "")));
     }
 
     /**
@@ -171,11 +179,14 @@ public class RxWebSocket {
      * onError.
      */
     private void handleRetry(ObservableEmitter<ActivityGroup> emitter, long timeout, Throwable t) {
+        if (emitter.isDisposed()) {
+            return;
+        }
         if (retryCount < MAX_RETRY_COUNT) {
-            Observable.timer(RETRY_DELAY_TIME, TimeUnit.SECONDS).subscribe(aLong -> {
+            emitter.setDisposable(Observable.timer(RETRY_DELAY_TIME, TimeUnit.SECONDS).subscribe(aLong -> {
                 retryCount++;
                 conectTosocket(emitter, timeout);
-            });
+            }));
         } else {
             emitter.onError(t);
         }
