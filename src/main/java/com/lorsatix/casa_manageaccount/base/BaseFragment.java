@@ -52,6 +52,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
     private Bundle bundle;
     private Intent intent;
     private AppCompatActivity activity;
+    private FragmentManager.OnBackStackChangedListener backStackChangedListener;
 
     private void initHeader(View view) {
         mHeaderText = view.findViewById(R.id.txt_header_title);
@@ -171,6 +172,15 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
     }
 
     @Override
+    public void onDestroy() {
+        if (backStackChangedListener != null) {
+            getMFEFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
+            backStackChangedListener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Releases the activity reference. getBaseActivity returns null after this.
@@ -226,11 +236,12 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
 
     public void setFragmentBackstackListener(FragmentBackstackListener fragmentBackstackListener) {
         if (fragmentBackstackListener != null) {
-            // Each call adds one more listener and none is removed here, so calling this twice
-            // delivers every change twice.
-            getMFEFragmentManager().addOnBackStackChangedListener(
-                    () -> fragmentBackstackListener.onBackstackChanged()
-            );
+            // Each call replaces this screen's earlier listener, and onDestroy removes it.
+            if (backStackChangedListener != null) {
+                getMFEFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
+            }
+            backStackChangedListener = () -> fragmentBackstackListener.onBackstackChanged();
+            getMFEFragmentManager().addOnBackStackChangedListener(backStackChangedListener);
         }
     }
 

@@ -238,10 +238,10 @@ public abstract class BaseFragment<T extends ViewModel> extends Fragment impleme
 
     /**
      * 1 gives the white back icon, 2 the grey back icon and 3 the grey close icon; any other value
-     * hides the button. Nothing here makes it visible again, so a later call with 1–3 changes only
-     * the icon.
+     * hides the button, and a later call with 1–3 shows it again.
      */
     private void setLeftToolbarImage(int imageType) {
+        mBackButton.setVisibility(View.VISIBLE);
         switch (imageType) {
             case 2: {
                 mBackButton.setImageResource(R.drawable.ccsbimfe_ic_back_grey);

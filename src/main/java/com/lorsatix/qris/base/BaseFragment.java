@@ -51,6 +51,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
     private View mRootView;
 
     private LifecycleListener lifecycleListener;
+    private FragmentManager.OnBackStackChangedListener backStackChangedListener;
     protected Locale locale;
 
     private void initHeader(View rootView) {
@@ -211,6 +212,15 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
     }
 
     @Override
+    public void onDestroy() {
+        if (backStackChangedListener != null) {
+            getMFEFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
+            backStackChangedListener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         activity = null;
@@ -269,7 +279,11 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
      */
     public void setFragmentBackstackListener(FragmentBackstackListener listener) {
         if (listener != null) {
-            getMFEFragmentManager().addOnBackStackChangedListener(listener::onBackstackChanged);
+            if (backStackChangedListener != null) {
+                getMFEFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
+            }
+            backStackChangedListener = listener::onBackstackChanged;
+            getMFEFragmentManager().addOnBackStackChangedListener(backStackChangedListener);
         }
 
     }
@@ -286,11 +300,13 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
         switch (backButtonNewType) {
             case 1: {
                 mBackButton.setImageResource(R.drawable.qris_ic_back_grey);
+                mBackButton.setVisibility(View.VISIBLE);
                 backButtonType = 1;
                 break;
             }
             case 2: {
                 mBackButton.setImageResource(R.drawable.qris_payments_ic_close_grey);
+                mBackButton.setVisibility(View.VISIBLE);
                 backButtonType = 2;
                 break;
             }
