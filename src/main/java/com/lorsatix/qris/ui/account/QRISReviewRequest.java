@@ -106,10 +106,16 @@ public class QRISReviewRequest implements Parcelable {
 
     //Total == Transfer Amount + Tip Amount
     public Long getTotal() {
-        // Computed on every call; the total field stored by setTotal is not read here. Both
-        // amounts are unboxed, so a null transfer or tip amount throws NullPointerException. For
+        // Computed when both amounts are set; otherwise the total stored by setTotal (or read from
+        // the parcel) is returned, falling back to the transfer amount alone. For
         // example, a transfer of 50000 plus a tip of 2500 gives 52500.
-        return transferAmount + tipAmount;
+        if (transferAmount != null && tipAmount != null) {
+            return transferAmount + tipAmount;
+        }
+        if (total != null) {
+            return total;
+        }
+        return transferAmount;
     }
 
     public Long getTransferAmount() {
