@@ -77,6 +77,7 @@ public class QrisTutorialFragment extends BottomSheetDialogFragment implements V
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         if (mListener != null) {
             // Only dismissals without agreement are reported.
             if (!isTutorialAccepted) {
