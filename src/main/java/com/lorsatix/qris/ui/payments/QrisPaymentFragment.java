@@ -114,11 +114,14 @@ public class QrisPaymentFragment extends BaseFragment<QrisPaymentFragmentBinding
         QRISMerchantInfo merchantInfoObj = (QRISMerchantInfo) QrisUtils.getMerchantDataByKey(qrisSegmentList, "51");
 
         // The 26–45 cluster is used only when it has both an id and a criteria. Otherwise id and
-        // criteria come from tag 51, each only if present.
+        // criteria come from tag 51, each only if present. Its PAN is taken either way, as the
+        // review and status screens show it.
+        if (mIdClusterDetails != null) {
+            merchantPAN = mIdClusterDetails.getmPAN();
+        }
         if (mIdClusterDetails != null && mIdClusterDetails.getmId() != null && mIdClusterDetails.getmCriteria() != null) {
             merchantDetails.setMerchantId(mIdClusterDetails.getmId());
             merchantDetails.setBusinessVolume(mIdClusterDetails.getmCriteria());
-            merchantPAN = mIdClusterDetails.getmPAN();
         } else if (merchantInfoObj != null) {
             if (merchantInfoObj.getmCriteria() != null) {
                 merchantDetails.setBusinessVolume(merchantInfoObj.getmCriteria());
@@ -168,9 +171,9 @@ public class QrisPaymentFragment extends BaseFragment<QrisPaymentFragmentBinding
         //Details from additional info id - 62
         merchantDetails.setTerminalId(terminalId);
         merchantDetails.setMerchantReference(additionalInfoStr);
-        // Asks the server for the MPAN when the QR has no 26–45 cluster or that cluster has no
-        // PAN. isMPANFetched stays false until a reply arrives.
-        if (mIdClusterDetails == null || StringUtils2.isEmpty2(mIdClusterDetails.getmPAN())) {
+        // Asks the server for the MPAN when no PAN was taken from the 26–45 cluster above.
+        // isMPANFetched stays false until a reply arrives.
+        if (StringUtils2.isEmpty2(merchantPAN)) {
             getMPANDetails(String.valueOf(getCurrencyCode(qrisSegmentList)));
         }
         mViewModel.setMerchantDetails(merchantDetails);
@@ -567,6 +570,9 @@ public class QrisPaymentFragment extends BaseFragment<QrisPaymentFragmentBinding
             TransferAmount = viewBinding.layoutQrisStaticqr.qrisPaymentAmount.getText().toString();
         }
         TransferAmount = CommonUtils.convertFormattedAmountToPlain(TransferAmount, getString(R.string.qris_payments_rupee_symbol));
+        if (StringUtils2.isEmpty2(TransferAmount)) {
+            TransferAmount = "0";
+        }
         return TransferAmount;
     }
 
