@@ -48,6 +48,7 @@ public class QrisCheckStatusFragment extends BaseFragment<QrisLoadingFragmentBin
      */
     private int checkStatusCounter = 0;
     private String codeStatus;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     boolean isFetchMpan;
     boolean isStatusTimerOver;
@@ -119,7 +120,8 @@ public class QrisCheckStatusFragment extends BaseFragment<QrisLoadingFragmentBin
      */
     private void doCheckStatus() {
         mViewModel.getOrderStatus().observe(getViewLifecycleOwner(), localOrderStatusResponse -> {
-            if (localOrderStatusResponse != null && localOrderStatusResponse.getTransactions() != null) {
+            if (localOrderStatusResponse != null && localOrderStatusResponse.getTransactions() != null
+                    && !localOrderStatusResponse.getTransactions().isEmpty()) {
                 this.localOrderStatusResponse = localOrderStatusResponse;
 
                 if ("ACTIVE".equals(localOrderStatusResponse.getTransactions().get(0).getStatus())) {
@@ -174,7 +176,6 @@ public class QrisCheckStatusFragment extends BaseFragment<QrisLoadingFragmentBin
                     ValidationUtils.isInteger(getProvider().getCallStatusMatrix().get(currentIndex))) {
                 int getTimer = Integer.parseInt(getProvider().getCallStatusMatrix().get(currentIndex));
 
-                Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(() -> {
                     // Advanced only when the poll actually runs.
                     checkStatusCounter++;
@@ -287,6 +288,12 @@ public class QrisCheckStatusFragment extends BaseFragment<QrisLoadingFragmentBin
 
         QrisStatusFragment fragment = QrisStatusFragment.newInstance(bundle);
         MFEFragmentHelper.replaceFragment(getContainerId(), fragment, getMFEFragmentManager());
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
 }
