@@ -126,10 +126,12 @@ public class QrisPaymentStatusItemAdapter extends RecyclerView.Adapter<RecyclerV
             // hide sub desc if empty
             if (StringUtils2.isEmpty2(qrisSuccessItems.get(position).getValue2())) {
                 qrisPaymentStatusItemVH.binding.qrisItemSubDesc.setVisibility(View.GONE);
+            } else {
+                qrisPaymentStatusItemVH.binding.qrisItemSubDesc.setVisibility(View.VISIBLE);
             }
 
             // separator hidden on the last position
-            qrisPaymentStatusItemVH.binding.separator.setVisibility(position != getItemCount() - 1 ? View.VISIBLE : View.GONE);
+            qrisPaymentStatusItemVH.binding.separator.setVisibility(position != qrisSuccessItems.size() - 1 ? View.VISIBLE : View.GONE);
         }
     }
 
