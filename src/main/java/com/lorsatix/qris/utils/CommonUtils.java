@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Static helpers only; the private constructor blocks instances.
@@ -37,10 +38,12 @@ public class CommonUtils {
         if (StringUtils2.isNotBlankOrNull(dateFromServer)) {
             String date = dateFromServer;
             try {
-                // Both formats use the device default time zone, so the clock time carries over
-                // unchanged. A new SimpleDateFormat per call is needed because instances are not
+                // The server time is read as UTC and the output uses the device default time zone.
+                // A new SimpleDateFormat per call is needed because instances are not
                 // thread-safe.
-                Date serverDate = new SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD_HH_MM_SS_SSS, Locale.ENGLISH).parse(dateFromServer);
+                SimpleDateFormat serverFormat = new SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD_HH_MM_SS_SSS, Locale.ENGLISH);
+                serverFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                Date serverDate = serverFormat.parse(dateFromServer);
                 date = new SimpleDateFormat(DATE_FORMAT_DD_MM_YYYY_HH_MM_SS, Locale.ENGLISH).format(serverDate);
                 Logger.e("date-", date);
             } catch (Exception e) {
