@@ -50,6 +50,9 @@ public class ImageUtils {
             stream.close();
         } catch (Exception e) {
             Logger.e(TAG, "saveImageInQ: ", e);
+            if (uri != null) {
+                resolver.delete(uri, null, null);
+            }
             return null;
         }
 

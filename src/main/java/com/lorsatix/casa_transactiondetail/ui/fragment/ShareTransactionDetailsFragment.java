@@ -379,6 +379,9 @@ public class ShareTransactionDetailsFragment extends BottomSheetDialogFragment i
             outputStream.flush();
         } catch (Exception e) {
             Logger.e(TAG, "saveImageInQ: ", e);
+            if (uri != null) {
+                contentResolver.delete(uri, null, null);
+            }
             return null;
         }
 
