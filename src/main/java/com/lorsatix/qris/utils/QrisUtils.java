@@ -385,7 +385,7 @@ public class QrisUtils {
         // for "26". If indexMin is greater than indexMax, null is returned.
         for (int i = indexMin; i <= indexMax; i++) {
             // Pads to two digits so the key matches the map's format, turning 7 into "07".
-            String newKey = String.format(Locale.getDefault(), "%02d", i);
+            String newKey = String.format(Locale.US, "%02d", i);
             if (resultMap.containsKey(newKey)) {
                 // The segment's data must be a QRISMerchantInfo, otherwise the cast throws
                 // ClassCastException.
@@ -417,6 +417,7 @@ public class QrisUtils {
 
                 return orientation;
             } else {
+                imgCursor.close();
                 return 0;
             }
         } else {
