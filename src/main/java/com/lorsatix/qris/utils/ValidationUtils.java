@@ -5,7 +5,7 @@ public class ValidationUtils {
     /**
      * The constant ALPHANUMERIC_SPECIAL_PATTERN.
      */
-    private static final String ALPHANUMERIC_SPECIAL_PATTERN = "^[\\\\\\\\$#\\\\\\\\+-{}():\\\\\\\\?\\\\\\\\.,~&!%@*'|\\\\\\\"a-zA-Z0-9 ]+$";
+    private static final String ALPHANUMERIC_SPECIAL_PATTERN = "^[\\\\\\\\$#\\\\\\\\+\\-{}():\\\\\\\\?\\\\\\\\.,~&!%@*'|\\\\\\\"a-zA-Z0-9 ]+$";
     /**
      * The constant NUMERIC_PATTERN.
      */
