@@ -33,7 +33,7 @@ public abstract class BaseLayoutView extends FrameLayout {
     }
 
     public BaseLayoutView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, -1);
+        super(context, attrs, -1);
         init(context, attrs);
     }
 
