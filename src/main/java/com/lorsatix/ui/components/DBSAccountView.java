@@ -275,10 +275,9 @@ public class DBSAccountView extends BaseLayoutView {
     }
 
     public DBSAccountView setTextFlagEmoji(final String str) {
-        // The flag text is written from doOnSubscribe, so it is set as soon as subscribe() runs.
+        // The flag text is written once emoji support has finished loading.
         EmojiCompatInitializer.initialize(getContext())
-                .doOnSubscribe(disposable -> this.mFlagEmoji.setText(EmojiCompat.get().process(str)))
-                .subscribe();
+                .subscribe(() -> this.mFlagEmoji.setText(EmojiCompat.get().process(str)), throwable -> { });
         return this;
     }
 
@@ -373,6 +372,9 @@ public class DBSAccountView extends BaseLayoutView {
         // setAccountType applies it later.
         if (!this.isDefault || this.accountType == null || str == null) {
             removeAccountCategory();
+            if (this.accountType != null) {
+                this.mAccountTitle.setText(this.accountType);
+            }
         } else {
             setAccountTypeWithCategory();
         }
