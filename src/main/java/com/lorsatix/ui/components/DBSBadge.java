@@ -3,6 +3,7 @@ package com.lorsatix.ui.components;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
@@ -80,8 +81,11 @@ public class DBSBadge extends AppCompatTextView {
     public DBSBadge(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
-        // Runs after init, so if both mark the badge rounded, the background from defStyleAttr
-        // replaces the one from attrs.
-        applyStyle(defStyleAttr);
+        // Runs after init, so if both mark the badge rounded, the background from the style that
+        // defStyleAttr points to replaces the one from attrs.
+        TypedValue styleValue = new TypedValue();
+        if (context.getTheme().resolveAttribute(defStyleAttr, styleValue, true) && styleValue.resourceId != 0) {
+            applyStyle(styleValue.resourceId);
+        }
     }
 }
