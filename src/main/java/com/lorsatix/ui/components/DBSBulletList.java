@@ -35,6 +35,7 @@ public class DBSBulletList extends LinearLayout {
         setOrientation(VERTICAL);
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.bulletListStyleable);
         CharSequence[] items = typedArray.getTextArray(StyleableAttrs.bulletTextArrayAttr);
+        typedArray.recycle();
         // Without the text array attribute, no rows are added.
         if (items == null) {
             return;
