@@ -112,8 +112,11 @@ public class DBSDashboardProductView extends BaseLayoutView {
     public DBSDashboardProductView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        // Starts in SUMMARY. setViewState records only the states it has a case for.
-        viewState = SUMMARY;
+        // Starts in SUMMARY unless inflation already applied a state. setViewState records only
+        // the states it has a case for.
+        if (emptyStateLayout == null) {
+            viewState = SUMMARY;
+        }
     }
 
     /**
