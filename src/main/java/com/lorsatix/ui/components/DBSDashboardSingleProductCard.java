@@ -130,7 +130,7 @@ public class DBSDashboardSingleProductCard extends BaseLayoutView {
     }
 
     public void setFullSizeDivider(boolean isLastItem) {
-        mDividerFull.setVisibility(View.VISIBLE);
+        mDividerFull.setVisibility(isLastItem ? VISIBLE : GONE);
     }
 
     public void setLeftImage(Drawable leftPicDrawable) {
