@@ -37,6 +37,14 @@ public class DBSDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("dbs_dialog_title");
+            description = savedInstanceState.getString("dbs_dialog_description");
+            positiveButtonText = savedInstanceState.getString("dbs_dialog_positive");
+            negativeButtonText = savedInstanceState.getString("dbs_dialog_negative");
+            dls3Style = savedInstanceState.getBoolean("dbs_dialog_dls3");
+            verticalButtons = savedInstanceState.getBoolean("dbs_dialog_vertical");
+        }
         Dialog dialog = new Dialog(requireContext());
         int padding = (int) (24 * getResources().getDisplayMetrics().density);
         LinearLayout content = new LinearLayout(requireContext());
@@ -53,7 +61,9 @@ public class DBSDialog extends DialogFragment {
         LinearLayout buttons = new LinearLayout(requireContext());
         buttons.setOrientation(verticalButtons ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         buttons.setGravity(Gravity.END);
-        int buttonWidth = dls3Style ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+        int buttonWidth = dls3Style ? (verticalButtons ? ViewGroup.LayoutParams.MATCH_PARENT : 0)
+                : ViewGroup.LayoutParams.WRAP_CONTENT;
+        float buttonWeight = dls3Style && !verticalButtons ? 1f : 0f;
         if (!TextUtils.isEmpty(positiveButtonText)) {
             DBSButton positive = new DBSButton(requireContext());
             positive.setText(positiveButtonText);
@@ -64,7 +74,7 @@ public class DBSDialog extends DialogFragment {
                     dismiss();
                 }
             });
-            buttons.addView(positive, new LinearLayout.LayoutParams(buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+            buttons.addView(positive, new LinearLayout.LayoutParams(buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT, buttonWeight));
         }
         if (!TextUtils.isEmpty(negativeButtonText)) {
             DBSButton negative = new DBSButton(requireContext());
@@ -76,7 +86,7 @@ public class DBSDialog extends DialogFragment {
                     dismiss();
                 }
             });
-            buttons.addView(negative, new LinearLayout.LayoutParams(buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+            buttons.addView(negative, new LinearLayout.LayoutParams(buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT, buttonWeight));
         }
         content.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -84,6 +94,17 @@ public class DBSDialog extends DialogFragment {
         // The choice is made with the buttons only.
         setCancelable(false);
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dbs_dialog_title", title);
+        outState.putString("dbs_dialog_description", description);
+        outState.putString("dbs_dialog_positive", positiveButtonText);
+        outState.putString("dbs_dialog_negative", negativeButtonText);
+        outState.putBoolean("dbs_dialog_dls3", dls3Style);
+        outState.putBoolean("dbs_dialog_vertical", verticalButtons);
     }
 
     public static class Builder {
