@@ -174,10 +174,10 @@ public class DBSExpandableAccountSection extends BaseLayoutView {
             divider.setVisibility(INVISIBLE);
             emptySpace.setVisibility(VISIBLE);
             // Expanded cards get elevation and a bottom margin from the same dimension.
-            cardLayout.setCardElevation(ViewUtils2.dpToPxInt(context, getResources().getDimensionPixelOffset(DimenIds.expandedCardOffset)));
+            cardLayout.setCardElevation(getResources().getDimensionPixelOffset(DimenIds.expandedCardOffset));
 
             ViewGroup.MarginLayoutParams params = (LinearLayout.LayoutParams) cardLayout.getLayoutParams();
-            params.setMargins(0, 0, 0, ViewUtils2.dpToPxInt(context, getResources().getDimensionPixelOffset(DimenIds.expandedCardOffset)));
+            params.setMargins(0, 0, 0, getResources().getDimensionPixelOffset(DimenIds.expandedCardOffset));
             cardLayout.setLayoutParams(params);
         }
     }
