@@ -56,13 +56,13 @@ public class DBSExpandableCardView extends BaseLayoutView{
         imageMarginSpacer = view.findViewById(ResourceIds.imageMarginSpacer);
         // Tapping the card toggles the arrow, which expands or collapses the card
         b.B(cardView,click-> {
-           // isChecked changes only on card taps, so checking the arrow directly leaves
-           // isChecked() behind. setChecked below runs the arrow's listener only when the state
-           // actually changes.
+           // The arrow's listener keeps isChecked in step with the arrow. setChecked below runs
+           // the arrow's listener only when the state actually changes.
            isChecked=!isChecked;
            navigationArrow.setChecked(isChecked);
         });
          navigationArrow.setOnCheckedChangeListener((buttonView, isChecked) -> {
+           DBSExpandableCardView.this.isChecked = isChecked;
            // Expanding drops the bottom padding so the expanded section follows the default one
            // directly. The listener is told after the section is visible.
            if (isChecked){
