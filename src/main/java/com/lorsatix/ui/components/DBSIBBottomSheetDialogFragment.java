@@ -50,8 +50,7 @@ public class DBSIBBottomSheetDialogFragment extends BottomSheetDailogWithRounded
     private double heightPercentage = 0.0;
 
     /**
-     * The listener must not be null: the CTA, feedback and destroy paths all call it without
-     * checking.
+     * The listener must not be null: the CTA and feedback paths call it without checking.
      */
     public static DBSIBBottomSheetDialogFragment getFragment(Drawable drawable, String title, String subTitle, List<IBBottomSheetItem> dynamicItems, String feedbackText, DBSIBBottomSheetDialogFragmentClickListener listener) {
         DBSIBBottomSheetDialogFragment fragment = new DBSIBBottomSheetDialogFragment();
@@ -155,9 +154,9 @@ public class DBSIBBottomSheetDialogFragment extends BottomSheetDailogWithRounded
 
     @Override
     public void onDestroy() {
-        // Every destruction that was not preceded by a CTA is reported as a dismiss without a CTA,
-        // including after feedback clicks.
-        if (!ctaClick) {
+        // Every destruction that was not preceded by a CTA is reported to a set listener as a
+        // dismiss without a CTA, including after feedback clicks.
+        if (!ctaClick && listener != null) {
             listener.onDismissWithOutCTA();
         }
         super.onDestroy();
