@@ -74,10 +74,11 @@ public class DBSListSelectionFragment extends Fragment {
 
             emptyViewImg = view.findViewById(ResourceIds.emptyViewImage);
             emptyViewErrorMsg = view.findViewById(ResourceIds.emptyViewErrorMessage);
-            // The default contains filter is installed only when search is on and the caller gave
-            // no listener, since a caller listener replaces it. This must run before
-            // setupSelectionRecyclerView, which hands onSearchListener to the search toolbar.
-            if (isFilterable && onSearchListener == null) {
+            // The default contains filter is installed only when search is on, the list came from
+            // stringItems and the caller gave no listener, since a caller listener replaces it.
+            // This must run before setupSelectionRecyclerView, which hands onSearchListener to the
+            // search toolbar.
+            if (isFilterable && onSearchListener == null && stringItems != null) {
                 setOnFilterTextChange(filter -> {
                     filterByContainsIgnoreCase(filter);
                 });

@@ -158,9 +158,10 @@ public class ListSelectionFragment extends Fragment {
         }
         View view = inflater.inflate(LayoutIds6.layoutListSelection, container, false);
         setupToolbarWithTitleAndNavigation(view);
-        // The built-in filter is installed only when no search listener was given. This must run
-        // before setupSelectionRecyclerView, which hands onSearchListener to the search toolbar.
-        if (isFilterable() && onSearchListener == null) {
+        // The built-in filter is installed only when the list came from stringItems and no search
+        // listener was given. This must run before setupSelectionRecyclerView, which hands
+        // onSearchListener to the search toolbar.
+        if (isFilterable() && onSearchListener == null && stringItems != null) {
             setOnFilterTextChange(kw -> {
                 filterByContainsIgnoreCase(kw);
             });
