@@ -205,7 +205,10 @@ public class DBSListSelectionRecyclerView extends RecyclerView {
             public void onClick(View v) {
                 // The position is looked up at click time, so the click maps to the row's current
                 // itemList entry.
-                onViewHolderClickListerner.onClick(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onViewHolderClickListerner.onClick(position);
+                }
             }
 
 
