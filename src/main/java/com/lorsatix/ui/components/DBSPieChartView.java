@@ -173,10 +173,9 @@ public class DBSPieChartView extends BaseLayoutView {
 
         DecimalFormat decimalFormat = new DecimalFormat("#0.0");
         for (int i = 0; i < data.size(); i++) {
-            // Stops at the first zero value. Any row after it gets no legend even if it is
-            // non-zero, while the chart still draws its slice.
+            // Skips zero values, which get no slice in the chart, so they get no legend row either.
             if(data.get(i).getValue()==0){
-                break;
+                continue;
             }
             View legendView = createLegendView(decimalFormat, i);
             legendsLayout.addView(legendView);
