@@ -81,13 +81,14 @@ public class DBSReadMoreTextView extends LinearLayout implements View.OnClickLis
         if (textSize > 0) {
             mTvReadMore.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
-        // -1 marks the color as not set, which leaves the inflated text color in place.
+        // An unset color leaves the inflated text color in place.
         int color = typedArray.getColor(StyleableAttrs.DBSReadMoreTextView_textColor, -1);
-        if (color != -1) {
+        if (typedArray.hasValue(StyleableAttrs.DBSReadMoreTextView_textColor)) {
             mTvReadMore.setTextColor(color);
         }
 
         String font = typedArray.getString(StyleableAttrs.DBSReadMoreTextView_font);
+        typedArray.recycle();
         if (!TextUtils.isEmpty(font)){
             // setTypeface here is this class's own method, so the font goes to the inner text
             // view.
