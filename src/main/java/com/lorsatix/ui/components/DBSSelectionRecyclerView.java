@@ -207,7 +207,7 @@ public class DBSSelectionRecyclerView extends RecyclerView {
          * item is read with itemList.get(position).
          */
         public void setSelectedItemPosition(int position) {
-            if (selectableSelected && position == selectedItemPosition) {
+            if (selectableSelected && position == selectedItemPosition && position != -1) {
                 if (onSelectionChangeListener != null) {
                     onSelectionChangeListener.onSelect(itemList.get(position), position);
                 }
@@ -219,7 +219,7 @@ public class DBSSelectionRecyclerView extends RecyclerView {
                 return;
             }
             if (isAllowSameSelection && position == selectedItemPosition) {
-                if (onSelectionChangeListener == null) {
+                if (onSelectionChangeListener == null || position == -1) {
                     return;
                 }
                 onSelectionChangeListener.onSelect(itemList.get(position), position);
@@ -230,7 +230,7 @@ public class DBSSelectionRecyclerView extends RecyclerView {
             selectedItemPosition = position;
             notifyItemChanged(oldSelectedItemPosition);
             notifyItemChanged(selectedItemPosition);
-            if (onSelectionChangeListener == null) {
+            if (onSelectionChangeListener == null || position == -1) {
                 return;
             }
             onSelectionChangeListener.onSelect(itemList.get(position), position);
@@ -297,8 +297,11 @@ public class DBSSelectionRecyclerView extends RecyclerView {
             @Override
             public void onClick(View v) {
                 // getAdapterPosition() returns RecyclerView.NO_POSITION (-1) while the holder's
-                // position is pending an update. That value is passed on unchanged.
-                this.onViewHolderClickListerner.onClick(this.getAdapterPosition());
+                // position is pending an update. Such a tap is ignored.
+                int position = this.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    this.onViewHolderClickListerner.onClick(position);
+                }
             }
         }
 
