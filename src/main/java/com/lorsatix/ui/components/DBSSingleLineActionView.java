@@ -153,6 +153,7 @@ public class DBSSingleLineActionView extends BaseLayoutView {
         // Full width; the params are set again so the new width is applied.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) divider.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.setMargins(0, params.topMargin, params.rightMargin, params.bottomMargin);
         divider.setLayoutParams(params);
         return this;
     }
@@ -167,6 +168,7 @@ public class DBSSingleLineActionView extends BaseLayoutView {
         // getDimension returns pixels as a float, and the cast truncates: 16.5px becomes 16.
         int marginStart = (int) getResources().getDimension(DimenIds.dividerHalfMargin);
         params.setMargins(marginStart, 0, 0, 0);
+        divider.setLayoutParams(params);
         return this;
     }
 
