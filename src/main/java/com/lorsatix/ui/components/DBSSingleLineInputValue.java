@@ -139,6 +139,7 @@ public class DBSSingleLineInputValue extends BaseLayoutView {
         // ClassCastException. The margin is in pixels.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDivider.getLayoutParams();
         params.setMarginStart(margin);
+        mDivider.setLayoutParams(params);
         return this;
     }
 
@@ -149,6 +150,7 @@ public class DBSSingleLineInputValue extends BaseLayoutView {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDivider.getLayoutParams();
         // A full-size divider means a start margin of 0.
         params.setMarginStart(0);
+        mDivider.setLayoutParams(params);
         return this;
     }
 
@@ -198,8 +200,10 @@ public class DBSSingleLineInputValue extends BaseLayoutView {
         // otherwise the casts throw ClassCastException.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mTitle.getLayoutParams();
         params.setMarginStart(margin);
+        mTitle.setLayoutParams(params);
         RelativeLayout.LayoutParams errorParams = (RelativeLayout.LayoutParams) errorView.getLayoutParams();
         errorParams.setMarginStart(margin);
+        errorView.setLayoutParams(errorParams);
         return this;
     }
 
