@@ -53,7 +53,6 @@ public class DBSSnippetView extends BaseLayoutView {
 
     public DBSSnippetView(Context context, AttributeSet attrs) {
         this(context, attrs, -1);
-        init(context, attrs);
     }
 
     public DBSSnippetView(Context context, AttributeSet attrs, int defStyle) {
@@ -89,7 +88,7 @@ public class DBSSnippetView extends BaseLayoutView {
             snipIcon.setImageDrawable(getResources().getDrawable(icon));
         }
 
-        int closeIconId = a.getInt(StyleableAttrs.H3, DrawableIds2.z);
+        int closeIconId = a.getResourceId(StyleableAttrs.H3, DrawableIds2.z);
         snipCloseBtn.setImageDrawable(getResources().getDrawable(closeIconId));
 
         String message = a.getString(StyleableAttrs.F3);
