@@ -71,6 +71,7 @@ public class DBSSpinner extends BaseLayoutView {
         if (ta.getColor(StyleableAttrs.N3, 0) != 0) {
             dbsTextInputEditText.setTextColor(ta.getColor(StyleableAttrs.N3, 0));
         }
+        ta.recycle();
     }
 
     /**
@@ -81,7 +82,8 @@ public class DBSSpinner extends BaseLayoutView {
     }
 
     public String getHint() {
-        return this.textInputLayout.getHint().toString();
+        CharSequence hint = this.textInputLayout.getHint();
+        return hint == null ? null : hint.toString();
     }
 
     public String getText() {
