@@ -26,8 +26,8 @@ import com.lorsatix.ViewUtils2;
 import com.lorsatix.ui.BaseLayoutView;
 
 /**
- * Only the one- and two-argument constructors set mContext and apply the XML attributes; the
- * three-argument constructor does neither.
+ * Only the one- and two-argument constructors apply the XML attributes; the three-argument
+ * constructor only sets mContext.
  */
 public class DBSTwoLineInputValue extends BaseLayoutView {
 
@@ -69,6 +69,7 @@ public class DBSTwoLineInputValue extends BaseLayoutView {
 
     public DBSTwoLineInputValue(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        mContext = context;
     }
 
     /**
@@ -250,9 +251,10 @@ public class DBSTwoLineInputValue extends BaseLayoutView {
         errorTextView.setText(errorText);
         errorTextView.setVisibility(VISIBLE);
         divider.setBackgroundColor(getResources().getColor(ColorRes.colorError));
-        // setHalfSizeDivider clears fullSizeDivider, so a later hideError keeps the 16dp inset.
+        // setHalfSizeDivider clears fullSizeDivider; it is set again so a later hideError restores full width.
         if (fullSizeDivider) {
             setHalfSizeDivider();
+            fullSizeDivider = true;
         }
     }
 
@@ -286,7 +288,7 @@ public class DBSTwoLineInputValue extends BaseLayoutView {
 
     /**
      * A start margin of 0 makes the divider span the full width. fullSizeDivider records which of
-     * the two sizes is applied.
+     * the two sizes is configured.
      */
     public DBSTwoLineInputValue setFullSizeDivider() {
         fullSizeDivider = true;
