@@ -21,17 +21,17 @@ import com.lorsatix.StyleableAttrs;
 public class DBSTwoLineView extends ConstraintLayout {
 
     /**
-     * These stay null if the one-argument constructor is used, because only init inflates and
-     * binds them.
+     * These are inflated and bound by init, which every constructor runs.
      */
     private TextView firstRowTitle, secondRowTitle;
     private View lineView;
 
     /**
-     * Does not inflate the layout or run init; the setters need the views that init binds.
+     * Inflates the layout and runs init with no attributes, so the setters have their views.
      */
     public DBSTwoLineView(@NonNull Context context) {
         super(context);
+        init(null);
     }
 
     public DBSTwoLineView(@NonNull Context context, @Nullable AttributeSet attrs) {
