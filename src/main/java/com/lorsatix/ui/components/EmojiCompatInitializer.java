@@ -35,6 +35,8 @@ public class EmojiCompatInitializer {
                     @Override
                     public void onFailed(@Nullable Throwable throwable) {
                         super.onFailed(throwable);
+                        completable.onError(throwable != null ? throwable
+                                : new IllegalStateException("EmojiCompat initialization failed"));
                     }
 
                     @Override
