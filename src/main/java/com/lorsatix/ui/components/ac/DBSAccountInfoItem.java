@@ -37,7 +37,7 @@ public class DBSAccountInfoItem extends BaseItem implements ExpandableHeader {
         // accounts with currencies expand and collapse their currency list, the others dispatch a click
         if(group != null && account.hasCurrencies()) {
             itemView.setRightNavImage(DrawableIds2.rightNavArrow);
-            itemView.getRightNavImageView().animate().rotation(-90).start();
+            itemView.getRightNavImageView().animate().rotation(group.isExpanded() ? 0 : -90).start();
             com.appdynamics.eumagent.runtime.b.B(itemView, v -> {
                 // The angle is chosen before toggleExpanded, so an expanded group turns back to
                 // -90 and a collapsed one turns to 0.
