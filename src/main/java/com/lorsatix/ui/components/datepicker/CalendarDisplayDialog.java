@@ -194,10 +194,10 @@ public class CalendarDisplayDialog extends DialogFragment implements AbsListView
         if (calendarStartDate != null && calendarStartDate.trim().length() > 0) {
             try {
                 tempDateEx = tempSimpleDateFormatEx.parse(calendarStartDate);
+                logicalDateFromFragmentCalendar.setTime(tempDateEx);
             } catch (ParseException exception) {
                 Logger6.error(exception.getMessage());
             }
-            logicalDateFromFragmentCalendar.setTime(tempDateEx);
         }
 
         // Weekends are not selectable when disabled; other dates go through the disabled-dates list
@@ -790,9 +790,8 @@ public class CalendarDisplayDialog extends DialogFragment implements AbsListView
 
     @Override
     public void onDateUnselected(Date date) {
-        // Any unselection hides clear and disables OK, whatever other dates are still selected.
-        clearBtnIdRef.setVisibility(View.GONE);
-        okBtnIdRef.setEnabled(false);
+        // Button states are recomputed from the dates that are still selected.
+        checkButtonStates();
     }
 
     @Override
