@@ -91,10 +91,10 @@ public class DbsAccountSelectionView extends FrameLayout {
 
         // A click anywhere on the root builds the model at click time from the text the account
         // card currently displays: title, subtitle, description, balance and currency, in that
-        // order. It does not come from any stored selection.
+        // order. It does not come from any stored selection. While the card is hidden, null is passed.
         b.B(mRootView, v -> {
             if (onUserClickListener != null) {
-                onUserClickListener.onUserClick(new TransferUIModel(
+                onUserClickListener.onUserClick(accountView.getVisibility() != VISIBLE ? null : new TransferUIModel(
                         parentAccountViewHolder.getTxtTitle().getText().toString(),
                         parentAccountViewHolder.getTxtSubTitle().getText().toString(),
                         parentAccountViewHolder.getTxtDescription().getText().toString(),
