@@ -113,10 +113,9 @@ public class DBSTextInputWithoutReactiveValidation extends BaseLayoutView {
             return;
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.textInputAttrs, defStyleAttr, 0);
-        // -1 marks an unset color. Because -1 is 0xFFFFFFFF, an explicit opaque white also takes
-        // the else branch.
+        // An unset color keeps the view's own background.
         int backgroundColor = typedArray.getColor(StyleableAttrs.textInputBackgroundColor, -1);
-        if (backgroundColor != -1) {
+        if (typedArray.hasValue(StyleableAttrs.textInputBackgroundColor)) {
             textInputLayout.setBackgroundColor(backgroundColor);
         } else {
             textInputLayout.setBackground(getBackground());
@@ -247,7 +246,7 @@ public class DBSTextInputWithoutReactiveValidation extends BaseLayoutView {
             // plus "ABC " becomes "0123456789.,ABC ".
             this.prefixText = prefixText + " ";
             textInputEditText.setPrefixText(prefixText);
-            String tempDefaultKeys = allowed_digits;
+            String tempDefaultKeys = allowed_digits != null ? allowed_digits : DEFAULT_KEYS;
             tempDefaultKeys += this.prefixText;
             textInputEditText.setKeyListener(DigitsKeyListener.getInstance(tempDefaultKeys));
             // The old currency watcher is removed before the new one is added, so repeated calls
@@ -336,7 +335,7 @@ public class DBSTextInputWithoutReactiveValidation extends BaseLayoutView {
     }
 
     public String getHint() {
-        return textInputLayout.getHint().toString();
+        return textInputLayout.getHint() == null ? null : textInputLayout.getHint().toString();
     }
 
     /**
@@ -484,7 +483,7 @@ public class DBSTextInputWithoutReactiveValidation extends BaseLayoutView {
                 return false;
             // Only a touch-up inside the drawable's width at the right edge counts as a tap. The
             // listener gets a null view.
-            if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= (textInputEditText.getRight() - textInputEditText.getCompoundDrawables()[2].getBounds().width())) {
+            if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= (textInputEditText.getWidth() - textInputEditText.getCompoundDrawables()[2].getBounds().width())) {
                 onClickListener.onClick(null);
                 return true;
             }
