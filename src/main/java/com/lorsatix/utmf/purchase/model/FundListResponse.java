@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,10 +83,13 @@ public class FundListResponse implements Parcelable{
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.fundList);
         dest.writeParcelable(this.page, flags);
     }
 
     protected FundListResponse(Parcel in) {
+        this.fundList = new ArrayList<SingleFund>();
+        in.readList(this.fundList, SingleFund.class.getClassLoader());
         this.page = in.readParcelable(Page.class.getClassLoader());
     }
 }
