@@ -608,7 +608,7 @@ public class PortfolioDetailsModel implements Parcelable {
             this.type = in.readString();
         }
 
-        private final Parcelable.Creator<ProductDetail> CREATOR = new Parcelable.Creator<ProductDetail>() {
+        public static final Parcelable.Creator<ProductDetail> CREATOR = new Parcelable.Creator<ProductDetail>() {
             @Override
             public ProductDetail createFromParcel(Parcel source) {
                 return new ProductDetail(source);
@@ -626,7 +626,7 @@ public class PortfolioDetailsModel implements Parcelable {
      * with currency. It has the same four-field shape and parcel order as MarketValue and
      * MarketValueInLCY.
      */
-    class InvestedValue implements Parcelable {
+    static class InvestedValue implements Parcelable {
         @SerializedName("transactionAmount")
         @Expose
         private String transactionAmount;
@@ -763,7 +763,7 @@ public class PortfolioDetailsModel implements Parcelable {
             this.currency = in.readString();
         }
 
-        private final Parcelable.Creator<InvestedValue> CREATOR = new Parcelable.Creator<InvestedValue>() {
+        public static final Parcelable.Creator<InvestedValue> CREATOR = new Parcelable.Creator<InvestedValue>() {
             @Override
             public InvestedValue createFromParcel(Parcel source) {
                 return new InvestedValue(source);
@@ -779,7 +779,7 @@ public class PortfolioDetailsModel implements Parcelable {
     /**
      * Market value with the same four fields and parcel order as InvestedValue.
      */
-    public class MarketValue implements Parcelable {
+    public static class MarketValue implements Parcelable {
 
         @SerializedName("transactionAmount")
         @Expose
@@ -915,7 +915,7 @@ public class PortfolioDetailsModel implements Parcelable {
             this.currency = in.readString();
         }
 
-        private final Parcelable.Creator<MarketValue> CREATOR = new Parcelable.Creator<MarketValue>() {
+        public static final Parcelable.Creator<MarketValue> CREATOR = new Parcelable.Creator<MarketValue>() {
             @Override
             public MarketValue createFromParcel(Parcel source) {
                 return new MarketValue(source);
@@ -931,7 +931,7 @@ public class PortfolioDetailsModel implements Parcelable {
     /**
      * Like MarketValue, plus a percentage string that is written and read last in the parcel.
      */
-    public class UnrealisedProfitLoss implements Parcelable {
+    public static class UnrealisedProfitLoss implements Parcelable {
 
         @SerializedName("transactionAmount")
         @Expose
@@ -1107,7 +1107,7 @@ public class PortfolioDetailsModel implements Parcelable {
             this.percentage = in.readString();
         }
 
-        private final Parcelable.Creator<UnrealisedProfitLoss> CREATOR = new Parcelable.Creator<UnrealisedProfitLoss>() {
+        public static final Parcelable.Creator<UnrealisedProfitLoss> CREATOR = new Parcelable.Creator<UnrealisedProfitLoss>() {
             @Override
             public UnrealisedProfitLoss createFromParcel(Parcel source) {
                 return new UnrealisedProfitLoss(source);
@@ -1124,7 +1124,7 @@ public class PortfolioDetailsModel implements Parcelable {
      * Holds only two amounts. Both are parcelled with transactionAmount first and
      * marketValueAmount second, even though the getters are declared the other way round.
      */
-    class UnrealisedROI implements Parcelable {
+    static class UnrealisedROI implements Parcelable {
 
         @SerializedName("transactionAmount")
         @Expose
@@ -1207,7 +1207,7 @@ public class PortfolioDetailsModel implements Parcelable {
             this.marketValueAmount = in.readString();
         }
 
-        private final Parcelable.Creator<UnrealisedROI> CREATOR = new Parcelable.Creator<UnrealisedROI>() {
+        public static final Parcelable.Creator<UnrealisedROI> CREATOR = new Parcelable.Creator<UnrealisedROI>() {
             @Override
             public UnrealisedROI createFromParcel(Parcel source) {
                 return new UnrealisedROI(source);
@@ -1223,7 +1223,7 @@ public class PortfolioDetailsModel implements Parcelable {
      /**
       * Market value in LCY with the same four fields and parcel order as MarketValue.
       */
-     class MarketValueInLCY  implements Parcelable {
+     static class MarketValueInLCY  implements Parcelable {
 
         @SerializedName("transactionAmount")
         @Expose
@@ -1370,7 +1370,7 @@ public class PortfolioDetailsModel implements Parcelable {
              this.currency = in.readString();
          }
 
-         private final Parcelable.Creator<MarketValueInLCY> CREATOR = new Parcelable.Creator<MarketValueInLCY>() {
+         public static final Parcelable.Creator<MarketValueInLCY> CREATOR = new Parcelable.Creator<MarketValueInLCY>() {
              @Override
              public MarketValueInLCY createFromParcel(Parcel source) {
                  return new MarketValueInLCY(source);
