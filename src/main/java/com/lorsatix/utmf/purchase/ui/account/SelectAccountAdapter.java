@@ -47,6 +47,8 @@ public class SelectAccountAdapter extends RecyclerView.Adapter<SelectAccountAdap
         holder.tvAccountName.setText(accountModel.getAccountName());
         if (StringUtils2.isNotEmpty(accountModel.getAvailBal())) {
             holder.tvAccountBalance.setText(CommonUtils.formatAmountValue(accountModel.getAvailBal(), accountModel.getAcctCur(),false));
+        } else {
+            holder.tvAccountBalance.setText("");
         }
         // IDR accounts show the "Rp" symbol. Every other currency shows its code as given.
         if ("IDR".equalsIgnoreCase(accountModel.getAcctCur())) {
