@@ -113,10 +113,12 @@ public abstract class BaseFragment<T extends ViewModel> extends Fragment impleme
         switch (buttonType) {
             case 1:
                 mBackButton.setImageResource(R.drawable.back_img);
+                mBackButton.setVisibility(View.VISIBLE);
                 break;
 
             case 2:
                 mBackButton.setImageResource(R.drawable.ic_action_close);
+                mBackButton.setVisibility(View.VISIBLE);
                 break;
 
             default:
