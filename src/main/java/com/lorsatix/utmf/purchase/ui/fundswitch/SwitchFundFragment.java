@@ -601,7 +601,7 @@ public class SwitchFundFragment extends BaseFragment<SwitchFundViewModel> implem
         trackEvents(getScreenName(), "button click",
                 String.format("%s%s",getString(R.string.ut_purchase_mutual_funds_button_click), getString(R.string.ut_purchase_AA_review)));
         //validate if Enter unit is more than available unit
-        if(viewModel.validateEnteredUnitValue(getEnteredUnit(), redeemModel.getAvailableUnit())){
+        if(viewModel.validateEnteredUnitValue(rbSwitchTypePartial.isChecked() ? getEnteredUnit() : "", redeemModel.getAvailableUnit())){
             showInsufficientFundDialog();
             return;
         }
@@ -698,7 +698,7 @@ public class SwitchFundFragment extends BaseFragment<SwitchFundViewModel> implem
         importantNoteFragment.setSheetDismissListener(new ImportantNoteFragment.OnSheetDismissListener() {
             @Override
             public void onSheetDismissByTappingOutside() {
-
+                removeSelectedFund();
             }
 
             @Override
