@@ -162,6 +162,7 @@ public class SwitchToFundListAdapter extends RecyclerView.Adapter<BaseViewHolder
 
         private void setStatusRiskLevel(DBSTextView statusBtn, String riskLevelCode) {
             if (!TextUtils.isEmpty(riskLevelCode)) {
+                statusBtn.setVisibility(View.VISIBLE);
                 // A code with no entry in the risk map, or one with an empty rating, shows "N/A"
                 // and keeps the current background.
                 CommonUtils.FundRiskLevel riskLevel = CommonUtils.getFundRiskLevel(context).get(riskLevelCode);
@@ -180,6 +181,7 @@ public class SwitchToFundListAdapter extends RecyclerView.Adapter<BaseViewHolder
 
         private void setStatusCategory(DBSTextView statusBtn, String categoryCode) {
             if (!TextUtils.isEmpty(categoryCode)) {
+                statusBtn.setVisibility(View.VISIBLE);
                 // The code must be a key in the category map. An unknown code throws at
                 // requireNonNull.
                 CommonUtils.FundCategory category = CommonUtils.getFundCategory(context).get(categoryCode);
@@ -193,6 +195,7 @@ public class SwitchToFundListAdapter extends RecyclerView.Adapter<BaseViewHolder
 
         private void setIsFocusFund(DBSTextView statusBtn, boolean isFocusFund) {
             if (isFocusFund) {
+                statusBtn.setVisibility(View.VISIBLE);
                 statusBtn.setText(context.getString(R.string.ut_purchase_focus_fund));
                 statusBtn.setTextColor(context.getResources().getColor(R.color.colorWhite));
                 statusBtn.setBackground(GradientUtils.getStrokesBorder(context.getResources().getColor(R.color.brown_shade)));
