@@ -214,7 +214,7 @@ public class RequestReceivedFragment extends BaseFragment<VerifyPurchaseViewMode
     private void setFundUI(View aView) {
         ((TextView) aView.findViewById(R.id.nav_label)).setText(viewModel.getNAVDate());
         ((TextView) aView.findViewById(R.id.nav_details)).
-                setText(ViewUtils.getSpannableValue(getContext(), viewModel.getFundCurrency(), CommonUtils.formatNAVPrice(viewModel.getNAVValue(), viewModel.getNAVValue())));
+                setText(ViewUtils.getSpannableValue(getContext(), viewModel.getFundCurrency(), CommonUtils.formatNAVPrice(viewModel.getNAVValue(), viewModel.getNonFormattedFundCurrency())));
         ((TextView) aView.findViewById(R.id.fund_name_value)).setText(viewModel.getFundName());
         ((TextView) aView.findViewById(R.id.fund_house_value)).setText(viewModel.getFundHouseName());
     }

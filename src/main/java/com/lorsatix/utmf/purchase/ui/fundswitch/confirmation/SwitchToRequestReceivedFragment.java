@@ -150,7 +150,7 @@ public class SwitchToRequestReceivedFragment extends BaseFragment<VerifySwitchTo
 
         TextView navValue = view.findViewById(R.id.nav_details);
         Spannable spannable = ViewUtils.getSpannableValue(getContext(), viewModel.getFundCurrency(),
-                CommonUtils.formatNAVPrice(viewModel.getNAVValue(), viewModel.getNAVValue()));
+                CommonUtils.formatNAVPrice(viewModel.getNAVValue(), viewModel.getNonFormattedFundCurrency()));
         navValue.setText(spannable);
 
         TextView fromFundName = view.findViewById(R.id.from_fund_name_value);

@@ -94,7 +94,7 @@ public class VerifySwitchToFragment extends BaseFragment<VerifySwitchToViewModel
         TextView navLabel = view.findViewById(R.id.nav_label);
         navLabel.setText(viewModel.getNAVDate());
         TextView navDetails = view.findViewById(R.id.nav_details);
-        navDetails.setText(ViewUtils.getSpannableValue(getContext(), viewModel.getFundCurrency(), CommonUtils.formatNAVPrice(viewModel.getNAVValue(), viewModel.getFundCurrency())));
+        navDetails.setText(ViewUtils.getSpannableValue(getContext(), viewModel.getFundCurrency(), CommonUtils.formatNAVPrice(viewModel.getNAVValue(), viewModel.getNonFormattedFundCurrency())));
 
         /* Logic to display Fund name and Fund house */
         TextView fromFundNameValue = view.findViewById(R.id.from_fund_name_value);
