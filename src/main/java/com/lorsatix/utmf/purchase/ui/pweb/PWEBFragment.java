@@ -88,7 +88,7 @@ public class PWEBFragment extends DialogFragment {
         webView.getSettings().setAllowFileAccess(true);
 
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setAppCachePath(getActivity().getApplicationContext().toString());
+        webView.getSettings().setAppCachePath(getActivity().getApplicationContext().getCacheDir().getAbsolutePath());
         // Serves a cached copy whenever one exists, even an expired one, and goes to the network
         // only otherwise.
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
