@@ -178,7 +178,7 @@ public class RedeemFundFragment extends BaseFragment<RedeemFundViewModel> implem
                 bundle.putInt("flow_type", 2);
                 Fragment fragment = SelectAccountFragment.newInstance(bundle);
                 // The chosen account comes back through onActivityResult.
-                fragment.setTargetFragment(this, 101);
+                fragment.setTargetFragment(this, 102);
                 MFEFragmentHelper.addFragment(getContainerId(), fragment, getMFEFragmentManager(),
                         true);
             }
@@ -410,10 +410,10 @@ public class RedeemFundFragment extends BaseFragment<RedeemFundViewModel> implem
         trackEvents(getScreenName(), "button click", String.format("%s%s", getString(R.string.ut_purchase_mutual_funds_button_click),
                 getString(R.string.ut_purchase_AA_review)));
         boolean isValid = false;
-        // This check runs first and for both redeem types. It reads the unit field even when the
-        // field is hidden for full redemption. A true result shows the insufficient-fund dialog
+        // This check runs first and for both redeem types. Full redemption checks an empty entry,
+        // not text left in the hidden field. A true result shows the insufficient-fund dialog
         // and skips every other check.
-        if (viewModel.validateEnteredUnitValue(getEnteredUnit(), redeemModel.getAvailableUnit())) {
+        if (viewModel.validateEnteredUnitValue(rbRedeemTypePartial.isChecked() ? getEnteredUnit() : "", redeemModel.getAvailableUnit())) {
             showInsufficientFundDialog();
             return;
         }
