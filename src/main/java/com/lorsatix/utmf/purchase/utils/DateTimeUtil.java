@@ -22,7 +22,7 @@ public class DateTimeUtil {
 
     public static final String INPUT_FORMAT_YYYY_MM_DD = "yyyy-MM-dd";
     public static final String DATE_FORMAT_YYYY_MM_DD_HH_MM_SS_SSS = "yyyy-MM-dd'T'HH:mm:ss";
-    public static final String RESULT_FORMAT_EEEE_DD_MMM_YYYY = "EEEE, dd MMM YYYY";
+    public static final String RESULT_FORMAT_EEEE_DD_MMM_YYYY = "EEEE, dd MMM yyyy";
     public static final String OUTPUT_FORMAT_DD_MMM_YYYY = "dd MMM yyyy";
     /**
      * Days of the month 29, 30 and 31, which count as blocked for debits. Keep them ascending,
@@ -86,11 +86,12 @@ public class DateTimeUtil {
 
 
     /**
-     * monthNo is 0-based. Only month and year are set; day and time of day come from the current
-     * moment.
+     * monthNo is 0-based. Month and year are set and the day is the 1st; time of day comes from
+     * the current moment.
      */
     public static String getFormattedMonthYear(int monthNo, int year, String format, Locale locale) {
         Calendar c = Calendar.getInstance(locale);
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.MONTH, monthNo);
         c.set(Calendar.YEAR, year);
         return new SimpleDateFormat(format, locale).format(c.getTime());
@@ -164,10 +165,10 @@ public class DateTimeUtil {
                 monthName = "Jan";
                 break;
             case 1:
-                monthName = " Feb";
+                monthName = "Feb";
                 break;
             case 2:
-                monthName = " Mar";
+                monthName = "Mar";
                 break;
             case 3:
                 monthName = "Apr";
