@@ -184,7 +184,7 @@ public class ViewUtils {
      * exclusive.
      */
     public static Spannable getSpannableValue(Context context, String value, String suffix){
-        String finalValueSuffix = String.format("%1s %2s",value,suffix);
+        String finalValueSuffix = String.format("%1$s %2$s",value,suffix);
         Spannable spannable = new SpannableString(finalValueSuffix);
         spannable.setSpan(
                 new ForegroundColorSpan(ContextCompat.getColor(context,R.color.colorSecondaryText)),
