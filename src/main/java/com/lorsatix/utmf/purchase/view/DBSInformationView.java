@@ -118,11 +118,15 @@ public class DBSInformationView extends BaseLayoutView {
       public AppCompatImageView rightIconImageView;
       public AppCompatImageView leftIconImageView;
       public View lineSpaceView;
+      public ViewGroup.LayoutParams leftLabelDefaultParams;
+      public int leftLabelDefaultGravity;
 
       public ViewHolder(View itemView) {
         super(itemView);
         parentLayout = itemView.findViewById(R.id.rl_information_view);
         leftLabelTextView = itemView.findViewById(R.id.tv_left_label);
+        leftLabelDefaultParams = leftLabelTextView.getLayoutParams();
+        leftLabelDefaultGravity = leftLabelTextView.getGravity();
         rightLabelTextView = itemView.findViewById(R.id.tv_right_label);
         rightSubLabelTextView = itemView.findViewById(R.id.tv_right_sub_label);
         rightEqualsTextView = itemView.findViewById(R.id.tv_right_equals);
@@ -134,7 +138,7 @@ public class DBSInformationView extends BaseLayoutView {
         b.B(leftIconImageView, new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            if (null != onLeftIconClickListener) {
+            if (null != onLeftIconClickListener && getAdapterPosition() != RecyclerView.NO_POSITION) {
               // Passes the row's current position and the item at that position in the adapter's
               // current list.
               onLeftIconClickListener.onLeftIconClick(getAdapterPosition(), informationItems.get(getAdapterPosition()));
@@ -185,16 +189,21 @@ public class DBSInformationView extends BaseLayoutView {
         int rightLabelStyle = informationItem.getRightLabelTextAppearance() == 0 ? DBSInformationView.this.rightLabelStyle : informationItem.getRightLabelTextAppearance();
         setText(viewHolder.rightEqualsTextView, " = ", rightLabelStyle);
 
+      } else {
+        viewHolder.rightEqualsTextView.setVisibility(View.GONE);
       }
 
       // Without a right label the left label takes the full row width
       if (!alignLeftLabelToBottom || TextUtils.isEmpty(informationItem.getRightLabel())) {
         // Runs when bottom alignment is off or there is no right label. Otherwise the layout
-        // file's params are kept.
+        // file's params are restored.
         RelativeLayout.LayoutParams leftLabelParams = TextUtils.isEmpty(informationItem.getRightLabel())
             ? new RelativeLayout.LayoutParams(-1, -2) : new RelativeLayout.LayoutParams(-2, -2);
         viewHolder.leftLabelTextView.setLayoutParams(leftLabelParams);
         viewHolder.leftLabelTextView.setGravity(Gravity.LEFT);
+      } else {
+        viewHolder.leftLabelTextView.setLayoutParams(viewHolder.leftLabelDefaultParams);
+        viewHolder.leftLabelTextView.setGravity(viewHolder.leftLabelDefaultGravity);
       }
 
       // 0 means no icon. INVISIBLE keeps its space, so labels do not shift between rows.
@@ -240,7 +249,7 @@ public class DBSInformationView extends BaseLayoutView {
       if (!TextUtils.isEmpty(value)) {
         view.setText(value);
         TextViewCompat.setTextAppearance(view, style);
-        view.setVisibility(View.INVISIBLE);
+        view.setVisibility(View.VISIBLE);
       } else {
         view.setVisibility(View.GONE);
       }
