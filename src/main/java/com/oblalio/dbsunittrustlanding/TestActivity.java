@@ -174,6 +174,7 @@ public class TestActivity extends AppCompatActivity implements UTLandingMFEContr
         bundle.putString("FUND_ISIN_EXTRA_KEY", "12345");
 
         InvestBetterWebViewFragment investBetterWebViewFragment = InvestBetterWebViewFragment.newInstance();
+        investBetterWebViewFragment.setArguments(bundle);
         UTLandingMFEProvider.getMutualFundMFELibInstance().replaceFragment(investBetterWebViewFragment);
     }
 
