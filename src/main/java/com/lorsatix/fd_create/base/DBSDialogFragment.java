@@ -160,6 +160,12 @@ public class DBSDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the fragment manager: the layout id, view and listener were not kept, so it
+        // closes instead of inflating layout 0 or wiring a missing view.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // -1 means a View was passed in; keep it instead of inflating.
         if (dialogResId != -1) {
             viewHolder = inflater.inflate(dialogResId, null);

@@ -117,6 +117,12 @@ public class DBSDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the fragment manager: the layout id, view and listener were not kept, so it
+        // closes instead of inflating layout 0 or wiring a missing view.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // A supplied view is returned as the same instance every time, so onDestroyView must
         // detach it.
         if (dialogResId != -1)

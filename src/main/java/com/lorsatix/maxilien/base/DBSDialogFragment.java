@@ -133,6 +133,12 @@ public class DBSDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the fragment manager: the layout id, view and listener were not kept, so it
+        // closes instead of inflating layout 0 or wiring a missing view.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         if (dialogResId != -1) {
             // Inflated without a parent, so the root's layout params are dropped. onResume then
             // forces match_parent.

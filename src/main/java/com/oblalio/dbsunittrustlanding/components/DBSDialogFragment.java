@@ -26,6 +26,9 @@ import com.oblalio.dbsunittrustlanding.base.helper.AppLogger;
  */
 public class DBSDialogFragment extends DialogFragment {
   private static final String TAG = "DBSDialogFragment";
+  private static final String KEY_DIALOG_RES_ID = "dialogResId";
+  private static final String KEY_BG_COLOR = "bgColor";
+  private static final String KEY_SHOW_CLOSE_BUTTON = "showCloseButton";
   OnPopupCloseListener onPopupCloseListener;
   @LayoutRes
   int dialogResId;
@@ -73,6 +76,24 @@ public class DBSDialogFragment extends DialogFragment {
   }
 
   @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      dialogResId = savedInstanceState.getInt(KEY_DIALOG_RES_ID, -1);
+      bgColor = savedInstanceState.getInt(KEY_BG_COLOR, -1);
+      showCloseButton = savedInstanceState.getBoolean(KEY_SHOW_CLOSE_BUTTON, false);
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt(KEY_DIALOG_RES_ID, dialogResId);
+    outState.putInt(KEY_BG_COLOR, bgColor);
+    outState.putBoolean(KEY_SHOW_CLOSE_BUTTON, showCloseButton);
+  }
+
+  @Override
   @Nullable
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
@@ -80,6 +101,11 @@ public class DBSDialogFragment extends DialogFragment {
     // applied.
     if (dialogResId != -1) {
       viewHolder = inflater.inflate(dialogResId, null);
+    }
+    // A dialog built from a view loses that view when it is recreated, so it closes instead.
+    if (viewHolder == null) {
+      dismissAllowingStateLoss();
+      return null;
     }
     setButtonClickListeners();
     return viewHolder;

@@ -194,6 +194,12 @@ public class DBSDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the fragment manager: the layout id, view and listener were not kept, so it
+        // closes instead of inflating layout 0 or wiring a missing view.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // View-based dialogs have dialogResId -1 and reuse the supplied view. That view must be
         // non-null, because listeners are wired on it next.
         if (dialogResId != -1) {
