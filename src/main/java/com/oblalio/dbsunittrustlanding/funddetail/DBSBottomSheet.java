@@ -93,7 +93,6 @@ public class DBSBottomSheet extends BottomSheetDialog implements UTLandingMFEAna
     @Override
     public void setCanceledOnTouchOutside(boolean cancel) {
         super.setCanceledOnTouchOutside(cancel);
-        dismiss();
     }
 
     /**
