@@ -230,6 +230,7 @@ public class DBSDetailView extends BaseLayoutView {
                 rightImageBtn.setVisibility(View.VISIBLE);
                 // Without a listener, the button is shown but no click handler is attached here.
                 if (item.getOnClickListener() == null) {
+                    rightImageBtn.setOnClickListener(null);
                     return;
                 }
                 b.B( rightImageBtn , item.getOnClickListener());
@@ -262,6 +263,9 @@ public class DBSDetailView extends BaseLayoutView {
                 holder.leftItemLayout.setVisibility(View.GONE);
             }
             if (rightItem != null) {
+                if (holder.rightItemLayout != null) {
+                    holder.rightItemLayout.setVisibility(View.VISIBLE);
+                }
                 setData(rightItem, holder.rightItemTitle, holder.rightItemValue,
                         holder.rightItemSubValue, holder.rightItemIcon, null);
             } else if (holder.rightItemLayout != null) {
