@@ -26,7 +26,7 @@ public class DBSToolBar extends Toolbar {
     }
 
     public DBSToolBar(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.toolbarStyle);
     }
 
     public DBSToolBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
