@@ -134,7 +134,7 @@ public class NoteItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(prefix);
         dest.writeString(value);
-        dest.writeInt(noteType.getType());
+        dest.writeInt(noteType != null ? noteType.getType() : -1);
         dest.writeTypedList(hyperLinks);
         dest.writeInt(noteStyleId);
     }
