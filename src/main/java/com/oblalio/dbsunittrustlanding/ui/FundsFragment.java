@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.TextViewCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -95,7 +97,17 @@ public class FundsFragment extends MfeBaseFragment<DummyViewModel> implements Ta
     private void setUpUI() {
         dbidTextTitleTextview.setVisibility(View.VISIBLE);
         dbidTextTitleTextview.setText(getString(R.string.utlanding_reksa_dana));
-        tabAdapter = new TabAdapter(getFragmentManager());
+        // Pages of an earlier view of this fragment are removed, so the pager adds this adapter's
+        // new pages instead of reattaching the old ones.
+        FragmentManager childManager = getChildFragmentManager();
+        if (!childManager.getFragments().isEmpty()) {
+            FragmentTransaction removeOldPages = childManager.beginTransaction();
+            for (Fragment page : childManager.getFragments()) {
+                removeOldPages.remove(page);
+            }
+            removeOldPages.commitNowAllowingStateLoss();
+        }
+        tabAdapter = new TabAdapter(childManager);
         PurchaseFragment purchaseFragment = new PurchaseFragment();
         portfolioFragment = com.oblalio.dbsunittrustlanding.ui.portfolio.PortfolioFragment.newInstance(getArguments());
         historyFragment = HistoryFragment.newInstance(getArguments());
