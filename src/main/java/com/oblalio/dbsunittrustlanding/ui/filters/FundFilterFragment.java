@@ -153,6 +153,10 @@ public class FundFilterFragment extends BaseFragment {
      */
     private void initFilterData() {
         isFocusFund = filterFragmentViewModel.isFucusFund();
+        currencyList = new ArrayList<>();
+        categories = new ArrayList<>();
+        ratingList = new ArrayList<>();
+        infovestaRatingList = new ArrayList<>();
         for (Currency currency : filterFragmentViewModel.getCurrencyList()) {
             currencyList.add(currency.clone());
         }
