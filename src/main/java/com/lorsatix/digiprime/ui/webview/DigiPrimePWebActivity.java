@@ -3,6 +3,7 @@ package com.lorsatix.digiprime.ui.webview;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +55,7 @@ public class DigiPrimePWebActivity extends  DigiPrimeBaseViewActivity<DgpmActivi
 
         // PDFs are shown through Google's embedded document viewer
         if(url.endsWith(".pdf")){
-            url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + url;
+            url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url);
         }
         loadWeb(url);
 

@@ -1,6 +1,7 @@
 package com.oblalio.dbsunittrustlanding.ui.funddocument;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -66,7 +67,7 @@ public class FundDetailWebVIewFragment extends BaseFragment {
                 if (fileExtensionType.toLowerCase().contains(".pdf") || fileExtensionType.toLowerCase().contains(".docx")) {
                     String googleDoc = "https://drive.google.com/viewerng/viewer?embedded=true&url=";
                     // The file opens in the Google Docs viewer inside this same web view.
-                    String fileCompleteUrl = googleDoc + url;
+                    String fileCompleteUrl = googleDoc + Uri.encode(url);
                     b.d(webView);
                     webView.loadUrl(fileCompleteUrl);
                     webView.requestFocus();
@@ -98,7 +99,7 @@ public class FundDetailWebVIewFragment extends BaseFragment {
         webView.setWebViewClient(new MyWebViewClient());
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setAppCachePath(String.valueOf(getActivity().getApplicationContext()));
+        webView.getSettings().setAppCachePath(getActivity().getApplicationContext().getCacheDir().getAbsolutePath());
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setAllowFileAccess(true);

@@ -2,6 +2,7 @@ package com.lorsatix.utmf.purchase.ui.pweb;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public class PWEBFragment extends DialogFragment {
         if (StringUtils2.isNotEmpty(url)) {
             String fileExtension = url.substring(url.lastIndexOf("."));
             if (fileExtension.contains(".pdf") || fileExtension.contains(".docx")) {
-                url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + url;
+                url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url);
                 b.d(webView);
                 webView.loadUrl(url);
             }
