@@ -88,7 +88,9 @@ public class FundInDetailsFragment extends BaseFragment {
         if (!TextUtils.isEmpty(fundDetailsModelResponse.getDetails().getFundCategory())) {
             FundMMappingHelper.FundCategory tmpMap = (FundMMappingHelper.FundCategory) FundMMappingHelper.getFundCategory(getContext())
                     .get(fundDetailsModelResponse.getDetails().getFundCategory());
-            ((DBSTextView) getView().findViewById(R.id.tv_detail_value_left)).setText(tmpMap.getCategoryName());
+            if (tmpMap != null) {
+                ((DBSTextView) getView().findViewById(R.id.tv_detail_value_left)).setText(tmpMap.getCategoryName());
+            }
             ((DBSTextView) getView().findViewById(R.id.tv_detail_value_right))
                     .setText(DateTimeUtil.getFormatedDateToDisplayDesc(fundDetailsModelResponse.getDetails().getInceptionDate(), "yyyy-MM-dd", "dd MMM yyyy"));
         }

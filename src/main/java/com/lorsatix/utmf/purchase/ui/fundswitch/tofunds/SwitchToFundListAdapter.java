@@ -180,12 +180,12 @@ public class SwitchToFundListAdapter extends RecyclerView.Adapter<BaseViewHolder
         }
 
         private void setStatusCategory(DBSTextView statusBtn, String categoryCode) {
-            if (!TextUtils.isEmpty(categoryCode)) {
+            // An empty code, or one missing from the category map, hides the badge.
+            CommonUtils.FundCategory category = TextUtils.isEmpty(categoryCode) ? null
+                    : CommonUtils.getFundCategory(context).get(categoryCode);
+            if (category != null) {
                 statusBtn.setVisibility(View.VISIBLE);
-                // The code must be a key in the category map. An unknown code throws at
-                // requireNonNull.
-                CommonUtils.FundCategory category = CommonUtils.getFundCategory(context).get(categoryCode);
-                statusBtn.setText(Objects.requireNonNull(category).getCategoryName().toUpperCase());
+                statusBtn.setText(category.getCategoryName().toUpperCase());
 
                 statusBtn.setBackground(GradientUtils.getStrokesBorder(context.getResources().getColor(category.getColorResource())));
             } else {
