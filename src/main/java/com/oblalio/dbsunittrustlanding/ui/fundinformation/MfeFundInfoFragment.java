@@ -240,7 +240,9 @@ public class MfeFundInfoFragment extends BaseFragment {
         // The view passed in already has the fundReturns1Y_value id. View.findViewById checks the
         // view's own id first, so displayData with FALSE resolves to this same view.
         View p = getView().findViewById(R.id.fundReturns1Y_value);
-        displayData(fundDetailsModelResponse.getPerformance().getFundReturns1Year(), p, Boolean.FALSE);
+        if (fundDetailsModelResponse.getPerformance() != null) {
+            displayData(fundDetailsModelResponse.getPerformance().getFundReturns1Year(), p, Boolean.FALSE);
+        }
         DBSTextView fundNAVValueLabel = getView().findViewById(R.id.fundNAV_value);
         DBSTextView fundSizeValueLabel = getView().findViewById(R.id.fundSize_value);
         DBSTextView fundNavTitle = getView().findViewById(R.id.label_fundNAVTitle);
@@ -471,12 +473,10 @@ public class MfeFundInfoFragment extends BaseFragment {
                 btn6Month = navGraphLayout.findViewById(R.id.btn_6m);
                 btn1Year = navGraphLayout.findViewById(R.id.btn_1y);
                 fundPerformanceGraphView = navGraphLayout.findViewById(R.id.performance_graph);
-                // The full list is handed over, then narrowed to one year. Only the 1-year button
-                // is set selected here; the others keep their current state.
+                // The full list is handed over, then narrowed to the current period, with the
+                // matching button selected.
                 fundPerformanceGraphView.setDataSource(navDataList);
-                fundPerformanceGraphView.filterDataWithPeriod("1y");
-                fundPerformanceGraphView.draw();
-                btn1Year.setSelected(true);
+                handleSwitchGraphDuration(currentGraphPeriod);
                 // Handlers are bound again each time data arrives, using the buttons just looked
                 // up.
                 handleGraphButtonEvents();

@@ -111,11 +111,14 @@ public class HoldingDetailFragment extends BaseFragment {
         View fundPerformance1Y = getView().findViewById(R.id.fund_list_performance_1Y);
         View fundPerformanceYTD = getView().findViewById(R.id.fund_list_performance_YTD);
         FundPerformanceModel fundPerformance = fundDetailsModelResponse.getPerformance();
-        displayData(fundPerformance.getFundReturns1Month(), fundPerformance1M, true);
-        displayData(fundPerformance.getFundReturns3Months(), fundPerformance3M, true);
-        displayData(fundPerformance.getFundReturns6Months(), fundPerformance6M, true);
-        displayData(fundPerformance.getFundReturns1Year(), fundPerformance1Y, true);
-        displayData(fundPerformance.getFundReturnsYesterday(), fundPerformanceYTD, true);
+        // Without a performance block the rows keep only their titles.
+        if (fundPerformance != null) {
+            displayData(fundPerformance.getFundReturns1Month(), fundPerformance1M, true);
+            displayData(fundPerformance.getFundReturns3Months(), fundPerformance3M, true);
+            displayData(fundPerformance.getFundReturns6Months(), fundPerformance6M, true);
+            displayData(fundPerformance.getFundReturns1Year(), fundPerformance1Y, true);
+            displayData(fundPerformance.getFundReturnsYesterday(), fundPerformanceYTD, true);
+        }
 
         ((DBSTextView) fundPerformance1M.findViewById(R.id.tv_title)).setText(getString(R.string.utlanding_performance_1M));
         ((DBSTextView) fundPerformance3M.findViewById(R.id.tv_title)).setText(getString(R.string.utlanding_performance_3M));
