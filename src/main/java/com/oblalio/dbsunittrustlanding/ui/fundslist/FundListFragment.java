@@ -65,7 +65,7 @@ public class FundListFragment extends BaseFragment {
         String categoryCode = categoryId;
         filterSortViewModel.setFundCategoryID(categoryCode);
         filterSortViewModel.getFilterSortDataLiveData()
-                .observe(FundListFragment.this, data -> {
+                .observe(getViewLifecycleOwner(), data -> {
                     FundListFragment.this.filterData = data;
                     currentPage = 0;
                     isLastPage = false;
@@ -281,6 +281,9 @@ public class FundListFragment extends BaseFragment {
                             setFundDetails(isResetList, data);
                         }
                     } else {
+                        if (!isResetList) {
+                            currentPage--;
+                        }
                         if (getFundsListAdapter().getItemCount() == 0) {
                             getErrorView().setVisibility(View.VISIBLE);
                             getRecyclerView().setVisibility(View.GONE);
@@ -340,10 +343,13 @@ public class FundListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This clears every ViewModel held by the activity, not just this fragment's. The shared
+        // Outside a configuration change, this clears every ViewModel held by the activity, not
+        // just this fragment's. The shared
         // EquityFragmentViewModel and FilterSortViewModel are dropped, and later lookups from the
         // same activity get new instances.
-        Objects.requireNonNull(getActivity()).getViewModelStore().clear();
+        if (!Objects.requireNonNull(getActivity()).isChangingConfigurations()) {
+            getActivity().getViewModelStore().clear();
+        }
     }
 
 
@@ -367,8 +373,6 @@ public class FundListFragment extends BaseFragment {
         });
 
         equityFragmentViewModel.getFilterSelectedItems().observe(Objects.requireNonNull(getActivity()), selectedSortItem -> {
-            Toast.makeText(getContext(), "Selected Sort Item :: " + selectedSortItem, Toast.LENGTH_LONG).show();
-            currentPage = 1;
         });
     }
 
@@ -477,7 +481,7 @@ public class FundListFragment extends BaseFragment {
                 goToSortFlow();
             });
 
-            filterSortViewModel.getSortSelectedItem().observe(Objects.requireNonNull(getActivity()), selectedSortItem -> {
+            filterSortViewModel.getSortSelectedItem().observe(getViewLifecycleOwner(), selectedSortItem -> {
                 DBSTextView sort_dot_view = sort_by_layout.findViewById(R.id.txt_sort_value);
                 // The badge always shows "1", because one sort option is active at a time.
                 sort_dot_view.setText("1");
