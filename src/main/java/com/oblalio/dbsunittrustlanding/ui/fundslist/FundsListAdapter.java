@@ -215,11 +215,12 @@ public class FundsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 		}
 
 		private void setStatusCategory(DBSTextView textView, String statusCategoryCode) {
-			if (!TextUtils.isEmpty(statusCategoryCode)) {
-				// A non-empty code missing from the category mapping makes requireNonNull throw,
-				// so every code received needs an entry.
-				FundMMappingHelper.FundCategory fundCategory = FundMMappingHelper.getFundCategory(context).get(statusCategoryCode);
-				textView.setText(Objects.requireNonNull(fundCategory).getCategoryName().toUpperCase());
+			// An empty code, or one missing from the category mapping, hides the chip.
+			FundMMappingHelper.FundCategory fundCategory = TextUtils.isEmpty(statusCategoryCode) ? null
+					: FundMMappingHelper.getFundCategory(context).get(statusCategoryCode);
+			if (fundCategory != null) {
+				textView.setVisibility(View.VISIBLE);
+				textView.setText(fundCategory.getCategoryName().toUpperCase());
 				textView.setBackground(GradientUtils.getStrokesBorder(context.getResources()
 						.getColor(fundCategory.getColorResource())));
 			} else {
@@ -231,6 +232,7 @@ public class FundsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 			if (!TextUtils.isEmpty(statusRiskLevel)) {
 				FundMMappingHelper.FundRiskLevel fundRiskLevel = FundMMappingHelper.getFundRiskLevel(context)
 						.get(statusRiskLevel);
+				textView.setVisibility(View.VISIBLE);
 				// A risk code with no mapping or no rating text shows "N/A" and leaves the
 				// background as it was.
 				if(fundRiskLevel != null && !TextUtils.isEmpty(fundRiskLevel.getRiskRating())) {
