@@ -70,7 +70,15 @@ public class InvestBetterWebViewFragment extends BaseFragment implements InvestB
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                Uri home = Uri.parse(UTLandingMFEProvider.getMutualFundMFELibInstance().getInvestBetterURL());
+                Uri target = Uri.parse(url);
+                boolean sameSite = home.getScheme() != null && home.getScheme().equalsIgnoreCase(target.getScheme())
+                        && (home.getHost() == null ? target.getHost() == null : home.getHost().equalsIgnoreCase(target.getHost()));
+                // A web link that leaves the site opens outside the app, as openInBrowser does.
+                if (!sameSite && ("http".equalsIgnoreCase(target.getScheme()) || "https".equalsIgnoreCase(target.getScheme()))) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                }
+                return !sameSite;
             }
         });
         webView.addJavascriptInterface(new InvestBetterJSInterface(this), "android");
