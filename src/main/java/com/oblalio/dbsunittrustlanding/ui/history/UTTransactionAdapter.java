@@ -152,7 +152,7 @@ public class UTTransactionAdapter extends RecyclerView.Adapter<UTTransactionAdap
         }
     }
 
-    public void clearData() {
+    public synchronized void clearData() {
         transactions.clear();
         filterTransactions.clear();
         cachedPendingTransactions.clear();
@@ -163,7 +163,7 @@ public class UTTransactionAdapter extends RecyclerView.Adapter<UTTransactionAdap
      * All caches are cleared before the new data is added. Otherwise DONE/PENDING would keep
      * returning rows from the previous data set.
      */
-    public void setData(@NonNull List<UTTransactionModel> transactions, @NonNull String statusFilter) {
+    public synchronized void setData(@NonNull List<UTTransactionModel> transactions, @NonNull String statusFilter) {
         // The list passed to the constructor is held by reference, so clearing it here and in
         // clearData also empties the caller's list.
         this.transactions.clear();
@@ -191,6 +191,7 @@ public class UTTransactionAdapter extends RecyclerView.Adapter<UTTransactionAdap
                 List<UTTransactionModel> filteredList = new ArrayList<>();
                 // The constraint must be "DONE", "PENDING" or anything else (which means all). It
                 // must not be null, because toString() is called on it.
+                synchronized (UTTransactionAdapter.this) {
                 switch (charSequence.toString()) {
                     case "DONE":
                         // A cached list is reused only when it is non-empty. An empty cache, or a
@@ -200,8 +201,8 @@ public class UTTransactionAdapter extends RecyclerView.Adapter<UTTransactionAdap
                             filterResults.values = cachedCompletedTransactions;
                         }else{
                             setCompletedFilters(filteredList,true);
-                            filterResults.count = filteredList.size();
-                            filterResults.values = filteredList;
+                            filterResults.count = cachedCompletedTransactions.size();
+                            filterResults.values = cachedCompletedTransactions;
                         }
                         break;
                     case "PENDING":
@@ -210,8 +211,8 @@ public class UTTransactionAdapter extends RecyclerView.Adapter<UTTransactionAdap
                             filterResults.values = cachedPendingTransactions;
                         }else {
                             setCompletedFilters(filteredList,false);
-                            filterResults.count = filteredList.size();
-                            filterResults.values = filteredList;
+                            filterResults.count = cachedPendingTransactions.size();
+                            filterResults.values = cachedPendingTransactions;
                         }
                         break;
                     default:
@@ -222,6 +223,7 @@ public class UTTransactionAdapter extends RecyclerView.Adapter<UTTransactionAdap
                         filterResults.values = allItems;
                         break;
                 }
+                }
                 return filterResults;
             }
 
@@ -229,8 +231,10 @@ public class UTTransactionAdapter extends RecyclerView.Adapter<UTTransactionAdap
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // filterTransactions is copied into, not replaced, so the cached lists are not
                 // cleared along with it.
-                filterTransactions.clear();
-                filterTransactions.addAll((List<UTTransactionModel>) filterResults.values);
+                synchronized (UTTransactionAdapter.this) {
+                    filterTransactions.clear();
+                    filterTransactions.addAll((List<UTTransactionModel>) filterResults.values);
+                }
                 // The callback must be set before any filter runs. It receives true when the
                 // result has no rows.
                 transactionFilterCallback.filterDone(filterTransactions.isEmpty());
