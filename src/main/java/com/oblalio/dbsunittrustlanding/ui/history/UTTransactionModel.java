@@ -53,8 +53,8 @@ public class UTTransactionModel implements Parcelable {
     }
 
     /**
-     * Reads must follow the exact order of writeToParcel. productDetail, transactionInvestedValue
-     * and feeDetails are not in the parcel, so a copy built here has them null and header false.
+     * Reads must follow the exact order of writeToParcel. feeDetails is not in the parcel, so a
+     * copy built here has it null and header false.
      */
     protected UTTransactionModel(Parcel in) {
         investmentId = in.readString();
@@ -64,6 +64,8 @@ public class UTTransactionModel implements Parcelable {
         tranTotalUnits = in.readString();
         tranTotalUnitsForSwitchedFund = in.readString();
         transactionReferenceNumber = in.readString();
+        productDetail = in.readParcelable(ProductDetail.class.getClassLoader());
+        transactionInvestedValue = in.readParcelable(TransactionInvestedValue.class.getClassLoader());
     }
 
     public static final Creator<UTTransactionModel> CREATOR = new Creator<UTTransactionModel>() {
@@ -181,8 +183,9 @@ public class UTTransactionModel implements Parcelable {
     }
 
     /**
-     * Writes the same seven strings, in the same order, that the Parcel constructor reads. A new
-     * field must go in at the same position in both places, or every later field shifts.
+     * Writes the same seven strings and two nested objects, in the same order, that the Parcel
+     * constructor reads. A new field must go in at the same position in both places, or every
+     * later field shifts.
      */
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
@@ -193,10 +196,12 @@ public class UTTransactionModel implements Parcelable {
         dest.writeString(tranTotalUnits);
         dest.writeString(tranTotalUnitsForSwitchedFund);
         dest.writeString(transactionReferenceNumber);
+        dest.writeParcelable(productDetail, flags);
+        dest.writeParcelable(transactionInvestedValue, flags);
     }
 
     /**
-     * Parcelled on its own through its CREATOR. The outer model's parcel does not include it.
+     * Parcelled through its CREATOR, on its own or inside the outer model's parcel.
      */
     public static class ProductDetail implements Parcelable {
         @Expose
