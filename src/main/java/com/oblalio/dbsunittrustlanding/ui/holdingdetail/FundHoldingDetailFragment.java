@@ -125,7 +125,9 @@ public class FundHoldingDetailFragment extends MfeBaseFragment<FundHoldingDetail
         b.B(getView().findViewById(R.id.utlandingSwitchView), v ->
         {
             sendAAValues(getString(R.string.utlanding_switch_funds_text));
-            checkForBondsCompositeData("utSwitch");
+            if (fundDetailsModelResponse != null) {
+                checkForBondsCompositeData("utSwitch");
+            }
         });
 
         checkSwitchEnable();
@@ -445,7 +447,7 @@ public class FundHoldingDetailFragment extends MfeBaseFragment<FundHoldingDetail
             String profitLossPercentage = unrealizedProfitLoss.getPercentage();
             // A loss is detected from the amount's sign, but a profit is detected from the
             // percentage below.
-            if (unrealizedProfitLoss.getAmount().contains("-")) {
+            if (unrealizedProfitLoss.getAmount().contains("-") && profitLossPercentage != null) {
                 //Loss case
                 view.setText(String.format(getString(R.string.utlanding_down_arrow_code), value, CommonUtils.formatPercentage(profitLossPercentage.replace("-", ""))));
                 view.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getContext().getDrawable(R.drawable.ic_triangle_red), null, null, null);
