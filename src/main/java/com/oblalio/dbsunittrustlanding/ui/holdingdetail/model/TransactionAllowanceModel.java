@@ -401,9 +401,12 @@ public class TransactionAllowanceModel implements Parcelable {
 			dest.writeString(this.stepAmount);
 			dest.writeString(this.transactionType);
 			dest.writeString(this.transactionEndDate);
-			// writeParcelable records the class name before the data. A null recurringAllowances
-			// is allowed and reads back as null.
-			dest.writeParcelable(this.recurringAllowances, flags);
+			// A presence byte is written before the data. A null recurringAllowances is allowed
+			// and reads back as null.
+			dest.writeByte(this.recurringAllowances != null ? (byte) 1 : (byte) 0);
+			if (this.recurringAllowances != null) {
+				this.recurringAllowances.writeToParcel(dest, flags);
+			}
 			dest.writeByte(this.suspensionIndicator ? (byte) 1 : (byte) 0);
 			dest.writeLong(this.maximumTranAmount);
 			dest.writeString(this.stepUnit);
@@ -422,9 +425,8 @@ public class TransactionAllowanceModel implements Parcelable {
 			this.stepAmount = in.readString();
 			this.transactionType = in.readString();
 			this.transactionEndDate = in.readString();
-			// The class loader lets readParcelable resolve RecurringAllowances by its recorded
-			// name.
-			this.recurringAllowances = in.readParcelable(RecurringAllowances.class.getClassLoader());
+			// The presence byte tells whether RecurringAllowances data follows.
+			this.recurringAllowances = in.readByte() != 0 ? RecurringAllowances.CREATOR.createFromParcel(in) : null;
 			this.suspensionIndicator = in.readByte() != 0;
 			this.maximumTranAmount = in.readLong();
 			this.stepUnit = in.readString();
