@@ -118,6 +118,10 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.Port
                     holder.unrealizedGainOrLoss.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 }
             }
+        } else {
+            holder.unrealizedGainOrLoss.setText("-");
+            holder.unrealizedGainOrLoss.setTextColor(context.getResources().getColor(R.color.utlanding_colorSecondarySubText));
+            holder.unrealizedGainOrLoss.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         }
 
         b.B(holder.transact, view -> {
@@ -138,6 +142,10 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.Port
             holder.transact.setVisibility(View.GONE);
             holder.viewOnlyLayout.setVisibility(View.VISIBLE);
             holder.seperator.setVisibility(View.GONE);
+        } else {
+            holder.transact.setVisibility(View.VISIBLE);
+            holder.viewOnlyLayout.setVisibility(View.GONE);
+            holder.seperator.setVisibility(View.VISIBLE);
         }
     }
 
