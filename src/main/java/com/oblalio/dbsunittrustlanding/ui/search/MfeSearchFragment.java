@@ -70,7 +70,8 @@ public class MfeSearchFragment extends BaseFragment {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (!isLoading) {
                     // load the next page once the end of the accumulated list is reached
-                    if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition()
+                    if (layoutManager != null && !searchList.isEmpty()
+                            && layoutManager.findLastCompletelyVisibleItemPosition()
                             == searchList.size() - 1
                             && (searchFundModel.getPage().getTotalRecords() > searchList.size())) {
                         // Set before the request so the scroll events that follow do not ask for
