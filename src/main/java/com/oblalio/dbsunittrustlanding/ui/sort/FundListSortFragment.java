@@ -35,10 +35,14 @@ public class FundListSortFragment extends MfeBaseFragment<FilterSortViewModel> {
     private RecyclerView fundListSortRecyclerView;
     private String categoryId;
     private String currentScreenName;
+    private static final String ARG_CATEGORY_ID = "categoryId";
 
     public static FundListSortFragment newInstance(String categoryId) {
         FundListSortFragment fragment = new FundListSortFragment();
         fragment.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString(ARG_CATEGORY_ID, categoryId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -143,6 +147,9 @@ public class FundListSortFragment extends MfeBaseFragment<FilterSortViewModel> {
         ImageButton mfeBackButton = view.findViewById(R.id.mfe_btn_back);
         Button getSortCodeCta = view.findViewById(R.id.btn_sorting);
         mfeBackButton.setImageResource(R.drawable.ic_iw_cross);
+        if (getArguments() != null) {
+            categoryId = getArguments().getString(ARG_CATEGORY_ID);
+        }
         sendAnalyticSupport();
         b.B(mfeBackButton,v -> {
             backButtonAction();
