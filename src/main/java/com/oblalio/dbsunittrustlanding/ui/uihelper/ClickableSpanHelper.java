@@ -44,7 +44,7 @@ public class ClickableSpanHelper extends ClickableSpan {
                 onClickListener.onClickableSpanCLick(link);
             }
         } catch (Exception e) {
-            AppLogger.e("ClickableSpanHelper",Objects.requireNonNull(e.getLocalizedMessage()));
+            AppLogger.e("ClickableSpanHelper",Objects.toString(e.getLocalizedMessage()));
         }
     }
 
