@@ -118,6 +118,7 @@ public class NoteItem implements Parcelable {
         noteStyleId = in.readInt();
         paddingTopValue = in.readInt();
         paddingBottomValue = in.readInt();
+        noteType = NoteType.get(in.readInt());
     }
 
     @Override
@@ -133,6 +134,7 @@ public class NoteItem implements Parcelable {
         dest.writeInt(noteStyleId);
         dest.writeInt(paddingTopValue);
         dest.writeInt(paddingBottomValue);
+        dest.writeInt(noteType == null ? 0 : noteType.getType());
     }
 
     /**
