@@ -3,6 +3,8 @@ package com.oblalio.dbsunittrustlanding.utils;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.Objects;
+
 public class FragmentUtils {
 
     private FragmentUtils() {
@@ -22,8 +24,8 @@ public class FragmentUtils {
     public static void clearFragmentStackIncludingName(String name, @NonNull FragmentManager fragmentManager) {
         for(int i = fragmentManager.getBackStackEntryCount() - 1; i >= 0; i--){
             FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(i);
-            clearBackStackByName(entry.getName(), fragmentManager);
-            if(entry.getName().equals(name)){
+            clearBackStackEntry(entry, fragmentManager);
+            if(Objects.equals(entry.getName(), name)){
                 break;
             }
         }
@@ -36,9 +38,21 @@ public class FragmentUtils {
     public static void clearFragmentsTillName(String name, @NonNull FragmentManager fragmentManager) {
         for(int i = fragmentManager.getBackStackEntryCount() - 1; i >= 0; i--){
             FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(i);
-            if(entry.getName().equals(name)){
+            if(Objects.equals(entry.getName(), name)){
                 break;
             }
+            clearBackStackEntry(entry, fragmentManager);
+        }
+    }
+
+    /**
+     * An entry added without a name is popped by its id: popping a null name inclusively would
+     * clear the whole stack.
+     */
+    private static void clearBackStackEntry(FragmentManager.BackStackEntry entry, @NonNull FragmentManager fragmentManager) {
+        if (entry.getName() == null) {
+            fragmentManager.popBackStack(entry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        } else {
             clearBackStackByName(entry.getName(), fragmentManager);
         }
     }
