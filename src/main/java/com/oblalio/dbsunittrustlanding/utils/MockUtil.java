@@ -22,10 +22,9 @@ public class MockUtil {
      */
     public static String getJsonFromAsset(final Context context, final String fileName) {
         final StringBuilder buf = new StringBuilder();
-        try {
-            InputStream json = context.getAssets().open(fileName);
-            BufferedReader in =
-                    new BufferedReader(new InputStreamReader(json));
+        try (InputStream json = context.getAssets().open(fileName);
+             BufferedReader in =
+                    new BufferedReader(new InputStreamReader(json))) {
             String str;
             while ((str = in.readLine()) != null) {
                 buf.append(str);
