@@ -13,6 +13,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.dbsrating.DBSRatingBar;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.HashMap;
 
 public class UIUtils {
@@ -65,7 +66,7 @@ public class UIUtils {
             HashMap<Integer, String> mappingValues = getRatingMapping();
             for (int ratingKey : mappingValues.keySet()) {
                 String range = mappingValues.get(ratingKey);
-                if (range.contains(ratingNumber)) {
+                if (Arrays.asList(range.split(",")).contains(ratingNumber)) {
                     rating = ratingKey;
                     break;
                 }

@@ -27,6 +27,7 @@ import com.lorsatix.utmf.purchase.model.InformationItem;
 import com.lorsatix.utmf.purchase.view.DBSEditText;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -145,7 +146,7 @@ public class ViewUtils {
     }
 
     /**
-     * Returns the key whose comma list contains ratingRange as a substring, e.g. "9" gives 3.
+     * Returns the key whose comma list contains ratingRange as an item, e.g. "9" gives 3.
      * Input failing StringUtils2.isNotEmpty, or no match, returns -1, which setFundRating treats
      * as no rating.
      */
@@ -153,7 +154,7 @@ public class ViewUtils {
         if(StringUtils2.isNotEmpty(ratingRange)){
             HashMap<Integer, String> ratingMapping = getRatingMapping();
             for(int key:ratingMapping.keySet()){
-                if(ratingMapping.get(key).contains(ratingRange)){
+                if(Arrays.asList(ratingMapping.get(key).split(",")).contains(ratingRange)){
                     return key;
                 }
             }
