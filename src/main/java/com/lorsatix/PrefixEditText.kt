@@ -42,13 +42,13 @@ class PrefixEditText @JvmOverloads constructor(
     }
 
     /**
-     * Every key, back included, goes to dispatchKeyEvent and its result is returned.
+     * Every key, back included, gets the default pre-IME handling.
      */
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
             event.action
         }
-        return super.dispatchKeyEvent(event)
+        return super.onKeyPreIme(keyCode, event)
     }
 
     // The listener is not kept.

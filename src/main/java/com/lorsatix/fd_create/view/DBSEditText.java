@@ -97,7 +97,7 @@ public class DBSEditText extends DBSEditTextView {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
 
     }
 

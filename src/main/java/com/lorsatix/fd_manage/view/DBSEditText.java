@@ -96,8 +96,8 @@ public class DBSEditText extends DBSEditTextView {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        // Pre-IME keys go straight to this view's dispatch.
-        return super.dispatchKeyEvent(event);
+        // Default pre-IME handling: the input method sees the key first.
+        return super.onKeyPreIme(keyCode, event);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class DBSEditText extends DBSEditTextView {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        // Key events reach the view's normal handling before the input method sees them, and the
-        // result decides whether the IME still gets them.
-        return super.dispatchKeyEvent(event);
+        // Default pre-IME handling: the input method sees key events before the view's normal
+        // handling does.
+        return super.onKeyPreIme(keyCode, event);
     }
 }

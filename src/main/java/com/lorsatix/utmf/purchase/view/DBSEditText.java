@@ -79,7 +79,7 @@ public class DBSEditText extends DBSEditTextView {
     if (keyImeChangeListener != null) {
       keyImeChangeListener.onKeyIme(keyCode, event);
     }
-    return super.dispatchKeyEvent(event);
+    return super.onKeyPreIme(keyCode, event);
   }
 
   @Override

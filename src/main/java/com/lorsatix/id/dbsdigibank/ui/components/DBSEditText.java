@@ -169,13 +169,11 @@ public class DBSEditText extends DBSEditTextView {
     }
 
     /**
-     * Returning the dispatch result tells the IME the event was consumed whenever this view
-     * handled it.
+     * The default pre-IME handling lets the input method see the key before this view handles it.
      */
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        // dispatch the key event directly instead of the default pre-IME handling
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
     @Override
