@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -65,12 +66,22 @@ public class QrisJourneyTest {
         return id + String.format(Locale.ROOT, "%02d", value.length()) + value;
     }
 
+    /** A merchant's account (tag 26): its PAN, merchant id and criteria. */
+    private static final String MERCHANT_ACCOUNT = field("00", "ID.CO.QRIS.WWW") + field("01", "936000140000000123")
+            + field("02", "ID1020000000123") + field("03", "UMI");
+
     /** A dynamic QRIS code for a merchant, with its CRC-16/CCITT check field. */
     private static String qrisCode(String merchantName, String city, String amount) {
-        String body = field("00", "01") + field("01", "12")
-                + field("26", field("00", "ID.CO.QRIS.WWW") + field("01", "936000140000000123")
-                + field("02", "ID1020000000123") + field("03", "UMI"))
-                + field("52", "5812") + field("53", "360") + field("54", amount) + field("58", "ID")
+        return qrisCode(MERCHANT_ACCOUNT, field("54", amount), merchantName, city);
+    }
+
+    /**
+     * A QRIS code for a merchant of this account (tag 26) and amount field (tag 54; "" for a static
+     * code, whose amount the customer types), with its CRC-16/CCITT check field.
+     */
+    private static String qrisCode(String merchantAccount, String amountField, String merchantName, String city) {
+        String body = field("00", "01") + field("01", "12") + field("26", merchantAccount)
+                + field("52", "5812") + field("53", "360") + amountField + field("58", "ID")
                 + field("59", merchantName) + field("60", city) + "6304";
         int crc = 0xFFFF;
         for (char c : body.toCharArray()) {
@@ -166,12 +177,36 @@ public class QrisJourneyTest {
                 new Result(code.substring(0, code.length() - 4) + "0000", null, null, BarcodeFormat.QR_CODE), null));
         AppStart.settle();
         assertEquals(QrisScannerFragment.class, AppStart.shownFragment(dashboard).getClass());
+        List<String> shown = popupTexts(dashboard);
+        assertTrue("no refusal among " + shown, shown.contains(dashboard.getString(R.string.qris_error_invalid_qrcode_no_mpan_title)));
+    }
+
+    /** The texts of the popups that the app shows. */
+    private static List<String> popupTexts(DashBoardActivity dashboard) {
         List<String> shown = new ArrayList<>();
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DbsPopupDialog) {
                 collectTexts(fragment.requireView(), shown);
             }
         }
-        assertTrue("no refusal among " + shown, shown.contains(dashboard.getString(R.string.qris_error_invalid_qrcode_no_mpan_title)));
+        return shown;
+    }
+
+    @Test
+    public void aStaticCodeWithOnlyADotTypedAsItsAmountAsksForAnAmount() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Fragment scanner = openScanner(dashboard);
+        // A static code: it has no amount (54), the customer types it.
+        ((QrisScannerFragment) scanner).barcodeResult(new BarcodeResult(
+                new Result(qrisCode(MERCHANT_ACCOUNT, "", "WARUNG SEDAP", "JAKARTA"), null, null, BarcodeFormat.QR_CODE), null));
+        AppStart.settle();
+        Fragment payment = AppStart.shownFragment(dashboard);
+        EditText amount = payment.requireView().findViewById(R.id.qris_payment_amount);
+        AppStart.tap(amount);
+        amount.setText(".");
+        AppStart.tap(payment.requireView().findViewById(R.id.qris_btn_lanjut));
+        assertEquals(QrisPaymentFragment.class, AppStart.shownFragment(dashboard).getClass());
+        List<String> shown = popupTexts(dashboard);
+        assertTrue("no request for an amount among " + shown, shown.contains(dashboard.getString(R.string.qris_error_amount_zero)));
     }
 }
