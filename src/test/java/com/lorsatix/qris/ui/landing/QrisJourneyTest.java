@@ -23,6 +23,7 @@ import com.lorsatix.qris.R;
 import com.lorsatix.qris.databinding.QrisReviewFragmentBinding;
 import com.lorsatix.qris.ui.payments.QrisPaymentFragment;
 import com.lorsatix.qris.ui.review.QrisReviewFragment;
+import com.lorsatix.qris.ui.status.QrisCheckStatusFragment;
 import com.lorsatix.qris.ui.status.QrisStatusFragment;
 
 import org.junit.AfterClass;
@@ -124,22 +125,10 @@ public class QrisJourneyTest {
     public void confirmedPaymentDebitsTheAccountAndShowsSuccess() throws Exception {
         // The server's remote config sets when the app asks for the order's status: one second after the order.
         AppStart.backend.state().channelConfigurations.put("checkStatusCallMatrix", "[1]");
-        // A device has an id; the payment order's headers carry it (deviceUuid).
-        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         DashBoardActivity dashboard = AppStart.openDashboard();
         Account primary = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
         BigDecimal before = primary.balance();
-        Fragment scanner = openScanner(dashboard);
-        ((QrisScannerFragment) scanner).barcodeResult(new BarcodeResult(
-                new Result(qrisCode("WARUNG SEDAP", "JAKARTA", "25000"), null, null, BarcodeFormat.QR_CODE), null));
-        AppStart.settle();
-        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.qris_btn_lanjut));
-        QrisReviewFragment review = (QrisReviewFragment) AppStart.shownFragment(dashboard);
-
-        QrisReviewFragmentBinding reviewBinding = ReflectionHelpers.getField(review, "viewBinding");
-        // The confirm button's listener is bound on the next frame.
-        reviewBinding.executePendingBindings();
-        AppStart.tap(reviewBinding.dbidButtonConfirm);
+        confirmPayment(dashboard, qrisCode("WARUNG SEDAP", "JAKARTA", "25000"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppStart.settle();
         Fragment status = AppStart.shownFragment(dashboard);
@@ -208,5 +197,35 @@ public class QrisJourneyTest {
         assertEquals(QrisPaymentFragment.class, AppStart.shownFragment(dashboard).getClass());
         List<String> shown = popupTexts(dashboard);
         assertTrue("no request for an amount among " + shown, shown.contains(dashboard.getString(R.string.qris_error_amount_zero)));
+    }
+
+    /** Hands the code to the scanner, goes on from the payment screen and confirms the payment on its review. */
+    private static void confirmPayment(DashBoardActivity dashboard, String code) throws Exception {
+        // A device has an id; the payment order's headers carry it (deviceUuid).
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        Fragment scanner = openScanner(dashboard);
+        ((QrisScannerFragment) scanner).barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        AppStart.settle();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.qris_btn_lanjut));
+        QrisReviewFragment review = (QrisReviewFragment) AppStart.shownFragment(dashboard);
+        QrisReviewFragmentBinding reviewBinding = ReflectionHelpers.getField(review, "viewBinding");
+        // The confirm button's listener is bound on the next frame.
+        reviewBinding.executePendingBindings();
+        AppStart.tap(reviewBinding.dbidButtonConfirm);
+    }
+
+    @Test
+    public void leavingThePaymentWaitBeforeItsStatusCheckShowsTheReviewAgain() throws Exception {
+        // The server's remote config: the app asks for the order's status five seconds after the order.
+        AppStart.backend.state().channelConfigurations.put("checkStatusCallMatrix", "[5]");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        confirmPayment(dashboard, qrisCode("WARUNG SEDAP", "JAKARTA", "25000"));
+        Fragment wait = AppStart.shownFragment(dashboard);
+        assertEquals(QrisCheckStatusFragment.class, wait.getClass());
+        AppStart.tap(wait.requireView().findViewById(R.id.qris_header_back_btn));
+        // The time when the status check would have run passes.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        AppStart.settle();
+        assertEquals(QrisReviewFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
 }
