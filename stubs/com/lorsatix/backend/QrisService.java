@@ -2,8 +2,10 @@
  * Part of the stand-in for the bank server (outside code): QRIS merchant payments (JOBS.md job 13).
  * QRISPayments/merchantPaymentQRISRequest takes the order as JSON in the form field QRISrequestBody
  * (MerchantPaymentOrderModel: transactionDetails amount and tip, debitAccountDetails accountId,
- * merchantDetails name), debits the customer's account (the primary account when the order names
- * none) and answers the order ACTIVE with its transactionReferenceNumber (TransactionResponse2);
+ * merchantDetails name, creditAccountDetails accountId: the merchant's PAN with its check digit, taken
+ * only for a merchant at an acquirer named in BackendState.acquirers by the PAN's first eight digits),
+ * debits the customer's account (the primary account when the order names none) and answers the
+ * order ACTIVE with its transactionReferenceNumber (TransactionResponse2);
  * getTransferHistory (OrderStatusRequest orderId) answers the order's transaction with the status
  * the booking reached: SUCCESS, or FAILURE when the account could not cover it;
  * payments/merchants/acquirers/{acquirerId} names the acquirer of a merchant's code (AcquirerResponse
@@ -96,6 +98,10 @@ final class QrisService {
         BigDecimal tip = amount(text(transaction, "tip"));
         if (amount == null || tip == null || amount.signum() <= 0 || tip.signum() < 0) {
             return Replies.fail(request, "QR01", "The payment amount is not valid.");
+        }
+        String creditAccountId = text(object(order, "creditAccountDetails"), "accountId");
+        if (creditAccountId.length() < 8 || !state.acquirers.containsKey(creditAccountId.substring(0, 8))) {
+            return Replies.fail(request, "QR05", "The merchant's account is not valid.");
         }
         Customer customer = session.customer();
         String debitAccountId = text(object(order, "debitAccountDetails"), "accountId");

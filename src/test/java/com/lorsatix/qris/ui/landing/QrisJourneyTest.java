@@ -228,4 +228,20 @@ public class QrisJourneyTest {
         AppStart.settle();
         assertEquals(QrisReviewFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
+
+    @Test
+    public void aCodeWhoseMerchantAccountHoldsOnlyItsPanPaysThatAccount() throws Exception {
+        AppStart.backend.state().channelConfigurations.put("checkStatusCallMatrix", "[1]");
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        Account primary = AppStart.backend.state().customerByUserName("digiuser01").primaryAccount();
+        BigDecimal before = primary.balance();
+        // The merchant's account (26) names its PAN alone: no merchant id (02) or criteria (03).
+        String panOnly = field("00", "ID.CO.QRIS.WWW") + field("01", "936000140000000123");
+        confirmPayment(dashboard, qrisCode(panOnly, field("54", "25000"), "WARUNG SEDAP", "JAKARTA"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppStart.settle();
+        // The stand-in takes an order only for a merchant account at an acquirer it knows.
+        assertEquals("the payment order was not taken", QrisStatusFragment.class, AppStart.shownFragment(dashboard).getClass());
+        assertEquals(0, before.subtract(new BigDecimal("25000")).compareTo(primary.balance()));
+    }
 }
