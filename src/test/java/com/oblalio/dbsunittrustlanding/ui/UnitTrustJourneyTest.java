@@ -2,6 +2,7 @@ package com.oblalio.dbsunittrustlanding.ui;
 
 import static com.lorsatix.id.dbsdigibank.AppStart.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalio.dbsunittrustlanding.R;
+import com.oblalio.dbsunittrustlanding.ui.fundinformation.FundInDetailsFragment;
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.MfeFundInfoFragment;
 import com.oblalio.dbsunittrustlanding.ui.fundslist.FundListFragment;
 import com.lorsatix.backend.BackendState;
@@ -67,6 +69,25 @@ public class UnitTrustJourneyTest {
         assertTrue(texts(fund.requireView()).contains(chosen));
         assertEquals(View.VISIBLE, fund.requireView().findViewById(R.id.layout_fund_graph).getVisibility());
         assertEquals(View.GONE, fund.requireView().findViewById(R.id.view_graph_error).getVisibility());
+    }
+
+    /**
+     * A fund's details row opens its details: its currency and its launch date show, whatever category the bank
+     * files the fund under (the stand-in's "MMF" is none of the app's category codes).
+     */
+    @Test
+    public void aFundsDetailsShowItsCurrencyAndInceptionDate() throws Exception {
+        DashBoardActivity dashboard = UnitTrustPurchaseJourneyTest.openUnitTrusts();
+        AppStart.tap(AppStart.shownFragment(dashboard).requireView().findViewById(R.id.performing_layout));
+        RecyclerView funds = AppStart.shownFragment(dashboard).requireView().findViewById(R.id.equityRecyclerView);
+        AppStart.tap(AppStart.scrollToText(funds, AppStart.backend.state().funds.get("MMF01").name));
+        AppStart.tap(AppStart.find(dashboard.getSupportFragmentManager(), MfeFundInfoFragment.class).requireView()
+                .findViewById(R.id.ll_fund_details));
+
+        Fragment details = AppStart.find(dashboard.getSupportFragmentManager(), FundInDetailsFragment.class);
+        assertNotNull("the fund's details are not shown", details);
+        assertEquals("Rp", AppStart.text(details, R.id.tv_detail_currency_value));
+        assertEquals("02 Feb 2015", AppStart.text(details, R.id.tv_detail_value_right));
     }
 
     /** On My Funds, the held fund's transact sheet reads its options' words. */
