@@ -19,19 +19,24 @@ import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.utmf.purchase.ui.account.SelectAccountFragment;
+import com.lorsatix.utmf.purchase.ui.base.DBSDialogFragment;
 import com.lorsatix.utmf.purchase.ui.fundswitch.SwitchFundFragment;
 import com.lorsatix.utmf.purchase.ui.fundswitch.confirmation.SwitchToRequestReceivedFragment;
 import com.lorsatix.utmf.purchase.ui.fundswitch.tofunds.SwitchToFundListFragment;
 import com.lorsatix.utmf.purchase.ui.fundswitch.verify.VerifySwitchToFragment;
 import com.lorsatix.utmf.purchase.view.DBSTextInputLayout;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The unit trust switch job: on the Invest tab's unit trust screens the customer opens My Funds,
@@ -56,6 +61,26 @@ public class UnitTrustSwitchJourneyTest {
         AppStart.stopServer();
     }
 
+    /** The customer's holdings at the start of a case: each case switches the money market fund away. */
+    private List<Customer.Holding> heldAtStart;
+
+    @Before
+    public void noteHoldings() {
+        heldAtStart = holdings().stream().map(holding -> new Customer.Holding(holding.kind, holding.code, holding.quantity, holding.bookValue))
+                .collect(Collectors.toList());
+    }
+
+    /** The next case starts from the same holdings. */
+    @After
+    public void holdAgain() {
+        holdings().clear();
+        holdings().addAll(heldAtStart);
+    }
+
+    private static List<Customer.Holding> holdings() {
+        return AppStart.backend.state().customerByUserName("digiuser01").investmentAccounts.get(0).holdings;
+    }
+
     @Test
     public void switchingAHeldFundMovesItsUnitsIntoAnotherFund() throws Exception {
         DashBoardActivity dashboard = UnitTrustPurchaseJourneyTest.openUnitTrusts();
@@ -65,17 +90,7 @@ public class UnitTrustSwitchJourneyTest {
         Customer.InvestmentAccount investment = customer.investmentAccounts.get(0);
         Customer.Holding held = investment.holdings.stream().filter(holding -> "MMF01".equals(holding.code)).findFirst().get();
         BigDecimal units = held.quantity;
-        BackendState.Fund money = AppStart.backend.state().funds.get("MMF01");
-        BackendState.Fund balanced = new BackendState.Fund("BLF03", "Nusantara Balanced Fund", "IDR", new BigDecimal("1874.2210"),
-                money.navDate, 3);
-        balanced.house = money.house;
-        balanced.houseCode = money.houseCode;
-        balanced.category = "BAL";
-        balanced.broadCategory = "Balanced";
-        balanced.inceptionDate = "2018-01-15";
-        balanced.publishNav(java.time.LocalDate.parse(money.navDate), balanced.nav);
-        AppStart.backend.state().funds.put(balanced.code, balanced);
-        String target = balanced.name;
+        String target = shelveBalancedFund().name;
         UnitTrustPurchaseJourneyTest.transact(dashboard, R.string.utlanding_trans_switch);
 
         UnitTrustPurchaseJourneyTest.agreeToImportantNotes(dashboard);
@@ -118,5 +133,73 @@ public class UnitTrustSwitchJourneyTest {
         Customer.Holding into = investment.holdings.stream().filter(holding -> "BLF03".equals(holding.code)).findFirst().get();
         assertEquals(0, order.switchUnits.compareTo(into.quantity));
         assertTrue(texts(success.requireView()).toString(), texts(success.requireView()).contains(order.reference));
+    }
+
+    /**
+     * The customer starts a partial switch and types more units than held, then chooses to switch them all: the
+     * units typed, hidden with the partial entry, don't count; the review is shown and every unit is switched.
+     */
+    @Test
+    public void unitsTypedForAPartialSwitchDontStopAFullSwitch() throws Exception {
+        DashBoardActivity dashboard = UnitTrustPurchaseJourneyTest.openUnitTrusts();
+        UnitTrustPurchaseJourneyTest.openMyFunds(dashboard);
+        Customer customer = AppStart.backend.state().customerByUserName("digiuser01");
+        BigDecimal units = customer.investmentAccounts.get(0).holdings.stream()
+                .filter(holding -> "MMF01".equals(holding.code)).findFirst().get().quantity;
+        String target = shelveBalancedFund().name;
+        UnitTrustPurchaseJourneyTest.transact(dashboard, R.string.utlanding_trans_switch);
+        UnitTrustPurchaseJourneyTest.agreeToImportantNotes(dashboard);
+        SwitchFundFragment form = find(dashboard.getSupportFragmentManager(), SwitchFundFragment.class);
+        AppStart.backend.state().fundCutOff = java.time.LocalTime.MIDNIGHT;
+        View screen = form.requireView();
+
+        AppStart.tap(screen.findViewById(com.lorsatix.utmf.purchase.R.id.rb_switch_type_partial));
+        DBSTextInputLayout unitsField = screen.findViewById(com.lorsatix.utmf.purchase.R.id.edit_unit_to_switch);
+        AppStart.tap(unitsField.getEditText());
+        for (char digit : units.add(BigDecimal.ONE).toBigInteger().toString().toCharArray()) {
+            unitsField.getEditText().append(String.valueOf(digit));
+            AppStart.settle();
+        }
+        AppStart.tap(screen.findViewById(com.lorsatix.utmf.purchase.R.id.rb_switch_type_full));
+        AppStart.tap(((DBSTextInputLayout) screen.findViewById(com.lorsatix.utmf.purchase.R.id.layout_select_fund)).getEditText());
+        AppStart.tap(AppStart.scrollToText(find(dashboard.getSupportFragmentManager(), SwitchToFundListFragment.class).requireView()
+                .findViewById(com.lorsatix.utmf.purchase.R.id.fund_list_recycler_view), target));
+        AppStart.tap(find(dashboard.getSupportFragmentManager(), MfeFundInfoFragment.class).requireView()
+                .findViewById(R.id.btn_purchase));
+        UnitTrustPurchaseJourneyTest.closeDialog(dashboard);
+        UnitTrustPurchaseJourneyTest.agreeToImportantNotes(dashboard);
+        AppStart.tap(screen.findViewById(com.lorsatix.utmf.purchase.R.id.layout_select_debit_account));
+        SelectAccountFragment picker = find(dashboard.getSupportFragmentManager(), SelectAccountFragment.class);
+        if (picker != null) {
+            UnitTrustPurchaseJourneyTest.pickAccount(
+                    picker.requireView().findViewById(com.lorsatix.utmf.purchase.R.id.lv_account_list), "1000123456");
+        }
+        AppStart.tap(screen.findViewById(com.lorsatix.utmf.purchase.R.id.dbid_btn_lanjut));
+
+        DBSDialogFragment popup = find(dashboard.getSupportFragmentManager(), DBSDialogFragment.class);
+        assertNull("a popup stops the switch: " + (popup == null ? null : texts(popup.getViewHolder())), popup);
+        assertNotNull("the switch's review is not shown", find(dashboard.getSupportFragmentManager(), VerifySwitchToFragment.class));
+        UnitTrustPurchaseJourneyTest.placeOrder(dashboard, VerifySwitchToFragment.class);
+        Customer.FundOrder order = customer.fundOrders.get(customer.fundOrders.size() - 1);
+        assertEquals("W", order.type);
+        assertEquals(0, units.compareTo(order.units));
+    }
+
+    /**
+     * The bank's shelf with a second fund of the money market fund's house, a balanced fund to switch into (switches
+     * stay within one fund house).
+     */
+    private static BackendState.Fund shelveBalancedFund() {
+        BackendState.Fund money = AppStart.backend.state().funds.get("MMF01");
+        BackendState.Fund balanced = new BackendState.Fund("BLF03", "Nusantara Balanced Fund", "IDR", new BigDecimal("1874.2210"),
+                money.navDate, 3);
+        balanced.house = money.house;
+        balanced.houseCode = money.houseCode;
+        balanced.category = "BAL";
+        balanced.broadCategory = "Balanced";
+        balanced.inceptionDate = "2018-01-15";
+        balanced.publishNav(java.time.LocalDate.parse(money.navDate), balanced.nav);
+        AppStart.backend.state().funds.put(balanced.code, balanced);
+        return balanced;
     }
 }
