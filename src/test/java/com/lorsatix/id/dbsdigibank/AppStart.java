@@ -43,6 +43,8 @@ import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
 import com.lorsatix.ui.components.DBSDashboardCardView;
 import com.lorsatix.ui.components.DBSMenuItemView;
 
+import okhttp3.HttpUrl;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -76,6 +78,16 @@ public final class AppStart {
     public static void stopServer() throws Exception {
         System.clearProperty("dbid.backend.url");
         backend.close();
+    }
+
+    /**
+     * For a test that changes what the demo customer holds: a new stand-in holding the demo
+     * customer as at first, at the address the app was started with.
+     */
+    public static void freshServer() throws Exception {
+        int port = HttpUrl.get(backend.baseUrl()).port();
+        backend.close();
+        backend = new BankBackend(BackendState.withDemoCustomer()).start(port);
     }
 
     /** Lets the app's calls to the server, their answers and its other background work run out. */

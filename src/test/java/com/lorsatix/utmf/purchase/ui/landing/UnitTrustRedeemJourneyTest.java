@@ -21,7 +21,6 @@ import com.lorsatix.utmf.purchase.ui.redeem.confirmation.RedeemRequestReceivedFr
 import com.lorsatix.utmf.purchase.ui.redeem.verify.VerifyRedeemFragment;
 import com.lorsatix.utmf.purchase.view.DBSTextInputLayout;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * The unit trust redeem job: on the Invest tab's unit trust screens the customer opens My Funds,
@@ -55,20 +53,10 @@ public class UnitTrustRedeemJourneyTest {
         AppStart.stopServer();
     }
 
-    /** The customer's holdings at the start of a case: each case sells the money market fund. */
-    private List<Customer.Holding> heldAtStart;
-
+    /** Each case sells the whole money market fund, so each starts from a new stand-in. */
     @Before
-    public void noteHoldings() {
-        heldAtStart = holdings().stream().map(holding -> new Customer.Holding(holding.kind, holding.code, holding.quantity, holding.bookValue))
-                .collect(Collectors.toList());
-    }
-
-    /** The next case starts from the same holdings. */
-    @After
-    public void holdAgain() {
-        holdings().clear();
-        holdings().addAll(heldAtStart);
+    public void freshServer() throws Exception {
+        AppStart.freshServer();
     }
 
     private static List<Customer.Holding> holdings() {

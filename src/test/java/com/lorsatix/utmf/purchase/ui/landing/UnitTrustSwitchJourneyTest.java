@@ -26,7 +26,6 @@ import com.lorsatix.utmf.purchase.ui.fundswitch.tofunds.SwitchToFundListFragment
 import com.lorsatix.utmf.purchase.ui.fundswitch.verify.VerifySwitchToFragment;
 import com.lorsatix.utmf.purchase.view.DBSTextInputLayout;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,8 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * The unit trust switch job: on the Invest tab's unit trust screens the customer opens My Funds,
@@ -61,24 +58,10 @@ public class UnitTrustSwitchJourneyTest {
         AppStart.stopServer();
     }
 
-    /** The customer's holdings at the start of a case: each case switches the money market fund away. */
-    private List<Customer.Holding> heldAtStart;
-
+    /** Each case switches away the whole money market fund, so each starts from a new stand-in. */
     @Before
-    public void noteHoldings() {
-        heldAtStart = holdings().stream().map(holding -> new Customer.Holding(holding.kind, holding.code, holding.quantity, holding.bookValue))
-                .collect(Collectors.toList());
-    }
-
-    /** The next case starts from the same holdings. */
-    @After
-    public void holdAgain() {
-        holdings().clear();
-        holdings().addAll(heldAtStart);
-    }
-
-    private static List<Customer.Holding> holdings() {
-        return AppStart.backend.state().customerByUserName("digiuser01").investmentAccounts.get(0).holdings;
+    public void freshServer() throws Exception {
+        AppStart.freshServer();
     }
 
     @Test

@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorsatix.backend.BackendState;
-import com.lorsatix.backend.BankBackend;
 import com.lorsatix.backend.Card;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.casa_manageaccount.databinding.CasaDetDebitcardDetailsFragmentBinding;
@@ -33,8 +31,6 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.SelectItemFragme
 import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.CCProcessFinalStepFragment;
 import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
 import com.lorsatix.ui.components.DBSOTPEditText;
-
-import okhttp3.HttpUrl;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -69,9 +65,7 @@ public class DebitCardJourneyTest {
      */
     @Before
     public void freshServer() throws Exception {
-        int port = HttpUrl.get(AppStart.backend.baseUrl()).port();
-        AppStart.backend.close();
-        AppStart.backend = new BankBackend(BackendState.withDemoCustomer()).start(port);
+        AppStart.freshServer();
     }
 
     private static Card physicalDebitCard() {
