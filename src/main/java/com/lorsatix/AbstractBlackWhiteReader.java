@@ -76,7 +76,7 @@ public abstract class AbstractBlackWhiteReader extends OneDReader {
     protected static int findBestPattern(int[] finePatternCounts, int[][] rowsPatterns) throws CachedStatelessException {
         for (int i = 0; i < rowsPatterns.length; i++) {
             // The first row under 0.2 wins, even when a later row scores lower.
-            if (patternMatchVariance(finePatternCounts, rowsPatterns[i], (float) 0.45F) < 0.2f) {
+            if (patternMatchVariance(finePatternCounts, rowsPatterns[i], 0.45F) < 0.2f) {
                 return i;
             }
         }

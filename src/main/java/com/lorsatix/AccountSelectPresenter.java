@@ -221,7 +221,7 @@ public class AccountSelectPresenter extends BasePresenter<AccountSelectionCallba
     public void onAccountSelected(ArrayList<OtherAccountsResponse.AcctDetl> accountList,
                                   OtherAccountsResponse.AcctDetl selectedAcctItem, int selectedPosition,
                                   ArrayList<String> accountFilterList) {
-        ((AccountSelectionCallback) getView())
+        getView()
                 .
                         onPrepareSelectAccountModel(buildSelectAccountModel(accountList, selectedAcctItem, accountFilterList)
                 );

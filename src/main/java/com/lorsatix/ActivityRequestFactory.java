@@ -272,7 +272,7 @@ public final class ActivityRequestFactory {
                 continue;
             }
             ButtonImageViewPayloads.ButtonPayload payload = new ButtonImageViewPayloads.ButtonPayload(
-                    ((CardImage) cardData.getImages().get(0)).getUrl(),
+                    cardData.getImages().get(0).getUrl(),
                     ChatBotManager.getInstance().encrypt(cardData.getTitle()),
                     ChatBotManager.getInstance().encrypt(cardData.getSubTitle()),
                     null, toChatActions(cardData.getButtons())

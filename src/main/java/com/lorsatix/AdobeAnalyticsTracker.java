@@ -146,7 +146,7 @@ public class AdobeAnalyticsTracker {
         try {
             TrackingData result = null;
             if (StringUtils2.isNotEmpty(actionName) && analyticsConfig != null && analyticsConfig.getActionEvents().size() > 0) {
-                result = (TrackingData) io.reactivex.Observable.fromIterable(analyticsConfig.getActionEvents()).filter(mapping -> matchesActionName(actionName, mapping)).blockingFirst();
+                result = io.reactivex.Observable.fromIterable(analyticsConfig.getActionEvents()).filter(mapping -> matchesActionName(actionName, mapping)).blockingFirst();
             }
 
             return result != null ? (TrackingData) result.clone() : new TrackingData();
@@ -159,7 +159,7 @@ public class AdobeAnalyticsTracker {
         try {
             TrackingData result = null;
             if (StringUtils2.isNotEmpty(linkName) && analyticsConfig != null && analyticsConfig.getPageEvents().size() > 0) {
-                result = (TrackingData) io.reactivex.Observable.fromIterable(analyticsConfig.getPageEvents()).filter(mapping -> matchesLinkName(linkName, mapping)).blockingFirst();
+                result = io.reactivex.Observable.fromIterable(analyticsConfig.getPageEvents()).filter(mapping -> matchesLinkName(linkName, mapping)).blockingFirst();
             }
 
             return result != null ? (TrackingData) result.clone() : new TrackingData();

@@ -27,12 +27,12 @@ public class BioTypeViewModel extends BasePresenter<LoginView> {
 
     public boolean isNtbCcDigiSignEnabled() {
         return Boolean.parseBoolean(
-                (String) RemoteConfig.getInstance().getConfigMap()
+                RemoteConfig.getInstance().getConfigMap()
                         .get("enable_ntb_cc_app_digi_sign"));
     }
 
     public boolean isConfigFlagEnabled(){
-        return Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigMap().get(""));
+        return Boolean.parseBoolean(RemoteConfig.getInstance().getConfigMap().get(""));
     }
 
     /*

@@ -21,7 +21,7 @@ final class BitRangeEncoder extends BitWriterNode {
 
   @Override
   void write(BitArray bits, byte[] buffer) {
-    bits.appendBits((short) bitStart, (short) bitEnd);
+    bits.appendBits(bitStart, bitEnd);
   }
 
   @Override

@@ -124,7 +124,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
     private void handleCombinedLimitFlag() {
         // The config value is read as a string. Boolean.parseBoolean returns true only for "true"
         // in any case, so a missing key or any other value takes the path without two-factor auth.
-        String flag = (String) RemoteConfig.getInstance().getValues().get("enable_ul_combined_credit_limit");
+        String flag = RemoteConfig.getInstance().getValues().get("enable_ul_combined_credit_limit");
         if (Boolean.parseBoolean(flag)) {
             observeCombinedLimit();
         } else {

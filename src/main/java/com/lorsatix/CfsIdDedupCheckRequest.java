@@ -22,7 +22,7 @@ public class CfsIdDedupCheckRequest extends MBBaseRequest {
 
         // A missing key or any value other than "true" (in any case) counts as false, because
         // Boolean.parseBoolean returns false for null.
-        boolean isScoreEnabled = Boolean.parseBoolean((String) sessionManager.getConfigMap().get("isScoresEnabled"));
+        boolean isScoreEnabled = Boolean.parseBoolean(sessionManager.getConfigMap().get("isScoresEnabled"));
 
         String idnumber = AnalyticsTracker.getIdNumberFromDocs(loginResponse);
         // The ID from the documents is used only when scores are enabled and the ID is non-empty.

@@ -123,7 +123,7 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
      * any case. The stored value must be a String, or the cast throws.
      */
     private boolean isCombinedLimitFailed(CombinedLimitResponse response) {
-        if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_combined_credit_limit"))) {
+        if (Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_ul_combined_credit_limit"))) {
             return !response.isHttpCodeSuccess();
         }
         return false;
@@ -261,7 +261,7 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
      */
     private void fetchLimitsForCard(CardType cardType, String accountId) {
         if (cardType == CardType.VC) {
-            if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_combined_credit_limit"))) {
+            if (Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_ul_combined_credit_limit"))) {
                 fetchCombinedLimitDetails(accountId);
             } else {
                 fetchCardAccountDetails(accountId, true);
@@ -413,7 +413,7 @@ public class CreditCardPresenter extends BasePresenter<CardActionListener> {
         } else if (nextCard == null) {
             fetchLimitsForCard(cardType, cardId);
         } else {
-            if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_combined_credit_limit"))) {
+            if (Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_ul_combined_credit_limit"))) {
                 // The account id is the current card's ccCardID for a virtual card, and the next
                 // card's ccCardID otherwise.
                 fetchCardDetailsWithPartner(nextCard, cardType == CardType.VC

@@ -152,7 +152,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         private PreloginMoreViewModel createViewModel() {
             // Creates a new view model on each call, using the shared config cast to AppConfig.
-            return injectViewModel(PreloginMoreViewModelFactory.create((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
+            return injectViewModel(PreloginMoreViewModelFactory.create(DaggerAppInjector.this.mainModuleProvider.get()));
         }
 
 
@@ -254,7 +254,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
          * Creates a new PeekBalanceViewModel on each inject call, built from the shared config.
          */
         private PeekBalanceViewModel createViewModel() {
-            return injectViewModel(ModelFactory5.newInstance((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
+            return injectViewModel(ModelFactory5.newInstance(DaggerAppInjector.this.mainModuleProvider.get()));
         }
 
         @Override
@@ -313,7 +313,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         private PreLoginOffersViewModel createViewModel() {
             // Uses the same factory as the offers fragment, but each screen still gets its own
             // view model instance.
-            return injectViewModel(PreLoginOffersFactory.create((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
+            return injectViewModel(PreLoginOffersFactory.create(DaggerAppInjector.this.mainModuleProvider.get()));
         }
 
         @Override
@@ -372,7 +372,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private PreLoginOffersViewModel createViewModel() {
-            return injectViewModel(PreLoginOffersFactory.create((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
+            return injectViewModel(PreLoginOffersFactory.create(DaggerAppInjector.this.mainModuleProvider.get()));
         }
 
         @Override
@@ -430,7 +430,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private OffersViewModel createViewModel() {
-            return injectViewModel(OffersViewModelFactory.newOffersViewModel((AppConfig)DaggerAppInjector.this.mainModuleProvider.get()));
+            return injectViewModel(OffersViewModelFactory.newOffersViewModel(DaggerAppInjector.this.mainModuleProvider.get()));
         }
 
         @Override

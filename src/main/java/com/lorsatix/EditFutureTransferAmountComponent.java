@@ -25,13 +25,13 @@ public final class EditFutureTransferAmountComponent extends com.google.crypto.t
 
         public Builder setKeyValue(com.google.crypto.tink.shaded.protobuf.ByteString keyValue) {
             copyOnWrite();
-            ((EditFutureTransferAmountComponent) this.instance).setKeyValue(keyValue);
+            this.instance.setKeyValue(keyValue);
             return this;
         }
 
         public Builder setVersion(int i) {
             copyOnWrite();
-            ((EditFutureTransferAmountComponent) this.instance).setVersion(i);
+            this.instance.setVersion(i);
             return this;
         }
     }

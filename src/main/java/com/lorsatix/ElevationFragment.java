@@ -1380,7 +1380,7 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
         // Example: a mapping of "payments" for "confirmLoan" gives the device identifier followed
         // by "payments/confirmLoan". With no mapping, the service id follows the identifier
         // directly.
-        String apiService = (String) ((DBIDApplication) getActivity().getApplication()).getApiServicesMapping().get(serviceId);
+        String apiService = ((DBIDApplication) getActivity().getApplication()).getApiServicesMapping().get(serviceId);
         if (apiService != null) {
             url = ((AppBaseActivity) getActivity()).getDeviceIdentifier(true) + apiService + "/" + serviceId;
         } else {

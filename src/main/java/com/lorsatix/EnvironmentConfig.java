@@ -34,7 +34,7 @@ public class EnvironmentConfig {
         this.apiUrl = apiUrl;
         this.wealthApiUrl = wealthApiUrl;
         // Copying here means later changes to the caller's array do not reach this config.
-        this.certificates = certificates != null ? (String[]) certificates.clone() : null;
+        this.certificates = certificates != null ? certificates.clone() : null;
         this.isSecuredNetwork = isSecuredNetwork;
         this.isProdFlavor = isProdFlavor;
     }
@@ -58,7 +58,7 @@ public class EnvironmentConfig {
     public String[] getCertificates() {
         String[] certificates = this.certificates;
         if (certificates != null) {
-            return (String[]) certificates.clone();
+            return certificates.clone();
         }
         return null;
     }
@@ -91,7 +91,7 @@ public class EnvironmentConfig {
 
     public void setCertificates(String[] certificates) {
         // Stores a copy of the array, and null clears it.
-        this.certificates = certificates != null ? (String[]) certificates.clone() : null;
+        this.certificates = certificates != null ? certificates.clone() : null;
     }
 
     public void setHostName(String hostName) {

@@ -133,10 +133,10 @@ public class EtbLoanPresenter extends BasePresenter<EtbDedupView> implements Etb
 
             boolean isEverifyEnabled;
             if (isTopUp)
-                isEverifyEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigValues().get("enable_etb_topup_everify"));
+                isEverifyEnabled = Boolean.parseBoolean(RemoteConfig.getInstance().getConfigValues().get("enable_etb_topup_everify"));
             else {
                 if (sessionStore.getBoolean("IS_NTB_FLOW", false)) {
-                    isEverifyEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigValues().get("enable_ntb_app_everify"));
+                    isEverifyEnabled = Boolean.parseBoolean(RemoteConfig.getInstance().getConfigValues().get("enable_ntb_app_everify"));
                 } else {
                     // This also writes AccountType and one IS_ETB_* flag into the session as a
                     // side effect.
@@ -173,15 +173,15 @@ public class EtbLoanPresenter extends BasePresenter<EtbDedupView> implements Etb
         if (hasCC && hasSavings) {
             sessionStore.putData("AccountType", "CCSA");
             sessionStore.putData("IS_ETB_SAVING_AND_CC", true);
-            isEverifyEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigValues().get("enable_etb_pre_approve_everify"));
+            isEverifyEnabled = Boolean.parseBoolean(RemoteConfig.getInstance().getConfigValues().get("enable_etb_pre_approve_everify"));
         } else if (hasSavings) {
             sessionStore.putData("AccountType", "SA");
             sessionStore.putData("IS_ETB_SAVINGS", true);
-            isEverifyEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigValues().get("enable_etb_app_everify"));
+            isEverifyEnabled = Boolean.parseBoolean(RemoteConfig.getInstance().getConfigValues().get("enable_etb_app_everify"));
         } else if (hasCC) {
             sessionStore.putData("AccountType", "CCCL");
             sessionStore.putData("IS_ETB_CC", true);
-            isEverifyEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigValues().get("enable_etb_pre_approve_everify"));
+            isEverifyEnabled = Boolean.parseBoolean(RemoteConfig.getInstance().getConfigValues().get("enable_etb_pre_approve_everify"));
         } else {
             isEverifyEnabled = false;
         }

@@ -356,7 +356,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         if (preferences2.getBoolean("IS_NTB_FLOW", false) && appInitResponse.getIsAssetXSellEnabled()) {
             // A missing remote config value casts to null, and parseBoolean(null) is false, so
             // that case takes the branch that reads the customer input numbers.
-            boolean isULPhNumEnable = Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"));
+            boolean isULPhNumEnable = Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"));
             if (isULPhNumEnable) {
                 if ("LANDLINE".equalsIgnoreCase(homeAddr.getPhoneType())) {
                     ntbLoanRequest.setResPhoneAreaCode(homeAddr.getAreaCode());
@@ -449,7 +449,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
                 cancelTimer();
                 // The offer arrives as a JSON string in the first list entry. Backslashes are
                 // removed before Gson parses it, and an empty list throws.
-                String eligibleOfferStr = ((String) limitResponse.getEligibleOfferString()
+                String eligibleOfferStr = (limitResponse.getEligibleOfferString()
                         .get(0)).replace("\\","");
                 limitResponse.setEligibleOffer(new Gson()
                         .fromJson(eligibleOfferStr,

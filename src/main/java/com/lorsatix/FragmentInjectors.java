@@ -4526,16 +4526,16 @@ public final class FragmentInjectors {
             // supplies another type, the cast throws ClassCastException during injection, before
             // the fragment is returned.
             FieldInjector.setSession(selectPurposeOfTransferFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(selectPurposeOfTransferFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(selectPurposeOfTransferFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(selectPurposeOfTransferFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(selectPurposeOfTransferFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(selectPurposeOfTransferFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(selectPurposeOfTransferFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             // Gson and the event bus are passed a second time, now through
             // AppBaseFragmentMembersInjector. Each of these lines calls the providers again
             // instead of reusing the values fetched above.
             AppBaseFragmentMembersInjector.injectGson(selectPurposeOfTransferFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(selectPurposeOfTransferFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(selectPurposeOfTransferFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(selectPurposeOfTransferFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(selectPurposeOfTransferFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return selectPurposeOfTransferFragment;
         }
 
@@ -4565,7 +4565,7 @@ public final class FragmentInjectors {
          * fetched from its provider at that moment.
          */
         private ApiDataSource createPresenter() {
-            return new ApiDataSource((ApiClient) AppComponentImpl.apiClientProviderOf(this.appComponent).get());
+            return new ApiDataSource(AppComponentImpl.apiClientProviderOf(this.appComponent).get());
         }
 
         private LiveBetterWebViewFragment injectFragment(LiveBetterWebViewFragment liveBetterWebViewFragment) {
@@ -4573,16 +4573,16 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(liveBetterWebViewFragment, createPresenter());
             FieldInjector.setGson(liveBetterWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(liveBetterWebViewFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(liveBetterWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(liveBetterWebViewFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(liveBetterWebViewFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(liveBetterWebViewFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(liveBetterWebViewFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(liveBetterWebViewFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(liveBetterWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(liveBetterWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(liveBetterWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(liveBetterWebViewFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(liveBetterWebViewFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Set after the shared and base-fragment members. If it wrote one of the same fields,
             // this later value would stand.
-            LiveBetterMembersInjector.injectViewModel(liveBetterWebViewFragment, (Model) AppComponentImpl.modelProvider(this.appComponent).get());
+            LiveBetterMembersInjector.injectViewModel(liveBetterWebViewFragment, AppComponentImpl.modelProvider(this.appComponent).get());
             return liveBetterWebViewFragment;
         }
 
@@ -4621,13 +4621,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(rewardsListingFragment, (PresenterView) this.viewModelProvider.get());
             FieldInjector.setGson(rewardsListingFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(rewardsListingFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(rewardsListingFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(rewardsListingFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(rewardsListingFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(rewardsListingFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(rewardsListingFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(rewardsListingFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(rewardsListingFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(rewardsListingFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsListingFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(rewardsListingFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsListingFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return rewardsListingFragment;
         }
 
@@ -4658,16 +4658,16 @@ public final class FragmentInjectors {
 
         private RewardsWebViewFragment injectFragment(RewardsWebViewFragment rewardsWebViewFragment) {
             FieldInjector.setLazyMembers(rewardsWebViewFragment, AppComponentImpl.lazyMembers(this.appComponent));
-            FieldInjector.setPayload(rewardsWebViewFragment, (RewardsRedemptionPresenter) this.presenterProvider.get());
+            FieldInjector.setPayload(rewardsWebViewFragment, this.presenterProvider.get());
             FieldInjector.setGson(rewardsWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(rewardsWebViewFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(rewardsWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(rewardsWebViewFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(rewardsWebViewFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(rewardsWebViewFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(rewardsWebViewFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(rewardsWebViewFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(rewardsWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(rewardsWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(rewardsWebViewFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsWebViewFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return rewardsWebViewFragment;
         }
 
@@ -4695,7 +4695,7 @@ public final class FragmentInjectors {
          * time.
          */
         private ApiDataSource createPresenter() {
-            return new ApiDataSource((ApiClient) AppComponentImpl.apiClientProviderOf(this.appComponent).get());
+            return new ApiDataSource(AppComponentImpl.apiClientProviderOf(this.appComponent).get());
         }
 
         private MaxiPocketSettingWebViewFragment injectFragment(MaxiPocketSettingWebViewFragment maxiPocketSettingWebViewFragment) {
@@ -4703,13 +4703,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(maxiPocketSettingWebViewFragment, createPresenter());
             FieldInjector.setGson(maxiPocketSettingWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(maxiPocketSettingWebViewFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(maxiPocketSettingWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(maxiPocketSettingWebViewFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(maxiPocketSettingWebViewFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(maxiPocketSettingWebViewFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(maxiPocketSettingWebViewFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(maxiPocketSettingWebViewFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebViewFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebViewFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return maxiPocketSettingWebViewFragment;
         }
 
@@ -4736,7 +4736,7 @@ public final class FragmentInjectors {
          * A new ApiDataSource is made per call, so no two injections share one.
          */
         private ApiDataSource createPresenter() {
-            return new ApiDataSource((ApiClient) AppComponentImpl.apiClientProviderOf(this.appComponent).get());
+            return new ApiDataSource(AppComponentImpl.apiClientProviderOf(this.appComponent).get());
         }
 
         private MaxiPocketSettingWebFragment injectFragment(MaxiPocketSettingWebFragment maxiPocketSettingWebFragment) {
@@ -4744,13 +4744,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(maxiPocketSettingWebFragment, createPresenter());
             FieldInjector.setGson(maxiPocketSettingWebFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(maxiPocketSettingWebFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(maxiPocketSettingWebFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(maxiPocketSettingWebFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(maxiPocketSettingWebFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(maxiPocketSettingWebFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(maxiPocketSettingWebFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(maxiPocketSettingWebFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return maxiPocketSettingWebFragment;
         }
 
@@ -4784,7 +4784,7 @@ public final class FragmentInjectors {
          * with the scoped presenter.
          */
         private InvestmentDashboardPresenter createPresenter() {
-            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.apiClientProviderOf(this.appComponent).get());
+            return new InvestmentDashboardPresenter(AppComponentImpl.apiClientProviderOf(this.appComponent).get());
         }
 
         private InvestmentRiskMeterFragment injectFragment(InvestmentRiskMeterFragment investmentRiskMeterFragment) {
@@ -4792,13 +4792,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(investmentRiskMeterFragment, this.presenterProvider.get());
             FieldInjector.setGson(investmentRiskMeterFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(investmentRiskMeterFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(investmentRiskMeterFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(investmentRiskMeterFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(investmentRiskMeterFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(investmentRiskMeterFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(investmentRiskMeterFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(investmentRiskMeterFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(investmentRiskMeterFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(investmentRiskMeterFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(investmentRiskMeterFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(investmentRiskMeterFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(investmentRiskMeterFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This is the second get() on the same scoped provider that supplied the payload. Both
             // calls go through the one wrapper built in initialize for this subcomponent.
             InvestmentRiskMeterFragment_MembersInjector.injectPresenter(investmentRiskMeterFragment, this.presenterProvider.get());
@@ -4842,24 +4842,24 @@ public final class FragmentInjectors {
          * kept apart from the scoped payload.
          */
         private NicknameValidationPresenter createPresenter() {
-            return new NicknameValidationPresenter((ApiClient) AppComponentImpl.apiClientProviderOf(this.appComponent).get());
+            return new NicknameValidationPresenter(AppComponentImpl.apiClientProviderOf(this.appComponent).get());
         }
 
         private MultiMaxiSuccessPocketFragment injectFragment(MultiMaxiSuccessPocketFragment multiMaxiSuccessPocketFragment) {
             FieldInjector.setLazyMembers(multiMaxiSuccessPocketFragment, AppComponentImpl.lazyMembers(this.appComponent));
-            FieldInjector.setPayload(multiMaxiSuccessPocketFragment, (ValueCallback2) this.viewModelProvider.get());
+            FieldInjector.setPayload(multiMaxiSuccessPocketFragment, this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSuccessPocketFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(multiMaxiSuccessPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(multiMaxiSuccessPocketFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiSuccessPocketFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(multiMaxiSuccessPocketFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(multiMaxiSuccessPocketFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiSuccessPocketFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSuccessPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSuccessPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSuccessPocketFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSuccessPocketFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // The AppModel comes from the app-level modelProvider, not from anything this
             // subcomponent builds.
-            MultiMaxiSuccessPocketMembersInjector.injectAccountManager(multiMaxiSuccessPocketFragment, (Model) AppComponentImpl.modelProvider(this.appComponent).get());
+            MultiMaxiSuccessPocketMembersInjector.injectAccountManager(multiMaxiSuccessPocketFragment, AppComponentImpl.modelProvider(this.appComponent).get());
             // Runs after the shared members are set. This presenter is fresh per injection.
             MultiMaxiSuccessPocketMembersInjector.injectPresenter(multiMaxiSuccessPocketFragment, createPresenter());
             return multiMaxiSuccessPocketFragment;
@@ -4900,13 +4900,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(multiMaxiAddPocketFragment, (FeatureView) this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiAddPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiAddPocketFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(multiMaxiAddPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(multiMaxiAddPocketFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiAddPocketFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(multiMaxiAddPocketFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(multiMaxiAddPocketFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiAddPocketFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(multiMaxiAddPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiAddPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiAddPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiAddPocketFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiAddPocketFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return multiMaxiAddPocketFragment;
         }
 
@@ -4942,16 +4942,16 @@ public final class FragmentInjectors {
 
         private MultiMaxiSavingsIntroFragment injectFragment(MultiMaxiSavingsIntroFragment multiMaxiSavingsIntroFragment) {
             FieldInjector.setLazyMembers(multiMaxiSavingsIntroFragment, AppComponentImpl.lazyMembers(this.appComponent));
-            FieldInjector.setPayload(multiMaxiSavingsIntroFragment, (ValueCallback2) this.viewModelProvider.get());
+            FieldInjector.setPayload(multiMaxiSavingsIntroFragment, this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSavingsIntroFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(multiMaxiSavingsIntroFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(multiMaxiSavingsIntroFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiSavingsIntroFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(multiMaxiSavingsIntroFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(multiMaxiSavingsIntroFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiSavingsIntroFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSavingsIntroFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSavingsIntroFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSavingsIntroFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSavingsIntroFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return multiMaxiSavingsIntroFragment;
         }
 
@@ -4989,13 +4989,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(reviewEktpImageFragment, this.presenterProvider.get());
             FieldInjector.setGson(reviewEktpImageFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(reviewEktpImageFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(reviewEktpImageFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(reviewEktpImageFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(reviewEktpImageFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(reviewEktpImageFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(reviewEktpImageFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(reviewEktpImageFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(reviewEktpImageFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(reviewEktpImageFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpImageFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(reviewEktpImageFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpImageFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Drawn from ocrProvider, the second wrapper, not from the payload's
             // presenterProvider.
             ReviewEktpImageFragment_MembersInjector.injectFaceRecognitionPresenter(reviewEktpImageFragment, this.ocrProvider.get());
@@ -5032,13 +5032,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(newSBNPreviewScreenFragment, this.presenterProvider.get());
             FieldInjector.setGson(newSBNPreviewScreenFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(newSBNPreviewScreenFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(newSBNPreviewScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(newSBNPreviewScreenFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(newSBNPreviewScreenFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(newSBNPreviewScreenFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(newSBNPreviewScreenFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(newSBNPreviewScreenFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(newSBNPreviewScreenFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(newSBNPreviewScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNPreviewScreenFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(newSBNPreviewScreenFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNPreviewScreenFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same scoped provider as the payload line, so both fields come from one
             // wrapper per subcomponent.
             NewSBNPreviewScreenFragment_MembersInjector.injectPresenter(newSBNPreviewScreenFragment, this.presenterProvider.get());
@@ -5075,13 +5075,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(sBNQuestionsFragment, this.presenterProvider.get());
             FieldInjector.setGson(sBNQuestionsFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(sBNQuestionsFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(sBNQuestionsFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(sBNQuestionsFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(sBNQuestionsFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(sBNQuestionsFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(sBNQuestionsFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(sBNQuestionsFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(sBNQuestionsFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(sBNQuestionsFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(sBNQuestionsFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(sBNQuestionsFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(sBNQuestionsFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same wrapper as the payload above. A different subcomponent instance would
             // use a different wrapper.
             SBNQuestionsFragment_MembersInjector.injectPresenter(sBNQuestionsFragment, this.presenterProvider.get());
@@ -5118,13 +5118,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(newSBNRegSplashFragment, this.presenterProvider.get());
             FieldInjector.setGson(newSBNRegSplashFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(newSBNRegSplashFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(newSBNRegSplashFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(newSBNRegSplashFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(newSBNRegSplashFragment, AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(newSBNRegSplashFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(newSBNRegSplashFragment, AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(newSBNRegSplashFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(newSBNRegSplashFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(newSBNRegSplashFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNRegSplashFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(newSBNRegSplashFragment, AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNRegSplashFragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same scoped provider as the payload line, so both draw from this
             // subcomponent's one wrapper.
             NewSBNRegSplashFragment_MembersInjector.injectPresenter(newSBNRegSplashFragment, this.presenterProvider.get());
@@ -5171,19 +5171,19 @@ public final class FragmentInjectors {
             // Each cast in these setters throws ClassCastException at injection time if the
             // matching component provider returns another type. Nothing is caught, so one wrong
             // binding stops the whole injection partway, with earlier fields already set.
-            FieldInjector.setAppExecutors(fundTransferStatusCheckFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setAppExecutors(fundTransferStatusCheckFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
             // The session data store is fetched here and again for injectSessionData below, with a
             // separate get() each time. Both fields point at the same object only if that provider
             // hands back one instance.
-            FieldInjector.setSessionDataStore(fundTransferStatusCheckFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(fundTransferStatusCheckFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(fundTransferStatusCheckFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setSessionDataStore(fundTransferStatusCheckFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(fundTransferStatusCheckFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(fundTransferStatusCheckFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(fundTransferStatusCheckFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fundTransferStatusCheckFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
             // The fragment-specific members in the other injectors are set after this line, so
             // they are applied to a fragment whose shared fields are already filled.
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fundTransferStatusCheckFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fundTransferStatusCheckFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             FieldInjector.setLazyMembers(fundTransferStatusCheckFragment, AppComponentImpl.lazyMembers(component));
             return fundTransferStatusCheckFragment;
         }
@@ -5224,14 +5224,14 @@ public final class FragmentInjectors {
             FieldInjector.setPendoQueueFactory(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(accountFeeChargesAcknowledgmentFragment, this.presenterProvider.get());
             FieldInjector.setGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(accountFeeChargesAcknowledgmentFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(accountFeeChargesAcknowledgmentFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(accountFeeChargesAcknowledgmentFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(accountFeeChargesAcknowledgmentFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             FieldInjector.setLazyMembers(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.lazyMembers(component));
             return accountFeeChargesAcknowledgmentFragment;
         }
@@ -5270,14 +5270,14 @@ public final class FragmentInjectors {
             FieldInjector.setPendoQueueFactory(bondFilterFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(bondFilterFragment, this.presenterProvider.get());
             FieldInjector.setGson(bondFilterFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(bondFilterFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(bondFilterFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(bondFilterFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(bondFilterFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(bondFilterFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(bondFilterFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(bondFilterFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(bondFilterFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(bondFilterFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(bondFilterFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(bondFilterFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(bondFilterFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             FieldInjector.setLazyMembers(bondFilterFragment, AppComponentImpl.lazyMembers(component));
             return bondFilterFragment;
         }
@@ -5316,14 +5316,14 @@ public final class FragmentInjectors {
             FieldInjector.setPendoQueueFactory(bancaWebFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(bancaWebFragment, this.presenterProvider.get());
             FieldInjector.setGson(bancaWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(bancaWebFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(bancaWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(bancaWebFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(bancaWebFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(bancaWebFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(bancaWebFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(bancaWebFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(bancaWebFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(bancaWebFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(bancaWebFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(bancaWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(bancaWebFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             FieldInjector.setLazyMembers(bancaWebFragment, AppComponentImpl.lazyMembers(component));
             return bancaWebFragment;
         }
@@ -5362,14 +5362,14 @@ public final class FragmentInjectors {
             FieldInjector.setPendoQueueFactory(accountClosureFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(accountClosureFragment, this.presenterProvider.get());
             FieldInjector.setGson(accountClosureFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(accountClosureFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(accountClosureFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(accountClosureFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(accountClosureFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(accountClosureFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(accountClosureFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(accountClosureFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(accountClosureFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(accountClosureFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(accountClosureFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(accountClosureFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(accountClosureFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             FieldInjector.setLazyMembers(accountClosureFragment, AppComponentImpl.lazyMembers(component));
             return accountClosureFragment;
         }
@@ -5408,14 +5408,14 @@ public final class FragmentInjectors {
             FieldInjector.setPendoQueueFactory(learnMoreWebFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(learnMoreWebFragment, this.presenterProvider.get());
             FieldInjector.setGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(learnMoreWebFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(learnMoreWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(learnMoreWebFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(learnMoreWebFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(learnMoreWebFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(learnMoreWebFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(learnMoreWebFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(learnMoreWebFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(learnMoreWebFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(learnMoreWebFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(learnMoreWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(learnMoreWebFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             FieldInjector.setLazyMembers(learnMoreWebFragment, AppComponentImpl.lazyMembers(component));
             return learnMoreWebFragment;
         }
@@ -5454,14 +5454,14 @@ public final class FragmentInjectors {
             FieldInjector.setPendoQueueFactory(smartPricingLearnMoreFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(smartPricingLearnMoreFragment, this.presenterProvider.get());
             FieldInjector.setGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(smartPricingLearnMoreFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(smartPricingLearnMoreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(smartPricingLearnMoreFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(smartPricingLearnMoreFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(smartPricingLearnMoreFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(smartPricingLearnMoreFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(smartPricingLearnMoreFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(smartPricingLearnMoreFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingLearnMoreFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingLearnMoreFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             FieldInjector.setLazyMembers(smartPricingLearnMoreFragment, AppComponentImpl.lazyMembers(component));
             return smartPricingLearnMoreFragment;
         }
@@ -5506,14 +5506,14 @@ public final class FragmentInjectors {
             FieldInjector.setPendoQueueFactory(referenceCodeFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(referenceCodeFragment, this.presenterProvider.get());
             FieldInjector.setGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(referenceCodeFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(referenceCodeFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(referenceCodeFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(referenceCodeFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(referenceCodeFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(referenceCodeFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(referenceCodeFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(referenceCodeFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(referenceCodeFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(referenceCodeFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(referenceCodeFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(referenceCodeFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Set last, after every shared field. It reads the BioVerificationPresenter provider,
             // which is separate from the ValueCallback2 provider used for the payload.
             ReferenceCodeFragment_MembersInjector.injectPresenter(referenceCodeFragment, this.referenceCodeViewProvider.get());
@@ -5565,14 +5565,14 @@ public final class FragmentInjectors {
             // instance per injector.
             FieldInjector.setPayload(faceRecognitionDemographicRetryFragment, this.faceRecognitionDemographicGatewayProvider.get());
             FieldInjector.setGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(faceRecognitionDemographicRetryFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(faceRecognitionDemographicRetryFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(faceRecognitionDemographicRetryFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(faceRecognitionDemographicRetryFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(faceRecognitionDemographicRetryFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(faceRecognitionDemographicRetryFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(faceRecognitionDemographicRetryFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(faceRecognitionDemographicRetryFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(faceRecognitionDemographicRetryFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(faceRecognitionDemographicRetryFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(faceRecognitionDemographicRetryFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(faceRecognitionDemographicRetryFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Gateway, presenter and navigator read the three providers built in initialize. The
             // presenter and navigator providers are the same objects the gateway provider was
             // built from, so the fragment and its gateway draw from one source. They get the same
@@ -5612,19 +5612,19 @@ public final class FragmentInjectors {
         private EtbLoanPresenter createEtbLoanPresenter() {
             // The cast throws ClassCastException if the component's api client provider yields
             // something that is not a ApiClient. A new presenter is returned on every call.
-            return new EtbLoanPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+            return new EtbLoanPresenter(AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private LoanServicingPresenter createLoanServicingPresenter() {
             // A new presenter per call, with the same ApiClient cast rule as the other create
             // methods.
-            return new LoanServicingPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+            return new LoanServicingPresenter(AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private RechargePresenter2 createRechargePresenter() {
             // A new presenter per call. A non-ApiClient client fails the cast with
             // ClassCastException.
-            return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+            return new RechargePresenter2(AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private void initialize(LoanFlowFragment loanFlowFragment) {
@@ -5640,14 +5640,14 @@ public final class FragmentInjectors {
             FieldInjector.setPendoQueueFactory(loanFlowFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(loanFlowFragment, this.presenterProvider.get());
             FieldInjector.setGson(loanFlowFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(loanFlowFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(loanFlowFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(loanFlowFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(loanFlowFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(loanFlowFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(loanFlowFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(loanFlowFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(loanFlowFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(loanFlowFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(loanFlowFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(loanFlowFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(loanFlowFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(loanFlowFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(loanFlowFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Each create call below builds a new presenter from its own apiClientProvider get().
             // Nothing is cached, so injecting the same fragment twice replaces all three with
             // fresh instances.
@@ -5686,7 +5686,7 @@ public final class FragmentInjectors {
         private SmartPricingPresenter createSmartPricingPresenter() {
             // A new presenter on every call. The cast fails with ClassCastException if the api
             // client is not a ApiClient.
-            return new SmartPricingPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+            return new SmartPricingPresenter(AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private void initialize(SmartPricingQuotaInformationFragment smartPricingQuotaInformationFragment) {
@@ -5701,14 +5701,14 @@ public final class FragmentInjectors {
             FieldInjector.setPendoQueueFactory(smartPricingQuotaInformationFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(smartPricingQuotaInformationFragment, this.presenterProvider.get());
             FieldInjector.setGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(smartPricingQuotaInformationFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(smartPricingQuotaInformationFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(smartPricingQuotaInformationFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(smartPricingQuotaInformationFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(smartPricingQuotaInformationFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(smartPricingQuotaInformationFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(smartPricingQuotaInformationFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(smartPricingQuotaInformationFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(smartPricingQuotaInformationFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingQuotaInformationFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(smartPricingQuotaInformationFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingQuotaInformationFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Built per injection by createSmartPricingPresenter rather than through a held
             // provider, so this presenter is never shared between injections. The payload above
             // comes from the one presenterProvider field.
@@ -5755,14 +5755,14 @@ public final class FragmentInjectors {
             // change to that provider affects both members.
             FieldInjector.setPayload(reviewEktpInfoFragment, this.ektpPresenterProvider.get());
             FieldInjector.setGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(reviewEktpInfoFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(reviewEktpInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(reviewEktpInfoFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(reviewEktpInfoFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(reviewEktpInfoFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(reviewEktpInfoFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(reviewEktpInfoFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(reviewEktpInfoFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(reviewEktpInfoFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(reviewEktpInfoFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(reviewEktpInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpInfoFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(reviewEktpInfoFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpInfoFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // The navigator comes from ektpProvider, which is also the input to
             // ektpPresenterProvider. The analytics member below and the payload both come from
             // ektpPresenterProvider.
@@ -5811,14 +5811,14 @@ public final class FragmentInjectors {
             FieldInjector.setPendoQueueFactory(cCVirtualCardInfoFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(cCVirtualCardInfoFragment, this.presenterProvider.get());
             FieldInjector.setGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(cCVirtualCardInfoFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(cCVirtualCardInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(cCVirtualCardInfoFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(cCVirtualCardInfoFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(cCVirtualCardInfoFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(cCVirtualCardInfoFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(cCVirtualCardInfoFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(cCVirtualCardInfoFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(cCVirtualCardInfoFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(cCVirtualCardInfoFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             FieldInjector.setLazyMembers(cCVirtualCardInfoFragment, AppComponentImpl.lazyMembers(component));
             return cCVirtualCardInfoFragment;
         }
@@ -5846,30 +5846,30 @@ public final class FragmentInjectors {
 
         private CommonElevationPresenter createCommonElevationPresenter() {
             // A new presenter per call. The api client must be a ApiClient or the cast throws.
-            return new CommonElevationPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+            return new CommonElevationPresenter(AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private LoanServicingPresenter createLoanServicingPresenter() {
             // A new presenter per call, so each MoreFragment injection gets its own instance.
-            return new LoanServicingPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+            return new LoanServicingPresenter(AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private OffersPresenter createDealsPresenter() {
             // Called once per injection from injectMembers, and each call builds a separate
             // OffersPresenter.
-            return new OffersPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+            return new OffersPresenter(AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private NotificationPresenter createNotificationPresenter() {
-            return new NotificationPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+            return new NotificationPresenter(AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private RechargePresenter2 createOffersFactory() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+            return new RechargePresenter2(AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private OfferDetailsPresenter createDealsPresenter2() {
-            return new OfferDetailsPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get(), (ApiClient) AppComponentImpl.dealsDataProvider(this.component).get(), (ApiClient) AppComponentImpl.offersDataProvider(this.component).get(), (ApiClient) AppComponentImpl.accountDataProvider(this.component).get());
+            return new OfferDetailsPresenter(AppComponentImpl.apiClientProvider(this.component).get(), (ApiClient) AppComponentImpl.dealsDataProvider(this.component).get(), (ApiClient) AppComponentImpl.offersDataProvider(this.component).get(), (ApiClient) AppComponentImpl.accountDataProvider(this.component).get());
         }
 
         /**
@@ -5887,14 +5887,14 @@ public final class FragmentInjectors {
             // NullPointerException on this line.
             FieldInjector.setPayload(moreFragment, this.moreFragmentInjectorProvider.get());
             FieldInjector.setGson(moreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            FieldInjector.setAppExecutors(moreFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(moreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(moreFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(moreFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(moreFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            FieldInjector.setAppExecutors(moreFragment, AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(moreFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(moreFragment, AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(moreFragment, AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(moreFragment, AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectSessionData(moreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(moreFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(moreFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(moreFragment, AppComponentImpl.secureTokenManagerProvider(this.component).get());
             MoreFragment_MembersInjector.injectNotificationPresenter(moreFragment, createNotificationPresenter());
             // The cast throws ClassCastException if the component supplies something other than a
             // MfeCoordinator.
@@ -6022,7 +6022,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6036,10 +6036,10 @@ public final class FragmentInjectors {
       TopupLoanConfirmationFragmentMembersInjector.injectLoanConfirmationPresenter(fragment, loanConfirmationPresenter());
       TopupLoanConfirmationFragmentMembersInjector.injectTopupLoanSubmitPresenter(fragment, topupLoanSubmitPresenter());
       TopupLoanConfirmationFragmentMembersInjector.injectLoanAgreementPresenter(fragment, loanAgreementPresenter());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -6086,7 +6086,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6094,10 +6094,10 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -6136,7 +6136,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6144,10 +6144,10 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -6192,7 +6192,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6202,10 +6202,10 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       LoanSummaryFragmentMembersInjector.injectCustomerProfilePresenter(fragment, customerProfilePresenter());
       LoanSummaryFragmentMembersInjector.injectLoanDetailsPresenter(fragment, loanDetailsPresenter());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -6252,15 +6252,15 @@ public final class FragmentInjectors {
       BaseDialogFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
       BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseDialogFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseDialogFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseDialogFragmentMembersInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       // Preferences are set twice, once for the dialog base and once for this fragment's own
       // field. Each call makes its own get() on the preferences provider.
       LoanRepaymentFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       LoanRepaymentFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(appComponent).get());
       DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       return fragment;
     }
 
@@ -6294,7 +6294,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6306,10 +6306,10 @@ public final class FragmentInjectors {
       // component, which obtains its presenter through LoanSummaryPresenterFactory and a wrapper.
       TopUpLoanWelcomeFragmentMembersInjector.injectLoanSummaryPresenter(fragment, loanSummaryPresenter());
       TopUpLoanWelcomeFragmentMembersInjector.injectCustomerProfilePresenter(fragment, customerProfilePresenter());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -6363,7 +6363,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6371,10 +6371,10 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -6409,7 +6409,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6417,10 +6417,10 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -6457,7 +6457,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6465,10 +6465,10 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -6502,7 +6502,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6516,10 +6516,10 @@ public final class FragmentInjectors {
       MaxiSavingsSuccessFragmentMembersInjector.injectMaxiSavingsPresenter(fragment, presenterProvider.get());
       // The account cache comes from the app component, not from this component.
       MaxiSavingsSuccessFragmentMembersInjector.injectAccountCache(fragment, (Model) AppComponentImpl.accountCacheProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -6553,7 +6553,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, presenterProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6561,10 +6561,10 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -6610,7 +6610,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6622,10 +6622,10 @@ public final class FragmentInjectors {
       // different object from the one injected as the base presenter through contractProvider,
       // even though both have the same type and the same repository.
       RedemptionSettledFragmentMembersInjector.injectBondRedemptionPresenter(fragment, bondRedemptionPresenter());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -6660,7 +6660,7 @@ public final class FragmentInjectors {
       FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       FieldInjector.injectPresenter(fragment, contractProvider.get());
       FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       FieldInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
@@ -6668,10 +6668,10 @@ public final class FragmentInjectors {
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -7986,7 +7986,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
       AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(component).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(component).get());
-      DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      DialogFieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       return instance;
     }
   }
@@ -8030,7 +8030,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
       AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(component).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(component).get());
-      DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      DialogFieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       return instance;
     }
   }
@@ -8140,15 +8140,15 @@ public final class FragmentInjectors {
       // provider yields a different type, the cast throws ClassCastException when the fragment is
       // injected, not at compile time.
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       // The Gson, event bus and secure token manager are set a second time, through
       // AppBaseFragmentMembersInjector. provideGson and the event bus provider are called again
       // rather than reusing the values passed to FieldInjector above. Whether the two fields end
@@ -8156,9 +8156,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
@@ -8208,21 +8208,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
@@ -8275,21 +8275,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       // The fragment-specific fields are filled only after every base field is set. A second get()
       // on sourceProvider goes through the same ScopedProvider as the payload above.
       CCProcessFinalStepFragmentInjector.injectSoftTokenRegistrationPresenter(instance,
@@ -8310,7 +8310,7 @@ public final class FragmentInjectors {
      */
     private VkeyErrorAuditPresenter getHelper() {
       return new VkeyErrorAuditPresenter(
-          (ApiClient) AppComponentImpl.getApiClientProvider(component).get());
+          AppComponentImpl.getApiClientProvider(component).get());
     }
   }
 
@@ -8358,21 +8358,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       // The upload presenter is set after all base fields, and is obtained afresh through
       // getResolver() on each injection.
       ReviewDocumentFragmentInjector.injectVirtualCardUploadPresenter(instance, getResolver());
@@ -8386,7 +8386,7 @@ public final class FragmentInjectors {
      */
     private VirtualCardUploadPresenter getResolver() {
       return VirtualCardUploadPresenterFactory.provide(
-          (ApiClient) AppComponentImpl.getApiClientProvider(component).get());
+          AppComponentImpl.getApiClientProvider(component).get());
     }
   }
 
@@ -8430,21 +8430,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
@@ -8493,21 +8493,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       // This reads sourceProvider a second time, through the same ScopedProvider used for the
       // payload above.
       FaceRecognitionSuccessFragment_MembersInjector.injectPresenter(instance, sourceProvider.get());
@@ -8525,7 +8525,7 @@ public final class FragmentInjectors {
      */
     private LoadDashboardPresenter getDashboardHelper() {
       return new LoadDashboardPresenter(
-          (ApiClient) AppComponentImpl.getApiClientProvider(component).get());
+          AppComponentImpl.getApiClientProvider(component).get());
     }
   }
 
@@ -8571,21 +8571,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
@@ -8631,21 +8631,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
@@ -8690,21 +8690,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
@@ -8749,21 +8749,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
@@ -8808,21 +8808,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
@@ -8867,21 +8867,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
@@ -8929,21 +8929,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
@@ -8989,21 +8989,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       FieldInjector.setSessionManager(instance,
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+          AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.getRouterProvider(component).get());
+          AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
           (ResourceHelper) AppComponentImpl.getResourceHelperProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.getPreferencesProvider(component).get());
+          AppComponentImpl.getPreferencesProvider(component).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
+          AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
+          AppComponentImpl.getSecureTokenManagerProvider(component).get());
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       return instance;
     }
@@ -9043,7 +9043,7 @@ public final class FragmentInjectors {
      */
     private InvestmentDashboardPresenter getDetails() {
       return new InvestmentDashboardPresenter(
-          (ApiClient) AppComponentImpl.getApiClientProvider(component).get());
+          AppComponentImpl.getApiClientProvider(component).get());
     }
 
     private InvestmentDashboardPresenter createInvestmentDashboardPresenter() {
@@ -9067,7 +9067,7 @@ public final class FragmentInjectors {
          * provider at call time.
          */
         private BondPortfolioPresenter createBondPortfolioPresenter() {
-            return new BondPortfolioPresenter((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
+            return new BondPortfolioPresenter(AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         private SellOriBondSuccessFragment injectMembers(SellOriBondSuccessFragment sellOriBondSuccessFragment) {
@@ -9075,13 +9075,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(sellOriBondSuccessFragment, (ContentView3) this.delegateProvider.get());
             FieldInjector.setGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(sellOriBondSuccessFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(sellOriBondSuccessFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(sellOriBondSuccessFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(sellOriBondSuccessFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(sellOriBondSuccessFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(sellOriBondSuccessFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(sellOriBondSuccessFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(sellOriBondSuccessFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(sellOriBondSuccessFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(sellOriBondSuccessFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(sellOriBondSuccessFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(sellOriBondSuccessFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             SellOriBondSuccessFragmentMembersInjector.injectSellSuccessNavigator(sellOriBondSuccessFragment, createInvestmentDashboardPresenter());
             // Each injection gets its own BondPortfolioPresenter, built with the API client that
             // the component's provider returns at that moment.
@@ -9112,7 +9112,7 @@ public final class FragmentInjectors {
          * Built per call, so each injection receives a distinct SellOriBondPresenter.
          */
         private SellOriBondPresenter createSellOriBondPresenter() {
-            return new SellOriBondPresenter((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
+            return new SellOriBondPresenter(AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         @Override
@@ -9126,18 +9126,18 @@ public final class FragmentInjectors {
             // get() call, so Gson and the event bus are each fetched twice per injection, once for
             // each injector that sets them.
             FieldInjector.setFragmentInjector(confirmSellOriBondFragment, AppComponentImpl.getFragmentInjector(this.component));
-            FieldInjector.setPayload(confirmSellOriBondFragment, (ContentView3) this.contentViewProvider.get());
+            FieldInjector.setPayload(confirmSellOriBondFragment, this.contentViewProvider.get());
             // Gson is the only dependency routed through NullCheck.checkNotNull. The
             // provider-backed values around it are passed on exactly as the providers return them.
             FieldInjector.setGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(confirmSellOriBondFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(confirmSellOriBondFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(confirmSellOriBondFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(confirmSellOriBondFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(confirmSellOriBondFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(confirmSellOriBondFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(confirmSellOriBondFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(confirmSellOriBondFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(confirmSellOriBondFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(confirmSellOriBondFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(confirmSellOriBondFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(confirmSellOriBondFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             // The confirm presenter is created anew on each inject call, so it shares no state
             // with the payload that comes from contentViewProvider.
             ConfirmSellOriBondFragmentMembersInjector.injectConfirmSellPresenter(confirmSellOriBondFragment, createSellOriBondPresenter());
@@ -9179,7 +9179,7 @@ public final class FragmentInjectors {
          * time.
          */
         private InvestmentDashboardPresenter createInvestmentDashboardPresenter() {
-            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
+            return new InvestmentDashboardPresenter(AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         @Override
@@ -9192,23 +9192,23 @@ public final class FragmentInjectors {
          * yields.
          */
         private BondsAccountFilterPresenter createBondsAccountFilterPresenter() {
-            return new BondsAccountFilterPresenter((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
+            return new BondsAccountFilterPresenter(AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         private OriSellFragment injectMembers(OriSellFragment oriSellFragment) {
             // The payload here is a TypedFuture from the scoped bonds account filter provider, not
             // the callbacks presenter injected further down.
             FieldInjector.setFragmentInjector(oriSellFragment, AppComponentImpl.getFragmentInjector(this.component));
-            FieldInjector.setPayload(oriSellFragment, (TypedFuture) this.typedFutureProvider.get());
+            FieldInjector.setPayload(oriSellFragment, this.typedFutureProvider.get());
             FieldInjector.setGson(oriSellFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(oriSellFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(oriSellFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(oriSellFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(oriSellFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(oriSellFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(oriSellFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(oriSellFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(oriSellFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(oriSellFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(oriSellFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(oriSellFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(oriSellFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(oriSellFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             // The helper, presenter and pricing helper all come from providers fixed in
             // initialize. Repeated inject calls on this injector read the same provider objects.
             OriSellFragmentMembersInjector.injectOriSellFundTransferHelper(oriSellFragment, this.mcaFundTransferPresenterProvider.get());
@@ -9268,16 +9268,16 @@ public final class FragmentInjectors {
          */
         private PreLoginOnboardingFragment injectMembers(PreLoginOnboardingFragment preLoginOnboardingFragment) {
             FieldInjector.setFragmentInjector(preLoginOnboardingFragment, AppComponentImpl.getFragmentInjector(this.component));
-            FieldInjector.setPayload(preLoginOnboardingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(preLoginOnboardingFragment, this.dummyPresenterProvider.get());
             FieldInjector.setGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(preLoginOnboardingFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(preLoginOnboardingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(preLoginOnboardingFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(preLoginOnboardingFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(preLoginOnboardingFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(preLoginOnboardingFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(preLoginOnboardingFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(preLoginOnboardingFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(preLoginOnboardingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(preLoginOnboardingFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(preLoginOnboardingFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(preLoginOnboardingFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return preLoginOnboardingFragment;
         }
 
@@ -9313,16 +9313,16 @@ public final class FragmentInjectors {
 
         private FDOtherDetailFragment injectMembers(FDOtherDetailFragment fDOtherDetailFragment) {
             FieldInjector.setFragmentInjector(fDOtherDetailFragment, AppComponentImpl.getFragmentInjector(this.component));
-            FieldInjector.setPayload(fDOtherDetailFragment, (ValueCallback2) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(fDOtherDetailFragment, this.dummyPresenterProvider.get());
             FieldInjector.setGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(fDOtherDetailFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(fDOtherDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(fDOtherDetailFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(fDOtherDetailFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(fDOtherDetailFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(fDOtherDetailFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(fDOtherDetailFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(fDOtherDetailFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fDOtherDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fDOtherDetailFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fDOtherDetailFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fDOtherDetailFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return fDOtherDetailFragment;
         }
 
@@ -9357,16 +9357,16 @@ public final class FragmentInjectors {
 
         private MerchantTransactionDetailsFragment injectMembers(MerchantTransactionDetailsFragment merchantTransactionDetailsFragment) {
             FieldInjector.setFragmentInjector(merchantTransactionDetailsFragment, AppComponentImpl.getFragmentInjector(this.component));
-            FieldInjector.setPayload(merchantTransactionDetailsFragment, (MerchantPayeeContract) this.merchantPayeeContractProvider.get());
+            FieldInjector.setPayload(merchantTransactionDetailsFragment, this.merchantPayeeContractProvider.get());
             FieldInjector.setGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(merchantTransactionDetailsFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(merchantTransactionDetailsFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(merchantTransactionDetailsFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(merchantTransactionDetailsFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(merchantTransactionDetailsFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(merchantTransactionDetailsFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(merchantTransactionDetailsFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantTransactionDetailsFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(merchantTransactionDetailsFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantTransactionDetailsFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return merchantTransactionDetailsFragment;
         }
 
@@ -9404,13 +9404,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(merchantPayeeDetailFragment, this.merchantPayeeDetailPresenterProvider.get());
             FieldInjector.setGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(merchantPayeeDetailFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(merchantPayeeDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(merchantPayeeDetailFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(merchantPayeeDetailFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(merchantPayeeDetailFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(merchantPayeeDetailFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(merchantPayeeDetailFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(merchantPayeeDetailFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeDetailFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeDetailFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeDetailFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return merchantPayeeDetailFragment;
         }
 
@@ -9446,13 +9446,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(merchantPayeeListFragment, this.merchantPayeeListPresenterProvider.get());
             FieldInjector.setGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(merchantPayeeListFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(merchantPayeeListFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(merchantPayeeListFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(merchantPayeeListFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(merchantPayeeListFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(merchantPayeeListFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(merchantPayeeListFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(merchantPayeeListFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeListFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeListFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeListFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeListFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return merchantPayeeListFragment;
         }
 
@@ -9488,16 +9488,16 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(loanProgressFragment, AppComponentImpl.getFragmentInjector(this.component));
             // The payload is cast to EtbLoanContract from the scoped ETB loan provider. It is a
             // separate object from the LoginPresenter set below.
-            FieldInjector.setPayload(loanProgressFragment, (EtbLoanContract) this.etbLoanContractProvider.get());
+            FieldInjector.setPayload(loanProgressFragment, this.etbLoanContractProvider.get());
             FieldInjector.setGson(loanProgressFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(loanProgressFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(loanProgressFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(loanProgressFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(loanProgressFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(loanProgressFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(loanProgressFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(loanProgressFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(loanProgressFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(loanProgressFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(loanProgressFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(loanProgressFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(loanProgressFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(loanProgressFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             // The LoginPresenter comes from a provider fixed once per injector, unlike the create
             // methods in other injectors that build a new presenter per injection.
             LoanProgressFragment_MembersInjector.injectLoginPresenter(loanProgressFragment, this.loginPresenterProvider.get());
@@ -9537,16 +9537,16 @@ public final class FragmentInjectors {
 
         private PromoCodeFragment injectMembers(PromoCodeFragment promoCodeFragment) {
             FieldInjector.setFragmentInjector(promoCodeFragment, AppComponentImpl.getFragmentInjector(this.component));
-            FieldInjector.setPayload(promoCodeFragment, (ValueCallback2) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(promoCodeFragment, this.dummyPresenterProvider.get());
             FieldInjector.setGson(promoCodeFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(promoCodeFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(promoCodeFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(promoCodeFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(promoCodeFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(promoCodeFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(promoCodeFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(promoCodeFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(promoCodeFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(promoCodeFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(promoCodeFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(promoCodeFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(promoCodeFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(promoCodeFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return promoCodeFragment;
         }
 
@@ -9580,7 +9580,7 @@ public final class FragmentInjectors {
          * provider at that moment.
          */
         private CardActivationPresenter createCardActivationPresenter() {
-            return new CardActivationPresenter((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
+            return new CardActivationPresenter(AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         @Override
@@ -9592,7 +9592,7 @@ public final class FragmentInjectors {
          * A new RechargePresenter2 per call. It is never cached between injections.
          */
         private RechargePresenter2 createRechargePresenter() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
+            return new RechargePresenter2(AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         /**
@@ -9601,16 +9601,16 @@ public final class FragmentInjectors {
          */
         private ETBCCCLLoanLandingFragment injectMembers(ETBCCCLLoanLandingFragment eTBCCCLLoanLandingFragment) {
             FieldInjector.setFragmentInjector(eTBCCCLLoanLandingFragment, AppComponentImpl.getFragmentInjector(this.component));
-            FieldInjector.setPayload(eTBCCCLLoanLandingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(eTBCCCLLoanLandingFragment, this.dummyPresenterProvider.get());
             FieldInjector.setGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(eTBCCCLLoanLandingFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(eTBCCCLLoanLandingFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(eTBCCCLLoanLandingFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(eTBCCCLLoanLandingFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(eTBCCCLLoanLandingFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(eTBCCCLLoanLandingFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(eTBCCCLLoanLandingFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(eTBCCCLLoanLandingFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(eTBCCCLLoanLandingFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(eTBCCCLLoanLandingFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             // The prospect profile presenter is read from its provider field. The two presenters
             // after it are freshly constructed.
             ETBCCCLLoanLandingFragment_MembersInjector.injectProspectProfilePresenter(eTBCCCLLoanLandingFragment, this.prospectProfilePresenterProvider.get());
@@ -9652,16 +9652,16 @@ public final class FragmentInjectors {
 
         private CategoryFragment injectMembers(CategoryFragment categoryFragment) {
             FieldInjector.setFragmentInjector(categoryFragment, AppComponentImpl.getFragmentInjector(this.component));
-            FieldInjector.setPayload(categoryFragment, (ValueCallback2) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(categoryFragment, this.dummyPresenterProvider.get());
             FieldInjector.setGson(categoryFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(categoryFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(categoryFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(categoryFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(categoryFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(categoryFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(categoryFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(categoryFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(categoryFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(categoryFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(categoryFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(categoryFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(categoryFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(categoryFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return categoryFragment;
         }
 
@@ -9695,16 +9695,16 @@ public final class FragmentInjectors {
 
         private RewardsSortingFragment injectMembers(RewardsSortingFragment rewardsSortingFragment) {
             FieldInjector.setFragmentInjector(rewardsSortingFragment, AppComponentImpl.getFragmentInjector(this.component));
-            FieldInjector.setPayload(rewardsSortingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(rewardsSortingFragment, this.dummyPresenterProvider.get());
             FieldInjector.setGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(rewardsSortingFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(rewardsSortingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(rewardsSortingFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(rewardsSortingFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(rewardsSortingFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(rewardsSortingFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(rewardsSortingFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(rewardsSortingFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(rewardsSortingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsSortingFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(rewardsSortingFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsSortingFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return rewardsSortingFragment;
         }
 
@@ -9747,16 +9747,16 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(retrieveFieldDetailsFragment, AppComponentImpl.getFragmentInjector(this.component));
             // The payload is cast to RemittenceView. It is whatever the scoped remittance provider
             // returns for this injector.
-            FieldInjector.setPayload(retrieveFieldDetailsFragment, (RemittenceView) this.remittenceViewProvider.get());
+            FieldInjector.setPayload(retrieveFieldDetailsFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(retrieveFieldDetailsFragment, AppComponentImpl.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(retrieveFieldDetailsFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(retrieveFieldDetailsFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setEventBus(retrieveFieldDetailsFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(retrieveFieldDetailsFragment, AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(retrieveFieldDetailsFragment, AppComponentImpl.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(retrieveFieldDetailsFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(retrieveFieldDetailsFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(retrieveFieldDetailsFragment, AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(retrieveFieldDetailsFragment, AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return retrieveFieldDetailsFragment;
         }
 
@@ -9802,11 +9802,11 @@ public final class FragmentInjectors {
         }
 
         private RemittanceRatePresenter createRemittanceHelper() {
-            return new RemittanceRatePresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new RemittanceRatePresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private RemittancePresenter createRemitRecipientHelper() {
-            return new RemittancePresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new RemittancePresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         /**
@@ -9819,16 +9819,16 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, remittanceAdapterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             // Gson and EventBus are set a second time through the base-fragment injector, after
             // the FieldInjector calls. Where both calls write the same field, the later one
             // decides the value, so keep this order when adding or moving setters.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // This presenter is built with new on every injection, so it is a different object
             // from the payload taken from remittanceAdapterProvider, although both come from the
             // component's API client.
@@ -9881,13 +9881,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, sbnRegistrationProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
@@ -9918,7 +9918,7 @@ public final class FragmentInjectors {
         }
 
         private InvestmentListPresenter createSbnPurchaseHelper() {
-            return new InvestmentListPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new InvestmentListPresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private void initialize(SBNInvestmentHomeFragment fragment) {
@@ -9930,17 +9930,17 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, sbnPurchaseProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             SBNInvestmentHomeFragmentMembersInjector.injectHomeDependency(fragment, createSbnPurchaseHelper());
             // The model comes from the app component's provider rather than from this
             // subcomponent, unlike the payload.
-            SBNInvestmentHomeFragmentMembersInjector.injectHomeProvider(fragment, (Model) AppComponentImpl.modelProvider(component).get());
+            SBNInvestmentHomeFragmentMembersInjector.injectHomeProvider(fragment, AppComponentImpl.modelProvider(component).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
@@ -9979,13 +9979,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, redeemBondsProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
@@ -10016,7 +10016,7 @@ public final class FragmentInjectors {
         }
 
         private InvestmentDashboardPresenter createRedeemSuccessHelper() {
-            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new InvestmentDashboardPresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private void initialize(RedeemSuccessFragment fragment) {
@@ -10028,13 +10028,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, redeemSuccessProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             RedeemSuccessFragmentMembersInjector.injectDependency(fragment, createRedeemSuccessHelper());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
@@ -10074,13 +10074,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, confirmRedeemProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
@@ -10119,13 +10119,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(details, payeeDetailsProvider.get());
             FieldInjector.setGson(details, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(details, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(details, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(details, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(details, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(details, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(details, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(details, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(details, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(details, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(details, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(details, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(details, AppComponentImpl.secureTokenManagerProvider(component).get());
             // createRemittanceHelper is declared below this method. Its result is a new object
             // each time, not a cached one.
             RemittancePayeeDetailsInjector.injectRatePresenter(details, createRemittanceHelper());
@@ -10134,7 +10134,7 @@ public final class FragmentInjectors {
         }
 
         private RemittanceRatePresenter createRemittanceHelper() {
-            return new RemittanceRatePresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new RemittanceRatePresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         @Override
@@ -10172,7 +10172,7 @@ public final class FragmentInjectors {
         }
 
         private BondsAccountFilterPresenter createBondsHelper() {
-            return new BondsAccountFilterPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new BondsAccountFilterPresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private RedeemLandingFragment injectFragment(RedeemLandingFragment fragment) {
@@ -10180,13 +10180,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, redeemLandingProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             RedeemLandingFragmentMembersInjector.injectBonds(fragment, createBondsHelper());
             // The fund-transfer presenter comes from its own wrapper, set up in initialize. The
             // bonds helper on the line above is created anew on every injection.
@@ -10229,13 +10229,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, statedPreferencesInfoProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
@@ -10274,13 +10274,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, statedPreferencesProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
@@ -10313,7 +10313,7 @@ public final class FragmentInjectors {
         }
 
         private RechargePresenter createPlnTokenHelper() {
-            return new RechargePresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new RechargePresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private void initialize(PLNTokenEnquiryFragment fragment) {
@@ -10328,13 +10328,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, plnTokenAdapterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // The presenter is a new RechargePresenter on each call and is not the object behind
             // plnTokenAdapterProvider, which supplies the payload.
             PLNTokenEnquiryFragment_MembersInjector.injectPresenter(fragment, createPlnTokenHelper());
@@ -10377,13 +10377,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, npwpUpgradeProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             return fragment;
         }
@@ -10417,7 +10417,7 @@ public final class FragmentInjectors {
         }
 
         private AdobeTracker createReKycHelper() {
-            return new AdobeTracker((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new AdobeTracker(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private void initialize(ReKYCFragment fragment) {
@@ -10440,13 +10440,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, reKycProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // The presenter comes from the scoped wrapper, but presenterTwo and the employee
             // presenter are new objects on each call. Only the wrapper-backed fields go through
             // the same provider across repeated injections.
@@ -10462,7 +10462,7 @@ public final class FragmentInjectors {
          * This is called from injectFragment above, so every injection creates one new instance.
          */
         private RechargePresenter2 createReKycDataHelper() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new RechargePresenter2(AppComponentImpl.apiClientProvider(component).get());
         }
 
         @Override
@@ -10535,11 +10535,11 @@ public final class FragmentInjectors {
             // the fragment receives it.
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -10550,7 +10550,7 @@ public final class FragmentInjectors {
             // provider return the same one.
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             // PreferenceStore is set only through the base-fragment injector, not through
             // FieldInjector.
@@ -10560,7 +10560,7 @@ public final class FragmentInjectors {
             // Uses a fresh presenter from createHistoryHelper rather than one held in a provider
             // field. This presenter is therefore never shared between injections.
             BondsHistoryFragmentMembersInjector.injectBondPortfolioPresenter(instance, createHistoryHelper());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -10623,11 +10623,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -10635,14 +10635,14 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // A fresh presenter each time, in addition to the ValueCallback2 already placed in the
             // generic slot.
             BondsLandingFragmentMembersInjector.injectInvestmentDashboardPresenter(instance, createLandingHelper());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -10712,11 +10712,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -10724,14 +10724,14 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // The InvestmentDashboardPresenter comes from createPurchaseHelper, not from a
             // provider field.
             BondPurchasewithOtherBankFragmentMembersInjector.injectInvestmentDashboardPresenter(instance, createPurchaseHelper());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -10796,11 +10796,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -10808,13 +10808,13 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
             // The fragment-specific presenter is created fresh for each injection.
             InitateBondOrderSubmittedFragmentMembersInjector.injectInvestmentDashboardPresenter(instance, createOrderHelper());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -10870,11 +10870,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -10882,10 +10882,10 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -10960,11 +10960,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -10972,7 +10972,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -10984,7 +10984,7 @@ public final class FragmentInjectors {
             // Taken from the scoped provider built from four component providers in initialize.
             FatcaDialogFragment_MembersInjector.injectProspectProfilePresenter(instance, prospectProfilePresenterProvider.get());
             FatcaDialogFragment_MembersInjector.injectUnsecuredLoanPresenter(instance, createUnsecuredLoanPresenter());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -11066,11 +11066,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11078,7 +11078,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11088,7 +11088,7 @@ public final class FragmentInjectors {
             // The SbnPresenter is from this injector's own scoped provider, separate from the
             // presenter in the generic slot.
             SbnRegRiskProfileFragment_MembersInjector.injectSbnPresenter(instance, sbnPresenterProvider.get());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -11161,11 +11161,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11173,7 +11173,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11181,7 +11181,7 @@ public final class FragmentInjectors {
             SbnRegistrationSummaryFragment_MembersInjector.injectInvestmentDashboardPresenter(instance, createSummaryHelper());
             // The SidFnaPresenter (invoker) is read from the scoped provider set up in initialize.
             SbnRegistrationSummaryFragment_MembersInjector.injectSummaryInvoker(instance, sidFnaPresenterProvider.get());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -11247,11 +11247,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11259,10 +11259,10 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -11322,11 +11322,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11334,10 +11334,10 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -11399,11 +11399,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11411,7 +11411,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
 
@@ -11419,7 +11419,7 @@ public final class FragmentInjectors {
             BondOrderSubmittedFragmentMembersInjector.injectBondsAccountFilterPresenter(instance, createBondOrderHelper());
             // Drawn from the scoped provider built in initialize, not created per call.
             BondOrderSubmittedFragmentMembersInjector.injectFundTransferPresenter(instance, mcaFundTransferPresenterProvider.get());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -11484,11 +11484,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11496,10 +11496,10 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -11554,11 +11554,11 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            FieldInjector.injectNavigator(instance, (FragmentNavigator) AppComponentImpl.navigatorProvider(component).get());
+            FieldInjector.injectNavigator(instance, AppComponentImpl.navigatorProvider(component).get());
 
-            FieldInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
+            FieldInjector.injectSessionManager(instance, AppComponentImpl.sessionManagerProvider(component).get());
 
-            FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 
             FieldInjector.injectProgressDialogHelper(instance, (ProgressDialogHelper) AppComponentImpl.progressDialogHelperProvider(component).get());
 
@@ -11566,10 +11566,10 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
-            AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
@@ -11654,14 +11654,14 @@ public final class FragmentInjectors {
             // injector is built. Because get() is called on every inject, a later call sees
             // whatever those providers return at that time.
             FieldInjector.setSession(loanPermissionsFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(loanPermissionsFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(loanPermissionsFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(loanPermissionsFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanPermissionsFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanPermissionsFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanPermissionsFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(loanPermissionsFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(loanPermissionsFragment, AppComponentImpl.eventBusProvider(component).get());
             return loanPermissionsFragment;
         }
     }
@@ -11705,14 +11705,14 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(loanNTBSuccessFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(loanNTBSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(loanNTBSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(loanNTBSuccessFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(loanNTBSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanNTBSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanNTBSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanNTBSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(loanNTBSuccessFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(loanNTBSuccessFragment, AppComponentImpl.eventBusProvider(component).get());
             return loanNTBSuccessFragment;
         }
     }
@@ -11753,14 +11753,14 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(forgotPasswordSuccessFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(forgotPasswordSuccessFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(forgotPasswordSuccessFragment, AppComponentImpl.eventBusProvider(component).get());
             return forgotPasswordSuccessFragment;
         }
     }
@@ -11808,17 +11808,17 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(forgotPasswordSplitOTPFragment, this.changeDevicePresenterProvider.get());
             FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSplitOTPFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSplitOTPFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSplitOTPFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Runs after every FieldInjector and ScreenFieldInjector setter. A new base field
             // added below this line would be set after the presenter.
             ForgotPasswordSplitOTPFragment_MembersInjector.injectPresenter(forgotPasswordSplitOTPFragment, this.forgotPasswordPresenter2Provider.get());
-            AppBaseFragmentMembersInjector.injectPreferences(forgotPasswordSplitOTPFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(forgotPasswordSplitOTPFragment, AppComponentImpl.eventBusProvider(component).get());
             return forgotPasswordSplitOTPFragment;
         }
     }
@@ -11857,16 +11857,16 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
             FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordExistingCardFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordExistingCardFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordExistingCardFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordExistingCardFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordExistingCardFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // The presenter goes in last, after all base fields are set.
             ForgotPasswordExistingCardFragment_MembersInjector.injectPresenter(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
-            AppBaseFragmentMembersInjector.injectPreferences(forgotPasswordExistingCardFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(forgotPasswordExistingCardFragment, AppComponentImpl.eventBusProvider(component).get());
             return forgotPasswordExistingCardFragment;
         }
     }
@@ -11909,14 +11909,14 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(sbnRegistrationKycFragment, this.sbnQuestionsViewProvider.get());
             FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(sbnRegistrationKycFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(sbnRegistrationKycFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(sbnRegistrationKycFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(sbnRegistrationKycFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(sbnRegistrationKycFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(sbnRegistrationKycFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(sbnRegistrationKycFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(sbnRegistrationKycFragment, AppComponentImpl.eventBusProvider(component).get());
             return sbnRegistrationKycFragment;
         }
     }
@@ -12036,17 +12036,17 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(remittanceFundTransferFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Each call to injectFragment produces a new RemittanceTransferHelper, so two
             // fragments injected through the same instance do not share a helper.
             RemittanceFundTransferFragmentInjector.injectTransferHelper(remittanceFundTransferFragment, this.remittanceTransferHelper());
-            AppBaseFragmentMembersInjector.injectPreferences(remittanceFundTransferFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(remittanceFundTransferFragment, AppComponentImpl.eventBusProvider(component).get());
             return remittanceFundTransferFragment;
         }
 
@@ -12055,7 +12055,7 @@ public final class FragmentInjectors {
          * another type, the cast throws ClassCastException during inject.
          */
         private RechargePresenter2 remittanceTransferHelper() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
+            return new RechargePresenter2(AppComponentImpl.apiClientProvider(this.component).get());
         }
     }
 
@@ -12095,14 +12095,14 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(remittanceFundTransferSuccessFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(remittanceFundTransferSuccessFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(remittanceFundTransferSuccessFragment, AppComponentImpl.eventBusProvider(component).get());
             return remittanceFundTransferSuccessFragment;
         }
     }
@@ -12142,14 +12142,14 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(remittanceFundTransferConfirmationFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferConfirmationFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferConfirmationFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferConfirmationFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(remittanceFundTransferConfirmationFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(remittanceFundTransferConfirmationFragment, AppComponentImpl.eventBusProvider(component).get());
             return remittanceFundTransferConfirmationFragment;
         }
     }
@@ -12190,14 +12190,14 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(getLldCodeCategoriesFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(getLldCodeCategoriesFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(getLldCodeCategoriesFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(getLldCodeCategoriesFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(getLldCodeCategoriesFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(getLldCodeCategoriesFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(getLldCodeCategoriesFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(getLldCodeCategoriesFragment, AppComponentImpl.eventBusProvider(component).get());
             return getLldCodeCategoriesFragment;
         }
     }
@@ -12242,12 +12242,12 @@ public final class FragmentInjectors {
         private SelectRemitPayeeFragment injectFragment(final SelectRemitPayeeFragment selectRemitPayeeFragment) {
             SessionMembersInjector.injectComponentInjector(selectRemitPayeeFragment, AppComponentImpl.componentInjector(this.component));
             SessionMembersInjector.injectPresenter(selectRemitPayeeFragment, this.remittenceViewProvider.get());
-            SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, AppComponentImpl.sessionDataStoreProvider(this.component).get());
             SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            SessionMembersInjector.injectSession(selectRemitPayeeFragment, (AppExecutors2) AppComponentImpl.sessionProvider(this.component).get());
+            SessionMembersInjector.injectSession(selectRemitPayeeFragment, AppComponentImpl.sessionProvider(this.component).get());
             SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
-            DialogFieldInjector.setEventBus(selectRemitPayeeFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
+            DialogFieldInjector.setEventBus(selectRemitPayeeFragment, AppComponentImpl.eventBusProvider(component).get());
             return selectRemitPayeeFragment;
         }
     }
@@ -12292,16 +12292,16 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(authorizeSBNOrderFragment, this.sbnPresenterProvider.get());
             FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(authorizeSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(authorizeSBNOrderFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(authorizeSBNOrderFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(authorizeSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(authorizeSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(authorizeSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Uses the dashboard provider, not the SBN one that supplied the payload above.
             AuthorizeSBNOrderFragmentMembersInjector.injectDependency(authorizeSBNOrderFragment, this.dashboardPresenterProvider.get());
-            AppBaseFragmentMembersInjector.injectPreferences(authorizeSBNOrderFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(authorizeSBNOrderFragment, AppComponentImpl.eventBusProvider(component).get());
             return authorizeSBNOrderFragment;
         }
     }
@@ -12339,14 +12339,14 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(evaluateSBNOrderFragment, this.sbnPresenterProvider.get());
             FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(evaluateSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(evaluateSBNOrderFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(evaluateSBNOrderFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(evaluateSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(evaluateSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(evaluateSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(evaluateSBNOrderFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(evaluateSBNOrderFragment, AppComponentImpl.eventBusProvider(component).get());
             return evaluateSBNOrderFragment;
         }
     }
@@ -12390,14 +12390,14 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(offersWebFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(offersWebFragment, AppComponentImpl.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(offersWebFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setErrorHandler(offersWebFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(offersWebFragment, (AuthInterceptor) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(offersWebFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(offersWebFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            ScreenFieldInjector.setErrorHandler(offersWebFragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setErrorHandler(offersWebFragment, AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(offersWebFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(offersWebFragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(offersWebFragment, AppComponentImpl.eventBusProvider(component).get());
             return offersWebFragment;
         }
     }
@@ -14496,7 +14496,7 @@ public final class FragmentInjectors {
             // bus on the next line.
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
-            DialogFieldInjector.setSessionDataStore(instance, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+            DialogFieldInjector.setSessionDataStore(instance, AppComponentImpl.sessionDataStoreProvider(appComponent).get());
             DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
             BaseDialogFragmentMembersInjector.injectAppPreferences(instance, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
             return instance;
@@ -14847,11 +14847,11 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // Fragment-specific setters run after all shared base fields, so they are the last
             // writes on the fragment before it is returned.
             RemittenceLandingFragment_MembersInjector.injectRechargePresenter(fragment, createRemittenceHelper());
@@ -14864,11 +14864,11 @@ public final class FragmentInjectors {
          * remittencePresenterProvider, nothing here is reused between injections.
          */
         private RechargePresenter2 createRemittenceHelper() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new RechargePresenter2(AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private RemittancePresenter3 createRemittenceAnalyticsHelper() {
-            return new RemittancePresenter3((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new RemittancePresenter3(AppComponentImpl.restApiClientProvider(component).get());
         }
 
         /**
@@ -14917,11 +14917,11 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
 
@@ -14960,11 +14960,11 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
 
@@ -15003,11 +15003,11 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
 
@@ -15049,10 +15049,10 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             SessionMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             SessionMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
+            AppDialogFragmentMembersInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
             AppDialogFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -15085,7 +15085,7 @@ public final class FragmentInjectors {
          * cached in a field.
          */
         private EtbLoanPresenter createLoanHelper() {
-            return new EtbLoanPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new EtbLoanPresenter(AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(LoanSuccessFragment fragment) {
@@ -15102,11 +15102,11 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // The loan presenter is set after the base fields, as the last write before return.
             LoanSuccessFragment_MembersInjector.injectEtbLoanPresenter(fragment, createLoanHelper());
             return fragment;
@@ -15149,11 +15149,11 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
 
@@ -15187,7 +15187,7 @@ public final class FragmentInjectors {
          * offerPresenterProvider.
          */
         private OffersPresenter createOfferHelper() {
-            return new OffersPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new OffersPresenter(AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(OfferDetailsFragment fragment) {
@@ -15197,16 +15197,16 @@ public final class FragmentInjectors {
 
         private OfferDetailsFragment injectFragment(OfferDetailsFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            FieldInjector.injectPresenter(fragment, (ViewContract) this.offerPresenterProvider.get());
+            FieldInjector.injectPresenter(fragment, this.offerPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // The helper presenters are created per injection. Injecting the same fragment twice
             // replaces them with new instances.
             OfferDetailsFragmentInjector.injectPresenter(fragment, createOfferHelper());
@@ -15222,8 +15222,8 @@ public final class FragmentInjectors {
             // The four arguments follow the accessors in order: primary, secondary, tertiary,
             // quaternary. All four share the RestApiClient type, so reordering them still compiles
             // but puts a different client in each constructor slot.
-            return new OfferDetailsPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get(),
-                    (ApiClient) AppComponentImpl.restApiClientSecondaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientTertiaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientQuaternaryProvider(component).get());
+            return new OfferDetailsPresenter(AppComponentImpl.restApiClientProvider(component).get(),
+                    AppComponentImpl.restApiClientSecondaryProvider(component).get(), AppComponentImpl.restApiClientTertiaryProvider(component).get(), AppComponentImpl.restApiClientQuaternaryProvider(component).get());
         }
 
         @Override
@@ -15252,7 +15252,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
 
         private OffersPresenter createDealsHelper() {
-            return new OffersPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new OffersPresenter(AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(DealsOffersFragment fragment) {
@@ -15262,16 +15262,16 @@ public final class FragmentInjectors {
 
         private DealsOffersFragment injectFragment(DealsOffersFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            FieldInjector.injectPresenter(fragment, (ViewContract) this.dealsPresenterProvider.get());
+            FieldInjector.injectPresenter(fragment, this.dealsPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // The OffersPresenter made here is a new object. It is distinct from the value
             // dealsPresenterProvider returns, which comes from a separate OffersFactory provider.
             DealsOffersFragmentInjector.injectDependency(fragment, createDealsHelper());
@@ -15286,8 +15286,8 @@ public final class FragmentInjectors {
         private OfferDetailsPresenter createOffersHelper() {
             // The four clients are passed in the same order as in OfferDetailsInjector. All of
             // them are RestApiClient, so a swapped argument compiles without complaint.
-            return new OfferDetailsPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get(),
-                    (ApiClient) AppComponentImpl.restApiClientSecondaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientTertiaryProvider(component).get(), (ApiClient) AppComponentImpl.restApiClientQuaternaryProvider(component).get());
+            return new OfferDetailsPresenter(AppComponentImpl.restApiClientProvider(component).get(),
+                    AppComponentImpl.restApiClientSecondaryProvider(component).get(), AppComponentImpl.restApiClientTertiaryProvider(component).get(), AppComponentImpl.restApiClientQuaternaryProvider(component).get());
         }
 
         @Override
@@ -15318,7 +15318,7 @@ public final class FragmentInjectors {
          * A new CashlinePlansPresenter is made on each call from the primary rest client.
          */
         private CashlinePlansPresenter createCashlinePlansHelper() {
-            return new CashlinePlansPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new CashlinePlansPresenter(AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(DisbursementLandingFragment fragment) {
@@ -15332,11 +15332,11 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // The cashline plans presenter is written last, after every shared field.
             DisbursementLandingFragment_MembersInjector.injectCashlinePlansPresenter(fragment, createCashlinePlansHelper());
             return fragment;
@@ -15377,11 +15377,11 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
 
@@ -15414,7 +15414,7 @@ public final class FragmentInjectors {
          * A new BudgetPresenter is made on each call, not kept in a field.
          */
         private BudgetPresenter createBudgetHelper() {
-            return new BudgetPresenter((ApiClient) AppComponentImpl.restApiClientProvider(component).get());
+            return new BudgetPresenter(AppComponentImpl.restApiClientProvider(component).get());
         }
 
         private void initialize(EditBudgetFragment fragment) {
@@ -15431,11 +15431,11 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // budgetPresenterProvider holds a DefaultApiRepository and feeds injectBudgetManager.
             // The BudgetPresenter for injectBudgetPresenter comes from createBudgetHelper. The
             // field name does not match the setter it serves.
@@ -15481,11 +15481,11 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, new ServiceModule().createRecorder());
-            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.injectPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (EventBus) AppComponentImpl.sessionDataProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
         }
 
@@ -15878,7 +15878,7 @@ public final class FragmentInjectors {
 			// requested twice, the same way as in the full-fragment injectors.
 			DialogMembersInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			DialogMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
-			DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+			DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -16260,7 +16260,7 @@ public final class FragmentInjectors {
     }
 
     private EtbLoanPresenter createNavigator() {
-      return new EtbLoanPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+      return new EtbLoanPresenter(AppComponentImpl.apiClientProvider(component).get());
     }
 
     /**
@@ -16282,24 +16282,24 @@ public final class FragmentInjectors {
       // other type. The same holds for every cast in these injection methods, so a changed binding
       // shows up here rather than later in the fragment.
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(component).get());
+          AppComponentImpl.executorsProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(component).get());
+          AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(component).get());
+          AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+          AppComponentImpl.resourcesProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+          AppComponentImpl.preferencesProvider(component).get());
       // Gson and the event bus are requested a second time for the base-fragment setters instead
       // of reusing the values passed to FieldInjector above. Both sets of fields hold the same
       // object only if those providers hand back the same instance on each call.
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(component).get());
+          AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+          AppComponentImpl.secureTokenManagerProvider(component).get());
       AdditionalDetailsFragment_MembersInjector.injectLoanPresenter(instance,
           createNavigator());
       AdditionalDetailsFragment_MembersInjector.injectProfilePresenter(instance,
@@ -16352,21 +16352,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
@@ -16407,18 +16407,18 @@ public final class FragmentInjectors {
     private CCCardsFragment injectCCCards(CCCardsFragment instance) {
       DialogFieldInjector.setAnalyticsManager(instance, AppComponentImpl.analyticsManager(componentImpl));
       DialogFieldInjector.setPresenter(instance, presenterProvider.get());
-      DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+      DialogFieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
       DialogFieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       DialogFieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       // The dialog base setters take the resource provider and a second event bus lookup. The
       // event bus provider is read twice in this method: once for DialogFieldInjector and once
       // here.
       AppDialogFragmentMembersInjector.injectPresenter(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
-      DialogFieldInjector.setSessionDataStore(instance, (EventBus) AppComponentImpl.sessionDataStoreProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
+      DialogFieldInjector.setSessionDataStore(instance, AppComponentImpl.sessionDataStoreProvider(componentImpl).get());
       DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
@@ -16461,21 +16461,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
@@ -16528,21 +16528,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       // The landing plan is set after all base-fragment fields. The fragment already holds its
       // payload and shared dependencies when this setter runs.
       CLInstallmentsLandingFragmentMembersInjector.injectLandingPlan(instance,
@@ -16596,21 +16596,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       // The unscoped loan presenter is set last, so it never replaces any field written by the
       // base-fragment setters above.
       PersonalDetailsFragment_MembersInjector.injectLoanPresenter(instance,
@@ -16659,21 +16659,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
@@ -16714,21 +16714,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
@@ -16771,21 +16771,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
@@ -16826,21 +16826,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
@@ -16883,21 +16883,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
@@ -16945,21 +16945,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       // The loan presenter is set after the base-fragment fields and comes from the helper rather
       // than presenterProvider. The payload and the loan presenter are therefore never the same
       // object.
@@ -17022,21 +17022,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       // The credit card presenter is set before the settings helper. Each helper is a fresh object
       // that makes its own call to the data repository provider, so the two share a repository
       // only if that provider returns the same instance.
@@ -17086,21 +17086,21 @@ public final class FragmentInjectors {
       FieldInjector.setGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
+          AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (AuthInterceptor) AppComponentImpl.routerProvider(componentImpl).get());
+          AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
+          AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(componentImpl).get());
+          AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
           Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+          AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+          AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
       return instance;
     }
@@ -17141,7 +17141,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17204,7 +17204,7 @@ public final class FragmentInjectors {
       // sessionProvider hands back the same instance on each call.
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17291,7 +17291,7 @@ public final class FragmentInjectors {
       // not on anything in this subcomponent.
       CCLDetailsFragmentInjector.injectRepository(instance, component.appModelProvider.get());
       CCLDetailsFragmentInjector.injectPresenter(instance, createAccountHelper());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17338,7 +17338,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17410,7 +17410,7 @@ public final class FragmentInjectors {
       CCLListingFragmentInjector.injectConfig(instance, createRewardHelper());
       CCLListingFragmentInjector.injectNavigator(instance, createStatementHelper());
       CCLListingFragmentInjector.injectRepository(instance, component.appModelProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17453,7 +17453,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17513,7 +17513,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17559,7 +17559,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17606,7 +17606,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17655,8 +17655,8 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectAnalytics(instance, component.analyticsManagerProvider.get());
       AppDialogFragmentMembersInjector.injectRouter(instance, component.routerProvider.get());
       AppDialogFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
-      DialogFieldInjector.setSessionDataStore(instance, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
-      DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      DialogFieldInjector.setSessionDataStore(instance, AppComponentImpl.sessionDataStoreProvider(component).get());
+      DialogFieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       return instance;
     }
 
@@ -17703,7 +17703,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17754,7 +17754,7 @@ public final class FragmentInjectors {
       // Runs after all base fields are set. The helper passed here was built over the same wrapper
       // that supplied the payload above.
       UpdateAddressFragment_MembersInjector.injectPresenter(instance, helperProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17807,7 +17807,7 @@ public final class FragmentInjectors {
       // Gets the ProfileSettingsPresenter from emailProvider, not the payload from `provider`. The
       // two setters therefore receive objects from different providers.
       UpdateMobileNumberFragment_MembersInjector.injectPresenter(instance, emailProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
       return instance;
     }
@@ -17859,8 +17859,8 @@ public final class FragmentInjectors {
             // below. The two fields receive the same object only if the module hands back the same
             // one each time.
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
@@ -17868,14 +17868,14 @@ public final class FragmentInjectors {
             // injector. Each call does its own provideConfig or get(), so both copies match only
             // when the source returns one shared instance.
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             // The cast fails with a ClassCastException at injection time if the bound type is not
             // ScreenAnalytics. The same applies to every cast on a provider result in this file.
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -17912,22 +17912,22 @@ public final class FragmentInjectors {
             // presenter.
             BaseFragmentInjector.injectPresenter(fragment, this.getDeleteRecurringHelper());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             // This field is specific to this fragment type. It is set last, after the base and
             // screen fields, through the fragment's own members injector.
             DeleteRecurringFundtransferMembersInjector.injectTransactionDetail(fragment,
                     (Model) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -17966,7 +17966,7 @@ public final class FragmentInjectors {
         }
 
         private RecurringFrequencyPresenter createHelper() {
-            return new RecurringFrequencyPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new RecurringFrequencyPresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private EditFutureTransferDateFragment injectFragment(EditFutureTransferDateFragment editfuturetransferdatefragment) {
@@ -17974,16 +17974,16 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(editfuturetransferdatefragment, createHelper());
             FieldInjector.setGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(editfuturetransferdatefragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(editfuturetransferdatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(editfuturetransferdatefragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(editfuturetransferdatefragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(editfuturetransferdatefragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(editfuturetransferdatefragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(editfuturetransferdatefragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferdatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferdatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferdatefragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferdatefragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // Runs last and reads modelProvider(component) at inject time, the same source the
             // amount fragment uses. A non-TransactionDetail value throws ClassCastException here.
-            EditFutureTransferDateFragmentInjector.injectTransactionDetail(editfuturetransferdatefragment, (Model) AppComponentImpl.modelProvider(component).get());
+            EditFutureTransferDateFragmentInjector.injectTransactionDetail(editfuturetransferdatefragment, AppComponentImpl.modelProvider(component).get());
             return editfuturetransferdatefragment;
         }
 
@@ -18033,17 +18033,17 @@ public final class FragmentInjectors {
             // The presenter comes from the wrapped provider built once in initialize, not from a
             // new factory call.
             SimpleFragmentInjector.injectPresenter(fragment, (ValueCallback2) this.getAuthenticationHelperProvider.get());
-            SimpleFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            SimpleFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             SimpleFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            SimpleFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
+            SimpleFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
             // The dialog helper and a second session manager go through SimpleScreenInjector. Each
             // receives its own get() from the app component.
             SimpleScreenInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
-            SimpleScreenInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
-            DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
+            SimpleScreenInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
+            DialogFieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
             DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -18085,15 +18085,15 @@ public final class FragmentInjectors {
             // The cast to TopUpHelper matches the type of the wrapping provider, not the
             // TopUpPresenter produced by the factory.
             SimpleFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
-            SimpleFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            SimpleFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             SimpleFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            SimpleFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
+            SimpleFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
             SimpleScreenInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
-            SimpleScreenInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
-            DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
+            SimpleScreenInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
+            DialogFieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
             DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -18143,21 +18143,21 @@ public final class FragmentInjectors {
             // rules. The RechargePresenter set below does not.
             BaseFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             // This step is set last, after all base and screen fields. It uses a new
             // RechargePresenter rather than the TopUpHelper injected above.
             RechargeInputDetailsFragment_MembersInjector.injectFragmentField(fragment, this.getNewRechargePresenter());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -18198,18 +18198,18 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -18248,18 +18248,18 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, this.provideOtherPayeeDetailsPresenterProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -18310,21 +18310,21 @@ public final class FragmentInjectors {
             // fragment's own presenter field with a different object of a different type.
             BaseFragmentInjector.injectPresenter(fragment, (PresenterView2) this.getAuthenticationHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             // This step comes after the base injection, so the fragment-specific presenter field
             // is set once everything else is in place.
             TerminateFDCompletedFragment_MembersInjector.injectPresenter(fragment, this.getNewTerminatePresenter());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -18364,18 +18364,18 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, this.provideViewDepositsDetailsPresenterProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -18416,18 +18416,18 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, (BaseFragmentView) this.getTopUpHelperProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -18472,20 +18472,20 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             // The cast targets ViewDepositsHelper, the wrapper's type, rather than
             // ViewDepositsPresenter.
-            BaseFragmentInjector.injectPresenter(fragment, (FdDetailsPresenter) this.provideTransactionsHistoryPresenterProvider.get());
+            BaseFragmentInjector.injectPresenter(fragment, this.provideTransactionsHistoryPresenterProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -18523,18 +18523,18 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, this.provideViewDepositsDetailsPresenterProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -18579,13 +18579,13 @@ public final class FragmentInjectors {
             // the TransactionsHistoryPresenter set in the fragment-specific step.
             BaseFragmentInjector.injectPresenter(fragment, this.provideUserTransactionsHistoryPresenterProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             // This step sets the fragment's own presenter field after the base fields, using the
             // second provider.
@@ -18594,10 +18594,10 @@ public final class FragmentInjectors {
             // not held by this component.
             PayeeHistoryFragment_MembersInjector.injectTransactionDetailsService(fragment,
                     (Model) AppComponentImpl.transactionDetailsServiceProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -18638,18 +18638,18 @@ public final class FragmentInjectors {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, this.userTransactionsHistoryPresenterProvider.get());
             BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
-            BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            BaseFragmentInjector.injectNavigator(fragment, AppComponentImpl.navigatorProvider(this.component).get());
+            BaseFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
-            ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
+            ScreenFragmentInjector.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             return fragment;
         }
@@ -18711,17 +18711,17 @@ public final class FragmentInjectors {
             // another class, this line throws ClassCastException and every member after it stays
             // unset.
             FieldInjector.setSession(disbursementtabfragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(disbursementtabfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(disbursementtabfragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(disbursementtabfragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(disbursementtabfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(disbursementtabfragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(disbursementtabfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(disbursementtabfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             // The event bus is fetched a second time for the base fragment's own field, as Gson is
             // above. Each call goes to eventBusProvider(component).get() separately.
-            AppBaseFragmentMembersInjector.injectEventBus(disbursementtabfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(disbursementtabfragment, AppComponentImpl.eventBusProvider(component).get());
             // SecureTokenManager is set only through AppBaseFragmentMembersInjector. No
             // FieldInjector setter in this method covers it.
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(disbursementtabfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(disbursementtabfragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // presenterProvider holds a PayeesPresenter, and that is the object injectRepository
             // receives.
             DisbursementTabFragmentMembersInjector.injectRepository(disbursementtabfragment, presenterProvider.get());
@@ -18735,7 +18735,7 @@ public final class FragmentInjectors {
          * Fetches the API client from the component at the moment of the call, and caches nothing.
          */
         private FundTransferPresenter createHelper() {
-            return new FundTransferPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new FundTransferPresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         /**
@@ -18795,16 +18795,16 @@ public final class FragmentInjectors {
             // presenterProvider wraps the ApiDataSource factory, so whatever that factory supplies
             // must be a ValueCallback2. Otherwise this cast throws ClassCastException before any
             // member below is set.
-            FieldInjector.setPayload(disbursementtranshistoryfragment, (ValueCallback2) presenterProvider.get());
+            FieldInjector.setPayload(disbursementtranshistoryfragment, presenterProvider.get());
             FieldInjector.setGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(disbursementtranshistoryfragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(disbursementtranshistoryfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(disbursementtranshistoryfragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(disbursementtranshistoryfragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(disbursementtranshistoryfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(disbursementtranshistoryfragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(disbursementtranshistoryfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(disbursementtranshistoryfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(disbursementtranshistoryfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(disbursementtranshistoryfragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(disbursementtranshistoryfragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // Only the shared members are set here; this fragment type has no members of its own.
             return disbursementtranshistoryfragment;
         }
@@ -18852,13 +18852,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(selectfcaccountfragment, (PresenterView2) presenterProvider.get());
             FieldInjector.setGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(selectfcaccountfragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(selectfcaccountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(selectfcaccountfragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(selectfcaccountfragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(selectfcaccountfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(selectfcaccountfragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(selectfcaccountfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(selectfcaccountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(selectfcaccountfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(selectfcaccountfragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(selectfcaccountfragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return selectfcaccountfragment;
         }
 
@@ -18900,16 +18900,16 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(casaestatementfragment, AppComponentImpl.lazyMembers(component));
             // Needs the ApiDataSource factory's output to be a ValueCallback2, or the cast throws
             // ClassCastException.
-            FieldInjector.setPayload(casaestatementfragment, (ValueCallback2) presenterProvider.get());
+            FieldInjector.setPayload(casaestatementfragment, presenterProvider.get());
             FieldInjector.setGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(casaestatementfragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(casaestatementfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(casaestatementfragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casaestatementfragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(casaestatementfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(casaestatementfragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casaestatementfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(casaestatementfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(casaestatementfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(casaestatementfragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(casaestatementfragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return casaestatementfragment;
         }
 
@@ -18948,16 +18948,16 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(casarecentyeardatafragment, AppComponentImpl.lazyMembers(component));
             // The cast to ValueCallback2 is checked at run time; an object of another class throws
             // ClassCastException here.
-            FieldInjector.setPayload(casarecentyeardatafragment, (ValueCallback2) presenterProvider.get());
+            FieldInjector.setPayload(casarecentyeardatafragment, presenterProvider.get());
             FieldInjector.setGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(casarecentyeardatafragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(casarecentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(casarecentyeardatafragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casarecentyeardatafragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(casarecentyeardatafragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(casarecentyeardatafragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casarecentyeardatafragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(casarecentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(casarecentyeardatafragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(casarecentyeardatafragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(casarecentyeardatafragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return casarecentyeardatafragment;
         }
 
@@ -18996,16 +18996,16 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(casacurrentyeardatafragment, AppComponentImpl.lazyMembers(component));
             // The cast to ValueCallback2 is checked at run time, as in the other statement
             // injectors.
-            FieldInjector.setPayload(casacurrentyeardatafragment, (ValueCallback2) presenterProvider.get());
+            FieldInjector.setPayload(casacurrentyeardatafragment, presenterProvider.get());
             FieldInjector.setGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(casacurrentyeardatafragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(casacurrentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(casacurrentyeardatafragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casacurrentyeardatafragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(casacurrentyeardatafragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(casacurrentyeardatafragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casacurrentyeardatafragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(casacurrentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(casacurrentyeardatafragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(casacurrentyeardatafragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(casacurrentyeardatafragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return casacurrentyeardatafragment;
         }
 
@@ -19043,16 +19043,16 @@ public final class FragmentInjectors {
         private CertificateFragment injectFragment(CertificateFragment certificatefragment) {
             FieldInjector.setLazyMembers(certificatefragment, AppComponentImpl.lazyMembers(component));
             // The payload must be a ValueCallback2, or this cast throws ClassCastException.
-            FieldInjector.setPayload(certificatefragment, (ValueCallback2) presenterProvider.get());
+            FieldInjector.setPayload(certificatefragment, presenterProvider.get());
             FieldInjector.setGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(certificatefragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(certificatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(certificatefragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(certificatefragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(certificatefragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(certificatefragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(certificatefragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(certificatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(certificatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(certificatefragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(certificatefragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return certificatefragment;
         }
 
@@ -19087,7 +19087,7 @@ public final class FragmentInjectors {
          * Returns a new AccountPresenter on each call. It is not drawn from either provider field.
          */
         private AccountPresenter createHelper() {
-            return new AccountPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new AccountPresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private void initProvider(BillPaymentDetailsFragment billpaymentdetailsfragment) {
@@ -19099,16 +19099,16 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(billpaymentdetailsfragment, AppComponentImpl.lazyMembers(component));
             // The object the DigistoreHelper factory supplies must be a BaseFragmentView, or this
             // cast throws ClassCastException.
-            FieldInjector.setPayload(billpaymentdetailsfragment, (BaseFragmentView) presenterProvider.get());
+            FieldInjector.setPayload(billpaymentdetailsfragment, presenterProvider.get());
             FieldInjector.setGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(billpaymentdetailsfragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(billpaymentdetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(billpaymentdetailsfragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(billpaymentdetailsfragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(billpaymentdetailsfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(billpaymentdetailsfragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(billpaymentdetailsfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(billpaymentdetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentdetailsfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(billpaymentdetailsfragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentdetailsfragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // Runs after all the shared members, so a throw in any earlier step leaves the account
             // presenter unset.
             BillPaymentDetailsFragmentInjector.injectAccountPresenter(billpaymentdetailsfragment, createHelper());
@@ -19142,11 +19142,11 @@ public final class FragmentInjectors {
         private Provider<BaseFragmentView> presenterProvider;
 
         private RechargePresenter createTransferHelper() {
-            return new RechargePresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new RechargePresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private AdobeTracker createSubHelper() {
-            return new AdobeTracker((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new AdobeTracker(AppComponentImpl.apiClientProvider(component).get());
         }
 
         /**
@@ -19160,16 +19160,16 @@ public final class FragmentInjectors {
 
         private BillPaymentFragment injectFragment(BillPaymentFragment billpaymentfragment) {
             FieldInjector.setLazyMembers(billpaymentfragment, AppComponentImpl.lazyMembers(component));
-            FieldInjector.setPayload(billpaymentfragment, (BaseFragmentView) presenterProvider.get());
+            FieldInjector.setPayload(billpaymentfragment, presenterProvider.get());
             FieldInjector.setGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(billpaymentfragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(billpaymentfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(billpaymentfragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(billpaymentfragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(billpaymentfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(billpaymentfragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(billpaymentfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(billpaymentfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(billpaymentfragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentfragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // The three helpers are set in this order: sub helper, recharge presenter, transfer
             // helper. Each create method fetches the API client from the component again.
             BillPaymentFragmentInjector.injectSubHelper(billpaymentfragment, createSubHelper());
@@ -19179,7 +19179,7 @@ public final class FragmentInjectors {
         }
 
         private RechargePresenter2 createRechargePresenter() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new RechargePresenter2(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private final AppComponentImpl component;
@@ -19217,13 +19217,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(trackdebitcardfragment, provider.get());
             FieldInjector.setGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(trackdebitcardfragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(trackdebitcardfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(trackdebitcardfragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(trackdebitcardfragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(trackdebitcardfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(trackdebitcardfragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(trackdebitcardfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(trackdebitcardfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(trackdebitcardfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(trackdebitcardfragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(trackdebitcardfragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return trackdebitcardfragment;
         }
 
@@ -19250,7 +19250,7 @@ public final class FragmentInjectors {
         private final PreLoginInjector self = this;
 
         private PreLoginHelper createHelper() {
-            return new PreLoginHelper((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new PreLoginHelper(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private PreLoginFragment injectFragment(PreLoginFragment preloginfragment) {
@@ -19259,13 +19259,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(preloginfragment, createHelper());
             FieldInjector.setGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(preloginfragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(preloginfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(preloginfragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(preloginfragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(preloginfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(preloginfragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(preloginfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(preloginfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(preloginfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(preloginfragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(preloginfragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return preloginfragment;
         }
 
@@ -19295,7 +19295,7 @@ public final class FragmentInjectors {
         private final ViewReccuringTransactionInjector self = this;
 
         private ResponsePresenter createHelper() {
-            return new ResponsePresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new ResponsePresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private ViewReccuringTransactionFragment injectFragment(ViewReccuringTransactionFragment viewreccuringtransactionfragment) {
@@ -19303,13 +19303,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(viewreccuringtransactionfragment, createHelper());
             FieldInjector.setGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(viewreccuringtransactionfragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(viewreccuringtransactionfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(viewreccuringtransactionfragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(viewreccuringtransactionfragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(viewreccuringtransactionfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(viewreccuringtransactionfragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(viewreccuringtransactionfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(viewreccuringtransactionfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(viewreccuringtransactionfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(viewreccuringtransactionfragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(viewreccuringtransactionfragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             return viewreccuringtransactionfragment;
         }
 
@@ -19337,7 +19337,7 @@ public final class FragmentInjectors {
         private final EditFutureTransferAmountInjector self = this;
 
         private RecurringFrequencyPresenter createHelper() {
-            return new RecurringFrequencyPresenter((ApiClient) AppComponentImpl.apiClientProvider(component).get());
+            return new RecurringFrequencyPresenter(AppComponentImpl.apiClientProvider(component).get());
         }
 
         private EditFutureTransferAmountFragment injectFragment(EditFutureTransferAmountFragment editfuturetransferamountfragment) {
@@ -19345,17 +19345,17 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(editfuturetransferamountfragment, createHelper());
             FieldInjector.setGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(editfuturetransferamountfragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.setEventBus(editfuturetransferamountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            FieldInjector.setEventBus(editfuturetransferamountfragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(editfuturetransferamountfragment, AppComponentImpl.routerProvider(component).get());
-            FieldInjector.setResourceProvider(editfuturetransferamountfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.setResourceProvider(editfuturetransferamountfragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(editfuturetransferamountfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferamountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferamountfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferamountfragment, AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferamountfragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // The TransactionDetail is read from modelProvider(component) at inject time, so the
             // fragment gets whatever that provider returns at that moment. The cast is checked at
             // run time, and this step runs last.
-            EditFutureTransferAmountMembersInjector.injectTransactionDetail(editfuturetransferamountfragment, (Model) AppComponentImpl.modelProvider(component).get());
+            EditFutureTransferAmountMembersInjector.injectTransactionDetail(editfuturetransferamountfragment, AppComponentImpl.modelProvider(component).get());
             return editfuturetransferamountfragment;
         }
 
@@ -19420,9 +19420,9 @@ public final class FragmentInjectors {
             // provideGson is called once for this setter and again for the base-fragment setter
             // below. Whether both receive the same Gson depends on provideGson, not on this class.
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
@@ -19475,9 +19475,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19526,9 +19526,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19574,9 +19574,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19629,9 +19629,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19687,9 +19687,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19749,9 +19749,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19816,9 +19816,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19869,9 +19869,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19917,9 +19917,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -19965,9 +19965,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20016,9 +20016,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20068,9 +20068,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
@@ -20121,9 +20121,9 @@ public final class FragmentInjectors {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.apiProvider.get());
             FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setSessionManager(fragment, AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (EventBus) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (ReservedMarkerInterface) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
@@ -20205,9 +20205,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountRegistrationLandingScreenFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(digibankSavingsAccountRegistrationLandingScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(digibankSavingsAccountRegistrationLandingScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return digibankSavingsAccountRegistrationLandingScreenFragment;
     }
@@ -20273,9 +20273,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountLandingScreenFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(digibankSavingsAccountLandingScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(digibankSavingsAccountLandingScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return digibankSavingsAccountLandingScreenFragment;
     }
@@ -20328,9 +20328,9 @@ public final class FragmentInjectors {
       // heartbeat service is fetched again here instead of reusing the earlier value.
       AppDialogFragmentMembersInjector.injectRxScheduler(bondTermSheetFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       AppDialogFragmentMembersInjector.injectHeartBeatService(bondTermSheetFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
-      DialogFieldInjector.setSessionDataStore(bondTermSheetFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(bondTermSheetFragment, AppComponentImpl.sessionDataStoreProvider(appComponent).get());
       DialogFieldInjector.setSession(bondTermSheetFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      DialogFieldInjector.setEventBus(bondTermSheetFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(bondTermSheetFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       return bondTermSheetFragment;
     }
 
@@ -20382,9 +20382,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(dealsFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(dealsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(dealsFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(dealsFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(dealsFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(dealsFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(dealsFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(dealsFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(dealsFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return dealsFragment;
     }
@@ -20436,9 +20436,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(recentTopTransactionsFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(recentTopTransactionsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(recentTopTransactionsFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(recentTopTransactionsFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(recentTopTransactionsFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(recentTopTransactionsFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(recentTopTransactionsFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(recentTopTransactionsFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(recentTopTransactionsFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return recentTopTransactionsFragment;
     }
@@ -20488,9 +20488,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(reminderDayPickerFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(reminderDayPickerFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(reminderDayPickerFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(reminderDayPickerFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(reminderDayPickerFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(reminderDayPickerFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(reminderDayPickerFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(reminderDayPickerFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(reminderDayPickerFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return reminderDayPickerFragment;
     }
@@ -20542,9 +20542,9 @@ public final class FragmentInjectors {
       // This runs last, after all base-fragment fields are set. createHelper is called once per
       // inject, so each DigistoreBillersFragment gets its own EligibleAccountsPresenter.
       DigistoreBillersFragmentInjector.injectProvider(digistoreBillersFragment, createHelper());
-      AppBaseFragmentMembersInjector.injectPreferences(digistoreBillersFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(digistoreBillersFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(digistoreBillersFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(digistoreBillersFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(digistoreBillersFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(digistoreBillersFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return digistoreBillersFragment;
     }
@@ -20605,9 +20605,9 @@ public final class FragmentInjectors {
       // Set after the base-fragment fields. Each DigistoreFragment injection creates a new
       // EligibleAccountsPresenter through createHelper.
       DigistoreFragmentInjector.injectProvider(digistoreFragment, createHelper());
-      AppBaseFragmentMembersInjector.injectPreferences(digistoreFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(digistoreFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(digistoreFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(digistoreFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(digistoreFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(digistoreFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return digistoreFragment;
     }
@@ -20663,9 +20663,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(addNewPayeeFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(addNewPayeeFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(addNewPayeeFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(addNewPayeeFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(addNewPayeeFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(addNewPayeeFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(addNewPayeeFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(addNewPayeeFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(addNewPayeeFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return addNewPayeeFragment;
     }
@@ -20716,9 +20716,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(registrationCardReplacementFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registrationCardReplacementFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationCardReplacementFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(registrationCardReplacementFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(registrationCardReplacementFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(registrationCardReplacementFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(registrationCardReplacementFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(registrationCardReplacementFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(registrationCardReplacementFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return registrationCardReplacementFragment;
     }
@@ -20773,9 +20773,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(registrationSuccessFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registrationSuccessFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationSuccessFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(registrationSuccessFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(registrationSuccessFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(registrationSuccessFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(registrationSuccessFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(registrationSuccessFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(registrationSuccessFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return registrationSuccessFragment;
     }
@@ -20823,9 +20823,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(registerChangeAddressFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registerChangeAddressFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registerChangeAddressFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(registerChangeAddressFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(registerChangeAddressFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(registerChangeAddressFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(registerChangeAddressFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(registerChangeAddressFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(registerChangeAddressFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return registerChangeAddressFragment;
     }
@@ -20870,9 +20870,9 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectDataCache(termsAndConditionFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       AppDialogFragmentMembersInjector.injectRxScheduler(termsAndConditionFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       AppDialogFragmentMembersInjector.injectHeartBeatService(termsAndConditionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
-      DialogFieldInjector.setSessionDataStore(termsAndConditionFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(termsAndConditionFragment, AppComponentImpl.sessionDataStoreProvider(appComponent).get());
       DialogFieldInjector.setSession(termsAndConditionFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      DialogFieldInjector.setEventBus(termsAndConditionFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(termsAndConditionFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       return termsAndConditionFragment;
     }
 
@@ -20918,9 +20918,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(registrationConfirmEmailFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registrationConfirmEmailFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationConfirmEmailFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(registrationConfirmEmailFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(registrationConfirmEmailFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(registrationConfirmEmailFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(registrationConfirmEmailFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(registrationConfirmEmailFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(registrationConfirmEmailFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return registrationConfirmEmailFragment;
     }
@@ -20971,9 +20971,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(accountSelectionFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(accountSelectionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(accountSelectionFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(accountSelectionFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(accountSelectionFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(accountSelectionFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(accountSelectionFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(accountSelectionFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(accountSelectionFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return accountSelectionFragment;
     }
@@ -21025,9 +21025,9 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(disputeTransactionConfirmationFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(disputeTransactionConfirmationFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(disputeTransactionConfirmationFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(disputeTransactionConfirmationFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(disputeTransactionConfirmationFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setSession(disputeTransactionConfirmationFragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(disputeTransactionConfirmationFragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(disputeTransactionConfirmationFragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(disputeTransactionConfirmationFragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return disputeTransactionConfirmationFragment;
     }
@@ -21072,13 +21072,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21132,9 +21132,9 @@ public final class FragmentInjectors {
             // ClassCastException while the fragment is being injected, leaving the members set
             // above it already assigned and those below it unset.
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             // provideGson() is called again here instead of reusing the value passed to setLogger.
             // Both members hold the same object only if the module returns one instance on every
@@ -21142,8 +21142,8 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             // errorHandlerProvider is asked a second time. The error handler and the event-bus
             // member are the same object only if that provider hands out a single instance.
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21179,13 +21179,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21220,13 +21220,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21262,13 +21262,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21304,16 +21304,16 @@ public final class FragmentInjectors {
 
         private RegistrationInstructionFragment injectFragment(RegistrationInstructionFragment fragment) {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21348,13 +21348,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21389,13 +21389,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21430,13 +21430,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21483,13 +21483,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This runs after every base and extras setter, so if it writes the same field that
             // setPresenter filled above, the ProfilePresenterFactory assignment is the one that
             // stays. Keep it last. Moving it above the base setters reverses which write happens
@@ -21529,13 +21529,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21577,17 +21577,17 @@ public final class FragmentInjectors {
         private RequestNewCardDialog injectDialog(RequestNewCardDialog dialog) {
             BaseDialogMembersInjector.setCallback(dialog, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseDialogMembersInjector.setPresenter(dialog, this.presenterProvider.get());
-            BaseDialogMembersInjector.setErrorHandler(dialog, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            BaseDialogMembersInjector.setErrorHandler(dialog, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseDialogMembersInjector.setLogger(dialog, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseDialogMembersInjector.setSession(dialog, (AppExecutors2) AppComponentImpl.sessionProvider(this.appComponent).get());
-            DialogExtrasInjector.injectResourceProvider(dialog, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            BaseDialogMembersInjector.setSession(dialog, AppComponentImpl.sessionProvider(this.appComponent).get());
+            DialogExtrasInjector.injectResourceProvider(dialog, AppComponentImpl.resourcesProvider(this.appComponent).get());
             // As in the fragment injectors, the event-bus member comes from a second get() on
             // errorHandlerProvider. It matches the error handler set above only if that provider
             // returns one instance.
-            DialogExtrasInjector.injectEventBus(dialog, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            DialogFieldInjector.setSessionDataStore(dialog, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+            DialogExtrasInjector.injectEventBus(dialog, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            DialogFieldInjector.setSessionDataStore(dialog, AppComponentImpl.sessionDataStoreProvider(appComponent).get());
             DialogFieldInjector.setLazyMembers(dialog, AppComponentImpl.lazyMembers(appComponent));
-            DialogFieldInjector.setEventBus(dialog, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setEventBus(dialog, AppComponentImpl.eventBusProvider(appComponent).get());
             return dialog;
         }
     }
@@ -21622,16 +21622,16 @@ public final class FragmentInjectors {
 
         private DcNewCardNewAddressFragment injectFragment(DcNewCardNewAddressFragment fragment) {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21666,13 +21666,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -21718,13 +21718,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This goes after the shared base and extras members. The router is created here, so
             // the repository is read when the fragment is injected, not when the injector is
             // built.
@@ -21765,13 +21765,13 @@ public final class FragmentInjectors {
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (ReservedMarkerInterface) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(appComponent));
             return fragment;
         }
@@ -22073,7 +22073,7 @@ public final class FragmentInjectors {
             // all shared members.
             EvaluateFTFragmentMembersInjector.injectSmartPricingState(instance, smartPricingPresenter());
             DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
-            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
 
@@ -22172,7 +22172,7 @@ public final class FragmentInjectors {
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
-            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             BaseDialogFragmentMembersInjector.injectAppPreferences(instance, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
             return instance;
         }
@@ -22275,7 +22275,7 @@ public final class FragmentInjectors {
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
-            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
     }
@@ -22312,7 +22312,7 @@ public final class FragmentInjectors {
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
-            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
     }
@@ -22354,7 +22354,7 @@ public final class FragmentInjectors {
             SelectToAccountFragmentMembersInjector.injectPresenter(
                     instance, payeeBankPresenter());
             DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
-            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
 
@@ -22411,7 +22411,7 @@ public final class FragmentInjectors {
             SelectFromAccountFragmentMembersInjector.injectAccountHelper(instance,
                     accountHelper());
             DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(appComponent));
-            DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
 
@@ -22583,15 +22583,15 @@ public final class FragmentInjectors {
 			SessionMembersInjector.injectPresenter(instance, contactProvider.get());
 			// Each cast throws ClassCastException during injection if the provider hands back a
 			// different type.
-			SessionMembersInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.sessionDataStoreProvider(componentImpl).get());
+			SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.sessionDataStoreProvider(componentImpl).get());
 			SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			SessionMembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(componentImpl).get());
+			SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
 			// The dialog injector's presenter slot is given the AppResources, and its navigator
 			// slot is given the event-bus object cast to ErrorHandler.
-			AppDialogFragmentMembersInjector.injectPresenter(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppDialogFragmentMembersInjector.injectNavigator(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(componentImpl).get());
+			AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			DialogFieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
-			DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			DialogFieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -22643,14 +22643,14 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
@@ -22694,14 +22694,14 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
@@ -22747,15 +22747,15 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReplaceCardDeliveryConfirmFragment_MembersInjector.injectPresenter(instance, cardActivationPresenter());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
@@ -22766,7 +22766,7 @@ public final class FragmentInjectors {
 		 * whole component.
 		 */
 		private CardActivationPresenter cardActivationPresenter() {
-			return new CardActivationPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new CardActivationPresenter(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	}
 
@@ -22809,14 +22809,14 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
@@ -22856,14 +22856,14 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
@@ -22903,14 +22903,14 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
@@ -22953,14 +22953,14 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
@@ -23003,14 +23003,14 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
@@ -23057,16 +23057,16 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			InjectionMembersInjector.injectNavigator(instance, navigatorProvider.get());
 			InjectionMembersInjector.injectRouter(instance, vkeyErrorAuditPresenter());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
@@ -23075,7 +23075,7 @@ public final class FragmentInjectors {
 		 * Returns a new VkeyErrorAuditPresenter on each call; nothing caches it.
 		 */
 		private VkeyErrorAuditPresenter vkeyErrorAuditPresenter() {
-			return new VkeyErrorAuditPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new VkeyErrorAuditPresenter(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	}
 
@@ -23114,14 +23114,14 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
@@ -23177,16 +23177,16 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.elevation.ElevationFragmentNew_MembersInjector.injectVkeyErrorAuditPresenter(instance, vkeyErrorAuditPresenter());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragmentMembersInjector.injectSessionManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectSessionManager(instance, AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
@@ -23195,7 +23195,7 @@ public final class FragmentInjectors {
 		 * Each call creates a new presenter from the current API client.
 		 */
 		private VkeyErrorAuditPresenter vkeyErrorAuditPresenter() {
-			return new VkeyErrorAuditPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new VkeyErrorAuditPresenter(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	}
 
@@ -23235,12 +23235,12 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(componentImpl).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			// Dashboard-specific fields are set only after every base field is in place.
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectProfileHelper(instance, profileHelper());
@@ -23249,7 +23249,7 @@ public final class FragmentInjectors {
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectFundTransferNavigator(instance, fundTransferNavigator());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectNotificationPresenter(instance, notificationPresenter());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardDataSource(instance, dashboardDataSource());
-			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectAccountSections(instance, new DashboardPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get()));
+			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectAccountSections(instance, new DashboardPresenter(AppComponentImpl.apiClientProvider(componentImpl).get()));
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectInvestmentDashboardPresenter(instance, investmentDashboardPresenter());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardWidgetsPresenter(instance, dashboardWidgetsPresenter());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectOfferDetailsPresenter(instance, offerDetailsPresenter());
@@ -23258,29 +23258,29 @@ public final class FragmentInjectors {
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardSettings(instance, (MfeCoordinator) AppComponentImpl.dashboardSettingsProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectDashboardInsightsPresenter(instance, dashboardInsightsPresenter());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectTopBannersPresenter(instance, topBannersPresenter());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(componentImpl));
 			return instance;
 		}
 	
 		private InvestmentDashboardPresenter investmentDashboardPresenter() {
-			return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new InvestmentDashboardPresenter(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		private LienPresenter dashboardInsightsPresenter() {
-			return new LienPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new LienPresenter(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		private RechargePresenter2 profileHelper() {
-			return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new RechargePresenter2(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		private com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter remittancePresenter() {
-			return new com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		private com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationPresenter notificationPresenter() {
-			return new com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationPresenter(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		/**
@@ -23288,7 +23288,7 @@ public final class FragmentInjectors {
 		 * swapping two still compiles but hands the presenter the wrong client.
 		 */
 		private com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.TopBannersPresenter topBannersPresenter() {
-			return com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.TopBannersPresenter_Factory.newInstance((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get(),
+			return com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.TopBannersPresenter_Factory.newInstance(AppComponentImpl.apiClientProvider(componentImpl).get(),
 					(ApiClient) AppComponentImpl.dealsClientProvider(componentImpl).get(), (ApiClient) AppComponentImpl.offersClientProvider(componentImpl).get(), (ApiClient) AppComponentImpl.remitClientProvider(componentImpl).get());
 		}
 	
@@ -23297,7 +23297,7 @@ public final class FragmentInjectors {
 		 * ApiClient.
 		 */
 		private com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter offerDetailsPresenter() {
-			return new com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get(),
+			return new com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter(AppComponentImpl.apiClientProvider(componentImpl).get(),
 					(ApiClient) AppComponentImpl.dealsClientProvider(componentImpl).get(), (ApiClient) AppComponentImpl.offersClientProvider(componentImpl).get(), (ApiClient) AppComponentImpl.remitClientProvider(componentImpl).get());
 		}
 	
@@ -23306,19 +23306,19 @@ public final class FragmentInjectors {
 		 * over between injected fragments.
 		 */
 		private LoanServicingPresenter dashboardDataSource() {
-			return new LoanServicingPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new LoanServicingPresenter(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		private BondPortfolioPresenter dashboardWidgetsPresenter() {
-			return new BondPortfolioPresenter((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new BondPortfolioPresenter(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		private AdobeTracker adobeTracker() {
-			return new AdobeTracker((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new AdobeTracker(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	
 		private FundTransferNavigator fundTransferNavigator() {
-			return new FundTransferNavigator((ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
+			return new FundTransferNavigator(AppComponentImpl.apiClientProvider(componentImpl).get());
 		}
 	}
 
@@ -23346,14 +23346,14 @@ public final class FragmentInjectors {
 			FieldInjector.injectPayload(instance, presenterProvider.get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
-			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
+			FieldInjector.injectAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(component).get());
+			FieldInjector.injectResources(instance, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.injectSharedPreferences(instance, (ReservedMarkerInterface) AppComponentImpl.provideSharedPreferencesProvider(component).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
-			FieldInjector.injectErrorHandler(instance, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+			FieldInjector.injectErrorHandler(instance, AppComponentImpl.errorHandlerProvider(component).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(component).get());
-			AppBaseFragmentMembersInjector.injectPreferences(instance, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+			AppBaseFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.eventBusProvider(component).get());
 			FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
 			return instance;
 		}
@@ -24129,7 +24129,7 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
@@ -24137,9 +24137,9 @@ public final class FragmentInjectors {
             // injector has written them, and each line calls get() on its own. Because these lines
             // run last, any field written by both injectors ends up holding the value set here.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24511,16 +24511,16 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24556,16 +24556,16 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24606,13 +24606,13 @@ public final class FragmentInjectors {
          */
         private FundtransferErrorFragment injectMembers(FundtransferErrorFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
-            SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
+            SessionMembersInjector.injectPresenter(fragment, presenterProvider.get());
+            SessionMembersInjector.injectErrorHandler(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
-            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24648,13 +24648,13 @@ public final class FragmentInjectors {
 
         private CommonErrorInfoFragment injectMembers(CommonErrorInfoFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
-            SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
+            SessionMembersInjector.injectPresenter(fragment, presenterProvider.get());
+            SessionMembersInjector.injectErrorHandler(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
-            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24690,13 +24690,13 @@ public final class FragmentInjectors {
 
         private CommonSuccessDialogFragment injectMembers(CommonSuccessDialogFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
-            SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
+            SessionMembersInjector.injectPresenter(fragment, presenterProvider.get());
+            SessionMembersInjector.injectErrorHandler(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
-            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(component).getApplication()));
             return fragment;
         }
@@ -24733,16 +24733,16 @@ public final class FragmentInjectors {
 
         private ErrorSupportDialogWhiteThemeFragment injectMembers(ErrorSupportDialogWhiteThemeFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
-            SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
+            SessionMembersInjector.injectPresenter(fragment, presenterProvider.get());
+            SessionMembersInjector.injectErrorHandler(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             // Only the white-theme dialog gets SupportConfig, and it is written after the shared
             // dialog members. ErrorSupportDialogFragmentInjector does not set it.
             ErrorSupportDialogWhiteThemeFragmentMembersInjector.injectSupportConfig(fragment, (MfeCoordinator) AppComponentImpl.supportConfigProvider(component).get());
-            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(component).getApplication()));
             return fragment;
         }
@@ -24778,13 +24778,13 @@ public final class FragmentInjectors {
 
         private ErrorSupportDialogFragment injectMembers(ErrorSupportDialogFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
-            SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(component).get());
+            SessionMembersInjector.injectPresenter(fragment, presenterProvider.get());
+            SessionMembersInjector.injectErrorHandler(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
             SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            SessionMembersInjector.injectSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
+            SessionMembersInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
-            DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
+            DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
             BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(component).getApplication()));
             return fragment;
         }
@@ -24821,16 +24821,16 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24861,8 +24861,8 @@ public final class FragmentInjectors {
             // A new BoothPresenter is built on every call, so each injection gets its own
             // instance. The four clients are read at that moment and passed in primary, secondary,
             // tertiary, quaternary order, which must match the constructor's parameter order.
-            return new BoothPresenter((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get(), (ApiClient) AppComponentImpl.secondaryApiClientProvider(component).get(), (ApiClient) AppComponentImpl.tertiaryApiClientProvider(component).get(),
-                    (ApiClient) AppComponentImpl.quaternaryApiClientProvider(component).get());
+            return new BoothPresenter(AppComponentImpl.primaryApiClientProvider(component).get(), AppComponentImpl.secondaryApiClientProvider(component).get(), AppComponentImpl.tertiaryApiClientProvider(component).get(),
+                    AppComponentImpl.quaternaryApiClientProvider(component).get());
         }
 
         private void initializePresenter(ConfirmAgentFragment fragment) {
@@ -24874,17 +24874,17 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter is set last, after the base-class members, and comes from
             // createAgentHelper rather than from a provider held by this injector.
             ConfirmAgentFragment_MembersInjector.injectBoothPresenter(fragment, createAgentHelper());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -24914,8 +24914,8 @@ public final class FragmentInjectors {
         private BoothPresenter createAgentHelper() {
             // A new BoothPresenter is built on every call from the four clients, in primary to
             // quaternary order. Keep that order in step with the constructor's parameters.
-            return new BoothPresenter((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get(), (ApiClient) AppComponentImpl.secondaryApiClientProvider(component).get(), (ApiClient) AppComponentImpl.tertiaryApiClientProvider(component).get(),
-                    (ApiClient) AppComponentImpl.quaternaryApiClientProvider(component).get());
+            return new BoothPresenter(AppComponentImpl.primaryApiClientProvider(component).get(), AppComponentImpl.secondaryApiClientProvider(component).get(), AppComponentImpl.tertiaryApiClientProvider(component).get(),
+                    AppComponentImpl.quaternaryApiClientProvider(component).get());
         }
 
         private void initializePresenter(MeetAgentNowFragment fragment) {
@@ -24929,25 +24929,25 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter and the view model below are both created new for each
             // injection. They are not cached in this injector.
             MeetAgentNowFragment_MembersInjector.injectBoothPresenter(fragment, createAgentHelper());
             MeetAgentNowFragment_MembersInjector.injectBioTypeViewModel(fragment, createMeetNowHelper());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(component).get());
             return fragment;
         }
 
         private BioTypeViewModel createMeetNowHelper() {
             // This view model is built only from the primary client, fetched when injection runs.
-            return new BioTypeViewModel((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get());
+            return new BioTypeViewModel(AppComponentImpl.primaryApiClientProvider(component).get());
         }
 
         @Override
@@ -24978,7 +24978,7 @@ public final class FragmentInjectors {
         private LoginRouter createVerificationHelper() {
             // A new helper is created for each injection from the primary client, unlike the two
             // presenters, which come through providers built once in initializePresenter.
-            return new LoginRouter((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get());
+            return new LoginRouter(AppComponentImpl.primaryApiClientProvider(component).get());
         }
 
         private void initializePresenter(BioVerificationRequestFragment fragment) {
@@ -24990,22 +24990,22 @@ public final class FragmentInjectors {
 
         private BioVerificationRequestFragment injectMembers(BioVerificationRequestFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
-            FieldInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
+            FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // These two members are written after the base-class members. The verification
             // presenter comes from verifierProvider, not from presenterProvider, which fills the
             // general presenter slot.
             BioVerificationRequestFragment_MembersInjector.injectVerificationHelper(fragment, createVerificationHelper());
             BioVerificationRequestFragment_MembersInjector.injectBioVerificationPresenter(fragment, verifierProvider.get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -25040,14 +25040,14 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -25088,18 +25088,18 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
             // The details fragment also receives the profile presenter directly, from the same
             // provider object that was passed to the address-search factory. Whether both end up
             // with one instance depends on what get() returns.
             SourceOfFundDetailsFragmentMembersInjector.injectProspectProfilePresenter(fragment, sourceOfFundProvider.get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -25140,14 +25140,14 @@ public final class FragmentInjectors {
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (AuthInterceptor) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (ReservedMarkerInterface) AppComponentImpl.featureToggleProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (EventBus) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (SecureTokenManager) AppComponentImpl.preferenceStoreProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(component).get());
             return fragment;
         }
 
@@ -25217,7 +25217,7 @@ public final class FragmentInjectors {
       // type fails with ClassCastException when the fragment is injected, not when the code is
       // compiled.
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
@@ -25225,12 +25225,12 @@ public final class FragmentInjectors {
       // OnboardingFragmentInjection rather than BaseFragmentInjection. Removing either call leaves
       // unset whatever that helper assigns.
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -25281,15 +25281,15 @@ public final class FragmentInjectors {
     private FatcaInAppBrowserFragment injectFatcaInAppBrowserFragment(FatcaInAppBrowserFragment fragment) {
       LightFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       LightFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
-      LightFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      LightFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       LightFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
-      SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      SelectionFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(appComponent).get());
       DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       return fragment;
     }
 
@@ -25339,19 +25339,19 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectPresenter(fragment, sourceOfFundPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       // The details presenter is set after the shared base and onboarding members.
       RelationSourceOfFundFragmentInjection.injectDetailsPresenter(fragment, detailsPresenterProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -25390,17 +25390,17 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectPresenter(fragment, otpPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -25440,17 +25440,17 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectPresenter(fragment, otpPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -25489,17 +25489,17 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectPresenter(fragment, contactDetailsPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -25538,17 +25538,17 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectPresenter(fragment, createUserPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -25598,23 +25598,23 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectPresenter(fragment, createUserPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       // The login and verification presenters are set after the shared base and onboarding
       // members.
       CreateUserFragmentInjection.injectLoginPresenter(fragment, loginPresenterProvider.get());
       CreateUserFragmentInjection.injectVerificationPresenter(fragment, verificationPresenterProvider.get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSessionManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSessionManager(fragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -25656,17 +25656,17 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectPresenter(fragment, (ValueCallback2) sessionPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -25702,21 +25702,21 @@ public final class FragmentInjectors {
      * made it.
      */
     private BioLoginPresenter biometricLoginUseCase() {
-      return new BioLoginPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
+      return new BioLoginPresenter(AppComponentImpl.apiProvider(appComponent).get());
     }
 
     /**
      * Builds a new InvestmentUseCase on every call.
      */
     private InvestmentDashboardPresenter investmentUseCase() {
-      return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
+      return new InvestmentDashboardPresenter(AppComponentImpl.apiProvider(appComponent).get());
     }
 
     private CmsPresenter cmsOrCmpUseCase() {
       // All five arguments are cast to ApiService, so the compiler cannot catch a reordering.
       // CmsOrCmpUseCase takes them by position in the order api, cms, config, network, auth, and
       // that order must match its constructor.
-      return new CmsPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get(), (ApiClient) AppComponentImpl.cmsApiProvider(appComponent).get(),
+      return new CmsPresenter(AppComponentImpl.apiProvider(appComponent).get(), (ApiClient) AppComponentImpl.cmsApiProvider(appComponent).get(),
           (ApiClient) AppComponentImpl.configApiProvider(appComponent).get(), (ApiClient) AppComponentImpl.networkApiProvider(appComponent).get(), (ApiClient) AppComponentImpl.authApiProvider(appComponent).get());
     }
 
@@ -25724,7 +25724,7 @@ public final class FragmentInjectors {
      * Builds a new LoginRepository on every call.
      */
     private LoginRouter loginRepository() {
-      return new LoginRouter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
+      return new LoginRouter(AppComponentImpl.apiProvider(appComponent).get());
     }
 
     /**
@@ -25745,12 +25745,12 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectPresenter(fragment, loginPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       LoginFragmentInjection.injectSecurityPresenter(fragment, securityPresenterProvider.get());
       LoginFragmentInjection.injectLoginRepository(fragment, loginRepository());
@@ -25759,14 +25759,14 @@ public final class FragmentInjectors {
       LoginFragmentInjection.injectCmsOrCmpUseCase(fragment, cmsOrCmpUseCase());
       LoginFragmentInjection.injectConfigRepository(fragment, configRepository());
       LoginFragmentInjection.injectInvestmentUseCase(fragment, investmentUseCase());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSessionManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.appEventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSessionManager(fragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
       FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      FieldInjector.setSession(fragment, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setAuthInterceptor(fragment, (AuthInterceptor) AppComponentImpl.interceptorProvider(appComponent).get());
-      FieldInjector.setPreferences(fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.appEventBusProvider(appComponent).get());
+      FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
+      FieldInjector.setAuthInterceptor(fragment, AppComponentImpl.interceptorProvider(appComponent).get());
+      FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
 
@@ -25774,14 +25774,14 @@ public final class FragmentInjectors {
      * Builds a new ConfigRepository on every call.
      */
     private BioTypeViewModel configRepository() {
-      return new BioTypeViewModel((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
+      return new BioTypeViewModel(AppComponentImpl.apiProvider(appComponent).get());
     }
 
     /**
      * Builds a new NetworkClientUseCase on every call.
      */
     private VkeyErrorAuditPresenter networkClientUseCase() {
-      return new VkeyErrorAuditPresenter((ApiClient) AppComponentImpl.apiProvider(appComponent).get());
+      return new VkeyErrorAuditPresenter(AppComponentImpl.apiProvider(appComponent).get());
     }
 
     @Override
@@ -25818,17 +25818,17 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -25869,15 +25869,15 @@ public final class FragmentInjectors {
     private SelectItemFragment injectSelectItemFragment(SelectItemFragment fragment) {
       LightFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       LightFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
-      LightFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      LightFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       LightFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
-      SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      SelectionFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(appComponent).get());
       DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       return fragment;
     }
 
@@ -25916,15 +25916,15 @@ public final class FragmentInjectors {
     private AddressSearchFragment injectAddressSearchFragment(AddressSearchFragment fragment) {
       LightFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       LightFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
-      LightFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      LightFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       LightFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
-      SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      DialogFieldInjector.setSessionDataStore(fragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(appComponent).get());
+      SelectionFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
+      DialogFieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(appComponent).get());
       DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       DialogFieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      DialogFieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      DialogFieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       return fragment;
     }
 
@@ -25969,17 +25969,17 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       return fragment;
     }
@@ -26032,17 +26032,17 @@ public final class FragmentInjectors {
       BaseFragmentInjection.injectPresenter(fragment, declarationPresenterProvider.get());
       BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (ResourceProvider) AppComponentImpl.eventTrackerProvider(appComponent).get());
-      BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      BaseFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
       OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
-      OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      OnboardingFragmentInjection.injectSessionManager(fragment, AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectPreferences(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectPreferences(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(appComponent).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(appComponent).get());
-      FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+      FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(appComponent).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(appComponent).get());
       ViewModelMembersInjector.injectFirstDependency(fragment, new UnsecuredLoanPresenter((ApiClient) AppComponentImpl.dataManagerProvider(appComponent).get()));
       ViewModelMembersInjector.injectSecondDependency(fragment, declarationPresenterProvider.get());
@@ -26108,15 +26108,15 @@ public final class FragmentInjectors {
             // another type fails here with ClassCastException rather than later inside the
             // activity.
             BaseActivity2_MembersInjector.injectEventBus(
-                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, AppComponentImpl.eventBusProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    activity, AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    activity, AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    activity, AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
@@ -26138,7 +26138,7 @@ public final class FragmentInjectors {
          */
         private RechargePresenter2 createRechargePresenter() {
             return new RechargePresenter2(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
 
         /**
@@ -26147,7 +26147,7 @@ public final class FragmentInjectors {
          */
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -26193,15 +26193,15 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivity2_MembersInjector.injectEventBus(
-                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, AppComponentImpl.eventBusProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    activity, AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    activity, AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    activity, AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
@@ -26216,12 +26216,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter2 createRechargePresenter() {
             return new RechargePresenter2(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -26264,15 +26264,15 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivity2_MembersInjector.injectEventBus(
-                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, AppComponentImpl.eventBusProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    activity, AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    activity, AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    activity, AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
@@ -26287,12 +26287,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter2 createRechargePresenter() {
             return new RechargePresenter2(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -26333,15 +26333,15 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivity2_MembersInjector.injectEventBus(
-                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, AppComponentImpl.eventBusProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    activity, AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    activity, AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    activity, AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
@@ -26354,12 +26354,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter2 createRechargePresenter() {
             return new RechargePresenter2(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -26401,15 +26401,15 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivity2_MembersInjector.injectEventBus(
-                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, AppComponentImpl.eventBusProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    activity, AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    activity, AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    activity, AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
@@ -26422,12 +26422,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter2 createRechargePresenter() {
             return new RechargePresenter2(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -26468,15 +26468,15 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivity2_MembersInjector.injectEventBus(
-                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, AppComponentImpl.eventBusProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    activity, AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    activity, AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    activity, AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
@@ -26489,12 +26489,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter2 createRechargePresenter() {
             return new RechargePresenter2(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -26535,15 +26535,15 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivity2_MembersInjector.injectEventBus(
-                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, AppComponentImpl.eventBusProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    activity, AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    activity, AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    activity, AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
@@ -26556,12 +26556,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter2 createRechargePresenter() {
             return new RechargePresenter2(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -26607,15 +26607,15 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivity2_MembersInjector.injectEventBus(
-                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, AppComponentImpl.eventBusProvider(component).get());
             BaseActivity2_MembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    activity, AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivity2_MembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    activity, AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivity2_MembersInjector.injectAppExecutors(
-                    activity, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    activity, AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    activity, AppComponentImpl.resourceProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
 
@@ -26628,12 +26628,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter2 createRechargePresenter() {
             return new RechargePresenter2(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
+                    AppComponentImpl.apiClientProvider(component).get());
         }
     private final AppComponentImpl appComponent;
     }
@@ -26703,24 +26703,24 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
-                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
-                    fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    fragment, AppComponentImpl.authInterceptorProvider(component).get());
             FieldInjector.injectResourceProvider(
-                    fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    fragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, AppComponentImpl.eventBusProvider(component).get());
             // Fragments receive the SecureTokenManager only at the app-base level, whereas
             // activities receive it at the base level.
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             // The presenter is set last, after every inherited field. It comes from the same
             // provider that backs the address search.
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.OccupationFragmentMembersInjector
@@ -26784,24 +26784,24 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
-                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
-                    fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    fragment, AppComponentImpl.authInterceptorProvider(component).get());
             FieldInjector.injectResourceProvider(
-                    fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    fragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, AppComponentImpl.eventBusProvider(component).get());
             // As in the other fragment injectors, the SecureTokenManager is injected only at
             // app-base level.
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.SourceOfFundsFragmentMembersInjector
                     .injectPresenter(fragment, prospectProfilePresenterProvider.get());
             return fragment;
@@ -26863,22 +26863,22 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
-                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
-                    fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    fragment, AppComponentImpl.authInterceptorProvider(component).get());
             FieldInjector.injectResourceProvider(
-                    fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    fragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyIncomeFragmentMembersInjector
                     .injectPresenter(fragment, prospectProfilePresenterProvider.get());
             return fragment;
@@ -26940,22 +26940,22 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
-                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
-                    fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    fragment, AppComponentImpl.authInterceptorProvider(component).get());
             FieldInjector.injectResourceProvider(
-                    fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    fragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyTransactionsFragmentMembersInjector
                     .injectPresenter(fragment, prospectProfilePresenterProvider.get());
             return fragment;
@@ -27017,22 +27017,22 @@ public final class FragmentInjectors {
             FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             FieldInjector.injectAppExecutors(
-                    fragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(component).get());
+                    fragment, AppComponentImpl.appExecutorsProvider(component).get());
             FieldInjector.injectEventBus(
-                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.injectAuthInterceptor(
-                    fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+                    fragment, AppComponentImpl.authInterceptorProvider(component).get());
             FieldInjector.injectResourceProvider(
-                    fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+                    fragment, AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(
-                    fragment, (ReservedMarkerInterface) AppComponentImpl.preferencesProvider(component).get());
+                    fragment, AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+                    fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.PurposeOfOpeningActFragmentMembersInjector
                     .injectPresenter(fragment, prospectProfilePresenterProvider.get());
             return fragment;
@@ -27090,11 +27090,11 @@ public final class FragmentInjectors {
       // Component providers hand back untyped objects, so each get() is cast. A provider yielding
       // the wrong type fails with ClassCastException during injection, not when the injector is
       // built.
-      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectResourceProvider(instance, AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       // The navigator slot is filled with a RechargePresenter2.
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
@@ -27151,11 +27151,11 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectResourceProvider(instance, AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
@@ -27204,11 +27204,11 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectResourceProvider(instance, AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
@@ -27257,11 +27257,11 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectResourceProvider(instance, AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
@@ -27302,11 +27302,11 @@ public final class FragmentInjectors {
       // that method again, so the model and the networkClient field hold two separate instances.
       BaseActivity2_MembersInjector.injectModel(instance, createNetworkClient());
       BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectResourceProvider(instance, AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       // createRechargePresenter is called again for injectRechargePresenter below. The navigator
       // and rechargePresenter fields therefore hold different RechargePresenter2 instances, not
@@ -27433,11 +27433,11 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectResourceProvider(instance, AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
@@ -27492,11 +27492,11 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectResourceProvider(instance, AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
@@ -27543,11 +27543,11 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectResourceProvider(instance, AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
@@ -27602,11 +27602,11 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectResourceProvider(instance, AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
@@ -27660,11 +27660,11 @@ public final class FragmentInjectors {
       // The model set here comes from the DebitCardPresenter provider.
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectResourceProvider(instance, AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
@@ -27712,11 +27712,11 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AuthInterceptor) AppComponentImpl.appRouterProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectSession(instance, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-      BaseActivity2_MembersInjector.injectResourceProvider(instance, (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectResourceProvider(instance, AppComponentImpl.resourceProviderProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectPreferences(instance, (Preferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppBaseActivity_MembersInjector.injectNavigator(instance, createRechargePresenter());
       AppBaseActivity_MembersInjector.injectSmartPricing(instance, createSmartPricingHelper());
@@ -27767,11 +27767,11 @@ public final class FragmentInjectors {
             // Each cast is checked at run time. A provider bound to the wrong type throws
             // ClassCastException here, and the members set above stay set on a half-filled
             // activity.
-            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(appComponent).get());
-            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(appComponent).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(appComponent).get());
-            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectEventBus(activity, AppComponentImpl.networkProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, AppComponentImpl.interceptorProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectSession(activity, AppComponentImpl.sessionProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, AppComponentImpl.resourcesProvider(appComponent).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(appComponent).get());
             // A new RechargePresenter2 is built on every call, so no two activities, and no two
             // injections of one activity, share a navigator.
@@ -27785,11 +27785,11 @@ public final class FragmentInjectors {
          * moment.
          */
         private RechargePresenter2 createRechargePresenter2() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.configProvider(appComponent).get());
+            return new RechargePresenter2(AppComponentImpl.configProvider(appComponent).get());
         }
 
         private SmartPricingPresenter createSmartPricingHelper() {
-            return new SmartPricingPresenter((ApiClient) AppComponentImpl.configProvider(appComponent).get());
+            return new SmartPricingPresenter(AppComponentImpl.configProvider(appComponent).get());
         }
 
         /**
@@ -27830,11 +27830,11 @@ public final class FragmentInjectors {
             // Reads the provider set in the constructor without a null check.
             BaseActivity2_MembersInjector.injectPresenter(activity, mfModelProvider.get());
             BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
-            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectEventBus(activity, AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
@@ -27842,11 +27842,11 @@ public final class FragmentInjectors {
         }
 
         private RechargePresenter2 createRechargePresenter2() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new RechargePresenter2(AppComponentImpl.configProvider(component).get());
         }
 
         private SmartPricingPresenter createSmartPricingHelper() {
-            return new SmartPricingPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new SmartPricingPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         @Override
@@ -27880,50 +27880,50 @@ public final class FragmentInjectors {
          * between injections.
          */
         private ProfilePresenterFactory createProfilePresenterFactory() {
-            return new ProfilePresenterFactory((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new ProfilePresenterFactory(AppComponentImpl.configProvider(component).get());
         }
 
         private CardEStatementPresenter createCardEStatementPresenter() {
-            return new CardEStatementPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new CardEStatementPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private CardActivationPresenter createCardActivationPresenter() {
-            return new CardActivationPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new CardActivationPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private EtbLoanPresenter createEtbLoanPresenter() {
-            return new EtbLoanPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new EtbLoanPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private CardActionPresenter createCardActionPresenter() {
-            return new CardActionPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new CardActionPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private CmsPresenter createCmsPresenter() {
             // CmsPresenter takes five clients in a fixed order: config, secondary, tertiary,
             // auxiliary, then api. Each is cast to ApiClient, so swapping two arguments still
             // compiles and runs, but each slot then gets the other client.
-            return new CmsPresenter((ApiClient) AppComponentImpl.configProvider(component).get(), (ApiClient) AppComponentImpl.secondaryApiProvider(component).get(), (ApiClient) AppComponentImpl.tertiaryApiProvider(component).get(), (ApiClient) AppComponentImpl.auxiliaryApiProvider(component).get(), (ApiClient) AppComponentImpl.apiProvider(component).get());
+            return new CmsPresenter(AppComponentImpl.configProvider(component).get(), AppComponentImpl.secondaryApiProvider(component).get(), AppComponentImpl.tertiaryApiProvider(component).get(), AppComponentImpl.auxiliaryApiProvider(component).get(), AppComponentImpl.apiProvider(component).get());
         }
 
         private ProfilePresenter createDashboardSectionPresenter() {
-            return new ProfilePresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new ProfilePresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private CreditCardPresenter createCreditCardPresenter() {
-            return new CreditCardPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new CreditCardPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private CommonElevationPresenter createCommonElevationPresenter() {
-            return new CommonElevationPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new CommonElevationPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private OffersPresenter createOffersPresenter() {
-            return new OffersPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new OffersPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private RechargePresenter createRechargePresenter() {
-            return new RechargePresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new RechargePresenter(AppComponentImpl.configProvider(component).get());
         }
 
         /**
@@ -27946,11 +27946,11 @@ public final class FragmentInjectors {
             // plain factory.
             BaseActivity2_MembersInjector.injectPresenter(activity, scopedPresenterProvider.get());
             BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
-            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectEventBus(activity, AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
@@ -27975,39 +27975,39 @@ public final class FragmentInjectors {
             DashBoardActivityMembersInjector.injectCardEStatementPresenter(activity, createCardEStatementPresenter());
             // The model is the one dashboard member taken from a component provider instead of
             // being constructed here.
-            DashBoardActivityMembersInjector.injectModel(activity, (Model) AppComponentImpl.modelProvider(component).get());
+            DashBoardActivityMembersInjector.injectModel(activity, AppComponentImpl.modelProvider(component).get());
             DashBoardActivityMembersInjector.injectCmsPresenter(activity, createCmsPresenter());
             return activity;
         }
 
         private LoanServicingPresenter createLoanServicingPresenter() {
-            return new LoanServicingPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new LoanServicingPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private NotificationPresenter createNotificationPresenter() {
-            return new NotificationPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new NotificationPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private OfferDetailsPresenter createOfferDetailsPresenter() {
             // The clients go in the same order as the first four CmsPresenter takes. The api
             // provider is not passed.
-            return new OfferDetailsPresenter((ApiClient) AppComponentImpl.configProvider(component).get(), (ApiClient) AppComponentImpl.secondaryApiProvider(component).get(), (ApiClient) AppComponentImpl.tertiaryApiProvider(component).get(), (ApiClient) AppComponentImpl.auxiliaryApiProvider(component).get());
+            return new OfferDetailsPresenter(AppComponentImpl.configProvider(component).get(), AppComponentImpl.secondaryApiProvider(component).get(), AppComponentImpl.tertiaryApiProvider(component).get(), AppComponentImpl.auxiliaryApiProvider(component).get());
         }
 
         private RechargePresenter2 createRechargePresenter2() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new RechargePresenter2(AppComponentImpl.configProvider(component).get());
         }
 
         private RemittanceRatePresenter createRemittanceRatePresenter() {
-            return new RemittanceRatePresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new RemittanceRatePresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private CardRewardsPresenter createCardRewardsPresenter() {
-            return new CardRewardsPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new CardRewardsPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private SmartPricingPresenter createSmartPricingHelper() {
-            return new SmartPricingPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new SmartPricingPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         @Override
@@ -28042,11 +28042,11 @@ public final class FragmentInjectors {
             // Reads the provider set in the constructor.
             BaseActivity2_MembersInjector.injectPresenter(activity, mfModelProvider.get());
             BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
-            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectEventBus(activity, AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
@@ -28054,11 +28054,11 @@ public final class FragmentInjectors {
         }
 
         private RechargePresenter2 createRechargePresenter2() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new RechargePresenter2(AppComponentImpl.configProvider(component).get());
         }
 
         private SmartPricingPresenter createSmartPricingHelper() {
-            return new SmartPricingPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new SmartPricingPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         @Override
@@ -28083,7 +28083,7 @@ public final class FragmentInjectors {
         private CmsPresenter createCmsPresenter() {
             // Client order matches the dashboard's CmsPresenter: config, secondary, tertiary,
             // auxiliary, api.
-            return new CmsPresenter((ApiClient) AppComponentImpl.configProvider(component).get(), (ApiClient) AppComponentImpl.secondaryApiProvider(component).get(), (ApiClient) AppComponentImpl.tertiaryApiProvider(component).get(), (ApiClient) AppComponentImpl.auxiliaryApiProvider(component).get(), (ApiClient) AppComponentImpl.apiProvider(component).get());
+            return new CmsPresenter(AppComponentImpl.configProvider(component).get(), AppComponentImpl.secondaryApiProvider(component).get(), AppComponentImpl.tertiaryApiProvider(component).get(), AppComponentImpl.auxiliaryApiProvider(component).get(), AppComponentImpl.apiProvider(component).get());
         }
 
         /**
@@ -28094,11 +28094,11 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivity2_MembersInjector.injectPresenter(activity, createCmsPresenter());
             BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
-            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectEventBus(activity, AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
@@ -28110,15 +28110,15 @@ public final class FragmentInjectors {
         }
 
         private RechargePresenter2 createRechargePresenter2() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new RechargePresenter2(AppComponentImpl.configProvider(component).get());
         }
 
         private SmartPricingPresenter createSmartPricingHelper() {
-            return new SmartPricingPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new SmartPricingPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private VkeyErrorAuditPresenter createVkeyErrorAuditPresenter() {
-            return new VkeyErrorAuditPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new VkeyErrorAuditPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         @Override
@@ -28152,11 +28152,11 @@ public final class FragmentInjectors {
             // Reads the provider set in the constructor.
             BaseActivity2_MembersInjector.injectPresenter(activity, mfModelProvider.get());
             BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
-            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectEventBus(activity, AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
@@ -28164,11 +28164,11 @@ public final class FragmentInjectors {
         }
 
         private RechargePresenter2 createRechargePresenter2() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new RechargePresenter2(AppComponentImpl.configProvider(component).get());
         }
 
         private SmartPricingPresenter createSmartPricingHelper() {
-            return new SmartPricingPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new SmartPricingPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         @Override
@@ -28193,7 +28193,7 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
 
         private ChannelConfigPresenter createChannelConfigPresenter() {
-            return new ChannelConfigPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new ChannelConfigPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private void initSplashPresenterProvider(SplashActivity splashActivity) {
@@ -28207,11 +28207,11 @@ public final class FragmentInjectors {
             // Reads the provider made in the constructor.
             BaseActivity2_MembersInjector.injectPresenter(activity, splashPresenterProvider.get());
             BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivity2_MembersInjector.injectSession(activity, (AppExecutors2) AppComponentImpl.sessionProvider(component).get());
-            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectEventBus(activity, AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
@@ -28222,15 +28222,15 @@ public final class FragmentInjectors {
         }
 
         private RechargePresenter2 createRechargePresenter2() {
-            return new RechargePresenter2((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new RechargePresenter2(AppComponentImpl.configProvider(component).get());
         }
 
         private SmartPricingPresenter createSmartPricingHelper() {
-            return new SmartPricingPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new SmartPricingPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         private VkeyErrorAuditPresenter createVkeyErrorAuditPresenter() {
-            return new VkeyErrorAuditPresenter((ApiClient) AppComponentImpl.configProvider(component).get());
+            return new VkeyErrorAuditPresenter(AppComponentImpl.configProvider(component).get());
         }
 
         @Override

@@ -127,12 +127,12 @@ public final class HighLevelEncoder {
                 }
                 index++;
             } else {
-                return ((EncodingCandidate) Collections.min(states, new Comparator<EncodingCandidate>() {
+                return Collections.min(states, new Comparator<EncodingCandidate>() {
                     @Override // java.util.Comparator
                     public int compare(EncodingCandidate encodingCandidate1, EncodingCandidate encodingCandidate2) {
                         return encodingCandidate1.getBits() - encodingCandidate2.getBits();
                     }
-                })).encode(this.text);
+                }).encode(this.text);
             }
         }
     }

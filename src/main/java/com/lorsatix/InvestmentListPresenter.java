@@ -50,7 +50,7 @@ public class InvestmentListPresenter extends BasePresenter<DialogCallback2> {
             return filterList;
         }
         for (BondProduct3 bondProduct : bondProducts) {
-            if (("IDR".equalsIgnoreCase(currency) && bondProduct.isPrimaryBondProduct()) || (bondProduct.isSecondaryBondProduct() && currency.equalsIgnoreCase(((BondPriceQuote.PriceTier) bondProduct.getBuyOfferModel().getPrice().get(0)).getCurrency()))) {
+            if (("IDR".equalsIgnoreCase(currency) && bondProduct.isPrimaryBondProduct()) || (bondProduct.isSecondaryBondProduct() && currency.equalsIgnoreCase(bondProduct.getBuyOfferModel().getPrice().get(0).getCurrency()))) {
                 filterList.add(bondProduct);
             }
         }
@@ -63,11 +63,11 @@ public class InvestmentListPresenter extends BasePresenter<DialogCallback2> {
     }
 
     private static int compareByOfferAmount(BondProduct3 product1, BondProduct3 product2) {
-        return Double.compare(((BondPriceQuote.PriceTier) product1.getBuyOfferModel().getPrice().get(0)).getAmount(), ((BondPriceQuote.PriceTier) product2.getBuyOfferModel().getPrice().get(0)).getAmount());
+        return Double.compare(product1.getBuyOfferModel().getPrice().get(0).getAmount(), product2.getBuyOfferModel().getPrice().get(0).getAmount());
     }
 
     private static int compareByOfferAmount2(BondProduct3 product1, BondProduct3 product2) {
-        return Double.compare(((BondPriceQuote.PriceTier) product1.getBuyOfferModel().getPrice().get(0)).getAmount(), ((BondPriceQuote.PriceTier) product2.getBuyOfferModel().getPrice().get(0)).getAmount());
+        return Double.compare(product1.getBuyOfferModel().getPrice().get(0).getAmount(), product2.getBuyOfferModel().getPrice().get(0).getAmount());
     }
 
     /**
@@ -115,11 +115,11 @@ public class InvestmentListPresenter extends BasePresenter<DialogCallback2> {
 
     private static int compareByYtm(BondProduct3 product1, BondProduct3 product2) {
         // Every bond needs a first price whose YTM parses as a double.
-        return Double.compare(Double.parseDouble(((BondPriceQuote.PriceTier) product1.getBuyOfferModel().getPrice().get(0)).getYtm()), Double.parseDouble(((BondPriceQuote.PriceTier) product2.getBuyOfferModel().getPrice().get(0)).getYtm()));
+        return Double.compare(Double.parseDouble(product1.getBuyOfferModel().getPrice().get(0).getYtm()), Double.parseDouble(product2.getBuyOfferModel().getPrice().get(0).getYtm()));
     }
 
     private static int compareByYtmDescending(BondProduct3 product1, BondProduct3 product2) {
-        return Double.compare(Double.parseDouble(((BondPriceQuote.PriceTier) product1.getBuyOfferModel().getPrice().get(0)).getYtm()), Double.parseDouble(((BondPriceQuote.PriceTier) product2.getBuyOfferModel().getPrice().get(0)).getYtm()));
+        return Double.compare(Double.parseDouble(product1.getBuyOfferModel().getPrice().get(0).getYtm()), Double.parseDouble(product2.getBuyOfferModel().getPrice().get(0).getYtm()));
     }
 
     private static int compareByCouponRate(BondProduct3 product1, BondProduct3 product2) {

@@ -421,9 +421,9 @@ public final class KaiChatFragment extends Fragment {
                 try {
                     JSONObject responseJSONObject = new JSONObject(jsonResponse);
 
-                    JSONObject contextJSONObject = (JSONObject) responseJSONObject.getJSONObject("context");
+                    JSONObject contextJSONObject = responseJSONObject.getJSONObject("context");
 
-                    JSONObject userJSONObject = (JSONObject) contextJSONObject.getJSONObject("user");
+                    JSONObject userJSONObject = contextJSONObject.getJSONObject("user");
 
                     String sessionId = userJSONObject.getString("session_id");
 

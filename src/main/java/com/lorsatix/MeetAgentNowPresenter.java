@@ -90,7 +90,7 @@ public class MeetAgentNowPresenter extends BasePresenter<BioVerificationView2> i
 
         // parseBoolean gives false for a missing value or anything but "true", ignoring case. A
         // non-String value throws ClassCastException from the cast.
-        boolean isSurveyEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("createAppointment"));
+        boolean isSurveyEnabled = Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("createAppointment"));
         // The loan reference is attached only when both scores and the remote flag are enabled.
         if (DigibankUtils.isScoresEnabled() && isSurveyEnabled) {
             bodyRequest.setLoanRefNumber(LoanFormUtils.getLoanRefNumber2(sessionStorage));

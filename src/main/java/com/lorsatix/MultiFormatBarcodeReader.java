@@ -105,7 +105,7 @@ public final class MultiFormatBarcodeReader implements BitmapReader {
             }
         }
         // Stored as an array, so later changes to the local list don't affect decoding.
-        this.readers = (BitmapReader[]) readers.toArray(new BitmapReader[readers.size()]);
+        this.readers = readers.toArray(new BitmapReader[readers.size()]);
     }
 
     @Override

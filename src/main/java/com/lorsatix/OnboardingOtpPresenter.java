@@ -40,7 +40,7 @@ public class OnboardingOtpPresenter extends BasePresenter<OnboardingOtpView> imp
         addSubscription(this.apiService.updatePhone(phoneUpdateRequest).subscribe(new ApiResponseHandler<BaseResponse>(phoneUpdateRequest, true, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
-                ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpResponse(baseResponse);
+                OnboardingOtpPresenter.this.getView().onOtpResponse(baseResponse);
                 // Logging comes after the view callback, so the view sees the response first.
                 Logger2.debugFormat("updatePhoneNumberPostElevation:: response %s", baseResponse.toString());
             }
@@ -55,7 +55,7 @@ public class OnboardingOtpPresenter extends BasePresenter<OnboardingOtpView> imp
         addSubscription(this.apiService.verifyOtp(otpEnteredRequest).subscribe(new ApiResponseHandler<BaseResponse>(otpEnteredRequest, true, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
-                ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpResponse(baseResponse);
+                OnboardingOtpPresenter.this.getView().onOtpResponse(baseResponse);
             }
         }, this.errorHandler));
     }
@@ -68,7 +68,7 @@ public class OnboardingOtpPresenter extends BasePresenter<OnboardingOtpView> imp
         addSubscription(this.apiService.generateOnboardingOtp(onboardingOtpRequest).subscribe(new ApiResponseHandler<GenerateOnboardingOTPResponse>(onboardingOtpRequest, true, getView()) {
             @Override
             public void process(@NonNull GenerateOnboardingOTPResponse generateOnboardingOTPResponse) {
-                ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpGenerated(generateOnboardingOTPResponse);
+                OnboardingOtpPresenter.this.getView().onOtpGenerated(generateOnboardingOTPResponse);
             }
         }, this.errorHandler));
     }
@@ -87,7 +87,7 @@ public class OnboardingOtpPresenter extends BasePresenter<OnboardingOtpView> imp
         addSubscription(apiService.validateProvision(validateProvisionRequest).subscribe(new ApiResponseHandler<ValidateProvisionResponse>(validateProvisionRequest, true, getView()) {
             @Override
             public void process(@NonNull ValidateProvisionResponse validateProvisionResponse) {
-                ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpResponse(validateProvisionResponse);
+                OnboardingOtpPresenter.this.getView().onOtpResponse(validateProvisionResponse);
             }
         }, this.errorHandler));
     }
@@ -103,7 +103,7 @@ public class OnboardingOtpPresenter extends BasePresenter<OnboardingOtpView> imp
         addSubscription(apiService.updatePhone(phoneUpdateRequest).subscribe(new ApiResponseHandler<BaseResponse>(phoneUpdateRequest, true, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
-                ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).showLoading();
+                OnboardingOtpPresenter.this.getView().showLoading();
             }
         }, this.errorHandler));
     }
@@ -115,7 +115,7 @@ public class OnboardingOtpPresenter extends BasePresenter<OnboardingOtpView> imp
         addSubscription(this.apiService.submitEnteredOtp(otpEnteredRequest).subscribe(new ApiResponseHandler<BaseResponse>(otpEnteredRequest, true, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
-                ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpResponse(baseResponse);
+                OnboardingOtpPresenter.this.getView().onOtpResponse(baseResponse);
             }
         }, this.errorHandler));
     }
@@ -129,7 +129,7 @@ public class OnboardingOtpPresenter extends BasePresenter<OnboardingOtpView> imp
         this.addSubscription(this.apiService.submitAadharOtp(aadharOtpRequest).subscribe(new ApiResponseHandler<BaseResponse>(true, aadharOtpRequest, BaseResponse.class, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
-                ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).showLoading();
+                OnboardingOtpPresenter.this.getView().showLoading();
                 Logger2.debugFormat("validateAadharOtpEmail:: response %s", new Object[]{baseResponse.toString()});
             }
         }, this.errorHandler));
@@ -150,7 +150,7 @@ public class OnboardingOtpPresenter extends BasePresenter<OnboardingOtpView> imp
                         // earlier token. It is stored before the view is told.
                         if (StringUtils2.isNotEmpty(baseResponse.getIamNGToken()))
                             RemoteConfig.getInstance().setIamNgToken(baseResponse.getIamNGToken());
-                        ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpResponse(baseResponse);
+                        OnboardingOtpPresenter.this.getView().onOtpResponse(baseResponse);
                     }
                 }, this.errorHandler));
     }
@@ -165,7 +165,7 @@ public class OnboardingOtpPresenter extends BasePresenter<OnboardingOtpView> imp
                         true, getView()) {
                     @Override
                     public void process(@NonNull VerifyOnBoardingOTPResponse verifyOnBoardingOTPResponse) {
-                        ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpResponse(verifyOnBoardingOTPResponse);
+                        OnboardingOtpPresenter.this.getView().onOtpResponse(verifyOnBoardingOTPResponse);
                     }
                 }, errorHandler));
     }

@@ -24,7 +24,7 @@ class PinFormConverter implements AttachmentRenderer {
     Input.Text txtPin = (Input.Text) cardElements.get(1);
     TextBlock txtInstructions = (TextBlock) cardElements.get(2);
 
-    Action action = (Action) content.getActions().get(0);
+    Action action = content.getActions().get(0);
     result.setValue(new PinInputViewModel(
         txtAmount.getPlaceholder(),
         txtPin.getPlaceholder(),

@@ -62,8 +62,7 @@ public class PreloginMoreFragment extends DataBindingFragment<ContentLayoutBindi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewStyler.getInstance().apply(((ContentLayoutBinding)
-                binding).contentLayout);
+        ViewStyler.getInstance().apply(binding.contentLayout);
 
         // Span count stays at 3 when there are no arguments or the "moreSpanCount" key is absent.
         if (getArguments() != null) {
@@ -71,8 +70,7 @@ public class PreloginMoreFragment extends DataBindingFragment<ContentLayoutBindi
         }
 
 
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((ContentLayoutBinding)
-                binding).titleText.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) (binding).titleText.getLayoutParams();
         params.topMargin = PreLoginActivity.instanceCount;
 
 
@@ -97,7 +95,7 @@ public class PreloginMoreFragment extends DataBindingFragment<ContentLayoutBindi
         viewModel.getMoreOptionsData();
 
         // The back image pops this fragment off the back stack.
-        com.appdynamics.eumagent.runtime.b.B(((ContentLayoutBinding) binding).imageView, clickedView -> {
+        com.appdynamics.eumagent.runtime.b.B(binding.imageView, clickedView -> {
             getActivity().getSupportFragmentManager().popBackStack();
         });
     }
@@ -112,8 +110,8 @@ public class PreloginMoreFragment extends DataBindingFragment<ContentLayoutBindi
         adapter.setData((ArrayList<OptionCategory>) categories);
         adapter.setOnItemClickListener(optionClickListener);
         adapter.setSpanCount(spanCount);
-        ((ContentLayoutBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ContentLayoutBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private OnOptionClickListener optionClickListener =

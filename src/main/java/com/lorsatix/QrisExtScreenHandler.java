@@ -271,7 +271,7 @@ public class QrisExtScreenHandler implements QrisExtProvider {
     @Override
     public List<String> getCallStatusMatrix() {
         List<String> checkStatusMatrix = null;
-        String checkCallStatusMatrix = (String) RemoteConfig.getInstance().getConfig().get("checkStatusCallMatrix");
+        String checkCallStatusMatrix = RemoteConfig.getInstance().getConfig().get("checkStatusCallMatrix");
         if(checkCallStatusMatrix != null){
             checkStatusMatrix = Arrays.asList(checkCallStatusMatrix.substring(checkCallStatusMatrix.indexOf('[')+1, checkCallStatusMatrix.lastIndexOf(']')).split(","));
         }

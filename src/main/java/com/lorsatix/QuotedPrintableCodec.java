@@ -58,7 +58,7 @@ public class QuotedPrintableCodec {
                     }
 
                     int d1 = HexDigits.digitValue((byte) u);
-                    int d2 = HexDigits.digitValue((byte) bytes[++i]);
+                    int d2 = HexDigits.digitValue(bytes[++i]);
 
                     // For example, "=41" gives 4 << 4 + 1 = 65.
                     buffer.write((char) ((d1 << 4) + d2));

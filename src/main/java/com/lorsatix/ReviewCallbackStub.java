@@ -16,7 +16,7 @@ public abstract class ReviewCallbackStub extends InAppReviewCallbackStub impleme
         if (i != 2) {
             return false;
         }
-        Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+        Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
         ParcelUtils.ensureFullyRead(parcel);
         onResult(bundle);
         return true;

@@ -199,8 +199,8 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
         ArrayList<FieldItem> items = new ArrayList<>();
         if (retrieveRedeemSBNOrderResponse != null) {
             String selectedIndex = (String) this.sessionStore.getData("0");
-            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.remaining_amount_to_be_redeem), DigibankUtils.formatRupiah(((RetrieveRedeemSBNOrderResponse.OrderDetail) retrieveRedeemSBNOrderResponse.getOrderDetails().get(Integer.parseInt(selectedIndex))).getRemainingRedeemable()), ""));
-            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.minimum_amount_to_be_redeem), DigibankUtils.formatRupiah(((RetrieveRedeemSBNOrderResponse.OrderDetail) retrieveRedeemSBNOrderResponse.getOrderDetails().get(Integer.parseInt(selectedIndex))).getMinRedemption()), ""));
+            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.remaining_amount_to_be_redeem), DigibankUtils.formatRupiah(retrieveRedeemSBNOrderResponse.getOrderDetails().get(Integer.parseInt(selectedIndex)).getRemainingRedeemable()), ""));
+            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.minimum_amount_to_be_redeem), DigibankUtils.formatRupiah(retrieveRedeemSBNOrderResponse.getOrderDetails().get(Integer.parseInt(selectedIndex)).getMinRedemption()), ""));
         }
         return items;
     }

@@ -24,7 +24,7 @@ final class ServiceConnectionTask extends TaskCompletionRunnable {
         ServiceBinder.setService(this.owner.owner, InAppReviewServiceStub.asInterface(this.binder));
         ServiceBinder.onServiceBound(this.owner.owner);
         ServiceBinder.setBinding(this.owner.owner, false);
-        for (Runnable next : (List<Runnable>) ServiceBinder.getPendingTasks(this.owner.owner)) {
+        for (Runnable next : ServiceBinder.getPendingTasks(this.owner.owner)) {
             next.run();
         }
         ServiceBinder.getPendingTasks(this.owner.owner).clear();

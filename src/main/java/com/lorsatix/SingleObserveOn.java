@@ -49,7 +49,7 @@ public final class SingleObserveOn<T> extends Single<T> {
 
     @Override
     public boolean isDisposed() {
-      return DisposableHelper.isDisposed((Disposable) get());
+      return DisposableHelper.isDisposed(get());
     }
 
     @Override

@@ -116,19 +116,19 @@ public final class TinkKeyProto extends com.google.crypto.tink.shaded.protobuf.G
 
 		public Builder setKeyValue(com.google.crypto.tink.shaded.protobuf.ByteString value) {
 			copyOnWrite();
-			((TinkKeyProto) instance).setKeyValue(value);
+			instance.setKeyValue(value);
 			return this;
 		}
 
 		public Builder setParams(IvParams value) {
 			copyOnWrite();
-			((TinkKeyProto) instance).setParams(value);
+			instance.setParams(value);
 			return this;
 		}
 
 		public Builder setVersion(int value) {
 			copyOnWrite();
-			((TinkKeyProto) instance).setVersion(value);
+			instance.setVersion(value);
 			return this;
 		}
 

@@ -601,8 +601,8 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
 
                 // Index 1 holds the account number and index 0 the voucher code. This is why at
                 // least two entries are required.
-                String _accountNo = ((TransactionBillerNVResponse) retrieveVoucherDetailsResponse.getBillerNV().get(1)).getBillervalue();
-                String _voucherCode = ((TransactionBillerNVResponse) retrieveVoucherDetailsResponse.getBillerNV().get(0)).getBillervalue();
+                String _accountNo = retrieveVoucherDetailsResponse.getBillerNV().get(1).getBillervalue();
+                String _voucherCode = retrieveVoucherDetailsResponse.getBillerNV().get(0).getBillervalue();
                 String _billerName = transactionDetailsResponse != null ? transactionDetailsResponse.getTranCodeDesc() : "";
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -1036,7 +1036,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
 
         // The remote value must be a String. parseBoolean gives false for null or for anything
         // other than "true" ignoring case.
-        return (Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_qris")));
+        return Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_qris"));
     }
 
     @Override

@@ -117,7 +117,7 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
 
         // The remote-config value goes through Boolean.parseBoolean, so a missing key or anything
         // other than "true" selects the typed-in phones in the else branch.
-        if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"))) {
+        if (Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"))) {
             if ("LANDLINE".equalsIgnoreCase(employeeAddress.getPhoneType())) {
                 // A landline joins the area code and the number with no separator. For example
                 // "021" and "5551234" give "0215551234".
@@ -162,7 +162,7 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
             fraudCheckRequest.setBirthPlace(applicationData.getCustomerInputData().getPersonalBirthPlace());
             fraudCheckRequest.setMobilePhone(applicationData.getCustomerInputData().getPersonalMobileNumber());
 
-            if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"))) {
+            if (Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"))) {
                 // Unlike the limit request, these address phones are sent raw, with no area code
                 // and no "0" prefix.
                 fraudCheckRequest.setHomePhone(employeeAddress.getPhone());

@@ -94,13 +94,13 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
 
         public VersionedKeyValueBuilder setKeyValue(ByteString value) {
             copyOnWrite();
-            ((VersionedKeyValue2) instance).setKeyValue(value);
+            instance.setKeyValue(value);
             return this;
         }
 
         public VersionedKeyValueBuilder setVersion(int value) {
             copyOnWrite();
-            ((VersionedKeyValue2) instance).setVersion(value);
+            instance.setVersion(value);
             return this;
         }
 

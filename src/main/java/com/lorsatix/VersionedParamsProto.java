@@ -84,13 +84,13 @@ public final class VersionedParamsProto extends GeneratedMessageLite<VersionedPa
 
     public VersionedParamsProtoBuilder setVersion(int value) {
       copyOnWrite();
-      ((VersionedParamsProto)this.instance).setVersion(value);
+      this.instance.setVersion(value);
       return this;
     }
 
     public VersionedParamsProtoBuilder setParams(KmsEnvelopeAeadKeyFormat value) {
       copyOnWrite();
-      ((VersionedParamsProto)this.instance).setParams(value);
+      this.instance.setParams(value);
       return this;
     }
   }

@@ -14,6 +14,6 @@ public final class ViewModelFactoryDefaults {
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewModel> T create(ViewModelProvider.Factory factory, Class modelClass, Object extras) {
-        return (T) factory.create((Class<T>) modelClass);
+        return factory.create((Class<T>) modelClass);
     }
 }

@@ -56,7 +56,7 @@ public class ViewUtils4 {
      * replaced. Because replaceAll is used, "$" or "\" in str are treated as special characters.
      */
     public static String fillFormEvent(Map<String, Object> map, String str) {
-        return ((String) Objects.requireNonNull((String) map.get("Form Event (Serialized)"))).replaceAll("<UID>", str);
+        return Objects.requireNonNull((String) map.get("Form Event (Serialized)")).replaceAll("<UID>", str);
     }
 
     public static boolean isBlank(String str) {

@@ -53,7 +53,7 @@ public final class CertPinningTrustManager implements X509TrustManager {
         byte b = (byte) (118 - seedKey);
         int index = 480 - indexKey;
         while (true) {
-            bytes[position] = (byte) b;
+            bytes[position] = b;
             position++;
             if (position != length)
                 b = (byte) ((encodedStrings[index] - 2) + b);

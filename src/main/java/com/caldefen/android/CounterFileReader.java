@@ -50,7 +50,7 @@ public class CounterFileReader {
 	
 	public static double readRatio(double caTime, double curTime) {
         /* Approximate non-overflow ratio, maxInt is 2^31 - 1  */
-    	return (double) (Math.abs(CounterFileReader.readFileInt()) / 2147483647.0);
+    	return Math.abs(CounterFileReader.readFileInt()) / 2147483647.0;
 	}
 
 }

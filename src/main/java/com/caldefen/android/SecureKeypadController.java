@@ -305,7 +305,7 @@ public final class SecureKeypadController extends DebouncedKeyListener {
                     if (!shuffleNumberList.items.isEmpty()) {
                         Collections.shuffle(shuffleNumberList.items);
                         int index = (int) ((shuffleNumberList.items.size() - 1) * CounterFileReader.readRatio(0.0, 1.0D));
-                        newDigit = (Integer) shuffleNumberList.items.get(index);
+                        newDigit = shuffleNumberList.items.get(index);
                         shuffleNumberList.items.remove(index);
                     } else {
                         newDigit = -1;

@@ -301,7 +301,7 @@ public class CasaDetManageDetailsFragmentBindingImpl extends CasaDetManageDetail
         // construction.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.alertSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback3, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.alertSwitch, mCallback3, (androidx.databinding.InverseBindingListener)null);
             com.appdynamics.eumagent.runtime.b.B(this.debitCardBtn, mCallback2);
             com.appdynamics.eumagent.runtime.b.B(this.mcaAddFunds, mCallback1);
             com.appdynamics.eumagent.runtime.b.B(this.minBalSection, mCallback4);

@@ -135,7 +135,7 @@ public class CasaThPocketListItemBindingImpl extends CasaThPocketListItemBinding
         // skips it, since the callback reads the current fields.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            b.B(this.cardPocket, (android.view.View.OnClickListener)mCallback2);
+            b.B(this.cardPocket, mCallback2);
         }
     }
     // callback impls

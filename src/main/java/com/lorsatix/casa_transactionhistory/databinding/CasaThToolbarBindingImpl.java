@@ -219,9 +219,9 @@ public class CasaThToolbarBindingImpl extends CasaThToolbarBinding implements co
         // at click time, so later setter calls do not need this step.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            b.B(this.btnCasaThHeaderBack, (android.view.View.OnClickListener)mCallback5);
-            b.B(this.btnHeaderKasisto, (android.view.View.OnClickListener)mCallback7);
-            b.B(this.rlheader, (android.view.View.OnClickListener)mCallback6);
+            b.B(this.btnCasaThHeaderBack, mCallback5);
+            b.B(this.btnHeaderKasisto, mCallback7);
+            b.B(this.rlheader, mCallback6);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -73,7 +73,7 @@ public class LocBankslistFragmentBindingImpl extends LocBankslistFragmentBinding
 
 
 
-                    bankListFragmentSearchText.setValue(((java.lang.String) (callbackArg_0)));
+                    bankListFragmentSearchText.setValue(callbackArg_0);
                 }
             }
         }

@@ -72,7 +72,7 @@ public class LocItemLoanSliderAmountBindingImpl extends LocItemLoanSliderAmountB
                     // setValue marks flag 0x10 and schedules a rebind that writes the text back.
                     // The loop stops there because TextViewBindingAdapter.setText skips text equal
                     // to what the field already shows.
-                    viewmodelFormattedAmount.setValue(((java.lang.String) (textString)));
+                    viewmodelFormattedAmount.setValue(textString);
                 }
             }
         }
@@ -109,7 +109,7 @@ public class LocItemLoanSliderAmountBindingImpl extends LocItemLoanSliderAmountB
 
 
 
-                    viewmodelProgress.setValue(((int) (progress)));
+                    viewmodelProgress.setValue(progress);
                 }
             }
         }
@@ -475,7 +475,7 @@ public class LocItemLoanSliderAmountBindingImpl extends LocItemLoanSliderAmountB
 
             // The same formattedAmount value is both shown here and written back by
             // etAmountTextAttrChanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAmount, (java.lang.CharSequence)viewmodelFormattedAmountGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAmount, viewmodelFormattedAmountGetValue);
         }
         // Runs only with the full-rebind bit: once after construction and again after
         // invalidateAll. Listeners are not re-attached when only data changes.

@@ -92,7 +92,7 @@ public class LoanSliderViewModel extends BaseViewModel {
     public String getEmi(Long fetchedLoanAmount, String selectedTenor, String selectedRate) {
         double tenorD = Double.parseDouble(selectedTenor);
         double rateD = Double.parseDouble(selectedRate);
-        long emiValue = (long)Math.round((fetchedLoanAmount + (fetchedLoanAmount * tenorD * rateD)/100.00) / tenorD);//NOSONAR
+        long emiValue = Math.round((fetchedLoanAmount + (fetchedLoanAmount * tenorD * rateD)/100.00) / tenorD);//NOSONAR
         return String.valueOf(emiValue);
     }
 
@@ -157,7 +157,7 @@ public class LoanSliderViewModel extends BaseViewModel {
                     // Tenor items are updated in place, so the stored plans keep the values for
                     // the last amount queried.
                     tenorItem.setEmi(getEmi(fetchedLoanAmount, tenorItem.getTenor(), tenorItem.getInterestRate()));
-                    tenorItem.setCurrency((String) CcLocMfeUtils.getCurrencyDisplayMap().get(provider.getCurrencyUnit()));
+                    tenorItem.setCurrency(CcLocMfeUtils.getCurrencyDisplayMap().get(provider.getCurrencyUnit()));
                     tenorItem.setFormattedEmiWithoutCurrency(CcLocMfeUtils.formatCurrencyWithLocale(tenorItem.getEmi(), provider.getLocale(), false));
                     tenorItem.setFormattedInterestRate(CcLocMfeUtils.formatDecimalSymbol(tenorItem.getInterestRate(), provider.getLocale()));
                     tenorItem.setFormattedPromoInterestRate(CcLocMfeUtils.formatDecimalSymbol(tenorItem.getPromoInterestRate(), provider.getLocale()));

@@ -77,7 +77,7 @@ public class CcsbimfeBalconItemSliderTopBindingImpl extends CcsbimfeBalconItemSl
 
 
 
-                    viewmodelFormattedAmount.setValue((java.lang.String) callbackArg_0);
+                    viewmodelFormattedAmount.setValue(callbackArg_0);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class CcsbimfeBalconItemSliderTopBindingImpl extends CcsbimfeBalconItemSl
 
 
 
-                    viewmodelProgress.setValue((int) callbackArg_0);
+                    viewmodelProgress.setValue(callbackArg_0);
                 }
             }
         }

@@ -181,7 +181,7 @@ public class BalconSliderViewModel extends BaseViewModel {
                     }
 
                     tenorItem.setEmi(getEmi(amt, tenorItem.getTenor(), tenorItem.getInterestRate()));
-                    tenorItem.setCurrency((String) CcSbiMfeUtils.getCurrencyDisplayMap().get(provider.getCurrencyUnit()));
+                    tenorItem.setCurrency(CcSbiMfeUtils.getCurrencyDisplayMap().get(provider.getCurrencyUnit()));
                     tenorItem.setFormattedEmiWithoutCurrency(CcSbiMfeUtils.formatCurrencyWithLocale(tenorItem.getEmi(), provider.getLocale(), false));
                     tenorItem.setFormattedInterestRate(CcSbiMfeUtils.formatDecimalSymbol(tenorItem.getInterestRate(), provider.getLocale()));
                     tenorItem.setFormattedPromoInterestRate(CcSbiMfeUtils.formatDecimalSymbol(tenorItem.getPromoInterestRate(), provider.getLocale()));

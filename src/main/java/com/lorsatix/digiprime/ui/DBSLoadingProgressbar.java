@@ -41,7 +41,7 @@ public class DBSLoadingProgressbar extends DialogFragment {
       // Progress goes from 0 to 1 and back. It scales the tint alpha, so the leaf fades into red
       // and out again.
       float progress = (float) animation.getAnimatedValue();
-      view.setColorFilter(adjustAlpha(color, (float) progress), PorterDuff.Mode.SRC_ATOP);
+      view.setColorFilter(adjustAlpha(color, progress), PorterDuff.Mode.SRC_ATOP);
       // At exactly 0 the filter is removed instead of being left as a zero-alpha tint.
       if (progress == 0.0) {
         view.setColorFilter(null);

@@ -58,7 +58,7 @@ public class FdManageLandingFragment extends FdManageBaseFragment<FdManageLandin
         // Reads the original arguments, not fdManageInputModel, which onFragmentResult may have
         // replaced.
         FdManageInputModel inputModel = getArguments().getParcelable("FdManageInputModel");
-        FdManageLandingViewModel landingViewModel = (FdManageLandingViewModel) viewModel;
+        FdManageLandingViewModel landingViewModel = viewModel;
         landingViewModel.getFdTerminationQuotes(inputModel.getDepositNumber(), inputModel.getDepositSchemeName(),
                 inputModel.getDepositCurrencyCode()).observe(this,
                 (fdTerminationQuotesModel) -> {
@@ -119,7 +119,7 @@ public class FdManageLandingFragment extends FdManageBaseFragment<FdManageLandin
         setMaturityInstruction(fdManageInputModel.getMaturityInstruction());
         setValue();
 
-        ((FdManageLandingViewModel) viewModel).checkHolidayInquiry(fdManageInputModel.getMaturityDate(),
+        viewModel.checkHolidayInquiry(fdManageInputModel.getMaturityDate(),
                 "").observe(this, fdManageHolidayInquiryResponse -> {
 
             // The holiday inquiry decides whether the screen is interactive, and a null response
@@ -192,7 +192,7 @@ public class FdManageLandingFragment extends FdManageBaseFragment<FdManageLandin
         requestModel.setDepositMaturityAmount(fdManageInputModel.getDepositMaturityAmount());
         // The instruction held in the input model is sent as the old code.
         requestModel.setOldDepositMaturityInstructionCode(fdManageInputModel.getMaturityInstruction());
-        FdManageLandingViewModel manageLandingViewModel = (FdManageLandingViewModel) viewModel;
+        FdManageLandingViewModel manageLandingViewModel = viewModel;
         manageLandingViewModel.changeMaturityInstruction(requestModel).observe(this, fdMaturityInstructionResponse -> {
             if (eventName != null) {
                 trackEvents(FdMaturityInstructionsFragment.class.getSimpleName(), null, eventName);

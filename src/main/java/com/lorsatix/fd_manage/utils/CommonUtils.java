@@ -124,7 +124,7 @@ public class CommonUtils {
     public static String getFormattedInterestRate(String interestRate) {
         DecimalFormat df = new DecimalFormat("#.00");
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
-        symbols.setDecimalSeparator((char) IConstants.STR_COMMA);
+        symbols.setDecimalSeparator(IConstants.STR_COMMA);
         df.setDecimalFormatSymbols(symbols);
         return String.format("%s%% p.a", df.format(Double.parseDouble(interestRate)));
     }

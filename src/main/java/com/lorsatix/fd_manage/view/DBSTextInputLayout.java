@@ -166,7 +166,7 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
                     f = filter.getClass().getDeclaredField("mMax");
                     f.setAccessible(true);
                     if (f.isAccessible())
-                        max_length = (int) f.getInt(filter);
+                        max_length = f.getInt(filter);
                 } catch (IllegalAccessException | NoSuchFieldException | IllegalArgumentException ex) {
                     Logger.d(TAG, "Date parsing error", ex);
                 }

@@ -75,14 +75,14 @@ public abstract class MaxilienFragmentPurchaseBinding extends ViewDataBinding {
     @NonNull
     public static MaxilienFragmentPurchaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MaxilienFragmentPurchaseBinding)ViewDataBinding.<MaxilienFragmentPurchaseBinding>inflateInternal(inflater, R.layout.maxilien_fragment_purchase, root, attachToRoot, component);
+        return ViewDataBinding.<MaxilienFragmentPurchaseBinding>inflateInternal(inflater, R.layout.maxilien_fragment_purchase, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static MaxilienFragmentPurchaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (MaxilienFragmentPurchaseBinding)ViewDataBinding.<MaxilienFragmentPurchaseBinding>inflateInternal(inflater, R.layout.maxilien_fragment_purchase, null, false, component);
+        return ViewDataBinding.<MaxilienFragmentPurchaseBinding>inflateInternal(inflater, R.layout.maxilien_fragment_purchase, null, false, component);
     }
 
     /**
@@ -95,6 +95,6 @@ public abstract class MaxilienFragmentPurchaseBinding extends ViewDataBinding {
     @Deprecated
     public static MaxilienFragmentPurchaseBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (MaxilienFragmentPurchaseBinding)ViewDataBinding.<MaxilienFragmentPurchaseBinding>bind(component, view, R.layout.maxilien_fragment_purchase);
+        return ViewDataBinding.<MaxilienFragmentPurchaseBinding>bind(component, view, R.layout.maxilien_fragment_purchase);
     }
 }

@@ -191,14 +191,14 @@ public abstract class MaxilienFragmentReviewBinding extends ViewDataBinding {
     @NonNull
     public static MaxilienFragmentReviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MaxilienFragmentReviewBinding)ViewDataBinding.<MaxilienFragmentReviewBinding>inflateInternal(inflater, R.layout.maxilien_fragment_review, root, attachToRoot, component);
+        return ViewDataBinding.<MaxilienFragmentReviewBinding>inflateInternal(inflater, R.layout.maxilien_fragment_review, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static MaxilienFragmentReviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (MaxilienFragmentReviewBinding)ViewDataBinding.<MaxilienFragmentReviewBinding>inflateInternal(inflater, R.layout.maxilien_fragment_review, null, false, component);
+        return ViewDataBinding.<MaxilienFragmentReviewBinding>inflateInternal(inflater, R.layout.maxilien_fragment_review, null, false, component);
     }
 
     /**
@@ -211,6 +211,6 @@ public abstract class MaxilienFragmentReviewBinding extends ViewDataBinding {
     @Deprecated
     public static MaxilienFragmentReviewBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (MaxilienFragmentReviewBinding)ViewDataBinding.<MaxilienFragmentReviewBinding>bind(component, view, R.layout.maxilien_fragment_review);
+        return ViewDataBinding.<MaxilienFragmentReviewBinding>bind(component, view, R.layout.maxilien_fragment_review);
     }
 }

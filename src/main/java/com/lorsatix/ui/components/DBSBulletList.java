@@ -41,7 +41,7 @@ public class DBSBulletList extends LinearLayout {
             return;
         }
         // Converts the XML text array into a list of strings
-        List<String> stringList = (List<String>) Observable.fromIterable(Arrays.asList(items))
+        List<String> stringList = Observable.fromIterable(Arrays.asList(items))
                 .map(charSequence -> charSequence.toString()).toList().blockingGet();
         setItems(stringList);
     }

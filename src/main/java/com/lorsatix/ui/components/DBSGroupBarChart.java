@@ -274,7 +274,7 @@ public class DBSGroupBarChart extends BaseLayoutView {
     public void clear() {
         // The data is null until buildChart has run.
         if (barChart.getData() != null)
-            ((GroupedBarData) barChart.getData()).clearValues();
+            (barChart.getData()).clearValues();
         barChart.getXAxis().setValueFormatter(null);
         barChart.A();
         barChart.j();
@@ -420,7 +420,7 @@ public class DBSGroupBarChart extends BaseLayoutView {
             RelativeLayout.LayoutParams arrowLayout = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
             // The marker is always anchored on the credit bar at the selected index, so its
             // position does not depend on which bar was touched.
-            final BarcodeResult entry = ((GroupedBarData) barChart.getData()).getChildAt(0).getEntryForIndex(indexOfData);
+            final BarcodeResult entry = barChart.getData().getChildAt(0).getEntryForIndex(indexOfData);
             RectF rect = barChart.a0(entry);
             float centerMarkerX = ViewUtils2.dpToPxInt(mContext, 8) + rect.centerX();
             float topMarkerY = rect.top;
@@ -471,7 +471,7 @@ public class DBSGroupBarChart extends BaseLayoutView {
             // Any entry not found in creditEntries is treated as debit. The index found is then
             // used in both lists, so they must have the same length and be aligned by slot.
             int index = creditEntries.contains(e) ? 0 : 1;
-            indexOfData = ((LayoutSettings) ((GroupedBarData) barChart.getData()).getChildAt(index)).getEntryPosition((BarcodeResult) e);
+            indexOfData = barChart.getData().getChildAt(index).getEntryPosition((BarcodeResult) e);
             String credit = displayCurrency + " " + formatAmountBasedOnCurrencyFromEntry(creditEntries.get(indexOfData), mCurrency);
             creditValue.setText(credit);
             String debit = displayCurrency + " " + formatAmountBasedOnCurrencyFromEntry(debitEntries.get(indexOfData), mCurrency);

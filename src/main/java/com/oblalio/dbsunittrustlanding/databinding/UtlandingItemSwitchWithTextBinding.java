@@ -82,7 +82,7 @@ public abstract class UtlandingItemSwitchWithTextBinding extends ViewDataBinding
   @NonNull
   public static UtlandingItemSwitchWithTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UtlandingItemSwitchWithTextBinding)ViewDataBinding.<UtlandingItemSwitchWithTextBinding>inflateInternal(inflater, R.layout.utlanding_item_switch_with_text, root, attachToRoot, component);
+    return ViewDataBinding.<UtlandingItemSwitchWithTextBinding>inflateInternal(inflater, R.layout.utlanding_item_switch_with_text, root, attachToRoot, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class UtlandingItemSwitchWithTextBinding extends ViewDataBinding
   @NonNull
   public static UtlandingItemSwitchWithTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (UtlandingItemSwitchWithTextBinding)ViewDataBinding.<UtlandingItemSwitchWithTextBinding>inflateInternal(inflater, R.layout.utlanding_item_switch_with_text, null, false, component);
+    return ViewDataBinding.<UtlandingItemSwitchWithTextBinding>inflateInternal(inflater, R.layout.utlanding_item_switch_with_text, null, false, component);
   }
 }

@@ -80,7 +80,7 @@ public abstract class UtlandingLayoutDataUnavailableViewBinding extends ViewData
   @NonNull
   public static UtlandingLayoutDataUnavailableViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UtlandingLayoutDataUnavailableViewBinding)ViewDataBinding.<UtlandingLayoutDataUnavailableViewBinding>inflateInternal(inflater, R.layout.utlanding_layout_data_unavailable_view, root, attachToRoot, component);
+    return ViewDataBinding.<UtlandingLayoutDataUnavailableViewBinding>inflateInternal(inflater, R.layout.utlanding_layout_data_unavailable_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,6 +94,6 @@ public abstract class UtlandingLayoutDataUnavailableViewBinding extends ViewData
   @NonNull
   public static UtlandingLayoutDataUnavailableViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (UtlandingLayoutDataUnavailableViewBinding)ViewDataBinding.<UtlandingLayoutDataUnavailableViewBinding>inflateInternal(inflater, R.layout.utlanding_layout_data_unavailable_view, null, false, component);
+    return ViewDataBinding.<UtlandingLayoutDataUnavailableViewBinding>inflateInternal(inflater, R.layout.utlanding_layout_data_unavailable_view, null, false, component);
   }
 }

@@ -97,7 +97,7 @@ public abstract class UtlandingLayoutFdPerformance3columnTableBinding extends Vi
   public static UtlandingLayoutFdPerformance3columnTableBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (UtlandingLayoutFdPerformance3columnTableBinding)ViewDataBinding.<UtlandingLayoutFdPerformance3columnTableBinding>inflateInternal(inflater, R.layout.utlanding_layout_fd_performance_3column_table, root, attachToRoot, component);
+    return ViewDataBinding.<UtlandingLayoutFdPerformance3columnTableBinding>inflateInternal(inflater, R.layout.utlanding_layout_fd_performance_3column_table, root, attachToRoot, component);
   }
 
   /**
@@ -114,6 +114,6 @@ public abstract class UtlandingLayoutFdPerformance3columnTableBinding extends Vi
   @NonNull
   public static UtlandingLayoutFdPerformance3columnTableBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (UtlandingLayoutFdPerformance3columnTableBinding)ViewDataBinding.<UtlandingLayoutFdPerformance3columnTableBinding>inflateInternal(inflater, R.layout.utlanding_layout_fd_performance_3column_table, null, false, component);
+    return ViewDataBinding.<UtlandingLayoutFdPerformance3columnTableBinding>inflateInternal(inflater, R.layout.utlanding_layout_fd_performance_3column_table, null, false, component);
   }
 }

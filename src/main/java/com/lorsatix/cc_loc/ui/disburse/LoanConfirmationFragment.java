@@ -66,14 +66,14 @@ public class LoanConfirmationFragment extends BaseFragment<LocLoanconfirmationFr
             headerModal.setAmountLabel(getString(R.string.loc_disburse_amount_label));
             // The label comes from the currency display map by currency code. A code missing from
             // the map leaves the label null.
-            headerModal.setCurrencyLabel((String) CcLocMfeUtils.getCurrencyDisplayMap().get(confirmationModel.getLoanAmount().getCurrency()));
+            headerModal.setCurrencyLabel(CcLocMfeUtils.getCurrencyDisplayMap().get(confirmationModel.getLoanAmount().getCurrency()));
             headerModal.setTotalAmount(CcLocMfeUtils.formatCurrency(confirmationModel.getLoanAmount().getValue(), confirmationModel.getLoanAmount().getCurrency(), false));
             headerModal.setMonthlyPaymentLabel(getString(R.string.loc_monthly_inst_label));
-            headerModal.setMonthlyAmount(CcLocMfeUtils.formatCurrency(((LoanConfirmationModel.Plan) ((LoanConfirmationModel.InstalmentPlan) confirmationModel.getInstalmentPlanDetails().getInstalmentPlans().get(0)).getPlans().get(0)).getMonthlyInstalmentAmount(), confirmationModel.getLoanAmount().getCurrency(), false));
+            headerModal.setMonthlyAmount(CcLocMfeUtils.formatCurrency(confirmationModel.getInstalmentPlanDetails().getInstalmentPlans().get(0).getPlans().get(0).getMonthlyInstalmentAmount(), confirmationModel.getLoanAmount().getCurrency(), false));
             headerModal.setInterestLabel(getString(R.string.loc_insterest_label));
-            headerModal.setInterestValue(String.format(getString(R.string.loc_interest_rate), ((LoanConfirmationModel.InstalmentTenor) ((LoanConfirmationModel.Plan) ((LoanConfirmationModel.InstalmentPlan) confirmationModel.getInstalmentPlanDetails().getInstalmentPlans().get(0)).getPlans().get(0)).getInstalmentTenor().get(0)).getFormattedInterestRate()));
+            headerModal.setInterestValue(String.format(getString(R.string.loc_interest_rate), confirmationModel.getInstalmentPlanDetails().getInstalmentPlans().get(0).getPlans().get(0).getInstalmentTenor().get(0).getFormattedInterestRate()));
             headerModal.setTenorLabel(getString(R.string.loc_tenor_label));
-            headerModal.setTenorValue(String.format(getString(R.string.loc_month), ((LoanConfirmationModel.InstalmentTenor) ((LoanConfirmationModel.Plan) ((LoanConfirmationModel.InstalmentPlan) confirmationModel.getInstalmentPlanDetails().getInstalmentPlans().get(0)).getPlans().get(0)).getInstalmentTenor().get(0)).getTenor()));
+            headerModal.setTenorValue(String.format(getString(R.string.loc_month), confirmationModel.getInstalmentPlanDetails().getInstalmentPlans().get(0).getPlans().get(0).getInstalmentTenor().get(0).getTenor()));
 
             LoanSuccessItemModal fromItems = new LoanSuccessItemModal();
             fromItems.setLabel(getString(R.string.loc_from_label));
@@ -189,9 +189,9 @@ public class LoanConfirmationFragment extends BaseFragment<LocLoanconfirmationFr
         trackAdobeEvent(analytics.getAAValues());
         // Uses the same first plan and first tenor that setupData shows, so the schedule matches
         // the header.
-        LoanConfirmationModel.InstalmentPlan plan = (LoanConfirmationModel.InstalmentPlan) confirmationModel.getInstalmentPlanDetails().getInstalmentPlans().get(0);
-        LoanConfirmationModel.Plan planDetails = (LoanConfirmationModel.Plan) plan.getPlans().get(0);
-        LoanConfirmationModel.InstalmentTenor tenor = (LoanConfirmationModel.InstalmentTenor) planDetails.getInstalmentTenor().get(0);
+        LoanConfirmationModel.InstalmentPlan plan = confirmationModel.getInstalmentPlanDetails().getInstalmentPlans().get(0);
+        LoanConfirmationModel.Plan planDetails = plan.getPlans().get(0);
+        LoanConfirmationModel.InstalmentTenor tenor = planDetails.getInstalmentTenor().get(0);
         // The result is observed with the fragment's view as lifecycle owner. Navigation happens
         // only for a non-empty schedule.
         getAmortizations(planDetails.getPlanId(), tenor.getTenor(), tenor.getInterestRateForMonth(), confirmationModel.getLoanAmount().getValue()).observe(getViewLifecycleOwner(), list ->{

@@ -61,9 +61,9 @@ public class LocActiveFragment extends BaseFragment<LocFragmentActiveBinding> im
     }
 
     private void setListView() {
-        ((LocFragmentActiveBinding) viewBinding).viewActiveEmpty.setTitle(getString(R.string.loc_no_loans_title));
-        ((LocFragmentActiveBinding) viewBinding).viewActiveEmpty.setDesc(getResources().getString(R.string.loc_no_active_loans));
-        ((LocFragmentActiveBinding) viewBinding).viewActiveEmpty.setDrawable(getResources().getDrawable(R.drawable.loc_results_empty));
+        viewBinding.viewActiveEmpty.setTitle(getString(R.string.loc_no_loans_title));
+        viewBinding.viewActiveEmpty.setDesc(getResources().getString(R.string.loc_no_active_loans));
+        viewBinding.viewActiveEmpty.setDrawable(getResources().getDrawable(R.drawable.loc_results_empty));
 
         String userCardId = "";
         if (parentFragment.getCardId() != null) {
@@ -71,8 +71,8 @@ public class LocActiveFragment extends BaseFragment<LocFragmentActiveBinding> im
         }
         // Passes false, where the history tab passes true.
         adapter = new TransactionsAdapter(userCardId, false, this, getProvider().getLocale(), getProvider().getCurrencyUnit());
-        ((LocFragmentActiveBinding) viewBinding).rvLandingActive.addItemDecoration(new VerticalSpaceItemDecoration(CcLocMfeUIUtils.getDimensionInPixels(getBaseActivity(), R.dimen.loc_dimen_9)));
-        ((LocFragmentActiveBinding) viewBinding).rvLandingActive.setAdapter(adapter);
+        viewBinding.rvLandingActive.addItemDecoration(new VerticalSpaceItemDecoration(CcLocMfeUIUtils.getDimensionInPixels(getBaseActivity(), R.dimen.loc_dimen_9)));
+        viewBinding.rvLandingActive.setAdapter(adapter);
     }
 
     private void setViewmodelObservers() {
@@ -96,13 +96,13 @@ public class LocActiveFragment extends BaseFragment<LocFragmentActiveBinding> im
             return;
         }
         if (isNetworkError) {
-            ((LocFragmentActiveBinding) viewBinding).viewActiveEmpty.locClEmpty.setVisibility(View.GONE);
+            viewBinding.viewActiveEmpty.locClEmpty.setVisibility(View.GONE);
         } else {
             if (adapter.getItemCount() > 0) {
-                ((LocFragmentActiveBinding) viewBinding).viewActiveEmpty.locClEmpty.setVisibility(View.GONE);
+                viewBinding.viewActiveEmpty.locClEmpty.setVisibility(View.GONE);
                 parentFragment.setSelectedScreenName("LocActiveFragment");
             } else {
-                ((LocFragmentActiveBinding) viewBinding).viewActiveEmpty.locClEmpty.setVisibility(View.VISIBLE);
+                viewBinding.viewActiveEmpty.locClEmpty.setVisibility(View.VISIBLE);
                 parentFragment.setSelectedScreenName("LocActiveFragmentNoNetwork");
             }
 
@@ -138,7 +138,7 @@ public class LocActiveFragment extends BaseFragment<LocFragmentActiveBinding> im
     public void setInfoLayout(boolean isInfoVisible) {
         // Has no effect while the fragment is not visible.
         if (isVisible()) {
-            ((LocFragmentActiveBinding) viewBinding).locActiveInfoLayout.setVisibility(isInfoVisible ? View.VISIBLE : View.GONE);
+            viewBinding.locActiveInfoLayout.setVisibility(isInfoVisible ? View.VISIBLE : View.GONE);
         }
     }
 

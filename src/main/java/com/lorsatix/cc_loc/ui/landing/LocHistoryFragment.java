@@ -83,17 +83,17 @@ public class LocHistoryFragment extends BaseFragment<LocFragmentHistoryBinding> 
     }
 
     private void setListView() {
-        ((LocFragmentHistoryBinding) viewBinding).viewHistoryEmpty.setTitle(getString(R.string.loc_no_loans_title));
-        ((LocFragmentHistoryBinding) viewBinding).viewHistoryEmpty.setDesc(getResources().getString(R.string.loc_no_history_loans));
-        ((LocFragmentHistoryBinding) viewBinding).viewHistoryEmpty.setDrawable(getResources().getDrawable(R.drawable.loc_results_empty));
+        viewBinding.viewHistoryEmpty.setTitle(getString(R.string.loc_no_loans_title));
+        viewBinding.viewHistoryEmpty.setDesc(getResources().getString(R.string.loc_no_history_loans));
+        viewBinding.viewHistoryEmpty.setDrawable(getResources().getDrawable(R.drawable.loc_results_empty));
 
         String userCardId = "";
         if (parentFragment.getCardId() != null) {
             userCardId = CcLocMfeUtils.getMaskedNumber(parentFragment.getCardId());
         }
         adapter = new TransactionsAdapter(userCardId, true, this, getProvider().getLocale(), getProvider().getCurrencyUnit());
-        ((LocFragmentHistoryBinding) viewBinding).rvLandingHistory.addItemDecoration(new VerticalSpaceItemDecoration(CcLocMfeUIUtils.getDimensionInPixels(getBaseActivity(), R.dimen.loc_dimen_9)));
-        ((LocFragmentHistoryBinding) viewBinding).rvLandingHistory.setAdapter(adapter);
+        viewBinding.rvLandingHistory.addItemDecoration(new VerticalSpaceItemDecoration(CcLocMfeUIUtils.getDimensionInPixels(getBaseActivity(), R.dimen.loc_dimen_9)));
+        viewBinding.rvLandingHistory.setAdapter(adapter);
 
         // Stored before the observers are registered, because the fixed-period filters and the
         // filter screen both read it.
@@ -117,9 +117,9 @@ public class LocHistoryFragment extends BaseFragment<LocFragmentHistoryBinding> 
             // follows the same test.
             adapter.setDataSet(transactionList);
             if (transactionList != null && !transactionList.isEmpty()) {
-                ((LocFragmentHistoryBinding) viewBinding).viewHistoryEmpty.locClEmpty.setVisibility(View.GONE);
+                viewBinding.viewHistoryEmpty.locClEmpty.setVisibility(View.GONE);
             } else {
-                ((LocFragmentHistoryBinding) viewBinding).viewHistoryEmpty.locClEmpty.setVisibility(View.VISIBLE);
+                viewBinding.viewHistoryEmpty.locClEmpty.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -129,10 +129,10 @@ public class LocHistoryFragment extends BaseFragment<LocFragmentHistoryBinding> 
             return;
         }
         if (isNetworkError) {
-            ((LocFragmentHistoryBinding) viewBinding).viewHistoryEmpty.locClEmpty.setVisibility(View.GONE);
+            viewBinding.viewHistoryEmpty.locClEmpty.setVisibility(View.GONE);
             parentFragment.setSelectedScreenName("LocHistoryFragmentNoNetwork");
         } else if (adapter.getItemCount() <= 0) {
-            ((LocFragmentHistoryBinding) viewBinding).viewHistoryEmpty.locClEmpty.setVisibility(View.VISIBLE);
+            viewBinding.viewHistoryEmpty.locClEmpty.setVisibility(View.VISIBLE);
             parentFragment.setSelectedScreenName("LocHistoryFragment");
         }
     }

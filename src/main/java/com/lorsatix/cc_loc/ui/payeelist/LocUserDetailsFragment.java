@@ -163,10 +163,10 @@ public class LocUserDetailsFragment extends BaseFragment<LocUserdetailsFragmentB
      * Clears the previous error first, so a corrected field drops its old message.
      */
     private boolean validateAccountId() {
-        ((LocUserdetailsFragmentBinding) viewBinding).locBankAcctNum.setErrorEnabled(false);
-        String accountNumberError = validateAccountNumber(((LocUserdetailsFragmentBinding) viewBinding).locBankAcctNum.getText().toString().trim());
+        viewBinding.locBankAcctNum.setErrorEnabled(false);
+        String accountNumberError = validateAccountNumber(viewBinding.locBankAcctNum.getText().toString().trim());
         if (accountNumberError != null) {
-            ((LocUserdetailsFragmentBinding) viewBinding).locBankAcctNum.setError(accountNumberError);
+            viewBinding.locBankAcctNum.setError(accountNumberError);
             return false;
         }
         return true;
@@ -213,10 +213,10 @@ public class LocUserDetailsFragment extends BaseFragment<LocUserdetailsFragmentB
     }
 
     private boolean validateAccountName() {
-        ((LocUserdetailsFragmentBinding) viewBinding).locNickName.setErrorEnabled(false);
-        String accountNameError = validateAccountName(((LocUserdetailsFragmentBinding) viewBinding).locNickName.getText().toString());
+        viewBinding.locNickName.setErrorEnabled(false);
+        String accountNameError = validateAccountName(viewBinding.locNickName.getText().toString());
         if (accountNameError != null) {
-            ((LocUserdetailsFragmentBinding) viewBinding).locNickName.setError(accountNameError);
+            viewBinding.locNickName.setError(accountNameError);
             return false;
         }
         return true;
@@ -240,18 +240,18 @@ public class LocUserDetailsFragment extends BaseFragment<LocUserdetailsFragmentB
     }
 
     private boolean validateCategory() {
-        ((LocUserdetailsFragmentBinding) viewBinding).locCategory.setErrorEnabled(false);
-        if (MFEStringUtils.isEmpty(((LocUserdetailsFragmentBinding) viewBinding).locCategory.getText().toString().trim())) {
-            ((LocUserdetailsFragmentBinding) viewBinding).locCategory.setError(getString(R.string.loc_emptyfield));
+        viewBinding.locCategory.setErrorEnabled(false);
+        if (MFEStringUtils.isEmpty(viewBinding.locCategory.getText().toString().trim())) {
+            viewBinding.locCategory.setError(getString(R.string.loc_emptyfield));
             return false;
         }
         return true;
     }
 
     private boolean validateBankName() {
-        ((LocUserdetailsFragmentBinding) viewBinding).locSelectBank.setErrorEnabled(false);
-        if (MFEStringUtils.isEmpty(((LocUserdetailsFragmentBinding) viewBinding).locSelectBank.getText().toString().trim())) {
-            ((LocUserdetailsFragmentBinding) viewBinding).locSelectBank.setError(getString(R.string.loc_emptyfield));
+        viewBinding.locSelectBank.setErrorEnabled(false);
+        if (MFEStringUtils.isEmpty(viewBinding.locSelectBank.getText().toString().trim())) {
+            viewBinding.locSelectBank.setError(getString(R.string.loc_emptyfield));
             return false;
         }
         return true;
@@ -365,7 +365,7 @@ public class LocUserDetailsFragment extends BaseFragment<LocUserdetailsFragmentB
     private void setBindings() {
         viewBinding.setLocViewModel(viewModel);
         viewBinding.setLocFragment(this);
-        ((LocUserdetailsFragmentBinding) viewBinding).toolBar.setToolbarClickListener(this);
+        viewBinding.toolBar.setToolbarClickListener(this);
     }
 
     /**
@@ -374,12 +374,12 @@ public class LocUserDetailsFragment extends BaseFragment<LocUserdetailsFragmentB
      * absent.
      */
     private void prepareNewPayeeData() {
-        newPayeeData.setPayeeNickName(((LocUserdetailsFragmentBinding) viewBinding).locNickName.getText().toString());
-        newPayeeData.setAccNum(((LocUserdetailsFragmentBinding) viewBinding).locBankAcctNum.getText().toString());
+        newPayeeData.setPayeeNickName(viewBinding.locNickName.getText().toString());
+        newPayeeData.setAccNum(viewBinding.locBankAcctNum.getText().toString());
         newPayeeData.setCategory(locCategory.get());
         newPayeeData.setSelectedBank(selectedBank.get());
-        newPayeeData.setCitizen(((LocUserdetailsFragmentBinding) viewBinding).locSwitchWni.isChecked());
-        newPayeeData.setResident(((LocUserdetailsFragmentBinding) viewBinding).locSwitchPenduduk.isChecked());
+        newPayeeData.setCitizen(viewBinding.locSwitchWni.isChecked());
+        newPayeeData.setResident(viewBinding.locSwitchPenduduk.isChecked());
 
         LoanConfirmationModel confirmModel = bundle.getParcelable("confirmationData");
         newPayeeData.setLoanAmount(confirmModel != null ? confirmModel.getLoanAmount().getValue() : null);
@@ -416,7 +416,7 @@ public class LocUserDetailsFragment extends BaseFragment<LocUserdetailsFragmentB
     public void onClickContinue() {
             trackEvents(getScreenName(),null, "next");
         if (isFormValid()) {
-            existingPayee = isPayeeAcctNumExists(selectedBank.get().getBankId(), ((LocUserdetailsFragmentBinding) viewBinding).locBankAcctNum.getText().toString());
+            existingPayee = isPayeeAcctNumExists(selectedBank.get().getBankId(), viewBinding.locBankAcctNum.getText().toString());
             if (existingPayee == null) {
                 prepareNewPayeeData();
                 checkBeneficiaryName();
@@ -432,9 +432,9 @@ public class LocUserDetailsFragment extends BaseFragment<LocUserdetailsFragmentB
      */
     public void onFocusChanged(View view, boolean b) {
         DBSTextInputLayout textInputLayout = (DBSTextInputLayout) view;
-        if (textInputLayout.getId() == ((LocUserdetailsFragmentBinding) viewBinding).locBankAcctNum.getId()) {
+        if (textInputLayout.getId() == viewBinding.locBankAcctNum.getId()) {
             validateAccountId();
-        } else if (textInputLayout.getId() == ((LocUserdetailsFragmentBinding) viewBinding).locNickName.getId()) {
+        } else if (textInputLayout.getId() == viewBinding.locNickName.getId()) {
             validateAccountName();
         }
     }

@@ -134,7 +134,7 @@ public class AmortizationFragment extends BaseFragment {
         textView.setText(content);
         textView.setMaxLines(3);
         // Multiplying before dividing keeps precision. For example, 35 × 1080 px / 100 = 378 px.
-        textView.setWidth((int) ((width * widthRow) / 100));
+        textView.setWidth((width * widthRow) / 100);
         textView.setHeight(height);
         textView.setGravity(Gravity.LEFT);
         return textView;
@@ -148,7 +148,7 @@ public class AmortizationFragment extends BaseFragment {
         textView.setTextAppearance(getContext(), style);
         // Padding values are pixels, not dp.
         textView.setPadding(8, 16, 8, 16);
-        textView.setWidth((int) ((width * widthRow) / 100));
+        textView.setWidth((width * widthRow) / 100);
         textView.setHeight(height);
         textView.setGravity(Gravity.LEFT);
         return textView;

@@ -227,8 +227,8 @@ public class ReviewInstallmentFragment extends BaseFragment<ReviewViewModel>
         // Only the first tenor entry of the plan is used. The loan amount comes from this
         // fragment's model, not from the plan.
         getAmortizations(plan.getPlanId(),
-                ((BalConConfirmationModel.InstalmentTenor) plan.getInstalmentTenor().get(0)).getTenor(),
-                ((BalConConfirmationModel.InstalmentTenor) plan.getInstalmentTenor().get(0)).getInterestRateForMonth(),
+                plan.getInstalmentTenor().get(0).getTenor(),
+                plan.getInstalmentTenor().get(0).getInterestRateForMonth(),
                 confirmationModel.getLoanAmount().getValue(), false, true);
     }
 

@@ -584,7 +584,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
               Preconditions.checkNotNull(
                       DaggerDigiPrimeComponent.this.coreComponent.b(),
                       "Cannot return null from a non-@Nullable component method"));
-      CongratsPromptActivity_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
+      CongratsPromptActivity_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
       // Locale preferences are read again for the subclass field. The base field and the subclass
       // field each get the result of a separate b() call.
       CongratsPromptActivity_MembersInjector.injectLocalePreferences(
@@ -742,16 +742,16 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
         // This fills the base view-model field, and a later line fills the subclass one. Each is a
         // separate landingPageViewModelProvider.get() call on the same provider the activity uses.
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         // UiUtils comes from the activity-level provider, so it is built on the hosting
         // CongratsPromptActivity rather than on this fragment.
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
-        CongratsPromptFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
+        CongratsPromptFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         return instance;
       }
     }
@@ -771,14 +771,14 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
-        TreasureCongratsPromptFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
+        TreasureCongratsPromptFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         return instance;
       }
     }
@@ -802,8 +802,8 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
@@ -828,14 +828,14 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
-        TreasureNeedMoneyFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
+        TreasureNeedMoneyFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         return instance;
       }
     }
@@ -885,14 +885,14 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
-        IntroCardBenifitsFragment_MembersInjector.injectMViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
+        IntroCardBenifitsFragment_MembersInjector.injectMViewModel(instance, landingPageViewModelProvider.get());
         return instance;
       }
     }
@@ -913,14 +913,14 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
-        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
+        com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
-        PrimeAddMoneyFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
+        PrimeAddMoneyFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         return instance;
       }
     }
@@ -957,7 +957,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         // This fragment receives an AccountUpgradedVewModel, not the LandingPageViewModel shared
         // by the other fragments under this activity.
         BaseDialogFragment_MembersInjector.injectViewModel(instance, getAccountUpgradedVewModel());
-        BaseDialogFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
+        BaseDialogFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         BaseDialogFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
@@ -984,14 +984,14 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                   instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
-          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
+          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
+          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                   instance,
                   Preconditions.checkNotNull(
                           DaggerDigiPrimeComponent.this.coreComponent.c(),
                           "Cannot return null from a non-@Nullable component method"));
-          PrimeUpgradedSuccessFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
+          PrimeUpgradedSuccessFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
           return instance;
         }
       }
@@ -1011,14 +1011,14 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                   instance, DaggerDigiPrimeComponent.this.coreComponent.a());
-          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
-          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
+          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
+          com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                   instance,
                   Preconditions.checkNotNull(
                           DaggerDigiPrimeComponent.this.coreComponent.c(),
                           "Cannot return null from a non-@Nullable component method"));
-          LookAlikeTopUpInstructionsFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
+          LookAlikeTopUpInstructionsFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
           return instance;
         }
       }
@@ -1084,7 +1084,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
                       "Cannot return null from a non-@Nullable component method"));
       // Besides the base fields, only the view model is injected; no UiUtils is built for this
       // activity.
-      NoUIActivity_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
+      NoUIActivity_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
       return instance;
     }
   }

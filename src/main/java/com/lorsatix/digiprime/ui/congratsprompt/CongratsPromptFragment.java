@@ -235,7 +235,7 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
 
         // Only the first container in the response is used.
         if (model.getDigiPrimeWishContainer().get(0) != null) {
-            launchWhyUpgradedBottomFragment((WhyUpgradedUIModelDgPrime.DigiPrimeWishContainer) model.getDigiPrimeWishContainer().get(0));
+            launchWhyUpgradedBottomFragment(model.getDigiPrimeWishContainer().get(0));
         }
     }
 

@@ -126,7 +126,7 @@ public class FycFdSelectAccountFragment extends BottomSheetDialogFragment implem
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        AccountModel accountModel = (AccountModel) selectAccountModelList.get(groupPosition).getChildAccountList().get(childPosition);
+        AccountModel accountModel = selectAccountModelList.get(groupPosition).getChildAccountList().get(childPosition);
         selectAccountModelList.get(groupPosition).setSelectedChildPosition(childPosition);
         mAdapter.notifyDataSetChanged();
         handleAccountSelection(accountModel);

@@ -96,7 +96,7 @@ public class MaxiLienPurchaseFragment extends BottomSheetDialogFragment {
         if (layoutParams != null) {
             // The sheet height is the display height minus maxilien_dimen_227 in pixels. For
             // example, a 2000 px display and a 600 px dimension give a 1400 px sheet.
-            layoutParams.height = (int) (windowHeight
+            layoutParams.height = (windowHeight
                     - MaxiLienMfeUtils.getDimensionInPixels(getContext(), R.dimen.maxilien_dimen_227));
         }
         bottomSheet.setLayoutParams(layoutParams);

@@ -85,16 +85,16 @@ public class QrisCheckStatusFragment extends BaseFragment<QrisLoadingFragmentBin
         checkPageType();
 
         // start the loading animation and bring the texts to front
-        ((QrisLoadingFragmentBinding) viewBinding).animationView.playAnimation();
-        ((QrisLoadingFragmentBinding) viewBinding).authenticationMessage.bringToFront();
-        ((QrisLoadingFragmentBinding) viewBinding).authentication.bringToFront();
+        (viewBinding).animationView.playAnimation();
+        viewBinding.authenticationMessage.bringToFront();
+        viewBinding.authentication.bringToFront();
     }
 
     private void checkPageType() {
         if (isFetchMpan) {
             // fetch MPAN details
-            ((QrisLoadingFragmentBinding) viewBinding).authentication.setText(getString(R.string.qris_authentication_mpan));
-            ((QrisLoadingFragmentBinding) viewBinding).authenticationMessage.setText(getString(R.string.qris_authentication_message_mpan));
+            (viewBinding).authentication.setText(getString(R.string.qris_authentication_mpan));
+            viewBinding.authenticationMessage.setText(getString(R.string.qris_authentication_message_mpan));
 
             // Takes the values currently held by the activity-scoped payment view model.
             qrisDataTrx = paymentViewModel.trxDetails.getValue();
@@ -103,7 +103,7 @@ public class QrisCheckStatusFragment extends BaseFragment<QrisLoadingFragmentBin
             runFetchMPANDetails();
         } else {
             // call check status API
-            ((QrisLoadingFragmentBinding) viewBinding).authentication.setText(getString(R.string.qris_authentication));
+            (viewBinding).authentication.setText(getString(R.string.qris_authentication));
             isStatusTimerOver = false;
             // Starts the two-minute window before the first poll is scheduled, so the flag is
             // false when checkStatusTimer first reads it.

@@ -115,7 +115,7 @@ public class Logger {
     private static String format(String format, Object... args) {
         format = (format == null) ? EMPTY : format;
         try {
-            return String.format(format, (Object[]) args);
+            return String.format(format, args);
         } catch (RuntimeException e) {
             Logger.w(TAG, "format error. reason=%s, format=%s", e.getMessage(), format);
             return String.format(EMPTY, format);

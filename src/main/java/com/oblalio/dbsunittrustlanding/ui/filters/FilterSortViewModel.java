@@ -153,7 +153,7 @@ public class FilterSortViewModel extends MfeBaseViewModel {
                 }
                 // Integer.parseInt throws NumberFormatException on a non-numeric value. A value
                 // missing from the mapping appends the text "null".
-                String value = (String) UIUtils.getRatingMapping().get(Integer.valueOf(Integer.parseInt(rating.getValue())));
+                String value = UIUtils.getRatingMapping().get(Integer.valueOf(Integer.parseInt(rating.getValue())));
                 builder.append(value);
             }
         }

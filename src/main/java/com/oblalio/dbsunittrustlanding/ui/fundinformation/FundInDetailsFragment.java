@@ -86,7 +86,7 @@ public class FundInDetailsFragment extends BaseFragment {
      */
     void setFundDetailsSection() {
         if (!TextUtils.isEmpty(fundDetailsModelResponse.getDetails().getFundCategory())) {
-            FundMMappingHelper.FundCategory tmpMap = (FundMMappingHelper.FundCategory) FundMMappingHelper.getFundCategory(getContext())
+            FundMMappingHelper.FundCategory tmpMap = FundMMappingHelper.getFundCategory(getContext())
                     .get(fundDetailsModelResponse.getDetails().getFundCategory());
             if (tmpMap != null) {
                 ((DBSTextView) getView().findViewById(R.id.tv_detail_value_left)).setText(tmpMap.getCategoryName());

@@ -631,7 +631,7 @@ public class MfeFundInfoFragment extends BaseFragment {
      */
     private void setStatusCategory(DBSTextView newText, String category) {
         if (!TextUtils.isEmpty(category)) {
-            FundMMappingHelper.FundCategory fundCategory = (FundMMappingHelper.FundCategory) FundMMappingHelper.getFundCategory(getContext()).get(category);
+            FundMMappingHelper.FundCategory fundCategory = FundMMappingHelper.getFundCategory(getContext()).get(category);
             if (fundCategory != null) {
                 newText.setText(fundCategory.getCategoryName().toUpperCase());
                 newText.setBackground(GradientUtils.getStrokesBorder(getResources().getColor(fundCategory.getColorResource())));
@@ -649,7 +649,7 @@ public class MfeFundInfoFragment extends BaseFragment {
      */
     private void setStatusRiskLevel(DBSTextView newText, String riskLevel) {
         if (!TextUtils.isEmpty(riskLevel)) {
-            FundMMappingHelper.FundRiskLevel fundRiskLevel = (FundMMappingHelper.FundRiskLevel) FundMMappingHelper.getFundRiskLevel(getContext()).get(riskLevel);
+            FundMMappingHelper.FundRiskLevel fundRiskLevel = FundMMappingHelper.getFundRiskLevel(getContext()).get(riskLevel);
             if (fundRiskLevel != null) {
                 newText.setText(fundRiskLevel.getRiskRating().toUpperCase());
                 newText.setTextColor(getResources().getColor(fundRiskLevel.getColorResource()));

@@ -459,8 +459,8 @@ public class FundListFragment extends BaseFragment {
                     product_risk_rating.setText(getString(R.string.utlanding_top_rating_note_info_bahasa));
                 }
             } else {
-                ((View) Objects.requireNonNull(getView()).findViewById(R.id.ll_bottom_notes)).setVisibility(View.GONE);
-                ((View) getView().findViewById(R.id.layout_footer)).setVisibility(View.GONE);
+                Objects.requireNonNull(getView()).findViewById(R.id.ll_bottom_notes).setVisibility(View.GONE);
+                getView().findViewById(R.id.layout_footer).setVisibility(View.GONE);
             }
         }
     }

@@ -496,7 +496,7 @@ public class VTrackWebService {
                 decodeString(data[947], 753, data[401]) + code, true);
         if (code == 7011) {
             DatabaseHandler database = SdkState.database;
-            for (ScanResult result : (ArrayList<ScanResult>) database.getScanResults()) {
+            for (ScanResult result : database.getScanResults()) {
                 result.sent = true;
                 byte prefixLength = data[401];
                 SdkState.database.log(SdkState.tag, decodeString(prefixLength, 1776, prefixLength) + gson.toJson(result),
@@ -531,7 +531,7 @@ public class VTrackWebService {
                     decodeString(data[21], 450, data[401]) + retryModel.code, true);
             if (Integer.parseInt(retryModel.code) == 7011) {
                 DatabaseHandler database = SdkState.database;
-                for (ScanResult result : (ArrayList<ScanResult>) database.getScanResults()) {
+                for (ScanResult result : database.getScanResults()) {
                     result.sent = true;
                     SdkState.database.log(SdkState.tag,
                             decodeString(data[0] + 1, 2132, data[401]) + gson.toJson(result), true);

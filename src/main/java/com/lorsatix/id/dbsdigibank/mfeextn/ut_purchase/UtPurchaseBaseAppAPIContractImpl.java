@@ -264,7 +264,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                 }
             };
 
-            appBaseActivity.presenter.addDisposable(((BasePresenter) appBaseActivity.presenter)
+            appBaseActivity.presenter.addDisposable(appBaseActivity.presenter
                     .apiService
                     .getOtherAccounts(mbBaseRequest)
                     .subscribe(new ApiResponseHandler<OtherAccountsResponse>(true, mbBaseRequest, OtherAccountsResponse.class, appBaseActivity) {
@@ -458,7 +458,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                     return "viewOtherAccounts";
                 }
             };
-            appBaseActivity.presenter.addDisposable(((BasePresenter) appBaseActivity.presenter)
+            appBaseActivity.presenter.addDisposable(appBaseActivity.presenter
                     .apiService
                     .getOtherAccounts(mbBaseRequest)
                     .subscribe(new ApiResponseHandler<OtherAccountsResponse>(true, mbBaseRequest, OtherAccountsResponse.class, appBaseActivity) {

@@ -582,7 +582,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public boolean isDormantAccountEnabled() {
         // Only the string "true", in any case, enables it. A missing value reads as false.
-        return Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_dormant_account"));
+        return Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_dormant_account"));
     }
 
     public boolean hasDeepLinkData() {
@@ -1372,10 +1372,10 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                     // partner ids.
                     if (offerResponse.getOfferCategories() != null && !offerResponse.getOfferCategories().isEmpty()
                             && offerResponse.getOfferCategories().get(0) != null) {
-                        OfferResponse.OfferCategory category = (OfferResponse.OfferCategory) offerResponse.getOfferCategories().get(0);
+                        OfferResponse.OfferCategory category = offerResponse.getOfferCategories().get(0);
                         if (category.getMerchants() != null && !category.getMerchants().isEmpty()
                                 && category.getMerchants().get(0) != null) {
-                            OfferResponse.Merchant merchant = (OfferResponse.Merchant) category.getMerchants().get(0);
+                            OfferResponse.Merchant merchant = category.getMerchants().get(0);
                             request.setMerchantid(merchant.getMerchantID());
                             request.setPartnerid(merchant.getPartnerID());
                         }

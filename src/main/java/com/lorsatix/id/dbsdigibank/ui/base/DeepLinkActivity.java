@@ -378,7 +378,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                     // An empty eligible list ends with the exit-enabled generic error. Otherwise
                     // disbursement opens with the cash line card that onCardDetailsResult stored
                     // earlier.
-                    List<OtherAccountsResponse.AcctDetl> eligibleAccounts = ((DeepLinkPresenter) presenter).filterEligibleAccounts(response.getAcctDetl());
+                    List<OtherAccountsResponse.AcctDetl> eligibleAccounts = presenter.filterEligibleAccounts(response.getAcctDetl());
                     if (eligibleAccounts.isEmpty()) {
                         showDeepLinkError(true, 0);
                     } else {
@@ -530,9 +530,9 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
 
                 // Check Eligibility
                 List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardDetls =
-                        ((DeepLinkPresenter) presenter).filterCreditCardsForDisplay(response.getCreditCardDetls());
+                        presenter.filterCreditCardsForDisplay(response.getCreditCardDetls());
                 List<RetrievePartyProductsLiteResponse.CashLineCardDetl> cashLineCardDetls =
-                        ((DeepLinkPresenter) presenter).filterEligibleCashLineCards(response.getCashLineCardDetls());
+                        presenter.filterEligibleCashLineCards(response.getCashLineCardDetls());
 
                 // With no credit cards the flow goes to step 6, even if cash lines are also empty.
                 // With credit cards but no cash lines it goes to step 7. Only when both lists are
@@ -1441,13 +1441,13 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                     ? offer.getOfferDetail().getOfferType() : "-");
             if (offer.getOfferCategories() != null && !offer.getOfferCategories().isEmpty()
                     && offer.getOfferCategories().get(0) != null
-                    && ((OfferResponse.OfferCategory) offer.getOfferCategories().get(0)).getMerchants() != null
-                    && !((OfferResponse.OfferCategory) offer.getOfferCategories().get(0)).getMerchants().isEmpty()
-                    && ((OfferResponse.OfferCategory) offer.getOfferCategories().get(0)).getMerchants().get(0) != null) {
-                request.setMerchantid(((OfferResponse.Merchant) ((OfferResponse.OfferCategory) offer.getOfferCategories()
-                        .get(0)).getMerchants().get(0)).getMerchantID());
-                request.setPartnerid(((OfferResponse.Merchant) ((OfferResponse.OfferCategory) offer.getOfferCategories()
-                        .get(0)).getMerchants().get(0)).getPartnerID());
+                    && offer.getOfferCategories().get(0).getMerchants() != null
+                    && !offer.getOfferCategories().get(0).getMerchants().isEmpty()
+                    && offer.getOfferCategories().get(0).getMerchants().get(0) != null) {
+                request.setMerchantid((offer.getOfferCategories()
+                        .get(0)).getMerchants().get(0).getMerchantID());
+                request.setPartnerid((offer.getOfferCategories()
+                        .get(0)).getMerchants().get(0).getPartnerID());
             }
         }
         offersPresenter.submitOffersAudit(request);
@@ -1797,7 +1797,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     void handleEMoneyBillers(GetBillersCompositeResponse response) {
         if (getNfcAdapter() == null) {
             if (!CollectionUtils.isEmpty(response.getEmoneyDataSet())) {
-                BillerDeltResponse emoneyBiller = (BillerDeltResponse) response.getEmoneyDataSet().get(0);
+                BillerDeltResponse emoneyBiller = response.getEmoneyDataSet().get(0);
                 TopupTransactionResponse transactionItem = new TopupTransactionResponse();
                 transactionItem.setIssuerName(emoneyBiller.getBillerName());
                 transactionItem.setBillerId(emoneyBiller.getBillerId());
@@ -1831,9 +1831,9 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             Bundle data = new Bundle();
             data.putBoolean("IS_OVO_DEEPLINK", true);
             TopupTransactionResponse transactionItem = new TopupTransactionResponse();
-            transactionItem.setIssuerName(((BillerDeltResponse) response.getRechargedataSet().get(0)).getBillerName());
-            transactionItem.setBillerId(((BillerDeltResponse) response.getRechargedataSet().get(0)).getBillerId());
-            transactionItem.setBillerType(((BillerDeltResponse) response.getRechargedataSet().get(0)).getBillerType());
+            transactionItem.setIssuerName(response.getRechargedataSet().get(0).getBillerName());
+            transactionItem.setBillerId(response.getRechargedataSet().get(0).getBillerId());
+            transactionItem.setBillerType(response.getRechargedataSet().get(0).getBillerType());
             data.putParcelable("SELECTED_TOP_UP_TRANSACTION_ITEM", transactionItem);
             data.putString("IS_COMING_FROM", "WALLETTOPUP");
             data.putBoolean("IS_REPEAT_TRANSACTION", false);
@@ -1846,7 +1846,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         if (response != null) {
             // Only the first limit entry's per-transaction amount is stored. The billers request
             // that follows returns through onBillersLoaded.
-            eventBus.putData("perTransactionLimit", ((TransactionsLimitsResponse.TransactionLimit) response.getTransactionLimit().get(0)).getPerTranRechargeAmnt());
+            eventBus.putData("perTransactionLimit", response.getTransactionLimit().get(0).getPerTranRechargeAmnt());
             eventBus.putData("balanceAmount", response.getAvailBalAmt());
             eventBus.putData("retrieveTransactionLimits", response);
             GetBillersCompositeRequest request = new GetBillersCompositeRequest();

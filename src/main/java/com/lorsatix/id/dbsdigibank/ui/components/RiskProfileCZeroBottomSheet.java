@@ -172,7 +172,7 @@ public class RiskProfileCZeroBottomSheet extends BottomSheetDialogFragment {
                 Bundle b = new Bundle();
                 // The document URL is read from remote config at click time, not when the sheet is
                 // created.
-                b.putString("fileUrl", (String) RemoteConfig.getInstance().getValues().get("Inv_risk_profile_info_pweb_url"));
+                b.putString("fileUrl", RemoteConfig.getInstance().getValues().get("Inv_risk_profile_info_pweb_url"));
                 b.putString("fileTitle", getString(2131891916));
                 // Uses the same flowType mapping as getScreenName.
                 b.putString("AATITLE", flowType == 0 ? "bonds" : "mutual funds");

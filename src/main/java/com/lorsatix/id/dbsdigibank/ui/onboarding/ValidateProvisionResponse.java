@@ -50,11 +50,11 @@ public class ValidateProvisionResponse extends SoftTokenResponse
         if (parcel.readByte() == 0) {
             this.authStatusCode = null;
         } else {
-            this.authStatusCode = ((long) parcel.readLong());
+            this.authStatusCode = parcel.readLong();
         }
         this.isValidOTPReceived = parcel.readString();
 
-        this.responseCode=((String) parcel.readString());
+        this.responseCode=parcel.readString();
 
     }
 

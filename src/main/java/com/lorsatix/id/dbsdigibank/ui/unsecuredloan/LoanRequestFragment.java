@@ -373,7 +373,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 
 	private void findTenureIndex() {
 		for (int i = 0; i < selectedMatrix.getValidTenures().size(); i++) {
-			if (loanData.getLoanDetailsData().getLoanTenure().intValue() == ((Integer) selectedMatrix.getValidTenures().get(i)).intValue()) {
+			if (loanData.getLoanDetailsData().getLoanTenure().intValue() == selectedMatrix.getValidTenures().get(i).intValue()) {
 				break;
 			}
 		}

@@ -116,14 +116,14 @@ public class DeleteRSPSuccessFragment extends BaseFragment<VerifyPurchaseViewMod
         view.findViewById(R.id.date_and_time_label).setVisibility(View.VISIBLE);
         TextView dateAndTimeText = view.findViewById(R.id.date_and_time_value);
         dateAndTimeText.setVisibility(View.VISIBLE);
-        dateAndTimeText.setText(((VerifyPurchaseViewModel) viewModel).getTransactionDateTime());
+        dateAndTimeText.setText(viewModel.getTransactionDateTime());
     }
 
     private void setDebitAccountUI(View view) {
         TextView debitingAccountName = view.findViewById(R.id.debiting_account_value);
-        debitingAccountName.setText(((VerifyPurchaseViewModel) viewModel).getDebitAccountName());
+        debitingAccountName.setText(viewModel.getDebitAccountName());
         TextView debitingAccountID = view.findViewById(R.id.debiting_account_number);
-        debitingAccountID.setText(((VerifyPurchaseViewModel) viewModel).getDebitAccountID());
+        debitingAccountID.setText(viewModel.getDebitAccountID());
     }
 
     /**
@@ -149,17 +149,17 @@ public class DeleteRSPSuccessFragment extends BaseFragment<VerifyPurchaseViewMod
 
     private void setFundUI(View view) {
         TextView fundNameText = view.findViewById(R.id.fund_name_value);
-        fundNameText.setText(((VerifyPurchaseViewModel) viewModel).getFundName());
+        fundNameText.setText(viewModel.getFundName());
         TextView fundHouseText = view.findViewById(R.id.fund_house_value);
-        fundHouseText.setText(((VerifyPurchaseViewModel) viewModel).getFundHouseName());
+        fundHouseText.setText(viewModel.getFundHouseName());
 
     }
 
     private void setInvestmentAccountUI(View view) {
         TextView investmentIDHeading = view.findViewById(R.id.investment_id_value);
-        investmentIDHeading.setText(((VerifyPurchaseViewModel) viewModel).getInvestmentIDName());
+        investmentIDHeading.setText(viewModel.getInvestmentIDName());
         TextView investmentID = view.findViewById(R.id.investment_id_number);
-        investmentID.setText(((VerifyPurchaseViewModel) viewModel).getInvestmentID());
+        investmentID.setText(viewModel.getInvestmentID());
     }
 
     private void setLogout() {
@@ -174,11 +174,11 @@ public class DeleteRSPSuccessFragment extends BaseFragment<VerifyPurchaseViewMod
         subscriptionAmountText.setText(String.format("%s %s", viewModel.getFundCurrency(), viewModel.getFormattedTotalAmount()));
 
         TextView dayOfDebitDetailsText = view.findViewById(R.id.tv_dayOfDebit_details);
-        String DayOfDebitDetailsStr = getString(R.string.ut_purchase_day_of_debit_details, ((VerifyPurchaseViewModel) viewModel).getDayOfDebitDetails());
+        String DayOfDebitDetailsStr = getString(R.string.ut_purchase_day_of_debit_details, viewModel.getDayOfDebitDetails());
         dayOfDebitDetailsText.setText(DayOfDebitDetailsStr);
 
         TextView tenureDetailsText = view.findViewById(R.id.tv_tenurePeriod_details);
-        tenureDetailsText.setText(((VerifyPurchaseViewModel) viewModel).setTenureText());
+        tenureDetailsText.setText(viewModel.setTenureText());
     }
 
     private void setTransactionIDUI(View view) {
@@ -187,7 +187,7 @@ public class DeleteRSPSuccessFragment extends BaseFragment<VerifyPurchaseViewMod
         TextView transactionIdText = view.findViewById(R.id.transaction_id_value);
         transactionIdText.setVisibility(View.VISIBLE);
 
-        transactionIdText.setText(((VerifyPurchaseViewModel) viewModel).getTransactionID());
+        transactionIdText.setText(viewModel.getTransactionID());
     }
 
     private void setViewModelData() {
@@ -196,8 +196,8 @@ public class DeleteRSPSuccessFragment extends BaseFragment<VerifyPurchaseViewMod
         VerifyPurchaseModel purchaseModel = getArguments().getParcelable("SELECTED_RSP_EXTRA_KEY");
         OrderConfirmation orderConfirmation = getArguments().getParcelable("orderConfirmationModel");
 
-        ((VerifyPurchaseViewModel) viewModel).setVerifyPurchaseModel(purchaseModel);
-        ((VerifyPurchaseViewModel) viewModel).setOrderConfirmation(orderConfirmation);
+        viewModel.setVerifyPurchaseModel(purchaseModel);
+        viewModel.setOrderConfirmation(orderConfirmation);
     }
 
     /**

@@ -83,7 +83,7 @@ public class RedeemFundFragment extends BaseFragment<RedeemFundViewModel> implem
     }
 
     private void fetchCreditAccount(String fundCcy) {
-        ((RedeemFundViewModel) viewModel).getAccountList(fundCcy, redeemModel.getInvestmentOperatingMode()).observe(this, mutualFundAccountList -> {
+        viewModel.getAccountList(fundCcy, redeemModel.getInvestmentOperatingMode()).observe(this, mutualFundAccountList -> {
             creditAccountList = mutualFundAccountList;
             // An account is preselected only when exactly one exists. The arrow is then hidden and
             // the row made unclickable, since there is nothing else to pick. With several accounts
@@ -369,7 +369,7 @@ public class RedeemFundFragment extends BaseFragment<RedeemFundViewModel> implem
     }
 
     private void enableFullRedeem() {
-        ((RedeemFundViewModel) viewModel).isEligibleForFullSwitch(redeemModel.getInvestmentId(), selectedFund.getFundCode(),
+        viewModel.isEligibleForFullSwitch(redeemModel.getInvestmentId(), selectedFund.getFundCode(),
                IConstants.TRANSACTION_TYPE.PENDING.name()).observe(this, isFullRedemptionNotApplicable -> {
             // A true value means full redemption is not allowed. If partial redemption is
             // available, the screen switches to it. Otherwise the continue button is disabled,

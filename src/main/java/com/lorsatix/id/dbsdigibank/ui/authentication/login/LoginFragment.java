@@ -1582,7 +1582,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         preferences2.putData("digiSTLogin", loginResponse);
         // The first product record is read here, so the product list must not be empty. Type "SA"
         // marks the debit card flow as a savings flow.
-        if ("SA".equalsIgnoreCase(((ProdInqResponse) loginResponse.getProdInqRec().get(0)).getProductType())) {
+        if ("SA".equalsIgnoreCase(loginResponse.getProdInqRec().get(0).getProductType())) {
             preferences2.putData("flow", "digisavings");
         }
         Bundle dataObj = new Bundle();
@@ -1692,7 +1692,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
     public void showPostDocumentFlow() {
         // A missing key parses to false, so e-verify stays off.
-        Boolean enableEverify = Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ntb_cc_app_everify"));
+        Boolean enableEverify = Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_ntb_cc_app_everify"));
         preferences2.putData("isEverify", enableEverify);
         switch (applicationStatus) {
             case "WET_SIGNATURE_DOC_UPLOADED":

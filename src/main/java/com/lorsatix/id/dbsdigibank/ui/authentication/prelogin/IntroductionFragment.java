@@ -212,7 +212,7 @@ public class IntroductionFragment extends AppBaseFragment<ValueCallback2> {
             webViewIntro.getSettings().setBuiltInZoomControls(false);
             // The web intro URL comes from remote config key INTRO_DIGI_PWEB. The cast assumes the
             // value is a String.
-            webViewIntro.setURL((String) RemoteConfig.getInstance().getValues().get("INTRO_DIGI_PWEB"));
+            webViewIntro.setURL(RemoteConfig.getInstance().getValues().get("INTRO_DIGI_PWEB"));
             // Must be set before trackPageDisplay below so the screen name gets its suffix.
             setWebIntro(true);
         } else if (flowType == 2) {

@@ -59,7 +59,7 @@ public class ExpandableCardsAdapter extends RecyclerView.Adapter<BaseViewHolder3
     @Override
     public int getItemViewType(int position) {
         // The type comes from the item itself and must be 0 or 1 to match onCreateViewHolder.
-        return items.get((int) position).viewType();
+        return items.get(position).viewType();
     }
 
     @Override

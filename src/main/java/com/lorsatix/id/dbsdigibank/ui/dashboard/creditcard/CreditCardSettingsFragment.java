@@ -147,7 +147,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
             cardlimitamount.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
             // Boolean.parseBoolean yields false for null or any text other than "true" in any
             // case. A missing key therefore leaves the combined limit off.
-            boolean isCombinedLimitEnabled = Boolean.parseBoolean((String)RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"));
+            boolean isCombinedLimitEnabled = Boolean.parseBoolean(RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"));
             if(isCombinedLimitEnabled) {
                 CombinedLimitResponse combinedLimitResponse = (CombinedLimitResponse) preferences2.getData("lending/cards/combined-limits");
                 cardlimitamountHolder.setText(2131888344);
@@ -375,7 +375,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
                 // index is -1.
                 if (supplementaryCardIndex != -1) {
                     showSuccessMessage(String.format(getString(2131887962),
-                            ((RetrievePartyProductsLiteResponse.SupplimentaryCard) creditCardDetail.getSupplimentaryCards().get(supplementaryCardIndex)).getCardDisplayName()));
+                            creditCardDetail.getSupplimentaryCards().get(supplementaryCardIndex).getCardDisplayName()));
                 } else {
                     showSuccessMessage(String.format(getString(2131887962),
                             creditCardDetail.getCardDisplayName()));
@@ -526,7 +526,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
     public void onItemClick(View v, int position) {
         // position indexes the primary card's supplementary list. Its own block-code flags are
         // looked up by that card's id.
-        String cardId = ((RetrievePartyProductsLiteResponse.SupplimentaryCard) creditCardDetail.getSupplimentaryCards().get(position)).getCrCardID();
+        String cardId = creditCardDetail.getSupplimentaryCards().get(position).getCrCardID();
         CardBlockCodeResponse blockCodeResponse = presenter.findBlockCodeCardById(cardId);
 
         // tag 1: ext card activation, tag 2: ext card pin change
@@ -557,7 +557,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
                 showToastMessage(getString(2131887650), getString(2131887651));
             } else {
                 // ext cardpin change
-                if (!CardRules.isBlockCodeAllowed(((RetrievePartyProductsLiteResponse.SupplimentaryCard) creditCardDetail.getSupplimentaryCards().get(position)).getCrBlockCode())) {
+                if (!CardRules.isBlockCodeAllowed(creditCardDetail.getSupplimentaryCards().get(position).getCrBlockCode())) {
                     showMessage("", getString(2131888180), getString(2131890925), -1);
                     return;
                 }

@@ -55,7 +55,7 @@ public class DealsOffersAdapter extends RecyclerView.Adapter<DealsOffersAdapter.
         // An offer with no presentation details or an empty stage list is not bound. A recycled
         // holder keeps whatever it showed before.
         if (presentationDetails != null && presentationDetails.getPresentationDetailStages() != null && presentationDetails.getPresentationDetailStages().size() > 0) {
-            final OfferResponse.PresentationDetailStage presentationDetailStage = (OfferResponse.PresentationDetailStage) presentationDetails.getPresentationDetailStages().get(0);
+            final OfferResponse.PresentationDetailStage presentationDetailStage = presentationDetails.getPresentationDetailStages().get(0);
 
             holder.mTvOffer.setText(presentationDetailStage.getOfferShortTitle());
             // The description is HTML markup, rendered as styled text.

@@ -161,7 +161,7 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
         super.onFragmentResult(i, i2, bundle);
         if (bundle != null) {
             // fromSuccess decides what doBackButtonAction does on dashboard tab 3.
-            this.fromSuccess = (boolean) bundle.getBoolean("FROM_SUCCESS");
+            this.fromSuccess = bundle.getBoolean("FROM_SUCCESS");
             // Relies on setupTabs having created recentTopTransactionsFragment.
             this.recentTopTransactionsFragment.handleCasaAccount();
         }
@@ -240,7 +240,7 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
 
         if (getArguments() != null) {
             // Same flag as onFragmentResult sets; absent arguments keep the default false.
-            fromSuccess = (boolean) Objects.requireNonNull(getArguments()).getBoolean("FROM_SUCCESS");
+            fromSuccess = Objects.requireNonNull(getArguments()).getBoolean("FROM_SUCCESS");
         }
         AppInitResponse appInitResponse = getAppInitResponse();
         // Stored as a Boolean; a missing value counts as false.

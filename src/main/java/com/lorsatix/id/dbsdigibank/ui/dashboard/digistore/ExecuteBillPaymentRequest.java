@@ -227,7 +227,7 @@ public class ExecuteBillPaymentRequest extends MBBaseRequest {
         // to know how many pairs follow. An empty map writes just 0.
         parcel.writeInt(this.additionalProperties.size());
         for (Map.Entry<String, Object> entry : this.additionalProperties.entrySet()) {
-            parcel.writeString((String) entry.getKey());
+            parcel.writeString(entry.getKey());
             parcel.writeValue(entry.getValue());
         }
     }
@@ -277,7 +277,7 @@ public class ExecuteBillPaymentRequest extends MBBaseRequest {
             if (i > 0) {
                 // The key is read with readString and the value with readValue, mirroring
                 // writeString/writeValue in writeToParcel.
-                this.additionalProperties.put(parcel.readString(), (Object) parcel.readValue(Object.class.getClassLoader()));
+                this.additionalProperties.put(parcel.readString(), parcel.readValue(Object.class.getClassLoader()));
             } else {
                 return;
             }

@@ -289,7 +289,7 @@ public class FundTransferStatusCheckFragment extends AppBaseFragment<FundTransfe
      */
     public List<String> retryIntervals() {
 
-        String checkBIFastStatusCallMatrix = (String) RemoteConfig.getInstance().getConfigMap().get("checkBiFastStatusCallMatrix");
+        String checkBIFastStatusCallMatrix = RemoteConfig.getInstance().getConfigMap().get("checkBiFastStatusCallMatrix");
 
         if (checkBIFastStatusCallMatrix != null) {
             return Arrays.asList(checkBIFastStatusCallMatrix.substring(

@@ -108,7 +108,7 @@ public class DisputeTransactionReasonFragment extends AppBaseFragment<DisputeVie
     public void onThanksClicked(final View view) {
         // The flag must be stored as a String, or the cast throws. A missing value parses as false
         // and takes the legacy path.
-        if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigs().get("enable_app_crm_replatform"))) {
+        if (Boolean.parseBoolean(RemoteConfig.getInstance().getConfigs().get("enable_app_crm_replatform"))) {
             Bundle bundle = getArguments();
             // Throws NullPointerException if the fragment was created without arguments.
             CreateDisputeNewRequest newDisputeRequest = (CreateDisputeNewRequest) Objects.requireNonNull(bundle).getParcelable("createDisputeNewRequest");

@@ -571,7 +571,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
         super.initViews();
         // Sets a black status bar and clears earlier system UI flags such as fullscreen.
         DigibankUtils.setStatusBarColor2(new WeakReference<AppBaseActivity>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
-        ((AppBaseActivity) new WeakReference<AppBaseActivity>((AppBaseActivity) getActivity()).get()).getWindow()
+        new WeakReference<AppBaseActivity>((AppBaseActivity) getActivity()).get().getWindow()
                 .getDecorView()
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }

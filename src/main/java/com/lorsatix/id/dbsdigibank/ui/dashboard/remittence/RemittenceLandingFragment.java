@@ -241,7 +241,7 @@ public class RemittenceLandingFragment extends AppBaseFragment<RemittenceView> i
         if(data instanceof ForexRateResponse) {
             ForexRateResponse response2 = (ForexRateResponse) data;
             // Only the first rate in the reply is used.
-            selectedRate = (RateDetlResponse) response2.getRateDetl().get(0);
+            selectedRate = response2.getRateDetl().get(0);
             exchangeRate = Double.parseDouble(selectedRate.getSellRate());
             recalculateFinalAmount(selectedRate);
 

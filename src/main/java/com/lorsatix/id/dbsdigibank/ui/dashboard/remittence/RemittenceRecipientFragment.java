@@ -351,7 +351,7 @@ public class RemittenceRecipientFragment extends AppBaseFragment<RemittenceView>
         } else if (data instanceof ForexRateResponse) {
             ForexRateResponse forexRateResponse = (ForexRateResponse) data;
             // Takes the first rate entry. An empty rate list throws here.
-            rateDetail = (RateDetlResponse) forexRateResponse.getRateDetl().get(0);
+            rateDetail = forexRateResponse.getRateDetl().get(0);
 
             OverseasTransferLimitRequest request = new OverseasTransferLimitRequest();
             request.setAccountType("SINGLE");

@@ -102,7 +102,7 @@ public class SourceOfFundsFragment extends BaseFlowFragment<PresenterContract> i
 
     formatArgs[1] = incomeSource;
     formatArgs[2] = "|";
-    value = (String) String.format(format, formatArgs);
+    value = String.format(format, formatArgs);
     if (StringUtils2.isNotEmpty(value)) {
       this.preferences2.putString("BcapCustomerInfo", value);
     }

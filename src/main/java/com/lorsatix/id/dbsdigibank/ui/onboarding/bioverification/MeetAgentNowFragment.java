@@ -425,7 +425,7 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
                 if (loginResponse != null) {
                     appointmentRequest.setFirstName(loginResponse.getFullName());
                     appointmentRequest.setLastName(loginResponse.getFullName());
-                    appointmentRequest.setEmail(((LoginResponse.EmailDetl) loginResponse.getEmailDetl().get(0)).getEmailAddr());
+                    appointmentRequest.setEmail(loginResponse.getEmailDetl().get(0).getEmailAddr());
                     appointmentRequest.setPhone(loginResponse.getPhoneNum());
                     appointmentRequest.setLat("-6.2175");
                     appointmentRequest.setLon("106.8384");

@@ -196,7 +196,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
 
             // The remote flag is read as a string. An absent value or anything other than "true"
             // (in any case) counts as false.
-            boolean isULPhNumEnable = Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigValues().get("enable_ul_phone_number"));
+            boolean isULPhNumEnable = Boolean.parseBoolean(RemoteConfig.getInstance().getConfigValues().get("enable_ul_phone_number"));
             if (isULPhNumEnable) { // Residential Phone
                 // Number
                 if ("LANDLINE".equalsIgnoreCase(additionalDetails.getPhoneType())) {
@@ -238,7 +238,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
         // With no account number given, the share account of the first product record in the login
         // response is used. That list must hold at least one entry.
         if (StringUtils4.isEmptyOrNull(accountNumber)) {
-            loanSubmissionRequest.setAccountNumber(((ProdInqResponse) getLoginResponse().getProdInqRec().get(0)).getAcctIDForShare());
+            loanSubmissionRequest.setAccountNumber(getLoginResponse().getProdInqRec().get(0).getAcctIDForShare());
         } else {
             loanSubmissionRequest.setAccountNumber(accountNumber);
         }
@@ -395,7 +395,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
                 // The offer arrives as an escaped JSON string, so backslashes are removed before
                 // parsing. For example, {\"a\":1} becomes {"a":1}. Only the first entry of the
                 // list is used.
-                String limitAssignmentResponse = ((String) response.getEligibleOfferString().get(0)).replace("\\", "");
+                String limitAssignmentResponse = response.getEligibleOfferString().get(0).replace("\\", "");
                 CheckLoanAvailablityResponse.EligibleOffer eligibleOffer = new Gson().fromJson(limitAssignmentResponse,
                         CheckLoanAvailablityResponse.EligibleOffer.class);
                 response.setEligibleOffer(eligibleOffer);
@@ -422,7 +422,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
     public void onProspectProfileAdministered(AdministerProspectProfileLoanResponse response) {
         loanData.setAdministerProspectProfileLoanResponse(response);
         sessionStore.put("LOAN_DATA", loanData);
-        submitLoanApplication(((ProdInqResponse) getLoginResponse().getProdInqRec().get(0)).getAcctIDForShare());
+        submitLoanApplication(getLoginResponse().getProdInqRec().get(0).getAcctIDForShare());
     }
 
     @Override

@@ -211,7 +211,7 @@ public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
             if (StringUtils2.isNotBlankOrNull(pVerifyPinResponse.getErrDesc())) {
 
                 // The last character of the error description holds the attempt count
-                int pinEntryCount = Integer.parseInt(((String) pVerifyPinResponse.errDesc).substring(((String) pVerifyPinResponse.errDesc).length() - 1));
+                int pinEntryCount = Integer.parseInt(pVerifyPinResponse.errDesc.substring(pVerifyPinResponse.errDesc.length() - 1));
 
                 // With 5 attempts allowed: counts up to 3 show the red snackbar, 4 shows a warning
                 // snackbar, and 5 shows the dialog. Counts above 5 show nothing. A non-digit last

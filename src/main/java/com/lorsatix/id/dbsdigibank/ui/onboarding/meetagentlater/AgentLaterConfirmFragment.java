@@ -168,9 +168,9 @@ public class AgentLaterConfirmFragment extends AppBaseFragment<ContractView> imp
             // least one element.
             showAppointmentDetails(retrieveResponse.getBookingDate(), retrieveResponse.getCustRef(),
                     retrieveResponse.getBookingTime(), retrieveResponse.getBookingDay(),
-                    ((CustApptDetailsResponse) retrieveResponse.getCustApptDetails().get(0)).getAddrLine1(),
-                    ((CustApptDetailsResponse) retrieveResponse.getCustApptDetails().get(0)).getAddrLine2(),
-                    ((CustApptDetailsResponse) retrieveResponse.getCustApptDetails().get(0)).getAddrLine3(),
+                    retrieveResponse.getCustApptDetails().get(0).getAddrLine1(),
+                    retrieveResponse.getCustApptDetails().get(0).getAddrLine2(),
+                    retrieveResponse.getCustApptDetails().get(0).getAddrLine3(),
                     retrieveResponse.getNote(), "dd MMMM yyyy");
 
         }

@@ -178,7 +178,7 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
 
     private void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> cameraProviderFuture) {
         try {
-            ProcessCameraProvider cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
+            ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
 
             // getDisplay() needs the view to be attached. initViews posts startCamera to the view
             // for this reason.

@@ -362,7 +362,7 @@ public class BoothScheudleFragment extends AppBaseFragment<BoothTracker> impleme
 
             // A missing "createAppointment" value gives false, because Boolean.parseBoolean(null)
             // is false. A non-String value throws ClassCastException.
-            boolean isCreateAppointmentLoanRefBasedOnNtbFlow = Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("createAppointment"));
+            boolean isCreateAppointmentLoanRefBasedOnNtbFlow = Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("createAppointment"));
             if (AnalyticsTracker.isScoresEnabled() && isCreateAppointmentLoanRefBasedOnNtbFlow) {
                 String loanAppRefId = AnalyticsTracker.getLoanRefNumber2(preferences2);
                 boothLocationRequest.setLoanRefNumber(loanAppRefId);

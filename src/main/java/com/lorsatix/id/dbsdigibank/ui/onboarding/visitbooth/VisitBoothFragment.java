@@ -414,7 +414,7 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
         // Only the first row of the response is read. Its elements are matched by index to
         // displayedBooths as it was sent to showItems, and elements without a distance are
         // skipped.
-        List<DistanceApiResponse.Element> elements = ((DistanceApiResponse.Row) distanceApiResponse.getRows().get(0)).getElements();
+        List<DistanceApiResponse.Element> elements = distanceApiResponse.getRows().get(0).getElements();
         List<StoreLocation> boothsWithDistance = new ArrayList<>();
         for (int e = 0; e < elements.size(); e++) {
             DistanceApiResponse.Element element = elements.get(e);

@@ -482,7 +482,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         String charCountFormat = getString(R.string.address_char_counter_text);
         // The remote value is cast to String. Boolean.parseBoolean yields false for null or
         // anything other than "true", so the phone feature is off by default.
-        phoneNumberEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"));
+        phoneNumberEnabled = Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"));
         loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         // savedAddress may be null. Prefill and updateAddressFields both check for that.
         savedAddress = LoanFormUtils.getEmergencyAddress(loanData);

@@ -598,7 +598,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         String json = FileUtils2.readAssetFile(Objects.requireNonNull(getContext()), "educationlist.json");
         EducationListResponse response = new Gson().fromJson(json, EducationListResponse.class);
         for (int i = 0; i < response.getEducationList().size(); i++) {
-            EducationListResponse.Education education = (EducationListResponse.Education) response.getEducationList().get(i);
+            EducationListResponse.Education education = response.getEducationList().get(i);
             if (education.getFinacleKey().equalsIgnoreCase(name)) {
                 label = education.getEduValue();
                 break;
@@ -708,7 +708,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // Phone fields are filled only in the NTB flow with asset cross-sell enabled. Otherwise
         // the request goes out with no phone fields.
         if (preferences2.getBoolean("IS_NTB_FLOW", false) && appInitResponse.getIsAssetXSellEnabled()) {
-            boolean isULPhNumEnable = Boolean.parseBoolean((String) SessionManager2.getInstance().getConfigMap().get("enable_ul_phone_number"));
+            boolean isULPhNumEnable = Boolean.parseBoolean(SessionManager2.getInstance().getConfigMap().get("enable_ul_phone_number"));
             if (isULPhNumEnable) {
                 if ("LANDLINE".equalsIgnoreCase(residentialAddress.getPhoneType())) {
                     request.setResPhoneAreaCode(residentialAddress.getAreaCode());
@@ -1179,7 +1179,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         initTaggingFlags();
         mActionBarTitle.setText(getString(2131888269));
         // A missing config value parses as false, so the phone formatting stays off.
-        phoneNumberEnabled = Boolean.parseBoolean((String) SessionManager2.getInstance().getConfigMap().get("enable_ul_phone_number"));
+        phoneNumberEnabled = Boolean.parseBoolean(SessionManager2.getInstance().getConfigMap().get("enable_ul_phone_number"));
         appInitResponse = getAppInitResponse();
         trackPageDisplay();
     }

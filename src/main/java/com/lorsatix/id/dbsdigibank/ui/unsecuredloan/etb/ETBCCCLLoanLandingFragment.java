@@ -528,7 +528,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
             // The list is read from the session, not from data. It relies on the products having
             // been cached under "retrievePartyProductsLite" before this callback runs.
             RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
-            List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardDetls = ((ValueCallback2) presenter).filterCreditCardsForDisplay(retrievePartyProductsLiteResponse.getCreditCardDetls());
+            List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardDetls = presenter.filterCreditCardsForDisplay(retrievePartyProductsLiteResponse.getCreditCardDetls());
             if (creditCardDetls.size() > 0) {
                 ProdInqResponse products = presenter.findSavingsProduct(getLoginResponse());
                 // The saving-and-card flag is set whenever a displayable card exists. AccountType

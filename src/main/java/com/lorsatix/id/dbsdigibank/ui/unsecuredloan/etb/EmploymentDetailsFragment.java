@@ -1112,7 +1112,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
         // Anything other than the text "true" (ignoring case), including a missing value, turns
         // the UL phone layout off.
-        ulPhoneNumberEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getParameters().get(("enable_ul_phone_number")));
+        ulPhoneNumberEnabled = Boolean.parseBoolean(RemoteConfig.getInstance().getParameters().get("enable_ul_phone_number"));
         loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         CustomerDataLoanResponse.AddressDetails address = LoanFormUtils.getWorkAddress(loanData);
         companyAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_PHONE_LENGTH)});

@@ -996,7 +996,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // For a reduced offer after limit assessment, ETB always shows the reduced-limit dialog
         // and stops. NTB stops only at status 1; other NTB statuses continue below.
         if (loanData != null && dedupResponse != null && Boolean.parseBoolean(dedupResponse.getIsOfferReduced()) && dedupResponse.getAppStatus().equalsIgnoreCase("LIMITASSESSMENTCOMPLETED")) {
-            String value = String.valueOf(((EtbLoanContract) presenter).getReducedOfferAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()));
+            String value = String.valueOf(presenter.getReducedOfferAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()));
             String message = StringUtils4.format("%s %s juta", getString(R.string.dedupe_limit_assignment_title2), DigibankUtils.formatAmount(value));
             savePersonalDetails();
             if (!preferences2.getBoolean("IS_NTB_FLOW", false)) {
@@ -1014,7 +1014,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // High limit means an offer amount of 30,000,000 or more. isHighLimit is never set back to
         // false, so once set it stays true for the fragment's life.
         if (loanData != null && loanData.getLoanOfferResponse() != null && loanData.getLoanOfferResponse().getEligibleOffer() != null
-                && ((EtbLoanContract) presenter).getOfferAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) >= 30000000) {
+                && presenter.getOfferAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) >= 30000000) {
             isHighLimit = true;
         }
 
@@ -1288,7 +1288,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             String jsonFileString = FileUtils2.readAssetFile(requireContext(), toRead);
             EducationListResponse educationResponse = new Gson().fromJson(jsonFileString, EducationListResponse.class);
             for (int index = 0; index < educationResponse.getEducationList().size(); index++) {
-                EducationListResponse.Education education = (EducationListResponse.Education) educationResponse.getEducationList().get(index);
+                EducationListResponse.Education education = educationResponse.getEducationList().get(index);
                 if (education.getFinacleKey().equalsIgnoreCase(educationKey)) return education;
             }
         }
@@ -1827,7 +1827,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         Bundle args = new Bundle();
         // The remote value is parsed as a boolean string, so a missing or unparseable value means
         // false and leads to confirmation.
-        if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigMap().get("enable_ul_phone_number")) && !LoanFormUtils.hasPhoneDetails(loanData)) {
+        if (Boolean.parseBoolean(RemoteConfig.getInstance().getConfigMap().get("enable_ul_phone_number")) && !LoanFormUtils.hasPhoneDetails(loanData)) {
             if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 args.putString("title", "NTB");
             } else

@@ -618,7 +618,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
                 // given and does not derive them. It needs loandetail and the first eligible offer
                 // to exist; otherwise the exception is caught below and the fields stay unset.
                 RetrieveLoanDetailsByeKTPResponse loanDetailsByeKTPResponse = (RetrieveLoanDetailsByeKTPResponse) preferences2.getData("retrieveLoanDetailsByeKTP");
-                CheckLoanAvailablityResponse.EligibleOffer eligibleOffer = (CheckLoanAvailablityResponse.EligibleOffer) loanDetailsByeKTPResponse.getEligibleOfferList().get(0);
+                CheckLoanAvailablityResponse.EligibleOffer eligibleOffer = loanDetailsByeKTPResponse.getEligibleOfferList().get(0);
                 pricingMatrices = eligibleOffer.getPricingMatrix();
                 loanAmountValue = Long.parseLong(loandetail.getLoanActivatedAmt());
                 loanAmount.setText(DigibankUtils.formatRupiah(loandetail.getLoanActivatedAmt()));

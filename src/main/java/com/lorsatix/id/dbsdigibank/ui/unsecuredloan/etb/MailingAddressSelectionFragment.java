@@ -251,7 +251,7 @@ public class MailingAddressSelectionFragment extends AppBaseFragment<ProfileUpda
 
         // Boolean.parseBoolean yields false for null or any value other than "true" (case
         // ignored), so a missing key means the flag is off.
-        phoneNumberEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"));
+        phoneNumberEnabled = Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"));
         employmentRequest = (UpdateResEmpAltRequest) preferences2.getData("UPDATE_EMPLOYMENT_DETAILS");
 
         loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");

@@ -236,7 +236,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
     }
 
     private void setupContactSection() {
-        final String rollout = (String) RemoteConfig.getInstance().getConfigMap().get("enable_ul_phone_number");
+        final String rollout = RemoteConfig.getInstance().getConfigMap().get("enable_ul_phone_number");
 
         if (Boolean.parseBoolean(rollout)) {
             areaCodeEdit.setOnClickListener(this::onAreaCodeClick);
@@ -327,7 +327,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
 
         // This is the same remote flag setupContactSection reads to decide which contact field is
         // on screen. A missing value or anything other than "true" selects the older single field.
-        final String rollout = (String) RemoteConfig.getInstance().getConfigMap().get("enable_ul_phone_number");
+        final String rollout = RemoteConfig.getInstance().getConfigMap().get("enable_ul_phone_number");
 
         if (Boolean.parseBoolean(rollout)) {
             // Validate Contact Number
@@ -1066,7 +1066,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
             trackEvents(getScreenName(), "button click", getString(R.string.header_residential));
             trackButtonClick(String.format(StringUtils4.repeat(3, "%s"), getScreenNameValue(), "_", "lanjut"));
 
-            final String rollout = (String) RemoteConfig.getInstance().getConfigMap().get("enable_ul_phone_number");
+            final String rollout = RemoteConfig.getInstance().getConfigMap().get("enable_ul_phone_number");
 
             if (Boolean.parseBoolean(rollout))
                 contactPresenter.submitUpdateRequest(preferences2.getBoolean("IS_NTB_FLOW", false)?"LOAN-NTB":"LOAN-ETB", buildEmpAltRequest());

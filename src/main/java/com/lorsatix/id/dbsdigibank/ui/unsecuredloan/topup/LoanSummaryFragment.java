@@ -151,7 +151,7 @@ public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> im
                         getString(2131892634), String.format(getString(2131886433), DigibankUtils.formatMicroAmount(offerDetails.getAmount().getValue())));
             } else showScreenWithBanner(null);
         } else {
-            if (!((LoanDetailsContract) presenter).hasActiveLoan(partyProductsResponse.getLoandetails())) {
+            if (!presenter.hasActiveLoan(partyProductsResponse.getLoandetails())) {
                 rechargePresenter.invokeRechargeFlow();
             }
         }

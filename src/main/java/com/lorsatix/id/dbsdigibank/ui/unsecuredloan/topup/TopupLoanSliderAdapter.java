@@ -181,7 +181,7 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder2
                         2131559623, null);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) activityRef.get().getResources().getDimension(R.dimen.dimen_1),
                         (int) activityRef.get().getResources().getDimension(R.dimen.dimen_4));
-                layoutParams.leftMargin = (int) ((seekPositionMaxWidth / (SEEK_POSITIONS_COUNT - 1)) * i);
+                layoutParams.leftMargin = ((seekPositionMaxWidth / (SEEK_POSITIONS_COUNT - 1)) * i);
                 if (i == SEEK_POSITIONS_COUNT - 1) layoutParams.leftMargin -= 2;
                 tvHolder.setLayoutParams(layoutParams);
                 llSeekPositions.addView(tvHolder);

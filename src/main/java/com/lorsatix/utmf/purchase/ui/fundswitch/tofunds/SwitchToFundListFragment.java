@@ -104,7 +104,7 @@ public class SwitchToFundListFragment extends BaseFragment<SwitchToFundViewModel
      * Method used for fetching fund list data
      */
     void getFundList() {
-        ((SwitchToFundViewModel) viewModel).getFundList().observe(this, switchToFundList -> {
+        viewModel.getFundList().observe(this, switchToFundList -> {
             // A non-empty list fills the adapter, and an empty list swaps the list for the error
             // view. The adapter must already exist, so setUpRecyclerView has to run first.
             if (!CommonUtils.collectionIsEmpty(switchToFundList)) {
@@ -175,7 +175,7 @@ public class SwitchToFundListFragment extends BaseFragment<SwitchToFundViewModel
         String fundInString = bundle.getString("fund-detail");
         selectedFund = (new Gson()).fromJson(fundInString, Fund.class);
 
-        ((SwitchToFundViewModel) viewModel).getTransactionAllowanceData(
+        viewModel.getTransactionAllowanceData(
                 "fund-code", selectedFund.getFundCode()).observe(this, transactionAllowanceModel -> {
             // Validation uses the selected fund's risk rating and its transaction allowance. Each
             // emission sends the outcome back to the target fragment.

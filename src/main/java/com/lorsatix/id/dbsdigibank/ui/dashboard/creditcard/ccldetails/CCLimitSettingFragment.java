@@ -366,7 +366,7 @@ public class CCLimitSettingFragment extends AppBaseFragment<CreditCardDetailsVie
         // Rounds to the nearest STEP_SIZE multiple: 1,260,000 / 500,000 = 2.52, which rounds to 3
         // and gives 1,500,000. Progress uses the unrounded amount, so with max 10,000,000 it is
         // 12.
-        long roundedAmount = (long) (STEP_SIZE * Math.round(amount / (float) STEP_SIZE));
+        long roundedAmount = (STEP_SIZE * Math.round(amount / (float) STEP_SIZE));
         selectedLimit = Math.min(maxLimit, Math.max(minLimit, roundedAmount));
         seekProgress = (int) ((amount / maxLimit * 100));
         updateAmountDisplay((long) selectedLimit, true);
@@ -385,8 +385,8 @@ public class CCLimitSettingFragment extends AppBaseFragment<CreditCardDetailsVie
             // parseDouble throws if the configured minimum is null or not numeric.
             this.minLimit = Double.parseDouble(appInitResponse.getMimimumSpendingLimitVC());
 
-            ((DBSTextView) tvMaxLimit).setText(DigibankUtils.formatRupiah(cardDetail.getCrCreditLimitAmt()));
-            ((DBSTextView) tvMinLimit).setText(DigibankUtils.formatRupiah(appInitResponse.getMimimumSpendingLimitVC()));
+            tvMaxLimit.setText(DigibankUtils.formatRupiah(cardDetail.getCrCreditLimitAmt()));
+            tvMinLimit.setText(DigibankUtils.formatRupiah(appInitResponse.getMimimumSpendingLimitVC()));
 
             showSeekBarViews();
 

@@ -111,7 +111,7 @@ public class CCLListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvBalance.setText(item.getFormattedCardRemainLimitAmnt());
                 // The config value must be a String or null. Null or anything other than "true"
                 // (case-insensitive) leaves the per-card limit from above in place.
-                if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"))) {
+                if (Boolean.parseBoolean(RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"))) {
                     holder.tvRemainingLimit.setText(context.getString(R.string.ul_combined_limit_availablelimit));
                     // When the flag is on, this entry must already be in the session store,
                     // because a missing entry throws on the next line.

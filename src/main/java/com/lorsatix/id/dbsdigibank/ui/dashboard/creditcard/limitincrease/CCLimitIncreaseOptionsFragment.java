@@ -141,10 +141,10 @@ public class CCLimitIncreaseOptionsFragment extends AppBaseFragment<CCLimitIncre
             // any value other than "true" (case ignored) reads as false. Values must be Strings or
             // the cast fails.
             if (RemoteConfig.getInstance().getConfigMap() != null
-                    && Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigMap().get("enable_etb_max_tli"))) {
+                    && Boolean.parseBoolean(RemoteConfig.getInstance().getConfigMap().get("enable_etb_max_tli"))) {
                 presenter.fetchCardLimits(buildTempLimitRequest());
             } else if (RemoteConfig.getInstance().getConfigMap() != null
-                    && Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigMap().get("enable_cc_temp_limit"))) {
+                    && Boolean.parseBoolean(RemoteConfig.getInstance().getConfigMap().get("enable_cc_temp_limit"))) {
                 // Without the max-limit flag the temp screen opens with no arguments, so no
                 // CCMaxLimit reaches it.
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,
@@ -156,7 +156,7 @@ public class CCLimitIncreaseOptionsFragment extends AppBaseFragment<CCLimitIncre
             }
         } else {
             if (RemoteConfig.getInstance().getConfigMap() != null
-                    && Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigMap().get("enable_cc_permanent_limit"))) {
+                    && Boolean.parseBoolean(RemoteConfig.getInstance().getConfigMap().get("enable_cc_permanent_limit"))) {
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,
                         CCPermanentLimitIncreaseFragment.newInstance(null), getFragmentManager(), true, false);
             } else {

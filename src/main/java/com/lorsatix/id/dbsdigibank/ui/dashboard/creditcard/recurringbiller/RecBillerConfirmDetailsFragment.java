@@ -128,7 +128,7 @@ public class RecBillerConfirmDetailsFragment extends AppBaseFragment<ConfirmDeta
             providerName.setText(selectedBiller.getBillerDetails().getBillerName());
             category.setText(resolveCategory());
             customerName.setText(selectedBiller.getCustomerId());
-            dynamicField1Lable.setText(((AuthDetlResponse) selectedBiller.getBillerDetails().getAuthDetls().get(0)).getFieldName());
+            dynamicField1Lable.setText(selectedBiller.getBillerDetails().getAuthDetls().get(0).getFieldName());
             dynamicField1Value.setText(selectedBiller.getReferenceNo());
             cardName.setText(selectedBiller.getCreditCardDetails().getCardDisplayName());
             // Same card ID or card number rule as CCListAdapter, keyed on "2fa_success".

@@ -152,7 +152,7 @@ public class CasaEstatementFragment extends AppBaseFragment<ValueCallback2> impl
   @Override
   public void onTabSelected(TabLayout.Tab tab) {
     // Position 0 sends the recent-tab event. Any other position sends the others-tab event.
-    TextView selected = (TextView) DigibankUtils.getTabLabelView(tab);
+    TextView selected = DigibankUtils.getTabLabelView(tab);
     TextViewCompat.setTextAppearance(selected, 2131952208);
     if (tabLayout.getSelectedTabPosition() == 0) {
       trackEvents(getScreenName(),
@@ -165,7 +165,7 @@ public class CasaEstatementFragment extends AppBaseFragment<ValueCallback2> impl
 
   @Override
   public void onTabUnselected(TabLayout.Tab tab) {
-    TextView selected = (TextView) DigibankUtils.getTabLabelView(tab);
+    TextView selected = DigibankUtils.getTabLabelView(tab);
     // Unselected tabs go back to CustomTabText, matching the style applied when another tab is
     // chosen.
     TextViewCompat.setTextAppearance(selected, com.lorsatix.ut_landing_extn.R.style.CustomTabText);

@@ -294,7 +294,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         SelectToAccountFragment accountFragment = SelectToAccountFragment.newInstance();
         Bundle bundle = new Bundle();
         if (otherAccountsResponse != null) {
-            bundle.putParcelableArrayList("ACCOUNTS", (ArrayList) ((FundTransferView) presenter).appendAccount(otherAccountsResponse.getAcctDetl(), null));
+            bundle.putParcelableArrayList("ACCOUNTS", (ArrayList) (presenter).appendAccount(otherAccountsResponse.getAcctDetl(), null));
         }
         if (response != null) {
             bundle.putParcelableArrayList("CLPAYEES", response.getClList());
@@ -697,7 +697,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
 
         if (cardDetail == null) {
             RetrievePartyProductsLiteResponse partyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.get("retrievePartyProductsLite");
-            List<RetrievePartyProductsLiteResponse.CashLineCardDetl> cardList = ((FundTransferView) this.presenter).filterCashLineCardsByFlag(partyProductsLiteResponse.getCashLineCardDetls());
+            List<RetrievePartyProductsLiteResponse.CashLineCardDetl> cardList = this.presenter.filterCashLineCardsByFlag(partyProductsLiteResponse.getCashLineCardDetls());
 
             if (!AnalyticsTracker.isCashLineListEmpty(cardList)) {
                 cardDetail = cardList.get(0);

@@ -98,13 +98,13 @@ public class BondsAccountFilterPresenter extends BasePresenter<LoginView> implem
             return;
         }
         for (OriSellOfferDetailsCompositeResponse.Price price : offerDetails.getPrice()) {
-            String priceDiff = AnalyticsTracker.formatDecimal(Math.abs(((OriSellOfferDetailsCompositeResponse.Price) offerDetails.getBasePrice().get(0)).getAmount().doubleValue() - price.getAmount().doubleValue()));
+            String priceDiff = AnalyticsTracker.formatDecimal(Math.abs(offerDetails.getBasePrice().get(0).getAmount().doubleValue() - price.getAmount().doubleValue()));
             if (ValidationUtils2.isValidDouble(priceDiff)) {
                 double newPrice = Double.parseDouble(pricingQuotaResponse.getBondPrice()) - Double.parseDouble(priceDiff);
                 price.setAmount(newPrice);
             }
         }
-        ((OriSellOfferDetailsCompositeResponse.Price) offerDetails.getBasePrice().get(0)).setAmount(Double.parseDouble(pricingQuotaResponse.getBondPrice()));
+        offerDetails.getBasePrice().get(0).setAmount(Double.parseDouble(pricingQuotaResponse.getBondPrice()));
     }
 
     public List<OtherAccountsResponse.AcctDetl> getPrimaryAccounts() {

@@ -191,7 +191,7 @@ public class BondsDataPresenter extends BasePresenter<BondBuyView> implements Da
     }
 
     boolean isJointOrTaxAmnestyAccount(RetrieveWealthProductResponse wealthProductResponse, int position, @NonNull InvestmentAccountResponse investmentAccountResponse) {
-        InvestmentAccountModel accountByID = investmentAccountResponse.getInvestmentAccountByID(((InvestmentSummary) wealthProductResponse.getWealthInfo().get(position)).getInvestmentNumber());
+        InvestmentAccountModel accountByID = investmentAccountResponse.getInvestmentAccountByID(wealthProductResponse.getWealthInfo().get(position).getInvestmentNumber());
         return accountByID != null && (accountByID.isInvestmentAccountIsJoint() || accountByID.isTaxAmnestyInvestmentID());
     }
 

@@ -216,7 +216,7 @@ public class BondsDetailsFragment extends AppBaseFragment<DataView> implements B
 
         // Only the first bond detail is used, because selectedIndex is never changed.
         // getBondDetails must be non-empty.
-        bondDetail = (RetrieveBondDetailsResponse.BondDetail) bondDetailsResponse.getBondDetails().get(selectedIndex);
+        bondDetail = bondDetailsResponse.getBondDetails().get(selectedIndex);
         couponPercent = bondDetail.getCouponPercent();
         lockInDate = bondDetail.getLockInDate();
         bondName = bondDetail.getBondName();
@@ -481,8 +481,8 @@ public class BondsDetailsFragment extends AppBaseFragment<DataView> implements B
         // Only the first BondAmount entry is read. If it is absent or empty, bondAmount keeps the
         // face value taken from BONDS_SINGLE.
         if (!CollectionUtils.isEmpty(mOriSellOfferDetailsCompositeResponse.getBondAmount())) {
-            if (!TextUtils.isEmpty(((BondAmount) mOriSellOfferDetailsCompositeResponse.getBondAmount().get(0)).getAmount())) {
-                bondAmount = ((BondAmount) mOriSellOfferDetailsCompositeResponse.getBondAmount().get(0)).getAmount();
+            if (!TextUtils.isEmpty(mOriSellOfferDetailsCompositeResponse.getBondAmount().get(0).getAmount())) {
+                bondAmount = mOriSellOfferDetailsCompositeResponse.getBondAmount().get(0).getAmount();
             }
         }
         // filterPriceWithTenor changes the response by maturity date before the emptiness check.

@@ -97,7 +97,7 @@ public class BondsLandingFragment extends AppBaseFragment<ValueCallback2>
     if (getArguments() != null) {
       // -1 means the key is absent. With no arguments at all, the field keeps its earlier value,
       // which is 0 on the first call, so the lookup below is skipped.
-      investmentIndex = (int) getArguments().getInt("INVESTMENT_ID_INDEX", -1);
+      investmentIndex = getArguments().getInt("INVESTMENT_ID_INDEX", -1);
     }
     // Falls back to finding the index by the investment id stored in the session.
     if (investmentIndex == -1) {

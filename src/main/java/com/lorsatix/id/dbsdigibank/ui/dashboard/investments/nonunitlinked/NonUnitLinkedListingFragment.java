@@ -115,7 +115,7 @@ public class NonUnitLinkedListingFragment extends AppBaseFragment<ListingPresent
 			DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
 			// Clearing all system UI flags also drops any light-status-bar flag, so the icons draw
 			// light over the black bar.
-			AppBaseActivity activity = (AppBaseActivity) new WeakReference<>((AppBaseActivity) getActivity()).get();
+			AppBaseActivity activity = new WeakReference<>((AppBaseActivity) getActivity()).get();
 			activity.getWindow().getDecorView().setSystemUiVisibility(0);
 		}
 	}

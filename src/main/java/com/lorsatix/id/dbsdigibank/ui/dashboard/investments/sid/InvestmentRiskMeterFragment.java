@@ -179,7 +179,7 @@ public class InvestmentRiskMeterFragment extends AppBaseFragment<MvpViewContract
                 Bundle bundle = new Bundle();
                 // The URL comes from the remote config map under this key. If the key is absent,
                 // null is put into the bundle.
-                String url = (String) RemoteConfig.getInstance().getConfigMap().get("Inv_risk_profile_info_pweb_url");
+                String url = RemoteConfig.getInstance().getConfigMap().get("Inv_risk_profile_info_pweb_url");
                 bundle.putString("fileUrl", url);
                 bundle.putString("fileTitle", getString(R.string.risk_meter_learn_more_pg_title));
                 bundle.putString("AATITLE", BondUtils.getProductTypeLabel(entryPoint));

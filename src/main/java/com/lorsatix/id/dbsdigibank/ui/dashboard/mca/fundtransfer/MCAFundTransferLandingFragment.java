@@ -1209,7 +1209,7 @@ public class MCAFundTransferLandingFragment extends AppBaseFragment<AccountTrans
                 // Only the first rate entry is used. The buy rate applies when its base currency
                 // is the sending currency, otherwise the sell rate; getFxRate picks the same way,
                 // so keep the two matching.
-                selectedRate = (MCABoardRatesAndLimitsResponse.RateDetl) rateResponse.getRateDetl().get(0);
+                selectedRate = rateResponse.getRateDetl().get(0);
                 bankBuyRate = selectedRate.getBuyRate();
                 bankSellRate = selectedRate.getSellRate();
                 if (selectedRate.getBaseCurrency().equalsIgnoreCase(sendingCurrency)) {
@@ -1230,7 +1230,7 @@ public class MCAFundTransferLandingFragment extends AppBaseFragment<AccountTrans
         } else if (obj instanceof MCAFetchBoardRatesResponse) {
             MCAFetchBoardRatesResponse mcaFetchBoardRatesResponse = (MCAFetchBoardRatesResponse) obj;
             if (mcaFetchBoardRatesResponse.getRateDetl() != null && mcaFetchBoardRatesResponse.getRateDetl().size() > 0) {
-                selectedRate = (MCABoardRatesAndLimitsResponse.RateDetl) mcaFetchBoardRatesResponse.getRateDetl().get(0);
+                selectedRate = mcaFetchBoardRatesResponse.getRateDetl().get(0);
                 bankBuyRate = selectedRate.getBuyRate();
                 bankSellRate = selectedRate.getSellRate();
                 if (selectedRate.getBaseCurrency().equalsIgnoreCase(sendingCurrency)) {

@@ -160,7 +160,7 @@ public class MCAFundTransferPresenter extends BasePresenter<MessageListener> imp
     public String formatBoardRate(MCABoardRatesAndLimitsResponse boardRatesAndLimitsResponse) {
         if (boardRatesAndLimitsResponse.getData() != null) {
             double remainingMonthlyLimit = Double.parseDouble(boardRatesAndLimitsResponse.getData().getRemainingMonthlyLimit().trim());
-            double exchangeRate = ((MCABoardRatesAndLimitsResponse.MiddleRateDetlForUSD) boardRatesAndLimitsResponse.getMiddleRateDetlForUSD().get(0)).getExchangeRate();
+            double exchangeRate = boardRatesAndLimitsResponse.getMiddleRateDetlForUSD().get(0).getExchangeRate();
             double totalINRValue = remainingMonthlyLimit * exchangeRate;
             return DigibankUtils.formatDecimal(totalINRValue);
         }

@@ -51,14 +51,14 @@ public class McaAccountSequenceResponse extends BaseResponse {
      */
     protected McaAccountSequenceResponse(Parcel in) {
         super(in);
-        this.faultcode = ((String) in.readString());
-        this.errCode = ((String) in.readString());
+        this.faultcode = in.readString();
+        this.errCode = in.readString();
         // Pairs with writeTypedList. A null list written there comes back as null.
         this.deptAcctList = in.createTypedArrayList(DeptAcctList.CREATOR);
-        this.errSeverity = ((String) in.readString());
+        this.errSeverity = in.readString();
         // A flag byte of 0 means null. Otherwise an int follows. For example, 200 is written as 1
         // then 200, and null as a single 0.
-        byte httpStatusCode$Byte = ((byte) in.readByte());
+        byte httpStatusCode$Byte = in.readByte();
         this.httpStatusCode = ((httpStatusCode$Byte == ((byte) 0)) ? null : in.readInt());
     }
 
@@ -107,9 +107,9 @@ public class McaAccountSequenceResponse extends BaseResponse {
          * The field order must match writeToParcel below.
          */
         protected DeptAcctList(Parcel in) {
-            this.acctCurrency = ((String) in.readString());
-            this.schemeType = ((String) in.readString());
-            this.acctId = ((String) in.readString());
+            this.acctCurrency = in.readString();
+            this.schemeType = in.readString();
+            this.acctId = in.readString();
         }
 
         public DeptAcctList() {

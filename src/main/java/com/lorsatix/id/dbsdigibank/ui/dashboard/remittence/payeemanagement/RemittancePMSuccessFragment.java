@@ -501,7 +501,7 @@ public class RemittancePMSuccessFragment extends AppBaseFragment<CreateUserSucce
         @Override
         public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
             // Rows appear in the same order populateSummary added them.
-            InfoItem infoItem = (InfoItem) RemittancePMSuccessFragment.this.summaryItems.get(i);
+            InfoItem infoItem = RemittancePMSuccessFragment.this.summaryItems.get(i);
             viewHolder.confirmLable.setText(infoItem.getTitle());
             viewHolder.confirmLVal.setText(infoItem.getValue());
         }

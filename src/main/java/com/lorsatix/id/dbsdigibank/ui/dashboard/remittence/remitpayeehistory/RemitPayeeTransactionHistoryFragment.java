@@ -249,7 +249,7 @@ public class RemitPayeeTransactionHistoryFragment extends AppBaseFragment<RemitP
         if (result instanceof ForexRateResponse) {
             ForexRateResponse rateResponse = (ForexRateResponse) result;
             // Only the first rate entry is used, so the list must be non-empty.
-            rateDetail = (RateDetlResponse) rateResponse.getRateDetl().get(0);
+            rateDetail = rateResponse.getRateDetl().get(0);
 
             // Carries the same fixed values that fetchRate sends. Keep the two requests matching.
             OverseasTransferLimitRequest request = new OverseasTransferLimitRequest();

@@ -1963,7 +1963,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         if (response instanceof ForexRateResponse) {
             ForexRateResponse rateResponse = rateListResponse = (ForexRateResponse) response;
             usdBoardRate = Double.toString(getUsdBoardRate());
-            RateDetlResponse quotedRate = (RateDetlResponse) rateResponse.getRateDetl().get(0);
+            RateDetlResponse quotedRate = rateResponse.getRateDetl().get(0);
             // A quote for a currency other than the one in use is ignored.
             if (currencyCode != null && !currencyCode.equalsIgnoreCase(quotedRate.getBaseCurrency())) {
                 return;

@@ -114,7 +114,7 @@ public class RedeemLandingFragment extends AppBaseFragment<SbnOrderView>
         // the select-account prompt.
         accountsManager.filterAccounts(otherAccounts, "IDR", 0);
         if (accountsManager.getPrimaryAccounts().size() > 0) {
-            selectedAccount = (OtherAccountsResponse.AcctDetl) accountsManager.getPrimaryAccounts().get(0);
+            selectedAccount = accountsManager.getPrimaryAccounts().get(0);
         }
 
     }

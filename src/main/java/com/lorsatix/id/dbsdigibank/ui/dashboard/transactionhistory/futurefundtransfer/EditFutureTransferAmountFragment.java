@@ -210,9 +210,9 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
         // Bank id "046" uses the intra-bank limit. Any other or null bank id uses the SKN limit
         // when a swift address is present, otherwise the RTOL limit.
         if (this.transactionDetail.getBankId() == null || !this.transactionDetail.getBankId().equalsIgnoreCase(str)) {
-            this.amountText = this.transactionDetail.getSwiftAddr() != null ? ((TransactionsLimitsResponse.TransactionLimit) this.transactionLimits.getTransactionLimit().get(0)).getPerTranSKNAmnt() : ((TransactionsLimitsResponse.TransactionLimit) this.transactionLimits.getTransactionLimit().get(0)).getPerTranRTOLAmnt();
+            this.amountText = this.transactionDetail.getSwiftAddr() != null ? this.transactionLimits.getTransactionLimit().get(0).getPerTranSKNAmnt() : this.transactionLimits.getTransactionLimit().get(0).getPerTranRTOLAmnt();
         } else {
-            this.amountText = ((TransactionsLimitsResponse.TransactionLimit) this.transactionLimits.getTransactionLimit().get(0)).getPerTranIntraAmnt();
+            this.amountText = this.transactionLimits.getTransactionLimit().get(0).getPerTranIntraAmnt();
         }
         this.mTextBal.setText(DigibankUtils.formatRupiah(this.transactionLimits.getAvailBalAmt()));
         this.mTextLimit.setText(DigibankUtils.formatRupiah(this.amountText));

@@ -132,7 +132,7 @@ public class ChildCategoryFragment extends AppBaseFragment<ValueCallback2> imple
     private void openBudgetForCategory(int position) {
         BudgetCreateRequest budgetCreateRequest = new BudgetCreateRequest();
         if (!CollectionUtils.isEmpty(category.getChildCatList())) {
-            ((RetrieveTransactionCategoriesResponse.ChildCategory) category.getChildCatList().get(position)).getChildCatName();
+            category.getChildCatList().get(position).getChildCatName();
         }
 
         String categoryName;

@@ -285,7 +285,7 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
 
         // parseBoolean gives false for a missing value or anything but "true", so the
         // combined-limit labels stay off by default.
-        if(Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit")))
+        if(Boolean.parseBoolean(RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit")))
         {
             ccLimitLabel.setText(this.getString(R.string.dbid_cc_limit_combined_limit));
             newLimitInputLayout.setHintForTextInputLayout(this.getString(R.string.new_combined_limit_text));
@@ -328,7 +328,7 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
                 // Compression runs off the main thread before moving to the confirmation screen
                 Observable.just("")
                         .subscribeOn(Schedulers.newThread())
-                        .map(s -> compressIncomeProofs((String) s))
+                        .map(s -> compressIncomeProofs(s))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<ArrayList<IncomeProofImage>>() {
                             @Override
@@ -656,7 +656,7 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
             case R.id.new_limit_input_layout:
                 String value = DigibankUtils.stripDotsAndSpecial(this.newLimitInputLayout.getText().toString());
                 long presentLimit;
-                if(Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"))
+                if(Boolean.parseBoolean(RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"))
                         && combinedLimit != null){
                     String totalCredit_limit = !TextUtils.isEmpty(combinedLimit.getCombinedCreditLimit()) ?
                             combinedLimit.getCombinedCreditLimit() : "0";

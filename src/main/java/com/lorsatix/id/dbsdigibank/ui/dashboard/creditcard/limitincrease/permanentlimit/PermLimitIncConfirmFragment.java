@@ -198,7 +198,7 @@ public class PermLimitIncConfirmFragment extends AppBaseFragment<PermanentLimitP
             req.setAcctId(creditCardDetail.getCardAcctId());
             // The flag is read as a string. A missing key, or any value other than "true" in any
             // letter case, gives false.
-            boolean enable_ul_combined_credit_limit = Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigMap()
+            boolean enable_ul_combined_credit_limit = Boolean.parseBoolean(RemoteConfig.getInstance().getConfigMap()
                     .get("enable_ul_combined_credit_limit"));
             if (enable_ul_combined_credit_limit) {
                 // With the flag on, the current limit sent is the combined limit. It is "" when no
@@ -318,7 +318,7 @@ public class PermLimitIncConfirmFragment extends AppBaseFragment<PermanentLimitP
 
         // Kept in a field so onConfirmResult sends the same combined limit that is shown here.
         combinedLimitResponse = (CombinedLimitResponse) preferences2.getData("lending/cards/combined-limits");
-        boolean enable_ul_combined_credit_limit = Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigMap()
+        boolean enable_ul_combined_credit_limit = Boolean.parseBoolean(RemoteConfig.getInstance().getConfigMap()
                 .get("enable_ul_combined_credit_limit"));
         if (enable_ul_combined_credit_limit)
         {

@@ -200,7 +200,7 @@ public class CCTempLimitIncConfirmFragment extends AppBaseFragment<PermanentLimi
         CombinedLimitResponse combinedLimitResponse = (CombinedLimitResponse) this.preferences2.getData("lending/cards/combined-limits");
         // The flag is read as a string. Only "true", in any case, enables it. A missing value
         // selects the per-card branch.
-        if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"))) {
+        if (Boolean.parseBoolean(RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"))) {
             this.currentLimitLabel.setText(getString(2131888344));
             // This branch needs the combined-limit response in the session. There is no per-card
             // fallback here.

@@ -86,7 +86,7 @@ public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPrese
                 try {
                     long presentLimitValue = Long.parseLong(this.presentLimit);
                     // Without the configured maximum, the limit may be raised by at most 10%
-                    long maxLimitValue = Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfig().get("enable_etb_max_tli")) ? Long.parseLong(this.maxLimit) : presentLimitValue + ((10 * presentLimitValue) / 100);
+                    long maxLimitValue = Boolean.parseBoolean(RemoteConfig.getInstance().getConfig().get("enable_etb_max_tli")) ? Long.parseLong(this.maxLimit) : presentLimitValue + ((10 * presentLimitValue) / 100);
                     long newLimitValue = Long.parseLong(DigibankUtils.stripDotsAndSpecial(this.newLimitInputLayout.getText().toString()));
                     if (newLimitValue == 0) {
                         this.newLimitInputLayout.setError(getString(2131888307));
@@ -268,10 +268,10 @@ public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPrese
         // The tenure field is filled only from the picker result, never by typing.
         this.tenureInputLayout.setFocusable(false);
         CombinedLimitResponse combinedLimitResponse = (CombinedLimitResponse) this.preferences2.getData("lending/cards/combined-limits");
-        if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"))) {
+        if (Boolean.parseBoolean(RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"))) {
             // The max-limit info appears only when both a maxLimit argument and the
             // enable_etb_max_tli flag are present.
-            if (this.maxLimit == null || !Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfig().get("enable_etb_max_tli"))) {
+            if (this.maxLimit == null || !Boolean.parseBoolean(RemoteConfig.getInstance().getConfig().get("enable_etb_max_tli"))) {
                 this.infoTextTli.setVisibility(8);
             } else {
                 this.infoTextTli.setVisibility(0);

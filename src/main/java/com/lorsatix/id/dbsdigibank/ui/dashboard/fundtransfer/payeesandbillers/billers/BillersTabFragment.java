@@ -358,8 +358,8 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
         if (partyProducts != null) {
             // These filtered lists are what onPayeesLoaded shows as the user's own cards in bill
             // payment.
-            cashLineCards = ((BillersView) presenter).filterEligibleCashLineCards(partyProducts.getCashLineCardDetls());
-            creditCards = ((BillersView) presenter).filterCreditCardsForDisplay(partyProducts.getCreditCardDetls());
+            cashLineCards = presenter.filterEligibleCashLineCards(partyProducts.getCashLineCardDetls());
+            creditCards = presenter.filterCreditCardsForDisplay(partyProducts.getCreditCardDetls());
         }
 
         // Order matters: customerId and the card lists must be set before reloadPayees, which

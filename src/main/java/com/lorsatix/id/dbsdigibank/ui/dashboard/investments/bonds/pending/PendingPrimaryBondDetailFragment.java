@@ -238,9 +238,9 @@ public class PendingPrimaryBondDetailFragment extends AppBaseFragment<ContentVie
         if ((accountsHelper.getDbmcaAccountsWithCurrency().size() + accountsHelper.getStandardAccounts().size() > 1)) {
             selectedAccount = null;
         } else if (accountsHelper.getStandardAccounts().size() == 1) {
-            selectedAccount = (OtherAccountsResponse.AcctDetl) accountsHelper.getStandardAccounts().get(0);
+            selectedAccount = accountsHelper.getStandardAccounts().get(0);
         } else if (accountsHelper.getDbmcaAccountsWithCurrency().size() == 1) {
-            selectedAccount = (OtherAccountsResponse.AcctDetl) accountsHelper.getDbmcaAccountsWithCurrency().get(0);
+            selectedAccount = accountsHelper.getDbmcaAccountsWithCurrency().get(0);
         }
     }
 

@@ -125,7 +125,7 @@ public class MCAAccountsAdapter extends BaseExpandableListAdapter {
         DBSTextView txtHeader = (DBSTextView) convertView.findViewById(com.lorsatix.cc_loc.R.id.dbid_text_header);
         DBSAccountView dbsAccountViewContainer = (DBSAccountView) convertView.findViewById(com.lorsatix.qris.R.id.dbs_account_view);
         ImageView arrowImage = (ImageView) dbsAccountViewContainer.findViewById(com.lorsatix.qris.R.id.dbs_right_icon);
-        View accountSeparator = (View) convertView.findViewById(com.lorsatix.fd_create.R.id.view_other_account_seperator);
+        View accountSeparator = convertView.findViewById(com.lorsatix.fd_create.R.id.view_other_account_seperator);
 
         // Header rows show only the title. Account rows hide the header and show the account view.
         AccountListItem accountListItem = groups.get(groupPosition);

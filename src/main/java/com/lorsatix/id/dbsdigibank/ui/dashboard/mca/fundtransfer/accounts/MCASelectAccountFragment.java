@@ -233,7 +233,7 @@ public class MCASelectAccountFragment extends AppBaseFragment<TransferAccountsVi
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         // Records the chosen child and redraws before delivering the selection. Returning false
         // keeps the default click handling.
-        OtherAccountsResponse.AcctDetl detl = (OtherAccountsResponse.AcctDetl) accountGroups.get(groupPosition).getChildAccountList().get(childPosition);
+        OtherAccountsResponse.AcctDetl detl = accountGroups.get(groupPosition).getChildAccountList().get(childPosition);
         accountGroups.get(groupPosition).setSelectedChildPosition(childPosition);
         accountAdapter.notifyDataSetChanged();
         onAccountSelected(detl, childPosition);
