@@ -2,7 +2,7 @@ package com.lorsatix
 
 import java.util.Random
 
-class ThreadLocalRandomProvider : a1()
+class ThreadLocalRandomProvider : AbstractPlatformRandom()
 {
   // Each thread gets its own Random instance
   private val implStorage = RandomStorage()
@@ -10,7 +10,7 @@ class ThreadLocalRandomProvider : a1()
   /**
    * Returns the calling thread's own Random, created on first use there.
    */
-  override fun c(): Random {
+  override fun platformRandom(): Random {
     return implStorage.get()
   }
 
