@@ -9,7 +9,7 @@ import kotlin.internal.LowPriorityInOverloadResolution;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class bt6 extends SequencesKtBase {
+public final class SequencesFacade extends SequencesKtBase {
 
     public static ys6 asSequence(Iterator iterator) {
         return et6.asSequence(iterator);
