@@ -4,7 +4,7 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-public final class bv6 {
+public final class SetsFacade {
 
     public static Set optimizeReadOnlySet(Set set) {
         return SetsKt.optimizeReadOnlySet(set);
