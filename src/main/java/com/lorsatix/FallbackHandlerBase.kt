@@ -3,4 +3,4 @@ package com.lorsatix
 /**
  * The open base of FallbackHandler (and, through it, LazyFactory); it declares no members of its own.
  */
-internal open class qa4
+internal open class FallbackHandlerBase
