@@ -1,6 +1,6 @@
 package com.lorsatix
 
-private class CaseInsensitiveChars : ve0() {
+private class CaseInsensitiveChars : CaseInsensitiveCharsBase() {
 
     companion object {
         @JvmStatic

@@ -3,4 +3,4 @@ package com.lorsatix
 /**
  * The open base of CaseInsensitiveChars; it declares no members of its own.
  */
-internal open class ve0
+internal open class CaseInsensitiveCharsBase
