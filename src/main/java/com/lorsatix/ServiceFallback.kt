@@ -1,7 +1,7 @@
 package com.lorsatix
 
 /**
- * Adds no members to ci0; open so subclasses can extend it.
+ * Adds no members to ServiceFallbackBase; open so subclasses can extend it.
  */
-internal open class ServiceFallback : ci0() {
+internal open class ServiceFallback : ServiceFallbackBase() {
 }

@@ -3,4 +3,4 @@ package com.lorsatix
 /**
  * The open base of ServiceFallback; it declares no members of its own.
  */
-internal open class ci0
+internal open class ServiceFallbackBase
