@@ -1,7 +1,7 @@
 package com.lorsatix
 
 // Values view of the backing map; adding elements is not supported.
-class sn4<V>(private val backing: on4<*, V>) : w0<V>() {
+class MapValuesView<V>(private val backing: on4<*, V>) : w0<V>() {
     /**
      * Values cannot be added to a map view without keys, so both add paths throw.
      */
