@@ -11,7 +11,7 @@ import java.util.List;
  * This is an immutable holder whose getters carry protobuf tags 1 to 4. Instances come from
  * newBuilder().build().
  */
-public final class tg0 {
+public final class ClientMetrics {
     private final be7 window;
     private final List<LogEventDroppedBatch> logSourceMetrics;
     private final gn3 globalMetrics;
@@ -19,7 +19,7 @@ public final class tg0 {
     /**
      * An untouched builder gives a null window, null globalMetrics and no logSourceMetrics.
      */
-    private static final tg0 DEFAULT_INSTANCE = newBuilder().build();
+    private static final ClientMetrics DEFAULT_INSTANCE = newBuilder().build();
 
     public static final class Builder {
         private be7 window = null;
@@ -35,10 +35,10 @@ public final class tg0 {
             return this;
         }
 
-        public tg0 build() {
+        public ClientMetrics build() {
             // unmodifiableList wraps the builder's list without copying it. Items added to this
             // builder after build() still show up in the built instance.
-            return new tg0(this.window, Collections.unmodifiableList(this.logSourceMetrics), this.globalMetrics, this.clientSession);
+            return new ClientMetrics(this.window, Collections.unmodifiableList(this.logSourceMetrics), this.globalMetrics, this.clientSession);
         }
 
         public Builder setClientSession(String str) {
@@ -57,7 +57,7 @@ public final class tg0 {
         }
     }
 
-    tg0(be7 timeWindow, List<LogEventDroppedBatch> list, gn3 globalMetrics, String str) {
+    ClientMetrics(be7 timeWindow, List<LogEventDroppedBatch> list, gn3 globalMetrics, String str) {
         this.window = timeWindow;
         this.logSourceMetrics = list;
         this.globalMetrics = globalMetrics;
