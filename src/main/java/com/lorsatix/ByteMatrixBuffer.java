@@ -6,7 +6,7 @@ import java.lang.reflect.Array;
  * Grid of byte rows, built block by block and read out scaled.
  */
 public final class ByteMatrixBuffer {
-    private final un[] blocks;
+    private final BarcodeRow[] blocks;
     private final int rowBytes;
     private final int blockCount;
     private int currentIndex;
@@ -16,16 +16,16 @@ public final class ByteMatrixBuffer {
      * starts at -1, so advanceBlock must run before currentBlock.
      */
     ByteMatrixBuffer(int numBlocks, int cols) {
-        blocks = new un[numBlocks];
+        blocks = new BarcodeRow[numBlocks];
         for (int i = 0, length = blocks.length; i < length; ++i) {
-            blocks[i] = new un(17 * (cols + 4) + 1);
+            blocks[i] = new BarcodeRow(17 * (cols + 4) + 1);
         }
         rowBytes = 17 * cols;
         blockCount = numBlocks;
         currentIndex = -1;
     }
 
-    un currentBlock() {
+    BarcodeRow currentBlock() {
         return blocks[currentIndex];
     }
 
@@ -36,7 +36,7 @@ public final class ByteMatrixBuffer {
         int numberOfRows = blockCount * rows;
         // rows are written bottom-up
         for (int i = 0; i < numberOfRows; ++i) {
-            bytes[numberOfRows - i - 1] = blocks[i / rows].b(cols);
+            bytes[numberOfRows - i - 1] = blocks[i / rows].getScaledRow(cols);
         }
         return bytes;
     }
