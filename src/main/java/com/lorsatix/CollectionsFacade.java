@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Static forwarders only: each method passes its arguments unchanged to the same-named method of
  * fi0, wh0, xh0, yh0, bi0 or ci0, adding no logic. Methods named like fi0's hide them, so calls
- * through vh0 bind here.
+ * through CollectionsFacade bind here.
  */
-public final class vh0 extends fi0 {
+public final class CollectionsFacade extends fi0 {
     public static List A(List list, int i) {
         return fi0.A(list, i);
     }
