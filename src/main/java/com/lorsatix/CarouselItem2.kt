@@ -24,7 +24,7 @@ class CarouselItem2(option: ButtonOption) : GroupItem(option.itemId()) {
         // The listener is attached once per view holder and reads dispatcher at click time; clicks
         // are dropped while dispatcher is null.
         return super.createViewHolder(itemView).apply {
-            val carousel = g() as TextCarouselView
+            val carousel = containerView() as TextCarouselView
             carousel.onCardButtonClickListener = { button: Button2, payload: ButtonTextViewPayloads.CardPayload ->
                 dispatcher?.onAction(ButtonItem(button, payload.data()))
             }
@@ -32,7 +32,7 @@ class CarouselItem2(option: ButtonOption) : GroupItem(option.itemId()) {
     }
 
     override fun bind(holder: CarouselViewHolder, position: Int) {
-        val carousel = holder.g() as TextCarouselView
+        val carousel = holder.containerView() as TextCarouselView
         // Null cards bind as an empty list, so a reused view does not keep the previous item's
         // cards.
         carousel.bindItems(cards ?: listOf())
@@ -40,7 +40,7 @@ class CarouselItem2(option: ButtonOption) : GroupItem(option.itemId()) {
 
     override fun unbind(viewHolder: CarouselViewHolder) {
         super.unbind(viewHolder)
-        val carousel = viewHolder.g() as TextCarouselView
+        val carousel = viewHolder.containerView() as TextCarouselView
 
         // Stops a pending scroll reset before the view is reused for another item.
         carousel.cancelScrollReset()

@@ -8,7 +8,7 @@ import androidx.annotation.VisibleForTesting;
 
 public final class VersionItemBinder extends ItemCreator<ValueHolder> {
     @VisibleForTesting
-    static class VersionViewHolder extends ListenerAwareItem<vo3> {
+    static class VersionViewHolder extends ListenerAwareItem<CachingViewHolder> {
         private final String version;
 
         VersionViewHolder(String version2) {
@@ -16,11 +16,11 @@ public final class VersionItemBinder extends ItemCreator<ValueHolder> {
         }
 
         /**
-         * The cast requires viewHolder.g() to be a TextView, or binding throws ClassCastException.
+         * The cast requires viewHolder.containerView() to be a TextView, or binding throws ClassCastException.
          */
         @Override
-        public void bind(@NonNull vo3 viewHolder, int i) {
-            ((TextView) viewHolder.g()).setText(viewHolder.g().getResources().getString(R.string.version, new Object[]{this.version}));
+        public void bind(@NonNull CachingViewHolder viewHolder, int i) {
+            ((TextView) viewHolder.containerView()).setText(viewHolder.containerView().getResources().getString(R.string.version, new Object[]{this.version}));
         }
 
         @Override
@@ -38,8 +38,8 @@ public final class VersionItemBinder extends ItemCreator<ValueHolder> {
 
         @NonNull
         @Override
-        public vo3 createViewHolder(@NonNull android.view.View itemView) {
-            return new vo3(itemView);
+        public CachingViewHolder createViewHolder(@NonNull android.view.View itemView) {
+            return new CachingViewHolder(itemView);
         }
     }
 

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 /**
  * View holder for items that look their views up by id on the row's container view.
  */
-public class vo3 extends GroupieViewHolder {
+public class CachingViewHolder extends GroupieViewHolder {
 
     private final SparseArray<View> viewCache = new SparseArray<>();
 
-    public vo3(@NonNull View containerView) {
+    public CachingViewHolder(@NonNull View containerView) {
         super(containerView);
     }
 
@@ -21,7 +21,7 @@ public class vo3 extends GroupieViewHolder {
      * The container view of the row.
      */
     @NonNull
-    public View g() {
+    public View containerView() {
         return itemView;
     }
 
