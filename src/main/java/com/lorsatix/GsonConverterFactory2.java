@@ -9,24 +9,24 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-public final class yo3 extends retrofit2.Converter.Factory {
+public final class GsonConverterFactory2 extends retrofit2.Converter.Factory {
 
     /**
      * Create an instance using a default {@link Gson} instance for conversion.
      */
-    public static yo3 create() {
+    public static GsonConverterFactory2 create() {
         return create(new Gson());
     }
 
     /** Create an instance using {@code gson} for conversion.
      */
-    public static yo3 create(Gson gson) {
-        return new yo3(gson);
+    public static GsonConverterFactory2 create(Gson gson) {
+        return new GsonConverterFactory2(gson);
     }
 
     private final Gson gson;
 
-    private yo3(Gson gson) {
+    private GsonConverterFactory2(Gson gson) {
         // Rejects null here, so the failure shows at construction rather than at the first
         // conversion.
         if (gson == null) throw new NullPointerException("gson == null");
@@ -34,7 +34,7 @@ public final class yo3 extends retrofit2.Converter.Factory {
     }
 
     /**
-     * c and d ignore the annotation and retrofit arguments. The adapter is chosen from the type
+     * requestBodyConverter and responseBodyConverter ignore the annotation and retrofit arguments. The adapter is chosen from the type
      * alone. Gson caches adapters, so repeated lookups are cheap.
      */
     @Override
