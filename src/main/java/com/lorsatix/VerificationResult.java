@@ -179,27 +179,7 @@ public class VerificationResult implements Parcelable {
                 return new AddressResult[size];
             }
         };
-
-        public List<String> a() { return getAddressLines(); }
-
-        public String b() { return getCity(); }
-
-        public String c() { return getRt(); }
-
-        public String f() { return getDistrict(); }
-
-        public String g() { return getProvince(); }
-
-        public String h() { return getRw(); }
-
-        public String i() { return getSubdistrict(); }
     }
-
-    public List<AddressResult> a() { return getAddressResults(); }
-
-    public String b() { return getBirthPlaceResult(); }
-
-    public String f() { return getNameResult(); }
 
     /** Overall results of the face comparison and of the demographic check (MATCHED when they match). */
     @SerializedName("faceMatch")

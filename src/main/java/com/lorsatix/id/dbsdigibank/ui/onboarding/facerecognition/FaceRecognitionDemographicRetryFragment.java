@@ -161,10 +161,10 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
 
     /**
      * Fills the form from the stored verification result and the stored request. If either is
-     * missing from preferences the form is left untouched. Rule: getVerificationResult().a() must
+     * missing from preferences the form is left untouched. Rule: getVerificationResult().getAddressResults() must
      * hold at least one entry, since entry 0 is read throughout. Result field to input, as used in
-     * every branch: f to name, b to place of birth; entry 0 b to city, a(0) to street, i to
-     * sub-district, h and c together to RT/RW, g to province, f to district.
+     * every branch: getNameResult to name, getBirthPlaceResult to place of birth; entry 0 getCity to city, getAddressLines(0) to street, getSubdistrict to
+     * sub-district, getRw and getRt together to RT/RW, getProvince to province, getDistrict to district.
      */
     private void applyVerificationResult() {
         verificationResponse = (DemographicVerificationResponse) preferences2.get("verification");
@@ -172,13 +172,13 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
         if (verificationResponse != null && updateImageRequest != null) {
             // First case: name or place of birth is unmatched while every address part matched.
             // Only name and place of birth are shown.
-            if ((verificationResponse.getVerificationResult().f().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) || verificationResponse.getVerificationResult().b().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) &&
-                    (verificationResponse.getVerificationResult().a().get(0).b().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
-                            verificationResponse.getVerificationResult().a().get(0).a().get(0).equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
-                            verificationResponse.getVerificationResult().a().get(0).i().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
-                            verificationResponse.getVerificationResult().a().get(0).h().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
-                            verificationResponse.getVerificationResult().a().get(0).c().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
-                            verificationResponse.getVerificationResult().a().get(0).g().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) && verificationResponse.getVerificationResult().a().get(0).f().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()))) {
+            if ((verificationResponse.getVerificationResult().getNameResult().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) || verificationResponse.getVerificationResult().getBirthPlaceResult().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) &&
+                    (verificationResponse.getVerificationResult().getAddressResults().get(0).getCity().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
+                            verificationResponse.getVerificationResult().getAddressResults().get(0).getAddressLines().get(0).equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
+                            verificationResponse.getVerificationResult().getAddressResults().get(0).getSubdistrict().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
+                            verificationResponse.getVerificationResult().getAddressResults().get(0).getRw().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
+                            verificationResponse.getVerificationResult().getAddressResults().get(0).getRt().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
+                            verificationResponse.getVerificationResult().getAddressResults().get(0).getProvince().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) && verificationResponse.getVerificationResult().getAddressResults().get(0).getDistrict().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()))) {
                 hideField(city);
                 hideField(streetAddress);
                 hideField(subDistrict);
@@ -195,24 +195,24 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
 
                 // A matched field is shown but locked; an unmatched one gets the mismatch error so
                 // the user knows what to correct.
-                if (verificationResponse.getVerificationResult().f().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getNameResult().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
                     showFieldError(userName);
                 } else {
                     disableInputLayout(userName);
                 }
-                if (verificationResponse.getVerificationResult().b().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getBirthPlaceResult().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
                     showFieldError(placeOfBirth);
                 } else {
                     disableInputLayout(placeOfBirth);
                 }
 
-            } else if (verificationResponse.getVerificationResult().f().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) && verificationResponse.getVerificationResult().b().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
-                    (verificationResponse.getVerificationResult().a().get(0).b().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
-                            verificationResponse.getVerificationResult().a().get(0).a().get(0).equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
-                            verificationResponse.getVerificationResult().a().get(0).i().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
-                            verificationResponse.getVerificationResult().a().get(0).h().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
-                            verificationResponse.getVerificationResult().a().get(0).c().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
-                            verificationResponse.getVerificationResult().a().get(0).g().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) || verificationResponse.getVerificationResult().a().get(0).f().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()))) {
+            } else if (verificationResponse.getVerificationResult().getNameResult().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) && verificationResponse.getVerificationResult().getBirthPlaceResult().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
+                    (verificationResponse.getVerificationResult().getAddressResults().get(0).getCity().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
+                            verificationResponse.getVerificationResult().getAddressResults().get(0).getAddressLines().get(0).equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
+                            verificationResponse.getVerificationResult().getAddressResults().get(0).getSubdistrict().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
+                            verificationResponse.getVerificationResult().getAddressResults().get(0).getRw().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
+                            verificationResponse.getVerificationResult().getAddressResults().get(0).getRt().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
+                            verificationResponse.getVerificationResult().getAddressResults().get(0).getProvince().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) || verificationResponse.getVerificationResult().getAddressResults().get(0).getDistrict().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()))) {
                 hideField(userName);
                 hideField(placeOfBirth);
                 personDetailTitleTv.setVisibility(View.GONE);
@@ -224,35 +224,35 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
                 tvProvince.setText(updateImageRequest.getProvince());
                 tvDistrict.setText(updateImageRequest.getDistrict());
 
-                if (verificationResponse.getVerificationResult().a().get(0).b().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getCity().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(city);
                 } else {
                     showFieldError(city);
                 }
-                if (verificationResponse.getVerificationResult().a().get(0).a().get(0).equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getAddressLines().get(0).equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(streetAddress);
                 } else {
                     showFieldError(streetAddress);
                 }
-                if (verificationResponse.getVerificationResult().a().get(0).i().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getSubdistrict().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(subDistrict);
                 } else {
                     showFieldError(subDistrict);
                 }
                 // RT/RW is locked only when both h and c matched; either one unmatched makes it
                 // editable.
-                if (verificationResponse.getVerificationResult().a().get(0).h().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
-                        verificationResponse.getVerificationResult().a().get(0).c().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getRw().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
+                        verificationResponse.getVerificationResult().getAddressResults().get(0).getRt().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(tvrtrw);
                 } else {
                     showFieldError(tvrtrw);
                 }
-                if (verificationResponse.getVerificationResult().a().get(0).g().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getProvince().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(tvProvince);
                 } else {
                     showFieldError(tvProvince);
                 }
-                if (verificationResponse.getVerificationResult().a().get(0).f().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getDistrict().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(tvDistrict);
                 } else {
                     showFieldError(tvDistrict);
@@ -263,12 +263,12 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
                 // show name and POB
                 userName.setText(updateImageRequest.getFullName());
                 placeOfBirth.setText(updateImageRequest.getPlaceOfBirth());
-                if (verificationResponse.getVerificationResult().f().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getNameResult().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
                     showFieldError(userName);
                 } else {
                     disableInputLayout(userName);
                 }
-                if (verificationResponse.getVerificationResult().b().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getBirthPlaceResult().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
                     showFieldError(placeOfBirth);
                 } else {
                     disableInputLayout(placeOfBirth);
@@ -282,33 +282,33 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
                 tvProvince.setText(updateImageRequest.getProvince());
                 tvDistrict.setText(updateImageRequest.getDistrict());
 
-                if (verificationResponse.getVerificationResult().a().get(0).b().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getCity().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(city);
                 } else {
                     showFieldError(city);
                 }
-                if (verificationResponse.getVerificationResult().a().get(0).a().get(0).equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getAddressLines().get(0).equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(streetAddress);
                 } else {
                     showFieldError(streetAddress);
                 }
-                if (verificationResponse.getVerificationResult().a().get(0).i().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getSubdistrict().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(subDistrict);
                 } else {
                     showFieldError(subDistrict);
                 }
-                if (verificationResponse.getVerificationResult().a().get(0).h().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
-                        verificationResponse.getVerificationResult().a().get(0).c().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getRw().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
+                        verificationResponse.getVerificationResult().getAddressResults().get(0).getRt().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(tvrtrw);
                 } else {
                     showFieldError(tvrtrw);
                 }
-                if (verificationResponse.getVerificationResult().a().get(0).g().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getProvince().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(tvProvince);
                 } else {
                     showFieldError(tvProvince);
                 }
-                if (verificationResponse.getVerificationResult().a().get(0).f().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
+                if (verificationResponse.getVerificationResult().getAddressResults().get(0).getDistrict().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
                     disableInputLayout(tvDistrict);
                 } else {
                     showFieldError(tvDistrict);
@@ -494,23 +494,23 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
         boolean isValidProvince = true;
         boolean isValidDistrict = true;
 
-        if (verificationResponse == null || verificationResponse.getVerificationResult().a().get(0).a().get(0).equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getAddressResults().get(0).getAddressLines().get(0).equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             isValidStreetAddress = validateFieldNotEmpty(streetAddress);
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().a().get(0).i().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getAddressResults().get(0).getSubdistrict().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             isValidSubDistrict = validateFieldNotEmpty(subDistrict);
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().a().get(0).b().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getAddressResults().get(0).getCity().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             isValidCity = validateFieldNotEmpty(city);
         }
-        if (verificationResponse == null || (verificationResponse.getVerificationResult().a().get(0).h().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
-                verificationResponse.getVerificationResult().a().get(0).c().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()))) {
+        if (verificationResponse == null || (verificationResponse.getVerificationResult().getAddressResults().get(0).getRw().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
+                verificationResponse.getVerificationResult().getAddressResults().get(0).getRt().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()))) {
             isValidTvrtRw = validateRtrwField();
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().a().get(0).g().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getAddressResults().get(0).getProvince().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             isValidProvince = validateFieldNotEmpty(tvProvince);
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().a().get(0).f().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getAddressResults().get(0).getDistrict().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             isValidDistrict = validateFieldNotEmpty(tvDistrict);
         }
 
@@ -520,10 +520,10 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
     private boolean validateRequiredFields() {
         boolean isValidUserName = true;
         boolean isValidPlaceOfBirth = true;
-        if (verificationResponse == null || verificationResponse.getVerificationResult().f().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getNameResult().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             isValidUserName = validateUserName();
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().b().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getBirthPlaceResult().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             isValidPlaceOfBirth = validateFieldNotEmpty(placeOfBirth);
         }
         return isValidUserName && isValidPlaceOfBirth;
@@ -594,29 +594,29 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
 
         // Only unmatched fields are copied; matched fields stay unset in the request. With no
         // stored response every field is copied.
-        if (verificationResponse == null || verificationResponse.getVerificationResult().a().get(0).a().get(0).equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getAddressResults().get(0).getAddressLines().get(0).equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             updateImageRequest.setAddress(streetAddress.getText().toString());
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().a().get(0).b().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getAddressResults().get(0).getCity().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             updateImageRequest.setCity(city.getText().toString());
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().a().get(0).i().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getAddressResults().get(0).getSubdistrict().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             updateImageRequest.setSubdistrict(subDistrict.getText().toString());
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().a().get(0).h().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
-                verificationResponse.getVerificationResult().a().get(0).c().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getAddressResults().get(0).getRw().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString()) ||
+                verificationResponse.getVerificationResult().getAddressResults().get(0).getRt().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             updateImageRequest.setRtrw(tvrtrw.getText().toString());
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().a().get(0).g().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getAddressResults().get(0).getProvince().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             updateImageRequest.setProvince(tvProvince.getText().toString());
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().a().get(0).f().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getAddressResults().get(0).getDistrict().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             updateImageRequest.setDistrict(tvDistrict.getText().toString());
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().f().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getNameResult().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             updateImageRequest.setFullName(userName.getText().toString());
         }
-        if (verificationResponse == null || verificationResponse.getVerificationResult().b().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
+        if (verificationResponse == null || verificationResponse.getVerificationResult().getBirthPlaceResult().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
             updateImageRequest.setPlaceOfBirth(placeOfBirth.getText().toString());
         }
         // The first argument marks a request made without an earlier verification result.
