@@ -78,20 +78,4 @@ public class AuthDetlResponse implements Parcelable {
     dest.writeValue(fieldMessage);
     dest.writeValue(fieldId);
   }
-
-  public String a() {
-    return getFieldId();
-  }
-
-  public String b() {
-    return getFieldMessage();
-  }
-
-  public String c() {
-    return getFieldName();
-  }
-
-  public String f() {
-    return getValidationRule();
-  }
 }

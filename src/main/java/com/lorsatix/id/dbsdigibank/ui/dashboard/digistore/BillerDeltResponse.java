@@ -102,26 +102,6 @@ public class BillerDeltResponse implements Parcelable {
     dest.writeValue(this.walleticon);
   }
 
-  public List<AuthDetlResponse> a() {
-    return getAuthDetls();
-  }
-
-  public String b() {
-    return getBillerId();
-  }
-
-  public String c() {
-    return getBillerName();
-  }
-
-  public String f() {
-    return getBillerType();
-  }
-
-  public String g() {
-    return getCategory();
-  }
-
   /** The e-money issuer is the biller (the e-money screen fills the issuer from the biller name). */
   public String getIssuerName() {
     return getBillerName();

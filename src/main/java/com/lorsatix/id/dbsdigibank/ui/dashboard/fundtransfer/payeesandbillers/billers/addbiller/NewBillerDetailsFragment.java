@@ -137,11 +137,11 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
         // Only biller field rows get this listener, so the tag is always a valid authDetlList
         // index and never 101 or 102.
         int pos = (int) inputLayout.getTag();
-        String regex = authDetlList.get(pos).f();
+        String regex = authDetlList.get(pos).getValidationRule();
         // A blank or missing pattern means the field accepts anything.
         if (!hasFocus && StringUtils2.isNotBlankOrNull(regex) && !Pattern.compile(regex).matcher(inputLayout.getText()).matches()) {
             inputValid = false;
-            inputLayout.setError(authDetlList.get(pos).b());
+            inputLayout.setError(authDetlList.get(pos).getFieldMessage());
         }
     }
 
@@ -313,10 +313,10 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
                 } else {
                     CreateBillPayeeRequest body = new CreateBillPayeeRequest();
                     body.setPayeeNickName(payeeNickName.getText().toString());
-                    body.setBillerName(biller.c());
-                    body.setBillerCategory(biller.g());
-                    body.setBillerType(biller.f());
-                    body.setBillerId(biller.b());
+                    body.setBillerName(biller.getBillerName());
+                    body.setBillerCategory(biller.getCategory());
+                    body.setBillerType(biller.getBillerType());
+                    body.setBillerId(biller.getBillerId());
 
                     for (int i = 0; i < authDetlList.size(); i++) {
                         DBSTextInputLayout textInputLayout = (DBSTextInputLayout) newBillerDetailsView.findViewWithTag(i);
@@ -340,7 +340,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
                         }
                     }
                     // The biller category is saved under "BillerType" before the request is sent.
-                    preferences2.putString("BillerType", biller.g());
+                    preferences2.putString("BillerType", biller.getCategory());
                     presenter.showItems(body);
                 }
             }
@@ -352,13 +352,13 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
             // Every index from 0 to size-1 is expected to have a row, since setUpFragmentUI adds
             // one per auth detail.
             DBSTextInputLayout textInputLayout = ((DBSTextInputLayout) newBillerDetailsView.findViewWithTag(i));
-            String regex = authDetlList.get(i).f();
+            String regex = authDetlList.get(i).getValidationRule();
             if (StringUtils2.isNotBlankOrNull(regex) && !Pattern.compile(regex).matcher(textInputLayout.getText()).matches()) {
                 inputValid = false;
                 // After a submit every failing field shows its own message. Otherwise the scan
                 // stops at the first failure and shows nothing.
                 if (submitted) {
-                    textInputLayout.setError(authDetlList.get(i).b());
+                    textInputLayout.setError(authDetlList.get(i).getFieldMessage());
                 } else {
                     return;
                 }
@@ -433,7 +433,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
         if (isCashLine) {
             mBillerNameTitle.setVisibility(View.GONE);
             biller = getArguments().getParcelable("SELECTED_ROW");
-            billerName.setText(biller.f());
+            billerName.setText(biller.getBillerType());
             payeeNickName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
 
             showBillerInfoDialog(getString(R.string.key_finserv_finserv));
@@ -474,10 +474,10 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
                 if (getArguments().getBoolean("IsCashLine")) {
                     showBillerInfoDialog(getString(R.string.key_finserv_finserv));
                 } else {
-                    showBillerInfoDialog(biller.g());
+                    showBillerInfoDialog(biller.getCategory());
                 }
-                billerName.setText(biller.c());
-                authDetlList = biller.a();
+                billerName.setText(biller.getBillerName());
+                authDetlList = biller.getAuthDetls();
 
                 // One input row per auth detail. Each row's tag is its index, which later lookups
                 // rely on.
@@ -504,8 +504,8 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
         } else {
             // The fixed hint replaces the field's own name only outside the recurring flow, and
             // only for the one biller category whose key matches.
-            if (flowType.equals("retriveRecBillers") || !biller.g().equalsIgnoreCase(getString(R.string.key_credit_card_tokopedia_of))) {
-                inputLayout.setHintForTextInputLayout(authDetlList.get(index).c());
+            if (flowType.equals("retriveRecBillers") || !biller.getCategory().equalsIgnoreCase(getString(R.string.key_credit_card_tokopedia_of))) {
+                inputLayout.setHintForTextInputLayout(authDetlList.get(index).getFieldName());
             } else {
                 inputLayout.setHintForTextInputLayout(getString(R.string.enter_max_25_char));
             }
@@ -513,7 +513,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
             inputLayout.setOnFocusChangeListener(this);
             // Used when the pattern is missing or its upper bound cannot be parsed.
             int maxLength = 20;
-            String regex = authDetlList.get(index).f();
+            String regex = authDetlList.get(index).getValidationRule();
             // The maximum length is the upper bound of the regex quantifier {min,max}
             if (regex != null && regex.indexOf('{') != -1 && regex.indexOf('}', regex.indexOf('{')) != -1) {
                 // Only a pattern with a {...} quantifier sets the limit. "^[0-9]{6,12}$"
@@ -540,7 +540,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
         // categoryOptions, which only the non-"046" new card flow fills.
         if (biller != null) {
             AnalyticsEvent analyticsEvent = AnalyticsManager.instance.createEvent(getString(R.string.event_billsbiller_category));
-            String categoryName = DigibankUtils.getCategoryTranslation(biller.g());
+            String categoryName = DigibankUtils.getCategoryTranslation(biller.getCategory());
             analyticsEvent.setAppScreeninfoName(String.format(getString(R.string.screen_billsbiller_category), categoryName));
             analyticsEvent.setAppScreeninfoHierarchy(String.format(getString(R.string.screen_hierarchy_billsbiller_category), categoryName));
             trackWithVbOnly(getString(R.string.event_billsbiller_category), analyticsEvent);
@@ -631,7 +631,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
         Bundle bundle = new Bundle();
         PayeesListResponse.BillerList billerList = new PayeesListResponse.BillerList();
         billerList.setPayeeAcctId(newBillerDetailsResponse.getPayeeId());
-        billerList.setBillerId(biller.b());
+        billerList.setBillerId(biller.getBillerId());
         billerList.setBillerName(newBillerDetailsResponse.getBillerName());
         billerList.setBillerType(newBillerDetailsResponse.getBillerType());
         billerList.setBillerCategory(newBillerDetailsResponse.getBillerCategory());
@@ -646,8 +646,8 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
             // with the field definitions. Such entries are left empty.
             PayeesListResponse.AuthDetl authDetl = new PayeesListResponse.AuthDetl();
             if (textInputLayout != null) {
-                authDetl.setFieldId(this.authDetlList.get(i).a());
-                authDetl.setFieldName(this.authDetlList.get(i).c());
+                authDetl.setFieldId(this.authDetlList.get(i).getFieldId());
+                authDetl.setFieldName(this.authDetlList.get(i).getFieldName());
                 authDetl.setValue(textInputLayout.getText().toString());
             }
             authDetlList.add(authDetl);
@@ -710,7 +710,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
         // Category details are added only for non cash line screens that have a biller. Otherwise
         // the event is returned unchanged.
         if (!isCashLine && biller != null) {
-            String categoryName = DigibankUtils.getCategoryTranslation(biller.g());
+            String categoryName = DigibankUtils.getCategoryTranslation(biller.getCategory());
             event.setAppScreeninfoName(String.format(getString(R.string.screen_biller_detail), categoryName));
             event.setAppScreeninfoHierarchy(String.format(getString(R.string.screen_hierarchy_biller_detail), categoryName));
             event.setAppScreeninfoSubcategory(categoryName);
