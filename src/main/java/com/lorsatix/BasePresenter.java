@@ -330,23 +330,23 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                 sessionStore.putData("OVERLIMIT", true);
                 CardBlockCodeResponse overlimitBlockCode = new CardBlockCodeResponse();
 
-                overlimitBlockCode.I("0");
-                overlimitBlockCode.J("1");
-                overlimitBlockCode.M("1");
-                overlimitBlockCode.F("1");
-                // The credit-card overlay sets D to "0", while the supplementary and cash-line
+                overlimitBlockCode.setcc_ClCardActivation("0");
+                overlimitBlockCode.setcc_ClSet_ChangePin("1");
+                overlimitBlockCode.setClDisbursement("1");
+                overlimitBlockCode.setCcRecurringBiller("1");
+                // The credit-card overlay sets ccInstallmentConversion to "0", while the supplementary and cash-line
                 // overlays set it to "2". Keep the three templates in step on every other flag.
-                overlimitBlockCode.D("0");
-                overlimitBlockCode.E("1");
-                overlimitBlockCode.G("1");
-                overlimitBlockCode.K("0");
-                overlimitBlockCode.Q("0");
-                overlimitBlockCode.T("0");
-                overlimitBlockCode.L("0");
-                overlimitBlockCode.N("1");
-                overlimitBlockCode.z("0");
-                overlimitBlockCode.U("1");
-                overlimitBlockCode.V("1");
+                overlimitBlockCode.setCcInstallmentConversion("0");
+                overlimitBlockCode.setCcLimitIncrease("1");
+                overlimitBlockCode.setCcRewardsRedemptions("1");
+                overlimitBlockCode.setCc_ClViewAccountDetails("0");
+                overlimitBlockCode.setDashboard("0");
+                overlimitBlockCode.setCc_clViewTransactionAndDetails("0");
+                overlimitBlockCode.setClInstallmentConversion("0");
+                overlimitBlockCode.setAcceptCCPaymentOnDigi("1");
+                overlimitBlockCode.setPersonalInfoUpdates("0");
+                overlimitBlockCode.setRegistration("1");
+                overlimitBlockCode.setMoreCcClApply("1");
                 overlimitBlockCode.setManageCard("0");
                 // The merge mode follows the session flag. It is true here whenever any
                 // account-level or card-level code was applied earlier in the same build.
@@ -369,21 +369,21 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                 sessionStore.putData("OVERLIMIT", true);
                 CardBlockCodeResponse overlimitBlockCode = new CardBlockCodeResponse();
 
-                overlimitBlockCode.I("0");
-                overlimitBlockCode.J("1");
-                overlimitBlockCode.M("1");
-                overlimitBlockCode.F("1");
-                overlimitBlockCode.D("2");
-                overlimitBlockCode.E("1");
-                overlimitBlockCode.G("1");
-                overlimitBlockCode.K("0");
-                overlimitBlockCode.Q("0");
-                overlimitBlockCode.T("0");
-                overlimitBlockCode.L("0");
-                overlimitBlockCode.N("1");
-                overlimitBlockCode.z("0");
-                overlimitBlockCode.U("1");
-                overlimitBlockCode.V("1");
+                overlimitBlockCode.setcc_ClCardActivation("0");
+                overlimitBlockCode.setcc_ClSet_ChangePin("1");
+                overlimitBlockCode.setClDisbursement("1");
+                overlimitBlockCode.setCcRecurringBiller("1");
+                overlimitBlockCode.setCcInstallmentConversion("2");
+                overlimitBlockCode.setCcLimitIncrease("1");
+                overlimitBlockCode.setCcRewardsRedemptions("1");
+                overlimitBlockCode.setCc_ClViewAccountDetails("0");
+                overlimitBlockCode.setDashboard("0");
+                overlimitBlockCode.setCc_clViewTransactionAndDetails("0");
+                overlimitBlockCode.setClInstallmentConversion("0");
+                overlimitBlockCode.setAcceptCCPaymentOnDigi("1");
+                overlimitBlockCode.setPersonalInfoUpdates("0");
+                overlimitBlockCode.setRegistration("1");
+                overlimitBlockCode.setMoreCcClApply("1");
                 overlimitBlockCode.setManageCard("0");
                 gblBlockCodeCConTile = CardBlockCodeHelper.mergeBlockCodes(gblBlockCodeCConTile, overlimitBlockCode,
                         sessionStore.getBoolean("ACCOUNT_LEVEL_PROCESSED", false));
@@ -403,21 +403,21 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
             if (Integer.parseInt(card.getCardRemainLimitAmnt()) < 0) {
                 sessionStore.putData("OVERLIMIT", true);
                 CardBlockCodeResponse overlimitBlockCode = new CardBlockCodeResponse();
-                overlimitBlockCode.I("0");
-                overlimitBlockCode.J("1");
-                overlimitBlockCode.M("1");
-                overlimitBlockCode.F("1");
-                overlimitBlockCode.D("2");
-                overlimitBlockCode.E("1");
-                overlimitBlockCode.G("1");
-                overlimitBlockCode.K("0");
-                overlimitBlockCode.Q("0");
-                overlimitBlockCode.T("0");
-                overlimitBlockCode.L("0");
-                overlimitBlockCode.N("1");
-                overlimitBlockCode.z("0");
-                overlimitBlockCode.U("1");
-                overlimitBlockCode.V("1");
+                overlimitBlockCode.setcc_ClCardActivation("0");
+                overlimitBlockCode.setcc_ClSet_ChangePin("1");
+                overlimitBlockCode.setClDisbursement("1");
+                overlimitBlockCode.setCcRecurringBiller("1");
+                overlimitBlockCode.setCcInstallmentConversion("2");
+                overlimitBlockCode.setCcLimitIncrease("1");
+                overlimitBlockCode.setCcRewardsRedemptions("1");
+                overlimitBlockCode.setCc_ClViewAccountDetails("0");
+                overlimitBlockCode.setDashboard("0");
+                overlimitBlockCode.setCc_clViewTransactionAndDetails("0");
+                overlimitBlockCode.setClInstallmentConversion("0");
+                overlimitBlockCode.setAcceptCCPaymentOnDigi("1");
+                overlimitBlockCode.setPersonalInfoUpdates("0");
+                overlimitBlockCode.setRegistration("1");
+                overlimitBlockCode.setMoreCcClApply("1");
                 overlimitBlockCode.setManageCard("0");
                 gblBlockCodeCConTile = CardBlockCodeHelper.mergeBlockCodes(gblBlockCodeCConTile, overlimitBlockCode,
                         sessionStore.getBoolean("ACCOUNT_LEVEL_PROCESSED", false));
@@ -436,22 +436,22 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
      */
     public CardBlockCodeResponse applyAccountLevelBlockCode(String value, CardBlockCodeResponse gblBlockCodeCConTile) {
         CardBlockCodeResponse cardBlockCodeResponse = new CardBlockCodeResponse();
-        cardBlockCodeResponse.I("1");
-        cardBlockCodeResponse.J("1");
-        cardBlockCodeResponse.M("1");
-        cardBlockCodeResponse.F("1");
-        cardBlockCodeResponse.D("1");
-        cardBlockCodeResponse.E("1");
-        cardBlockCodeResponse.G("1");
-        cardBlockCodeResponse.K("1");
-        cardBlockCodeResponse.Q("1");
-        cardBlockCodeResponse.T("1");
-        cardBlockCodeResponse.L("1");
-        cardBlockCodeResponse.N("1");
-        cardBlockCodeResponse.z("1");
-        cardBlockCodeResponse.U("1");
-        cardBlockCodeResponse.V("1");
-        cardBlockCodeResponse.B("1");
+        cardBlockCodeResponse.setcc_ClCardActivation("1");
+        cardBlockCodeResponse.setcc_ClSet_ChangePin("1");
+        cardBlockCodeResponse.setClDisbursement("1");
+        cardBlockCodeResponse.setCcRecurringBiller("1");
+        cardBlockCodeResponse.setCcInstallmentConversion("1");
+        cardBlockCodeResponse.setCcLimitIncrease("1");
+        cardBlockCodeResponse.setCcRewardsRedemptions("1");
+        cardBlockCodeResponse.setCc_ClViewAccountDetails("1");
+        cardBlockCodeResponse.setDashboard("1");
+        cardBlockCodeResponse.setCc_clViewTransactionAndDetails("1");
+        cardBlockCodeResponse.setClInstallmentConversion("1");
+        cardBlockCodeResponse.setAcceptCCPaymentOnDigi("1");
+        cardBlockCodeResponse.setPersonalInfoUpdates("1");
+        cardBlockCodeResponse.setRegistration("1");
+        cardBlockCodeResponse.setMoreCcClApply("1");
+        cardBlockCodeResponse.setCardAcctStatus("1");
         cardBlockCodeResponse.setManageCard("0");
         // A null value would throw NullPointerException on the switch; every caller screens out
         // null and "NA" first.
@@ -470,70 +470,70 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
             case "V":
             case "Y":
             case "Z":
-                cardBlockCodeResponse.K("0");
-                cardBlockCodeResponse.Q("0");
-                cardBlockCodeResponse.T("0");
-                cardBlockCodeResponse.L("0");
-                cardBlockCodeResponse.z("0");
+                cardBlockCodeResponse.setCc_ClViewAccountDetails("0");
+                cardBlockCodeResponse.setDashboard("0");
+                cardBlockCodeResponse.setCc_clViewTransactionAndDetails("0");
+                cardBlockCodeResponse.setClInstallmentConversion("0");
+                cardBlockCodeResponse.setPersonalInfoUpdates("0");
                 cardBlockCodeResponse.setManageCard("0");
                 gblBlockCodeCConTile = CardBlockCodeHelper.mergeBlockCodes(gblBlockCodeCConTile, cardBlockCodeResponse,
                         sessionStore.getBoolean("ACCOUNT_LEVEL_PROCESSED", false));
                 break;
             case "P":
             case "Q":
-                cardBlockCodeResponse.J("0");
-                cardBlockCodeResponse.K("0");
-                cardBlockCodeResponse.Q("0");
-                cardBlockCodeResponse.L("0");
-                cardBlockCodeResponse.z("0");
+                cardBlockCodeResponse.setcc_ClSet_ChangePin("0");
+                cardBlockCodeResponse.setCc_ClViewAccountDetails("0");
+                cardBlockCodeResponse.setDashboard("0");
+                cardBlockCodeResponse.setClInstallmentConversion("0");
+                cardBlockCodeResponse.setPersonalInfoUpdates("0");
                 cardBlockCodeResponse.setManageCard("0");
-                cardBlockCodeResponse.T("0");
+                cardBlockCodeResponse.setCc_clViewTransactionAndDetails("0");
                 gblBlockCodeCConTile = CardBlockCodeHelper.mergeBlockCodes(gblBlockCodeCConTile, cardBlockCodeResponse,
                         sessionStore.getBoolean("ACCOUNT_LEVEL_PROCESSED", false));
                 break;
             case "X":
-                cardBlockCodeResponse.K("0");
-                cardBlockCodeResponse.Q("0");
-                cardBlockCodeResponse.L("0");
-                cardBlockCodeResponse.z("0");
-                cardBlockCodeResponse.T("0");
+                cardBlockCodeResponse.setCc_ClViewAccountDetails("0");
+                cardBlockCodeResponse.setDashboard("0");
+                cardBlockCodeResponse.setClInstallmentConversion("0");
+                cardBlockCodeResponse.setPersonalInfoUpdates("0");
+                cardBlockCodeResponse.setCc_clViewTransactionAndDetails("0");
                 gblBlockCodeCConTile = CardBlockCodeHelper.mergeBlockCodes(gblBlockCodeCConTile, cardBlockCodeResponse,
                         sessionStore.getBoolean("ACCOUNT_LEVEL_PROCESSED", false));
                 break;
             case "R":
             case "W":
-                cardBlockCodeResponse.K("0");
-                cardBlockCodeResponse.Q("0");
-                cardBlockCodeResponse.L("0");
+                cardBlockCodeResponse.setCc_ClViewAccountDetails("0");
+                cardBlockCodeResponse.setDashboard("0");
+                cardBlockCodeResponse.setClInstallmentConversion("0");
                 cardBlockCodeResponse.setManageCard("0");
-                cardBlockCodeResponse.T("0");
+                cardBlockCodeResponse.setCc_clViewTransactionAndDetails("0");
                 gblBlockCodeCConTile = CardBlockCodeHelper.mergeBlockCodes(gblBlockCodeCConTile, cardBlockCodeResponse,
                         sessionStore.getBoolean("ACCOUNT_LEVEL_PROCESSED", false));
                 break;
             case "L":
-                cardBlockCodeResponse.K("0");
-                cardBlockCodeResponse.Q("0");
-                cardBlockCodeResponse.T("0");
-                cardBlockCodeResponse.L("0");
+                cardBlockCodeResponse.setCc_ClViewAccountDetails("0");
+                cardBlockCodeResponse.setDashboard("0");
+                cardBlockCodeResponse.setCc_clViewTransactionAndDetails("0");
+                cardBlockCodeResponse.setClInstallmentConversion("0");
                 gblBlockCodeCConTile = CardBlockCodeHelper.mergeBlockCodes(gblBlockCodeCConTile, cardBlockCodeResponse,
                         sessionStore.getBoolean("ACCOUNT_LEVEL_PROCESSED", false));
                 break;
             case "C":
-                cardBlockCodeResponse.z("0");
+                cardBlockCodeResponse.setPersonalInfoUpdates("0");
                 gblBlockCodeCConTile = CardBlockCodeHelper.mergeBlockCodes(gblBlockCodeCConTile, cardBlockCodeResponse,
                         sessionStore.getBoolean("ACCOUNT_LEVEL_PROCESSED", false));
                 break;
             case "B":
             case "D":
-                cardBlockCodeResponse.z("0");
-                cardBlockCodeResponse.T("0");
+                cardBlockCodeResponse.setPersonalInfoUpdates("0");
+                cardBlockCodeResponse.setCc_clViewTransactionAndDetails("0");
                 gblBlockCodeCConTile = CardBlockCodeHelper.mergeBlockCodes(gblBlockCodeCConTile, cardBlockCodeResponse,
                         sessionStore.getBoolean("ACCOUNT_LEVEL_PROCESSED", false));
                 break;
             case "F":
-                cardBlockCodeResponse.K("0");
-                cardBlockCodeResponse.Q("0");
-                cardBlockCodeResponse.T("0");
+                cardBlockCodeResponse.setCc_ClViewAccountDetails("0");
+                cardBlockCodeResponse.setDashboard("0");
+                cardBlockCodeResponse.setCc_clViewTransactionAndDetails("0");
                 gblBlockCodeCConTile = CardBlockCodeHelper.mergeBlockCodes(gblBlockCodeCConTile, cardBlockCodeResponse,
                         sessionStore.getBoolean("ACCOUNT_LEVEL_PROCESSED", false));
                 break;
@@ -906,7 +906,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
 
     /**
      * Depends on GBL_BLOCK_CODE_CARDS having been synced first; a card with no cached entry is
-     * never eligible. Also requires status "02", block code "A" or "D", r() equal to "0" and
+     * never eligible. Also requires status "02", block code "A" or "D", getCcClCardActivation() equal to "0" and
      * product subtype "1".
      */
     private boolean isCreditCardEligible(RetrievePartyProductsLiteResponse.CreditCardDetl creditCard) {
@@ -919,7 +919,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                 && gblBlockCodeCConTile.getBlockCode() != null
                 && (gblBlockCodeCConTile.getBlockCode().equals("A")
                 || gblBlockCodeCConTile.getBlockCode().equals("D"))
-                && "0".equals(gblBlockCodeCConTile.r())
+                && "0".equals(gblBlockCodeCConTile.getCcClCardActivation())
                 && "1".equals(creditCard.getProductSubType())) {
             isEligible = true;
         }
@@ -945,8 +945,8 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                     || gblBlockCodeCConTile.getBlockCode().equals("D")
                     || (gblBlockCodeCConTile.getBlockCode().equals("N") &&
                     "2".equals(creditCard.getProductSubType())))
-                    && gblBlockCodeCConTile.r() != null
-                    && gblBlockCodeCConTile.r().equals("0")) {
+                    && gblBlockCodeCConTile.getCcClCardActivation() != null
+                    && gblBlockCodeCConTile.getCcClCardActivation().equals("0")) {
                 if ("2".equals(creditCard.getProductSubType())
                         && !creditCard.getCardDisplayName().contains("KARTU KREDIT DIGITAL")) {
                     String cardName = String.format("%s %s", "KARTU KREDIT DIGITAL", creditCard.getCardDisplayName());
@@ -959,7 +959,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
     }
 
     /**
-     * Same rules as filterCreditCardsForDisplay, with w() in place of r() and the prefix taken
+     * Same rules as filterCreditCardsForDisplay, with getCcClSetChangePin() in place of getCcClCardActivation() and the prefix taken
      * from a string resource instead of a literal.
      */
     @Override
@@ -975,8 +975,8 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                     || gblBlockCodeCConTile.getBlockCode().equals("D")
                     || (gblBlockCodeCConTile.getBlockCode().equals("N") &&
                     "2".equals(creditCard.getProductSubType())))
-                    && gblBlockCodeCConTile.w() != null
-                    && gblBlockCodeCConTile.w().equals("0")) {
+                    && gblBlockCodeCConTile.getCcClSetChangePin() != null
+                    && gblBlockCodeCConTile.getCcClSetChangePin().equals("0")) {
                 if ("2".equals(creditCard.getProductSubType())
                         && !creditCard.getCardDisplayName().contains(appResources.getString(2131893632))) {
                     String cardName = String.format("%s %s", appResources.getString(2131893632), creditCard.getCardDisplayName());
@@ -1002,8 +1002,8 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                     && gblBlockCodeCConTile.getBlockCode() != null
                     && (gblBlockCodeCConTile.getBlockCode().equals("A")
                     || gblBlockCodeCConTile.getBlockCode().equals("D"))
-                    && gblBlockCodeCConTile.r() != null
-                    && gblBlockCodeCConTile.r().equals("0")) {
+                    && gblBlockCodeCConTile.getCcClCardActivation() != null
+                    && gblBlockCodeCConTile.getCcClCardActivation().equals("0")) {
                 filteredList.add(creditCard);
             }
         }
@@ -1011,7 +1011,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
     }
 
     /**
-     * Same as filterEligibleCashLineCards, with w() in place of r().
+     * Same as filterEligibleCashLineCards, with getCcClSetChangePin() in place of getCcClCardActivation().
      */
     @Override
     public List<RetrievePartyProductsLiteResponse.CashLineCardDetl> filterCashLineCardsByFlag(List<RetrievePartyProductsLiteResponse.CashLineCardDetl> rawList) {
@@ -1024,8 +1024,8 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                     && gblBlockCodeCConTile.getBlockCode() != null
                     && (gblBlockCodeCConTile.getBlockCode().equals("A")
                     || gblBlockCodeCConTile.getBlockCode().equals("D"))
-                    && gblBlockCodeCConTile.w() != null
-                    && gblBlockCodeCConTile.w().equals("0")) {
+                    && gblBlockCodeCConTile.getCcClSetChangePin() != null
+                    && gblBlockCodeCConTile.getCcClSetChangePin().equals("0")) {
                 filteredList.add(creditCard);
             }
         }

@@ -297,27 +297,4 @@ public class CardBlockCodeResponse implements Parcelable {
     public String getBlockCode() {
         return getCardAcctStatus();
     }
-
-    // The short names BasePresenter's block-code templates call. The templates set the flags in
-    // the order of the fields (and of mergeBlockCodes); D is the one that takes "2", as
-    // ccInstallmentConversion does. r() is the flag that card activation filters on, as
-    // CCLListingFragment reads ccClCardActivation; nothing shows which flag w() and B() are.
-    public void I(String value) { setcc_ClCardActivation(value); }
-    public void J(String value) { setcc_ClSet_ChangePin(value); }
-    public void M(String value) { setClDisbursement(value); }
-    public void F(String value) { setCcRecurringBiller(value); }
-    public void D(String value) { setCcInstallmentConversion(value); }
-    public void E(String value) { setCcLimitIncrease(value); }
-    public void G(String value) { setCcRewardsRedemptions(value); }
-    public void K(String value) { setCc_ClViewAccountDetails(value); }
-    public void Q(String value) { setDashboard(value); }
-    public void T(String value) { setCc_clViewTransactionAndDetails(value); }
-    public void L(String value) { setClInstallmentConversion(value); }
-    public void N(String value) { setAcceptCCPaymentOnDigi(value); }
-    public void z(String value) { setPersonalInfoUpdates(value); }
-    public void U(String value) { setRegistration(value); }
-    public void V(String value) { setMoreCcClApply(value); }
-    public void B(String value) { setCardAcctStatus(value); }
-    public String r() { return getCcClCardActivation(); }
-    public String w() { return getCcClSetChangePin(); }
 }
