@@ -387,11 +387,11 @@ public class UpdateResEmpAltPresenter extends BasePresenter<ListenerContract> {
 
         if (loanData != null && loanData.getCustomerInputData() != null) {
 
-            papmPhone = loanData.getCustomerInputData().B();
-            refPhoneNumber = loanData.getCustomerInputData().p();
+            papmPhone = loanData.getCustomerInputData().getEconHomeNumber();
+            refPhoneNumber = loanData.getCustomerInputData().getEconRelationship();
         }
 
-        // The value from p() must equal one of these codes exactly for loanTypeOn to be set.
+        // The value from getEconRelationship() must equal one of these codes exactly for loanTypeOn to be set.
         String[] valueArray = {"06", "12", "35", "33", "02", "04"};
         boolean eligibility = false;
         boolean referredByMatch = false;
@@ -404,7 +404,7 @@ public class UpdateResEmpAltPresenter extends BasePresenter<ListenerContract> {
             }
         }
 
-        // Matches when either the reference number or the value from B() equals the loan type
+        // Matches when either the reference number or the value from getEconHomeNumber() equals the loan type
         // value.
         if (getLoanTypeValue != null) {
             if (referenceNum != null) {
@@ -415,7 +415,7 @@ public class UpdateResEmpAltPresenter extends BasePresenter<ListenerContract> {
             }
         }
 
-        // Needs both the code match and the reference match; for example p() = "12" and
+        // Needs both the code match and the reference match; for example getEconRelationship() = "12" and
         // referenceNum equal to getLoanTypeValue gives true.
         eligibility = (loanTypeOn & referredByMatch);
 

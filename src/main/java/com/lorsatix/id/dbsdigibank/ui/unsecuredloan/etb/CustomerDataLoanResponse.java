@@ -856,8 +856,5 @@ public class CustomerDataLoanResponse implements Parcelable {
     public String getEmploymentInfo() { return getOccupationDepartment(); }
 
     /** The emergency contact's phone: UpdateResEmpAltPresenter.fillAlternateContact stores it here, and checkEligibility compares it with the number entered. */
-    public String B() { return econHomeNumber; }
-
-    /** The emergency contact's relationship code: checkEligibility matches it against the relationship codes. */
-    public String p() { return getEconRelationship(); }
+    public String getEconHomeNumber() { return econHomeNumber; }
 }
