@@ -39,11 +39,11 @@ public abstract class AxisRenderer extends com.github.mikephil.charting.renderer
 
     public void computeRange(float f, float f2, boolean z) {
         // The bounds are replaced by values mapped from viewport pixels only when the handler
-        // exists, k() exceeds 10 and w() is false. z then decides which point becomes the first
+        // exists, contentWidth() exceeds 10 and isFullyZoomedOutY() is false. z then decides which point becomes the first
         // bound.
-        if (this.mViewPortHandler != null && this.mViewPortHandler.k() > 10.0f && !this.mViewPortHandler.w()) {
-            PointD b = this.transformer.pixelsToValue(this.mViewPortHandler.h(), this.mViewPortHandler.j());
-            PointD b2 = this.transformer.pixelsToValue(this.mViewPortHandler.h(), this.mViewPortHandler.f());
+        if (this.mViewPortHandler != null && this.mViewPortHandler.contentWidth() > 10.0f && !this.mViewPortHandler.isFullyZoomedOutY()) {
+            PointD b = this.transformer.pixelsToValue(this.mViewPortHandler.contentLeft(), this.mViewPortHandler.contentTop());
+            PointD b2 = this.transformer.pixelsToValue(this.mViewPortHandler.contentLeft(), this.mViewPortHandler.contentBottom());
             if (!z) {
                 f = (float) b2.y;
                 f2 = (float) b.y;

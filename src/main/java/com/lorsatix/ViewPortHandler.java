@@ -4,8 +4,7 @@ import android.graphics.RectF;
 
 /**
  * The chart's size and its content area (the chart less its offsets), in pixels. The plain chart
- * neither zooms nor pans, so it is always fully zoomed out. h, j, f, k and w are the library's
- * short names of contentLeft, contentTop, contentBottom, contentWidth and isFullyZoomedOutY.
+ * neither zooms nor pans, so it is always fully zoomed out.
  */
 public class ViewPortHandler {
 
@@ -90,25 +89,5 @@ public class ViewPortHandler {
 
     public boolean isFullyZoomedOutY() {
         return true;
-    }
-
-    public float h() {
-        return contentLeft();
-    }
-
-    public float j() {
-        return contentTop();
-    }
-
-    public float f() {
-        return contentBottom();
-    }
-
-    public float k() {
-        return contentWidth();
-    }
-
-    public boolean w() {
-        return isFullyZoomedOutY();
     }
 }
