@@ -115,9 +115,4 @@ public class ChartData<T extends DataSet<? extends ChartEntry>> {
         dataSets.clear();
         notifyDataChanged();
     }
-
-    /** The data set with the most entries, as getMaxEntryCountSet. */
-    public T n() {
-        return getMaxEntryCountSet();
-    }
 }

@@ -61,9 +61,4 @@ public class ChartEntry {
     public float getY() {
         return getValue();
     }
-
-    /** The value, as getValue. */
-    public float c() {
-        return getValue();
-    }
 }

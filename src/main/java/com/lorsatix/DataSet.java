@@ -39,14 +39,4 @@ public interface DataSet<T extends ChartEntry> {
     boolean isHighlightEnabled();
 
     void setHighlightEnabled(boolean enabled);
-
-    /** The entry at the given index, as getEntryForIndex. */
-    default T s(int index) {
-        return getEntryForIndex(index);
-    }
-
-    /** The number of entries, as getEntryCount. */
-    default int z0() {
-        return getEntryCount();
-    }
 }

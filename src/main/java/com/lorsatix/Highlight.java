@@ -26,9 +26,4 @@ public class Highlight {
     public int getDataSetIndex() {
         return dataSetIndex;
     }
-
-    /** The x value, as getX. */
-    public float g() {
-        return getX();
-    }
 }

@@ -8,7 +8,7 @@ public class MultiItemGroup extends ChartData<QuoteDetails> {
     @Override
     public ChartEntry getChildForPosition(Highlight h) {
         // The value from h is truncated to int and used as an entry index into the first child.
-        return getFirstChild().s((int) h.g());
+        return getFirstChild().getEntryForIndex((int) h.getX());
     }
 
     public QuoteDetails getFirstChild() {
@@ -28,8 +28,8 @@ public class MultiItemGroup extends ChartData<QuoteDetails> {
     public float getTotalCost() {
         // Stays 0 when the first child reports no entries.
         float totalCacheAmount = 0;
-        for (int i = 0; i < getFirstChild().z0(); i++) {
-            totalCacheAmount += getFirstChild().s(i).c();
+        for (int i = 0; i < getFirstChild().getEntryCount(); i++) {
+            totalCacheAmount += getFirstChild().getEntryForIndex(i).getValue();
         }
         return totalCacheAmount;
     }

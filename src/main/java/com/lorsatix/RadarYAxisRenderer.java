@@ -96,7 +96,7 @@ public class RadarYAxisRenderer extends YAxisLabelRenderer {
 
             // Vertices are sliceangle apart, starting at the rotation angle. The first vertex
             // moves the pen and the rest draw lines.
-            for (int j = 0; j < radarChart.getData().n().z0(); j++) {
+            for (int j = 0; j < radarChart.getData().getMaxEntryCountSet().getEntryCount(); j++) {
 
                 float angle = (sliceangle * j) + radarChart.getRotationAngle();
 
