@@ -316,26 +316,6 @@ public class EventBus {
         clearTransientData();
     }
 
-    // Short names some screens call (CompanyDetailsFragment, UpdateMobileNumberFragment), one per
-    // form: f(key) is read as a stored object, g(key, false) as a flag, j(key, "") as text, and
-    // l(key, value) stores what j reads back under the same key.
-
-    public Object f(String key) {
-        return getData(key);
-    }
-
-    public boolean g(String key, boolean defValue) {
-        return getBoolean(key, defValue);
-    }
-
-    public String j(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
-    public void l(String key, String data) {
-        putData(key, data);
-    }
-
     public void post(String key, Object data) {
         putData(key, data);
     }

@@ -93,7 +93,7 @@ public class UpdateMobileNumberFragment extends AppBaseFragment<SbnView>
      */
     private PhoneUpdateRequest buildPhoneUpdateRequest() {
         PhoneUpdateRequest phoneUpdateRequest = new PhoneUpdateRequest();
-        ProfileDetailsResponse profileDetailsResponse = (ProfileDetailsResponse) sessionStore.f("viewProfileWithRemittanceLimits");
+        ProfileDetailsResponse profileDetailsResponse = (ProfileDetailsResponse) sessionStore.getData("viewProfileWithRemittanceLimits");
         if (profileDetailsResponse != null && profileDetailsResponse.getPhoneDetails().size() > 0) {
             if (profileDetailsResponse.getPhoneDetails().size() == 1) {
                 phoneUpdateRequest.setPrefPhone("true");

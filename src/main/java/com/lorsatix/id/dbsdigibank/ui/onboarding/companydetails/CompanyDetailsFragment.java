@@ -103,7 +103,7 @@ public class CompanyDetailsFragment extends AppBaseFragment<EtbPresenterContract
         profileRequest.setPostalCode(mEditTextCode.getText()
                 .toString());
         profileRequest.setIndustryFlow(true);
-        if (preferences2.g("IS_NTB_FLOW",
+        if (preferences2.getBoolean("IS_NTB_FLOW",
                 false)) {
             // Document type, number and instruction code are sent only when the "IS_NTB_FLOW"
             // check, asset cross-sell and an NPWP in the loan data all hold.
@@ -251,7 +251,7 @@ public class CompanyDetailsFragment extends AppBaseFragment<EtbPresenterContract
         // Unset names stay "". For example, info "X" with occupation "A", city "B", industry "C"
         // and position "D" gives "XA|B|C|D|".
         String info = adobeInfo + occupationName + "|" + cityName + "|"+ industryName + "|" + positionName + "|";
-        preferences2.l("BcapCustomerInfo", info);
+        preferences2.putData("BcapCustomerInfo", info);
     }
     /**
      * Each validator below clears the old error first, then asks the presenter about the trimmed
@@ -414,7 +414,7 @@ public class CompanyDetailsFragment extends AppBaseFragment<EtbPresenterContract
     public AnalyticsEvent transform(AnalyticsEvent analyticsEvent) {
         // customerInfo keeps whatever preferences2.j returned here. logCustomerInfo on submit
         // reuses that last value and appends the picked names.
-        customerInfo = preferences2.j("BcapCustomerInfo", "");
+        customerInfo = preferences2.getString("BcapCustomerInfo", "");
         // Non-earners get null. Earners get the stored info plus four empty "|" slots.
         if (!nonEarner) {
             analyticsEvent.setAppRegisterCustomerinfo(customerInfo + "||||");
@@ -775,7 +775,7 @@ public class CompanyDetailsFragment extends AppBaseFragment<EtbPresenterContract
     public void setUpFragmentUI(@NonNull Intent intent,
             @Nullable Bundle savedInstanceState,
             @NonNull View view) {
-        setPageKey(preferences2.j("flow", ""));
+        setPageKey(preferences2.getString("flow", ""));
         // Digisavings mode is on only for a non-empty page key equal to "digisavings", ignoring
         // case.
         setDigiSavingsFlow(StringUtils2.isNotEmpty(getPageKey()) && "digisavings".equalsIgnoreCase(getPageKey()) );
@@ -784,7 +784,7 @@ public class CompanyDetailsFragment extends AppBaseFragment<EtbPresenterContract
         // Unlike the line above, this reads the arguments without a null check, so the fragment
         // must be created through newInstance with a bundle.
         this.nonEarner = getArguments().getBoolean("non_earner");
-        this.loanData = (LoanApplicationData) preferences2.f("LOAN_DATA");
+        this.loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         // A fresh request is built on each UI setup, so values picked before the view is rebuilt
         // are not in it.
         profileRequest = new ProspectProfileRequest();
