@@ -285,12 +285,4 @@ public class EventBus3 {
     public synchronized boolean isRegistered(Object subscriber) {
         return typesBySubscriber.containsKey(subscriber);
     }
-
-    public void p(Object subscriber) {
-        register(subscriber);
-    }
-
-    public void r(Object subscriber) {
-        unregister(subscriber);
-    }
 }

@@ -185,7 +185,7 @@ public class PayPurchaseLandingFragment extends BaseDbsFragment<TransactionViewM
     @Override
     public void onAttach(Context context) {
         if(getKasistoController() != null) {
-            getKasistoController().getEventBus().p(this);
+            getKasistoController().getEventBus().register(this);
         }
         super.onAttach(getContext());
     }
@@ -193,7 +193,7 @@ public class PayPurchaseLandingFragment extends BaseDbsFragment<TransactionViewM
     @Override
     public void onDetach() {
         if(getKasistoController() != null) {
-            getKasistoController().getEventBus().r(this);
+            getKasistoController().getEventBus().unregister(this);
         }
         super.onDetach();
     }
