@@ -49,15 +49,15 @@ public class DBSGraphView extends LinearLayout {
     }
 
     /**
-     * Tags the tapped bar, then b() repaints. b() ends by resetting every tag to "false", so each
+     * Tags the tapped bar, then refreshBarHighlights() repaints. refreshBarHighlights() ends by resetting every tag to "false", so each
      * tap highlights only the bar just tapped.
      */
     private void onBarClick(LinearLayout barItem, View bar) {
         barItem.setTag(R.id.item_tag, "true");
-        b();
+        refreshBarHighlights();
     }
 
-    public void b() {
+    public void refreshBarHighlights() {
         if (barContainer.getChildCount() > 0) {
             int childCount = barContainer.getChildCount();
             for (int i = 0; i < childCount; i++) {
@@ -80,7 +80,7 @@ public class DBSGraphView extends LinearLayout {
     /**
      * Converts dp to px with densityDpi / 160. For example, 200 at 480 dpi gives 600 px.
      */
-    public float c(float paramFloat) {
+    public float dpToPx(float paramFloat) {
         return paramFloat * (context.getResources().getDisplayMetrics().densityDpi / 160.0F);
     }
 
@@ -88,12 +88,12 @@ public class DBSGraphView extends LinearLayout {
      * values needs at least as many entries as labels. An empty values list makes Collections.max
      * throw. With no labels, only the existing bars are removed.
      */
-    public void d() {
+    public void drawBars() {
         barContainer.removeAllViews();
         ArrayList<Integer> percentageList = new ArrayList<>();
         if (labels != null && labels.size() > 0) {
             int defaultValue = 200;
-            int heightPx = (int) c(defaultValue);
+            int heightPx = (int) dpToPx(defaultValue);
             long maxPercent = Collections.max(values);
             for (int i = 0; i < values.size(); i++) {
                 // Example: with heightPx 600 and values 50 and 200, the max is 200, so the heights
@@ -126,7 +126,7 @@ public class DBSGraphView extends LinearLayout {
                 b.B(bar, v -> DBSGraphView.this.onBarClick(barItem, v));
                 // Repaints the bars already added. The bar added next starts with whatever look
                 // its layout gives it.
-                b();
+                refreshBarHighlights();
                 barContainer.addView(view);
                 if (showAverage) {
                     emptyLine.setVisibility(VISIBLE);
@@ -148,7 +148,7 @@ public class DBSGraphView extends LinearLayout {
     }
 
     /**
-     * Copies the caller's list. Call d() afterwards to redraw.
+     * Copies the caller's list. Call drawBars() afterwards to redraw.
      */
     public void setGraphLabels(ArrayList<String> arrayList) {
         labels.clear();

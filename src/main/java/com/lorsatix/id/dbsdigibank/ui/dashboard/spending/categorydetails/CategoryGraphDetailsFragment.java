@@ -167,7 +167,7 @@ public class CategoryGraphDetailsFragment extends AppBaseFragment<MvpPresenter> 
         mGraphView.setGraphValues(graphData);
         mGraphView.setGraphLabels(graphLabels);
         mGraphView.setAverage(true,(float)0);
-        mGraphView.d();
+        mGraphView.drawBars();
     }
 
     @Override
