@@ -21,7 +21,7 @@ public final class NetworkClientFactory3 implements DaggerFactory<ApiClient> {
     }
 
     public static ApiClient provideApiService(NetworkModule2 module, DigiBankApi retrofitConfig, Context context) {
-        return Preconditions.checkNotNull(module.a(retrofitConfig, context));
+        return Preconditions.checkNotNull(module.provideApiClient(retrofitConfig, context));
     }
 
     @Override

@@ -17,8 +17,4 @@ public class NetworkModule2 {
                 new NetworkServiceModule().provideBaseGson(context), application.getApiServicesMapping());
         return new ApiClient(service, digiBankApi);
     }
-
-    public ApiClient a(DigiBankApi digiBankApi, Context context) {
-        return provideApiClient(digiBankApi, context);
-    }
 }
