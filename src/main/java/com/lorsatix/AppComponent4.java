@@ -264,7 +264,7 @@ public final class AppComponent4 implements AppComponent2 {
     }
 
     @Override // com.lorsatix.CoreComponent
-    public AdobeAnalyticsTracker a() {
+    public AdobeAnalyticsTracker getAnalyticsTracker() {
         return this.analyticsTrackerProvider.get();
     }
 }

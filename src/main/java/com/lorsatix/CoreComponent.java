@@ -5,8 +5,8 @@ import android.app.Application;
 import com.lorsatix.mfecore.session.SessionManager;
 
 /**
- * The host app's component as the Prime module's generated component reads it: the short
- * accessors there answer with the host's shared objects.
+ * The host app's component as the Prime module's generated component reads it: the accessors
+ * there answer with the host's shared objects.
  */
 public interface CoreComponent {
 
@@ -19,21 +19,5 @@ public interface CoreComponent {
     boolean isFlagSecureEnabled();
 
     /** The host's analytics tracker. */
-    AdobeAnalyticsTracker a();
-
-    default LocalePreferences b() {
-        return getRepository();
-    }
-
-    default SessionManager c() {
-        return getSessionManager();
-    }
-
-    default Application h() {
-        return getApplication();
-    }
-
-    default boolean j() {
-        return isFlagSecureEnabled();
-    }
+    AdobeAnalyticsTracker getAnalyticsTracker();
 }

@@ -216,7 +216,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
   }
 
   /**
-   * Adapts coreComponent.h() to a Provider so LandingPageViewModel_Factory can take it. h() is
+   * Adapts coreComponent.getApplication() to a Provider so LandingPageViewModel_Factory can take it. getApplication() is
    * called again on each get().
    */
   private static class CoreComponentProvideApplicationProvider implements Provider<Application> {
@@ -228,10 +228,10 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
 
     @Override
     public Application get() {
-      // The result of h() is passed to nu5.c with a message stating that this component method may
+      // The result of getApplication() is passed to nu5.c with a message stating that this component method may
       // not return null.
       return Preconditions.checkNotNull(
-          coreComponent.h(), "Cannot return null from a non-@Nullable component method");
+          coreComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -568,29 +568,29 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // factory there.
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectAdobeAnalytics(
-              instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+              instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
 
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectSessionManager(
               instance,
               Preconditions.checkNotNull(
-                      DaggerDigiPrimeComponent.this.coreComponent.c(),
+                      DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                       "Cannot return null from a non-@Nullable component method"));
-      // j() is passed straight through, as a() is. In this file only b(), c() and h() go through
+      // isFlagSecureEnabled() is passed straight through, as getAnalyticsTracker() is. In this file only getRepository(), getSessionManager() and getApplication() go through
       // the nu5.c check.
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectAddSecureFlag(
-              instance, DaggerDigiPrimeComponent.this.coreComponent.j());
+              instance, DaggerDigiPrimeComponent.this.coreComponent.isFlagSecureEnabled());
       DigiPrimeBaseViewActivity_MembersInjector.injectLocalePreferences(
               instance,
               Preconditions.checkNotNull(
-                      DaggerDigiPrimeComponent.this.coreComponent.b(),
+                      DaggerDigiPrimeComponent.this.coreComponent.getRepository(),
                       "Cannot return null from a non-@Nullable component method"));
       CongratsPromptActivity_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
       // Locale preferences are read again for the subclass field. The base field and the subclass
-      // field each get the result of a separate b() call.
+      // field each get the result of a separate getRepository() call.
       CongratsPromptActivity_MembersInjector.injectLocalePreferences(
               instance,
               Preconditions.checkNotNull(
-                      DaggerDigiPrimeComponent.this.coreComponent.b(),
+                      DaggerDigiPrimeComponent.this.coreComponent.getRepository(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -739,7 +739,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         // one.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
-                instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+                instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
         // This fills the base view-model field, and a later line fills the subclass one. Each is a
         // separate landingPageViewModelProvider.get() call on the same provider the activity uses.
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
@@ -749,7 +749,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
-                        DaggerDigiPrimeComponent.this.coreComponent.c(),
+                        DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                         "Cannot return null from a non-@Nullable component method"));
         CongratsPromptFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         return instance;
@@ -770,13 +770,13 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
-                instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+                instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
-                        DaggerDigiPrimeComponent.this.coreComponent.c(),
+                        DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                         "Cannot return null from a non-@Nullable component method"));
         TreasureCongratsPromptFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         return instance;
@@ -801,13 +801,13 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
-                instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+                instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
-                        DaggerDigiPrimeComponent.this.coreComponent.c(),
+                        DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
       }
@@ -827,13 +827,13 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
-                instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+                instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
-                        DaggerDigiPrimeComponent.this.coreComponent.c(),
+                        DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                         "Cannot return null from a non-@Nullable component method"));
         TreasureNeedMoneyFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         return instance;
@@ -884,13 +884,13 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
-                instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+                instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
-                        DaggerDigiPrimeComponent.this.coreComponent.c(),
+                        DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                         "Cannot return null from a non-@Nullable component method"));
         IntroCardBenifitsFragment_MembersInjector.injectMViewModel(instance, landingPageViewModelProvider.get());
         return instance;
@@ -912,13 +912,13 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
-                instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+                instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
-                        DaggerDigiPrimeComponent.this.coreComponent.c(),
+                        DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                         "Cannot return null from a non-@Nullable component method"));
         PrimeAddMoneyFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
         return instance;
@@ -953,7 +953,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         // Dialog fragments go through d.a where plain fragments go through f.a. The map given is
         // still the activity's 15-entry one.
         DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        BaseDialogFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+        BaseDialogFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
         // This fragment receives an AccountUpgradedVewModel, not the LandingPageViewModel shared
         // by the other fragments under this activity.
         BaseDialogFragment_MembersInjector.injectViewModel(instance, getAccountUpgradedVewModel());
@@ -961,7 +961,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         BaseDialogFragment_MembersInjector.injectSessionManager(
                 instance,
                 Preconditions.checkNotNull(
-                        DaggerDigiPrimeComponent.this.coreComponent.c(),
+                        DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
       }
@@ -983,13 +983,13 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         {
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
-                  instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+                  instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                   instance,
                   Preconditions.checkNotNull(
-                          DaggerDigiPrimeComponent.this.coreComponent.c(),
+                          DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                           "Cannot return null from a non-@Nullable component method"));
           PrimeUpgradedSuccessFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
           return instance;
@@ -1010,13 +1010,13 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         {
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
-                  instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+                  instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                   instance,
                   Preconditions.checkNotNull(
-                          DaggerDigiPrimeComponent.this.coreComponent.c(),
+                          DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                           "Cannot return null from a non-@Nullable component method"));
           LookAlikeTopUpInstructionsFragment_MembersInjector.injectViewModel(instance, landingPageViewModelProvider.get());
           return instance;
@@ -1025,13 +1025,13 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
 
     /**
      * Reached from PrimeConfirmationDialogFragmentSubcomponentImpl through the enclosing class. It
-     * sets only the Application field, read from coreComponent.h() and passed through nu5.c.
+     * sets only the Application field, read from coreComponent.getApplication() and passed through nu5.c.
      */
     private AccountUpgradedVewModel injectAccountUpgradedVewModel(AccountUpgradedVewModel instance) {
       BaseViewModelInjector.injectApplication(
           instance,
           Preconditions.checkNotNull(
-              DaggerDigiPrimeComponent.this.coreComponent.h(),
+              DaggerDigiPrimeComponent.this.coreComponent.getApplication(),
               "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -1068,19 +1068,19 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // CongratsPromptActivity are not in it.
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectAdobeAnalytics(
-              instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+              instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
 
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectSessionManager(
               instance,
               Preconditions.checkNotNull(
-                      DaggerDigiPrimeComponent.this.coreComponent.c(),
+                      DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                       "Cannot return null from a non-@Nullable component method"));
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectAddSecureFlag(
-              instance, DaggerDigiPrimeComponent.this.coreComponent.j());
+              instance, DaggerDigiPrimeComponent.this.coreComponent.isFlagSecureEnabled());
       DigiPrimeBaseViewActivity_MembersInjector.injectLocalePreferences(
               instance,
               Preconditions.checkNotNull(
-                      DaggerDigiPrimeComponent.this.coreComponent.b(),
+                      DaggerDigiPrimeComponent.this.coreComponent.getRepository(),
                       "Cannot return null from a non-@Nullable component method"));
       // Besides the base fields, only the view model is injected; no UiUtils is built for this
       // activity.
@@ -1109,19 +1109,19 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // own.
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectAdobeAnalytics(
-              instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+              instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
 
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectSessionManager(
               instance,
               Preconditions.checkNotNull(
-                      DaggerDigiPrimeComponent.this.coreComponent.c(),
+                      DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                       "Cannot return null from a non-@Nullable component method"));
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectAddSecureFlag(
-              instance, DaggerDigiPrimeComponent.this.coreComponent.j());
+              instance, DaggerDigiPrimeComponent.this.coreComponent.isFlagSecureEnabled());
       DigiPrimeBaseViewActivity_MembersInjector.injectLocalePreferences(
               instance,
               Preconditions.checkNotNull(
-                      DaggerDigiPrimeComponent.this.coreComponent.b(),
+                      DaggerDigiPrimeComponent.this.coreComponent.getRepository(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -1174,13 +1174,13 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // The dispatcher here is the top-level 4-entry one, because this class is nested directly in
       // DaggerDigiPrimeComponent.
       DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      BaseDialogFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerDigiPrimeComponent.this.coreComponent.a());
+      BaseDialogFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerDigiPrimeComponent.this.coreComponent.getAnalyticsTracker());
       BaseDialogFragment_MembersInjector.injectViewModel(instance, getAccountUpgradedVewModel());
       BaseDialogFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
       BaseDialogFragment_MembersInjector.injectSessionManager(
               instance,
               Preconditions.checkNotNull(
-                      DaggerDigiPrimeComponent.this.coreComponent.c(),
+                      DaggerDigiPrimeComponent.this.coreComponent.getSessionManager(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -1204,7 +1204,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       BaseViewModelInjector.injectApplication(
               instance,
               Preconditions.checkNotNull(
-                      DaggerDigiPrimeComponent.this.coreComponent.h(),
+                      DaggerDigiPrimeComponent.this.coreComponent.getApplication(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
