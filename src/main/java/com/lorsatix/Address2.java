@@ -257,10 +257,6 @@ public class Address2 implements Parcelable {
         return getSubDistrict();
     }
 
-    public String g() {
-        return getProvince();
-    }
-
     /** RT, the neighbourhood unit of an Indonesian address. */
     @Expose
     @SerializedName("rt")

@@ -441,7 +441,7 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
                             StringUtils.isEmptyOrNull(city) ||
                             (response.getAddress() == null || response.getAddress().size() == 0) ||
                             (response.getAddress().get(0) == null) ||
-                            StringUtils.isEmptyOrNull(response.getAddress().get(0).g()) ||
+                            StringUtils.isEmptyOrNull(response.getAddress().get(0).getProvince()) ||
                             AppConstants.FrameCode.FRFINU1.toString().equalsIgnoreCase(response.getVerificationStatus())) {
                         Bundle bundle = new Bundle();
                         bundle.putString("CITY", city);
@@ -450,7 +450,7 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
                         // only because the address list is null or empty; PROVINSI is then an
                         // empty string.
                         if (response.getAddress() != null && response.getAddress().size() > 0 && response.getAddress().get(0) != null)
-                            bundle.putString("PROVINSI", response.getAddress().get(0).g());
+                            bundle.putString("PROVINSI", response.getAddress().get(0).getProvince());
                         else
                             bundle.putString("PROVINSI", "");
                         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionDemographicDetailsFragment.newInstance(bundle), getFragmentManager(), true, false);
