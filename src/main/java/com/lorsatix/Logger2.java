@@ -99,10 +99,6 @@ public class Logger2 {
         Log.e(tag, String.valueOf(message), e);
     }
 
-    public static void b(String tag, String message) {
-        error(tag, message);
-    }
-
     public static void errorFormat(String tag, String format, Object... args) {
         if (!debugEnabled) {
             return;

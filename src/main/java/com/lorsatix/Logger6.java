@@ -78,10 +78,6 @@ public class Logger6 {
         print(Log.DEBUG, null, null, message);
     }
 
-    public static void a(String message) {
-        print(Log.DEBUG, null, null, message);
-    }
-
     public static void logWithTag(String tag, String message) {
         print(Log.DEBUG, tag, null, message);
     }

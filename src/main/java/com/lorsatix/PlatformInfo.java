@@ -71,7 +71,7 @@ public class PlatformInfo implements Serializable{
 
         }catch (JSONException e){
             // On a JSONException the partly filled object is still returned.
-            Logger2.b(logTag, "getJSON Exception !" + e);
+            Logger2.error(logTag, "getJSON Exception !" + e);
             e.printStackTrace();
         }
 

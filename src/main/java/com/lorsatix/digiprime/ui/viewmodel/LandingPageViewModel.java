@@ -118,7 +118,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
                 // a plain "500".
                 if (e instanceof ApiException4) {
                     ApiException4 apiException = (ApiException4) e;
-                    Logger6.a("Base Response Error" + apiException.getErrorBody());
+                    Logger6.logMessage("Base Response Error" + apiException.getErrorBody());
                     baseResponseMutableLiveData.postValue(e);
 
                 } else
@@ -127,7 +127,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
 
             @Override
             public void success(EApiResponseModelDgPrime o) {
-                Logger6.a("eApiModel" + o.toString());
+                Logger6.logMessage("eApiModel" + o.toString());
                 // For this response the completeness check is statusDesc, not a wish container.
                 if (o.getStatusDesc() != null)
                     eApiData.postValue(o);
@@ -403,7 +403,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
 
             @Override
             public void success(EApiResponseModelDgPrime o) {
-                Logger6.a("eApiModel" + o.toString());
+                Logger6.logMessage("eApiModel" + o.toString());
                 // The response is posted without the statusDesc check that getEApiData applies.
                 tresEApiData.postValue(o);
             }
