@@ -23,7 +23,7 @@ public class ErrorHandler {
 
     public void handleEvent(MatcherAssertionFailure event) {
         TestFailure failure = new TestFailure(context, event);
-        sink.e(failure);
+        sink.fireTestAssumptionFailed(failure);
     }
 
     /**
@@ -35,16 +35,16 @@ public class ErrorHandler {
             handleErrors((MultipleFailureException) throwable);
         } else {
             TestFailure failure = new TestFailure(context, throwable);
-            sink.f(failure);
+            sink.fireTestFailure(failure);
         }
     }
 
     public void attach() {
-        sink.h(context);
+        sink.fireTestStarted(context);
     }
 
     public void detach() {
-        sink.l(context);
+        sink.fireTestFinished(context);
     }
 
     public void pause() {

@@ -10,16 +10,16 @@ public interface ReportSink {
     void report(TestDescription description);
 
     /** Reports a failed assumption of a test. */
-    void e(TestFailure failure);
+    void fireTestAssumptionFailed(TestFailure failure);
 
     /** Reports a failure of a test. */
-    void f(TestFailure failure);
+    void fireTestFailure(TestFailure failure);
 
     /** Reports that the test starts ({@link ErrorHandler#attach}). */
-    void h(TestDescription description);
+    void fireTestStarted(TestDescription description);
 
     /** Reports that the test has finished ({@link ErrorHandler#detach}). */
-    void l(TestDescription description);
+    void fireTestFinished(TestDescription description);
 
     /** Reports {@link ErrorHandler#pause} of the test. */
     void m(TestDescription description);
