@@ -25,8 +25,4 @@ public interface MfeConfig {
     default void notifyFlowResult(int state, Bundle bundle) {
         sendEvent(state, bundle);
     }
-
-    default void a(int state, Bundle bundle) {
-        sendEvent(state, bundle);
-    }
 }

@@ -194,7 +194,7 @@ public class UpgradeBottomsheetFragment extends BottomSheetDialogFragment implem
         // The flow type in the bundle is what tells the two buttons apart; the call and the
         // finish() are the same.
         bundle.putString("PRIME_FLOW_TYPE", "DIGI_RM_FLOW");
-        DigiPrimeMFE.getInstance().getMfeWatcher().a(2,bundle);
+        DigiPrimeMFE.getInstance().getMfeWatcher().sendEvent(2,bundle);
         // Finishing the activity closes this sheet along with it.
         getActivity().finish();
     }
@@ -202,7 +202,7 @@ public class UpgradeBottomsheetFragment extends BottomSheetDialogFragment implem
     digiPrimeMFEAnalyticsContract.trackEvents(UpgradeBottomsheetFragment.class.getSimpleName(), "button click", "topup your account");
     Bundle bundle = new Bundle();
     bundle.putString("PRIME_FLOW_TYPE", "ADD_FUNDS_FLOW");
-    DigiPrimeMFE.getInstance().getMfeWatcher().a(2,bundle);
+    DigiPrimeMFE.getInstance().getMfeWatcher().sendEvent(2,bundle);
             getActivity().finish();
 }
     @Override
@@ -228,7 +228,7 @@ public class UpgradeBottomsheetFragment extends BottomSheetDialogFragment implem
     private void closeFragment(){
         Bundle bundle = new Bundle();
         bundle.putString("PRIME_FLOW_TYPE", "ADD_FUNDS_FLOW");
-        DigiPrimeMFE.getInstance().getMfeWatcher().a(2,bundle);
+        DigiPrimeMFE.getInstance().getMfeWatcher().sendEvent(2,bundle);
         getActivity().finish();
     }
 }
