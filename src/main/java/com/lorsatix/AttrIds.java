@@ -3,12 +3,12 @@ package com.lorsatix;
 import com.lorsatix.id.dbsdigibank.R;
 
 /**
- * Theme attributes that DBSSnippetView falls back to: k the message colour, e the background colour.
+ * Theme attributes that DBSSnippetView falls back to: the message colour and the background colour.
  */
 public final class AttrIds {
 
-    public static final int k = R.attr.snippetTextColor;
-    public static final int e = R.attr.snippetBackgroundColor;
+    public static final int snippetTextColor = R.attr.snippetTextColor;
+    public static final int snippetBackgroundColor = R.attr.snippetBackgroundColor;
 
     private AttrIds() {
     }

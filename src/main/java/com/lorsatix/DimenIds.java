@@ -21,7 +21,7 @@ public final class DimenIds {
     public static final int pluginHeightSmall = R.dimen.plugin_height_small;
     public static final int pluginHeightMedium = R.dimen.plugin_height_medium;
     public static final int pluginHeightLarge = R.dimen.plugin_height_large;
-    public static final int n = R.dimen.spinner_divider_margin_start;
+    public static final int spinnerDividerMarginStart = R.dimen.spinner_divider_margin_start;
     public static final int compoundDrawablePadding = R.dimen.compound_drawable_padding;
     public static final int rightIconMargin = R.dimen.right_icon_margin;
     public static final int editTextEndMargin = R.dimen.edit_text_end_margin;

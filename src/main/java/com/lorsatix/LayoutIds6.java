@@ -15,11 +15,11 @@ public final class LayoutIds6 {
     public static final int bulletItemLayout = R.layout.dbs_bullet_item;
     public static final int calendarDialogLayout = R.layout.dbs_calendar_dialog;
     public static final int currencyAmountLayout = R.layout.dbs_currency_amount_input_field;
-    public static final int d0 = R.layout.dbs_snippet_view;
+    public static final int snippetViewLayout = R.layout.dbs_snippet_view;
     public static final int dashboardCardSkeleton = R.layout.dbs_dashboard_card_skeleton;
     public static final int dashboardCardView = R.layout.dbs_dashboard_card_view;
     public static final int dbs_dashboard_product_view = R.layout.dbs_dashboard_product_view;
-    public static final int e0 = R.layout.dbs_spinner;
+    public static final int spinnerLayout = R.layout.dbs_spinner;
     public static final int exchangeRateViewLayout = R.layout.dbs_transfer_exchange_rate_view;
     public static final int expandableAccountSection = R.layout.dbs_expandable_account_section;
     public static final int expandableCardView = R.layout.dbs_expandable_card_view;
@@ -43,7 +43,7 @@ public final class LayoutIds6 {
     public static final int layoutTwoLineInputValue = R.layout.dbs_two_line_input_value;
     public static final int layoutTwoLineView = R.layout.dbs_two_line_view;
     public static final int legendItem = R.layout.dbs_pie_chart_legend_item;
-    public static final int m0 = R.layout.dbs_transfer_details_currency_row;
+    public static final int transferDetailsCurrencyRowLayout = R.layout.dbs_transfer_details_currency_row;
     public static final int menuItemWithMultiLineTitle = R.layout.dbs_menu_item_with_multi_line_title;
     public static final int pieChartSkeleton = R.layout.dbs_pie_chart_skeleton;
     public static final int pieChartView = R.layout.dbs_pie_chart_view;

@@ -82,7 +82,7 @@ public class DBSSnippetView extends BaseLayoutView {
             // Copy and mutate so the tint applies to this view only, not to other users of the
             // same drawable resource.
             Drawable d = Objects.requireNonNull(getResources().getDrawable(icon).getConstantState()).newDrawable().mutate();
-            DrawableCompat.setTint(d, a.getColor(StyleableAttrs.I3, getResources().getColor(ColorRes.m)));
+            DrawableCompat.setTint(d, a.getColor(StyleableAttrs.I3, getResources().getColor(ColorRes.snippetIconTint)));
             snipIcon.setImageDrawable(d);
         } else {
             snipIcon.setImageDrawable(getResources().getDrawable(icon));
@@ -98,10 +98,10 @@ public class DBSSnippetView extends BaseLayoutView {
         }
 
         if (a.hasValue(StyleableAttrs.I2)) {
-            snipMessage.setTextColor(a.getColor(StyleableAttrs.I2, ThemeUtils.getThemeAttributeValue(ctx, AttrIds.k)));
+            snipMessage.setTextColor(a.getColor(StyleableAttrs.I2, ThemeUtils.getThemeAttributeValue(ctx, AttrIds.snippetTextColor)));
         }
 
-        int backgroundColor = a.getColor(StyleableAttrs.E3, ThemeUtils.getThemeAttributeValue(ctx, AttrIds.e));
+        int backgroundColor = a.getColor(StyleableAttrs.E3, ThemeUtils.getThemeAttributeValue(ctx, AttrIds.snippetBackgroundColor));
         // The radius is six stroke widths: at a density of 3 the stroke is 3 px and the radius 18
         // px.
         Drawable border = ViewUtils2.createRoundedStrokeFilledDrawable(borderColorRed, strokeWidth * roundCorner, strokeWidth, backgroundColor);
@@ -132,7 +132,7 @@ public class DBSSnippetView extends BaseLayoutView {
 
     @Override
     protected int provideLayoutId(String name) {
-        return LayoutIds6.d0;
+        return LayoutIds6.snippetViewLayout;
     }
 
     public void setBackgroundDrawable(@DrawableRes int background) {

@@ -64,7 +64,7 @@ public class DBSSpinner extends BaseLayoutView {
             divider.setVisibility(View.GONE);
         }
         else if (dividerStyle == 2) {
-            ((LinearLayout.LayoutParams)divider.getLayoutParams()).setMargins((int) getResources().getDimension(DimenIds.n), 0, 0, 0);
+            ((LinearLayout.LayoutParams)divider.getLayoutParams()).setMargins((int) getResources().getDimension(DimenIds.spinnerDividerMarginStart), 0, 0, 0);
         }
 
         // A color of 0 counts as unset, so fully transparent text cannot be chosen from XML.
@@ -95,12 +95,12 @@ public class DBSSpinner extends BaseLayoutView {
     public void hideError() {
         errorTextView.setText(null);
         errorTextView.setVisibility(View.GONE);
-        divider.setBackgroundColor(getResources().getColor(ColorRes.s));
+        divider.setBackgroundColor(getResources().getColor(ColorRes.spinnerDivider));
     }
 
     @Override
     protected int provideLayoutId(String name) {
-        return LayoutIds6.e0;
+        return LayoutIds6.spinnerLayout;
     }
 
     /**
@@ -108,10 +108,10 @@ public class DBSSpinner extends BaseLayoutView {
      * the normal divider color.
      */
     public void setError(@Nullable CharSequence error) {
-        this.errorTextView.setTextColor(getResources().getColor(ColorRes.w));
+        this.errorTextView.setTextColor(getResources().getColor(ColorRes.spinnerErrorText));
         this.errorTextView.setText(error);
         this.errorTextView.setVisibility(View.VISIBLE);
-        this.divider.setBackgroundColor(getResources().getColor(ColorRes.u));
+        this.divider.setBackgroundColor(getResources().getColor(ColorRes.spinnerErrorDivider));
     }
 
     public void setHint(String hint) {

@@ -57,7 +57,7 @@ public class DBSTransferDetailsCurrencyRow extends BaseLayoutView {
 
     @Override
     protected int provideLayoutId(String name) {
-        return LayoutIds6.m0;
+        return LayoutIds6.transferDetailsCurrencyRowLayout;
     }
 
 
