@@ -65,43 +65,43 @@ public class DBSSnippetView extends BaseLayoutView {
      * without null checks.
      */
     private void init(Context ctx, AttributeSet attrs) {
-        TypedArray a = ctx.obtainStyledAttributes(attrs, StyleableAttrs.D3, 0, 0);
+        TypedArray a = ctx.obtainStyledAttributes(attrs, StyleableAttrs.snippetViewAttrs, 0, 0);
 
         // The first icon is used when no icon attribute is given or its index is out of range.
         int icon = iconsIds[0];
         int strokeWidth = ViewUtils2.dpToPxInt(ctx, 1);
-        if (a.hasValue(StyleableAttrs.G3)) {
-            int iconId = a.getInt(StyleableAttrs.G3, 1);
+        if (a.hasValue(StyleableAttrs.snipIcon)) {
+            int iconId = a.getInt(StyleableAttrs.snipIcon, 1);
             // Only indices below the array length select an icon; larger values keep the first
             // one.
             if (iconId < iconsIds.length) {
                 icon = iconsIds[iconId];
             }
         }
-        if (a.hasValue(StyleableAttrs.I3)) {
+        if (a.hasValue(StyleableAttrs.snipIconTint)) {
             // Copy and mutate so the tint applies to this view only, not to other users of the
             // same drawable resource.
             Drawable d = Objects.requireNonNull(getResources().getDrawable(icon).getConstantState()).newDrawable().mutate();
-            DrawableCompat.setTint(d, a.getColor(StyleableAttrs.I3, getResources().getColor(ColorRes.snippetIconTint)));
+            DrawableCompat.setTint(d, a.getColor(StyleableAttrs.snipIconTint, getResources().getColor(ColorRes.snippetIconTint)));
             snipIcon.setImageDrawable(d);
         } else {
             snipIcon.setImageDrawable(getResources().getDrawable(icon));
         }
 
-        int closeIconId = a.getResourceId(StyleableAttrs.H3, DrawableIds2.z);
+        int closeIconId = a.getResourceId(StyleableAttrs.snipCloseIcon, DrawableIds2.z);
         snipCloseBtn.setImageDrawable(getResources().getDrawable(closeIconId));
 
-        String message = a.getString(StyleableAttrs.F3);
+        String message = a.getString(StyleableAttrs.snipMessage);
         // A null or empty message keeps whatever text the layout supplies.
         if ( ! TextUtils.isEmpty(message)) {
             snipMessage.setText(message);
         }
 
-        if (a.hasValue(StyleableAttrs.I2)) {
-            snipMessage.setTextColor(a.getColor(StyleableAttrs.I2, ThemeUtils.getThemeAttributeValue(ctx, AttrIds.snippetTextColor)));
+        if (a.hasValue(StyleableAttrs.snipMessageColor)) {
+            snipMessage.setTextColor(a.getColor(StyleableAttrs.snipMessageColor, ThemeUtils.getThemeAttributeValue(ctx, AttrIds.snippetTextColor)));
         }
 
-        int backgroundColor = a.getColor(StyleableAttrs.E3, ThemeUtils.getThemeAttributeValue(ctx, AttrIds.snippetBackgroundColor));
+        int backgroundColor = a.getColor(StyleableAttrs.snipBackgroundColor, ThemeUtils.getThemeAttributeValue(ctx, AttrIds.snippetBackgroundColor));
         // The radius is six stroke widths: at a density of 3 the stroke is 3 px and the radius 18
         // px.
         Drawable border = ViewUtils2.createRoundedStrokeFilledDrawable(borderColorRed, strokeWidth * roundCorner, strokeWidth, backgroundColor);

@@ -52,12 +52,12 @@ public class DBSSpinner extends BaseLayoutView {
      * Expects viewInflated to have assigned the child views already.
      */
     private void init(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.J3, defStyle, 0);
-        textInputLayout.setHint(ta.getString(StyleableAttrs.L3));
-        dbsTextInputEditText.setText(ta.getString(StyleableAttrs.K3));
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.spinnerAttrs, defStyle, 0);
+        textInputLayout.setHint(ta.getString(StyleableAttrs.spinnerHint));
+        dbsTextInputEditText.setText(ta.getString(StyleableAttrs.spinnerText));
 
         // 0 hides the divider, 2 indents it from the start, anything else shows it full width
-        int dividerStyle = ta.getInt(StyleableAttrs.M3, 1);
+        int dividerStyle = ta.getInt(StyleableAttrs.spinnerDividerStyle, 1);
         // Reset to visible first so that only style 0 hides the divider.
         divider.setVisibility(View.VISIBLE);
         if (dividerStyle == 0) {
@@ -68,8 +68,8 @@ public class DBSSpinner extends BaseLayoutView {
         }
 
         // A color of 0 counts as unset, so fully transparent text cannot be chosen from XML.
-        if (ta.getColor(StyleableAttrs.N3, 0) != 0) {
-            dbsTextInputEditText.setTextColor(ta.getColor(StyleableAttrs.N3, 0));
+        if (ta.getColor(StyleableAttrs.spinnerTextColor, 0) != 0) {
+            dbsTextInputEditText.setTextColor(ta.getColor(StyleableAttrs.spinnerTextColor, 0));
         }
         ta.recycle();
     }

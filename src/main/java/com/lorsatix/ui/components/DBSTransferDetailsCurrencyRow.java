@@ -136,14 +136,14 @@ public class DBSTransferDetailsCurrencyRow extends BaseLayoutView {
 
     @Override
     protected void viewInflated(View view, String layoutName, AttributeSet attrs) {
-        TypedArray ta = view.getContext().obtainStyledAttributes(attrs, StyleableAttrs.F4);
+        TypedArray ta = view.getContext().obtainStyledAttributes(attrs, StyleableAttrs.currencyRowAttrs);
         parentLayout = view.findViewById(ResourceIds.H1);
         headerText = view.findViewById(ResourceIds.T2);
         currencyText = view.findViewById(ResourceIds.p0);
         valueText = view.findViewById(ResourceIds.U5);
         if (ta != null) {
-            String headerText = ta.getString(StyleableAttrs.I4);
-            boolean hasInfoIcon = ta.getBoolean(StyleableAttrs.G4, false);
+            String headerText = ta.getString(StyleableAttrs.currencyRowHeader);
+            boolean hasInfoIcon = ta.getBoolean(StyleableAttrs.currencyRowInfoIcon, false);
             if (headerText != null) {
                 setHeader(headerText);
             }
