@@ -4,9 +4,9 @@ import com.lorsatix.id.dbsdigibank.R;
 
 public final class DrawableIds2 {
 
-    public static final int F = R.drawable.ic_snippet_info;
-    public static final int E = R.drawable.ic_snippet_warning;
-    public static final int z = R.drawable.ic_snippet_close;
+    public static final int snippetInfoIcon = R.drawable.ic_snippet_info;
+    public static final int snippetWarningIcon = R.drawable.ic_snippet_warning;
+    public static final int snippetCloseIcon = R.drawable.ic_snippet_close;
     public static final int expandedIcon = R.drawable.ic_chevron_up;
     public static final int collapsedIcon = R.drawable.ic_chevron_down;
     public static final int dividerDrawable = R.drawable.dbs_selection_divider;
@@ -22,7 +22,7 @@ public final class DrawableIds2 {
     public static final int rightNavArrow = R.drawable.ic_chevron_right;
     public static final int ic_feedback_happy_selected = R.drawable.ic_feedback_happy_selected;
     public static final int ic_feedback_sad_selected = R.drawable.ic_feedback_sad_selected;
-    public static final int H = R.drawable.ic_info_small;
+    public static final int infoSmallIcon = R.drawable.ic_info_small;
     public static final int drawableGbaNoteBackground = R.drawable.bg_gba_display_note;
     public static final int clearIcon = R.drawable.ic_clear_text;
     public static final int chevronIcon = R.drawable.ic_chevron_right;

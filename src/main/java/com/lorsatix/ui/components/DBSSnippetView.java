@@ -41,8 +41,8 @@ public class DBSSnippetView extends BaseLayoutView {
      */
     private OnCloseListener onCloseListener = v -> Log.d("DBS", "DBSSnippetView:: Click not defined");
     private int[] iconsIds = {
-            DrawableIds2.F,
-            DrawableIds2.E
+            DrawableIds2.snippetInfoIcon,
+            DrawableIds2.snippetWarningIcon
     }; //there 2 icon supported now
     private int              borderColorRed = Color.argb(255, 255, 51, 52);
     private int              roundCorner    = 6;
@@ -88,7 +88,7 @@ public class DBSSnippetView extends BaseLayoutView {
             snipIcon.setImageDrawable(getResources().getDrawable(icon));
         }
 
-        int closeIconId = a.getResourceId(StyleableAttrs.snipCloseIcon, DrawableIds2.z);
+        int closeIconId = a.getResourceId(StyleableAttrs.snipCloseIcon, DrawableIds2.snippetCloseIcon);
         snipCloseBtn.setImageDrawable(getResources().getDrawable(closeIconId));
 
         String message = a.getString(StyleableAttrs.snipMessage);

@@ -92,7 +92,7 @@ public class DBSTransferDetailsCurrencyRow extends BaseLayoutView {
         ssb.append(INFO_IMAGE_SPACE);
         ssb.append(" ");
         // The image span covers only the single space just appended.
-        ssb.setSpan(new WeakImageSpan(getContext(), DrawableIds2.H), ssb.length() - 1, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new WeakImageSpan(getContext(), DrawableIds2.infoSmallIcon), ssb.length() - 1, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.append(INFO_IMAGE_SPACE);
         ssb.setSpan(new ClickableSpan() {
             @Override
