@@ -379,13 +379,11 @@ public final class ResourceIds {
 
 	// View ids of the shared components' layouts (res/layout/dbs_*.xml and the others that LayoutIds6 names).
 	public static final int F2 = R.id.f2;
-	public static final int H1 = R.id.parentLayout;
-	public static final int L4 = R.id.snipCloseBtn;
-	public static final int M4 = R.id.snipIcon;
-	public static final int N4 = R.id.snipMessage;
-	public static final int T2 = R.id.headerText;
-	public static final int T4 = R.id.divider;
-	public static final int U5 = R.id.valueText;
+	public static final int snipCloseBtn = R.id.snipCloseBtn;
+	public static final int snipIcon = R.id.snipIcon;
+	public static final int snipMessage = R.id.snipMessage;
+	public static final int headerText = R.id.headerText;
+	public static final int valueText = R.id.valueText;
 	public static final int accountAvatar = R.id.accountAvatar;
 	public static final int accountCategory = R.id.accountCategory;
 	public static final int accountCategoryIcon = R.id.accountCategoryIcon;
@@ -504,9 +502,8 @@ public final class ResourceIds {
 	public static final int fxSubCurrency = R.id.fxSubCurrency;
 	public static final int gbaAccountDisplayNoteView = R.id.gbaAccountDisplayNoteView;
 	public static final int growth_bulatan_account_display_note = R.id.growth_bulatan_account_display_note;
-	public static final int h5 = R.id.dbsTextInputEditText;
+	public static final int dbsTextInputEditText = R.id.dbsTextInputEditText;
 	public static final int halfDivider = R.id.halfDivider;
-	public static final int i5 = R.id.textInputLayout;
 	public static final int imageMarginSpacer = R.id.imageMarginSpacer;
 	public static final int infoIcon = R.id.infoIcon;
 	public static final int inputTitle = R.id.inputTitle;
@@ -533,7 +530,7 @@ public final class ResourceIds {
 	public static final int navigationArrow = R.id.navigationArrow;
 	public static final int navigationIcon = R.id.navigationIcon;
 	public static final int navigationView = R.id.navigationView;
-	public static final int p0 = R.id.currencyText;
+	public static final int currencyText = R.id.currencyText;
 	public static final int parentLayout = R.id.parentLayout;
 	public static final int preferredTextView = R.id.preferredTextView;
 	public static final int prefixText = R.id.prefixText;
@@ -572,7 +569,7 @@ public final class ResourceIds {
 	public static final int rightValue = R.id.rightValue;
 	public static final int rlLogicalHeaderLogicalDateContainerId = R.id.rlLogicalHeaderLogicalDateContainerId;
 	public static final int rv_dynamic_items = R.id.rv_dynamic_items;
-	public static final int s2 = R.id.errorTextView;
+	public static final int errorTextView = R.id.errorTextView;
 	public static final int searchEditText = R.id.searchEditText;
 	public static final int searchIcon = R.id.searchIcon;
 	public static final int searchToolbar = R.id.searchToolbar;

@@ -168,9 +168,9 @@ public class DBSSnippetView extends BaseLayoutView {
 
     @Override
     protected void viewInflated(View view, String layoutName, AttributeSet attrs) {
-        snipIcon = view.findViewById(ResourceIds.M4);
-        snipMessage = view.findViewById(ResourceIds.N4);
-        snipCloseBtn = view.findViewById(ResourceIds.L4);
+        snipIcon = view.findViewById(ResourceIds.snipIcon);
+        snipMessage = view.findViewById(ResourceIds.snipMessage);
+        snipCloseBtn = view.findViewById(ResourceIds.snipCloseBtn);
         // The listener field is read at tap time, so a later setOnCloseListener takes effect
         // without registering again.
         b.B(snipCloseBtn, v -> onCloseListener.onClose(DBSSnippetView.this));

@@ -137,10 +137,10 @@ public class DBSSpinner extends BaseLayoutView {
 
     @Override
     protected void viewInflated(View view, String layoutName, AttributeSet attrs) {
-        textInputLayout = view.findViewById(ResourceIds.i5);
-        divider = view.findViewById(ResourceIds.T4);
-        errorTextView = findViewById(ResourceIds.s2);
-        dbsTextInputEditText = view.findViewById(ResourceIds.h5);
+        textInputLayout = view.findViewById(ResourceIds.textInputLayout);
+        divider = view.findViewById(ResourceIds.divider);
+        errorTextView = findViewById(ResourceIds.errorTextView);
+        dbsTextInputEditText = view.findViewById(ResourceIds.dbsTextInputEditText);
         // Disabled so the field cannot be typed into; its value changes only through setText or
         // the XML text.
         dbsTextInputEditText.setEnabled(false);

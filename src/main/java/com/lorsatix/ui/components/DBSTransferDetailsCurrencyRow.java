@@ -137,10 +137,10 @@ public class DBSTransferDetailsCurrencyRow extends BaseLayoutView {
     @Override
     protected void viewInflated(View view, String layoutName, AttributeSet attrs) {
         TypedArray ta = view.getContext().obtainStyledAttributes(attrs, StyleableAttrs.currencyRowAttrs);
-        parentLayout = view.findViewById(ResourceIds.H1);
-        headerText = view.findViewById(ResourceIds.T2);
-        currencyText = view.findViewById(ResourceIds.p0);
-        valueText = view.findViewById(ResourceIds.U5);
+        parentLayout = view.findViewById(ResourceIds.parentLayout);
+        headerText = view.findViewById(ResourceIds.headerText);
+        currencyText = view.findViewById(ResourceIds.currencyText);
+        valueText = view.findViewById(ResourceIds.valueText);
         if (ta != null) {
             String headerText = ta.getString(StyleableAttrs.currencyRowHeader);
             boolean hasInfoIcon = ta.getBoolean(StyleableAttrs.currencyRowInfoIcon, false);
