@@ -82,7 +82,7 @@ public class ConfirmAgentFragment extends AppBaseFragment<ContractView> implemen
      * Created in onResume and cancelled in onPause or when a final response arrives. It is null
      * until the first resume.
      */
-    private Timer t;
+    private Timer timer;
     private Marker agentMarker;
     private GoogleMap map;
     private String agentLocation;
@@ -330,8 +330,8 @@ public class ConfirmAgentFragment extends AppBaseFragment<ContractView> implemen
      * Null-safe because the timer exists only after onResume.
      */
     private void cancelTimer2() {
-        if (t != null) {
-            t.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
@@ -352,11 +352,11 @@ public class ConfirmAgentFragment extends AppBaseFragment<ContractView> implemen
     public void onResume() {
         super.onResume();
         // A new Timer is built on each resume because a cancelled Timer cannot schedule again.
-        t = new Timer();
+        timer = new Timer();
 
         // TimerTask runs on the Timer's background thread, so the presenter call is posted to the
         // UI thread.
-        t.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             public void run() {
                 getActivity().runOnUiThread(() -> presenter.hideLoader());
 
@@ -368,8 +368,8 @@ public class ConfirmAgentFragment extends AppBaseFragment<ContractView> implemen
     public void onPause() {
         super.onPause();
         // Stops the polling while the screen is not in the foreground.
-        if (t != null) {
-            t.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
