@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): accounts of the logged-in customer
- * (JOBS.md jobs 8 and 9): DBIDUIService3/retrieveTransactionHistory (ViewOtherSAResponse, ten
+ * Part of the stand-in for the bank server (outside code): accounts of the logged-in customer:
+ * DBIDUIService3/retrieveTransactionHistory (ViewOtherSAResponse, ten
  * entries a page, newest first; status "S100" while more follow after LastTranRef),
  * DBIDUIService8/retrieveDepositAccountDetails_lite (RetrieveDepositAccountResponse: whose
  * account a number is, for adding a payee),

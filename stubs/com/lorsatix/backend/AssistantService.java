@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): the bank's side of the chat assistant
- * (JOBS.md job 48): DBIDUIService43/KasistoEncyrptAuthenticationInfo
+ * Part of the stand-in for the bank server (outside code): the bank's side of the chat assistant:
+ * DBIDUIService43/KasistoEncyrptAuthenticationInfo
  * (KasistoEncryptionAuthResponse): for the logged-in customer, the profile the assistant greets
  * and serves them with (name, e-mail, customer id, segment as the request's call status allows),
  * a fresh transit id, access token and assistant session id; the server keeps the session

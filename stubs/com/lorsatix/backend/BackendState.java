@@ -339,7 +339,7 @@ public final class BackendState {
         }
     }
 
-    // Payments (JOBS.md jobs 9, 10, 12, 14, 15): the bank directory, pay systems and transfer limits
+    // Payments: the bank directory, pay systems and transfer limits
     /** Banks a transfer can reach; the first is this bank. */
     public final List<Bank> banks = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
             new Bank(Bank.OWN_BANK_ID, "Own bank", null),
@@ -1036,7 +1036,7 @@ public final class BackendState {
     /** The fee for an early SBN redemption, taken from what is paid out. */
     public BigDecimal sbnRedemptionFee = BigDecimal.ZERO;
     /**
-     * The investor questionnaire (investor ID and risk profile, job 34): the answers the bank offers
+     * The investor questionnaire (investor ID and risk profile): the answers the bank offers
      * to each KYC and FNA question, by question code, each "answerCode|answerValue|description".
      */
     public final Map<String, List<String>> efnaAnswers = new java.util.LinkedHashMap<>();

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): BI-FAST transfers to other banks (JOBS.md
- * job 9): BiFastTransfer/digiInterbankLcy (a new recipient), BiFastTransfer/payeeInterbankLcy and
+ * Part of the stand-in for the bank server (outside code): BI-FAST transfers to other banks:
+ * BiFastTransfer/digiInterbankLcy (a new recipient), BiFastTransfer/payeeInterbankLcy and
  * initBiFastPaymentForPayee (a saved payee), DBIDUIService3/createFTPayeeBiFast (a new recipient
  * saved as a payee too); each takes the transfer as a FundTransferDetails JSON string in its
  * ...RequestBody field and answers BiFastPaymentInitResponse: the account is debited (with the BI-FAST fee

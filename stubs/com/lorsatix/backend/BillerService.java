@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): the billers the logged-in customer
- * saved (JOBS.md jobs 10 and 15): DBIDUIService3/createBillPayee (CreateBillPayeeRequest ->
+ * saved: DBIDUIService3/createBillPayee (CreateBillPayeeRequest ->
  * NewBillerDetailsResponse), DBIDUIService3/retrieveBillPayeeDetails (payeeID ->
  * BillerDetailsResponse), DBIDUIService3/terminateBillPayee (payeeID -> DeleteBillerResponse); the
  * payee list services list them as billerList. DBIDUIService18/registerRecBillers

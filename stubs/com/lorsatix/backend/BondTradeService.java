@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): trading tradable bonds with the bank
- * (JOBS.md job 35): the coupon accrued on a face value up to a date (ORIBondsService/getOriAccuredAmnt,
+ * Part of the stand-in for the bank server (outside code): trading tradable bonds with the bank:
+ * the coupon accrued on a face value up to a date (ORIBondsService/getOriAccuredAmnt,
  * OriBuyOfferAccuredInterestResponse), buying from the bank's offer (SecondaryBondsServices/
  * BondsBuyOrderV2 and V3, SecondaryBondBuyOrderResponse), the bank's bid for a bond the customer
  * holds (GET investments/ORIBondsService/getOriSellOfferDetails/{bondCode},

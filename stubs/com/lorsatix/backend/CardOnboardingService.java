@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): documents for a credit card application
- * (JOBS.md job 27): DBIDUIService14/reUploadDocumentCC (ReUploadDocumentRequest: applnRefNum, cardID,
+ * Part of the stand-in for the bank server (outside code): documents for a credit card application:
+ * DBIDUIService14/reUploadDocumentCC (ReUploadDocumentRequest: applnRefNum, cardID,
  * docContent, fileType, eventType "IncomeDocument" / "Signature" -> DocumentUploadResponse) and
  * CCOnboarding/uploadDocument (DocumentUploadRequest: applicationId, docContent, filetype, event
  * "incomeDocUpload" / "wetSignDocUpload"). The document is kept with the card that waits for it;

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): the debit card PIN change (JOBS.md job
- * 21, the change-PIN module's screens in DCPinChangeActivity): DBIDUIService1/evaluateCardVerifyPIN
+ * Part of the stand-in for the bank server (outside code): the debit card PIN change
+ * (the change-PIN module's screens in DCPinChangeActivity): DBIDUIService1/evaluateCardVerifyPIN
  * (CardPinVerifyRequest -> DCPinAuthResponse: the card's current PIN checked) and
  * DBIDUIService1/requestCardPINUpdate (PinUpdateRequest -> DCPinChangeResponse: with the current
  * PIN and the security code right, the new PIN becomes the card's PIN). The card is the logged-in

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): the logged-in customer's debit and
- * credit cards (JOBS.md jobs 20 and 22): DBIDUIService7/retrieveCardListComposite
+ * credit cards: DBIDUIService7/retrieveCardListComposite
  * (CardListCompositeResponse: every card, under "cardDetls" and "cards"),
  * DBIDUIService1/retrieveCardDetails (RetrieveCardDetailsResponse), DBIDUIService7/
  * requestCardBlockNew (CardBlockRequest -> CardBlockNewResponse: updType is the status the card

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): draws money from a cash line card
- * (JOBS.md job 10, the disbursement screens through FundTransferPresenter.showSmartPricing):
+ * (the disbursement screens through FundTransferPresenter.showSmartPricing):
  * DBIDUIService11/initiateFundDisbursement (FundDisbursementRequest -> FundTransferResponse). The
  * cash line is the customer's card whose account is linkedAcctId; debtAmt (whole rupiah) is
  * charged to it and, for an own account (intraBankTransfer, creditAccountkey), paid into that

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): a credit card's statements and
- * transactions (JOBS.md job 22): retrieveCardStatementDetails/retrieveCreditCardDetailsPagination
+ * transactions: retrieveCardStatementDetails/retrieveCreditCardDetailsPagination
  * (CCLDetailsPaginationRequest -> CCLDetailsPaginationResponse: the latest statement, its billed
  * transactions ten a page after the cursor), retrieveCardTransacions/
  * retrieveCardTransactionsUnbilledPagination (CardTransactionsRequest ->

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): cash loans from a credit card's unused
- * limit (JOBS.md job 26, the cc_loc screens through CcLocPresenter), whose requests carry their JSON
+ * limit (the cc_loc screens through CcLocPresenter), whose requests carry their JSON
  * in one form field: LOCServices/getLoanInstalmentPlans (getLoanInstalmentPlansRequestBody
  * {cardDetails} -> InstallmentPlansResponse: the plan, the loan's bounds and an application
  * number), LOCServices/getLoanSubmissionConfirmation (loanSubmissioinConfirmationRequestBody ->

@@ -142,7 +142,7 @@ public final class Customer {
         return accounts.isEmpty() ? null : accounts.get(0);
     }
 
-    // Payments area (JOBS.md jobs 9, 10, 12, 14, 15): payees, billers, standing instructions, merchants, remittances, purchases
+    // Payments area: payees, billers, standing instructions, merchants, remittances, purchases
     // Saved payees, newest last
     public final List<Payee> payees = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int payeesAdded;
@@ -251,7 +251,7 @@ public final class Customer {
         }
     }
 
-    // Payments, billers and standing instructions (JOBS.md jobs 10, 15)
+    // Payments, billers and standing instructions
     /** A biller the customer saved: whom a bill goes to and the customer's number with them. */
     public static final class SavedBiller {
         public final String payeeId;
@@ -360,7 +360,7 @@ public final class Customer {
         return null;
     }
 
-    // Merchant payees (JOBS.md job 14): online merchants and payment partners the customer linked
+    // Merchant payees: online merchants and payment partners the customer linked
     /** A merchant or partner that may debit the customer's account up to a daily limit. */
     public static final class MerchantLink {
         public final String merchantId;
@@ -396,7 +396,7 @@ public final class Customer {
         return null;
     }
 
-    // Remittance (JOBS.md job 12): overseas payees and the transfers sent to them, newest last
+    // Remittance: overseas payees and the transfers sent to them, newest last
     /** A payee abroad: name, country, account and the bank (SWIFT code) that holds it. */
     public static final class RemitPayee {
         public final String payeeId;
@@ -470,7 +470,7 @@ public final class Customer {
         return null;
     }
 
-    // Digistore (JOBS.md job 15): bills paid and top-ups bought, newest last
+    // Digistore: bills paid and top-ups bought, newest last
     public static final class Purchase {
         public final String ref;
         public final String billerId;

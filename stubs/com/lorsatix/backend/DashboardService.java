@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): what the dashboard asks for after
- * login (JOBS.md job 8) beside the accounts and inbox: DBIDUIService65/statedPreferenceComposite
+ * login beside the accounts and inbox: DBIDUIService65/statedPreferenceComposite
  * (StatePreferenceResponse: the questions not yet answered and the subscription),
  * retrieveStatedPreferenceLite (SubscriptionStatusResponse), DBIDUIService15/recordStatedPrefAnswer,
  * DBIDUIService15/administerStatedPreference, viewProfileWithLimits/viewProfileWithRemittanceLimits

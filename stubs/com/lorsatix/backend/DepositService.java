@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): rupiah time deposits of the logged-in
- * customer (JOBS.md job 29): quotes (DBIDUIService8/retrieveFDQuote, RetrieveFDQuoteResponse)
+ * customer: quotes (DBIDUIService8/retrieveFDQuote, RetrieveFDQuoteResponse)
  * from the bank's rate table, the quote audit (DBIDUIService47/FDQuoteAuditService), placing a
  * deposit funded from the primary account (DBIDUIService19/createFDAccount,
  * CreateFDAccountResponse), a deposit's details and ledger (DBIDUIService8/FDRDDetails,

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): moving the customer's soft token to
- * this device (JOBS.md job 4): DBIDUIService66/STProvsionComposite (STProvisionCompositeResponse):
+ * this device: DBIDUIService66/STProvsionComposite (STProvisionCompositeResponse):
  * without OTPText it sends an eight-digit code, half by SMS (to newMobileNumber when the customer
  * is changing numbers), half by e-mail, each half tagged by a prefix; with OTPText it checks the
  * code ("S992" when wrong), issues a new soft token (serial, activation PIN, firmware) bound to

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): the DigiPrime account upgrade (JOBS.md
- * job 39). The upgrade offer's content at the content server the app's DigiPrime screens read
+ * Part of the stand-in for the bank server (outside code): the DigiPrime account upgrade.
+ * The upgrade offer's content at the content server the app's DigiPrime screens read
  * ("id-dgprimellbenef": the benefits the look-alike customer gets, CongratsPromptResponse; its
  * terms "id-dgprimetnc", naming the account that is upgraded; "id-dgprimelladdfund": how to add
  * money to that account; "id-dgwhymiup": why the customer was chosen, WhyUpgradedResponse), and

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): bill payments and top-ups (JOBS.md job
- * 15, digistore): DBIDUIService56/getBillersComposite (GetBillersCompositeResponse: the biller
+ * Part of the stand-in for the bank server (outside code): bill payments and top-ups (digistore):
+ * DBIDUIService56/getBillersComposite (GetBillersCompositeResponse: the biller
  * catalogue by list), DBIDUIService18/retrieveRechargePlans (RechargePlansListResponse),
  * DBIDUIService3/evaluatePaymentDetails (EvaluatePaymentDetailsRequest -> TopupTransactionResponse:
  * the bill of an OPEN biller, or the price of a plan, with a reference for the payment),

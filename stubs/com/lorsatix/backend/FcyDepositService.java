@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): foreign-currency time deposits
- * (JOBS.md jobs 30-31): the products by currency (FcyFixedDeposits/getFDProductDetails,
+ * Part of the stand-in for the bank server (outside code): foreign-currency time deposits:
+ * the products by currency (FcyFixedDeposits/getFDProductDetails,
  * ProductDetailResponse), quotes for a principal over the product's tenors
  * (FcyFixedDeposits/getFdProductQuote, DepositQuotesResponse), placing a deposit from one of the
  * customer's accounts in that currency (FcyFixedDeposits/createFcyDepositAccount, DepositResponse),

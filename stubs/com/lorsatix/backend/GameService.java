@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): the Digi Surprise shake game (JOBS.md
- * job 43). GameRewards/gameRewardsConfig (GameConfigResponse: whether the game can be played now and
+ * Part of the stand-in for the bank server (outside code): the Digi Surprise shake game.
+ * GameRewards/gameRewardsConfig (GameConfigResponse: whether the game can be played now and
  * the server's time) and GameRewards/getGameRewards (logged in; GameRewardsResponse: a prize left in
  * stock, picked by the number the client drew, granted and kept with the customer; errorCode "3"
  * with the seconds left while the customer's wait after the last game runs, "4" past the most

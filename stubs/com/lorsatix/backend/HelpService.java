@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the bank server (outside code): help and forex rates (JOBS.md job 46):
+ * Part of the stand-in for the bank server (outside code): help and forex rates:
  * RemittanceFXRatesService/fetchBoardRates (ForexRateResponse: the board rates against rupiah,
  * one currency or all), DBIDUIService21/createServiceRequestDispute
  * (CreateServiceRequestDisputeResponse) and PUT channels/servicing-issue/service-requests

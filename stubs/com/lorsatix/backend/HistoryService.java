@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): the primary account's history as the
- * CASA history and detail screens read it (JOBS.md jobs 16-19):
+ * CASA history and detail screens read it:
  * DBIDUIService3/retrievePersonalFinanceTrans (RetrievePersonalFinanceTransactionsResponse: ten
  * entries a page, in its numbered dataset "datasets1", newest first, "isLookingForMoreRecords"
  * continues after the session's cursor; amount and payee searches filter),

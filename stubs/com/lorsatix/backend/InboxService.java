@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): the logged-in customer's in-app
- * messages (JOBS.md jobs 8 and 45): DBIDUIService3/retrieveInappCorrespondence (CardsResponse),
+ * messages: DBIDUIService3/retrieveInappCorrespondence (CardsResponse),
  * DBIDUIService35/retrieveInappCorrespondenceNewList (NotificationFragmentResponse) and
  * DBIDUIService12/administerInappCorrespondence (marks a message, by CardId, with the Status
  * sent; "DELETE" or "D" removes it). Messages come from the stand-in's own events (transfers).

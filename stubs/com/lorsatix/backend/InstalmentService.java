@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): turning a credit card purchase into
- * monthly instalments (JOBS.md job 24): CardBillingAndPayments/retrieveEligibleTransactions
+ * monthly instalments: CardBillingAndPayments/retrieveEligibleTransactions
  * (RetrieveEligibleTransactionsRequest -> RetrieveEligibleTransactionsResponse: the card's
  * purchases of at least MINIMUM_AMOUNT not yet in a plan), CardBillingAndPayments/
  * retrieveInstalmentPlans (RetrieveInstalmentPlansRequest -> RetrieveInstalmentPlansResponse:

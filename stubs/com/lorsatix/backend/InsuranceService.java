@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): insurance policies sold through the
- * bank, shown on the investments dashboard (JOBS.md job 34): the summary of the customer's
+ * bank, shown on the investments dashboard: the summary of the customer's
  * policies (insurance/summary/inquiry, BancaSummaryResponse) and one policy's details
  * (insurance/policies/inquiry, PolicyDetailsResponse). A unit-linked policy is worth its units at
  * the linked fund's NAV; its surrender value is that less the surrender charge. The bank's exchange

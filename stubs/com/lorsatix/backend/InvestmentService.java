@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): what the investments dashboard asks
- * for when it opens (JOBS.md job 34): the customer's investment accounts
+ * for when it opens: the customer's investment accounts
  * (UnitTrust/RetrieveInvestmentAccounts, and GET investments/accounts when partner filtering is
  * on; InvestmentAccountResponse), the holdings valued at the bank's prices
  * (DBIDUIService3/retrieveWealthProductsNew, RetrieveWealthProductResponse: statusCode "S353"

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): the steps of a loan application's
- * identity check on the phone (the face check, JOBS.md job 28) that the app reports on the
+ * identity check on the phone (the face check) that the app reports on the
  * application. It sends each as PUT onboarding/applications/LOAN-NTB (LOAN-ETB for an existing
  * customer) with the loan's reference as applicationId and the step as event: "bioSelected"
  * (BioSelectedRequest: bioType, the applicant's reference; BioSelectedResponse) records the check

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the bank server (outside code): log in and out (JOBS.md job 3):
+ * Part of the stand-in for the bank server (outside code): log in and out:
  * digiAuthenticate (first factor: AM-Username / AM-ENC-Password headers, BaseResponse with
  * iamNGToken), DBIDUIService55/digiSTLogin (LoginRequest -> LoginResponse; for a prospect with a
  * first credit card application in progress also its type, number and state),

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): the savings account's settings as the
- * CASA manage-account screens read and change them (JOBS.md job 19):
+ * CASA manage-account screens read and change them:
  * DBIDUIService8/retrieveDepositAccountDetails (RetrieveDepositAccountDetailsResponse: the
  * customer's first account of the asked product type, its debit card and, with RetrieveAlert
  * "1", its balance alert) and updateAlertSetting (UpdateAlertSettingRequest: turns the balance

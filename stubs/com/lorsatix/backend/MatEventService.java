@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the bank server (outside code): MatEventServiceMS/matEvent, where the
  * app logs a customer's milestones (matEventRequestBody: the app's MatEvent as JSON, its eventType
- * and matFields of name and value), e.g. the DigiPrime add-money step (JOBS.md job 39, "DP01").
+ * and matFields of name and value), e.g. the DigiPrime add-money step ("DP01").
  * The bank keeps each event with the logged-in customer's ID; a body it cannot read is refused.
  * MATEvents/registerEvent takes the face check's events as form fields (FaceRecognitionMatEventsRequest:
  * eventType, details1 to details22, tranStatus, failureReason), also before a login (the account

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the bank server (outside code): maxi savings (JOBS.md jobs 32-33):
+ * Part of the stand-in for the bank server (outside code): maxi savings:
  * opening a maxi savings account (MaxiSavingsService/createMaxiAccount, MaxiAccountDetailsResponse)
  * or a named pocket (banking/createMaxiPocket, MultiMaxiPocketResponse): rupiah savings accounts
  * of scheme "DBHRS"; the amount liens hold on them (banking/retrieveLienDetails,

@@ -1,9 +1,9 @@
 /*
- * Part of the stand-in for the bank server (outside code): multi-currency accounts (JOBS.md job 11):
+ * Part of the stand-in for the bank server (outside code): multi-currency accounts:
  * DBIDUIService8/CreateMCAAccount (McaAccountActivationResponse: the new account's acctId) opens the
  * customer's multi-currency account, a savings account of scheme "DBMCA" that the account lists
  * show from then on; refused when the bank offers none (AppInitResponse MCA_Enable_Flag) or the
- * customer holds one already. Its transfers (JOBS.md job 9):
+ * customer holds one already. Its transfers:
  * MCABoardRatesAndLimitsFTComp/MCABoardRatesAndLimitsFTComposite (BoardRatesRequest ->
  * MCABoardRatesAndLimitsResponse: the pair's board rate, the US dollar middle rate and what is
  * left of the month's limit in US dollars), RemittanceFXRatesService/getBoardRatesForDiffCurrPairs

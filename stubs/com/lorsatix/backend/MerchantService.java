@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): merchants and payment partners the
- * logged-in customer linked to an account (JOBS.md job 14): MerchantPayments/getMerchantPayees
+ * logged-in customer linked to an account: MerchantPayments/getMerchantPayees
  * (MerchantPayeeResponse), MerchantPaymentsComposite/getMerchantLimitsComposite (merchantId ->
  * MerchantResponse), MerchantPayments/updateMerchantLimits (MerchantLimitRequest: new daily limit up
  * to the merchant's maximum), MerchantPayments/submitMerchantRegistration and deleteMerchantPayee

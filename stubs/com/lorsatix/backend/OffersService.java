@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the bank server (outside code): deals and offers (JOBS.md, deals & offers):
+ * Part of the stand-in for the bank server (outside code): deals and offers:
  * OfferService/retrieveOffers (RetrieveOfferResponse: the customer's offers, best score first),
  * the offer content service at the app configuration's cmsBaseURL, OFFERS_ROUTE (OfferResponse: one
  * of the customer's offers, asked for by its OfferID), OfferService/postOffer (the customer's

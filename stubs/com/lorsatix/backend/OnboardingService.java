@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): opening an account as a new customer
- * (JOBS.md job 7). DBIDUIService23/evaluatePartyPreLogin (CampaignRequest: fullName, phoneNumber,
+ * Part of the stand-in for the bank server (outside code): opening an account as a new customer.
+ * DBIDUIService23/evaluatePartyPreLogin (CampaignRequest: fullName, phoneNumber,
  * emailAddress, campaignId; EvaluatePartyPreLoginResponse) looks the person up by mobile number
  * and e-mail: someone unknown to the bank becomes this session's prospect (statusCode "0"); a
  * customer of the bank is answered "S032" with isPartyExist "true" and isUserExist telling whether

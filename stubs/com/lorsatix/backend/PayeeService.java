@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): the logged-in customer's payees and the
- * banks they can be at (JOBS.md jobs 9 and 10): retrieveAllPayees/retrieveAllPayeesList and
+ * banks they can be at: retrieveAllPayees/retrieveAllPayeesList and
  * DBIDUIService4/retrievePayeeList (PayeesListResponse; overseas payees as "payees"), DBIDUIService3/createFTPayee
  * (AddPayeeRequest -> BaseResponse),
  * DBIDUIService4/terminateFTPayee and terminateFTPayeeWithSI (TerminatePayeeRequest -> BaseResponse),

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): online (RTOL) transfers to other banks
- * sent as payment orders (JOBS.md job 9, the confirm step of FundTransferConfirmFragment):
+ * sent as payment orders (the confirm step of FundTransferConfirmFragment):
  * PaymentOrder/executePaymentOrder and, when the payee is saved too,
  * DBIDUIService3/createFTPayee_SmartPricing (PaymentOrderRequest with paymentOrderRequestBody = a
  * TransferRequest JSON string -> SmartPricingPaymentOrderResponse). The debit account is

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the bank server (outside code): peek balance (JOBS.md jobs 2 and 44).
+ * Part of the stand-in for the bank server (outside code): peek balance.
  * PeekBalance/updatePeekBalance (logged in; peekFlag "Y" hands out a token for the customer's
  * primary account as RandomNumberResponse.randomNumber, "N" withdraws it) and
  * DBIDUIService37/retrievePeekBalance (before login; the token's account balance as

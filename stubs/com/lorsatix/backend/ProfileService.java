@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): the logged-in customer's profile and
- * settings (JOBS.md job 44): the ProfileDetailsResponse body (profile, contacts, addresses) that
+ * settings: the ProfileDetailsResponse body (profile, contacts, addresses) that
  * viewProfileWithRemittanceLimits answers with, DBIDUIService41/updateEmail,
  * DBIDUIService46/changePassword (old password in a one-field RsaPinEncryptor block, new and old
  * in a two-field block, both around a server random this session was given),

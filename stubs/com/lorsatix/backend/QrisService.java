@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the bank server (outside code): QRIS merchant payments (JOBS.md job 13).
+ * Part of the stand-in for the bank server (outside code): QRIS merchant payments.
  * QRISPayments/merchantPaymentQRISRequest takes the order as JSON in the form field QRISrequestBody
  * (MerchantPaymentOrderModel: transactionDetails amount and tip, debitAccountDetails accountId,
  * merchantDetails name, creditAccountDetails accountId: the merchant's PAN with its check digit, taken

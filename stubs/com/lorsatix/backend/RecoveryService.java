@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): forgotten password and user name
- * before login (JOBS.md job 6): DBIDUIService67/userStatusComposite and
+ * before login: DBIDUIService67/userStatusComposite and
  * retrieveUserNameStatusComposite (ForgotPasswordEmailIdResponse: whose e-mail and mobile number
  * these are), DBIDUIService46/custNPWPNumCheck (ForgotpasswordKTPResponse: the id or tax number
  * matches), DBIDUIService46/forgotPwdSplitOTPGen (ContactPrefixResponse: an eight-digit code sent

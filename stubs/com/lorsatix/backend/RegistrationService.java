@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): registering for mobile banking with a
- * debit card, and proving who one is with the card before login (JOBS.md job 5):
+ * debit card, and proving who one is with the card before login:
  * DBIDUIService1/evaluateCardVerifyPreLoginPIN (VerifyPinResponse for a registered customer's
  * card: cardStatus "Activated" when the PIN matches, "NotMatached" for an unknown card, "Failed"
  * for a wrong PIN, else the card's own status), DBIDUIService24/evaluatePartyRegistration

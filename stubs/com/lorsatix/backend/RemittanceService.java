@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the bank server (outside code): transfers abroad (JOBS.md job 12):
+ * Part of the stand-in for the bank server (outside code): transfers abroad:
  * TransferOverseasComposite/TransferOverseasComposite (RemittanceLandingResponse: payees, history,
  * board rates), GET channels/countries (RemittanceCountryListResponse),
  * RemittanceReferenceData/countryCcy (CountryCcyResponse), RemittanceReferenceData/remittancePurposes

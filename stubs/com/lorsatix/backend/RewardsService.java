@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): a credit card's reward points (JOBS.md
- * job 23): RetrieveRewardDtls/retrieveRewardCategoryDtlsComposite (RewardCategoryRequest ->
+ * Part of the stand-in for the bank server (outside code): a credit card's reward points:
+ * RetrieveRewardDtls/retrieveRewardCategoryDtlsComposite (RewardCategoryRequest ->
  * CardsRewardsResponse: the card's points and the bank's reward catalogue) and
  * Rewards/redemRewardPts (RedeemRewardRequest -> RedeemRewardPtsResponse: takes the reward's
  * points times the quantity from the card; a reward with a cash value is credited to the card) and

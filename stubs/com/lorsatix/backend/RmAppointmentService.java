@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): calls with the customer's relationship
- * manager (JOBS.md job 40): DigiPrime/retrieveAppointmentSlots (the free slots of the coming
+ * manager: DigiPrime/retrieveAppointmentSlots (the free slots of the coming
  * working days), DigiPrime/retrieveBookedSlots (the customer's next booked call),
  * DigiPrime/bookSlots (bookSlotsRequestBody: the app's BookslotReq as JSON) and
  * DigiPrime/cancelCallback (cancelRequestBody: the booked call as JSON). The RM takes calls on

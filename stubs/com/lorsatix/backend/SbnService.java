@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): buying government retail bonds (SBN)
- * in their offering window (JOBS.md jobs 35-36): a bond's terms (SBNServices/retrieveBondDetailsNew,
+ * in their offering window: a bond's terms (SBNServices/retrieveBondDetailsNew,
  * RetrieveBondDetailsResponse), what the customer may still buy (SBNServices/evaluateSBNOrder,
  * EvaluateSBNOrderResponse: the customer's limit less the orders placed, and the national quota
  * left), placing an order that reserves the quota and hands out a billing code

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): transfers the bank makes later, once
- * or repeatedly (JOBS.md job 9, future-dated and recurring transfers):
+ * or repeatedly (future-dated and recurring transfers):
  * DBIDUIService34/retrieveFutureDatedFundTransfer (FutureDatedTransferRequest ->
  * FuturePaymentsResponse), DBIDUIService11/administerFutureDatedFundTransfer (FutureTransferRequest:
  * new amount or end), DBIDUIService11/terminateFutureDatedFundTransfer and submitRecurringDelete

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): the smart instalment screens of the
- * credit card (JOBS.md job 25, the cc_sbi screens through CcSbiBalconProvider), whose requests
+ * credit card (the cc_sbi screens through CcSbiBalconProvider), whose requests
  * carry their JSON in one form field: SBIServices/getEligibleCCTransactions
  * (getEligibleCCTransactionsRequestBody {cardID: the card account} -> CcSbiEligibleTransResponse),
  * SBIServices/getRecommendedPlans and getDetailedPlans (getRecommendedPlansRequestBody / getDetailedPlansRequestBody {transactions}

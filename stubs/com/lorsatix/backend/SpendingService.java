@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): spending and budgets over the
- * customer's ledgers (JOBS.md jobs 42 and 16): DBIDUIService5/retrieveCategories_OTP
+ * customer's ledgers: DBIDUIService5/retrieveCategories_OTP
  * (RetrieveTransactionCategoriesResponse), DBIDUIService60/pfmSummary (SpendingSummaryResponse:
  * budgets with this period's spending, categories, and each parent category's spending per month, newest first),
  * DBIDUIService59/pfmCategoryGraphDetails (CategoryGraphDetailsResponse: one category's months and

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the bank server (outside code): the start of the app (JOBS.md job 1):
+ * Part of the stand-in for the bank server (outside code): the start of the app:
  * DBIDUIService50/appInitializationnew (AppInitResponse), DBIDUIService46/getRandomNumberAndPublicKey
  * (GenerateRandomPublicKeyResponse), DBIDUIService46/setAESPassword (SetAESResponse), the channel
  * configuration (channels/configurations, ChannelConfigResponse: the server's remote-config values), the

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): fund transfers from the logged-in
- * customer's accounts (JOBS.md job 9): DBIDUIService11/executeFundTransfer and
+ * customer's accounts: DBIDUIService11/executeFundTransfer and
  * DBIDUIService11/executeFundTransfer_existingPayee (FundTransferRequest -> FundTransferResponse).
  * The debit account (accountKey, else acctId) must be the customer's and open for transfers out; the amount is
  * debtAmt in whole units. A credit account held at this bank (creditIntraAccntId, else

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): what the fund-transfer screens ask
- * before a transfer (JOBS.md job 9): DBIDUIService39/retrieveTransactionLimits (TopUpRequest ->
+ * before a transfer: DBIDUIService39/retrieveTransactionLimits (TopUpRequest ->
  * TransactionsLimitsResponse: limits per pay system and what is left of today's limit),
  * GET payment/transfer-mode (FundTransferModeResponse), GET payment/payment-limit-service
  * (PaymentLimitRequest -> LimitDetailsResponse), GET payments/banks/bi-fast (BiFastBankListResponse),

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank server (outside code): the one-click upgrade to Treasures that
- * the DigiPrime module offers (JOBS.md job 39), after its prompt: DBIDUIService13/administerPartyReKYC
+ * the DigiPrime module offers, after its prompt: DBIDUIService13/administerPartyReKYC
  * (ReKycAdministerPartyRequest: the customer confirms their employment details and work address,
  * each from the bank's lists), banking/branch-list (BankBranchListResponse: the branches a customer
  * can make their home branch), channels/channel-customer-profile/personal-details

@@ -1,11 +1,11 @@
 /*
  * Part of the stand-in for the bank server (outside code): the unit trust shelf and the
- * customer's fund holdings (JOBS.md job 37): the fund list with filters and pages
+ * customer's fund holdings: the fund list with filters and pages
  * (UnitTrust/SearchFunds, FundListDataResponse), fund names for search (UnitTrust/SearchFundNames,
  * FundNameSearchResponse), one fund (UnitTrust/FundDetails, FundDetailResponse), its published NAVs
  * over a period (UnitTrust/retreiveNavHistory, FundNAVHistoryResponse) and the holdings of an
  * investment account (UnitTrust/GetMFPortfolioDetails, GetMFPortfolioDetailsResponse). Returns are
- * worked out from the NAV history the shelf keeps. Orders (JOBS.md job 38): the trade date for an
+ * worked out from the NAV history the shelf keeps. Orders: the trade date for an
  * order placed now (UnitTrust/GetTradeDate, TradeDateResponse), buying units with money from one of
  * the customer's accounts (UnitTrust/MFPurchaseOrder, FundPurchaseResponse) and selling them back
  * into it (UnitTrust/MFRedeemOrder, FundRedeemResponse), both at the fund's latest NAV; what a

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank server (outside code): unsecured loans of an existing customer
- * (JOBS.md job 28). The application: UnsecureLending/CFSIDedupCheck (CfsIdDedupCheckRequest ->
+ * Part of the stand-in for the bank server (outside code): unsecured loans of an existing customer.
+ * The application: UnsecureLending/CFSIDedupCheck (CfsIdDedupCheckRequest ->
  * CFSIDedupResponse: the pre-approved offer, the open application and what it holds, as JSON
  * strings), UnsecureLending/checkLoanEligibility (LoanEligibilityRequest -> CheckLoanAvailablityResponse)
  * and UnsecureLending/CFSICheckLimitAssessment (CfsiLimitAssessmentRequest -> LimitAssignmentResponse):

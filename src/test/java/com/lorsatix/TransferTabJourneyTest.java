@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The transfer MFE landing (JOBS.md #41): the logged-in customer opens the Transfer tab, sees the
+ * The transfer MFE landing: the logged-in customer opens the Transfer tab, sees the
  * transfer landing with their accounts and payees, and taps its buttons: the payment button opens
  * the fund transfer screen, the history button the overseas transfer landing, and the more button
  * its options, whose transfer to a new bank recipient opens the bank list, the search box the payee

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * The DigiPrime account upgrade (job 39): a logged-in customer of a segment the bank offers the
+ * The DigiPrime account upgrade: a logged-in customer of a segment the bank offers the
  * upgrade to follows the upgrade link (CPC64UP236); the deep link screen starts the DigiPrime
  * module, whose prompt shows the account's benefits from the bank's content; the customer accepts,
  * the bank upgrades the account and the upgraded screen shows. The terms link shows the upgrade's

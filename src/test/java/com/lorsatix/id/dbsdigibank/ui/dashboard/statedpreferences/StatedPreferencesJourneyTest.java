@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The stated preferences (JOBS.md job 44) as the app offers them: the dashboard keeps the bank's
+ * The stated preferences as the app offers them: the dashboard keeps the bank's
  * preference questions for the session, and the first job the customer finishes (here a transfer
  * from the Transfer tab) asks the "Q0" question once, when its done button is tapped. The
  * profile's personalisation switch subscribes the customer to them.

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 
 /**
- * The cash line disbursement (job 10): a logged-in customer follows the cash line transfer link
+ * The cash line disbursement: a logged-in customer follows the cash line transfer link
  * (code AB258DE654); the deep link screen checks the customer's cash line card and loads the
  * accounts, and opens the disbursement screen; the customer picks an own account, types the
  * amount, confirms and agrees to the terms; the bank's server (its stand-in) draws the amount from
