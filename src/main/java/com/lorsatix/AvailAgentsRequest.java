@@ -11,16 +11,16 @@ public class AvailAgentsRequest extends MBBaseRequest {
     public String limit;
     public String lon;
 
-    public void setLat(String str) {
-        this.lat = str;
+    public void setLat(String lat) {
+        this.lat = lat;
     }
 
-    public void setLimit(String str) {
-        this.limit = str;
+    public void setLimit(String limit) {
+        this.limit = limit;
     }
 
-    public void setLon(String str) {
-        this.lon = str;
+    public void setLon(String lon) {
+        this.lon = lon;
     }
 
     @Override

@@ -27,8 +27,8 @@ public abstract class BaseItemDetailBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable ActionDetails item);
 
-    protected BaseItemDetailBinding(Object obj, View view, int i, ImageView detailIcon, TextView labelText, TextView column1Text, ConstraintLayout container) {
-        super(obj, view, i);
+    protected BaseItemDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView detailIcon, TextView labelText, TextView column1Text, ConstraintLayout container) {
+        super(bindingComponent, root, localFieldCount);
         this.detailIcon = detailIcon;
         this.labelText = labelText;
         this.column1Text = column1Text;

@@ -12,8 +12,8 @@ public abstract class BindingBase extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    protected BindingBase(Object obj, View view, int i, ConstraintLayout rootLayout) {
-        super(obj, view, i);
+    protected BindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
     }
 }

@@ -10,24 +10,24 @@ public class BudgetCreateRequest extends MBBaseRequest {
     private String frequencyType;
     private String threshold;
 
-    public void setBudgetLimitAmount(String str) {
-        this.budgetLimitAmount = str;
+    public void setBudgetLimitAmount(String budgetLimitAmount) {
+        this.budgetLimitAmount = budgetLimitAmount;
     }
 
-    public void setBudgetLimitCurrency(String str) {
-        this.budgetLimitCurrency = str;
+    public void setBudgetLimitCurrency(String budgetLimitCurrency) {
+        this.budgetLimitCurrency = budgetLimitCurrency;
     }
 
-    public void setBudgetName(String str) {
-        this.budgetName = str;
+    public void setBudgetName(String budgetName) {
+        this.budgetName = budgetName;
     }
 
-    public void setCategoryName(String str) {
-        this.categoryName = str;
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
     }
 
-    public void setFrequencyType(String str) {
-        this.frequencyType = str;
+    public void setFrequencyType(String frequencyType) {
+        this.frequencyType = frequencyType;
     }
 
     /**
@@ -39,7 +39,7 @@ public class BudgetCreateRequest extends MBBaseRequest {
         return "createBudget";
     }
 
-    public void setThreshold(String str) {
-        this.threshold = str;
+    public void setThreshold(String threshold) {
+        this.threshold = threshold;
     }
 }

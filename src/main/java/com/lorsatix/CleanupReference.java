@@ -8,10 +8,10 @@ final class CleanupReference extends PhantomReference implements ReferenceCleane
     private final Runnable cleanupAction;
     private final Set pendingSet;
 
-    CleanupReference(Object obj, ReferenceQueue referenceQueue, Set set, Runnable runnable, MaxiSavingsComponentImpl maxiSavingsComponent) {
-        super(obj, referenceQueue);
-        this.pendingSet = set;
-        this.cleanupAction = runnable;
+    CleanupReference(Object referent, ReferenceQueue referenceQueue, Set pendingSet, Runnable cleanupAction, MaxiSavingsComponentImpl maxiSavingsComponent) {
+        super(referent, referenceQueue);
+        this.pendingSet = pendingSet;
+        this.cleanupAction = cleanupAction;
     }
 
     @Override

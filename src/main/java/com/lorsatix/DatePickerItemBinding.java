@@ -27,8 +27,8 @@ public abstract class DatePickerItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable DateInputViewModel dateInputViewModel);
 
-    protected DatePickerItemBinding(Object obj, View view, int i, LinearLayout container, TextView dateText, ImageView dateIcon, View selectedIndicator) {
-        super(obj, view, i);
+    protected DatePickerItemBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, TextView dateText, ImageView dateIcon, View selectedIndicator) {
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.dateText = dateText;
         this.dateIcon = dateIcon;

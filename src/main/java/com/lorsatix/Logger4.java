@@ -29,7 +29,7 @@ public interface Logger4 {
         }
     }
 
-    void log(Level level, String str, Throwable th);
+    void log(Level level, String message, Throwable cause);
 
     void logMessage(Level level, String str);
 }

@@ -7,8 +7,8 @@ public final class ResultPair {
     public final EventBus3 first;
     public final Object second;
 
-    public ResultPair(EventBus3 eventBus, Object obj) {
+    public ResultPair(EventBus3 eventBus, Object value) {
         this.first = eventBus;
-        this.second = obj;
+        this.second = value;
     }
 }

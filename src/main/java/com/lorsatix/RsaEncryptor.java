@@ -10,19 +10,19 @@ public class RsaEncryptor {
         return bigInteger.modPow(this.exponent, this.modulus);
     }
 
-    public String encrypt(byte[] bArr) throws Exception {
-        int length = bArr.length;
-        int i = (this.modulus.bitLength() + 7) >> 3;
-        if (length <= i) {
-            BigInteger encryptBlock = encryptBlock(new BigInteger(bArr));
+    public String encrypt(byte[] data) throws Exception {
+        int length = data.length;
+        int modulusLength = (this.modulus.bitLength() + 7) >> 3;
+        if (length <= modulusLength) {
+            BigInteger encryptBlock = encryptBlock(new BigInteger(data));
             if (encryptBlock == null) {
                 return null;
             }
             StringBuilder sb = new StringBuilder(encryptBlock.toString(16));
-            if (sb.length() <= i * 2) {
+            if (sb.length() <= modulusLength * 2) {
                 // left-pad with zeros to the full hex length of the modulus
-                int length2 = (i * 2) - sb.length();
-                for (int i2 = 0; i2 < length2; i2++) {
+                int paddingLength = (modulusLength * 2) - sb.length();
+                for (int i = 0; i < paddingLength; i++) {
                     sb.insert(0, "0");
                 }
                 return sb.toString();
@@ -32,10 +32,10 @@ public class RsaEncryptor {
         throw new Exception("Invalid 104");
     }
 
-    public void setKeys(String str, String str2) {
-        if (str != null && str2 != null && str.length() > 0 && str2.length() > 0) {
-            this.modulus = new BigInteger(str, 16);
-            this.exponent = new BigInteger(str2, 16);
+    public void setKeys(String modulusHex, String exponentHex) {
+        if (modulusHex != null && exponentHex != null && modulusHex.length() > 0 && exponentHex.length() > 0) {
+            this.modulus = new BigInteger(modulusHex, 16);
+            this.exponent = new BigInteger(exponentHex, 16);
         }
     }
 }

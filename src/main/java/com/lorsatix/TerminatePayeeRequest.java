@@ -15,24 +15,24 @@ public class TerminatePayeeRequest extends MBBaseRequest {
     public String payeeNickName;
 
 
-    public void setAccountNumber(String str) {
-        this.accountNumber = str;
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
     }
 
-    public void setBankNumber(String str) {
-        this.bankNumber = str;
+    public void setBankNumber(String bankNumber) {
+        this.bankNumber = bankNumber;
     }
 
-    public void setDeleteStatus(boolean z) {
-        this.deleteStatus = z;
+    public void setDeleteStatus(boolean deleteStatus) {
+        this.deleteStatus = deleteStatus;
     }
 
-    public void setPayeeId(String str) {
-        this.payeeId = str;
+    public void setPayeeId(String payeeId) {
+        this.payeeId = payeeId;
     }
 
-    public void setPayeeNickName(String str) {
-        this.payeeNickName = str;
+    public void setPayeeNickName(String payeeNickName) {
+        this.payeeNickName = payeeNickName;
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface VisitBoothView extends LoginView {
 
     void showDistances(DistanceApiResponse distanceApiResponse);
 
-    void showError(String str);
+    void showError(String message);
 
-    void showMessage(String str);
+    void showMessage(String message);
 }

@@ -19,15 +19,15 @@ public interface AddPayeeContract<V extends SharedContract> extends BasePresente
 
     void fetchDepositAccountDetails(DepositAccountDetailsRequest2 depositAccountDetailsRequest2);
 
-    PayeesListResponse.PayeeList findPayee(String str, RetrieveBankDetailsResponse.BanksList banksList);
+    PayeesListResponse.PayeeList findPayee(String accountNumber, RetrieveBankDetailsResponse.BanksList banksList);
 
     String[] getFundTransferCategories();
 
     void submitNewPayee(AddPayeeRequest addPayeeRequest);
 
-    String validateAccountNumber(String str);
+    String validateAccountNumber(String accountNumber);
 
-    String validateNickname(String str);
+    String validateNickname(String nickname);
 
-    String validateRequiredField(String str);
+    String validateRequiredField(String field);
 }
