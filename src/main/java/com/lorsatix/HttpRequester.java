@@ -20,8 +20,8 @@ public interface HttpRequester {
             return this.code;
         }
 
-        public void setCode(int i) {
-            this.code = i;
+        public void setCode(int code) {
+            this.code = code;
         }
 
         /**
@@ -37,9 +37,9 @@ public interface HttpRequester {
         }
     }
 
-    void onFailure(String str, int i, String str2);
+    void onFailure(String originalUrl, int originalTimeoutMillis, String errorContext);
 
-    void cancel(String str);
+    void cancel(String tag);
 
     void cancelAll();
 

@@ -43,8 +43,8 @@ public class NestedRecyclerViewBinding extends RecyclerViewBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, includedLayouts, sparseIntArray));
     }
 
-    private NestedRecyclerViewBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RecyclerView) objArr[0]);
+    private NestedRecyclerViewBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (RecyclerView) bindings[0]);
         this.recyclerView.setTag("nested");
         setRootTag(view);
         invalidateAll();
@@ -61,12 +61,12 @@ public class NestedRecyclerViewBinding extends RecyclerViewBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Reports every variable id as handled but stores nothing.
         return true;
     }

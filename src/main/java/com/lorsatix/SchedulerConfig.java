@@ -15,13 +15,13 @@ final class SchedulerConfig extends SchedulerConfigBase {
     /**
      * Both arguments are required; a null fails at construction, not later.
      */
-    SchedulerConfig(Clock clock2, Map<Priority, SchedulerConfigBase.SchedulerValue> map) {
-        if (clock2 == null) {
+    SchedulerConfig(Clock clock, Map<Priority, SchedulerConfigBase.SchedulerValue> values) {
+        if (clock == null) {
             throw new NullPointerException("Null clock");
         }
-        this.clock = clock2;
-        if (map != null) {
-            this.values = map;
+        this.clock = clock;
+        if (values != null) {
+            this.values = values;
             return;
         }
         throw new NullPointerException("Null values");

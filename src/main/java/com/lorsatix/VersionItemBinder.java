@@ -11,15 +11,15 @@ public final class VersionItemBinder extends ItemCreator<ValueHolder> {
     static class VersionViewHolder extends ListenerAwareItem<CachingViewHolder> {
         private final String version;
 
-        VersionViewHolder(String version2) {
-            this.version = version2;
+        VersionViewHolder(String version) {
+            this.version = version;
         }
 
         /**
          * The cast requires viewHolder.containerView() to be a TextView, or binding throws ClassCastException.
          */
         @Override
-        public void bind(@NonNull CachingViewHolder viewHolder, int i) {
+        public void bind(@NonNull CachingViewHolder viewHolder, int position) {
             ((TextView) viewHolder.containerView()).setText(viewHolder.containerView().getResources().getString(R.string.version, new Object[]{this.version}));
         }
 
@@ -32,8 +32,8 @@ public final class VersionItemBinder extends ItemCreator<ValueHolder> {
          * Returns the first argument unchanged; for example, (4, 2) gives 4.
          */
         @Override
-        public int getSpanSize(int i, int i2) {
-            return i;
+        public int getSpanSize(int spanCount, int position) {
+            return spanCount;
         }
 
         @NonNull

@@ -2,6 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.authentication.prelogin;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +24,7 @@ public class PreLoginQuickLinkActivity extends AppBaseActivity<ValueProvider> {
 
     @Override
     public void initViews(@NonNull Intent intent, @Nullable Bundle savedInstanceState) {
-        getWindow().addFlags(512);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         // With no extras or no launchType, the value stays empty and dataCache is left unchanged.
         String quickLinkValue = "";
         if (intent.getExtras() != null) {

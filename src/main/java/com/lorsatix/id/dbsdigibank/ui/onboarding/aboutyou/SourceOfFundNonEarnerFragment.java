@@ -3,6 +3,7 @@ package com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +29,7 @@ public class SourceOfFundNonEarnerFragment extends AppBaseFragment<PresenterCont
     public void doAgreeButtonAtion() {
         // 512 is FLAG_LAYOUT_NO_LIMITS. It is cleared before leaving so the next screen does not
         // inherit it.
-        getActivity().getWindow().clearFlags(512);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         trackEvents("button click", getString(2131887060));
         Bundle bundle = new Bundle();
         // Passes occupation_id and non_earner on unchanged.
@@ -45,12 +46,12 @@ public class SourceOfFundNonEarnerFragment extends AppBaseFragment<PresenterCont
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         // Set on every UI setup and cleared by the agree button or when the view is destroyed.
-        getActivity().getWindow().addFlags(512);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     @Override
     public void onDestroyView() {
-        getActivity().getWindow().clearFlags(512);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         super.onDestroyView();
     }
 }
