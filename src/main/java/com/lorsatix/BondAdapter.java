@@ -42,7 +42,7 @@ public class BondAdapter extends RecyclerView.Adapter<BondAdapter.BondViewHolder
             typeView = itemView.findViewById(ViewIds.bondType);
         }
 
-        private void onBindClick(BondProduct2 bond, View view2) {
+        private void onBindClick(BondProduct2 bond, View view) {
             // With no listener, clicks are ignored.
             if (listener != null) {
                 listener.onBondClicked(bond, bond.isPrimaryBondProduct());

@@ -26,13 +26,13 @@ public class AddressSelectionFragment_ViewBinding extends AppBaseFragment_ViewBi
   public AddressSelectionFragment_ViewBinding(final AddressSelectionFragment fragment, View view) {
     super(fragment, view);
     target = fragment;
-    View view1;
+    View newAddressButton;
     target.mAdrsListOption = ViewFinder.findRequiredViewAsType(view, R.id.address_list, "field 'mAdrsListOption'", RecyclerView.class);
     // The new-address button is both a field and the trigger for new_address.
-    view1 = ViewFinder.findRequiredView(view, R.id.new_address, "field 'mNewAddressButton' and method 'new_address'");
-    target.mNewAddressButton = ViewFinder.castView(view1, R.id.new_address, "field 'mNewAddressButton'", DBSButton.class);
-    newAddressButtonView = view1;
-    view1.setOnClickListener(new DebouncedClickListener() {
+    newAddressButton = ViewFinder.findRequiredView(view, R.id.new_address, "field 'mNewAddressButton' and method 'new_address'");
+    target.mNewAddressButton = ViewFinder.castView(newAddressButton, R.id.new_address, "field 'mNewAddressButton'", DBSButton.class);
+    newAddressButtonView = newAddressButton;
+    newAddressButton.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View view1) {
         fragment.new_address();
@@ -40,10 +40,10 @@ public class AddressSelectionFragment_ViewBinding extends AppBaseFragment_ViewBi
     });
     // The next button is both a field and the trigger for next(). Its clicks also pass through
     // DebouncedClickListener.
-    View view2 = ViewFinder.findRequiredView(view, R.id.dbid_btn_lanjut, "field 'mNextButton' and method 'next'");
-    target.mNextButton = ViewFinder.castView(view2, R.id.dbid_btn_lanjut, "field 'mNextButton'", DBSButton.class);
-    nextButtonView = view2;
-    view2.setOnClickListener(new DebouncedClickListener() {
+    View nextButton = ViewFinder.findRequiredView(view, R.id.dbid_btn_lanjut, "field 'mNextButton' and method 'next'");
+    target.mNextButton = ViewFinder.castView(nextButton, R.id.dbid_btn_lanjut, "field 'mNextButton'", DBSButton.class);
+    nextButtonView = nextButton;
+    nextButton.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View view1) {
         fragment.next();
