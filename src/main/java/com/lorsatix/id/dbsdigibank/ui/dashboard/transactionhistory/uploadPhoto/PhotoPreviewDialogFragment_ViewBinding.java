@@ -40,19 +40,19 @@ public class PhotoPreviewDialogFragment_ViewBinding extends AppDialogFragment_Vi
                 target.changePhoto();
             }
         });
-        View view1 = ViewFinder.findRequiredView(source, R.id.btn_delete, "field \'mBtnDelete\' and method \'deletePhoto\'");
-        target.mBtnDelete = ViewFinder.castView(view1, R.id.btn_delete, "field \'mBtnDelete\'", DBSButton.class);
-        deleteButtonView = view1;
-        view1.setOnClickListener(new DebouncedClickListener() {
+        View deleteButton = ViewFinder.findRequiredView(source, R.id.btn_delete, "field \'mBtnDelete\' and method \'deletePhoto\'");
+        target.mBtnDelete = ViewFinder.castView(deleteButton, R.id.btn_delete, "field \'mBtnDelete\'", DBSButton.class);
+        deleteButtonView = deleteButton;
+        deleteButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickedView) {
                 target.deletePhoto();
             }
         });
         // The back button's id comes from a different R class than the other two views.
-        View view2 = ViewFinder.findRequiredView(source, com.lorsatix.digiprime_extn.R.id.btn_back, "method \'onClickClose\'");
-        closeButtonView = view2;
-        view2.setOnClickListener(new DebouncedClickListener() {
+        View closeButton = ViewFinder.findRequiredView(source, com.lorsatix.digiprime_extn.R.id.btn_back, "method \'onClickClose\'");
+        closeButtonView = closeButton;
+        closeButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickedView) {
                 target.onClickClose();
