@@ -11,61 +11,61 @@ public class FencedCodeBlockParser extends EmptyCallbackAdapter {
     private String openingInfo;
     private StringBuilder contentBuilder = new StringBuilder();
 
-    public FencedCodeBlockParser(char c, int i, int i2) {
-        this.block.setSymbol(c);
-        this.block.setStartOffset(i);
-        this.block.setEndOffset(i2);
+    public FencedCodeBlockParser(char fenceChar, int fenceLength, int fenceIndent) {
+        this.block.setSymbol(fenceChar);
+        this.block.setStartOffset(fenceLength);
+        this.block.setEndOffset(fenceIndent);
     }
 
     // Counts the leading backticks or tildes; a fence needs at least three of one kind only.
-    private static FencedCodeBlockParser tryOpen(CharSequence charSequence, int i, int i2) {
-        int length = charSequence.length();
-        int i3 = i;
-        int i4 = 0;
-        int i5 = 0;
+    private static FencedCodeBlockParser tryOpen(CharSequence line, int startIndex, int indent) {
+        int length = line.length();
+        int position = startIndex;
+        int tildeCount = 0;
+        int backtickCount = 0;
         while (true) {
-            if (i3 < length) {
-                char ch = charSequence.charAt(i3);
+            if (position < length) {
+                char ch = line.charAt(position);
                 if (ch == '`') {
-                    i5++;
+                    backtickCount++;
                 } else {
                     if (ch != '~') {
                         break;
                     }
-                    i4++;
+                    tildeCount++;
                 }
-                i3++;
+                position++;
             } else {
                 break;
             }
         }
         // Mixed runs never open a fence. For example, "```~" counts three backticks and one tilde,
         // so neither branch matches.
-        if (i5 >= 3 && i4 == 0) {
+        if (backtickCount >= 3 && tildeCount == 0) {
             // A backtick anywhere after the fence run disqualifies a backtick fence.
-            if (TextScanUtils.indexOfChar('`', charSequence, i + i5) != -1) {
+            if (TextScanUtils.indexOfChar('`', line, startIndex + backtickCount) != -1) {
                 return null;
             }
-            return new FencedCodeBlockParser('`', i5, i2);
+            return new FencedCodeBlockParser('`', backtickCount, indent);
         }
-        if (i4 < 3 || i5 != 0) {
+        if (tildeCount < 3 || backtickCount != 0) {
             return null;
         }
         // A tilde fence only rejects a later tilde, so backticks after it are allowed.
-        if (TextScanUtils.indexOfChar('~', charSequence, i + i4) != -1) {
+        if (TextScanUtils.indexOfChar('~', line, startIndex + tildeCount) != -1) {
             return null;
         }
-        return new FencedCodeBlockParser('~', i4, i2);
+        return new FencedCodeBlockParser('~', tildeCount, indent);
     }
 
-    private boolean isClosingFence(CharSequence charSequence, int i) {
+    private boolean isClosingFence(CharSequence line, int index) {
         char symbol = this.block.getSymbol();
         int startOffset = this.block.getStartOffset();
-        int length = charSequence.length();
+        int length = line.length();
         // The closing run must be at least as long as the opening one. After ``` the run ````
         // closes the block but `` does not.
-        int fenceLength = TextScanUtils.skipCharsForward(symbol, charSequence, i, length) - i;
-        return fenceLength >= startOffset && TextScanUtils.skipSpacesForward(charSequence, i + fenceLength, charSequence.length()) == charSequence.length();
+        int fenceLength = TextScanUtils.skipCharsForward(symbol, line, index, length) - index;
+        return fenceLength >= startOffset && TextScanUtils.skipSpacesForward(line, index + fenceLength, line.length()) == line.length();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.filter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -107,7 +108,7 @@ public class BondFilterFragment extends AppBaseFragment<ValueCallback2> {
         bundle.putString("MARKET_TYPE_SELECTED", this.marketAdapter.getSelectedOption().getOptionNameInType());
         // Request code 1201 with result -1 (Activity.RESULT_OK). The caller must have set a target
         // fragment. The bundle keys match those read from the arguments in setUpFragmentUI.
-        getTargetFragment().onActivityResult(1201, -1, new Intent().putExtra("FILTER_RESULT", bundle));
+        getTargetFragment().onActivityResult(1201, Activity.RESULT_OK, new Intent().putExtra("FILTER_RESULT", bundle));
         clearFragments(getFragmentManager());
     }
 
@@ -131,7 +132,7 @@ public class BondFilterFragment extends AppBaseFragment<ValueCallback2> {
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         // 8 is View.GONE.
-        this.btnKasisto.setVisibility(8);
+        this.btnKasisto.setVisibility(View.GONE);
         this.coseButton.setImageResource(R.drawable.ic_action_close);
         this.dbidTextTitle.setText(getString(R.string.text_purchase_filters));
         // Arguments must be read before the lists are built, because markSelectedOptions reads
