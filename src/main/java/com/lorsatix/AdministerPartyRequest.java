@@ -48,89 +48,89 @@ public class AdministerPartyRequest extends MBBaseRequest implements Serializabl
         return this.nonEarnerFlow;
     }
 
-    public void setAcctPurpose(String str) {
-        this.acctPurpose = str;
+    public void setAcctPurpose(String acctPurpose) {
+        this.acctPurpose = acctPurpose;
     }
 
-    public void setAddrInternalId(String str) {
-        this.addrInternalId = str;
+    public void setAddrInternalId(String addrInternalId) {
+        this.addrInternalId = addrInternalId;
     }
 
-    public void setAddrType(String str) {
-        this.addrType = str;
+    public void setAddrType(String addrType) {
+        this.addrType = addrType;
     }
 
 
-    public void setAddressUpdateFlow(boolean z) {
-        this.addressUpdateFlow = z;
+    public void setAddressUpdateFlow(boolean addressUpdateFlow) {
+        this.addressUpdateFlow = addressUpdateFlow;
     }
 
-    public void setCasaOrcccl(String str) {
-        this.casaOrcccl = str;
+    public void setCasaOrcccl(String casaOrcccl) {
+        this.casaOrcccl = casaOrcccl;
     }
 
-    public void setCity(String str) {
-        this.city = str;
+    public void setCity(String city) {
+        this.city = city;
     }
 
-    public void setIncomeSrc(String str) {
-        this.incomeSrc = str;
+    public void setIncomeSrc(String incomeSrc) {
+        this.incomeSrc = incomeSrc;
     }
 
-    public void setLoanRefNumber(String str) {
-        this.loanRefNumber = str;
+    public void setLoanRefNumber(String loanRefNumber) {
+        this.loanRefNumber = loanRefNumber;
     }
 
-    public void setNonEarnerFlow(boolean z) {
-        this.nonEarnerFlow = z;
+    public void setNonEarnerFlow(boolean nonEarnerFlow) {
+        this.nonEarnerFlow = nonEarnerFlow;
     }
 
-    public void setNonEarnerFlowType(String str) {
-        this.nonEarnerFlowType = str;
+    public void setNonEarnerFlowType(String nonEarnerFlowType) {
+        this.nonEarnerFlowType = nonEarnerFlowType;
     }
 
-    public void setOccupationGrp(String str) {
-        this.occupationGrp = str;
+    public void setOccupationGrp(String occupationGrp) {
+        this.occupationGrp = occupationGrp;
     }
 
-    public void setOcpIncomeFlow(boolean z) {
-        this.ocpIncomeFlow = z;
+    public void setOcpIncomeFlow(boolean ocpIncomeFlow) {
+        this.ocpIncomeFlow = ocpIncomeFlow;
     }
 
-    public void setOldAddress(String str) {
-        this.oldAddress = str;
+    public void setOldAddress(String oldAddress) {
+        this.oldAddress = oldAddress;
     }
 
-    public void setOldCity(String str) {
-        this.oldCity = str;
+    public void setOldCity(String oldCity) {
+        this.oldCity = oldCity;
     }
 
-    public void setOldPostalCode(String str) {
-        this.oldPostalCode = str;
+    public void setOldPostalCode(String oldPostalCode) {
+        this.oldPostalCode = oldPostalCode;
     }
 
-    public void setPostalCode(String str) {
-        this.postalCode = str;
+    public void setPostalCode(String postalCode) {
+        this.postalCode = postalCode;
     }
 
-    public void setPrefAddr(String str) {
-        this.prefAddr = str;
+    public void setPrefAddr(String prefAddr) {
+        this.prefAddr = prefAddr;
     }
 
-    public void setRequestSentDate(String str) {
-        this.requestSentDate = str;
+    public void setRequestSentDate(String requestSentDate) {
+        this.requestSentDate = requestSentDate;
     }
 
-    public void setSalaryRangeFrom(String str) {
-        this.salaryRangeFrom = str;
+    public void setSalaryRangeFrom(String salaryRangeFrom) {
+        this.salaryRangeFrom = salaryRangeFrom;
     }
 
-    public void setSalaryRangeKey(String str) {
-        this.salaryRangeKey = str;
+    public void setSalaryRangeKey(String salaryRangeKey) {
+        this.salaryRangeKey = salaryRangeKey;
     }
 
-    public void setSalaryRangeTo(String str) {
-        this.salaryRangeTo = str;
+    public void setSalaryRangeTo(String salaryRangeTo) {
+        this.salaryRangeTo = salaryRangeTo;
     }
 
     /**
@@ -146,15 +146,15 @@ public class AdministerPartyRequest extends MBBaseRequest implements Serializabl
      * This overload writes the inherited serviceID field directly. The constant returned above
      * stays the same.
      */
-    public void setServiceID(String str) {
-        this.serviceID = str;
+    public void setServiceID(String serviceID) {
+        this.serviceID = serviceID;
     }
 
-    public void setTranRange(String str) {
-        this.tranRange = str;
+    public void setTranRange(String tranRange) {
+        this.tranRange = tranRange;
     }
 
-    public void setUserAddress(String str) {
-        this.userAddress = str;
+    public void setUserAddress(String userAddress) {
+        this.userAddress = userAddress;
     }
 }

@@ -67,11 +67,11 @@ public class VtapUtils {
      * Two hex digits make one byte, high digit first; for example, "0aff" gives {0x0a,
      * (byte)0xff}. Input needs an even length, otherwise charAt(i + 1) throws.
      */
-    public static byte[] hexToBytes(String str) {
-        int length = str.length();
+    public static byte[] hexToBytes(String hex) {
+        int length = hex.length();
         byte[] bytes = new byte[length / 2];
         for (int i = 0; i < length; i += 2) {
-            bytes[i / 2] = (byte) ((Character.digit(str.charAt(i), 16) << 4) + Character.digit(str.charAt(i + 1), 16));
+            bytes[i / 2] = (byte) ((Character.digit(hex.charAt(i), 16) << 4) + Character.digit(hex.charAt(i + 1), 16));
         }
         return bytes;
     }
@@ -86,18 +86,18 @@ public class VtapUtils {
             return null;
         }
 
-        String str = "";
+        String hex = "";
         for (byte b : data) {
             int value = b & 0xFF;
 
             if (value < 16) {
-                str += "0" + Integer.toHexString(value);
+                hex += "0" + Integer.toHexString(value);
             } else {
-                str += Integer.toHexString(value);
+                hex += Integer.toHexString(value);
             }
         }
 
-        return str;
+        return hex;
     }
 
     /**

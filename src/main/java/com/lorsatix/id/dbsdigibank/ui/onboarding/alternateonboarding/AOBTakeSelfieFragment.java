@@ -47,9 +47,9 @@ public class AOBTakeSelfieFragment extends AppBaseFragment<ScreenPresenter> impl
     private File imageFile;
 
 
-    public static AOBTakeSelfieFragment newInstance(Bundle intent) {
+    public static AOBTakeSelfieFragment newInstance(Bundle bundle) {
         AOBTakeSelfieFragment fragment = new AOBTakeSelfieFragment();
-        fragment.setArguments(intent);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -137,8 +137,8 @@ public class BondsAccountFilterPresenter extends BasePresenter<LoginView> implem
         return (str1 == null || str2 == null || !str1.equals(str2)) ? false : true;
     }
 
-    public boolean matchesCurrency(OtherAccountsResponse.AcctDetl accountDetail, String allowedAllowedCurrency) {
-        return equalsNonNull(allowedAllowedCurrency, accountDetail.getAcctCur()) || isDbmcaAccount(accountDetail);
+    public boolean matchesCurrency(OtherAccountsResponse.AcctDetl accountDetail, String allowedCurrency) {
+        return equalsNonNull(allowedCurrency, accountDetail.getAcctCur()) || isDbmcaAccount(accountDetail);
     }
 
     public boolean isDbmcaAccount(OtherAccountsResponse.AcctDetl accountDetail) {

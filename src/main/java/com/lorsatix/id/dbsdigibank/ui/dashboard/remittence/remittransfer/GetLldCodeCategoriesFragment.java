@@ -120,7 +120,7 @@ public class GetLldCodeCategoriesFragment extends AppBaseFragment<RemittenceView
             }
 
             @OnClick(R.id.row_container_view)
-            public void OnClickViewAdapter(View view1) {
+            public void OnClickViewAdapter(View view) {
                 trackButtonClick("GetLldCodeCategoriesFragment_rowContainer");
                 // The position is read at click time rather than bind time, so it matches the row
                 // as it is currently laid out.
