@@ -48,13 +48,13 @@ public class DBSAccountTransactionItem extends BaseLayoutView {
      */
     private Context context;
 
-    public DBSAccountTransactionItem setTransactionExchangeRate(String str) {
-        if (StringUtils2.isBlankOrNull(str)) {
+    public DBSAccountTransactionItem setTransactionExchangeRate(String exchangeRate) {
+        if (StringUtils2.isBlankOrNull(exchangeRate)) {
             // A blank or null rate hides the line (GONE) rather than leaving an empty gap.
-            this.transactionExchangeRate.setVisibility(8);
+            this.transactionExchangeRate.setVisibility(View.GONE);
         } else {
-            this.transactionExchangeRate.setText(str);
-            this.transactionExchangeRate.setVisibility(0);
+            this.transactionExchangeRate.setText(exchangeRate);
+            this.transactionExchangeRate.setVisibility(View.VISIBLE);
         }
         return this;
     }
@@ -64,18 +64,18 @@ public class DBSAccountTransactionItem extends BaseLayoutView {
         bindView(view);
     }
 
-    public DBSAccountTransactionItem(@NonNull Context context2) {
-        this(context2, null);
+    public DBSAccountTransactionItem(@NonNull Context context) {
+        this(context, null);
     }
 
-    public DBSAccountTransactionItem(@NonNull Context context2, @Nullable AttributeSet attributeSet) {
-        this(context2, attributeSet, 0);
+    public DBSAccountTransactionItem(@NonNull Context context, @Nullable AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
     }
 
-    public DBSAccountTransactionItem(@NonNull Context context2, @Nullable AttributeSet attributeSet, int i) {
-        super(context2, attributeSet, i);
+    public DBSAccountTransactionItem(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Stored for the theme color lookups in setTransactionAmount.
-        this.context = context2;
+        this.context = context;
     }
 
     private void bindView(View view) {
@@ -97,28 +97,28 @@ public class DBSAccountTransactionItem extends BaseLayoutView {
         return this;
     }
 
-    public DBSAccountTransactionItem setTransactionTitle(String str) {
-        this.transactionTitle.setText(str);
+    public DBSAccountTransactionItem setTransactionTitle(String title) {
+        this.transactionTitle.setText(title);
         return this;
     }
 
-    public DBSAccountTransactionItem setTransactionCurrency(String str) {
-        this.transactionCurrency.setText(str);
+    public DBSAccountTransactionItem setTransactionCurrency(String currency) {
+        this.transactionCurrency.setText(currency);
         return this;
     }
 
-    public DBSAccountTransactionItem showTransactionIndicator(boolean z) {
-        this.transactionNavigationImage.setVisibility(z ? 0 : 8);
+    public DBSAccountTransactionItem showTransactionIndicator(boolean isVisible) {
+        this.transactionNavigationImage.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public DBSAccountTransactionItem setTransactionId(String str) {
+    public DBSAccountTransactionItem setTransactionId(String id) {
         // A blank or null id hides the row's id line, the same as the exchange rate.
-        if (StringUtils2.isBlankOrNull(str)) {
-            this.transactionId.setVisibility(8);
+        if (StringUtils2.isBlankOrNull(id)) {
+            this.transactionId.setVisibility(View.GONE);
         } else {
-            this.transactionId.setText(str);
-            this.transactionId.setVisibility(0);
+            this.transactionId.setText(id);
+            this.transactionId.setVisibility(View.VISIBLE);
         }
         return this;
     }
@@ -128,27 +128,27 @@ public class DBSAccountTransactionItem extends BaseLayoutView {
      * use the negative color. For example, 25 becomes "+25", -25 becomes "-25", and 0 becomes "0"
      * in the negative color.
      */
-    public DBSAccountTransactionItem setTransactionAmount(int i) {
-        if (i > 0) {
-            int i2 = positiveTextColor;
-            if (i2 == 0) {
-                i2 = ThemeUtils.getThemeAttributeValue(this.context, ColorIds.colorPositive);
+    public DBSAccountTransactionItem setTransactionAmount(int amount) {
+        if (amount > 0) {
+            int color = positiveTextColor;
+            if (color == 0) {
+                color = ThemeUtils.getThemeAttributeValue(this.context, ColorIds.colorPositive);
             }
-            positiveTextColor = i2;
-            this.transactionAmount.setTextColor(i2);
+            positiveTextColor = color;
+            this.transactionAmount.setTextColor(color);
             AppCompatTextView appCompatTextView = this.transactionAmount;
             StringBuilder sb = new StringBuilder();
             sb.append("+");
-            sb.append(i);
+            sb.append(amount);
             appCompatTextView.setText(sb.toString());
         } else {
-            int i3 = negativeTextColor;
-            if (i3 == 0) {
-                i3 = ThemeUtils.getThemeAttributeValue(this.context, ColorIds.colorNegative);
+            int color = negativeTextColor;
+            if (color == 0) {
+                color = ThemeUtils.getThemeAttributeValue(this.context, ColorIds.colorNegative);
             }
-            negativeTextColor = i3;
-            this.transactionAmount.setTextColor(i3);
-            this.transactionAmount.setText(String.valueOf(i));
+            negativeTextColor = color;
+            this.transactionAmount.setTextColor(color);
+            this.transactionAmount.setText(String.valueOf(amount));
         }
         return this;
     }
@@ -157,23 +157,23 @@ public class DBSAccountTransactionItem extends BaseLayoutView {
      * Only a leading "+" selects the positive color. "25" without a sign is shown in the negative
      * color. A null string throws here.
      */
-    public DBSAccountTransactionItem setTransactionAmount(String str) {
-        if (str.startsWith("+")) {
-            int i = positiveTextColor;
-            if (i == 0) {
-                i = ThemeUtils.getThemeAttributeValue(this.context, ColorIds.colorPositive);
+    public DBSAccountTransactionItem setTransactionAmount(String amount) {
+        if (amount.startsWith("+")) {
+            int color = positiveTextColor;
+            if (color == 0) {
+                color = ThemeUtils.getThemeAttributeValue(this.context, ColorIds.colorPositive);
             }
-            positiveTextColor = i;
-            this.transactionAmount.setTextColor(i);
+            positiveTextColor = color;
+            this.transactionAmount.setTextColor(color);
         } else {
-            int i2 = negativeTextColor;
-            if (i2 == 0) {
-                i2 = ThemeUtils.getThemeAttributeValue(this.context, ColorIds.colorNegative);
+            int color = negativeTextColor;
+            if (color == 0) {
+                color = ThemeUtils.getThemeAttributeValue(this.context, ColorIds.colorNegative);
             }
-            negativeTextColor = i2;
-            this.transactionAmount.setTextColor(i2);
+            negativeTextColor = color;
+            this.transactionAmount.setTextColor(color);
         }
-        this.transactionAmount.setText(str);
+        this.transactionAmount.setText(amount);
         return this;
     }
 

@@ -116,11 +116,11 @@ public class LookAlikeTopUpInstructionsFragment extends DigiPrimeBaseFragment<Fr
                                         section.getSectionTypeHeader());
 
                 // Each row gets its own inflated view, so every pass adds a new child to itemsLyt.
-                View view1 = getLayoutInflater().inflate(R.layout.dgpm_treasure_need_money_item, null);
+                View rowView = getLayoutInflater().inflate(R.layout.dgpm_treasure_need_money_item, null);
 
                 // define txt1
 
-                txt1 = view1.findViewById(R.id.txt1);
+                txt1 = rowView.findViewById(R.id.txt1);
                 // The cast requires txt1's parent in the row layout to be a LinearLayout.
                 LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams) txt1.getLayoutParams();
                 // 16dp in pixels, truncated by the int cast; at density 2.625 this is 42px.
@@ -132,7 +132,7 @@ public class LookAlikeTopUpInstructionsFragment extends DigiPrimeBaseFragment<Fr
                 txt1.setTextColor(getResources().getColor(R.color.dgpm_text_color_6));
 
                 // define txt2
-                TextView txt2 = view1.findViewById(R.id.txt2);
+                TextView txt2 = rowView.findViewById(R.id.txt2);
                 LinearLayout.LayoutParams layoutparams2 = (LinearLayout.LayoutParams) txt2.getLayoutParams();
                 // The first row's value gets a 32dp gap (84px at density 2.625) and later rows get
                 // 16dp. The params object is changed in place, with no setLayoutParams call.
@@ -144,7 +144,7 @@ public class LookAlikeTopUpInstructionsFragment extends DigiPrimeBaseFragment<Fr
                 txt1.setText(section.getSectionTypeHeader());
                 txt2.setText(section.getSectionTypeValue());
                 txt2.setTextColor(getResources().getColor(R.color.dgpm_text_color_5));
-                binding.itemsLyt.addView(view1);
+                binding.itemsLyt.addView(rowView);
             }
         }
     }
