@@ -99,8 +99,8 @@ public class ExecuteBillPaymentResponse extends BaseResponse {
         return this.clientGUID;
     }
 
-    public void setClientGUID(String str) {
-        this.clientGUID = str;
+    public void setClientGUID(String clientGUID) {
+        this.clientGUID = clientGUID;
     }
 
     public String getCustomerId() {
@@ -115,16 +115,16 @@ public class ExecuteBillPaymentResponse extends BaseResponse {
         return this.errorMessage;
     }
 
-    public void setErrorMessage(String str) {
-        this.errorMessage = str;
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 
     public String getMsgUID() {
         return this.msgUID;
     }
 
-    public void setMsgUID(String str) {
-        this.msgUID = str;
+    public void setMsgUID(String msgUID) {
+        this.msgUID = msgUID;
     }
 
     public String getReffNo() {
@@ -139,16 +139,16 @@ public class ExecuteBillPaymentResponse extends BaseResponse {
         return this.statusCode;
     }
 
-    public void setStatusCode(String str) {
-        this.statusCode = str;
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
     }
 
     public String getStatusDesc() {
         return this.statusDesc;
     }
 
-    public void setStatusDesc(String str) {
-        this.statusDesc = str;
+    public void setStatusDesc(String statusDesc) {
+        this.statusDesc = statusDesc;
     }
 
     public String getTranProcStatus() {

@@ -53,9 +53,9 @@ public class DisbursementNoPlansTnCFragment extends AppBaseFragment<FundTransfer
      * Matches against ErrorCodeRules.CODES without regard to case. A null code returns false,
      * because equalsIgnoreCase(null) is false.
      */
-    private boolean isKnownErrorCode(String str) {
-        for (String str2 : ErrorCodeRules.CODES) {
-            if (str2.equalsIgnoreCase(str)) {
+    private boolean isKnownErrorCode(String statusCode) {
+        for (String code : ErrorCodeRules.CODES) {
+            if (code.equalsIgnoreCase(statusCode)) {
                 return true;
             }
         }
@@ -127,15 +127,15 @@ public class DisbursementNoPlansTnCFragment extends AppBaseFragment<FundTransfer
         clearFragments(getFragmentManager());
     }
 
-    public void showErrorDialog(String str, String str2, String str3, String str4) {
+    public void showErrorDialog(String title, String description, String confirmLabel, String secondaryButtonText) {
         DialogActionData dialogActionData = new DialogActionData();
-        dialogActionData.setTitle(str);
-        dialogActionData.setDescription(str2);
-        dialogActionData.setConfirmLabel(str3);
-        dialogActionData.setSecondaryBtnText(str4);
-        // str4 is used as the secondary button text and is also passed on separately. The dialog
+        dialogActionData.setTitle(title);
+        dialogActionData.setDescription(description);
+        dialogActionData.setConfirmLabel(confirmLabel);
+        dialogActionData.setSecondaryBtnText(secondaryButtonText);
+        // secondaryButtonText is used as the secondary button text and is also passed on separately. The dialog
         // reports back to this fragment with request code 100.
-        FundtransferErrorFragment.newInstance(this, 100, dialogActionData, this, str4).show(getFragmentManagerSafe(), ErrorSupportDialogFragment.TAG);
+        FundtransferErrorFragment.newInstance(this, 100, dialogActionData, this, secondaryButtonText).show(getFragmentManagerSafe(), ErrorSupportDialogFragment.TAG);
     }
 
     @Override
@@ -240,8 +240,8 @@ public class DisbursementNoPlansTnCFragment extends AppBaseFragment<FundTransfer
         this.webView.setURL(appInitResponse.getDisbursementTNC());
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                webView.loadUrl(str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                webView.loadUrl(url);
                 return true;
             }
         });
