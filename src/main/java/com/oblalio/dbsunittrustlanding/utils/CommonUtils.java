@@ -214,11 +214,11 @@ public class CommonUtils {
             result = formatToIndonesiaCurrencyWithoutRpSymbol(values[0]);
             if (values.length == 2) {
 
-                String str1 = StringUtil.isEmpty(values[1]) ? "" : values[1];
-                if (StringUtil.isEmpty(str1)) {
-                    str1 = "";
+                String fraction = StringUtil.isEmpty(values[1]) ? "" : values[1];
+                if (StringUtil.isEmpty(fraction)) {
+                    fraction = "";
                 }
-                result = result + "," + (str1.length() > 2 ? str1.substring(0, 2) : str1);
+                result = result + "," + (fraction.length() > 2 ? fraction.substring(0, 2) : fraction);
             }
         } catch (Exception ex) {
             AppLogger.e("CommonUtils", ex.getLocalizedMessage());
@@ -239,9 +239,9 @@ public class CommonUtils {
             try {
                 result = formatToIndonesiaCurrencyWithoutRpSymbol(values[0]);
                 if (values.length > 1) {
-                    String str1 = values.length > 1 ? values[1] : "";
-                    if (!StringUtils2.isEmpty(str1)) {
-                        result = result + "," + (str1.length() > 2 ? str1.substring(0, 2) : str1);
+                    String fraction = values.length > 1 ? values[1] : "";
+                    if (!StringUtils2.isEmpty(fraction)) {
+                        result = result + "," + (fraction.length() > 2 ? fraction.substring(0, 2) : fraction);
                     }
                 }
             } catch (Exception ex) {

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.dailylimitchange;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -88,10 +89,10 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
      * number, such as a lone "." or two dots, makes Double.parseDouble throw
      * NumberFormatException.
      */
-    public Double parseAmount(String paramString) {
-        String str = paramString.trim().replaceAll(ValidationUtils2.nonDigitDotRegex(), "");
-        if (str != null && !str.isEmpty())
-            return Double.parseDouble(paramString.trim().replaceAll(ValidationUtils2.nonDigitDotRegex(), ""));
+    public Double parseAmount(String amountText) {
+        String digits = amountText.trim().replaceAll(ValidationUtils2.nonDigitDotRegex(), "");
+        if (digits != null && !digits.isEmpty())
+            return Double.parseDouble(amountText.trim().replaceAll(ValidationUtils2.nonDigitDotRegex(), ""));
         return 0.0;
     }
 
@@ -116,12 +117,12 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         showEventDialog(this);
-        Bundle bundle1 = getArguments();
+        Bundle args = getArguments();
         // The current daily limit is passed under the "RPM_ISO_CODE" key
-        String dailyLimit = String.format("%s %s",getString(2131891770),bundle1.getString("RPM_ISO_CODE"));
+        String dailyLimit = String.format("%s %s",getString(2131891770),args.getString("RPM_ISO_CODE"));
         // Double.parseDouble throws if "monthly_limit" is missing (NullPointerException) or not
         // numeric, so callers must always supply it.
-        monthlyLimit = Double.parseDouble(bundle1.getString("monthly_limit"));
+        monthlyLimit = Double.parseDouble(args.getString("monthly_limit"));
         if (preferences2.getData("viewProfileWithRemittanceLimits") != null) {
             setTitle(getString(2131891773));
             // This runs before the watcher is attached, so it does not set limitChanged.
@@ -135,19 +136,19 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
         limitChanged = false;
         TextChangeListener daliyLimitTextWatcher = new TextChangeListener() {
             @Override
-            public void onTextChanged(CharSequence paramAnonymousCharSequence) {
+            public void onTextChanged(CharSequence text) {
                 limitChanged = true;
                 // Skips the nested callback raised by the setText below.
                 if (!isFormatting) {
-                    if (paramAnonymousCharSequence.length() > 0) {
-                        String str = paramAnonymousCharSequence.toString().trim()
+                    if (text.length() > 0) {
+                        String digits = text.toString().trim()
                                 .replaceAll(ValidationUtils2.nonDigitDotRegex(), "");
                         // Must be set before setText, otherwise the rewrite would recurse.
                         isFormatting = true;
                         tbx_dailylimit
-                                .setText(String.format("%s %s", getString(2131891770), str));
+                                .setText(String.format("%s %s", getString(2131891770), digits));
                         // Keeps the amount without its prefix for the change check on Next.
-                        originalLimit = StringUtils4.parseDoubleOrZero(str);
+                        originalLimit = StringUtils4.parseDoubleOrZero(digits);
                         isFormatting = false;
                     }
                     return;
@@ -209,11 +210,11 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
     }
 
     @Override
-    public void showFailure(DataResponse paramDataResponse) {
+    public void showFailure(DataResponse dataResponse) {
     }
 
     @Override
-    public void handleSuccess(BaseResponse paramBaseResponse) {
+    public void handleSuccess(BaseResponse baseResponse) {
     }
 
     @Override
@@ -243,17 +244,17 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
     }
 
     @Override
-    public  void onData(Object paramObject) {
+    public  void onData(Object response) {
         // On success, result code -1 (Activity.RESULT_OK) carries the server's dailyLimit back
         // under "dailylimitVal".
-        if (paramObject instanceof UpdateRemittanceLimitResponse) {
+        if (response instanceof UpdateRemittanceLimitResponse) {
             trackAdobeAnalytic(getString(2131890461));
             clearFragments(getFragmentManager());
             Intent intent = new Intent();
-            intent.putExtra("dailylimitVal", ((UpdateRemittanceLimitResponse)paramObject).getData().getDailyLimit());
+            intent.putExtra("dailylimitVal", ((UpdateRemittanceLimitResponse)response).getData().getDailyLimit());
             // The caller must have set a target fragment; the result is delivered to it directly,
             // not through the activity.
-            getTargetFragment().onActivityResult(getTargetRequestCode(), -1, intent);
+            getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
         }
     }
 
@@ -261,7 +262,7 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
     @Override
     public void doBackButtonAction() {
         Intent intent = new Intent();
-        getTargetFragment().onActivityResult(getTargetRequestCode(), 0, intent);
+        getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, intent);
         handleBackPressed();
     }
 }
