@@ -198,7 +198,7 @@ public class DBSInformationView extends BaseLayoutView {
         // Runs when bottom alignment is off or there is no right label. Otherwise the layout
         // file's params are restored.
         RelativeLayout.LayoutParams leftLabelParams = TextUtils.isEmpty(informationItem.getRightLabel())
-            ? new RelativeLayout.LayoutParams(-1, -2) : new RelativeLayout.LayoutParams(-2, -2);
+            ? new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) : new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         viewHolder.leftLabelTextView.setLayoutParams(leftLabelParams);
         viewHolder.leftLabelTextView.setGravity(Gravity.LEFT);
       } else {

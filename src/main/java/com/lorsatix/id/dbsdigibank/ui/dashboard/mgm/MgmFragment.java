@@ -3,11 +3,13 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.mgm;
 import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -72,7 +74,7 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
         this.textView.getInputLayout().setContentDescription(getString(R.string.access_enter_referral_info));
         this.textView.setError("");
         // SOFT_INPUT_STATE_ALWAYS_HIDDEN
-        Objects.requireNonNull(getActivity()).getWindow().setSoftInputMode(3);
+        Objects.requireNonNull(getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setTitle(getString(R.string.refer_a_friend));
         this.dbsListItemCardView.setData(buildCardItems());
         this.dbsListItemCardView.setClickListner(view1 ->
@@ -80,11 +82,11 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 100 is the request made in loadContacts, and 0 is
         // PackageManager.PERMISSION_GRANTED. The picker reopens only on a grant; an empty result
         // array, as from a cancelled request, does nothing.
-        if (i == 100 && iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showContactPicker();
         }
     }
@@ -116,12 +118,12 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
         String[] stringArray = getResources().getStringArray(R.array.mgm_content);
         List<ListItemData> arrayList = new ArrayList<>();
         for (int i = 0; i < stringArray.length; i++) {
-            String str = stringArray[i];
+            String text = stringArray[i];
             // Only the first entry of mgm_content has the "simply" text wrapped in bold.
             if (i == 0) {
-                str = AnalyticsTracker.wrapMatchesInBold(str, getString(R.string.simply));
+                text = AnalyticsTracker.wrapMatchesInBold(text, getString(R.string.simply));
             }
-            arrayList.add(new ListItemData(str));
+            arrayList.add(new ListItemData(text));
         }
         return arrayList;
     }
@@ -130,7 +132,7 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
     public void onSuccessErrorAction(SuccessErrorFragment successErrorFragment) {
         // Four newlines separate groups of lines, two separate lines within a group. The order of
         // the getString calls is the order of the shared text.
-        String str = getString(2131890535) + "\n\n\n\n" +
+        String message = getString(2131890535) + "\n\n\n\n" +
                 getString(2131890539) + "\n\n" +
                 getString(2131890540) + "\n\n\n\n" +
                 getString(2131890541) + "\n\n" +
@@ -145,7 +147,7 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
 
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        AnalyticsTracker.shareText((Activity) activity, str);
+        AnalyticsTracker.shareText((Activity) activity, message);
     }
 
     private void onInviteSuccess() {
@@ -172,13 +174,13 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
         Cursor query = fragmentActivity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
         if (query != null) {
             while (query.moveToNext()) {
-                String string = query.getString(query.getColumnIndex("display_name"));
-                String string2 = query.getString(query.getColumnIndex("data1"));
-                String string3 = query.getString(query.getColumnIndex("contact_id"));
+                String name = query.getString(query.getColumnIndex("display_name"));
+                String number = query.getString(query.getColumnIndex("data1"));
+                String contactId = query.getString(query.getColumnIndex("contact_id"));
                 ContactEntry contactEntry = new ContactEntry();
-                contactEntry.setName(string);
-                contactEntry.setNumber(string2);
-                contactEntry.setId(string3);
+                contactEntry.setName(name);
+                contactEntry.setNumber(number);
+                contactEntry.setId(contactId);
                 arrayList.add(contactEntry);
             }
             query.close();
@@ -204,7 +206,7 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
     private List<ContactEntry> loadContacts() {
         // Below API 23 the permission is granted at install, so contacts are read directly. 0 is
         // PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT < 23 || getActivity().checkSelfPermission("android.permission.READ_CONTACTS") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || getActivity().checkSelfPermission("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             return readContacts(getActivity());
         }
         // Code 100 is matched in onRequestPermissionsResult.
@@ -213,10 +215,10 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. A null selectedItem still replaces the earlier selection but
         // leaves the text as it was.
-        if (i2 == -1 && i == 104) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 104) {
             this.selectedContact = (ContactEntry) intent.getSerializableExtra("selectedItem");
             ContactEntry contactEntry = this.selectedContact;
             if (contactEntry != null) {
