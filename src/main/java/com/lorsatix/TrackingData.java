@@ -279,16 +279,16 @@ public class TrackingData extends BaseModel {
         return subSection4;
     }
 
-    public void setAppsFlyerMediaSource(String str) {
-        this.appsFlyerMediaSource = str;
+    public void setAppsFlyerMediaSource(String appsFlyerMediaSource) {
+        this.appsFlyerMediaSource = appsFlyerMediaSource;
     }
 
-    public void setAppsFlyerAdvId(String str) {
-        this.appsFlyerAdvId = str;
+    public void setAppsFlyerAdvId(String appsFlyerAdvId) {
+        this.appsFlyerAdvId = appsFlyerAdvId;
     }
 
-    public void setAppsFlyerCampaign(String str) {
-        this.appsFlyerCampaign = str;
+    public void setAppsFlyerCampaign(String appsFlyerCampaign) {
+        this.appsFlyerCampaign = appsFlyerCampaign;
     }
 
 }

@@ -4,6 +4,7 @@ import com.lorsatix.LoanFormUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -299,7 +300,7 @@ public class FaceRecognitionInstructionFragment extends BaseFlowFragment<Onboard
                 false)) {
             mBtnBack.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
         }
-        mTextTextView.setGravity(17);
+        mTextTextView.setGravity(Gravity.CENTER);
         setTitle(getString(2131891709));
         trackPageDisplay();
     }
