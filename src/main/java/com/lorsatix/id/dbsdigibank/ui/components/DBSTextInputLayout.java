@@ -114,7 +114,7 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
                 LayoutParams.WRAP_CONTENT);
 
         // A transparent field background lets the wrapper's drawable show through.
-        editText.setBackgroundColor(0);
+        editText.setBackgroundColor(Color.TRANSPARENT);
         editText.setLayoutParams(layoutParams);
         // This reads inputLayout, so it must stay after inputLayout is created.
         updateLongClickable();
@@ -202,9 +202,9 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (textWatcher != null) {
-            textWatcher.beforeTextChanged(charSequence, i, i1, i2);
+            textWatcher.beforeTextChanged(s, start, count, after);
         }
     }
 
