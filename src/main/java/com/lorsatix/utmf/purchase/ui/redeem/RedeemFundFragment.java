@@ -293,7 +293,7 @@ public class RedeemFundFragment extends BaseFragment<RedeemFundViewModel> implem
         setupFundTagView(focusFund, CommonUtils.getFundCategory(getContext(), selectedFund.getDetails().getFundCategory()),
                 CommonUtils.getFundRiskLevel(getContext(), selectedFund.getDetails().getFundRiskRating()));
         layoutFundInfo.setData(viewModel.getFundInformationList(selectedFund));
-        layoutFundInfo.setOnLeftIconClickListener((i, informationItem) -> showDailyCutOffDialog());
+        layoutFundInfo.setOnLeftIconClickListener((position, informationItem) -> showDailyCutOffDialog());
         // Each value is rounded to four decimals before Indonesian formatting. An empty value
         // shows as "0,0000".
         if (StringUtils2.isNotEmpty(redeemModel.getMinimumHoldingUnit())) {
@@ -471,7 +471,7 @@ public class RedeemFundFragment extends BaseFragment<RedeemFundViewModel> implem
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
@@ -501,7 +501,7 @@ public class RedeemFundFragment extends BaseFragment<RedeemFundViewModel> implem
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 
