@@ -820,9 +820,9 @@ public class MCAFundTransferLandingFragment extends AppBaseFragment<AccountTrans
         // The rate indicator is set only when the session holds a LoginResponse; segments "0001"
         // and "0101" get "D2", all others "D3". buildRateRequest uses the same rule, so keep both
         // in step.
-        Object obj = session.get("digiSTLogin");
-        if (obj != null && obj instanceof LoginResponse) {
-            LoginResponse response = (LoginResponse) obj;
+        Object loginData = session.get("digiSTLogin");
+        if (loginData != null && loginData instanceof LoginResponse) {
+            LoginResponse response = (LoginResponse) loginData;
             if (StringUtils4.isNotEmpty(response.getCustSegment()) && ("0001".equals(response.getCustSegment()) || "0101".equals(response.getCustSegment()))) {
                 request.setRateIndicator("D2");
             } else {
@@ -841,9 +841,9 @@ public class MCAFundTransferLandingFragment extends AppBaseFragment<AccountTrans
         request.setFromCurrency(sendingCurrency);
         request.setToCurrency(receivingCurrency);
 
-        Object obj = session.get("digiSTLogin");
-        if (obj != null && obj instanceof LoginResponse) {
-            LoginResponse response = (LoginResponse) obj;
+        Object loginData = session.get("digiSTLogin");
+        if (loginData != null && loginData instanceof LoginResponse) {
+            LoginResponse response = (LoginResponse) loginData;
             if (StringUtils4.isNotEmpty(response.getCustSegment()) && ("0001".equals(response.getCustSegment()) || "0101".equals(response.getCustSegment()))) {
                 request.setRateIndicator("D2");
             } else {
