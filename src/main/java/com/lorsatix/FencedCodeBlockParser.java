@@ -83,10 +83,10 @@ public class FencedCodeBlockParser extends EmptyCallbackAdapter {
         int endOffset = this.block.getEndOffset();
         int length = line.length();
         int i = index;
-        int i2 = endOffset;
+        int remainingIndent = endOffset;
         // Skip up to the fence's indentation in spaces.
-        while (i2 > 0 && i < length && line.charAt(i) == ' ') {
-            i2--;
+        while (remainingIndent > 0 && i < length && line.charAt(i) == ' ') {
+            remainingIndent--;
             i++;
         }
         // For example, with an opening indent of 2, the content line "   x" keeps one leading
@@ -100,13 +100,13 @@ public class FencedCodeBlockParser extends EmptyCallbackAdapter {
     }
 
     @Override
-    public void setTitle(CharSequence charSequence) {
+    public void setTitle(CharSequence line) {
         // The first line received is the info string. Every later line is content and gets '\n'
         // appended.
         if (this.openingInfo == null) {
-            this.openingInfo = charSequence.toString();
+            this.openingInfo = line.toString();
         } else {
-            this.contentBuilder.append(charSequence);
+            this.contentBuilder.append(line);
             this.contentBuilder.append('\n');
         }
     }

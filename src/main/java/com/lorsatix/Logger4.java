@@ -31,5 +31,5 @@ public interface Logger4 {
 
     void log(Level level, String message, Throwable cause);
 
-    void logMessage(Level level, String str);
+    void logMessage(Level level, String message);
 }
