@@ -14,7 +14,7 @@ public interface AccountTransferView<V extends MessageListener> extends BasePres
 
     void displayFeeDetails(FetchBoardRatesRequest fetchFeeRequest);
 
-    OtherAccountsResponse.AcctDetl findAccountDetail(String accountNumber, int i);
+    OtherAccountsResponse.AcctDetl findAccountDetail(String currency, int accountType);
 
     /**
      * Returns an ArrayList built from the response. orgTypr is passed through as given.
@@ -23,9 +23,9 @@ public interface AccountTransferView<V extends MessageListener> extends BasePres
 
     void showTransferLimits(FixedDepositHolidayRequest boardRatesResponse);
 
-    boolean validateTransfer(String str, String str2, MCABoardRatesAndLimitsResponse storeStatusDetailsResponse, String str3, String str4);
+    boolean validateTransfer(String amount, String availableAmount, MCABoardRatesAndLimitsResponse boardRatesAndLimitsResponse, String transferFromCurrency, String transferToCurrency);
 
-    ArrayList<String> buildAccountLabels(OtherAccountsResponse.AcctDetl destinationAccountDetail, int i);
+    ArrayList<String> buildAccountLabels(OtherAccountsResponse.AcctDetl destinationAccountDetail, int accountType);
 
     String formatBoardRate(MCABoardRatesAndLimitsResponse financialOptionsResponse);
 }

@@ -7,12 +7,12 @@ public class AsyncTransactionDetailsRequest extends MBBaseRequest {
     private String rtthType;
     private String transmsgid;
 
-    public void setHybridId(String str) {
-        this.hybridId = str;
+    public void setHybridId(String hybridId) {
+        this.hybridId = hybridId;
     }
 
-    public void setRtthType(String str) {
-        this.rtthType = str;
+    public void setRtthType(String rtthType) {
+        this.rtthType = rtthType;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class AsyncTransactionDetailsRequest extends MBBaseRequest {
         return "retrieveAsyncTransactionDtls";
     }
 
-    public void setTransmsgid(String str) {
-        this.transmsgid = str;
+    public void setTransmsgid(String transmsgid) {
+        this.transmsgid = transmsgid;
     }
 }

@@ -34,8 +34,8 @@ public abstract class BindingLayout extends ViewDataBinding {
      * The view parameters come in a different order from the field declarations. Callers must pass
      * title, container, subtitle, first input, then second input.
      */
-    protected BindingLayout(Object obj, View view, int i, TextView titleText, LinearLayout containerLayout, TextView subtitleText, EditText firstInput, EditText secondInput) {
-        super(obj, view, i);
+    protected BindingLayout(Object bindingComponent, View view, int localFieldCount, TextView titleText, LinearLayout containerLayout, TextView subtitleText, EditText firstInput, EditText secondInput) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.containerLayout = containerLayout;
         this.subtitleText = subtitleText;

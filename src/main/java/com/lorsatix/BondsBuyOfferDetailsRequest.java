@@ -17,7 +17,7 @@ public class BondsBuyOfferDetailsRequest extends MBBaseRequest {
         return "BondsBuyOfferDetails";
     }
 
-    public void setBondCode(String str) {
-        this.bondCode = str;
+    public void setBondCode(String bondCode) {
+        this.bondCode = bondCode;
     }
 }

@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class InAppReviewCallbackStub extends Binder implements IInterface {
-    protected InAppReviewCallbackStub(String str) {
-        attachInterface(this, str);
+    protected InAppReviewCallbackStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class InAppReviewCallbackStub extends Binder implements IInterface {
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes up to 16777215 (IBinder.LAST_CALL_TRANSACTION) must carry this interface
         // descriptor; higher codes go to Binder first.
-        if (code <= 16777215) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(getInterfaceDescriptor());
         } else if (super.onTransact(code, data, reply, flags)) {
             return true;

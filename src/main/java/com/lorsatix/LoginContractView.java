@@ -12,6 +12,6 @@ public interface LoginContractView extends LoginView {
     void handleLoginResponse(LoginResponse loginResponse3);
     void clearView();
     void refreshView();
-    void showMessage(String str);
+    void showMessage(String message);
     void showTransfer(String accNo, String transferAmount);
 }
