@@ -17,40 +17,40 @@ public class CardNumberSpacingWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // The length before the edit lets afterTextChanged tell a deletion from an insertion.
         this.previousLength = charSequence.length();
     }
 
-    public void formatSpacing(Editable editable, char c, int i) {
-        if (i > editable.length()) {
+    public void formatSpacing(Editable editable, char separator, int previousLength) {
+        if (previousLength > editable.length()) {
             // On deletion, a separator left at the end at a fifth position is removed too. For
             // example, deleting "5" from "1234 5" leaves "1234 ", which becomes "1234".
-            if (editable.length() > 0 && editable.length() % 5 == 0 && c == editable.charAt(editable.length() - 1)) {
+            if (editable.length() > 0 && editable.length() % 5 == 0 && separator == editable.charAt(editable.length() - 1)) {
                 editable.delete(editable.length() - 1, editable.length());
             }
             return;
         }
-        int i2 = 3;
+        int position = 3;
         // The loop bound is re-read on every pass because inserts make the text longer.
-        while (i2 <= editable.length()) {
-            int i3 = i2 - 1;
-            char charAt = editable.charAt(i3);
-            if (charAt != c && i2 % 5 == 0 && Character.isDigit(charAt)) {
+        while (position <= editable.length()) {
+            int index = position - 1;
+            char charAt = editable.charAt(index);
+            if (charAt != separator && position % 5 == 0 && Character.isDigit(charAt)) {
                 // Insertion stops once the text splits into more than three parts. So at most
                 // three separators are added, e.g. 16 digits in four groups.
-                if (TextUtils.split(editable.toString(), String.valueOf(c)).length <= 3) {
-                    // Inserting at i2-1 pushes the digit right, so the separator lands at position
-                    // i2. On re-entry that character is the separator, so nothing is inserted
+                if (TextUtils.split(editable.toString(), String.valueOf(separator)).length <= 3) {
+                    // Inserting at index pushes the digit right, so the separator lands at
+                    // position. On re-entry that character is the separator, so nothing is inserted
                     // twice.
-                    editable.insert(i3, String.valueOf(c));
+                    editable.insert(index, String.valueOf(separator));
                 }
             }
-            i2++;
+            position++;
         }
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -35,10 +35,10 @@ public abstract class FileUploadBinding extends ViewDataBinding {
     @NonNull
     public final TextView errorText;
 
-    protected FileUploadBinding(Object obj, View view, int i, View backgroundView, TextView titleText, TextView subtitleText,
+    protected FileUploadBinding(Object bindingComponent, View view, int localFieldCount, View backgroundView, TextView titleText, TextView subtitleText,
             RecyclerView itemsList, LinearLayout uploadLayout, TextView uploadButton, LinearLayout addMoreLayout,
             LinearLayout completeLayout, TextView completeButton, LinearLayout errorLayout, TextView errorText) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.backgroundView = backgroundView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

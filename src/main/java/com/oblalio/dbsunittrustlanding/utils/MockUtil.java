@@ -25,9 +25,9 @@ public class MockUtil {
         try (InputStream json = context.getAssets().open(fileName);
              BufferedReader in =
                     new BufferedReader(new InputStreamReader(json))) {
-            String str;
-            while ((str = in.readLine()) != null) {
-                buf.append(str);
+            String line;
+            while ((line = in.readLine()) != null) {
+                buf.append(line);
             }
         } catch (IOException e) {
             AppLogger.e("getJsonFromAsset", e.getLocalizedMessage());
