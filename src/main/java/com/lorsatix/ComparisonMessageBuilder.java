@@ -28,13 +28,13 @@ public class ComparisonMessageBuilder {
      * length is 1, giving "...bc[X]" and "...bc[Y]".
      */
     private String compactValue(String actual) {
-        String str = "["
+        String result = "["
                 + actual.substring(commonPrefixLength, actual.length() - commonSuffixLength + 1) + "]";
         if (commonPrefixLength > 0)
-            str = prefixContext() + str;
+            result = prefixContext() + result;
         if (commonSuffixLength > 0)
-            str += suffixContext();
-        return str;
+            result += suffixContext();
+        return result;
     }
 
     /**

@@ -17,8 +17,8 @@ public class DebitCardRequest extends MBBaseRequest {
     /**
      * Stored as given, with no null or format check.
      */
-    public void setOtpEntered(String str) {
-        this.OTPText = str;
+    public void setOtpEntered(String otpText) {
+        this.OTPText = otpText;
     }
 
     private String Address1;

@@ -19,22 +19,22 @@ abstract class KaiBroadcastReceiver extends BroadcastReceiver {
     public void onHeaderStatusIcon(String str) {
     }
 
-    public void onHeaderTitle(String str) {
+    public void onHeaderTitle(String title) {
     }
 
-    public void onHiddenMessage(String str) {
+    public void onHiddenMessage(String hiddenMessage) {
     }
 
     public void onKaiContext(KaiContext kaiContext) {
     }
 
-    public void onRenderJson(String str) {
+    public void onRenderJson(String json) {
     }
 
-    public void setCallBackEnabled(boolean z) {
+    public void setCallBackEnabled(boolean enabled) {
     }
 
-    public void setSkin(String str, String str2) {
+    public void setSkin(String locale, String skin) {
     }
 
     public void stopLongPoll() {

@@ -17,8 +17,8 @@ public class MoneyAmount implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public MoneyAmount[] newArray(int i) {
-            return new MoneyAmount[i];
+        public MoneyAmount[] newArray(int size) {
+            return new MoneyAmount[size];
         }
     };
 
@@ -45,12 +45,12 @@ public class MoneyAmount implements Parcelable {
     public MoneyAmount() {
     }
 
-    public void setAmount(String str) {
-        this.amount = str;
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
-    public void setCurrency(String str) {
-        this.currency = str;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
     /**
@@ -63,7 +63,7 @@ public class MoneyAmount implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.amount);
         parcel.writeString(this.currency);
     }

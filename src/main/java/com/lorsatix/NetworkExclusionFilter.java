@@ -19,8 +19,8 @@ public final class NetworkExclusionFilter implements ObjectMatcher {
 		
 		excludePatterns = new ArrayList<Pattern>();
 		if (patterns != null) {
-			for (String str : patterns) {
-				excludePatterns.add(Pattern.compile(str));
+			for (String pattern : patterns) {
+				excludePatterns.add(Pattern.compile(pattern));
 			}
 		}
 		addDefaultPatterns(agentConfiguration);

@@ -19,52 +19,52 @@ public class VerifyDuplicateRequest extends MBBaseRequest {
     private String phoneType;
     private String prefPhone;
 
-    public void setDocNum(String str) {
-        this.DocNum = str;
+    public void setDocNum(String docNum) {
+        this.DocNum = docNum;
     }
 
-    public void setDocType(String str) {
-        this.DocType = str;
+    public void setDocType(String docType) {
+        this.DocType = docType;
     }
 
-    public void setEmailAddress(String str) {
-        this.EmailAddress = str;
+    public void setEmailAddress(String emailAddress) {
+        this.EmailAddress = emailAddress;
     }
 
-    public void setEvExternal(String str) {
-        this.EvExternal = str;
+    public void setEvExternal(String evExternal) {
+        this.EvExternal = evExternal;
     }
 
-    public void setEvInternal(String str) {
-        this.EvInternal = str;
+    public void setEvInternal(String evInternal) {
+        this.EvInternal = evInternal;
     }
 
     /**
      * Overrides the base class's setter so the OTP lands in this class's own OTPText field.
      */
     @Override
-    public void setOTPText(String str) {
-        this.OTPText = str;
+    public void setOTPText(String otpText) {
+        this.OTPText = otpText;
     }
 
-    public void setPhoneCountryCode(String str) {
-        this.PhoneCountryCode = str;
+    public void setPhoneCountryCode(String phoneCountryCode) {
+        this.PhoneCountryCode = phoneCountryCode;
     }
 
-    public void setPhoneInternalId(String str) {
-        this.phoneInternalId = str;
+    public void setPhoneInternalId(String phoneInternalId) {
+        this.phoneInternalId = phoneInternalId;
     }
 
-    public void setPhoneNumber(String str) {
-        this.PhoneNumber = str;
+    public void setPhoneNumber(String phoneNumber) {
+        this.PhoneNumber = phoneNumber;
     }
 
-    public void setPhoneType(String str) {
-        this.phoneType = str;
+    public void setPhoneType(String phoneType) {
+        this.phoneType = phoneType;
     }
 
-    public void setPrefPhone(String str) {
-        this.prefPhone = str;
+    public void setPrefPhone(String prefPhone) {
+        this.prefPhone = prefPhone;
     }
 
     /**
