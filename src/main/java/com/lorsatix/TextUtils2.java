@@ -50,9 +50,9 @@ public class TextUtils2 {
      * Blank or null input, and anything that fails to parse, is returned unchanged. For example,
      * "1500000" becomes "Rp 1.500.000".
      */
-    public static String formatRupiah(String str) {
-        if (!StringUtils2.isNotBlankOrNull(str)) {
-            return str;
+    public static String formatRupiah(String amount) {
+        if (!StringUtils2.isNotBlankOrNull(amount)) {
+            return amount;
         }
         NumberFormat sCurrencyInstance = NumberFormat.getCurrencyInstance(new Locale("id", "ID"));
         sCurrencyInstance.setMinimumFractionDigits(0);
@@ -60,7 +60,7 @@ public class TextUtils2 {
         try {
             // A dot is read as a decimal point and rounded to a whole amount: "1234.56" becomes
             // 1235.
-            long amt = str.contains(".") ? Math.round(Double.parseDouble(str)) : Long.parseLong(str);
+            long amt = amount.contains(".") ? Math.round(Double.parseDouble(amount)) : Long.parseLong(amount);
             String amt2 = sCurrencyInstance.format(amt);
             // The space after the symbol is what stripCurrency removes.
             if (amt2.contains("Rp")) {
@@ -68,7 +68,7 @@ public class TextUtils2 {
             }
             return amt2;
         } catch (Exception e) {
-            return str;
+            return amount;
         }
     }
 
@@ -136,7 +136,7 @@ public class TextUtils2 {
      * COMPLEX_UNIT_PX, so the result is that pixel size truncated to int.
      */
     public static int dpToPx(Context context, int value) {
-        return (int) TypedValue.applyDimension(0, (float) ((int) context.getResources().getDimension(value)), context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, (float) ((int) context.getResources().getDimension(value)), context.getResources().getDisplayMetrics());
     }
 
     /**

@@ -57,8 +57,8 @@ public abstract class Input extends Element {
             this.placeholder = placeholder;
         }
 
-        public void setValue(String str) {
-            this.value = str;
+        public void setValue(String value) {
+            this.value = value;
         }
 
         /**
