@@ -20,8 +20,8 @@ public class RequestHeaders implements Parcelable {
             return new RequestHeaders(parcel);
         }
 
-        public RequestHeaders[] newArray(int i) {
-            return new RequestHeaders[i];
+        public RequestHeaders[] newArray(int size) {
+            return new RequestHeaders[size];
         }
     };
     @SerializedName("actionId")
@@ -87,12 +87,12 @@ public class RequestHeaders implements Parcelable {
         this.actionId = actionId;
     }
 
-    public void setAdobeId(String str) {
-        this.adobeId = str;
+    public void setAdobeId(String adobeId) {
+        this.adobeId = adobeId;
     }
 
-    public void setAppVersion(String str) {
-        this.appVersion = str;
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
     }
 
 
@@ -103,58 +103,58 @@ public class RequestHeaders implements Parcelable {
         return 0;
     }
 
-    public void setAuthType(String str) {
-        this.authType = str;
+    public void setAuthType(String authType) {
+        this.authType = authType;
     }
 
-    public void setAuthorization(String str) {
-        this.authorization = str;
+    public void setAuthorization(String authorization) {
+        this.authorization = authorization;
     }
 
-    public void setChannelId(String str) {
-        this.channelId = str;
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
     }
 
-    public void setClientId(String str) {
-        this.clientId = str;
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
     }
 
-    public void setClientIpAddress(String str) {
-        this.clientIpAddress = str;
+    public void setClientIpAddress(String clientIpAddress) {
+        this.clientIpAddress = clientIpAddress;
     }
 
-    public void setContentType(String str) {
-        this.contentType = str;
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
     }
 
-    public void setDeviceMake(String str) {
-        this.deviceMake = str;
+    public void setDeviceMake(String deviceMake) {
+        this.deviceMake = deviceMake;
     }
 
-    public void setDeviceModel(String str) {
-        this.deviceModel = str;
-    }
-
-
-    public void setDeviceUuid(String str) {
-        this.deviceUuid = str;
-    }
-
-    public void setEntryJourney(String str) {
-        this.entryJourney = str;
+    public void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
     }
 
 
-    public void setOsName(String str) {
-        this.osName = str;
+    public void setDeviceUuid(String deviceUuid) {
+        this.deviceUuid = deviceUuid;
     }
 
-    public void setOsVersion(String str) {
-        this.osVersion = str;
+    public void setEntryJourney(String entryJourney) {
+        this.entryJourney = entryJourney;
     }
 
-    public void setXVersion(String str) {
-        this.xVersion = str;
+
+    public void setOsName(String osName) {
+        this.osName = osName;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+
+    public void setXVersion(String xVersion) {
+        this.xVersion = xVersion;
     }
 
 
@@ -163,7 +163,7 @@ public class RequestHeaders implements Parcelable {
      * constructor must read them back in exactly this order. A new field must go in at the same
      * position in both methods.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.deviceMake);
         parcel.writeString(this.authType);
         parcel.writeString(this.channelId);

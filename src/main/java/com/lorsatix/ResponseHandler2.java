@@ -82,20 +82,20 @@ public abstract class ResponseHandler2<T extends Response<JsonObject>> implement
 					break;
 
 				case "retrievePartyProductsLite":
-					Context context1 = view.getContext2();
-					PartyProductsDeserializer partyProductsDeserializer = new PartyProductsDeserializer(context1);
+					Context partyProductsContext = view.getContext2();
+					PartyProductsDeserializer partyProductsDeserializer = new PartyProductsDeserializer(partyProductsContext);
 					response = partyProductsDeserializer.parseResponse(responseJson);
 					break;
 
 				case "viewOtherAccounts":
-					Context context2 = view.getContext2();
-					OtherAccountsDeserializer otherAccountsDeserializer = new OtherAccountsDeserializer(context2);
+					Context otherAccountsContext = view.getContext2();
+					OtherAccountsDeserializer otherAccountsDeserializer = new OtherAccountsDeserializer(otherAccountsContext);
 					response = otherAccountsDeserializer.parseResponse(responseJson);
 					break;
 
 				case "retrieveDepositAccountDetails_lite":
-					Context context3 = view.getContext2();
-					DepositAccountLiteDeserializer depositAccountDeserializer = new DepositAccountLiteDeserializer(context3);
+					Context depositAccountContext = view.getContext2();
+					DepositAccountLiteDeserializer depositAccountDeserializer = new DepositAccountLiteDeserializer(depositAccountContext);
 					response = depositAccountDeserializer.parseResponse(responseJson);
 					break;
 
@@ -153,14 +153,14 @@ public abstract class ResponseHandler2<T extends Response<JsonObject>> implement
 
 				// Parsed the same way as digiSTLogin.
 				case "reloadDashboardComposite":
-					Context context5 = view.getContext2();
-					LoginResponseDeserializer lResponseDeserializer = new LoginResponseDeserializer(context5);
+					Context reloadDashboardContext = view.getContext2();
+					LoginResponseDeserializer lResponseDeserializer = new LoginResponseDeserializer(reloadDashboardContext);
 					response = lResponseDeserializer.parseLoginResponse(responseJson);
 					break;
 
 				case "retrieveInappCorrespondenceNewList":
-					Context context6 = view.getContext2();
-					NotificationFragmentResponseDeserializer notificationFragmentResponseDeserializer = new NotificationFragmentResponseDeserializer(context6);
+					Context notificationContext = view.getContext2();
+					NotificationFragmentResponseDeserializer notificationFragmentResponseDeserializer = new NotificationFragmentResponseDeserializer(notificationContext);
 					response = notificationFragmentResponseDeserializer.parseResponse(responseJson);
 					break;
 

@@ -162,11 +162,11 @@ public class StringUtils4 {
     /**
      * Same rules as parseIntOrZero, for long values.
      */
-    public static Long parseLongOrZero(String str) {
+    public static Long parseLongOrZero(String stringNumber) {
         Long result = 0L;
-        if (!isEmptyOrNull(str)) {
+        if (!isEmptyOrNull(stringNumber)) {
             try {
-                result = Long.parseLong(str);
+                result = Long.parseLong(stringNumber);
             } catch (Exception ex) {
                 Logger5.printTrace(ex);
             }
