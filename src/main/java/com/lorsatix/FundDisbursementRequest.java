@@ -87,116 +87,116 @@ public class FundDisbursementRequest extends MBBaseRequest {
         return this.Resident;
     }
 
-    public void setAddlDesc(String str) {
-        this.addlDesc = str;
+    public void setAddlDesc(String addlDesc) {
+        this.addlDesc = addlDesc;
     }
 
-    public void setAnnualIntRate(String str) {
-        this.annualIntRate = str;
+    public void setAnnualIntRate(String annualIntRate) {
+        this.annualIntRate = annualIntRate;
     }
 
-    public void setCardExpiryDate(String str) {
-        this.CardExpiryDate = str;
+    public void setCardExpiryDate(String cardExpiryDate) {
+        this.CardExpiryDate = cardExpiryDate;
     }
 
-    public void setCitizen(boolean z) {
-        this.Citizen = z;
+    public void setCitizen(boolean citizen) {
+        this.Citizen = citizen;
     }
 
-    public void setCreditAccountkey(String str) {
-        this.creditAccountkey = str;
+    public void setCreditAccountkey(String creditAccountkey) {
+        this.creditAccountkey = creditAccountkey;
     }
 
-    public void setCreditAcctId(String str) {
-        this.creditAcctId = str;
+    public void setCreditAcctId(String creditAcctId) {
+        this.creditAcctId = creditAcctId;
     }
 
-    public void setCreditAmount(long j) {
-        this.creditAmount = j;
+    public void setCreditAmount(long creditAmount) {
+        this.creditAmount = creditAmount;
     }
 
-    public void setCreditBankId(String str) {
-        this.creditBankId = str;
+    public void setCreditBankId(String creditBankId) {
+        this.creditBankId = creditBankId;
     }
 
-    public void setCreditBankName(String str) {
-        this.creditBankName = str;
+    public void setCreditBankName(String creditBankName) {
+        this.creditBankName = creditBankName;
     }
 
-    public void setCreditBranchId(String str) {
-        this.creditBranchId = str;
+    public void setCreditBranchId(String creditBranchId) {
+        this.creditBranchId = creditBranchId;
     }
 
-    public void setCustFullName(String str) {
-        this.custFullName = str;
+    public void setCustFullName(String custFullName) {
+        this.custFullName = custFullName;
     }
 
-    public void setDebtAmt(long j) {
-        this.debtAmt = j;
+    public void setDebtAmt(long debtAmt) {
+        this.debtAmt = debtAmt;
     }
 
-    public void setInstalAmt(String str) {
-        this.instalAmt = str;
+    public void setInstalAmt(String instalAmt) {
+        this.instalAmt = instalAmt;
     }
 
-    public void setInstalPlan(boolean z) {
-        this.isInstalPlan = z;
+    public void setInstalPlan(boolean isInstalPlan) {
+        this.isInstalPlan = isInstalPlan;
     }
 
-    public void setIntRate(String str) {
-        this.intRate = str;
+    public void setIntRate(String intRate) {
+        this.intRate = intRate;
     }
 
-    public void setInterBankTransfer(boolean z) {
-        this.interBankTransfer = z;
+    public void setInterBankTransfer(boolean interBankTransfer) {
+        this.interBankTransfer = interBankTransfer;
     }
 
-    public void setIntraBankTransfer(boolean z) {
-        this.intraBankTransfer = z;
+    public void setIntraBankTransfer(boolean intraBankTransfer) {
+        this.intraBankTransfer = intraBankTransfer;
     }
 
-    public void setLinkedAcctId(String str) {
-        this.linkedAcctId = str;
+    public void setLinkedAcctId(String linkedAcctId) {
+        this.linkedAcctId = linkedAcctId;
     }
 
-    public void setPaySysId(String str) {
-        this.PaySysId = str;
+    public void setPaySysId(String paySysId) {
+        this.PaySysId = paySysId;
     }
 
-    public void setPayeeCat(String str) {
-        this.payeeCat = str;
+    public void setPayeeCat(String payeeCat) {
+        this.payeeCat = payeeCat;
     }
 
-    public void setPayeeId(String str) {
-        this.payeeId = str;
+    public void setPayeeId(String payeeId) {
+        this.payeeId = payeeId;
     }
 
-    public void setPayeeName(String str) {
-        this.PayeeName = str;
+    public void setPayeeName(String payeeName) {
+        this.PayeeName = payeeName;
     }
 
-    public void setPayeeNickname(String str) {
-        this.PayeeNickname = str;
+    public void setPayeeNickname(String payeeNickname) {
+        this.PayeeNickname = payeeNickname;
     }
 
-    public void setPeriodCount(String str) {
-        this.periodCount = str;
+    public void setPeriodCount(String periodCount) {
+        this.periodCount = periodCount;
     }
 
-    public void setPeriodType(String str) {
-        this.periodType = str;
+    public void setPeriodType(String periodType) {
+        this.periodType = periodType;
     }
 
-    public void setPlanId(String str) {
-        this.planId = str;
+    public void setPlanId(String planId) {
+        this.planId = planId;
     }
 
-    public void setRemainingDailiyLimit(String str) {
-        this.remainingDailiyLimit = str;
+    public void setRemainingDailiyLimit(String remainingDailiyLimit) {
+        this.remainingDailiyLimit = remainingDailiyLimit;
     }
 
-    public void setResident(boolean z) {
-        this.Resident = z;
+    public void setResident(boolean resident) {
+        this.Resident = resident;
     }
 
     /**
@@ -207,12 +207,12 @@ public class FundDisbursementRequest extends MBBaseRequest {
         return "initiateFundDisbursement";
     }
 
-    public void setSwiftAddr(String str) {
-        this.swiftAddr = str;
+    public void setSwiftAddr(String swiftAddr) {
+        this.swiftAddr = swiftAddr;
     }
 
-    public void setThirdPartyAcct(boolean z) {
-        this.thirdPartyAcct = z;
+    public void setThirdPartyAcct(boolean thirdPartyAcct) {
+        this.thirdPartyAcct = thirdPartyAcct;
     }
 
     public String getPayeeName() {

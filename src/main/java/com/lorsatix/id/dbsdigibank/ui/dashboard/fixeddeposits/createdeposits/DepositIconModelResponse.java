@@ -23,8 +23,8 @@ public class DepositIconModelResponse implements Parcelable {
         }
 
         @Override
-        public DepositIconModelResponse[] newArray(int i) {
-            return new DepositIconModelResponse[i];
+        public DepositIconModelResponse[] newArray(int size) {
+            return new DepositIconModelResponse[size];
         }
     };
 
@@ -45,25 +45,25 @@ public class DepositIconModelResponse implements Parcelable {
         return 0;
     }
 
-    public void setIconBitmap(Bitmap bitmap) {
-        this.iconBitmap = bitmap;
+    public void setIconBitmap(Bitmap iconBitmap) {
+        this.iconBitmap = iconBitmap;
     }
 
-    public void setIconType(int i) {
-        this.iconType = i;
+    public void setIconType(int iconType) {
+        this.iconType = iconType;
     }
 
-    public void setIconName(String str) {
-        this.iconName = str;
+    public void setIconName(String iconName) {
+        this.iconName = iconName;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order is type, bitmap, name, and the parcel constructor must read in the same
         // order.
         parcel.writeInt(this.iconType);
         // A null bitmap is written as null and read back as null.
-        parcel.writeParcelable(this.iconBitmap, i);
+        parcel.writeParcelable(this.iconBitmap, flags);
         parcel.writeString(this.iconName);
     }
 
