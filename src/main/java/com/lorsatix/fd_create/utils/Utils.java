@@ -103,11 +103,11 @@ public class Utils {
      * Returns null when the string is empty or has no comma. Otherwise the part after the first
      * comma is cut to two digits: "12,345" gives ["12", "34"].
      */
-    public static String[] getDecimalValidation(String str) {
+    public static String[] getDecimalValidation(String amount) {
         String[] number = null;
-        if (StringUtil.isNotEmpty(str)) {
-            if (str.contains(",")) {
-                number = str.split(",");
+        if (StringUtil.isNotEmpty(amount)) {
+            if (amount.contains(",")) {
+                number = amount.split(",");
                 if (number.length > 1 && number[1].length() > 2)
                     number[1] = number[1].substring(0, 2);
             }
@@ -251,8 +251,8 @@ public class Utils {
         // Compares exact inputType values, so only the listed values count as passwords. A plain
         // number field counts only when tagged PWD_MASKED or PWD_UNMASKED.
         if ((dbsEditText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) || (dbsEditText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
-                || (dbsEditText.getInputType() == (129)) || (dbsEditText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD)
-                || (dbsEditText.getInputType() == 145) || (dbsEditText.getInputType() == 18)
+                || (dbsEditText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) || (dbsEditText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+                || (dbsEditText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) || (dbsEditText.getInputType() == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD))
                 || (dbsEditText.getInputType() == InputType.TYPE_CLASS_NUMBER && dbsEditText.getTag() != null &&
                 (dbsEditText.getTag().equals("PWD_MASKED") || dbsEditText.getTag().equals("PWD_UNMASKED")))) {
             return true;
