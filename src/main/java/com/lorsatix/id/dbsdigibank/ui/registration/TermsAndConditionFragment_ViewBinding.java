@@ -31,32 +31,32 @@ public class TermsAndConditionFragment_ViewBinding extends AppDialogFragment_Vie
 
         target.mWebView = ViewFinder.findRequiredViewAsType(view,
                 R.id.dbs_national_pop_description, "field 'mWebView'", DBSCustomWebview.class);
-        View view1 = ViewFinder.findRequiredView(view,
+        View disagreeButton = ViewFinder.findRequiredView(view,
                 R.id.dbs_popup_button_cancel, "field 'mDisagreeButton' and method 'doDisAgreeButtonAction'");
-        target.mDisagreeButton = ViewFinder.castView(view1,
+        target.mDisagreeButton = ViewFinder.castView(disagreeButton,
                 R.id.dbs_popup_button_cancel, "field 'mDisagreeButton'", DBSButton.class);
-        disagreeView=view1;
+        disagreeView=disagreeButton;
         // Debounced so repeated fast taps do not open several confirmation sheets or dismiss
         // twice.
-        view1.setOnClickListener(new DebouncedClickListener() {
+        disagreeButton.setOnClickListener(new DebouncedClickListener() {
             @Override public void onDebouncedClick(View v) {
                 target.doDisAgreeButtonAction();
             }
         });
-        View view2 = ViewFinder.findRequiredView(view,
+        View agreeButton = ViewFinder.findRequiredView(view,
                 R.id.dbs_popup_button_done, "field 'mAgreeButton' and method 'doAgreeButtonAction'");
-         target.mAgreeButton = ViewFinder.castView(view2,
+         target.mAgreeButton = ViewFinder.castView(agreeButton,
                 R.id.dbs_popup_button_done, "field 'mAgreeButton'", DBSButton.class);
-        agreeView=view2;
+        agreeView=agreeButton;
         agreeView.setOnClickListener(new DebouncedClickListener() {
             @Override public void onDebouncedClick(View v) {
                 target.doAgreeButtonAction();
             }
         });
         // This id comes from a different module's R class than the other views.
-        View view3 = ViewFinder.findRequiredView(view, com.lorsatix.fd_create_extn.R.id.dbs_popup_close, "field 'closeButton' and method 'doCloseAction'");
-        target.closeButton = ViewFinder.castView(view3, com.lorsatix.fd_create_extn.R.id.dbs_popup_close, "field 'closeButton'", DBSButton.class);
-        closeView=view3;
+        View popupCloseButton = ViewFinder.findRequiredView(view, com.lorsatix.fd_create_extn.R.id.dbs_popup_close, "field 'closeButton' and method 'doCloseAction'");
+        target.closeButton = ViewFinder.castView(popupCloseButton, com.lorsatix.fd_create_extn.R.id.dbs_popup_close, "field 'closeButton'", DBSButton.class);
+        closeView=popupCloseButton;
         closeView.setOnClickListener(new DebouncedClickListener() {
             @Override public void onDebouncedClick(View v) {
                 target.doCloseAction();
@@ -64,9 +64,9 @@ public class TermsAndConditionFragment_ViewBinding extends AppDialogFragment_Vie
         });
 
         target.tvFatcaDecleration = ViewFinder.findRequiredViewAsType(view, R.id.dbs_national_pop_header, "field 'tvFatcaDecleration'", DBSTextView.class);
-        View view4 = ViewFinder.findRequiredView(view, R.id.btn_close, "field 'btnClose' and method 'onCloseClick'");
-        target.btnClose = ViewFinder.castView(view4, R.id.btn_close, "field 'btnClose'", ImageView.class);
-        backView=view4;
+        View backButton = ViewFinder.findRequiredView(view, R.id.btn_close, "field 'btnClose' and method 'onCloseClick'");
+        target.btnClose = ViewFinder.castView(backButton, R.id.btn_close, "field 'btnClose'", ImageView.class);
+        backView=backButton;
         backView.setOnClickListener(new DebouncedClickListener() {
             @Override public void onDebouncedClick(View v) {
                 target.onCloseClick();

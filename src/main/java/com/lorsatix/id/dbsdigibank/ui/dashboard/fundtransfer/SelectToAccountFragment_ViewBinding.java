@@ -61,7 +61,7 @@ public class SelectToAccountFragment_ViewBinding extends AppDialogFragment_ViewB
       }
 
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
       }
 
       @Override

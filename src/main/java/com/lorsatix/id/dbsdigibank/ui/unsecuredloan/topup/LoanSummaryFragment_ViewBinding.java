@@ -32,7 +32,7 @@ public class LoanSummaryFragment_ViewBinding extends AppBaseFragment_ViewBinding
         this.topupCardView = topupCard;
         topupCard.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View view2) {
+            public void onDebouncedClick(View v) {
                 loanSummaryFragment.onClickTopupCard();
             }
         });

@@ -43,12 +43,12 @@ public class SelectBankFragment_ViewBinding extends AppBaseFragment_ViewBinding 
             }
 
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                selectBankFragment.doOnTextChangedAction(charSequence, i, i2, i3);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                selectBankFragment.doOnTextChangedAction(charSequence, start, before, count);
             }
         };
         this.searchTextWatcher = textWatcher;

@@ -37,7 +37,7 @@ public class BondFilterFragment_ViewBinding extends AppBaseFragment_ViewBinding 
         this.viewRestFilter = restFilterView;
         restFilterView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View view2) {
+            public void onDebouncedClick(View v) {
                 bondFilterFragment.doRestFilter();
             }
         });
@@ -45,7 +45,7 @@ public class BondFilterFragment_ViewBinding extends AppBaseFragment_ViewBinding 
         this.viewSetFilter = setFilterView;
         setFilterView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View view2) {
+            public void onDebouncedClick(View v) {
                 bondFilterFragment.doSetFilter();
             }
         });
