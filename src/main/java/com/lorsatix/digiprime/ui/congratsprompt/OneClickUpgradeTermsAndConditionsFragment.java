@@ -51,16 +51,16 @@ public class OneClickUpgradeTermsAndConditionsFragment extends DigiPrimeBaseFrag
         }
     }
 
-    private Spannable getClickableSpan(String str, final String url) {
+    private Spannable getClickableSpan(String text, final String url) {
         // The offsets are taken from the raw string, so exactly one "<<u>>"…"<</u>>" pair is
         // assumed, with the opening marker first.
-        int start = str.indexOf("<<u>>");
+        int start = text.indexOf("<<u>>");
         // Subtracting 5 (the length of "<<u>>") maps the closing index onto the stripped text. For
         // "Read <<u>>terms<</u>>", start is 5 and end is 15-6+1=10, which covers "terms" once the
         // markers are removed.
-        int end = str.indexOf("<</u>>") - 6 + 1;
-        str = str.replace("<<u>>", "").replace("<</u>>", "");
-        Spannable spannable = new SpannableString(Html.fromHtml(CommonUtils.getStringWithProperHTML(str)));
+        int end = text.indexOf("<</u>>") - 6 + 1;
+        text = text.replace("<<u>>", "").replace("<</u>>", "");
+        Spannable spannable = new SpannableString(Html.fromHtml(CommonUtils.getStringWithProperHTML(text)));
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {

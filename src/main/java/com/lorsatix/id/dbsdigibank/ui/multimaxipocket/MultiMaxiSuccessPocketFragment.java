@@ -80,10 +80,10 @@ public class MultiMaxiSuccessPocketFragment extends AppBaseFragment<ValueCallbac
     }
 
     @Override
-    public void onData(Object obj) {
+    public void onData(Object data) {
         // The response type only acts as the signal. The list itself is read from preferences
         // under "viewOtherAccounts", so this relies on the response having been stored there.
-        if (obj instanceof OtherAccountsResponse) {
+        if (data instanceof OtherAccountsResponse) {
             OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) preferences.get("viewOtherAccounts");
             selectedAccount = findAccount(otherAccountsResponse.getAcctDetl(), accountNumber);
         }

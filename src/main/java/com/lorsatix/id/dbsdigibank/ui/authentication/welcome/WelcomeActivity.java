@@ -3,6 +3,7 @@ package com.lorsatix.id.dbsdigibank.ui.authentication.welcome;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -56,7 +57,7 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
 
     @Override
     public void initViews(@NonNull Intent intent, @Nullable Bundle savedInstanceState) {
-        getWindow().addFlags(512);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         // Every time this screen starts, TOUCH_ID_ENABLED is reset to false.
         PreferenceUtils.putBoolean(this, "TOUCH_ID_ENABLED", false);
         this.permissionManager = new PermissionHelper(this);

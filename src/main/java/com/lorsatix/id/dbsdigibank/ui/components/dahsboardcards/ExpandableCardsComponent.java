@@ -132,7 +132,7 @@ public class ExpandableCardsComponent extends RelativeLayout {
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         DividerDecoration itemDecoration = new DividerDecoration.Builder(getContext())
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setDividerHeight(getResources().getDimensionPixelSize(com.lorsatix.qris.R.dimen.divider_height))
                 .setDividerColor(getResources().getColor(com.lorsatix.fd_create.R.color.colorDivider))
                 .setInsets(getResources().getDimensionPixelSize(R.dimen.dimen_16), 0)

@@ -159,7 +159,7 @@ public class BondBuyTransactionDetailFragment extends AppBaseFragment<FragmentPr
         String fromAccoutnName = findFromAccountName();
         if (StringUtils2.isNotEmpty(fromAccoutnName)) {
             this.tvFromAccountName.setText(fromAccoutnName);
-            this.tvFromAccountName.setVisibility(0);
+            this.tvFromAccountName.setVisibility(View.VISIBLE);
         }
     }
 

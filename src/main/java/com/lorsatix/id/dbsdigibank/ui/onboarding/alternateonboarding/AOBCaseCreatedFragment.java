@@ -41,7 +41,7 @@ public class AOBCaseCreatedFragment extends AppBaseFragment<ScreenPresenter> imp
     }
 
     @Override
-    public void handleResponse(Object obj) {
+    public void handleResponse(Object response) {
 
     }
 

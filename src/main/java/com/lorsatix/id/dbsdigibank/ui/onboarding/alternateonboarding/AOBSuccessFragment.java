@@ -36,7 +36,7 @@ public class AOBSuccessFragment extends AppBaseFragment<ScreenPresenter> impleme
     }
 
     @Override
-    public void handleResponse(Object obj) {
+    public void handleResponse(Object response) {
 
     }
 

@@ -46,7 +46,7 @@ public class AOBValidatedFragment extends AppBaseFragment<ScreenPresenter> imple
     }
 
     @Override
-    public void handleResponse(Object obj) {
+    public void handleResponse(Object response) {
 
     }
 

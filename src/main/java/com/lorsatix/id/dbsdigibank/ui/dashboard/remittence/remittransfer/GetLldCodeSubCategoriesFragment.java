@@ -138,7 +138,7 @@ public class GetLldCodeSubCategoriesFragment extends AppBaseFragment<RemittenceV
             }
 
             @OnClick(R.id.row_container_view)
-            public void OnClickViewAdapter(View view1) {
+            public void OnClickViewAdapter(View v) {
                 trackButtonClick("GetLldCodeSubCategoriesFragment_rowContainer");
                 selectedPosition = getAdapterPosition();
                 String selectedCatVal = items.get(selectedPosition).getCategoryName();

@@ -48,11 +48,11 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
     private final TextWatcher amountWatcher = new TextWatcher() {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override
@@ -94,9 +94,9 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
     }
 
     @Override
-    public void onData(Object obj) {
-        if (obj instanceof BaseResponse) {
-            BaseResponse baseResponse = (BaseResponse) obj;
+    public void onData(Object data) {
+        if (data instanceof BaseResponse) {
+            BaseResponse baseResponse = (BaseResponse) data;
             // Status "0" closes the flow and refreshes the history list; any other code goes to
             // handleResponse.
             if (baseResponse.getStatusCode().equalsIgnoreCase("0")) {
@@ -139,47 +139,47 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
      * Runs on every edit with the watcher detached. It rebuilds a digit string, writes it back
      * formatted, and flags an amount above balance or limit.
      */
-    public void onAmountTextChanged(String str) {
+    public void onAmountTextChanged(String text) {
         mEditAmount.setErrorEnabled(false);
         // With exactly two space-separated parts, each part is stripped to digits. A positive
         // first part replaces the whole-string digits and a positive second part is appended, so
         // "12 345" gives "12345". A part with no digits throws inside the try, which keeps the
         // value built so far.
-        String[] split = str.split(" ");
-        String trim = str.trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
-        if (split.length == 2) {
-            String replaceAll = split[0].replaceAll(ValidationUtils2.nonDigitRegex(), "");
-            String replaceAll2 = split[1].replaceAll(ValidationUtils2.nonDigitRegex(), "");
+        String[] parts = text.split(" ");
+        String digits = text.trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
+        if (parts.length == 2) {
+            String firstPartDigits = parts[0].replaceAll(ValidationUtils2.nonDigitRegex(), "");
+            String secondPartDigits = parts[1].replaceAll(ValidationUtils2.nonDigitRegex(), "");
             try {
-                if (Long.parseLong(replaceAll) > 0) {
-                    trim = replaceAll;
+                if (Long.parseLong(firstPartDigits) > 0) {
+                    digits = firstPartDigits;
                 }
-                if (Long.parseLong(replaceAll2) > 0) {
-                    trim = trim + replaceAll2;
+                if (Long.parseLong(secondPartDigits) > 0) {
+                    digits = digits + secondPartDigits;
                 }
             } catch (NumberFormatException unused) {
             }
         }
         // Empty or non-positive input becomes "0", and leading zeros are dropped, so "007" becomes
         // "7". A digit string too large for a long is treated as Long.MAX_VALUE.
-        if (trim.length() == 0 || trim.equals("0") || parseAmount(trim) <= 0) {
-            trim = "0";
-        } else if (trim.length() > 1 && trim.charAt(0) == '0') {
-            trim = trim.replaceFirst("^0+", "");
+        if (digits.length() == 0 || digits.equals("0") || parseAmount(digits) <= 0) {
+            digits = "0";
+        } else if (digits.length() > 1 && digits.charAt(0) == '0') {
+            digits = digits.replaceFirst("^0+", "");
         }
-        this.mEditAmount.getEditText().setText(DigibankUtils.formatRupiah(trim));
+        this.mEditAmount.getEditText().setText(DigibankUtils.formatRupiah(digits));
         // Setting the text resets the cursor, so it is moved to the end of the reformatted value.
         this.mEditAmount.getEditText().setSelection(this.mEditAmount.getEditText().getText().toString().length());
         // The balance and amountText must be plain digit strings; both are set in setUpFragmentUI
         // before the watcher is attached.
-        long parseLong = Long.parseLong(this.transactionLimits.getAvailBalAmt());
-        long parseLong2 = parseAmount(trim);
-        long parseLong3 = Long.parseLong(this.amountText);
+        long balance = Long.parseLong(this.transactionLimits.getAvailBalAmt());
+        long amount = parseAmount(digits);
+        long limit = Long.parseLong(this.amountText);
         // The balance is checked first, so when both are exceeded only the balance message shows.
         // The error is cleared at the top of the method.
-        if (parseLong2 > parseLong) {
+        if (amount > balance) {
             this.mEditAmount.setError(getString(2131889043) + " " + DigibankUtils.formatRupiah(this.transactionLimits.getAvailBalAmt()));
-        } else if (parseLong2 > parseLong3) {
+        } else if (amount > limit) {
             this.mEditAmount.setError(getString(2131889043) + " " + DigibankUtils.formatRupiah(this.amountText));
         }
     }
@@ -206,10 +206,10 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
         // TransactionLimit entry is used below.
         this.transactionLimits = (TransactionsLimitsResponse) preferences2.getData("retrieveTransactionLimits");
         this.transactionDetail = (FuturePaymentsResponse.TransactionDetail) getArguments().getParcelable("transactionDetail");
-        String str = "046";
+        String ownBankId = "046";
         // Bank id "046" uses the intra-bank limit. Any other or null bank id uses the SKN limit
         // when a swift address is present, otherwise the RTOL limit.
-        if (this.transactionDetail.getBankId() == null || !this.transactionDetail.getBankId().equalsIgnoreCase(str)) {
+        if (this.transactionDetail.getBankId() == null || !this.transactionDetail.getBankId().equalsIgnoreCase(ownBankId)) {
             this.amountText = this.transactionDetail.getSwiftAddr() != null ? this.transactionLimits.getTransactionLimit().get(0).getPerTranSKNAmnt() : this.transactionLimits.getTransactionLimit().get(0).getPerTranRTOLAmnt();
         } else {
             this.amountText = this.transactionLimits.getTransactionLimit().get(0).getPerTranIntraAmnt();
