@@ -5,6 +5,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -79,15 +80,15 @@ public class DBSAccountView extends BaseLayoutView {
             spannableStringBuilder.append(this.category);
             RoundedTagSpan roundedTagSpan = new RoundedTagSpan(getContext(), getContext().getResources().getColor(ColorRes.colorDefaultTag));
             int length = spannableStringBuilder.length();
-            String str = this.category;
-            int length2 = length - str.length();
-            int length3 = spannableStringBuilder.length() - this.category.length();
-            String str2 = this.category;
+            String categoryForStart = this.category;
+            int spanStart = length - categoryForStart.length();
+            int categoryStart = spannableStringBuilder.length() - this.category.length();
+            String categoryForEnd = this.category;
             // The span covers exactly the category, from total length minus category length to the
             // end. For example, "Savings" plus "Joint" gives "Savings Joint" (13 chars) with a
             // span from 8 to 13. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is
             // not tagged.
-            spannableStringBuilder.setSpan(roundedTagSpan, length2, length3 + str2.length(), 33);
+            spannableStringBuilder.setSpan(roundedTagSpan, spanStart, categoryStart + categoryForEnd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.mAccountTitle.setText(spannableStringBuilder);
             return;
         }
@@ -122,18 +123,18 @@ public class DBSAccountView extends BaseLayoutView {
         return LayoutIds6.layoutAccountView;
     }
 
-    public DBSAccountView setAccountDormant(boolean z) {
+    public DBSAccountView setAccountDormant(boolean isDormant) {
         TextView textView = this.mAccountDormantFlag;
-        int i = 0;
-        if (!z) {
-            i = 8;
+        int visibility = View.VISIBLE;
+        if (!isDormant) {
+            visibility = View.GONE;
         }
-        textView.setVisibility(i);
+        textView.setVisibility(visibility);
         return this;
     }
 
-    public DBSAccountView setAccountNumber(String str) {
-        this.mAccountNumber.setText(str);
+    public DBSAccountView setAccountNumber(String accountNumber) {
+        this.mAccountNumber.setText(accountNumber);
         return this;
     }
 
@@ -143,47 +144,47 @@ public class DBSAccountView extends BaseLayoutView {
      */
     public void setAccountSupplementary() {
         this.isAccountSupplementary = true;
-        this.mCurrencyName.setVisibility(8);
-        this.mAmount.setVisibility(8);
-        this.mRightDrawable.setVisibility(8);
+        this.mCurrencyName.setVisibility(View.GONE);
+        this.mAmount.setVisibility(View.GONE);
+        this.mRightDrawable.setVisibility(View.GONE);
     }
 
-    public DBSAccountView setAccountType(String str) {
-        this.accountType = str;
+    public DBSAccountView setAccountType(String accountType) {
+        this.accountType = accountType;
         // The category tag appears only when the account is default and a category is set.
         // Otherwise the plain type is shown.
         if (!this.isDefault || this.category == null) {
             removeAccountCategory();
-            this.mAccountTitle.setText(str);
+            this.mAccountTitle.setText(accountType);
         } else {
             setAccountTypeWithCategory();
         }
         return this;
     }
 
-    public DBSAccountView setAmount(String str) {
-        this.mAmount.setText(str);
+    public DBSAccountView setAmount(String amount) {
+        this.mAmount.setText(amount);
         return this;
     }
 
-    public void setAmountVisibility(boolean z) {
-        this.mAmount.setVisibility(z ? 0 : 8);
+    public void setAmountVisibility(boolean isVisible) {
+        this.mAmount.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
-    public DBSAccountView setAvatarInitials(String str) {
-        this.mLeftDrawable.setName(str);
+    public DBSAccountView setAvatarInitials(String initials) {
+        this.mLeftDrawable.setName(initials);
         return this;
     }
 
-    public DBSAccountView setBalanceLabel(String str) {
+    public DBSAccountView setBalanceLabel(String label) {
         // An empty label is hidden, but its text is still set.
-        this.mBalanceLabel.setVisibility(StringUtils2.isEmpty(str) ? 8 : 0);
-        this.mBalanceLabel.setText(str);
+        this.mBalanceLabel.setVisibility(StringUtils2.isEmpty(label) ? View.GONE : View.VISIBLE);
+        this.mBalanceLabel.setText(label);
         return this;
     }
 
-    public DBSAccountView setCategory(String str) {
-        setCategory(str, false);
+    public DBSAccountView setCategory(String category) {
+        setCategory(category, false);
         return this;
     }
 
@@ -192,70 +193,70 @@ public class DBSAccountView extends BaseLayoutView {
         return this;
     }
 
-    public DBSAccountView setCurrencyName(String str) {
-        this.mCurrencyName.setText(str);
+    public DBSAccountView setCurrencyName(String currencyName) {
+        this.mCurrencyName.setText(currencyName);
         return this;
     }
 
-    public void setCurrencyVisibility(boolean z) {
-        this.mCurrencyName.setVisibility(z ? 0 : 8);
+    public void setCurrencyVisibility(boolean isVisible) {
+        this.mCurrencyName.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
-    public DBSAccountView setDefaultAccount(boolean z) {
+    public DBSAccountView setDefaultAccount(boolean isDefault) {
         // Only stores the flag, without redrawing. Call this before setAccountType or setCategory,
         // because only those read isDefault.
-        this.isDefault = z;
+        this.isDefault = isDefault;
         return this;
     }
 
-    public DBSAccountView setDescription(String str) {
+    public DBSAccountView setDescription(String description) {
         DBSTextView dBSTextView = this.mDescription;
         // A null text leaves the previous description in place.
-        if (dBSTextView != null && str != null) {
-            dBSTextView.setText(str);
+        if (dBSTextView != null && description != null) {
+            dBSTextView.setText(description);
         }
         return this;
     }
 
-    public DBSAccountView setElectronicFlag(String str) {
+    public DBSAccountView setElectronicFlag(String electronicFlag) {
         // A null flag changes nothing, including the click mode.
-        if (str != null) {
-            this.mTextElectronic.setVisibility(0);
-            this.mTextElectronic.setText(str);
+        if (electronicFlag != null) {
+            this.mTextElectronic.setVisibility(View.VISIBLE);
+            this.mTextElectronic.setText(electronicFlag);
             // Showing the electronic flag switches the row to right-icon-only click mode.
             setOnlyRightIconClick(true);
         }
         return this;
     }
 
-    public DBSAccountView setElectronicInfoIcon(int i) {
-        this.mElectronicInfoIcon.setVisibility(0);
-        this.mElectronicInfoIcon.setImageDrawable(getContext().getResources().getDrawable(i));
+    public DBSAccountView setElectronicInfoIcon(int iconResId) {
+        this.mElectronicInfoIcon.setVisibility(View.VISIBLE);
+        this.mElectronicInfoIcon.setImageDrawable(getContext().getResources().getDrawable(iconResId));
         return this;
     }
 
-    public DBSAccountView setFullSizeDivider(boolean z) {
-        if (z) {
-            this.mDividerFull.setVisibility(0);
-            this.mDividerHalf.setVisibility(8);
+    public DBSAccountView setFullSizeDivider(boolean isFullSize) {
+        if (isFullSize) {
+            this.mDividerFull.setVisibility(View.VISIBLE);
+            this.mDividerHalf.setVisibility(View.GONE);
         } else {
-            this.mDividerHalf.setVisibility(0);
-            this.mDividerFull.setVisibility(8);
+            this.mDividerHalf.setVisibility(View.VISIBLE);
+            this.mDividerFull.setVisibility(View.GONE);
         }
         return this;
     }
 
-    public DBSAccountView setLeftImage(int i) {
-        setLeftImage(getContext().getResources().getDrawable(i));
+    public DBSAccountView setLeftImage(int drawableResId) {
+        setLeftImage(getContext().getResources().getDrawable(drawableResId));
         return this;
     }
 
-    public void setLeftImageVisibility(int i) {
-        this.mLeftDrawable.setVisibility(i);
+    public void setLeftImageVisibility(int visibility) {
+        this.mLeftDrawable.setVisibility(visibility);
     }
 
-    public void setOnlyRightIconClick(boolean z) {
-        this.onlyRightIconClick = z;
+    public void setOnlyRightIconClick(boolean onlyRightIconClick) {
+        this.onlyRightIconClick = onlyRightIconClick;
     }
 
     public DBSAccountView setRightIconClickListegner(OnClickListener onClickListener) {
@@ -263,50 +264,50 @@ public class DBSAccountView extends BaseLayoutView {
         return this;
     }
 
-    public DBSAccountView setRightImage(int i) {
-        setRightImage(getContext().getResources().getDrawable(i));
+    public DBSAccountView setRightImage(int drawableResId) {
+        setRightImage(getContext().getResources().getDrawable(drawableResId));
         return this;
     }
 
-    public DBSAccountView setSubDescription(@Nullable String str) {
-        this.mSubDescription.setText(str);
-        this.mSubDescription.setVisibility(StringUtils2.isNotEmpty(str) ? 0 : 8);
+    public DBSAccountView setSubDescription(@Nullable String subDescription) {
+        this.mSubDescription.setText(subDescription);
+        this.mSubDescription.setVisibility(StringUtils2.isNotEmpty(subDescription) ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public DBSAccountView setTextFlagEmoji(final String str) {
+    public DBSAccountView setTextFlagEmoji(final String flagText) {
         // The flag text is written once emoji support has finished loading.
         EmojiCompatInitializer.initialize(getContext())
-                .subscribe(() -> this.mFlagEmoji.setText(EmojiCompat.get().process(str)), throwable -> { });
+                .subscribe(() -> this.mFlagEmoji.setText(EmojiCompat.get().process(flagText)), throwable -> { });
         return this;
     }
 
-    public DBSAccountView setmAvailableQuotaGBA(String str) {
+    public DBSAccountView setmAvailableQuotaGBA(String availableQuota) {
         // This does nothing when the layout lacks this view or the text is null. Once shown, this
         // method never hides it again.
-        if (!(this.mAvailableQuotaGBA == null || str == null)) {
-            this.mAvailableQuotaGBA.setVisibility(0);
-            this.mAvailableQuotaGBA.setText(str);
+        if (!(this.mAvailableQuotaGBA == null || availableQuota == null)) {
+            this.mAvailableQuotaGBA.setVisibility(View.VISIBLE);
+            this.mAvailableQuotaGBA.setText(availableQuota);
         }
         return this;
     }
 
-    public DBSAccountView setmCurrencyEquivalent(String str) {
+    public DBSAccountView setmCurrencyEquivalent(String currencyEquivalent) {
         // Same rule as the available quota: a null view or null text is skipped, and the view is
         // never hidden here.
-        if (!(this.mCurrencyEquivalent == null || str == null)) {
-            this.mCurrencyEquivalent.setVisibility(0);
-            this.mCurrencyEquivalent.setText(str);
+        if (!(this.mCurrencyEquivalent == null || currencyEquivalent == null)) {
+            this.mCurrencyEquivalent.setVisibility(View.VISIBLE);
+            this.mCurrencyEquivalent.setText(currencyEquivalent);
         }
         return this;
     }
 
-    public DBSAccountView setmGBAAccountDisplayNoteView(String str) {
+    public DBSAccountView setmGBAAccountDisplayNoteView(String note) {
         // An empty note is skipped. The close button is hidden so the note cannot be dismissed.
-        if (this.mGBAAccountDisplayNoteView != null && StringUtils2.isNotEmpty(str)) {
-            this.mGBAAccountDisplayNoteView.setVisibility(0);
-            this.mGBAAccountDisplayNoteView.getSnipCloseBtn().setVisibility(8);
-            this.mGBAAccountDisplayNoteView.setSnipMessage(str);
+        if (this.mGBAAccountDisplayNoteView != null && StringUtils2.isNotEmpty(note)) {
+            this.mGBAAccountDisplayNoteView.setVisibility(View.VISIBLE);
+            this.mGBAAccountDisplayNoteView.getSnipCloseBtn().setVisibility(View.GONE);
+            this.mGBAAccountDisplayNoteView.setSnipMessage(note);
             this.mGBAAccountDisplayNoteView.setSnipTextColor(ColorIds.colorNoteText);
             this.mGBAAccountDisplayNoteView.setBackgroundDrawable(DrawableIds2.drawableGbaNoteBackground);
             DBSDashboardProductView.setGBADisplayNoteSnipIconConstraint(this.mGBAAccountDisplayNoteView.getParentLayout());
@@ -315,10 +316,10 @@ public class DBSAccountView extends BaseLayoutView {
     }
 
     public DBSAccountView showAccountInfoOnly() {
-        this.mDescription.setVisibility(8);
-        this.mBalanceLabel.setVisibility(8);
-        this.mAmount.setVisibility(8);
-        this.mCurrencyName.setVisibility(8);
+        this.mDescription.setVisibility(View.GONE);
+        this.mBalanceLabel.setVisibility(View.GONE);
+        this.mAmount.setVisibility(View.GONE);
+        this.mCurrencyName.setVisibility(View.GONE);
         return this;
     }
 
@@ -361,16 +362,16 @@ public class DBSAccountView extends BaseLayoutView {
         super(context, attributeSet);
     }
 
-    public DBSAccountView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DBSAccountView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
-    public DBSAccountView setCategory(String str, boolean z) {
-        this.showCategoryInline = z;
-        this.category = str;
+    public DBSAccountView setCategory(String category, boolean showInline) {
+        this.showCategoryInline = showInline;
+        this.category = category;
         // The tag needs both accountType and category. If the category is set first,
         // setAccountType applies it later.
-        if (!this.isDefault || this.accountType == null || str == null) {
+        if (!this.isDefault || this.accountType == null || category == null) {
             removeAccountCategory();
             if (this.accountType != null) {
                 this.mAccountTitle.setText(this.accountType);
