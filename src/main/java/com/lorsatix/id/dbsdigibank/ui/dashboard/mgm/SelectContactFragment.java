@@ -131,7 +131,7 @@ public class SelectContactFragment extends AppDialogFragment<ReferralDetailsView
      * no adapter was created.
      */
     @OnTextChanged
-    public void doOnTextChangedAction(CharSequence charSequence, int i, int i1, int i2) {
+    public void doOnTextChangedAction(CharSequence charSequence, int start, int before, int count) {
         if (items == null || items.size() == 0) {
             return;
         }

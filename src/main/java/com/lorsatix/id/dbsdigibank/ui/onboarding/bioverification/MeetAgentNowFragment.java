@@ -202,7 +202,7 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
     }
 
     @Override
-    public void showDetails(DetailsResponse obj) {
+    public void showDetails(DetailsResponse detailsResponse) {
 
     }
 
@@ -230,9 +230,9 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
      * picked. UpdateApplicationIBResponse answers the credit-card submit.
      */
     @Override
-    public void onData(Object obj) {
-        if (obj instanceof PostalCodeResponse) {
-            PostalCodeResponse postalCodeResponse = (PostalCodeResponse) obj;
+    public void onData(Object data) {
+        if (data instanceof PostalCodeResponse) {
+            PostalCodeResponse postalCodeResponse = (PostalCodeResponse) data;
             List<PostalCodeResponse.Result.AddressComponent> addressComponents = postalCodeResponse.getResult().getAddressComponents();
             // The break leaves only the inner loop, so a later component that also has a
             // postal_code type overwrites the earlier value. A null long name clears the field.
@@ -252,10 +252,10 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
                     }
                 }
             }
-        } else if (obj instanceof UpdateApplicationIBResponse) {
+        } else if (data instanceof UpdateApplicationIBResponse) {
             // Mirrors onAppointmentCreated, but every user field comes from the customer address
             // instance. The response is cached under "UPDATE_APPLICATIONIB_RESPONSE".
-            UpdateApplicationIBResponse response = (UpdateApplicationIBResponse) obj;
+            UpdateApplicationIBResponse response = (UpdateApplicationIBResponse) data;
             Logger5.debugFormat("bio status: ", response.getState());
             new ConfirmAgentFragment();
             Fragment confirmAgentFragment = ConfirmAgentFragment.newInstance();

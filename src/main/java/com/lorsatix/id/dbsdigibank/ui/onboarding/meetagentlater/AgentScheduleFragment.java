@@ -184,7 +184,7 @@ public class AgentScheduleFragment extends AppBaseFragment<BoothTracker> impleme
     private void populateCalendar(ArrayList<ApptScheduleResponse> responses) {
         if (!CollectionUtils.isEmpty(responses)) {
             ArrayList<CalendarDayItem> resultantList = new ArrayList<>();
-            DateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             Date date = null;
             // The weekday of the first entry decides the padding. For example, an index of 3 puts
             // three null cells before the first day.
@@ -203,7 +203,7 @@ public class AgentScheduleFragment extends AppBaseFragment<BoothTracker> impleme
                 try {
                     // If parsing fails, date keeps the previous entry's value (null for the
                     // first), and the cell is still added.
-                    date = f.parse(responses.get(count).getDate());
+                    date = dateFormat.parse(responses.get(count).getDate());
                     // Only the first entry sets the month header and date label, matching the
                     // slots preselected in setUpFragmentUI.
                     if (count == 0) {
@@ -445,11 +445,11 @@ public class AgentScheduleFragment extends AppBaseFragment<BoothTracker> impleme
     }
 
     @Override
-    public void onData(Object obj) {
+    public void onData(Object data) {
         // Only UpdateApplicationIBResponse is handled. It is stored in preferences before the
         // confirmation screen is opened.
-        if (obj instanceof UpdateApplicationIBResponse) {
-            UpdateApplicationIBResponse response = (UpdateApplicationIBResponse) obj;
+        if (data instanceof UpdateApplicationIBResponse) {
+            UpdateApplicationIBResponse response = (UpdateApplicationIBResponse) data;
             preferences2.putData("UPDATE_APPLICATIONIB_RESPONSE", response);
             Map<String, Object> adobeSuccessValues = new HashMap<>();
             adobeSuccessValues.put("af_date_a", DigibankUtils.getCurrentDate());

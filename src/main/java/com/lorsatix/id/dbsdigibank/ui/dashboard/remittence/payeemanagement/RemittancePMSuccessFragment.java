@@ -186,11 +186,11 @@ public class RemittancePMSuccessFragment extends AppBaseFragment<CreateUserSucce
 
     /**
      * Only the transfer limit response is acted on. The limit object is re-read from the session
-     * store under "OverseasTransferLimitComposite" rather than taken from obj.
+     * store under "OverseasTransferLimitComposite" rather than taken from data.
      */
     @Override
-    public void onData(Object obj) {
-        if (obj instanceof OverSeasTransferLimitCompositeResponse) {
+    public void onData(Object data) {
+        if (data instanceof OverSeasTransferLimitCompositeResponse) {
             // Pops back to the screen that started this flow before the transfer form is shown.
             clearBackStack2();
             OverSeasTransferLimitCompositeResponse overSeasTransferLimitCompositeResponse = (OverSeasTransferLimitCompositeResponse) preferences2.get("OverseasTransferLimitComposite");
@@ -210,7 +210,7 @@ public class RemittancePMSuccessFragment extends AppBaseFragment<CreateUserSucce
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String message) {
     }
 
     @Override
@@ -460,9 +460,9 @@ public class RemittancePMSuccessFragment extends AppBaseFragment<CreateUserSucce
         if (remittanceCommonRequest == null) {
             this.commonRequest = new RemittanceCommonRequest();
         }
-        boolean z = this.fragmentArgs.getBoolean("REMITTANCE_PAYEE_CAD");
-        this.payeeCad = z;
-        if (z) {
+        boolean isPayeeCad = this.fragmentArgs.getBoolean("REMITTANCE_PAYEE_CAD");
+        this.payeeCad = isPayeeCad;
+        if (isPayeeCad) {
             this.cadProperties = (CadPayeeProperties) this.fragmentArgs.getParcelable("REMITTANCE_NEW_CAD_PROPERTIES");
         }
         this.ibanStatus = getArguments().getBoolean("IBAN_STATUS");
