@@ -135,7 +135,7 @@ public class FundsFragment extends MfeBaseFragment<DummyViewModel> implements Ta
         viewPager.setPagingEnabled(true);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -282,7 +282,7 @@ public class FundsFragment extends MfeBaseFragment<DummyViewModel> implements Ta
             if (rmButton.getVisibility() == View.VISIBLE) {
                 viewModel.checkForToolTip(rmButton);
             }
-            b.B(rmButton, view1 -> viewModel.launchDigiRm());
+            b.B(rmButton, v -> viewModel.launchDigiRm());
         }
     }
 
