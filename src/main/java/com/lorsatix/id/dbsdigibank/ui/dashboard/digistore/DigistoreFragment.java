@@ -157,8 +157,8 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
     }
 
     @Override
-    public void onFragmentResult(int i, int i2, Bundle bundle) {
-        super.onFragmentResult(i, i2, bundle);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle bundle) {
+        super.onFragmentResult(requestCode, resultCode, bundle);
         if (bundle != null) {
             // fromSuccess decides what doBackButtonAction does on dashboard tab 3.
             this.fromSuccess = bundle.getBoolean("FROM_SUCCESS");
@@ -183,8 +183,8 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
             }
             // Tabs are built once. recentTopTransactionsFragment exists only after that first
             // pass, so later resumes just refresh its account handling.
-            boolean z = this.firstResume;
-            if (z) {
+            boolean isFirstResume = this.firstResume;
+            if (isFirstResume) {
                 this.firstResume = false;
                 setupTabs();
             } else {
@@ -579,15 +579,15 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, EMoneyFragment.newInstance(bundle), getFragmentManager(), true, false);
     }
 
-    void openRechargeDetails(String str) {
+    void openRechargeDetails(String title) {
         // The analytics page name follows the pager: position 0 sends the recent page name, any
         // other position sends the deals one.
         int currentItem = this.viewPager.getCurrentItem();
-        String str2 = "DealsFragmentSpecific";
+        String dealsPageName = "DealsFragmentSpecific";
         if (currentItem == 0) {
-            trackEvents("RecentTopTransactionsFragmentSpecific", "button click", String.format(getString(2131892485), getString(2131886814), str));
+            trackEvents("RecentTopTransactionsFragmentSpecific", "button click", String.format(getString(2131892485), getString(2131886814), title));
         } else {
-            trackEvents(str2, "button click", String.format(getString(2131892485), getString(2131886814), str));
+            trackEvents(dealsPageName, "button click", String.format(getString(2131892485), getString(2131886814), title));
         }
         Bundle bundle = new Bundle();
         // The recharge screen receives the chosen default biller, the category source and a flag

@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge;
 
 import com.lorsatix.DigibankUtils;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.nfc.Tag;
@@ -8,11 +9,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -113,7 +116,7 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
             this.nfcFlag = eMoneyCardDetailsRequest.getNfcFlag();
         }
         this.topupResponse = new TopupTransactionResponse();
-        this.hargaAmount.setVisibility(8);
+        this.hargaAmount.setVisibility(View.GONE);
 
         this.inputLayouts.add(this.digiNickName);
         this.inputLayouts.add(this.digiTopUp);
@@ -130,7 +133,7 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
         }
         // The toggle starts checked, so the nickname field is visible and validated by default.
         this.toggleView.getToggle().setChecked(true);
-        this.toggleView.setOnCheckedChangeListener((compoundButton, z) -> onToggleChanged(compoundButton, z));
+        this.toggleView.setOnCheckedChangeListener((compoundButton, isChecked) -> onToggleChanged(compoundButton, isChecked));
         // Typed nicknames are capped at 12 characters.
         this.digiNickName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
         if (preferences2.get("getBillersComposite") != null && !StringUtils2.isEmptyOrNull(preferences2.get("getBillersComposite").toString())) {
@@ -148,29 +151,29 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
         // There are three sub header variants: nfcFlag "false", error code "S624", and the
         // default, which shows the image.
         if (this.nfcFlag.equals("false")) {
-            this.subHeaderImage.setVisibility(8);
+            this.subHeaderImage.setVisibility(View.GONE);
             SpannableString spannableString = new SpannableString(getString(2131890757));
             // 34 and 42 are fixed character offsets into the string resource and must be updated
             // if that text changes.
-            spannableString.setSpan(new UnderlineSpan(), 34, 42, 17);
+            spannableString.setSpan(new UnderlineSpan(), 34, 42, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             Drawable drawable = getActivity().getResources().getDrawable(2131231774);
             // The icon is square and 10 px smaller than a text line; for example, a line height of
             // 48 gives a 38 x 38 drawable.
             drawable.setBounds(0, 0, this.subHeaderText.getLineHeight() - 10, this.subHeaderText.getLineHeight() - 10);
             // The icon replaces the first character of the text and is aligned to the baseline.
-            spannableString.setSpan(new ImageSpan(drawable, 1), 0, 1, 17);
+            spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.subHeaderText.setText(spannableString);
         } else if (!StringUtils2.isNotEmpty(this.errorCode) || !this.errorCode.equals("S624")) {
-            this.subHeaderImage.setVisibility(0);
+            this.subHeaderImage.setVisibility(View.VISIBLE);
             this.subHeaderText.setText(getString(2131888729));
         } else {
             // errorCode is cleared only in this branch.
             this.errorCode = "";
-            this.subHeaderImage.setVisibility(8);
+            this.subHeaderImage.setVisibility(View.GONE);
             SpannableString spannableString2 = new SpannableString(getString(2131890779));
             Drawable drawable2 = getActivity().getResources().getDrawable(2131231774);
             drawable2.setBounds(0, 0, this.subHeaderText.getLineHeight() - 10, this.subHeaderText.getLineHeight() - 10);
-            spannableString2.setSpan(new ImageSpan(drawable2, 1), 0, 1, 17);
+            spannableString2.setSpan(new ImageSpan(drawable2, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.subHeaderText.setText(spannableString2);
         }
     }
@@ -180,14 +183,14 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
      * false. The matching error is shown as a side effect.
      */
     private boolean validateField(DBSTextInputLayout dBSTextInputLayout) {
-        boolean z = false;
+        boolean isValid = false;
         if (dBSTextInputLayout.getId() != 2131363546) {
             if (dBSTextInputLayout.getId() == 2131363550) {
                 // The top-up field passes once anything is left after nonDigitRegex removal. The
                 // amount itself is checked later, in onNextClicked.
-                String replaceAll = this.digiTopUp.getEditText().getText().toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
-                if (!StringUtils2.isEmptyOrNull(replaceAll)) {
-                    z = true;
+                String topUpDigits = this.digiTopUp.getEditText().getText().toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
+                if (!StringUtils2.isEmptyOrNull(topUpDigits)) {
+                    isValid = true;
                 } else {
                     showTopUpError(2131893586);
                 }
@@ -203,18 +206,18 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
                 showNickNameError(2131893582);
             }
         }
-        return z;
+        return isValid;
     }
 
-    private boolean isInvalidNickname(String str) {
-        return StringUtils2.isEmptyOrNull(str) || (str.length() >= 2 && str.length() <= 12);
+    private boolean isInvalidNickname(String nickname) {
+        return StringUtils2.isEmptyOrNull(nickname) || (nickname.length() >= 2 && nickname.length() <= 12);
     }
 
-    private void onToggleChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
-            this.digiNickName.setVisibility(0);
+    private void onToggleChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
+            this.digiNickName.setVisibility(View.VISIBLE);
         } else {
-            this.digiNickName.setVisibility(8);
+            this.digiNickName.setVisibility(View.GONE);
         }
     }
 
@@ -231,26 +234,26 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
     }
 
     /**
-     * str is the price shown, and a non-empty str2 that differs from it is appended after it.
+     * price is the price shown, and a non-empty discountedPrice that differs from it is appended after it.
      * Offset 6 skips a fixed-length prefix of the formatted resource string.
      */
-    private void showPriceInfo(String str, String str2) {
-        this.hargaAmount.setVisibility(0);
-        String format = String.format(getString(2131892282), str + " ");
-        if (StringUtils2.isEmptyOrNull(str2) || str2.equals(str)) {
+    private void showPriceInfo(String price, String discountedPrice) {
+        this.hargaAmount.setVisibility(View.VISIBLE);
+        String format = String.format(getString(2131892282), price + " ");
+        if (StringUtils2.isEmptyOrNull(discountedPrice) || discountedPrice.equals(price)) {
             SpannableString spannableString = new SpannableString(format);
-            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(2131101063)), 6, format.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(2131101063)), 6, format.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.hargaAmount.setText(spannableString);
             return;
         }
         // Strike through the original price and highlight the discounted one
         int length = format.length();
-        // length - 1 stops the strike before the space added after str. For example, with a
+        // length - 1 stops the strike before the space added after price. For example, with a
         // 20-character format the strike covers 6..19 and the colour covers 20 to the end.
-        String str3 = format + str2;
-        SpannableString spannableString2 = new SpannableString(str3);
-        spannableString2.setSpan(new StrikethroughSpan(), 6, length - 1, 17);
-        spannableString2.setSpan(new ForegroundColorSpan(getResources().getColor(2131101063)), length, str3.length(), 33);
+        String priceText = format + discountedPrice;
+        SpannableString spannableString2 = new SpannableString(priceText);
+        spannableString2.setSpan(new StrikethroughSpan(), 6, length - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new ForegroundColorSpan(getResources().getColor(2131101063)), length, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.hargaAmount.setText(spannableString2);
     }
 
@@ -264,12 +267,12 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
         this.presenter.retrieveRechargePlans(retrieveRechargePlansRequest);
     }
 
-    public void showTopUpError(int i) {
-        this.digiTopUp.setError(getString(i));
+    public void showTopUpError(int messageResId) {
+        this.digiTopUp.setError(getString(messageResId));
     }
 
-    public void showNickNameError(int i) {
-        this.digiNickName.setError(getString(i));
+    public void showNickNameError(int messageResId) {
+        this.digiNickName.setError(getString(messageResId));
     }
 
     @Override
@@ -299,9 +302,9 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK, and 103 is the request code set in onRechargePlansLoaded.
-        if (i2 == -1 && i == 103) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 103) {
             SelectBillerResponse selectBillerResponse = (SelectBillerResponse) intent.getSerializableExtra("selectedItem");
             if (selectBillerResponse != null) {
                 this.digiTopUp.setErrorEnabled(false);
@@ -334,14 +337,14 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
         // Restores the window to adjust-resize (16), undoing the adjust-pan (32) set in
         // setUpFragmentUI. The window belongs to the activity, so without this the change would
         // outlive this fragment.
-        getActivity().getWindow().setSoftInputMode(16);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         DBSTextInputLayout dBSTextInputLayout = (DBSTextInputLayout) view;
         // Gaining focus hides the old error; losing focus validates that field.
-        if (z) {
+        if (hasFocus) {
             dBSTextInputLayout.setErrorEnabled(false);
         } else {
             validateField(dBSTextInputLayout);
@@ -350,16 +353,16 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
 
     @OnClick
     void onNextClicked() {
-        boolean z = true;
+        boolean allValid = true;
         // Every field is validated without stopping at the first failure, so all errors show
         // together.
         Iterator<DBSTextInputLayout> it = this.inputLayouts.iterator();
         while (it.hasNext()) {
             if (!validateField(it.next())) {
-                z = false;
+                allValid = false;
             }
         }
-        if (z) {
+        if (allValid) {
             this.digiTopUp.setErrorEnabled(false);
             this.digiNickName.setErrorEnabled(false);
             // Each attempt builds a fresh confirmResponse, which onTopupTransaction later reads.
@@ -527,7 +530,7 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         // Pan mode (32) is set before the base setup runs, and onDestroy restores resize mode.
-        getActivity().getWindow().setSoftInputMode(32);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         super.setUpFragmentUI(intent, bundle, view);
         setupFromArguments(getArguments());
     }
