@@ -308,7 +308,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
               DisplayUtils.dpToPx(4.0F, getContext()),
               DisplayUtils.dpToPx(4.0F, getContext()),
               ContextCompat.getColor(getContext(), com.lorsatix.qris.R.color.colorPrimaryDark)));
-      svPendingSID.getSnipCloseBtn().setVisibility(8);
+      svPendingSID.getSnipCloseBtn().setVisibility(View.GONE);
       svPendingSID.setVisibility(View.VISIBLE);
       tvEmptyMsg.setText(getString(2131887467));
     } else {

@@ -797,7 +797,7 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
     }
 
     @Override
-    public void onConfirm(int i, int i1) {
+    public void onConfirm(int requestId, int actionType) {
 
         // NO_SELL_PRICE returns to the bonds landing page and keeps the selected investment index.
         if (dialogType == SellDialogType.NO_SELL_PRICE) {

@@ -180,10 +180,10 @@ public class MCAFundsTransferConfirmationFragment extends AppBaseFragment<Presen
             // The rate type comes from the stored login's customer segment: D2 for segments 0001
             // and 0101, and D3 for any other or empty segment. If the stored object is missing or
             // not a LoginResponse, the field is left unset.
-            Object obj = preferences.getObject("digiSTLogin");
-            if (obj != null) {
-                if (obj instanceof LoginResponse) {
-                    LoginResponse loginResponse = (LoginResponse) obj;
+            Object storedLogin = preferences.getObject("digiSTLogin");
+            if (storedLogin != null) {
+                if (storedLogin instanceof LoginResponse) {
+                    LoginResponse loginResponse = (LoginResponse) storedLogin;
                     if (StringUtils2.isNotEmpty(loginResponse.getCustSegment())
                             && ("0001".equals(loginResponse.getCustSegment())
                             || "0101".equals(loginResponse.getCustSegment()))) {

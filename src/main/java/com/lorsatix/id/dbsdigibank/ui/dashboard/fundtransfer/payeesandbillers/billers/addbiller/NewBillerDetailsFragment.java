@@ -307,9 +307,9 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
                             }
                         }
                     }
-                    final Bundle bundle2 = new Bundle();
-                    bundle2.putParcelable("SELECTED_ROW", paymentDetails);
-                    replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, RecBillerConfirmDetailsFragment.newInstance(bundle2), getFragmentManager(), true, false);
+                    final Bundle selectedRowBundle = new Bundle();
+                    selectedRowBundle.putParcelable("SELECTED_ROW", paymentDetails);
+                    replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, RecBillerConfirmDetailsFragment.newInstance(selectedRowBundle), getFragmentManager(), true, false);
                 } else {
                     CreateBillPayeeRequest body = new CreateBillPayeeRequest();
                     body.setPayeeNickName(payeeNickName.getText().toString());
@@ -519,12 +519,12 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
                 // Only a pattern with a {...} quantifier sets the limit. "^[0-9]{6,12}$"
                 // gives 12 and "{8}" gives 8. An open bound like "{6,}" leaves an empty string;
                 // parsing it fails and the limit stays 20.
-                String str = regex.substring(regex.indexOf('{') + 1);
-                str = str.substring(0, str.indexOf('}'));
+                String quantifier = regex.substring(regex.indexOf('{') + 1);
+                quantifier = quantifier.substring(0, quantifier.indexOf('}'));
                 try {
-                    if (str.indexOf(',') != -1)
-                        str = str.substring(str.indexOf(',') + 1);
-                    maxLength = Integer.parseInt(str);
+                    if (quantifier.indexOf(',') != -1)
+                        quantifier = quantifier.substring(quantifier.indexOf(',') + 1);
+                    maxLength = Integer.parseInt(quantifier);
                 } catch (NumberFormatException e) {
                     Logger5.errorChunked(NewBillerDetailsFragment.class.getSimpleName(), "BillerDetails MaxLength: Failed" + e.getMessage());
                 }
