@@ -92,10 +92,10 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                     super.accept(throwable);
                 }
             } catch (Exception e) {
-                String str2 = appResources.getString(2131890724);
+                String errorTitle = appResources.getString(2131890724);
 
                 if (getView() != null) {
-                    getView().showMessage(str2, e.getMessage());
+                    getView().showMessage(errorTitle, e.getMessage());
                 }
             }
         }
