@@ -549,8 +549,8 @@ public class ApiClient implements ApiService {
 	 * delegate in exactly the order received.
 	 */
 	@Override
-	public Observable<PlacesResponse> getPlaces(String str, String str2, String str3) {
-		return this.delegate.getPlaces(str, str2, str3);
+	public Observable<PlacesResponse> getPlaces(String components, String input, String apiKey) {
+		return this.delegate.getPlaces(components, input, apiKey);
 	}
 
 	@Override
@@ -643,8 +643,8 @@ public class ApiClient implements ApiService {
 	 * return type, not the arguments, separates the two.
 	 */
 	@Override
-	public Observable<ULFROOCRBaseResponse> sendUlFroOcr(String str, ULSendEktpRequest uLSendEktpRequest, Map<String, String> headers) {
-		return this.delegate.sendUlFroOcr(str, uLSendEktpRequest, headers);
+	public Observable<ULFROOCRBaseResponse> sendUlFroOcr(String applicationId, ULSendEktpRequest uLSendEktpRequest, Map<String, String> headers) {
+		return this.delegate.sendUlFroOcr(applicationId, uLSendEktpRequest, headers);
 	}
 
 	@Override
@@ -788,8 +788,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<ULSendEktpResponse> uploadOcrReview(String str, OCRReviewRequest oCRReviewRequest, Map<String, String> headers) {
-		return this.delegate.uploadOcrReview(str, oCRReviewRequest, headers);
+	public Observable<ULSendEktpResponse> uploadOcrReview(String entityId, OCRReviewRequest oCRReviewRequest, Map<String, String> headers) {
+		return this.delegate.uploadOcrReview(entityId, oCRReviewRequest, headers);
 	}
 
 	@Override
@@ -833,8 +833,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single<WhyUpgradedResponse> getWhyUpgraded(String str) {
-		return this.delegate.getWhyUpgraded(str);
+	public Single<WhyUpgradedResponse> getWhyUpgraded(String url) {
+		return this.delegate.getWhyUpgraded(url);
 	}
 
 	@Override
@@ -874,8 +874,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single<CmsSavingBannerResponse> getCmsSavingBanner(String str) {
-		return this.delegate.getCmsSavingBanner(str);
+	public Single<CmsSavingBannerResponse> getCmsSavingBanner(String url) {
+		return this.delegate.getCmsSavingBanner(url);
 	}
 
 	@Override
@@ -997,8 +997,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single<MaxiLienRewardsResponse> getMaxiLienRewards(String str) {
-		return this.delegate.getMaxiLienRewards(str);
+	public Single<MaxiLienRewardsResponse> getMaxiLienRewards(String url) {
+		return this.delegate.getMaxiLienRewards(url);
 	}
 
 	@Override
@@ -1315,8 +1315,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<ULDemogValidationResponse> validateUlDemog(String str, ULDemogValidationRequest uLDemogValidationRequest, Map<String, String> headers) {
-		return this.delegate.validateUlDemog(str, uLDemogValidationRequest, headers);
+	public Observable<ULDemogValidationResponse> validateUlDemog(String applicationId, ULDemogValidationRequest uLDemogValidationRequest, Map<String, String> headers) {
+		return this.delegate.validateUlDemog(applicationId, uLDemogValidationRequest, headers);
 	}
 
 	@Override
@@ -1358,8 +1358,8 @@ public class ApiClient implements ApiService {
 	 * getCongratsPromptCommon returns a different type and is not part of this set.
 	 */
 	@Override
-	public Single<CongratsPromptResponse> getCongratsPrompt(String str) {
-		return this.delegate.getCongratsPrompt(str);
+	public Single<CongratsPromptResponse> getCongratsPrompt(String url) {
+		return this.delegate.getCongratsPrompt(url);
 	}
 
 	@Override
@@ -1411,8 +1411,8 @@ public class ApiClient implements ApiService {
 	 * getCongratsPromptDetails.
 	 */
 	@Override
-	public Single<CongratsPromptResponse> getCongratsPromptDetails(String str) {
-		return this.delegate.getCongratsPromptDetails(str);
+	public Single<CongratsPromptResponse> getCongratsPromptDetails(String url) {
+		return this.delegate.getCongratsPromptDetails(url);
 	}
 
 	@Override
@@ -2096,8 +2096,8 @@ public class ApiClient implements ApiService {
 	 * unchanged.
 	 */
 	@Override
-	public Observable<DistanceApiResponse> getDistanceApi(String str, String str2, String str3) {
-		return this.delegate.getDistanceApi(str,str2,str3);
+	public Observable<DistanceApiResponse> getDistanceApi(String currentLocation, String destinations, String apiKey) {
+		return this.delegate.getDistanceApi(currentLocation,destinations,apiKey);
 	}
 
 	/**
@@ -2142,8 +2142,8 @@ public class ApiClient implements ApiService {
 	 * getCongratsPromptInfo.
 	 */
 	@Override
-	public Single<CongratsPromptResponse> getCongratsPromptInfo(String str) {
-		return this.delegate.getCongratsPromptInfo(str);
+	public Single<CongratsPromptResponse> getCongratsPromptInfo(String url) {
+		return this.delegate.getCongratsPromptInfo(url);
 	}
 
 	@Override
@@ -2241,9 +2241,9 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<BiFastAccountVerificationResponse> verifyBiFastAccount(String str, BiFastAccountVerificationRequest biFastAccountVerificationRequest,
+	public Observable<BiFastAccountVerificationResponse> verifyBiFastAccount(String correlationId, BiFastAccountVerificationRequest biFastAccountVerificationRequest,
 																 Map<String, String> headers) {
-		return this.delegate.verifyBiFastAccount(str, biFastAccountVerificationRequest, headers);
+		return this.delegate.verifyBiFastAccount(correlationId, biFastAccountVerificationRequest, headers);
 	}
 
 	/**
@@ -2251,8 +2251,8 @@ public class ApiClient implements ApiService {
 	 * forwarded in received order.
 	 */
 	@Override
-	public Observable<PostalCodeResponse> getPostalCode(String str, String str2) {
-		return this.delegate.getPostalCode(str, str2);
+	public Observable<PostalCodeResponse> getPostalCode(String placeId, String apiKey) {
+		return this.delegate.getPostalCode(placeId, apiKey);
 	}
 
 	@Override
@@ -2296,8 +2296,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single<SmartPrincingIntroAPIResponse> getSmartPricingIntro(String str) {
-		return this.delegate.getSmartPricingIntro(str);
+	public Single<SmartPrincingIntroAPIResponse> getSmartPricingIntro(String url) {
+		return this.delegate.getSmartPricingIntro(url);
 	}
 
 	@Override
@@ -2488,8 +2488,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single<CmsQuickLinkResponse> getCmsQuickLinks(String str, JsonObject jsonObject) {
-		return this.delegate.getCmsQuickLinks(str, jsonObject);
+	public Single<CmsQuickLinkResponse> getCmsQuickLinks(String url, JsonObject jsonObject) {
+		return this.delegate.getCmsQuickLinks(url, jsonObject);
 	}
 
 	/**
@@ -2635,8 +2635,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single<CmsStaticContentResponse> getCmsStaticContent(String str, JsonObject jsonObject) {
-		return this.delegate.getCmsStaticContent(str, jsonObject);
+	public Single<CmsStaticContentResponse> getCmsStaticContent(String url, JsonObject jsonObject) {
+		return this.delegate.getCmsStaticContent(url, jsonObject);
 	}
 
 	@Override
@@ -2739,8 +2739,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single<CongratsPromptCommonResponse> getCongratsPromptCommon(String str) {
-		return this.delegate.getCongratsPromptCommon(str);
+	public Single<CongratsPromptCommonResponse> getCongratsPromptCommon(String url) {
+		return this.delegate.getCongratsPromptCommon(url);
 	}
 
 	/**
@@ -2793,8 +2793,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<ULFROOCRBaseResponse> submitUlFroOcr(String str, ULFROOCRBaseRequest uLFROOCRBaseRequest, Map<String, String> headers) {
-		return this.delegate.submitUlFroOcr(str, uLFROOCRBaseRequest, headers);
+	public Observable<ULFROOCRBaseResponse> submitUlFroOcr(String applicationId, ULFROOCRBaseRequest uLFROOCRBaseRequest, Map<String, String> headers) {
+		return this.delegate.submitUlFroOcr(applicationId, uLFROOCRBaseRequest, headers);
 	}
 
 	@Override
