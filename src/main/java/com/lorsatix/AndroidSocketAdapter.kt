@@ -40,6 +40,6 @@ class AndroidSocketAdapter : SocketAdapter {
     companion object {
         fun buildIfSupported(): SocketAdapter? = if (isAndroidSupported()) AndroidSocketAdapter() else null
 
-        fun isAndroidSupported(): Boolean = PlatformSupport.isAndroid() && Build.VERSION.SDK_INT >= 29
+        fun isAndroidSupported(): Boolean = PlatformSupport.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 }

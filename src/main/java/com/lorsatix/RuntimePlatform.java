@@ -39,7 +39,7 @@ class RuntimePlatform {
         List<? extends ResponseAdapter.Factory> createCallAdapterFactories(Executor executor) {
             if (executor != null) {
                 ExecutorAdapterFactory executorCallAdapterFactory = new ExecutorAdapterFactory(executor);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     return Arrays.asList(new ResponseAdapter.Factory[]{Java8AdapterFactory.INSTANCE, executorCallAdapterFactory});
                 }
                 return Collections.singletonList(executorCallAdapterFactory);
@@ -58,7 +58,7 @@ class RuntimePlatform {
 
         @Override
         List<? extends BodyConverter.Factory> createConverterFactories() {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return Collections.singletonList(OptionalBodyConverterFactory.FACTORY);
             }
             return Collections.emptyList();
@@ -67,7 +67,7 @@ class RuntimePlatform {
         @Override
         int getPlatformIndex() {
             // This always equals the size of the list createConverterFactories returns.
-            return Build.VERSION.SDK_INT >= 24 ? 1 : 0;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? 1 : 0;
         }
 
         @Override
@@ -75,7 +75,7 @@ class RuntimePlatform {
         boolean isDefaultMethod(Method method) {
             // Method.isDefault only exists from API 24. The guard keeps older devices from calling
             // it.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 return false;
             }
             return method.isDefault();

@@ -27,10 +27,7 @@ public class VTapLegacyCleaner {
      * Status code that starts migration, together with the other checks in migrateIfNeeded.
      */
     private static int migrationTriggerCode = 40204;
-    /**
-     * API level 29 is Build.VERSION_CODES.Q.
-     */
-    private static int androidQSdkInt = 29;
+    private static int androidQSdkInt = Build.VERSION_CODES.Q;
 
     public static VTapLegacyCleaner create(@NonNull Context context, @NonNull VTapInterface vTapInterface) {
         VTapLegacyCleaner vTapLegacyCleaner = new VTapLegacyCleaner();

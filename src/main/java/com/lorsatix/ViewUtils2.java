@@ -109,7 +109,7 @@ public final class ViewUtils2 {
             return cachedStatusBarHeight = resources.getDimensionPixelSize(resId);
         // This fallback is used when the system dimen is absent: 24 dp on API 23 and later, 25 dp
         // before, rounded up. For example, 24 × 2.625 = 63 px.
-        return cachedStatusBarHeight = (int) Math.ceil((Build.VERSION.SDK_INT >= 23 ? 24 : 25) *
+        return cachedStatusBarHeight = (int) Math.ceil((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 24 : 25) *
                 resources.getDisplayMetrics().density);
     }
 
