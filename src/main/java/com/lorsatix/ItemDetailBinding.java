@@ -145,10 +145,10 @@ public class ItemDetailBinding extends BaseItemDetailBinding {
 
 
                 // Hide each view when its text is empty
-                goneGoneValueInt = detailGone ? 8 : 0;
-                // 8 is View.GONE and 0 is View.VISIBLE; a null item leaves both texts empty, so
+                goneGoneValueInt = detailGone ? View.GONE : View.VISIBLE;
+                // A null item leaves both texts empty, so
                 // both views are hidden.
-                columnGoneGoneValueInt = columnGone ? 8 : 0;
+                columnGoneGoneValueInt = columnGone ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -291,7 +292,7 @@ public class LandingNavigator {
         });
     }
     public void showErrorDialog(String strNumber,String buId,String AppId) {
-        activity.getWindow().clearFlags(512);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         activity.showWhiteThemeErrorDialogDefault(activity.getString(2131887938),activity.getString(2131887937), activity.getString(2131890925),9,strNumber,buId,AppId);
     }
 

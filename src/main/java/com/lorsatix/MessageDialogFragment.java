@@ -89,8 +89,7 @@ public class MessageDialogFragment extends DialogFragment {
         dbsCloverLoading.setId(dbsCloverId);
         RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which switches the rule on.
-        loadingParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        loadingParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
 
         containerLayout.addView(dbsCloverLoading, loadingParams);

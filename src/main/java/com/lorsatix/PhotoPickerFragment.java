@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -39,8 +40,7 @@ public class PhotoPickerFragment extends Fragment {
 
     private void launchCamera() {
         Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-        // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-        cameraIntent.addFlags(1);
+        cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Request code 101 tells onActivityResult to read the bitmap from the result extras.
         startActivityForResult(cameraIntent,101);
     }
@@ -115,9 +115,9 @@ public class PhotoPickerFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is Activity.RESULT_CANCELED. A cancelled camera or gallery returns here without
+        // A cancelled camera or gallery returns here without
         // telling the listener.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             return;
         }
         if (requestCode == 102) {
