@@ -90,7 +90,7 @@ public class PermissionManager {
      * @return true if the SDK version is lower than 23
      */
     private boolean isVersionLessThan23() {
-        return Build.VERSION.SDK_INT < 23;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 
     /**

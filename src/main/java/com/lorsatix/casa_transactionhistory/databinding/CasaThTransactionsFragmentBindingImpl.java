@@ -159,12 +159,12 @@ public class CasaThTransactionsFragmentBindingImpl extends CasaThTransactionsFra
             }
 
                 // read viewmodel.hasHistory.get() ? true : false
-                viewmodelShowDataView1 = ((viewmodelHasHistory) ? (true) : (false)) ? 0 : 8;
+                viewmodelShowDataView1 = ((viewmodelHasHistory) ? (true) : (false)) ? View.VISIBLE : View.GONE;
                 // read viewmodel.hasHistory.get() ? false : true
-                viewmodelShowDataViewViewStub = ((viewmodelHasHistory) ? (false) : (true)) ? 0 : 8;
+                viewmodelShowDataViewViewStub = ((viewmodelHasHistory) ? (false) : (true)) ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE. With no viewmodel or no hasHistory, the value
+            // With no viewmodel or no hasHistory, the value
             // stays false, so the list is gone and the empty view shows.
             this.noTransactionsView.setVisibility(viewmodelShowDataViewViewStub);
             this.transactionRecyclerView.setVisibility(viewmodelShowDataView1);

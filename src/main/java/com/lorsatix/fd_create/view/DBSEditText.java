@@ -2,12 +2,14 @@ package com.lorsatix.fd_create.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -61,10 +63,10 @@ public class DBSEditText extends DBSEditTextView {
 
 
     @Override
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public int getAutofillType() {
-        // 0 is View.AUTOFILL_TYPE_NONE, so autofill services do not offer to fill this field.
-        return 0;
+        // Autofill services do not offer to fill this field.
+        return View.AUTOFILL_TYPE_NONE;
     }
 
     public int getMaxLength() {
