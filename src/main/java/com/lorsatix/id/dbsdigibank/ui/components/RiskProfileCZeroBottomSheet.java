@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -115,8 +116,8 @@ public class RiskProfileCZeroBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment.STYLE_NORMAL. Only the theme is customised.
-        setStyle(0, 2131951900);
+        // Only the theme is customised.
+        setStyle(DialogFragment.STYLE_NORMAL, 2131951900);
     }
 
     @Nullable

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -97,9 +98,9 @@ public class FundTransferPendingSuccessFragment extends AppDialogFragment<FundTr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment.STYLE_NORMAL. It is set in onCreate, before the dialog is
+        // The style is set in onCreate, before the dialog is
         // built, so the theme takes effect.
-        setStyle(0, R.style.AppTheme);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
     }
 
     @Override

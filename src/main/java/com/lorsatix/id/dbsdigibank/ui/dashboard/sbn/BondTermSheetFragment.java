@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 
@@ -37,8 +38,8 @@ public class BondTermSheetFragment extends AppDialogFragment<SbnOrderView> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment.STYLE_NORMAL, and AppTheme replaces the default dialog theme.
-        setStyle(0, R.style.AppTheme);
+        // AppTheme replaces the default dialog theme.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -372,8 +373,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
     }
 
     /**
-     * The style has to be set here, before the dialog is created, or it does not apply. Style 0 is
-     * DialogFragment.STYLE_NORMAL.
+     * The style has to be set here, before the dialog is created, or it does not apply.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -381,7 +381,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
 
         int theme = com.lorsatix.qris.R.style.AppTheme;
 
-        setStyle(0, theme);
+        setStyle(DialogFragment.STYLE_NORMAL, theme);
     }
 
     @Override

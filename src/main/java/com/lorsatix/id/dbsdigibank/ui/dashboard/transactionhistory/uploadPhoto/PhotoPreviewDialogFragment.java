@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -58,8 +59,8 @@ public class  PhotoPreviewDialogFragment extends AppDialogFragment<ValueCallback
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL, used here with a theme that has no action bar.
-        setStyle(0, R.style.Theme_AppCompat_NoActionBar);
+        // The theme has no action bar.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_NoActionBar);
     }
 
     @Override
