@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -1652,9 +1653,9 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled results are ignored. Request codes: 1 gallery, 11
+        // Cancelled results are ignored. Request codes: 1 gallery, 11
         // search, 100 camera, 1001 notifications.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 try {
                     // IOException from decoding is logged and no upload starts.

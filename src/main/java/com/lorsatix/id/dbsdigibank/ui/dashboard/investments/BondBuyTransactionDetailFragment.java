@@ -152,7 +152,7 @@ public class BondBuyTransactionDetailFragment extends AppBaseFragment<FragmentPr
     }
 
     /**
-     * The name view is made visible (0 is View.VISIBLE) only when a name is found. Otherwise its
+     * The name view is made visible only when a name is found. Otherwise its
      * visibility is left as it was.
      */
     void showFromAccountName() {

@@ -83,8 +83,8 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Code 100 is the request made in loadContacts, and 0 is
-        // PackageManager.PERMISSION_GRANTED. The picker reopens only on a grant; an empty result
+        // Code 100 is the request made in loadContacts.
+        // The picker reopens only on a grant; an empty result
         // array, as from a cancelled request, does nothing.
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showContactPicker();
@@ -204,8 +204,7 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
     }
 
     private List<ContactEntry> loadContacts() {
-        // Below API 23 the permission is granted at install, so contacts are read directly. 0 is
-        // PERMISSION_GRANTED.
+        // Below API 23 the permission is granted at install, so contacts are read directly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || getActivity().checkSelfPermission("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             return readContacts(getActivity());
         }
@@ -216,7 +215,7 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK. A null selectedItem still replaces the earlier selection but
+        // A null selectedItem still replaces the earlier selection but
         // leaves the text as it was.
         if (resultCode == Activity.RESULT_OK && requestCode == 104) {
             this.selectedContact = (ContactEntry) intent.getSerializableExtra("selectedItem");

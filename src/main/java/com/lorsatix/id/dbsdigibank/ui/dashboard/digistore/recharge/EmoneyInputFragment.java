@@ -303,7 +303,7 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK, and 103 is the request code set in onRechargePlansLoaded.
+        // 103 is the request code set in onRechargePlansLoaded.
         if (resultCode == Activity.RESULT_OK && requestCode == 103) {
             SelectBillerResponse selectBillerResponse = (SelectBillerResponse) intent.getSerializableExtra("selectedItem");
             if (selectBillerResponse != null) {
