@@ -86,7 +86,7 @@ public class DBSAccountView extends BaseLayoutView {
             String categoryForEnd = this.category;
             // The span covers exactly the category, from total length minus category length to the
             // end. For example, "Savings" plus "Joint" gives "Savings Joint" (13 chars) with a
-            // span from 8 to 13. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is
+            // span from 8 to 13. Text typed at either edge is
             // not tagged.
             spannableStringBuilder.setSpan(roundedTagSpan, spanStart, categoryStart + categoryForEnd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.mAccountTitle.setText(spannableStringBuilder);

@@ -223,7 +223,7 @@ public class QrisScannerFragment extends BaseFragment<QrisScannerFragmentBinding
         super.onResume();
         // Before API 23 the camera permission is granted at install, so the scanner resumes
         // without a check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isPermissionGranted()) {
                 viewBinding.qrScanContainer.resume();
             }

@@ -343,7 +343,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
         permissionList.add(new TaggedValue(Manifest.permission.READ_PHONE_STATE, true));
         // From API 33 on, storage access is requested as READ_MEDIA_IMAGES instead of
         // WRITE_EXTERNAL_STORAGE.
-        if(Build.VERSION.SDK_INT < 33) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             permissionList.add(new TaggedValue(Manifest.permission.WRITE_EXTERNAL_STORAGE, true));
         }else{
             permissionList.add(new TaggedValue(Manifest.permission.READ_MEDIA_IMAGES, true));
@@ -364,7 +364,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
         permissionList.add(new TaggedValue(Manifest.permission.GET_ACCOUNTS, false));
         permissionList.add(new TaggedValue(Manifest.permission.READ_CONTACTS, false));
         // POST_NOTIFICATIONS exists only from API 33, so it is requested only there.
-        if(Build.VERSION.SDK_INT >= 33) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionList.add(new TaggedValue(Manifest.permission.POST_NOTIFICATIONS, false));
         }
         return permissionList;

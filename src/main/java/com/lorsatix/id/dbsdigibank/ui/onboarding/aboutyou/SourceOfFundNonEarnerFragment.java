@@ -27,7 +27,7 @@ public class SourceOfFundNonEarnerFragment extends AppBaseFragment<PresenterCont
 
     @OnClick(2131362287)
     public void doAgreeButtonAtion() {
-        // 512 is FLAG_LAYOUT_NO_LIMITS. It is cleared before leaving so the next screen does not
+        // The flag is cleared before leaving so the next screen does not
         // inherit it.
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         trackEvents("button click", getString(2131887060));

@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -160,8 +161,8 @@ public class UploadDocumentFragment extends AppBaseFragment<ValueCallback2> impl
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled pickers and cameras are ignored.
-        if (resultCode == -1) {
+        // Cancelled pickers and cameras are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             Cursor returnCursor = null;
             try {
                 if (requestCode == 101) {

@@ -337,7 +337,7 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
         try {
             // ExifInterface(InputStream) exists only from API 24. Older versions read the tag
             // through the file path.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 try (InputStream inputStream = getContentResolver().openInputStream(savedUri)) {
                     exif = new ExifInterface(inputStream);
                 }

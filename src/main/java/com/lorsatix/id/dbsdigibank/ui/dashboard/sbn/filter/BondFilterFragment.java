@@ -131,7 +131,6 @@ public class BondFilterFragment extends AppBaseFragment<ValueCallback2> {
 
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
-        // 8 is View.GONE.
         this.btnKasisto.setVisibility(View.GONE);
         this.coseButton.setImageResource(R.drawable.ic_action_close);
         this.dbidTextTitle.setText(getString(R.string.text_purchase_filters));
