@@ -1,5 +1,6 @@
 package com.lorsatix.utmf.purchase.ui.fundswitch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -562,9 +563,9 @@ public class SwitchFundFragment extends BaseFragment<SwitchFundViewModel> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is the platform's RESULT_OK. Cancelled results, and results without data, are
+        // Cancelled results, and results without data, are
         // ignored.
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
                 // 102 is the request code given to the account picker in navigateToSelectAccount.
                 case 102:
