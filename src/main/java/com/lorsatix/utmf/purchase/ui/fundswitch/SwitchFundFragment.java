@@ -817,7 +817,7 @@ public class SwitchFundFragment extends BaseFragment<SwitchFundViewModel> implem
      */
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle bundle) {
-        if (resultCode == -1 && bundle != null) {
+        if (resultCode == Activity.RESULT_OK && bundle != null) {
             switch (requestCode) {
                 case 102:
                     selectedDebitAccount = bundle.getParcelable("EXTRA_SELECTED_ACCOUNT");
