@@ -61,19 +61,19 @@ public final class ActionDetails implements Serializable {
         return this.detail;
     }
 
-    public void setActionType(String str) {
-        this.actionType = str;
+    public void setActionType(String actionType) {
+        this.actionType = actionType;
     }
 
-    public void setColumn0(String str) {
-        this.column0 = str;
+    public void setColumn0(String column0) {
+        this.column0 = column0;
     }
 
-    public void setColumn1(String str) {
-        this.column1 = str;
+    public void setColumn1(String column1) {
+        this.column1 = column1;
     }
 
-    public void setDetail(String str) {
-        this.detail = str;
+    public void setDetail(String detail) {
+        this.detail = detail;
     }
 }

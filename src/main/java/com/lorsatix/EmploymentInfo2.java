@@ -70,12 +70,12 @@ public class EmploymentInfo2 implements Parcelable {
         this.employerDetails = customerDetails;
     }
 
-    public void setMailingIndicator(String str) {
-        this.mailingIndicator = str;
+    public void setMailingIndicator(String mailingIndicator) {
+        this.mailingIndicator = mailingIndicator;
     }
 
-    public void setOccupationStatus(String str) {
-        this.occupationStatus = str;
+    public void setOccupationStatus(String occupationStatus) {
+        this.occupationStatus = occupationStatus;
     }
 
     public void setTenure(Tenure tenure) {

@@ -60,60 +60,60 @@ public class EvaluatePaymentDetailsRequest2 extends MBBaseRequest {
         return "evaluatePaymentDetails";
     }
 
-    public void setAmount(String str) {
-        this.amount = str;
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
-    public void setBillerId(String str) {
-        this.billerId = str;
+    public void setBillerId(String billerId) {
+        this.billerId = billerId;
     }
 
-    public void setBillerName(String str) {
-        this.billerName = str;
+    public void setBillerName(String billerName) {
+        this.billerName = billerName;
     }
 
-    public void setBillerNickName(String str) {
-        this.billerNickName = str;
+    public void setBillerNickName(String billerNickName) {
+        this.billerNickName = billerNickName;
     }
 
-    public void setCurrency(String str) {
-        this.currency = str;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
-    public void setDeviceLocale(String str) {
-        this.deviceLocale = str;
+    public void setDeviceLocale(String deviceLocale) {
+        this.deviceLocale = deviceLocale;
     }
 
-    public void setDiscountedPrice(String str) {
-        this.discountedPrice = str;
+    public void setDiscountedPrice(String discountedPrice) {
+        this.discountedPrice = discountedPrice;
     }
 
-    public void setMobileFieldId1(String str) {
-        this.mobileFieldId1 = str;
+    public void setMobileFieldId1(String mobileFieldId1) {
+        this.mobileFieldId1 = mobileFieldId1;
     }
 
-    public void setMobileFieldId1Name(String str) {
-        this.mobileFieldId1Name = str;
+    public void setMobileFieldId1Name(String mobileFieldId1Name) {
+        this.mobileFieldId1Name = mobileFieldId1Name;
     }
 
-    public void setMobileFieldId1value(String str) {
-        this.mobileFieldId1value = str;
+    public void setMobileFieldId1value(String mobileFieldId1value) {
+        this.mobileFieldId1value = mobileFieldId1value;
     }
 
-    public void setOpType(String str) {
-        this.opType = str;
+    public void setOpType(String opType) {
+        this.opType = opType;
     }
 
-    public void setPlanvalue(String str) {
-        this.planvalue = str;
+    public void setPlanvalue(String planvalue) {
+        this.planvalue = planvalue;
     }
 
-    public void setProdType(String str) {
-        this.prodType = str;
+    public void setProdType(String prodType) {
+        this.prodType = prodType;
     }
 
-    public void setIsNovCR(boolean z) {
-        this.isNovCR = z;
+    public void setIsNovCR(boolean isNovCR) {
+        this.isNovCR = isNovCR;
     }
 
     @Override // com.lorsatix.android.framework.data.network.MBBaseRequest

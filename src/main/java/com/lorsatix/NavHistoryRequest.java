@@ -19,12 +19,12 @@ public class NavHistoryRequest extends MBBaseRequest {
     @SerializedName("ISIN")
     private String isin = "";
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setIsin(String str) {
-        this.isin = str;
+    public void setIsin(String isin) {
+        this.isin = isin;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class NavHistoryRequest extends MBBaseRequest {
         return "retreiveNavHistory";
     }
 
-    public void setTimePeriod(String str) {
-        this.timePeriod = str;
+    public void setTimePeriod(String timePeriod) {
+        this.timePeriod = timePeriod;
     }
 }

@@ -12,16 +12,16 @@ public class VerifyEmailMobileRequest extends MBBaseRequest {
         this.checkFromService = checkFromService;
     }
 
-    public void setEmailAddress(String str) {
-        this.EmailAddress = str;
+    public void setEmailAddress(String emailAddress) {
+        this.EmailAddress = emailAddress;
     }
 
-    public void setEvExternal(String str) {
-        this.EvExternal = str;
+    public void setEvExternal(String evExternal) {
+        this.EvExternal = evExternal;
     }
 
-    public void setEvInternal(String str) {
-        this.EvInternal = str;
+    public void setEvInternal(String evInternal) {
+        this.EvInternal = evInternal;
     }
 
     /**

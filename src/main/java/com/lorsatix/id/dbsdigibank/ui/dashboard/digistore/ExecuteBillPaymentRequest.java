@@ -80,108 +80,108 @@ public class ExecuteBillPaymentRequest extends MBBaseRequest {
         return "executebillpayment_bp";
     }
 
-    public void setAcctId(String str) {
-        this.acctId = str;
+    public void setAcctId(String acctId) {
+        this.acctId = acctId;
     }
 
-    public void setAddBiller(String str) {
-        this.addBiller = str;
+    public void setAddBiller(String addBiller) {
+        this.addBiller = addBiller;
     }
 
-    public void setAmt(String str) {
-        this.amt = str;
+    public void setAmt(String amt) {
+        this.amt = amt;
     }
 
-    public void setBillerCategory(String str) {
-        this.billerCategory = str;
+    public void setBillerCategory(String billerCategory) {
+        this.billerCategory = billerCategory;
     }
 
-    public void setBillerId(String str) {
-        this.billerId = str;
+    public void setBillerId(String billerId) {
+        this.billerId = billerId;
     }
 
-    public void setBillerName(String str) {
-        this.billerName = str;
+    public void setBillerName(String billerName) {
+        this.billerName = billerName;
     }
 
-    public void setBillerNickName(String str) {
-        this.billerNickName = str;
+    public void setBillerNickName(String billerNickName) {
+        this.billerNickName = billerNickName;
     }
 
-    public void setBillerType(String str) {
-        this.billerType = str;
+    public void setBillerType(String billerType) {
+        this.billerType = billerType;
     }
 
-    public void setCur(String str) {
-        this.cur = str;
+    public void setCur(String cur) {
+        this.cur = cur;
     }
 
-    public void setFieldIdFour(String str) {
-        this.fieldIdFour = str;
+    public void setFieldIdFour(String fieldIdFour) {
+        this.fieldIdFour = fieldIdFour;
     }
 
-    public void setFieldIdFourName(String str) {
-        this.fieldIdFourName = str;
+    public void setFieldIdFourName(String fieldIdFourName) {
+        this.fieldIdFourName = fieldIdFourName;
     }
 
-    public void setFieldIdOne(String str) {
-        this.fieldIdOne = str;
+    public void setFieldIdOne(String fieldIdOne) {
+        this.fieldIdOne = fieldIdOne;
     }
 
-    public void setFieldIdOneName(String str) {
-        this.fieldIdOneName = str;
+    public void setFieldIdOneName(String fieldIdOneName) {
+        this.fieldIdOneName = fieldIdOneName;
     }
 
-    public void setFieldIdThree(String str) {
-        this.fieldIdThree = str;
+    public void setFieldIdThree(String fieldIdThree) {
+        this.fieldIdThree = fieldIdThree;
     }
 
-    public void setFieldIdThreeName(String str) {
-        this.fieldIdThreeName = str;
+    public void setFieldIdThreeName(String fieldIdThreeName) {
+        this.fieldIdThreeName = fieldIdThreeName;
     }
 
-    public void setFieldIdTwo(String str) {
-        this.fieldIdTwo = str;
+    public void setFieldIdTwo(String fieldIdTwo) {
+        this.fieldIdTwo = fieldIdTwo;
     }
 
-    public void setFieldIdTwoName(String str) {
-        this.fieldIdTwoName = str;
+    public void setFieldIdTwoName(String fieldIdTwoName) {
+        this.fieldIdTwoName = fieldIdTwoName;
     }
 
-    public void setOrgbillamnt(String str) {
-        this.orgbillamnt = str;
+    public void setOrgbillamnt(String orgbillamnt) {
+        this.orgbillamnt = orgbillamnt;
     }
 
-    public void setPayeeID(String str) {
-        this.payeeID = str;
+    public void setPayeeID(String payeeID) {
+        this.payeeID = payeeID;
     }
 
-    public void setProdType(String str) {
-        this.prodType = str;
+    public void setProdType(String prodType) {
+        this.prodType = prodType;
     }
 
-    public void setRemark(String str) {
-        this.Remark = str;
+    public void setRemark(String remark) {
+        this.Remark = remark;
     }
 
-    public void setUserfees(String str) {
-        this.userfees = str;
+    public void setUserfees(String userfees) {
+        this.userfees = userfees;
     }
 
-    public void setValuefour(String str) {
-        this.valuefour = str;
+    public void setValuefour(String valuefour) {
+        this.valuefour = valuefour;
     }
 
-    public void setValueone(String str) {
-        this.valueone = str;
+    public void setValueone(String valueone) {
+        this.valueone = valueone;
     }
 
-    public void setValuethree(String str) {
-        this.valuethree = str;
+    public void setValuethree(String valuethree) {
+        this.valuethree = valuethree;
     }
 
-    public void setValuetwo(String str) {
-        this.valuetwo = str;
+    public void setValuetwo(String valuetwo) {
+        this.valuetwo = valuetwo;
     }
 
     /**

@@ -91,20 +91,20 @@ public class CreateDisputeServiceNewResponse extends BaseResponse {
             return this.transactionReferenceNumber;
         }
 
-        public void setCode(String str) {
-            this.code = str;
+        public void setCode(String code) {
+            this.code = code;
         }
 
-        public void setServiceRequestStatus(String str) {
-            this.serviceRequestStatus = str;
+        public void setServiceRequestStatus(String serviceRequestStatus) {
+            this.serviceRequestStatus = serviceRequestStatus;
         }
 
-        public void setStatus(String str) {
-            this.status = str;
+        public void setStatus(String status) {
+            this.status = status;
         }
 
-        public void setTransactionReferenceNumber(String str) {
-            this.transactionReferenceNumber = str;
+        public void setTransactionReferenceNumber(String transactionReferenceNumber) {
+            this.transactionReferenceNumber = transactionReferenceNumber;
         }
 
     }

@@ -26,12 +26,12 @@ public class CreateReferralDetailsRequest extends MBBaseRequest implements Seria
     public CreateReferralDetailsRequest() {
     }
 
-    public void setRefereeName(String str) {
-        this.refereeName = str;
+    public void setRefereeName(String refereeName) {
+        this.refereeName = refereeName;
     }
 
-    public void setRefereePhoneNum(String str) {
-        this.refereePhoneNum = str;
+    public void setRefereePhoneNum(String refereePhoneNum) {
+        this.refereePhoneNum = refereePhoneNum;
     }
 
     /**
