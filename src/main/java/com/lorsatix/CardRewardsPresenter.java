@@ -15,11 +15,11 @@ public class CardRewardsPresenter extends BasePresenter<CardsRewardsCallback> im
     }
 
     // Maps a code to the name of its delivery channel.
-    private static String getChannelName(String str) {
+    private static String getChannelName(String code) {
         char c;
         // Any code not listed, including an empty one, maps to "On Demand". A null code throws
         // NullPointerException here.
-        switch (str) {
+        switch (code) {
             case "CC123EM985":
                 c = 1;
                 break;
@@ -57,10 +57,10 @@ public class CardRewardsPresenter extends BasePresenter<CardsRewardsCallback> im
         }));
     }
 
-    public void loadLendingCards(String str) {
+    public void loadLendingCards(String channelCode) {
         // Falls back to an empty string when nothing is stored under this key.
-        String str2 = sessionStore.getData("AdobeLCIN", "");
-        addDisposable(apiService.getCardEventSource(ApiHeaders.journeyStartHeaders(getChannelName(str), str2)).subscribe(new ApiResponseHandler<CardEventSource>(null, CardEventSource.class, getView()) {
+        String adobeId = sessionStore.getData("AdobeLCIN", "");
+        addDisposable(apiService.getCardEventSource(ApiHeaders.journeyStartHeaders(getChannelName(channelCode), adobeId)).subscribe(new ApiResponseHandler<CardEventSource>(null, CardEventSource.class, getView()) {
             @Override
             public void process(@NonNull CardEventSource cardEventSource) {
                 // The response is cached even when it is then reported as unavailable.

@@ -51,56 +51,56 @@ public class DatePickerItem extends BaseChatItem<DatePickerItemBinding> {
         }
     }
 
-    private void onDatePicked(TextView textView, DatePicker datePicker, int i, int i2, int i3) {
+    private void onDatePicked(TextView textView, DatePicker datePicker, int year, int month, int dayOfMonth) {
         // DatePicker months are 0-based, hence the +1. Picking 5 March 2024 arrives as (2024, 2,
         // 5) and is formatted as month 3.
-        this.selection.setSelectedDate(DateTimeUtils.formatIsoDate(i, i2 + 1, i3));
-        textView.setText(DateTimeUtils.formatLongDate(i, i2 + 1, i3));
+        this.selection.setSelectedDate(DateTimeUtils.formatIsoDate(year, month + 1, dayOfMonth));
+        textView.setText(DateTimeUtils.formatLongDate(year, month + 1, dayOfMonth));
     }
 
-    private void showDatePickerDialog(Context context, TextView textView, String str, String str2) {
+    private void showDatePickerDialog(Context context, TextView textView, String minDate, String maxDate) {
         Calendar instance = Calendar.getInstance();
         // The dialog opens on the max date, not on today. The current-date argument is never used
         // by this path.
-        instance.setTime(new Date(DateTimeUtils.parseDateToMillis(str2)));
+        instance.setTime(new Date(DateTimeUtils.parseDateToMillis(maxDate)));
         // Calendar field 1 is YEAR, 2 is MONTH (0-based, as DatePickerDialog expects) and 5 is
         // DAY_OF_MONTH.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(context, (datePicker, i, i2, i3) -> DatePickerItem.this.onDatePicked(textView, datePicker, i, i2, i3), instance.get(1), instance.get(2), instance.get(5));
-        datePickerDialog.getDatePicker().setMinDate(DateTimeUtils.parseDateToMillis(str));
-        datePickerDialog.getDatePicker().setMaxDate(DateTimeUtils.parseDateToMillis(str2));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, (datePicker, year, month, dayOfMonth) -> DatePickerItem.this.onDatePicked(textView, datePicker, year, month, dayOfMonth), instance.get(1), instance.get(2), instance.get(5));
+        datePickerDialog.getDatePicker().setMinDate(DateTimeUtils.parseDateToMillis(minDate));
+        datePickerDialog.getDatePicker().setMaxDate(DateTimeUtils.parseDateToMillis(maxDate));
         datePickerDialog.show();
     }
 
-    private void showDateRangePicker(Context context, TextView textView, String str, String str2, String str3) {
+    private void showDateRangePicker(Context context, TextView textView, String currentDate, String minDate, String maxDate) {
         DateRangePickerDialog create = DateRangePickerDialog.create(context, false);
-        create.setCurrentDate(ChatDateFormatter.parse(str));
-        create.setDates(str2, str3, null, null);
+        create.setCurrentDate(ChatDateFormatter.parse(currentDate));
+        create.setDates(minDate, maxDate, null, null);
         create.setCurrentDateClickable(true);
         create.setSelectionListener(new DateRangePickerDialog.SelectionCompletionListener() {
             @Override
-            public void onDateSelectionCompletion(boolean z, String str, String str2, List<Date> list, List<Date> list2) {
+            public void onDateSelectionCompletion(boolean z, String startDate, String endDate, List<Date> list, List<Date> list2) {
                 // A null list or two or more dates is treated as a range and stored as
                 // "start,end", e.g. "a" and "b" become "a,b". A single date stores only the start.
                 if (list == null || list.size() >= 2) {
-                    DatePickerItem.this.selection.setSelectedDate(ChatDateFormatter.toSelectionValue(str + "," + str2));
-                    textView.setText(ChatDateFormatter.toDisplayText(str + "," + str2));
+                    DatePickerItem.this.selection.setSelectedDate(ChatDateFormatter.toSelectionValue(startDate + "," + endDate));
+                    textView.setText(ChatDateFormatter.toDisplayText(startDate + "," + endDate));
                     return;
                 }
-                DatePickerItem.this.selection.setSelectedDate(ChatDateFormatter.toSelectionValue(str));
-                textView.setText(ChatDateFormatter.toDisplayText(str));
+                DatePickerItem.this.selection.setSelectedDate(ChatDateFormatter.toSelectionValue(startDate));
+                textView.setText(ChatDateFormatter.toDisplayText(startDate));
             }
         });
         create.setSelectionMode(DateRangePickerDialog.SelectionMode.RANGE_SELECT);
         create.show();
     }
 
-    private void showDatePicker(Context context, TextView textView, String str, String str2, String str3) {
+    private void showDatePicker(Context context, TextView textView, String currentDate, String minDate, String maxDate) {
         // The range picker is used only when the chatbot is enabled. Only that picker receives the
         // current date.
         if (ChatBotManager.getInstance().isEnabled()) {
-            showDateRangePicker(context, textView, str, str2, str3);
+            showDateRangePicker(context, textView, currentDate, minDate, maxDate);
         } else {
-            showDatePickerDialog(context, textView, str2, str3);
+            showDatePickerDialog(context, textView, minDate, maxDate);
         }
     }
 
@@ -133,7 +133,7 @@ public class DatePickerItem extends BaseChatItem<DatePickerItemBinding> {
     }
 
     @Override
-    public void bindViewHolder(@NonNull DatePickerItemBinding binding, int i) {
+    public void bindViewHolder(@NonNull DatePickerItemBinding binding, int position) {
         boolean completed = ChatUiManager.getInstance().getDisposables().contains(getId());
         binding.getRoot().setEnabled(!completed);
         binding.setViewModel(this.selection);

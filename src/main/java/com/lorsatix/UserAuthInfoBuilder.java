@@ -26,51 +26,51 @@ public class UserAuthInfoBuilder {
         this.deviceInfo = deviceInfo;
         deviceInfo.setType("Android");
         this.deviceInfo.setManufacturer(Integer.toString(Build.VERSION.SDK_INT));
-        String str = Build.MODEL;
-        if (str != null && str.length() > 20) {
-            if (str.indexOf(45) > 0) {
-                str = str.substring(0, str.indexOf(45) - 1).trim();
+        String model = Build.MODEL;
+        if (model != null && model.length() > 20) {
+            if (model.indexOf(45) > 0) {
+                model = model.substring(0, model.indexOf(45) - 1).trim();
             }
-            if (str.length() > 20) {
-                str = str.substring(0, 19).trim();
+            if (model.length() > 20) {
+                model = model.substring(0, 19).trim();
             }
         }
-        this.deviceInfo.setModel(str);
-        JSONObject jSONObject2 = (JSONObject) getJsonValue(contextJson, "platform");
-        String str2 = (String) getJsonValue(jSONObject2, "name");
-        if (str2 != null) {
-            this.platformInfo.setName(str2);
+        this.deviceInfo.setModel(model);
+        JSONObject platformJson = (JSONObject) getJsonValue(contextJson, "platform");
+        String platformName = (String) getJsonValue(platformJson, "name");
+        if (platformName != null) {
+            this.platformInfo.setName(platformName);
         }
-        String str3 = (String) getJsonValue(jSONObject2, "conversation_id");
-        if (str3 != null) {
-            this.platformInfo.setConversationId(str3);
+        String conversationId = (String) getJsonValue(platformJson, "conversation_id");
+        if (conversationId != null) {
+            this.platformInfo.setConversationId(conversationId);
         }
-        String str4 = (String) getJsonValue(jSONObject2, "session_id");
-        if (str4 != null) {
-            this.platformInfo.setSessionId(str4);
+        String sessionId = (String) getJsonValue(platformJson, "session_id");
+        if (sessionId != null) {
+            this.platformInfo.setSessionId(sessionId);
         }
-        String str5 = (String) getJsonValue(jSONObject2, "user_id");
-        if (str5 != null) {
-            this.platformInfo.setUserId(str5);
+        String userId = (String) getJsonValue(platformJson, "user_id");
+        if (userId != null) {
+            this.platformInfo.setUserId(userId);
         }
         this.platformInfo.setVersion("1.0-78");
-        JSONObject jSONObject3 = (JSONObject) getJsonValue(contextJson, "user");
-        String str6 = (String) getJsonValue(jSONObject3, "time_zone");
-        if (str6 != null) {
-            this.userInfo.setTimeZone(str6);
+        JSONObject userJson = (JSONObject) getJsonValue(contextJson, "user");
+        String timeZone = (String) getJsonValue(userJson, "time_zone");
+        if (timeZone != null) {
+            this.userInfo.setTimeZone(timeZone);
         }
-        String str7 = (String) getJsonValue(jSONObject3, "locale");
-        if (str7 != null) {
-            this.userInfo.setLocale(str7);
+        String locale = (String) getJsonValue(userJson, "locale");
+        if (locale != null) {
+            this.userInfo.setLocale(locale);
         }
-        this.userInfo.setMetaFields(parseMetaFields((JSONArray) getJsonValue(jSONObject3, "meta_fields")));
+        this.userInfo.setMetaFields(parseMetaFields((JSONArray) getJsonValue(userJson, "meta_fields")));
     }
 
-    public static Object getJsonValue(JSONObject jSONObject, String str) {
+    public static Object getJsonValue(JSONObject jSONObject, String key) {
         try {
-            return jSONObject.get(str);
+            return jSONObject.get(key);
         } catch (JSONException unused) {
-            Logger5.infoFormat("KonyUserAuthInfoHelper", "Couldn't find  name = " + str + " in json object = " + jSONObject);
+            Logger5.infoFormat("KonyUserAuthInfoHelper", "Couldn't find  name = " + key + " in json object = " + jSONObject);
             return null;
         }
     }

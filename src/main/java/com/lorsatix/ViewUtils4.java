@@ -53,10 +53,10 @@ public class ViewUtils4 {
 
     /**
      * The map must hold a String under "Form Event (Serialized)" or this throws. Every "<UID>" is
-     * replaced. Because replaceAll is used, "$" or "\" in str are treated as special characters.
+     * replaced. Because replaceAll is used, "$" or "\" in uniqueId are treated as special characters.
      */
-    public static String fillFormEvent(Map<String, Object> map, String str) {
-        return Objects.requireNonNull((String) map.get("Form Event (Serialized)")).replaceAll("<UID>", str);
+    public static String fillFormEvent(Map<String, Object> map, String uniqueId) {
+        return Objects.requireNonNull((String) map.get("Form Event (Serialized)")).replaceAll("<UID>", uniqueId);
     }
 
     public static boolean isBlank(String str) {
