@@ -17,8 +17,8 @@ public final class AtomicCountingList<T> extends AtomicInteger implements List<T
   final ArrayList<T> items = new ArrayList<T>();
 
   @Override
-  public boolean add(T jtem) {
-    boolean ret = items.add(jtem);
+  public boolean add(T item) {
+    boolean ret = items.add(item);
     // lazySet is an ordered write, so another thread may see the new size slightly after the
     // change.
     lazySet(items.size());
@@ -50,13 +50,13 @@ public final class AtomicCountingList<T> extends AtomicInteger implements List<T
 
   @SuppressWarnings("rawtypes")
   @Override
-  public boolean equals(Object sab) {
+  public boolean equals(Object other) {
     // Compares backing lists, so this equals any List with the same elements in order, consistent
     // with hashCode.
-    if (sab instanceof AtomicCountingList) {
-      return this.items.equals(((AtomicCountingList) sab).items);
+    if (other instanceof AtomicCountingList) {
+      return this.items.equals(((AtomicCountingList) other).items);
     } else {
-      return this.items.equals(sab);
+      return this.items.equals(other);
     }
   }
 
@@ -120,9 +120,9 @@ public final class AtomicCountingList<T> extends AtomicInteger implements List<T
   }
 
   @Override
-  public T set(int i, T jtem) {
+  public T set(int i, T item) {
     // Replacing an element keeps the size, so the count is not updated.
-    return items.set(i, jtem);
+    return items.set(i, item);
   }
 
   /**
@@ -134,8 +134,8 @@ public final class AtomicCountingList<T> extends AtomicInteger implements List<T
   }
 
   @Override
-  public List<T> subList(int i, int i2) {
-    return items.subList(i, i2);
+  public List<T> subList(int fromIndex, int toIndex) {
+    return items.subList(fromIndex, toIndex);
   }
 
   @Override

@@ -13,8 +13,8 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
 
-    protected BaseFrameBinding(Object obj, View view, int i, FrameLayout frameLayout) {
-        super(obj, view, i);
+    protected BaseFrameBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout frameLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.frameLayout = frameLayout;
     }
 }

@@ -12,16 +12,16 @@ import java.io.InputStream;
 
 public class SvgResourceDecoder implements ResourceDecoder<InputStream, SvgStyles> {
     @Override // com.bumptech.glide.load.ResourceDecoder
-    public Resource<SvgStyles> decode(@NonNull InputStream inputStream, int i, int i2, @NonNull Options options) throws IOException {
+    public Resource<SvgStyles> decode(@NonNull InputStream inputStream, int width, int height, @NonNull Options options) throws IOException {
         try {
             SvgStyles svgStylesFromStream = SvgStyles.fromStream(inputStream);
             // Glide passes Integer.MIN_VALUE (SIZE_ORIGINAL) for an unset dimension. The parsed
             // size is then left as is.
-            if (i != Integer.MIN_VALUE) {
-                svgStylesFromStream.setWidth(i);
+            if (width != Integer.MIN_VALUE) {
+                svgStylesFromStream.setWidth(width);
             }
-            if (i2 != Integer.MIN_VALUE) {
-                svgStylesFromStream.setHeight(i2);
+            if (height != Integer.MIN_VALUE) {
+                svgStylesFromStream.setHeight(height);
             }
             return new SimpleResource<>(svgStylesFromStream);
         } catch (SvgParseException e) {
