@@ -19,13 +19,13 @@ public interface BasePresenterContract<V extends MvpView> extends ActivityContra
 
     boolean hasPrimaryActiveAccount();
 
-    CardListCompositeResponse.CardDetl findCardById(String str);
+    CardListCompositeResponse.CardDetl findCardById(String cardId);
 
     ProdInqResponse findSavingsProduct(LoginResponse loginResponse);
 
     List<RetrievePartyProductsLiteResponse.CashLineCardDetl> filterEligibleCashLineCards(List<RetrievePartyProductsLiteResponse.CashLineCardDetl> list);
 
-    void requestDisbursementLimits(String str, boolean z);
+    void requestDisbursementLimits(String fdAcctId, boolean isDisburseFlow);
 
     List<RetrievePartyProductsLiteResponse.CashLineCardDetl> filterCashLineCardsByFlag(List<RetrievePartyProductsLiteResponse.CashLineCardDetl> list);
 
@@ -35,23 +35,23 @@ public interface BasePresenterContract<V extends MvpView> extends ActivityContra
 
     OtherAccountsResponse.AcctDetl findEligibleTransferAccount();
 
-    void showLogoutDialog(String str);
+    void showLogoutDialog(String plfTranID);
 
-    void requestDisable2fa(String str);
+    void requestDisable2fa(String disable2fa);
 
-    boolean isInAllowedList(String str);
+    boolean isInAllowedList(String keyCode);
 
     int getMaxLoanAmount(List<CheckLoanAvailablityResponse.PricingMatrix> list);
 
     ProdInqResponse findPrimarySavingsProduct(RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse);
 
-    void requestTransactionLimits(String str);
+    void requestTransactionLimits(String fdAcctId);
 
-    void registerPushToken(String str);
+    void registerPushToken(String notifToken);
 
     void requestKasistoEncryption();
 
-    void logout2(String str);
+    void logout2(String notifToken);
 
     boolean isRemittanceEnabled();
 
@@ -63,7 +63,7 @@ public interface BasePresenterContract<V extends MvpView> extends ActivityContra
 
     List<RetrievePartyProductsLiteResponse.CreditCardDetl> filterCreditCardsForDisplay(List<RetrievePartyProductsLiteResponse.CreditCardDetl> list);
 
-    String getExchangeRate2(String str);
+    String getExchangeRate2(String currency);
 
     void handleResponseError(BaseResponse baseResponse, Bundle bundle);
 
@@ -71,9 +71,9 @@ public interface BasePresenterContract<V extends MvpView> extends ActivityContra
 
     List<RetrievePartyProductsLiteResponse.CreditCardDetl> filterCreditCardsWithFlag(List<RetrievePartyProductsLiteResponse.CreditCardDetl> list);
 
-    CardBlockCodeResponse findBlockCodeCardById(String str);
+    CardBlockCodeResponse findBlockCodeCardById(String cardId);
 
     void continueSession();
 
-    String findCardLogoKey(String str);
+    String findCardLogoKey(String cardId);
 }

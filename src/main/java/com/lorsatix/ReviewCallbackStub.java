@@ -10,14 +10,14 @@ public abstract class ReviewCallbackStub extends InAppReviewCallbackStub impleme
     }
 
     @Override
-    protected final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    protected final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only transaction code 2 is handled; any other code returns false so the binder treats
         // the call as not handled here.
-        if (i != 2) {
+        if (code != 2) {
             return false;
         }
-        Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
-        ParcelUtils.ensureFullyRead(parcel);
+        Bundle bundle = ParcelUtils.readParcelable(data, Bundle.CREATOR);
+        ParcelUtils.ensureFullyRead(data);
         onResult(bundle);
         return true;
     }
