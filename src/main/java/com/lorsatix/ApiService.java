@@ -1611,7 +1611,7 @@ public interface ApiService {
 
     Observable<VerifyPinResponse> verifyCardPin(PinVerificationRequest pinVerificationRequest);
 
-    Single<CongratsPromptResponse> getCongratsPromptDetails(String str);
+    Single<CongratsPromptResponse> getCongratsPromptDetails(String url);
 
     Observable<EmptyResponse> sendSimpleRequest(MBBaseRequest mBBaseRequest);
 
@@ -1639,7 +1639,7 @@ public interface ApiService {
 
     Single<CompositeResponse> fetchCompositeData(MBBaseRequest request, Map<String, String> headers);
 
-    Single<CongratsPromptResponse> getCongratsPromptInfo(String str);
+    Single<CongratsPromptResponse> getCongratsPromptInfo(String url);
 
     Observable<BaseResponse> notifyTransfer(TransferNotifyRequest transferNotifyRequest);
 
