@@ -2,6 +2,7 @@ package com.lorsatix.utmf.purchase.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
@@ -34,9 +35,9 @@ public class DBSEditText extends DBSEditTextView {
     mMaxLength = attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", -1);
     prefix = typedArray.getString(R.styleable.FontStyle_prefix);
     // 128, 144 and 224 are the password, visible password and web password variations
-    int variation = getInputType() & 0xff0;
-    if (variation == 128 || variation == 144 || variation == 224) {
-      setInputType(129);
+    int variation = getInputType() & InputType.TYPE_MASK_VARIATION;
+    if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) {
+      setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       // Any password variation is replaced with 129 and masked at inflation.
       setTransformationMethod(PasswordTransformationMethod
           .getInstance());
@@ -94,18 +95,18 @@ public class DBSEditText extends DBSEditTextView {
               setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_unmask_password), null);
               // 129 and 145 switch with each other; any other type falls back to 2 when unmasking
               // or 18 when masking.
-              if (getInputType() == 129) {
-                setInputType(145);
+              if (getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+                setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
               } else {
-                setInputType(2);
+                setInputType(InputType.TYPE_CLASS_NUMBER);
               }
             } else {
               setTag("PWD_MASKED");
               setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_mask_password), null);
-              if (getInputType() == 145) {
-                setInputType(129);
+              if (getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
               } else {
-                setInputType(18);
+                setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
               }
             }
           }
