@@ -100,12 +100,12 @@ public class DBSExpandableLoanView extends BaseLayoutView {
   }
 
   @Override
-  protected int provideLayoutId(String str) {
+  protected int provideLayoutId(String layoutType) {
     return LayoutIds6.expandableLoanView;
   }
 
   @Override
-  protected void viewInflated(View view, String str, AttributeSet attributeSet) {
+  protected void viewInflated(View view, String layoutType, AttributeSet attributeSet) {
     bindViews(view);
     addListeners();
   }
@@ -136,7 +136,7 @@ public class DBSExpandableLoanView extends BaseLayoutView {
     b.B(this.constraintLayout, view -> onLayoutClicked(view));
     // The arrow's checked state decides visibility, so toggling the arrow from code also shows or
     // hides the details.
-    this.navigationArrow.setOnCheckedChangeListener((compoundButton, z) -> onNavigationArrowCheckedChanged(compoundButton, z));
+    this.navigationArrow.setOnCheckedChangeListener((compoundButton, isChecked) -> onNavigationArrowCheckedChanged(compoundButton, isChecked));
   }
 
   private void onLayoutClicked(View view) {
@@ -144,82 +144,82 @@ public class DBSExpandableLoanView extends BaseLayoutView {
     // Visibility is set first, then setChecked runs onNavigationArrowCheckedChanged, which applies
     // the same value, so the group and the arrow agree.
     if (this.navigationArrow.isChecked()) {
-      this.loanExtraViews.setVisibility(8);
+      this.loanExtraViews.setVisibility(View.GONE);
       this.navigationArrow.setChecked(false);
       return;
     }
-    this.loanExtraViews.setVisibility(0);
+    this.loanExtraViews.setVisibility(View.VISIBLE);
     this.navigationArrow.setChecked(true);
   }
 
   /**
    * A ConstraintLayout Group passes this visibility on to every view it references.
    */
-  private void onNavigationArrowCheckedChanged(CompoundButton compoundButton, boolean z) {
-    if (z) {
-      this.loanExtraViews.setVisibility(0);
+  private void onNavigationArrowCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    if (isChecked) {
+      this.loanExtraViews.setVisibility(View.VISIBLE);
     } else {
-      this.loanExtraViews.setVisibility(8);
+      this.loanExtraViews.setVisibility(View.GONE);
     }
   }
 
-  public DBSExpandableLoanView setAvailableBalanceText(String str) {
-    this.availableBalanceText.setText(str);
+  public DBSExpandableLoanView setAvailableBalanceText(String text) {
+    this.availableBalanceText.setText(text);
     return this;
   }
 
-  public DBSExpandableLoanView setAvailableBalanceCurrency(String str) {
-    this.availableBalanceCurrency.setText(str);
+  public DBSExpandableLoanView setAvailableBalanceCurrency(String text) {
+    this.availableBalanceCurrency.setText(text);
     return this;
   }
 
-  public DBSExpandableLoanView setAvailableBalanceAmount(String str) {
-    this.availableBalanceAmount.setText(str);
+  public DBSExpandableLoanView setAvailableBalanceAmount(String text) {
+    this.availableBalanceAmount.setText(text);
     return this;
   }
 
-  public DBSExpandableLoanView setTotalInstallmentsText(String str) {
-    this.totalInstallmentsText.setText(str);
+  public DBSExpandableLoanView setTotalInstallmentsText(String text) {
+    this.totalInstallmentsText.setText(text);
     return this;
   }
 
-  public DBSExpandableLoanView setTotalInstallmentsInfo(String str) {
-    this.totalInstallmentsInfo.setText(str);
+  public DBSExpandableLoanView setTotalInstallmentsInfo(String text) {
+    this.totalInstallmentsInfo.setText(text);
     return this;
   }
 
-  public DBSExpandableLoanView setTotalInstallmentInCurrency(String str) {
-    this.totalInstallmentsCurrency.setText(str);
+  public DBSExpandableLoanView setTotalInstallmentInCurrency(String text) {
+    this.totalInstallmentsCurrency.setText(text);
     return this;
   }
 
-  public DBSExpandableLoanView setLoanStartDateText(String str) {
-    this.loanStartText.setText(str);
+  public DBSExpandableLoanView setLoanStartDateText(String text) {
+    this.loanStartText.setText(text);
     return this;
   }
 
-  public DBSExpandableLoanView setLoanStartDate(String str) {
-    this.loanStartDate.setText(str);
+  public DBSExpandableLoanView setLoanStartDate(String text) {
+    this.loanStartDate.setText(text);
     return this;
   }
 
-  public DBSExpandableLoanView setLoanEndDateText(String str) {
-    this.loanEndText.setText(str);
+  public DBSExpandableLoanView setLoanEndDateText(String text) {
+    this.loanEndText.setText(text);
     return this;
   }
 
-  public DBSExpandableLoanView setLoanEndDate(String str) {
-    this.loanEndDate.setText(str);
+  public DBSExpandableLoanView setLoanEndDate(String text) {
+    this.loanEndDate.setText(text);
     return this;
   }
 
-  public DBSExpandableLoanView setLoanAccountTitle(String str) {
-    this.loanAccountTitle.setText(str);
+  public DBSExpandableLoanView setLoanAccountTitle(String text) {
+    this.loanAccountTitle.setText(text);
     return this;
   }
 
-  public DBSExpandableLoanView setLoanAccountNumber(String str) {
-    this.loanAccountNumber.setText(str);
+  public DBSExpandableLoanView setLoanAccountNumber(String text) {
+    this.loanAccountNumber.setText(text);
     return this;
   }
 
@@ -231,7 +231,7 @@ public class DBSExpandableLoanView extends BaseLayoutView {
     super(context, attributeSet);
   }
 
-  public DBSExpandableLoanView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
-    super(context, attributeSet, i);
+  public DBSExpandableLoanView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+    super(context, attributeSet, defStyleAttr);
   }
 }
