@@ -1,10 +1,12 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.templimit;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -166,7 +168,7 @@ public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPrese
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // -1 is RESULT_OK, and request code 0 matches the one set in selectTenure. A missing extra
         // leaves tempTenure at -1, which isFormValid rejects.
-        if (resultCode == -1 && requestCode == 0) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             this.tempTenure = intent.getIntExtra("selectedTenure", -1);
             this.tenureInputLayout.setText(intent.getStringExtra("selecetedTenureText"));
         }
@@ -197,7 +199,7 @@ public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPrese
         super.onCreate(bundle);
         // 32 is adjust-pan. The window belongs to the activity, so onDestroy switches it to
         // adjust-resize (16) rather than leaving pan in place.
-        getActivity().getWindow().setSoftInputMode(32);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         if (getArguments() != null) {
             // CCMaxLimit may be absent. maxLimit then stays null, the max-limit info is hidden,
             // and validation fails while enable_etb_max_tli is on.
@@ -208,7 +210,7 @@ public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPrese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().getWindow().setSoftInputMode(16);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     @Override
@@ -272,9 +274,9 @@ public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPrese
             // The max-limit info appears only when both a maxLimit argument and the
             // enable_etb_max_tli flag are present.
             if (this.maxLimit == null || !Boolean.parseBoolean(RemoteConfig.getInstance().getConfig().get("enable_etb_max_tli"))) {
-                this.infoTextTli.setVisibility(8);
+                this.infoTextTli.setVisibility(View.GONE);
             } else {
-                this.infoTextTli.setVisibility(0);
+                this.infoTextTli.setVisibility(View.VISIBLE);
                 this.infoTextTli.setText(getString(2131892600, DigibankUtils.formatRupiah(String.valueOf(this.maxLimit))));
             }
             // Falls back to the card's own limit when no combined limit is in the session.
@@ -285,12 +287,12 @@ public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPrese
             }
             this.currLimitLabel.setText(getString(2131888344));
             this.newLimitInputLayout.setHintForTextInputLayout(getString(2131890737));
-            this.infoText.setVisibility(0);
+            this.infoText.setVisibility(View.VISIBLE);
         } else {
             this.presentLimit = this.cardDetl.getCrCreditLimitAmt();
             this.currLimitLabel.setText(getString(2131888343));
             this.newLimitInputLayout.setHintForTextInputLayout(getString(2131890728));
-            this.infoText.setVisibility(8);
+            this.infoText.setVisibility(View.GONE);
         }
         // Overwrites the text set earlier with presentLimit, so the screen shows the same value
         // the range check compares against.
