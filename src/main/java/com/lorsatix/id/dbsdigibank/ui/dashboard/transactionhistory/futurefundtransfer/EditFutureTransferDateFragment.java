@@ -78,8 +78,8 @@ public class EditFutureTransferDateFragment extends AppBaseFragment<PaymentView>
         return false;
     }
 
-    private void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        setDateText(this.mEditDate, i, i2, i3);
+    private void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        setDateText(this.mEditDate, year, month, dayOfMonth);
     }
 
     public static EditFutureTransferDateFragment newInstance(Bundle bundle) {
@@ -92,10 +92,10 @@ public class EditFutureTransferDateFragment extends AppBaseFragment<PaymentView>
      * The month is zero-based, as delivered by DatePicker, so 0 prints as "01". Locale.US keeps
      * the yyyy-MM-dd digits ASCII whatever the device locale is.
      */
-    private void setDateText(DBSDatePicker dBSDatePicker, int i, int i2, int i3) {
+    private void setDateText(DBSDatePicker dBSDatePicker, int year, int month, int dayOfMonth) {
         Calendar instance = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        instance.set(i, i2, i3);
+        instance.set(year, month, dayOfMonth);
         dBSDatePicker.setText(simpleDateFormat.format(instance.getTime()));
     }
 
@@ -144,18 +144,18 @@ public class EditFutureTransferDateFragment extends AppBaseFragment<PaymentView>
             }
 
             @Override
-            public void optionClicked(String str, int i) {
-                EditFutureTransferDateFragment.this.mEditDuration.setText(str);
-                if (i != 0) {
-                    if (i == 1) {
+            public void optionClicked(String option, int index) {
+                EditFutureTransferDateFragment.this.mEditDuration.setText(option);
+                if (index != 0) {
+                    if (index == 1) {
                         // 8 is View.GONE and 0 is View.VISIBLE, so the two fields never show
                         // together.
-                        EditFutureTransferDateFragment.this.mEditUntil.setVisibility(8);
-                        EditFutureTransferDateFragment.this.mEditDate.setVisibility(0);
+                        EditFutureTransferDateFragment.this.mEditUntil.setVisibility(View.GONE);
+                        EditFutureTransferDateFragment.this.mEditDate.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    EditFutureTransferDateFragment.this.mEditUntil.setVisibility(0);
-                    EditFutureTransferDateFragment.this.mEditDate.setVisibility(8);
+                    EditFutureTransferDateFragment.this.mEditUntil.setVisibility(View.VISIBLE);
+                    EditFutureTransferDateFragment.this.mEditDate.setVisibility(View.GONE);
                 }
             }
         });
@@ -213,7 +213,7 @@ public class EditFutureTransferDateFragment extends AppBaseFragment<PaymentView>
         this.transactionDetail = (FuturePaymentsResponse.TransactionDetail) getArguments().getParcelable("transactionDetail");
         this.mEditFrequency.setText(this.transactionDetail.getFreqDisplay());
         this.mEditDate.setText(this.transactionDetail.getTranEndDate());
-        this.mEditDate.setOnDateSetListener((picker, i, i1, i2) -> this.onDateSet(picker, i, i1, i2));
+        this.mEditDate.setOnDateSetListener((picker, year, month, dayOfMonth) -> this.onDateSet(picker, year, month, dayOfMonth));
         // The picker is bounded from now to now plus ErrorCodeRules.THREE_YEARS_MILLIS.
         this.mEditDate.setMinDate(System.currentTimeMillis());
         this.mEditDate.setMaxDate(System.currentTimeMillis() + ErrorCodeRules.THREE_YEARS_MILLIS);
