@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -116,16 +117,16 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
      * Month is zero-based, as with Calendar and DatePicker. For (1990, 0, 5) the field shows
      * "05/01/1990" and the request gets "1990-01-05".
      */
-    private void setDate(int i, int i2, int i3) {
+    private void setDate(int year, int month, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        calendar.set(i, i2, i3);
+        calendar.set(year, month, dayOfMonth);
         String format = simpleDateFormat.format(calendar.getTime());
         this.dateText = format;
         this.mEditTextDOB.setText(format);
         Calendar calendar2 = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-        calendar2.set(i, i2, i3);
+        calendar2.set(year, month, dayOfMonth);
         this.compositeRequest.setSofDOB(simpleDateFormat2.format(calendar2.getTime()));
     }
 
@@ -223,8 +224,8 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
         }
     }
 
-    private void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        setDate(i, i2, i3);
+    private void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        setDate(year, month, dayOfMonth);
     }
 
     @OnClick
@@ -268,11 +269,11 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
     }
 
     @OnFocusChange
-    public void doFocusChangeAction(View view, boolean z) {
+    public void doFocusChangeAction(View view, boolean hasFocus) {
         DBSTextInputLayout dBSTextInputLayout = (DBSTextInputLayout) view;
         // Losing focus validates just this field. Gaining focus hides its error while the user
         // edits.
-        if (!z) {
+        if (!hasFocus) {
             validateLayout(dBSTextInputLayout);
         } else {
             dBSTextInputLayout.setErrorEnabled(false);
@@ -305,16 +306,16 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
         }
 
         @Override
-        public void optionClicked(String str, int i) {
+        public void optionClicked(String option, int index) {
             String[] stringArray = getResources().getStringArray(2130903071);
-            mEditTextGender.setText(stringArray[i]);
-            String str2 = "M";
+            mEditTextGender.setText(stringArray[index]);
+            String genderCode = "M";
             // Index 0 maps to "M" and any other index to "F", so the array must list the male
             // option first.
-            if (i != 0) {
-                str2 = "F";
+            if (index != 0) {
+                genderCode = "F";
             }
-            SourceOfFundDetailsFragment.this.compositeRequest.setSofGender(str2);
+            SourceOfFundDetailsFragment.this.compositeRequest.setSofGender(genderCode);
         }
     };
 
@@ -325,10 +326,10 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
         }
 
         @Override
-        public void optionClicked(String str, int i) {
+        public void optionClicked(String option, int index) {
             // Only the first option submits. Name and number are stored as typed, without the trim
             // the validators apply.
-            if (i == 0) {
+            if (index == 0) {
                 SourceOfFundDetailsFragment.this.compositeRequest.setSofContactName(mEditTextName.getText().toString());
                 SourceOfFundDetailsFragment.this.compositeRequest.setSofPhoneNumber(mEditTextNumber.getText().toString());
                 SourceOfFundDetailsFragment sourceofFundDetailsFragment = SourceOfFundDetailsFragment.this;
@@ -338,11 +339,11 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
     };
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. The nationality field is re-enabled only on that result.
-        if (i2 == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             this.mEditTextNationality.setEnabled(true);
-            if (i == 0) {
+            if (requestCode == 0) {
                 String stringExtra = intent.getStringExtra("selectedItem");
                 // A missing selection leaves the field and the request unchanged.
                 if (stringExtra != null) {
@@ -378,6 +379,6 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
         // Caps selectable dates at the device's current time, so a future birth date cannot be
         // picked.
         this.mEditTextDOB.setMaxDate(new Date().getTime());
-        this.mEditTextDOB.setOnDateSetListener((datePicker, i, i2, i3) -> onDateSet(datePicker, i, i2, i3));
+        this.mEditTextDOB.setOnDateSetListener((datePicker, year, month, dayOfMonth) -> onDateSet(datePicker, year, month, dayOfMonth));
     }
 }
