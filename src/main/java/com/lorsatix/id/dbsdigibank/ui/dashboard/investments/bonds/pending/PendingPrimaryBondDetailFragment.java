@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.pending;
 
 import com.lorsatix.DigibankUtils;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -207,15 +208,15 @@ public class PendingPrimaryBondDetailFragment extends AppBaseFragment<ContentVie
     }
 
     /**
-     * z is true only for the first card, whose adapter shows a header row. A change duration of 0
+     * hasHeader is true only for the first card, whose adapter shows a header row. A change duration of 0
      * makes row updates appear without animating.
      */
-    private void setupDetailsList(RecyclerView recyclerView, List<FieldItem> list, boolean z) {
+    private void setupDetailsList(RecyclerView recyclerView, List<FieldItem> list, boolean hasHeader) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.getItemAnimator().setChangeDuration(0L);
         SbnRegistrationConfirmationAdapter adapter = new SbnRegistrationConfirmationAdapter(getActivity(), list, false);
-        adapter.setHasHeader(z);
+        adapter.setHasHeader(hasHeader);
         recyclerView.setAdapter(adapter);
     }
 
@@ -299,8 +300,8 @@ public class PendingPrimaryBondDetailFragment extends AppBaseFragment<ContentVie
      * openAccountSelection. The order continues only when an account came back.
      */
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        if (i2 == -1 && i == 103) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 103) {
             selectedAccount = intent.getParcelableExtra("selectedAccount");
             if (selectedAccount != null) {
                 goToConfirmOrder();
