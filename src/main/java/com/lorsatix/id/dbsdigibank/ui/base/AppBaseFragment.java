@@ -16,6 +16,7 @@ import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -346,7 +347,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
             // popupCancelButton is only set by showProgressDialog. If no progress popup was ever
             // shown, the click is skipped.
             if (popupCancelButton != null) popupCancelButton.performClick();
-            getActivity().getWindow().clearFlags(1024);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 
@@ -587,7 +588,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
      */
     public void showProgressDialog(String message, String subMessage) {
         // Added here and cleared again only by setProgressVisible(false).
-        getActivity().getWindow().addFlags(1024);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View dialogLayout = getLayoutInflater().inflate(2131558845, null);
         popupCancelButton = dialogLayout.findViewById(com.lorsatix.qris.R.id.dbs_popup_button_cancel);
         popupTitleView = (TextView) dialogLayout.findViewById(2131366690);
@@ -1314,7 +1315,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
                 flowProgress.setMax(total);
                 // The animated setProgress overload exists only from API 24, so older versions set
                 // progress without animation.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     flowProgress.setProgress(current, true);
                 } else {
                     flowProgress.setProgress(current);
