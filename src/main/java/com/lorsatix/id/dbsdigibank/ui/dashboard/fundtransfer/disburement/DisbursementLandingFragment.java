@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement;
 
 import com.lorsatix.DigibankUtils;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -9,8 +10,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -434,12 +438,12 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         ((AnimationDrawable) this.mImageAnim.getBackground()).start();
     }
 
-    private void goToConfirmation(Dialog dialog, String str, View view) {
+    private void goToConfirmation(Dialog dialog, String payeeName, View view) {
         // The dialog is closed before the request is built. The payee name is the one returned by
         // beneficiary validation.
         dialog.dismiss();
         FundDisbursementRequest fundDisbursementRequest = buildFundTransferRequest();
-        fundDisbursementRequest.setPayeeName(str);
+        fundDisbursementRequest.setPayeeName(payeeName);
         Bundle bundle = new Bundle();
         bundle.putParcelable("ft_request", fundDisbursementRequest);
         bundle.putParcelable("CARD_DETAIL_PARTY_LITE", this.cardDetail);
@@ -524,11 +528,11 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
     }
 
     @OnEditorAction({2131362826})
-    public boolean doDoneAction(int i) {
+    public boolean doDoneAction(int actionId) {
         // 6 is IME_ACTION_DONE and 66 is KEYCODE_ENTER. Returning true consumes every other
         // action. Returning false lets the default handling run, and the description is shown only
         // for a valid amount.
-        if (i != 6 && i != 66) {
+        if (actionId != EditorInfo.IME_ACTION_DONE && actionId != KeyEvent.KEYCODE_ENTER) {
             return true;
         }
         if (!this.isAmountValid) {
@@ -630,7 +634,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results with RESULT_OK (-1) and extras are handled. Codes 101 and 106 come from
         // openAccountSelector and showCashlinePlans, and 104 brings a new payee with its bank.
-        if (resultCode == -1 && data.getExtras() != null) {
+        if (resultCode == Activity.RESULT_OK && data.getExtras() != null) {
             if (requestCode != 101) {
                 if (requestCode != 104) {
                     if (requestCode == 106) {
@@ -669,18 +673,18 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         setPresenters(this.presenter17);
         // 32 is SOFT_INPUT_ADJUST_PAN, so the keyboard pans this screen instead of resizing it.
         // onDestroy restores the window for the screens that follow.
-        getActivity().getWindow().setSoftInputMode(32);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getActivity().getWindow().setDecorFitsSystemWindows(true);
-            getActivity().getWindow().setSoftInputMode(16);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         } else {
             // 16 is SOFT_INPUT_ADJUST_RESIZE.
-            getActivity().getWindow().setSoftInputMode(16);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 
@@ -729,8 +733,8 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
                 // being open, and the card is hidden. Once mCardView is gone, the listener removes
                 // itself.
                 if (mCardView != null) {
-                    int i = heightDiff > 500 ? View.GONE : View.VISIBLE;
-                    mCardView.setVisibility(i);
+                    int visibility = heightDiff > 500 ? View.GONE : View.VISIBLE;
+                    mCardView.setVisibility(visibility);
                 } else if (observer.isAlive()) {
                     observer.removeOnGlobalLayoutListener(this);
                 }
