@@ -426,7 +426,7 @@ public class FaceRecognitionFragment extends BaseFlowFragment<FaceRecognitionPre
     }
 
     private void showLivenessError() {
-        String str;
+        String description;
         trackEventWithFlag(isFlagZ(), String.format(StringUtils2.repeat(3, "%s"), getString(2131886829), getString(2131889415), getString(2131892831)), String.format(StringUtils2.repeat(2, "%s"), getString(2131886829), getString(2131887250)));
         trackAdobeAnalytic(getTrackingId());
         String title = getString(2131886245);
@@ -435,34 +435,34 @@ public class FaceRecognitionFragment extends BaseFlowFragment<FaceRecognitionPre
         // generic title and message.
         switch (errorCode) {
             case 5000:
-                str = getString(2131886236);
+                description = getString(2131886236);
                 break;
             case 5003:
-                str = getString(2131886237);
+                description = getString(2131886237);
                 break;
             case 5004:
-                str = getString(2131886238);
+                description = getString(2131886238);
                 break;
             case 5005:
-                str = getString(2131886239);
+                description = getString(2131886239);
                 break;
             case 5006:
-                str = getString(2131886240);
+                description = getString(2131886240);
                 break;
             case 5007:
-                str = getString(2131886241);
+                description = getString(2131886241);
                 break;
             case 5008:
-                str = getString(2131886242);
+                description = getString(2131886242);
                 break;
             case 5012:
-                str = getString(2131886243);
+                description = getString(2131886243);
                 break;
             case 5017:
-                str = getString(2131886244);
+                description = getString(2131886244);
                 break;
             default:
-                str = getString(2131889089);
+                description = getString(2131889089);
                 title = getString(2131889090);
                 break;
         }
@@ -471,9 +471,9 @@ public class FaceRecognitionFragment extends BaseFlowFragment<FaceRecognitionPre
         // attemptCount has already been raised in onResume. Attempts 1–2 navigate to the error
         // screen, and attempts 3–4 show a dialog with a second button. The 5th never arrives here.
         if (attemptCount < 3) {
-            navigateWithBundle(title, str, getString(2131889087), 2, -1, 1210, bundle);
+            navigateWithBundle(title, description, getString(2131889087), 2, -1, 1210, bundle);
         } else {
-            showErrorDialogWithBundle(title, str, getString(2131889087), getString(2131886198), 2, 4, 1210, bundle);
+            showErrorDialogWithBundle(title, description, getString(2131889087), getString(2131886198), 2, 4, 1210, bundle);
         }
     }
 
@@ -513,12 +513,12 @@ public class FaceRecognitionFragment extends BaseFlowFragment<FaceRecognitionPre
     }
 
     private void showAttemptDialog() {
-        int i = attemptCount;
+        int attempt = attemptCount;
         // Attempt 1 offers a retry. Attempt 2 offers a retry or bio verification. Attempt 3 leaves
         // for bio verification. Any other count shows nothing.
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        if (attempt != 1) {
+            if (attempt != 2) {
+                if (attempt == 3) {
                     showCancelDialog();
                     return;
                 }
