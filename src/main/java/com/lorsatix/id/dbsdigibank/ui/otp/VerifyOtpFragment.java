@@ -97,8 +97,8 @@ public class VerifyOtpFragment extends AppBaseFragment<VerifyOtpPresenter> imple
         showOtpError("");
         // Three is passed to repeat and three arguments are passed to format below. Keep the two
         // counts in step if the event name changes.
-        String str1 = StringUtils4.repeat(Integer.parseInt("3"), "%s");
-        trackButtonClick(String.format(str1, getScreenNameValue(), "_", "otp filled"));
+        String eventFormat = StringUtils4.repeat(Integer.parseInt("3"), "%s");
+        trackButtonClick(String.format(eventFormat, getScreenNameValue(), "_", "otp filled"));
         switch (serviceId){
             case "validateSMSOTPForSkipDC":
                 presenter.validateSmsOtpForSkipDc(inputBundleOtp);
