@@ -131,8 +131,8 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
      * screen acts as a back press.
      */
     @Override
-    public void onClose2(int i, int i1) {
-        if(i==101){
+    public void onClose2(int requestCode, int actionType) {
+        if(requestCode==101){
             handleBackPressed();
         }
     }
@@ -495,10 +495,10 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
         }
     }
 
-    private void showQuotaFeeAmount(String s) {
+    private void showQuotaFeeAmount(String feeText) {
         quotaFreeCount.setVisibility(View.GONE);
         quotaFeeAmountTxt.setVisibility(View.VISIBLE);
-        quotaFeeAmountTxt.setText(s);
+        quotaFeeAmountTxt.setText(feeText);
     }
     /**
      * Shows either the remaining free-transfer count or a text in its place. It applies only to
