@@ -1,11 +1,13 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer;
 
 import com.lorsatix.DigibankUtils;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.BulletSpan;
@@ -1232,14 +1234,14 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         textToBpCharacters3.setSpan(new BulletSpan(15), 0, textTemp3.length(), 0);
         // Spans 11–31 must match the link text inside label_overseas_tnc7; changing that string
         // needs new indices. 17 is SPAN_INCLUSIVE_EXCLUSIVE and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        textToBpCharacters3.setSpan(new UnderlineSpan(), 11, 31, 17);
+        textToBpCharacters3.setSpan(new UnderlineSpan(), 11, 31, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         textToBpCharacters3.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 FatcaInAppBrowserFragment.newInstanceWithUrlAndType(getString(R.string.label_overseas_tnc12), 1).show(getFragmentManager(), "FragmentHelper");
             }
-        }, 11, 31, 33);
+        }, 11, 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tncText.setText(getString(R.string.overseas_tnc_text));
         rpmtnc4.setText(textToBpCharacters3);
@@ -1841,7 +1843,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
 
     public boolean isFeeTypeSelected() {
         int selectedId = mRgFeeType.getCheckedRadioButtonId();
-        if (selectedId == -1)
+        if (selectedId == View.NO_ID)
             return false;
 
         return true;
@@ -2302,7 +2304,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // -1 is Activity.RESULT_OK.
-        if (resultCode == -1 && data.getExtras() != null) {
+        if (resultCode == Activity.RESULT_OK && data.getExtras() != null) {
 
             switch (requestCode) {
                 case 100:
