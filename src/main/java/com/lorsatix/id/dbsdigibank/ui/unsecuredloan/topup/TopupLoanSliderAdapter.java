@@ -332,29 +332,29 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder2
         }
 
         @Override
-        public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
             // Returning false leaves the editor action unconsumed, so default handling still runs.
             applyTopupInput();
             return false;
         }
 
         @Override
-        public boolean onKey(View view, int i, KeyEvent event) {
+        public boolean onKey(View view, int keyCode, KeyEvent event) {
             // Back key down commits the typed amount; returning false lets the back press go on as
             // usual.
-            if ((i == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
+            if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
                 applyTopupInput();
             }
             return false;
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Only user changes and unsilenced calls update the item; a silenced call just clears
             // the flag.
             if (!ignoreSeekChange) {
-                getLoanItem().setSeekbarProgress(i);
-                showAmountAt(i);
+                getLoanItem().setSeekbarProgress(progress);
+                showAmountAt(progress);
             } else {
                 ignoreSeekChange = false;
             }
