@@ -104,21 +104,21 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
      * The string is put under "title". The presenter's error handler receives it with the error
      * response.
      */
-    private Bundle getBundle(String str){
+    private Bundle getBundle(String title){
         Bundle bundle = new Bundle();
-        bundle.putString("title",str);
+        bundle.putString("title",title);
         return bundle;
     }
 
     /**
      * Null or empty codes are never treated as locked.
      */
-    private boolean isElevation(String str) {
-        return !StringUtils4.isEmptyOrNull(str) && AuthConstants.lockedCodes.contains(str);
+    private boolean isElevation(String statusCode) {
+        return !StringUtils4.isEmptyOrNull(statusCode) && AuthConstants.lockedCodes.contains(statusCode);
     }
 
-    private boolean isValid(String str) {
-        return !StringUtils4.isEmptyOrNull(str) && AuthConstants.successCodes.contains(str);
+    private boolean isValid(String statusCode) {
+        return !StringUtils4.isEmptyOrNull(statusCode) && AuthConstants.successCodes.contains(statusCode);
     }
 
     /**
@@ -149,15 +149,15 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
      * the response passes isValidErrorCode.
      */
     @Override
-    public LiveData<Boolean> eligiblityCheckForFullSwitch(String str2, String str3, String str4) {
+    public LiveData<Boolean> eligiblityCheckForFullSwitch(String investmentId, String fundCode, String filter) {
         final MutableLiveData mutableLiveData = new MutableLiveData<>();
         if (appBaseActivity != null) {
             Map<String, String> headerMap = new HashMap<>();
             headerMap.put("X-Version", "1.1");
             final MfTransactionHistoryRequest mfTransactionHistoryRequest = new MfTransactionHistoryRequest();
-            mfTransactionHistoryRequest.setInvestmentId(str2);
-            mfTransactionHistoryRequest.setFundCode(str3);
-            mfTransactionHistoryRequest.setFilter(str4);
+            mfTransactionHistoryRequest.setInvestmentId(investmentId);
+            mfTransactionHistoryRequest.setFundCode(fundCode);
+            mfTransactionHistoryRequest.setFilter(filter);
             appBaseActivity.presenter.addDisposable(
                     baseRepository.getUtTransactions(headerMap, mfTransactionHistoryRequest)
                             .subscribe(new ApiResponseHandler<UTTransactionslResponse>(
@@ -415,11 +415,11 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
     }
 
     @Override
-    public LiveData<PortfolioDetailsModel> getPortfolioDetails(String str) {
+    public LiveData<PortfolioDetailsModel> getPortfolioDetails(String investmentId) {
         final MutableLiveData mutableLiveData = new MutableLiveData<>();
         if (appBaseActivity != null) {
             final MFPortfolioRequest mfPortfolioRequest = new MFPortfolioRequest();
-            mfPortfolioRequest.setInvestmentId(str);
+            mfPortfolioRequest.setInvestmentId(investmentId);
             appBaseActivity.presenter.addDisposable(
                     baseRepository.getMfPortfolioDetails(mfPortfolioRequest)
                             .subscribe(new AbstractResponseHandler<GetMFPortfolioDetailsResponse>(true, mfPortfolioRequest, GetMFPortfolioDetailsResponse.class, appBaseActivity) {
@@ -729,8 +729,8 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
     }
 
     @Override
-    public void sendAppsFlyerTagging(String str) {
-        appBaseActivity.sendAppsFlyerTagging(str);
+    public void sendAppsFlyerTagging(String eventName) {
+        appBaseActivity.sendAppsFlyerTagging(eventName);
     }
 
     @Override
