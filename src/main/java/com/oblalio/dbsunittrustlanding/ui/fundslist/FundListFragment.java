@@ -389,8 +389,8 @@ public class FundListFragment extends BaseFragment {
                 noteView.setData(getContext(), equityFragmentViewModel.getFooterViewNoteItemList(getResources()), null);
             }
             if (categoryId.equalsIgnoreCase("TOPRATE_01")) {
-                View view1 = Objects.requireNonNull(getView()).findViewById(R.id.rating_in_notes);
-                view1.setVisibility(View.VISIBLE);
+                View ratingNote = Objects.requireNonNull(getView()).findViewById(R.id.rating_in_notes);
+                ratingNote.setVisibility(View.VISIBLE);
             }
         }
     }
