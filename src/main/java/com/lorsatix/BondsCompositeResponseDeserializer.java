@@ -35,8 +35,8 @@ public class BondsCompositeResponseDeserializer implements JsonDeserializer<Retr
             for (int i = 0; i < wealthInfo.size(); ++i) {
                 JsonObject tempObj = wealthInfo.get(i).getAsJsonObject();
                 Set<String> set = tempObj.keySet();
-                for (Object obj : set) {
-                    String investNum = obj.toString();
+                for (Object key : set) {
+                    String investNum = key.toString();
                     // Each value must be an array whose positions 0, 1 and 2 hold the fund, ST
                     // product and bond sections, in that order. A shorter array throws
                     // IndexOutOfBoundsException, and a missing count or name field throws

@@ -35,9 +35,9 @@ public class ScanDecoderConfig implements ResultDecoder {
         if (possibleFormats != null) {
             hints.put(DecodeHintType.POSSIBLE_FORMATS, possibleFormats);
         }
-        String str = this.characterSet;
-        if (str != null) {
-            hints.put(DecodeHintType.CHARACTER_SET, str);
+        String charset = this.characterSet;
+        if (charset != null) {
+            hints.put(DecodeHintType.CHARACTER_SET, charset);
         }
         MultiFormatReader multiFormatBarcodeReader = new MultiFormatReader();
         multiFormatBarcodeReader.setHints(hints);

@@ -56,10 +56,10 @@ public class DigiprimeRepositoryImpl implements DigiPrimeRepository {
     }
 
     @Override
-    public Observable<AsyncResult<EApiResponseModelDgPrime>> getEApiData(String s, EApiRequestModel eApiRequestModel) {
+    public Observable<AsyncResult<EApiResponseModelDgPrime>> getEApiData(String journeyName, EApiRequestModel eApiRequestModel) {
         // The interface's e-API call is served by the provider's lookAlikeFeature, with both
         // arguments passed through unchanged.
-        return digiPrimeExtnProvider.lookAlikeFeature(s, eApiRequestModel);
+        return digiPrimeExtnProvider.lookAlikeFeature(journeyName, eApiRequestModel);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class DigiprimeRepositoryImpl implements DigiPrimeRepository {
     }
 
     @Override
-    public Observable<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData(String str) {
-        return digiPrimeExtnProvider.getWhyUpgradedData(str);
+    public Observable<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData(String journeyName) {
+        return digiPrimeExtnProvider.getWhyUpgradedData(journeyName);
     }
 
     @Override
