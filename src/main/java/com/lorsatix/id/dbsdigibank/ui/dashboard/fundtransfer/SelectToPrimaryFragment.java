@@ -147,9 +147,9 @@ public class SelectToPrimaryFragment extends AppDialogFragment<FundTransferView>
      */
     @Override
     public int getItemViewType(int position) {
-      Object obj = items.get(position);
-      if (obj instanceof OtherAccountsResponse.AcctDetl) {
-        if (((OtherAccountsResponse.AcctDetl) obj).getAcctType().equalsIgnoreCase("DBMCA")) {
+      Object item = items.get(position);
+      if (item instanceof OtherAccountsResponse.AcctDetl) {
+        if (((OtherAccountsResponse.AcctDetl) item).getAcctType().equalsIgnoreCase("DBMCA")) {
           return 2;
         } else {
           return 1;

@@ -206,8 +206,8 @@ public class InvestmentFragment extends AppBaseFragment<ValueCallback2> implemen
     public void doBackButtonAction() {
         // The stored flag must be a Boolean, because the cast unboxes it. When it is absent or
         // false, the normal back action runs. When it is true, the whole back stack is cleared.
-        Object obj = sessionStore.get("IS_REDEEM_BACK_PRESSED");
-        if (obj == null || !((boolean) obj)) {
+        Object redeemBackPressed = sessionStore.get("IS_REDEEM_BACK_PRESSED");
+        if (redeemBackPressed == null || !((boolean) redeemBackPressed)) {
             super.doBackButtonAction();
         } else {
             clearBackStack();
