@@ -309,7 +309,7 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder2
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
 
@@ -369,7 +369,7 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder2
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         /**

@@ -127,11 +127,11 @@ public class EvaluateSBNOrderFragment extends AppBaseFragment<SbnOrderView> impl
     }
 
     private final TextWatcher amountWatcher = new TextWatcher() {
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
