@@ -63,9 +63,8 @@ public class DatePickerItem extends BaseChatItem<DatePickerItemBinding> {
         // The dialog opens on the max date, not on today. The current-date argument is never used
         // by this path.
         instance.setTime(new Date(DateTimeUtils.parseDateToMillis(maxDate)));
-        // Calendar field 1 is YEAR, 2 is MONTH (0-based, as DatePickerDialog expects) and 5 is
-        // DAY_OF_MONTH.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(context, (datePicker, year, month, dayOfMonth) -> DatePickerItem.this.onDatePicked(textView, datePicker, year, month, dayOfMonth), instance.get(1), instance.get(2), instance.get(5));
+        // MONTH is 0-based, as DatePickerDialog expects.
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, (datePicker, year, month, dayOfMonth) -> DatePickerItem.this.onDatePicked(textView, datePicker, year, month, dayOfMonth), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.getDatePicker().setMinDate(DateTimeUtils.parseDateToMillis(minDate));
         datePickerDialog.getDatePicker().setMaxDate(DateTimeUtils.parseDateToMillis(maxDate));
         datePickerDialog.show();

@@ -49,8 +49,7 @@ public class MFEFragmentHelper {
      * @param fragmentManager {@link FragmentManager} fragment manager to perform the action.
      */
     public static void clearBackStackByName(String backStackTagOrId, @NonNull FragmentManager fragmentManager) {
-        // 1 = POP_BACK_STACK_INCLUSIVE
-        fragmentManager.popBackStack(backStackTagOrId, 1);
+        fragmentManager.popBackStack(backStackTagOrId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     /**

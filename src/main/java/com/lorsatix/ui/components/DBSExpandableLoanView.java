@@ -140,7 +140,7 @@ public class DBSExpandableLoanView extends BaseLayoutView {
   }
 
   private void onLayoutClicked(View view) {
-    // Tapping the layout flips the current arrow state. 8 is View.GONE and 0 is View.VISIBLE.
+    // Tapping the layout flips the current arrow state.
     // Visibility is set first, then setChecked runs onNavigationArrowCheckedChanged, which applies
     // the same value, so the group and the arrow agree.
     if (this.navigationArrow.isChecked()) {

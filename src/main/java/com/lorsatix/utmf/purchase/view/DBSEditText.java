@@ -34,11 +34,10 @@ public class DBSEditText extends DBSEditTextView {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FontStyle);
     mMaxLength = attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", -1);
     prefix = typedArray.getString(R.styleable.FontStyle_prefix);
-    // 128, 144 and 224 are the password, visible password and web password variations
     int variation = getInputType() & InputType.TYPE_MASK_VARIATION;
     if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) {
       setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-      // Any password variation is replaced with 129 and masked at inflation.
+      // Any password variation is replaced with a text password and masked at inflation.
       setTransformationMethod(PasswordTransformationMethod
           .getInstance());
     }
@@ -93,8 +92,8 @@ public class DBSEditText extends DBSEditTextView {
             if (getTag().equals("PWD_MASKED")) {
               setTag("PWD_UNMASKED");
               setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_unmask_password), null);
-              // 129 and 145 switch with each other; any other type falls back to 2 when unmasking
-              // or 18 when masking.
+              // The text password and visible password switch with each other; any other type falls
+              // back to a number when unmasking or a number password when masking.
               if (getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                 setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
               } else {

@@ -340,7 +340,7 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK. The nationality field is re-enabled only on that result.
+        // The nationality field is re-enabled only on that result.
         if (resultCode == Activity.RESULT_OK) {
             this.mEditTextNationality.setEnabled(true);
             if (requestCode == 0) {

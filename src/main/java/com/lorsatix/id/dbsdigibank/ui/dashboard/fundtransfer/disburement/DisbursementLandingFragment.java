@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -529,7 +530,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
 
     @OnEditorAction({2131362826})
     public boolean doDoneAction(int actionId) {
-        // 6 is IME_ACTION_DONE and 66 is KEYCODE_ENTER. Returning true consumes every other
+        // Returning true consumes every other
         // action. Returning false lets the default handling run, and the description is shown only
         // for a valid amount.
         if (actionId != EditorInfo.IME_ACTION_DONE && actionId != KeyEvent.KEYCODE_ENTER) {
@@ -568,8 +569,8 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
 
     private void showConfirmDialog(String payeeName) {
         Dialog dialog = new Dialog(getActivity());
-        // 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(2131558718);
         ((DBSTextInputLayout) dialog.findViewById(2131363016)).setText(payeeName);
@@ -671,7 +672,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setPresenters(this.presenter17);
-        // 32 is SOFT_INPUT_ADJUST_PAN, so the keyboard pans this screen instead of resizing it.
+        // The keyboard pans this screen instead of resizing it.
         // onDestroy restores the window for the screens that follow.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
@@ -683,7 +684,6 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
             getActivity().getWindow().setDecorFitsSystemWindows(true);
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         } else {
-            // 16 is SOFT_INPUT_ADJUST_RESIZE.
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }

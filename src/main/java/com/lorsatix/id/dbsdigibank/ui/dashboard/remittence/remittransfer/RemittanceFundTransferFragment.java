@@ -1233,7 +1233,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         SpannableString textToBpCharacters3 = new SpannableString(textTemp3);
         textToBpCharacters3.setSpan(new BulletSpan(15), 0, textTemp3.length(), 0);
         // Spans 11–31 must match the link text inside label_overseas_tnc7; changing that string
-        // needs new indices. 17 is SPAN_INCLUSIVE_EXCLUSIVE and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        // needs new indices.
         textToBpCharacters3.setSpan(new UnderlineSpan(), 11, 31, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         textToBpCharacters3.setSpan(new ClickableSpan() {
@@ -2303,7 +2303,6 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // -1 is Activity.RESULT_OK.
         if (resultCode == Activity.RESULT_OK && data.getExtras() != null) {
 
             switch (requestCode) {

@@ -148,8 +148,7 @@ public class EditFutureTransferDateFragment extends AppBaseFragment<PaymentView>
                 EditFutureTransferDateFragment.this.mEditDuration.setText(option);
                 if (index != 0) {
                     if (index == 1) {
-                        // 8 is View.GONE and 0 is View.VISIBLE, so the two fields never show
-                        // together.
+                        // The two fields never show together.
                         EditFutureTransferDateFragment.this.mEditUntil.setVisibility(View.GONE);
                         EditFutureTransferDateFragment.this.mEditDate.setVisibility(View.VISIBLE);
                     }

@@ -166,7 +166,7 @@ public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPrese
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is RESULT_OK, and request code 0 matches the one set in selectTenure. A missing extra
+        // Request code 0 matches the one set in selectTenure. A missing extra
         // leaves tempTenure at -1, which isFormValid rejects.
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             this.tempTenure = intent.getIntExtra("selectedTenure", -1);

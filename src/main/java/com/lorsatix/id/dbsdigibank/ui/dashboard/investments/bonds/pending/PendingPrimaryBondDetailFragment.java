@@ -296,7 +296,7 @@ public class PendingPrimaryBondDetailFragment extends AppBaseFragment<ContentVie
     }
 
     /**
-     * Result code -1 is Activity.RESULT_OK, and 103 is the request code set in
+     * 103 is the request code set in
      * openAccountSelection. The order continues only when an account came back.
      */
     @Override
