@@ -2,6 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.livebetter
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.os.SystemClock
@@ -74,6 +75,11 @@ class LiveBetterWebViewFragment() : AppBaseFragment<ApiDataSource>(), JsBridgeLi
     override fun layoutId() = R.layout.fragment_live_better_webview
 
     private fun openWebViewFragment(bundle: Bundle, url: String) {
+        // Only the bank's own pages open here, beside the bridge; others go to the browser.
+        if (!url.startsWith(DigibankUtils.buildUrl(""))) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            return
+        }
         replaceFragment(R.id.content_frame, newInstanceWithArgs(bundle), this.getFragmentManagerSafe(), true, false, url)
     }
 
