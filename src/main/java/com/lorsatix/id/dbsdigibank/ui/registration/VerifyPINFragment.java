@@ -107,7 +107,6 @@ public class VerifyPINFragment extends BaseMvpFragment2<ForgotPasswordPresenter>
                                             request.setCardPIN(encryptedPin);
                                             request.setRandomNumber(getAppInitResponse(VerifyPINFragment.this).getServerRandom());
                                             request.setProdType("DRCARD");
-                                            request.setSecCode(mTvEnterPin.getOtp());
                                             request.setVerifyType("02");
                                             presenter.verifyCardPreLogin(request);
 

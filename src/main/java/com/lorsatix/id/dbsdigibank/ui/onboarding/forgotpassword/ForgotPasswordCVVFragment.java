@@ -128,7 +128,6 @@ public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
                 request.setCardNo(cardNum);
                 request.setCardPIN(encryptedData);
                 request.setRandomNumber(appInitResponse.getServerRandom());
-                request.setSecCode(cvv);
                 request.setVerifyType("02");
                 // Flow type "CL", in any case, marks a cashline request. Every other flow,
                 // including a missing argument, is sent as a credit card.
