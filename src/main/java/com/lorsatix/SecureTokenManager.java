@@ -903,7 +903,7 @@ public class SecureTokenManager {
         return getTotp(otpLength);
     }
 
-    /** The key pair of the running app, made by generateKeys and written out by storeKeys. */
+    /** The key pair of the running app, made by generateKeys; storeKeys writes out its public key. */
     private java.security.KeyPair keyPair;
 
     // Preference names and key algorithm chosen here: no file shows them.
@@ -919,18 +919,19 @@ public class SecureTokenManager {
         PreferenceUtils.remove(appContext, PREF_PRIVATE_KEY);
     }
 
-    /** Makes a new key pair; it is kept in memory until storeKeys writes it out. */
+    /** Makes a new key pair; it is kept in memory, and storeKeys writes out its public key. */
     public void generateKeys() throws java.security.NoSuchAlgorithmException {
         java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance(KEY_ALGORITHM);
         generator.initialize(KEY_SIZE, new SecureRandom());
         keyPair = generator.generateKeyPair();
     }
 
-    /** Writes the held key pair (encoded, Base64) to the app's preferences. */
+    /**
+     * Writes the held public key (encoded, Base64) to the app's preferences; the private key stays
+     * in memory.
+     */
     public void storeKeys() {
         PreferenceUtils.putString(appContext, PREF_PUBLIC_KEY,
                 Base64.encodeToString(keyPair.getPublic().getEncoded(), Base64.NO_WRAP));
-        PreferenceUtils.putString(appContext, PREF_PRIVATE_KEY,
-                Base64.encodeToString(keyPair.getPrivate().getEncoded(), Base64.NO_WRAP));
     }
 }
