@@ -122,7 +122,7 @@ public final class CertPinningTrustManager implements X509TrustManager {
 
     @Override
     public final X509Certificate[] getAcceptedIssuers() {
-        return new X509Certificate[1];
+        return new X509Certificate[0];
     }
 
     // Hashes each certificate of the chain and compares it with the pins stored for the host.

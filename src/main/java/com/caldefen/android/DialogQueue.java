@@ -165,7 +165,7 @@ public class DialogQueue {
 				return;
 			}
 			// save the state sent by the caller
-			states.put(instanceName, true);
+			states.put(instanceName, state);
 			// if all caller components have reported their state
 			if (states != null && states.size() > 0 && 
 				((states.get(decode(-STRING_DATA[24], -STRING_DATA[38], STRING_DATA[50] - 1)) != null && (boolean) states.get(decode(-STRING_DATA[24], -STRING_DATA[38], STRING_DATA[50] - 1)) && 

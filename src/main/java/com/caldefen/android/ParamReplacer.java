@@ -55,7 +55,7 @@ public class ParamReplacer {
 				date = nameValue;
 			}
 			if (replacements.containsKey(paramName)) {
-				newURL = newURL.replaceAll((String) replacements.get(paramName), nameValue.getValue());
+				newURL = newURL.replaceAll((String) replacements.get(paramName), Matcher.quoteReplacement(nameValue.getValue()));
 			}
 		}
 

@@ -47,7 +47,7 @@ public final class PinningTrustManager extends X509ExtendedTrustManager {
 
     @Override // javax.net.ssl.X509TrustManager
     public final X509Certificate[] getAcceptedIssuers() {
-        return new X509Certificate[1];
+        return new X509Certificate[0];
     }
 
     /**

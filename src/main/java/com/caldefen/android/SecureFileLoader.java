@@ -240,7 +240,7 @@ public final class SecureFileLoader
           decryptString(32, encodedBytes[44], 228);
           decryptString(encodedBytes[314], encodedBytes[38] - 1, seed & 0x1F0);
           // Replace the local copy when the bundled asset is not older and its contents differ
-          if ((assetVersion.compareTo(higherVersion) >= 0) && (!Arrays.equals(localFile.data, assetFile.data))) {
+          if ((assetVersion.equals(higherVersion)) && (!Arrays.equals(localFile.data, assetFile.data))) {
             // Records that a copy from assets was scheduled.
             needsUpdate = true;
             new AssetCopyTask(context, paramBm).execute(new String[] { paramString });

@@ -350,7 +350,7 @@ final class ThreatReporter
 			decodeString(tf[60],292,tf[146]);
 			if(!(SdkState.enabled))
 			{
-				broadcastResult(new ArrayList(), 3, SdkState.appUserAgent, cacheUrl.intern(), cacheExpiredTime);
+				broadcastResult(new ArrayList(), 3, SdkState.deviceToken, cacheUrl.intern(), cacheExpiredTime);
 			}
 			else
 			{

@@ -1,7 +1,6 @@
 package com.caldefen.android.internal.vguard.webservice;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.caldefen.android.AppInfoRequest;
@@ -576,7 +575,7 @@ public class VTrackWebService {
         if (SdkState.port == 1) {
             SdkState.database.addHttpRequest(new HttpRequest(decodeString(data[1749], 2892, data[51]), heartBeat,
                     HttpRequest.HttpMethod.POST.getIndex()));
-            context.startService(new Intent(context, ProcessHttpRequestIntentService.class));
+            ProcessHttpRequestIntentService.enqueueWork(context);
         }
     }
 
