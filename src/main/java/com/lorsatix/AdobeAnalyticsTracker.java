@@ -285,7 +285,7 @@ public class AdobeAnalyticsTracker {
                 payload.remove("&&events");
 
                 if (eventNames.contains(":")) {
-                    String[] eventArr = eventNames.split(":");
+                    String[] eventArr = eventNames.split(":", -1);
                     final String eventName = toEventName(eventArr[0]);
                     if (StringUtils2.isNotEmpty(eventName)){
                         map.put("_experience", new HashMap<String, Object>() {{
