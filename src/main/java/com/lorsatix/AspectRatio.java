@@ -28,7 +28,7 @@ public class AspectRatio implements Comparable<AspectRatio> {
 
     public AspectRatio fitInside(AspectRatio containerRatio) {
         return this.width * containerRatio.height
-                <= containerRatio.width * this.height ?
+                >= containerRatio.width * this.height ?
                 new AspectRatio(
                         containerRatio.width,
                         this.height * containerRatio.width / this.width) :
@@ -39,7 +39,7 @@ public class AspectRatio implements Comparable<AspectRatio> {
 
     public AspectRatio fitOutside(AspectRatio containerRatio) {
         return this.width * containerRatio.height
-                >= containerRatio.width * this.height ?
+                <= containerRatio.width * this.height ?
                 new AspectRatio(
                         containerRatio.width,
                         this.height * containerRatio.width / this.width) :
