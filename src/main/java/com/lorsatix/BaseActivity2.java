@@ -245,7 +245,9 @@ public abstract class BaseActivity2<P extends ActivityContract> extends AppConte
             super.getOnBackPressedDispatcher().addCallback(lifecycleOwner, new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
+                    setEnabled(false);
                     getOnBackPressedDispatcher().onBackPressed();
+                    setEnabled(true);
                 }
             });
         } else {

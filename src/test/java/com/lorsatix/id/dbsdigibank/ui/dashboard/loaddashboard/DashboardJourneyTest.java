@@ -102,4 +102,12 @@ public class DashboardJourneyTest {
         AppStart.settle();
         assertEquals(MoreFragment.class, AppStart.shownFragment(dashboard).getClass());
     }
+
+    @Test
+    public void theDefaultBackCallbackHandsTheBackPressOn() throws Exception {
+        DashBoardActivity dashboard = AppStart.openDashboard();
+        dashboard.registerBackPressCallback(dashboard, null);
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(dashboard.isFinishing());
+    }
 }
