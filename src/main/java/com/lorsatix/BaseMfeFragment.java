@@ -104,9 +104,9 @@ public abstract class BaseMfeFragment<T extends AppViewModel> extends BaseFragme
         // UI setup runs only for the first inflated view. A reused root view keeps its earlier
         // setup.
         if (!this.viewRecreated) {
+            this.pendingIntent = new Intent();
+            this.pendingArgs = getArguments();
             Bundle bundle = this.pendingArgs;
-            // pendingIntent must be non-null whenever pendingArgs is, or this throws
-            // NullPointerException.
             if (bundle != null) {
                 this.pendingIntent.putExtras(bundle);
             }
