@@ -35,10 +35,10 @@ public class EvaluatePaymentDetailsRequest2 extends MBBaseRequest {
     @SerializedName("mobileFieldId1")
     private String mobileFieldId1;
     @Expose
-    @SerializedName("")
+    @SerializedName("mobileFieldId1Name")
     private String mobileFieldId1Name;
     @Expose
-    @SerializedName("")
+    @SerializedName("mobileFieldId1value")
     private String mobileFieldId1value;
     @Expose
     @SerializedName("opType")

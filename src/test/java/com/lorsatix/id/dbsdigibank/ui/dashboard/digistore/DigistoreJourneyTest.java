@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsatix.EvaluatePaymentDetailsRequest2;
+import com.lorsatix.RequestParamUtils;
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.Customer;
 import com.lorsatix.id.dbsdigibank.AppStart;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 /**
  * The digistore job: the dashboard's Digistore tab shows the pay &amp; purchase landing
@@ -158,5 +161,19 @@ public class DigistoreJourneyTest {
         assertEquals(MobileTopUpSuccessFragment.class, AppStart.shownFragment(activity).getClass());
         assertEquals(0, before.subtract(new BigDecimal("51000")).compareTo(savings.balance()));
         assertEquals("6032984012345678", customer.purchases.get(customer.purchases.size() - 1).customerNo);
+    }
+
+    /**
+     * Buying a recent top-up again (DigistoreLandingPresenter.onTopupHistoryLoaded) sends the number
+     * and its field name under their own form fields.
+     */
+    @Test
+    public void buyingATopUpAgainSendsItsNumber() {
+        EvaluatePaymentDetailsRequest2 request = new EvaluatePaymentDetailsRequest2();
+        request.setMobileFieldId1Name("Subscriber ID");
+        request.setMobileFieldId1value("512345678901");
+        Map<String, String> fields = RequestParamUtils.toParamMap(request);
+        assertEquals("512345678901", fields.get("mobileFieldId1value"));
+        assertEquals("Subscriber ID", fields.get("mobileFieldId1Name"));
     }
 }
