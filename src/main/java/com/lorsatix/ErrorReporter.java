@@ -4,6 +4,7 @@ import android.text.format.Formatter;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -45,7 +46,10 @@ public class ErrorReporter {
                     if (!inetAddress.isLoopbackAddress()) {
                         String ipAddress;
                         try {
-                            ipAddress = Formatter.formatIpAddress(inetAddress.hashCode());
+                            // An IPv4 address's hash is its address with the first octet highest; the
+                            // formatter takes the first octet lowest. Any other address fails the cast
+                            // and is written out below.
+                            ipAddress = Formatter.formatIpAddress(Integer.reverseBytes(((Inet4Address) inetAddress).hashCode()));
                         } catch (Exception ex) {
                             String rawString = inetAddress.getHostAddress();
                             int index = rawString.indexOf('%'); // strip the IPv6 zone index
