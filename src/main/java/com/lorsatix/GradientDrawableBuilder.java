@@ -5,24 +5,24 @@ import android.graphics.drawable.GradientDrawable;
 public class GradientDrawableBuilder extends GradientDrawable {
     private Orientation orientation = Orientation.TOP_BOTTOM;
     /**
-     * -1 means unset, so a colour int equal to -1 (0xFFFFFFFF) is also treated as unset.
+     * null means unset, so any colour int, opaque white (-1) included, can be set.
      */
-    private int startColor = -1;
-    private int endColor = -1;
+    private Integer startColor;
+    private Integer endColor;
     private float cornerRadius = -1;
     private int shape = RECTANGLE;
 
     public GradientDrawable build() {
         int[] colorArray = null;
         // Two colours give a real gradient from start to end in the chosen orientation.
-        if (startColor != -1 && endColor != -1) {
+        if (startColor != null && endColor != null) {
             colorArray = new int[]{startColor, endColor};
         }
         // A single colour is doubled so both stops match and the fill is solid.
-        if (startColor != -1 && endColor == -1) {
+        if (startColor != null && endColor == null) {
             colorArray = new int[]{startColor, startColor};
         }
-        if (startColor == -1 && endColor != -1) {
+        if (startColor == null && endColor != null) {
             colorArray = new int[]{endColor, endColor};
         }
         // colorArray stays null when neither colour was set.
