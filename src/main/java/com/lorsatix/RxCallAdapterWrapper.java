@@ -51,9 +51,9 @@ final class RxCallAdapterWrapper<R> implements CallAdapter<R, Object> {
 
     // If both flags are set, isBodyResponse wins. If neither is set, raw responses pass through.
     if (isBodyResponse) {
-      observable = new ResultObservable<>(observable);
-    } else if (isResultResponse) {
       observable = new ResultUnwrappingObservable<>(observable);
+    } else if (isResultResponse) {
+      observable = new ResultObservable<>(observable);
     }
 
     // With no scheduler, no subscribeOn is applied.
