@@ -222,6 +222,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
         super.onViewCreated(view, savedInstanceState);
         // Runs setup only for a freshly inflated view. A reused view keeps its existing UI state.
         if (!this.isFragmentReloaded()) {
+            this.intent = new Intent();
+            this.bundle = getArguments();
             // Bundle extras are merged into the intent before setUpFragmentUI receives both.
             if (this.bundle != null)
                 this.intent.putExtras(this.bundle);
