@@ -14,7 +14,7 @@ public class ContactEntry implements Parcelable, Serializable, Comparator<Contac
 
     private String id;
 
-    private final Collator trCollator = Collator.getInstance(new Locale(""));
+    private final transient Collator trCollator = Collator.getInstance(new Locale(""));
 
     private Boolean isNotPresent = false;
 

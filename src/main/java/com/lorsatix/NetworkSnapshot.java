@@ -47,7 +47,7 @@ public class NetworkSnapshot {
         // getColumnIndexOrThrow throws IllegalArgumentException when a named column is absent, so
         // the cursor must carry all six columns.
         this.DateCollected = cursor.getLong(cursor.getColumnIndexOrThrow("_date_collected"));
-        this.CarrierName = cursor.getString(cursor.getColumnIndexOrThrow("connected_devices"));
+        this.CarrierName = cursor.getString(cursor.getColumnIndexOrThrow("carrier_name"));
         this.ConnectedNetworkType = cursor.getString(cursor.getColumnIndexOrThrow("connected_network_type"));
         this.SIMState = cursor.getString(cursor.getColumnIndexOrThrow("sim_state"));
 
