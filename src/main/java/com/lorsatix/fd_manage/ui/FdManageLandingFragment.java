@@ -197,8 +197,9 @@ public class FdManageLandingFragment extends FdManageBaseFragment<FdManageLandin
             if (eventName != null) {
                 trackEvents(FdMaturityInstructionsFragment.class.getSimpleName(), null, eventName);
             }
-            // Only the on-screen state moves to the new code. fdManageInputModel keeps its earlier
-            // instruction, so a second change in the same session sends that same old code.
+            // The input model takes the new code too, so a second change sends it as the old code
+            // and the name change hands it back.
+            fdManageInputModel.setMaturityInstruction(selectedMaturityCode);
             setMaturityInstruction(selectedMaturityCode);
             setValue();
             showSnackbar(getView(),

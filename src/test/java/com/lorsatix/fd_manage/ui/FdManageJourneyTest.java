@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.backend.Account;
 import com.lorsatix.backend.BackendState;
@@ -32,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -94,9 +97,18 @@ public class FdManageJourneyTest {
         assertNull("a popup covers the deposit's details", dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup"));
         AppStart.tap(details.requireView().findViewById(com.lorsatix.fd_create.R.id.dbid_fd_manage_deposit_icon));
 
-        // Renaming the deposit: the bank keeps the new name, and the landing shows it again.
+        // Crediting it all to savings at maturity: the bank keeps the new instruction.
         Fragment manage = AppStart.shownFragment(dashboard);
         assertEquals(FdManageLandingFragment.class, manage.getClass());
+        TextView maturity = manage.requireView().findViewById(R.id.fyc_m_on_maturity_text);
+        AppStart.tap(maturity);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AppStart.tap(AppStart.scrollToRow(sheet.findViewById(R.id.fcy_fd_sheet_list), 1));
+        AppStart.tap(sheet.findViewById(R.id.fcy_manage_bottom_sheet_save_btn));
+        assertEquals("WDR", deposit.maturityInstruction);
+        String withdrawn = maturity.getText().toString();
+
+        // Renaming the deposit: the bank keeps the new name, and the landing shows it again, with the new instruction.
         AppStart.tap(manage.requireView().findViewById(R.id.deposit_name_text));
         Fragment rename = AppStart.shownFragment(dashboard);
         assertEquals(FdManageNameChangeFragment.class, rename.getClass());
@@ -105,6 +117,7 @@ public class FdManageJourneyTest {
         assertEquals("Singapore Trip", deposit.nickName);
         manage = AppStart.shownFragment(dashboard);
         assertEquals(FdManageLandingFragment.class, manage.getClass());
+        assertEquals(withdrawn, ((TextView) manage.requireView().findViewById(R.id.fyc_m_on_maturity_text)).getText().toString());
 
         AppStart.tap(manage.requireView().findViewById(R.id.fd_terminate_deposit));
         DialogFragment confirm = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("DBSDialogPopup");
