@@ -501,6 +501,7 @@ public final class BackendState {
             new Biller("XL", "XL Axiata", "PREPAID", "MOBILE", "rechargedataSet", "0")
                     .field("MOBILENO", "Mobile number", "^08[0-9]{8,11}$", "Enter the mobile number")
                     .plan("XL25", "25000", "25250", "Pulsa 25.000").plan("XL50", "50000", "50250", "Pulsa 50.000"),
+            new Biller("CASHLINE", "Cashline", "Cashline", "CASHLINE", "billerDeltsnew", "0"),
             new Biller("EMONEY", "e-Money top-up", "PREPAID", "EMONEY", "emoneyDataSet", "1000")
                     .field("CARDNO", "Card number", "^[0-9]{16}$", "Enter the 16-digit card number")
                     .plan("EM50", "50000", "50000", "Top-up 50.000").plan("EM100", "100000", "100000", "Top-up 100.000")));

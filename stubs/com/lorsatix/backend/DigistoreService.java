@@ -140,7 +140,8 @@ final class DigistoreService {
         for (String group : GROUPS) {
             JsonArray list = new JsonArray();
             for (Biller biller : state.billers) {
-                // The add-biller screen's catalogue (billerDeltsnew) offers the billers saved by a customer number.
+                // The add-biller screen's catalogue (billerDeltsnew) offers the billers saved by a customer number,
+                // and the cash line, whose form asks for the card instead.
                 if (group.equals(biller.group) || group.equals("billerDeltsnew") && biller.group.equals("billerDelts")) {
                     list.add(billerRecord(biller));
                 }
@@ -187,7 +188,7 @@ final class DigistoreService {
     /**
      * The category the bank's catalogue files a biller under, by the category titles the app lists
      * (recurring biller, add biller): electricity and water are utilities, mobile operators and phone lines
-     * telecommunication, pay TV and insurance their own.
+     * telecommunication, pay TV, insurance and the cash line their own.
      */
     private static String catalogueCategory(Biller biller) {
         switch (biller.category) {
@@ -199,6 +200,8 @@ final class DigistoreService {
                 return "Telecommunication";
             case "PAYTV":
                 return "Pay TV";
+            case "CASHLINE":
+                return "Cashline";
             case "INSURANCE":
                 return "Insurance";
             default:

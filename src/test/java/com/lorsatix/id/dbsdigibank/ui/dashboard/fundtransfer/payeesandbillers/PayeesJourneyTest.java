@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -239,6 +240,8 @@ public class PayeesJourneyTest {
             if (category[1] == null) {
                 assertEquals(NewBillerDetailsFragment.class, opened.getClass());
                 assertTrue(opened.requireArguments().getBoolean("IsCashLine"));
+                // the cash line's own biller, not another row's
+                assertEquals("Cashline", ((TextView) opened.requireView().findViewById(com.lorsatix.id.dbsdigibank.R.id.tv_biller_name)).getText().toString());
             } else {
                 assertTrue(category[0] + ": " + texts(opened.requireView()), texts(opened.requireView()).contains(category[1]));
             }

@@ -133,7 +133,7 @@ public class BillerTypeFragment extends AppBaseFragment<ValueCallback2> {
             Bundle bundle = new Bundle();
             bundle.putString("flowType", "addNewCl");
             bundle.putBoolean("IsCashLine", true);
-            bundle.putParcelable("SELECTED_ROW", billers.get(position));
+            bundle.putParcelable("SELECTED_ROW", billerType.getBillers().get(0));
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, NewBillerDetailsFragment.newInstance(bundle), getFragmentManager(), true, false);
         } else {
             Bundle bundle = new Bundle();
