@@ -231,7 +231,7 @@ public class SetBudgetFragment extends AppBaseFragment<ErrorViewContract> implem
         // adds the threshold to this same object.
         BudgetCreateRequest createBudgetRequest = (BudgetCreateRequest) preferences2.getData("createBudgetRequest");
         createBudgetRequest.setBudgetLimitAmount(value);
-        createBudgetRequest.setBudgetLimitCurrency("INR");
+        createBudgetRequest.setBudgetLimitCurrency("IDR");
         createBudgetRequest.setFrequencyType(frequencyType);
         // Passing false makes the next page finish the create flow instead of updating a budget.
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SetNotificationFragment.newInstance(SetBudgetFragment.this, false),

@@ -58,8 +58,8 @@ public class SetNotificationFragment extends AppBaseFragment<ActionView> impleme
      */
     SpendingSummaryResponse.BudgetDetails budgetDetails;
     /**
-     * The threshold sent to the server. It is "0" until an option is picked, then "100", "70",
-     * "80" or "90".
+     * The threshold sent to the server: "100" for the first option, shown until another is
+     * picked, then "70", "80" or "90".
      */
     private String threshold = "";
 
@@ -165,9 +165,8 @@ public class SetNotificationFragment extends AppBaseFragment<ActionView> impleme
         super.setUpFragmentUI(startIntent, payloadData, view);
         setTitle(getString(R.string.res_spending_summary_set_notification));
         mTlNotification.setText(getResources().getStringArray(R.array.notification_options)[0]);
-        // Stays "0" until the user picks an option, even though the first label is shown. Picking
-        // position 0 sets "100".
-        threshold = "0";
+        // The first option is shown, so its threshold is sent unless the user picks another.
+        threshold = "100";
         loadBudgetDetails();
     }
 

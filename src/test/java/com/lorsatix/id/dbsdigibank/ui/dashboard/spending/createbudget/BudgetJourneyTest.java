@@ -137,6 +137,7 @@ public class BudgetJourneyTest {
         assertEquals(0, new BigDecimal("500000").compareTo(recorded.limit));
         assertEquals("WK", recorded.frequencyType);
         assertEquals("70", recorded.threshold);
+        assertEquals("IDR", recorded.currency);
         assertEquals(SpendingSummaryFragment.class, AppStart.shownFragment(dashboard).getClass());
         screen(dashboard);
         AppStart.settle();
@@ -189,6 +190,14 @@ public class BudgetJourneyTest {
         assertEquals(EditBudgetFragment.class, AppStart.shownFragment(dashboard).getClass());
         edit = AppStart.shownFragment(dashboard).requireView();
         assertEquals("Rp 1.250.000", budgetRow(edit, com.lorsatix.id.dbsdigibank.R.id.cl_budget_limit));
+
+        // The alert row's form opens on its first option; confirmed as it is, the alert is at 100% of the budget.
+        tap(edit.findViewById(com.lorsatix.id.dbsdigibank.R.id.cl_budget_notify));
+        assertEquals(SetNotificationFragment.class, AppStart.shownFragment(dashboard).getClass());
+        tap(AppStart.shownFragment(dashboard).requireView().findViewById(com.lorsatix.digiRM.R.id.btn_ok));
+        assertEquals("100", bills.threshold);
+        assertEquals(EditBudgetFragment.class, AppStart.shownFragment(dashboard).getClass());
+        edit = AppStart.shownFragment(dashboard).requireView();
 
         // Terminate budget's first option deletes the budget at the stand-in and opens the completion screen.
         tap(edit.findViewById(com.lorsatix.id.dbsdigibank.R.id.btn_terminate_budget));
