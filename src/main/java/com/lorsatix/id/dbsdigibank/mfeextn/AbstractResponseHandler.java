@@ -43,13 +43,13 @@ public abstract class AbstractResponseHandler<T extends BaseResponse> implements
 
     /**
      * Leaves request and view unset, so setAwsData never sends an analytics event for this
-     * handler.
+     * handler, and no progress indicator is shown or hidden.
      */
     @Deprecated
     public AbstractResponseHandler(final boolean shouldProcessResponse, MBBaseRequest request) {
         DEFAULT_ERROR_ID = -1;
         this.shouldProcessResponse = false;
-        this.shouldShowProcessDialog = true;
+        this.shouldShowProcessDialog = false;
         startTime = DateTimeHelper.getCurrentTimestamp();
 
         this.shouldProcessResponse = shouldProcessResponse;

@@ -97,8 +97,8 @@ public class FdPlansResponseModel extends FycFdBaseResponseModel implements Parc
     }
 
     /**
-     * Writes two ints and then four strings. The Parcel constructor must read them in exactly this
-     * order and count, or the fields shift.
+     * Writes two ints, four strings, then the quoted details and the rates. The Parcel constructor
+     * must read them in exactly this order and count, or the fields shift.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -108,11 +108,13 @@ public class FdPlansResponseModel extends FycFdBaseResponseModel implements Parc
         dest.writeString(this.depositValueDate);
         dest.writeString(this.schemeCode);
         dest.writeString(this.schemeDescription);
+        dest.writeSerializable(this.quotedDetails);
+        dest.writeSerializable(this.rates);
     }
 
     /**
      * Mirrors writeToParcel's order: days, months, maturity date, value date, scheme code, scheme
-     * description.
+     * description, quoted details, rates.
      */
     protected FdPlansResponseModel(Parcel in) {
         this.depositPeriodInDays = in.readInt();
@@ -121,5 +123,7 @@ public class FdPlansResponseModel extends FycFdBaseResponseModel implements Parc
         this.depositValueDate = in.readString();
         this.schemeCode = in.readString();
         this.schemeDescription = in.readString();
+        this.quotedDetails = (FycFdQuotedDetails) in.readSerializable();
+        this.rates = (FycFdRate) in.readSerializable();
     }
 }

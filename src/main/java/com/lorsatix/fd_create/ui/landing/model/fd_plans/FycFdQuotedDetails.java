@@ -3,11 +3,13 @@ package com.lorsatix.fd_create.ui.landing.model.fd_plans;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The amounts are boxed Doubles, so a missing JSON key stays null instead of 0. Callers that unbox
  * must expect this.
  */
-public class FycFdQuotedDetails {
+public class FycFdQuotedDetails implements Serializable {
     @SerializedName("interestAmount")
     @Expose
     Double interestAmount;

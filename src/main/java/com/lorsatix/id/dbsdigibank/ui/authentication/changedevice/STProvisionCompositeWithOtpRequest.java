@@ -13,6 +13,10 @@ public class STProvisionCompositeWithOtpRequest extends MBBaseRequest {
 
     private String OTPText;
 
+    public STProvisionCompositeWithOtpRequest() {
+        super();
+    }
+
     @Override
     public String setServiceID() {
         return "STProvsionComposite";

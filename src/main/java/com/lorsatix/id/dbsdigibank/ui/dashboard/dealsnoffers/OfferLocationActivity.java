@@ -40,11 +40,12 @@ public class OfferLocationActivity extends AppBaseActivity<ValueProvider> implem
         longitude=getIntent().getStringExtra("lon");
 
         // Map view state lives in a nested bundle under "MapViewBundleKey", written by
-        // onSaveInstanceState. It is read back only when the activity is being recreated.
+        // onSaveInstanceState. It is read back only when the activity is being recreated; the map
+        // view is created either way.
         if (savedInstanceState != null) {
             savedMapViewBundle = savedInstanceState.getBundle("MapViewBundleKey");
-            mapView.onCreate(savedMapViewBundle);
         }
+        mapView.onCreate(savedMapViewBundle);
         // onMapReady runs later, once the map is available, so latitude and longitude must already
         // be read by this point.
         mapView.getMapAsync(this);
@@ -63,8 +64,8 @@ public class OfferLocationActivity extends AppBaseActivity<ValueProvider> implem
         longitude=getIntent().getStringExtra("lon");
         if (savedInstanceState != null) {
             savedMapViewBundle = savedInstanceState.getBundle("MapViewBundleKey");
-            mapView.onCreate(savedMapViewBundle);
         }
+        mapView.onCreate(savedMapViewBundle);
         mapView.getMapAsync(this);
     }
 

@@ -31,8 +31,8 @@ public class AOBCaseCreatedFragment extends AppBaseFragment<ScreenPresenter> imp
     @BindView(com.lorsatix.digiprime_extn.R.id.casa_cust_ref_text)
     DBSTextView mTextCustRef;
 
-    public static AOBSuccessFragment newInstance() {
-        return new AOBSuccessFragment();
+    public static AOBCaseCreatedFragment newInstance() {
+        return new AOBCaseCreatedFragment();
     }
 
     @Override

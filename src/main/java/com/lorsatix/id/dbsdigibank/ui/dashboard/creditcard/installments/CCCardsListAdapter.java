@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Shows StatusHolder rows, with the label as title and the value as an optional subtitle. A tap
- * passes that row to the listener.
+ * on a card row passes that row to the listener.
  */
 public class CCCardsListAdapter extends RecyclerView.Adapter<CCCardsListAdapter.ViewHolder> {
 
@@ -63,7 +63,10 @@ public class CCCardsListAdapter extends RecyclerView.Adapter<CCCardsListAdapter.
     }
 
     private void notifyCardSelected(StatusHolder item, View v) {
-        listener.onCardSelected(item);
+        // The header row is no card: only card rows carry a card ID as key.
+        if (item.getKey() != null) {
+            listener.onCardSelected(item);
+        }
     }
 
     @Override

@@ -67,7 +67,7 @@ public class CertificateListAdapter extends RecyclerView.Adapter<CertificateList
         if (!bindOptionalField(holder.fromDateField, holder.fromDate, holder.liquidValueField,
                 field.getPlacemtDate())) {
             bindOptionalField(holder.liquidValueField, holder.liquidValue,
-                    holder.fromDateField, field.getPlacemtAmt());
+                    holder.fromDateField, field.getRedemptionAmt());
         }
 
         if (!bindOptionalField(holder.toDateField, holder.toDate, holder.onDateField,

@@ -75,6 +75,10 @@ public class FDReceiptModelResponse implements Parcelable {
         return PlacemtDate;
     }
 
+    public String getRedemptionAmt() {
+        return RedemptionAmt;
+    }
+
     public String getStatus() {
         return Status;
     }

@@ -149,8 +149,10 @@ public class BondsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             if (StringUtils4.isNotEmpty(item_data.getAmount())) {
                 if (StringUtils4.isNotEmpty(item_data.getStatus())) {
-                    // Redemptions and sales are shown as outgoing amounts
+                    // Redemptions and sales are shown as outgoing amounts, in the layout's colour
+                    // that the row's status keeps (a recycled row may hold the incoming colour)
                     if (item_data.getStatus().contains("Redeem") || item_data.getStatus().contains("redeem") || item_data.getStatus().contains("SELL")) {
+                        holder2.mAmount.setTextColor(holder2.tvTransactionStatus.getTextColors());
                         holder2.mAmount.setText(String.format("-%s", DigibankUtils.formatCurrencyWithCode(item_data.getBondCurrency(), BondUtils.formatIfNumeric(item_data.getAmount()))));
                     } else {
                         holder2.mAmount.setTextColor(context.getResources().getColor(2131100185));

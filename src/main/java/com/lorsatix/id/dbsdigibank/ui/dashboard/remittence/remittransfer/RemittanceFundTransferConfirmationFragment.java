@@ -407,8 +407,9 @@ public class RemittanceFundTransferConfirmationFragment extends AppBaseFragment<
                 replaceFragmentInternal(R.id.content_frame, newFragment, getFragmentManager(), true, true);
             }
         } else if (data instanceof SoapFaultResponse) {
-            PaymentStatusResponse sopResponse = (PaymentStatusResponse) data;
-            getArguments().putString("RFT_REF_NUM", sopResponse.getRefNum());
+            // The resubmitted transfer's answer carries no reference number; the transfer's own
+            // reference, sent as remTranRef, is the one shown.
+            getArguments().putString("RFT_REF_NUM", transactionRequest.getRemTranRef());
             Fragment newFragment = RemittanceFundTransferSuccessFragment.newInstance(bundle);
             replaceFragmentInternal(R.id.content_frame, newFragment, getFragmentManager(), true, true);
 

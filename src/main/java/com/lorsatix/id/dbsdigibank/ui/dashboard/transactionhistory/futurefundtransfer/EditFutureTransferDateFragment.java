@@ -168,8 +168,8 @@ public class EditFutureTransferDateFragment extends AppBaseFragment<PaymentView>
             FutureTransferRequest futureTransferRequest = new FutureTransferRequest();
             futureTransferRequest.setTranRef(this.transactionDetail.getTranRef());
             // The amount and currency are copied unchanged; only the schedule is edited here.
-            futureTransferRequest.setDrAmt(this.transactionDetail.getCrAmt());
-            futureTransferRequest.setDrCur(this.transactionDetail.getCrCur());
+            futureTransferRequest.setDrAmt(this.transactionDetail.getDrAmt());
+            futureTransferRequest.setDrCur(this.transactionDetail.getDrCur());
             futureTransferRequest.setFreqType(this.transactionDetail.getFreqType());
             // The recurring flag comes from which field is visible now, not from the stored
             // detail.
