@@ -55,8 +55,7 @@ public class QrisScannerFragment extends BaseFragment<QrisScannerFragmentBinding
     private DBSQRDecoder mDBSQRDecoder;
     /**
      * Continuous decoding reports the same code on many frames; this holds the last handled code
-     * so it is processed once. It is cleared on resume and on an invalid scan so the same code can
-     * be tried again.
+     * so it is processed once. It is cleared on resume so the same code can be tried again.
      */
     private String previousScannedMessage = "";
     private QrisScannerViewModel mViewModel;
@@ -271,8 +270,6 @@ public class QrisScannerFragment extends BaseFragment<QrisScannerFragmentBinding
 
     //Handler for invalid QR code
     public void setInvalidHandler() {
-        // Cleared so the same code is handled again if scanned after the error.
-        previousScannedMessage = "";
         trackAdobeAnalytic("QrisInvalidQRCodeException");
         getProvider().showAlertToDashboard(getString(R.string.qris_error_invalid_qrcode_no_mpan_title),
                 getString(R.string.qris_error_invalid_qrcode_no_mpan_desc));

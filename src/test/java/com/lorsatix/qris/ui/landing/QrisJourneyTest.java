@@ -38,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -162,12 +163,19 @@ public class QrisJourneyTest {
         DashBoardActivity dashboard = AppStart.openDashboard();
         Fragment scanner = openScanner(dashboard);
         String code = qrisCode("WARUNG SEDAP", "JAKARTA", "25000");
-        ((QrisScannerFragment) scanner).barcodeResult(new BarcodeResult(
-                new Result(code.substring(0, code.length() - 4) + "0000", null, null, BarcodeFormat.QR_CODE), null));
+        BarcodeResult wrong = new BarcodeResult(
+                new Result(code.substring(0, code.length() - 4) + "0000", null, null, BarcodeFormat.QR_CODE), null);
+        ((QrisScannerFragment) scanner).barcodeResult(wrong);
         AppStart.settle();
         assertEquals(QrisScannerFragment.class, AppStart.shownFragment(dashboard).getClass());
         List<String> shown = popupTexts(dashboard);
-        assertTrue("no refusal among " + shown, shown.contains(dashboard.getString(R.string.qris_error_invalid_qrcode_no_mpan_title)));
+        String refusal = dashboard.getString(R.string.qris_error_invalid_qrcode_no_mpan_title);
+        assertTrue("no refusal among " + shown, shown.contains(refusal));
+
+        // The camera's next frame holds the same code: it is refused once, not again.
+        ((QrisScannerFragment) scanner).barcodeResult(wrong);
+        AppStart.settle();
+        assertEquals(1, Collections.frequency(popupTexts(dashboard), refusal));
     }
 
     /** The texts of the popups that the app shows. */
