@@ -3,7 +3,6 @@ package com.lorsatix.ui.components.networkerror;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -27,6 +26,7 @@ public class NetworkErrorView extends FrameLayout {
     private Disposable disposable;
     private FrameLayout containerLayout;
     private TextView errorText;
+    private final Runnable hide = () -> setVisibility(View.GONE);
 
     public NetworkErrorView(@NonNull Context context) {
         super(context);
@@ -78,10 +78,11 @@ public class NetworkErrorView extends FrameLayout {
                         // schedules hiding when the view is already visible, so being connected at
                         // attach keeps it hidden. The connected message stays for 3000 ms.
                         if (!aBoolean) {
+                            removeCallbacks(hide);
                             setVisibility(View.VISIBLE);
                         } else if (aBoolean && getVisibility() == View.VISIBLE) {
                             // Keep the restored-connection message visible briefly before hiding
-                            new Handler().postDelayed(() -> setVisibility(View.GONE), 3000);
+                            postDelayed(hide, 3000);
                         }
                     }, e -> {
                         Log.e(TAG, "An error occurred in connectivity checked", e);

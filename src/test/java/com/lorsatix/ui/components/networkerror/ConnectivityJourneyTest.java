@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * The connectivity job: when the device loses its network, the system's connectivity broadcast
  * reaches the receiver that every started screen registers (ConnectivityReceiver, whose listener is
@@ -54,13 +56,22 @@ public class ConnectivityJourneyTest {
 
     /** The device loses its network and the system says so. */
     private static void loseNetwork() {
+        tellNetwork(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+    }
+
+    /** The device has its network again and the system says so. */
+    private static void regainNetwork() {
+        tellNetwork(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    private static void tellNetwork(NetworkInfo info) {
         Context app = RuntimeEnvironment.getApplication();
-        NetworkInfo none = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED);
         Shadows.shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(none);
+                .setActiveNetworkInfo(info);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, none));
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info));
         ShadowLooper.idleMainLooper();
     }
 
@@ -86,5 +97,12 @@ public class ConnectivityJourneyTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(welcome.getString(R.string.network_disconnected_message),
                 ((TextView) banner.findViewById(R.id.errorText)).getText().toString());
+
+        // The network comes back and drops again within the three seconds that the banner stays.
+        regainNetwork();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        loseNetwork();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 }
