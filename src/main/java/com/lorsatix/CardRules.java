@@ -53,7 +53,7 @@ public class CardRules {
         return cardBlock != null && cardDetl != null
                 && (
                 "2".equals(cardDetl.getProdSubType())
-                        || isSecondaryBlockable(
+                        && isSecondaryBlockable(
                         cardBlock.getCardAcctStatus(),
                         cardDetl.getCardFirstUsage(),
                         cardDetl.getLastCardActionStatus(),

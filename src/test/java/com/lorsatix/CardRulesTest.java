@@ -3,6 +3,10 @@ package com.lorsatix;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.CardBlockCodeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.CardListCompositeResponse;
+
 import org.junit.Test;
 
 /**
@@ -30,5 +34,13 @@ public class CardRulesTest {
         assertFalse(CardRules.isActiveCreditType("true", "3", "false"));
         assertFalse(CardRules.isNotZeroStatus("0"));
         assertTrue(CardRules.isNotZeroStatus(null));
+    }
+
+    @Test
+    public void aVirtualCardInGoodStandingIsNotRestricted() {
+        CardBlockCodeResponse block = new Gson().fromJson("{\"cardAcctStatus\":\"A\"}", CardBlockCodeResponse.class);
+        CardListCompositeResponse.CardDetl card = new Gson().fromJson("{\"prodSubType\":\"2\",\"cardFirstUsage\":\"true\","
+                + "\"cardPriorUsage\":\"true\",\"lastCardActionStatus\":\"1\"}", CardListCompositeResponse.CardDetl.class);
+        assertFalse(CardRules.isRestricted(block, card));
     }
 }
