@@ -22,6 +22,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.common.util.CollectionUtils;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -457,6 +458,8 @@ public class AdobeAnalyticsTracker3 implements FragmentNavigator3 {
 
         AnalyticsEvent analyticsEvent = findScreenData(screenName);
         if (analyticsEvent != null) {
+            // A copy, so these values do not stay on the shared config entry.
+            analyticsEvent = new Gson().fromJson(new Gson().toJson(analyticsEvent), AnalyticsEvent.class);
             analyticsEvent.setAndAndEvents(andAndEvents);
             analyticsEvent.setAppScreeninfoName(andAppScreeninfoName);
             analyticsEvent.setAppScreeninfoHierarchy(andAppScreeninfoHierarchy);

@@ -65,8 +65,8 @@ public class CoolOffInterceptor implements Interceptor {
 
     /**
      * Returns null unless the text contains '&', so a single-pair body is not parsed. Each pair
-     * must contain '=' and is split at the first one. Values stay URL-encoded, and a repeated key
-     * keeps its last value.
+     * is split at its first '=', and a part without '=' is skipped. Values stay URL-encoded, and a
+     * repeated key keeps its last value.
      */
     private Map<String, String> parseQueryParams(String requestParams) {
         String[] values;
@@ -77,6 +77,7 @@ public class CoolOffInterceptor implements Interceptor {
 
             for (String s : values) {
                 int index = s.indexOf('=');
+                if (index < 0) continue;
                 map.put(s.substring(0, index), s.substring(index + 1));
             }
         }

@@ -145,6 +145,7 @@ public final class ThreatScanner {
                     DialogQueue.getInstance().enqueue(context, decode(encodedStrings[26], encodedStrings[21], (encodedStrings[21] | 35)), true);
                 }
             } catch (Exception e) {
+                outer.scanning = false;
                 // These decoded messages are not used.
                 decode(encodedStrings[21], seed, seed + 4);
                 decode(encodedStrings[21], seed, seed + 4);

@@ -154,13 +154,13 @@ public class PermissionManager {
      * @return true is all the permissions are granted, otherwise false
      */
     public boolean checkAndRequestPermission(ArrayList<RequestedPermission> permissionsList) {
+        mRequestedPermissions = permissionsList;
         // Below API 23 permissions are granted at install time, so this reports success without
         // checking.
         if (isVersionLessThan23())
             return true;
 
         boolean status = true;
-        mRequestedPermissions = permissionsList;
         // Stops at the first missing permission, then requests the whole list, not only the
         // missing ones.
         for (RequestedPermission perm : mRequestedPermissions) {
@@ -183,13 +183,13 @@ public class PermissionManager {
      * @return true if all permission are granted, false otherwise.
      */
     public boolean checkForPermission(ArrayList<RequestedPermission> permissionsList) {
+        // Same check as checkAndRequestPermission without requesting, but it still replaces the
+        // current list.
+        mRequestedPermissions = permissionsList;
         if (isVersionLessThan23())
             return true;
 
         boolean status = true;
-        // Same check as checkAndRequestPermission without requesting, but it still replaces the
-        // current list.
-        mRequestedPermissions = permissionsList;
         for (RequestedPermission perm : mRequestedPermissions) {
             if (ContextCompat.checkSelfPermission(mActivity, perm.permission) != PackageManager.PERMISSION_GRANTED) {
                 status = false;

@@ -24,10 +24,10 @@ public abstract class DigiPrimeBaseViewActivity<A extends ViewDataBinding>
 
     private LifeCycleListener lifeCycleListener;
     /**
-     * This counter is an instance field, not a shared one. It counts starts and stops of this
-     * activity object only, so each onStart reaches 1 and each onStop reaches 0.
+     * Shared by every instance, so moving from one of these activities to another keeps it above 0
+     * and only the app's start and stop are reported.
      */
-    private int activityReferences = 0;
+    private static int activityReferences = 0;
     public LifeCycleListener getLifeCycleListener() {
         return lifeCycleListener;
     }

@@ -42,8 +42,8 @@ public class MaxipocketItemBindingImpl extends MaxipocketItemBinding implements 
     private MaxipocketItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
-            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
             , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -132,7 +132,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
     }
 
     protected abstract fun getLayoutId(): Int
-    var activityReferences = 0
+    // Shared by every instance, so moving from one of these activities to another keeps it above 0.
+    companion object { var activityReferences = 0 }
 
 
     open fun showProgress(message: String) {

@@ -115,7 +115,7 @@ public class SessionManager implements LifecycleObserver {
 		inForeground = false;
 		pendingRelaunch = false;
 
-		canExtend = false;
+		canExtend = true;
 
 		this.context = context;
 

@@ -100,8 +100,8 @@ public class PermissionManager {
      * arrives later in onRequestPermissionsResult. An empty list returns true.
      */
     public boolean checkAndRequestPermission(ArrayList<RequestedPermission> permissions) {
-        if (isVersionLessThan23()) return true;
         this.mRequestedPermissions = permissions;
+        if (isVersionLessThan23()) return true;
         for (RequestedPermission i : permissions) {
             if (ContextCompat.checkSelfPermission(mActivity, i.permission) != PackageManager.PERMISSION_GRANTED) {
                 requestPermission();
@@ -116,8 +116,8 @@ public class PermissionManager {
      * Only checks, but still replaces the stored list used by later calls.
      */
     public boolean checkForPermission(ArrayList<RequestedPermission> permissions) {
-        if (isVersionLessThan23()) return true;
         this.mRequestedPermissions = permissions;
+        if (isVersionLessThan23()) return true;
         for (RequestedPermission i : permissions) {
             if (ContextCompat.checkSelfPermission(mActivity, i.permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;

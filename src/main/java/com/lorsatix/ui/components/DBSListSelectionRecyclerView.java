@@ -108,7 +108,7 @@ public class DBSListSelectionRecyclerView extends RecyclerView {
         List<String> itemList = new ArrayList<>();
 
         /**
-         * Taps do nothing until a selection listener is set.
+         * Taps do nothing until a selection listener is set; the click listener, if any, runs after it.
          */
         OnViewHolderClickListener onViewHolderClickListener = position -> {
 
@@ -119,6 +119,9 @@ public class DBSListSelectionRecyclerView extends RecyclerView {
             String item = itemList.get(position);
 
             onSelectionChangeListener.onSelect(item);
+            if (onClickListener != null) {
+                onClickListener.onClick(null);
+            }
         };
 
         /**

@@ -177,7 +177,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     private DialogCallback popupCallback;
     private AppLifecycleListener lifecycleListener;
     private AppBaseActivity<P>.NotificationReceiver notificationReceiver;
-    private int startedActivityCount = 0;
+    private static int startedActivityCount = 0;
     private View popupView;
     private Snackbar snackbar = null;
     private boolean snackbarPersistent = false;
@@ -1145,7 +1145,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     protected void onStart() {
         super.onStart();
         isActive = true;
-        // appInForeground fires when this instance's start count goes from 0 to 1. onStop fires
+        // appInForeground fires when the started activities' count goes from 0 to 1. onStop fires
         // appInBackground when it returns to 0.
         if (++startedActivityCount == 1 && lifecycleListener != null) {
             lifecycleListener.appInForeground();

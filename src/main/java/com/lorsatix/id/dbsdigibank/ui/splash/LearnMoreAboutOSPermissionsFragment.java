@@ -80,7 +80,7 @@ public class LearnMoreAboutOSPermissionsFragment extends AppBaseActivity<ValuePr
     public String getTrackingSuffix() {
 
         if (!eventBus.getBoolean("AdobeLoan", false)) {
-            return "Loan";
+            return null;
         }
 
         return (eventBus.getBoolean("IS_NTB_FLOW", false)) ?

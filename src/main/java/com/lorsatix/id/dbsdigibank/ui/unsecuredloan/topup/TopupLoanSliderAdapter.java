@@ -492,9 +492,11 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder2
      * becomes [loan, n1, n2, promo].
      */
     void replaceTenures(List<InstallmentOption> options) {
+        int oldTenures = Math.max(items.size() - 2, 0);
         if (items.size() > 2) // means already a list exists
             items.subList(1, items.size() - 1).clear(); // remove list from 1 to last but one
         items.addAll(1, options);
-        notifyItemRangeChanged(1, options.size());
+        notifyItemRangeRemoved(1, oldTenures);
+        notifyItemRangeInserted(1, options.size());
     }
 }
