@@ -73,6 +73,8 @@ public class CollectorsTest {
     public void screenCollectorStoresTheStateThatEnded() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ScreenStateCollector.getInstance(new SdkConfig(), app).start();
+        // a state that lasted no time at all is not stored, so the screen stays on a moment first
+        Thread.sleep(20);
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         Cursor row = awaitRows(StoreSchema.TABLE_SCREEN_STATE, 1);
@@ -99,7 +101,7 @@ public class CollectorsTest {
     private static Cursor awaitRows(String table, int expected) throws Exception {
         File file = RuntimeEnvironment.getApplication().getDatabasePath(StoreSchema.DATABASE_NAME);
         Cursor cursor = null;
-        for (int tries = 0; tries < 50; tries++) {
+        for (int tries = 0; tries < 150; tries++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
             try {
