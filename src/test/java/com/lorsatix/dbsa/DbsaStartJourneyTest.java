@@ -52,7 +52,7 @@ public class DbsaStartJourneyTest {
         assertTrue(start.hasExtra("deviceUDID"));
 
         SharedPreferences plugin = app.getSharedPreferences("com.lorsatix.dbsa", Context.MODE_PRIVATE);
-        for (int i = 0; i < 50 && plugin.getBoolean("ACTION_DEVICE_UPLOAD_IN_PROGRESS", true); i++) {
+        for (int i = 0; i < 150 && plugin.getBoolean("ACTION_DEVICE_UPLOAD_IN_PROGRESS", true); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

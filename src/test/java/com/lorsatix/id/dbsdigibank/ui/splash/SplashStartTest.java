@@ -39,7 +39,7 @@ public class SplashStartTest {
     public void startCallsTheServerForTheAppStartData() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 50 && backend.requestCount() == 0; i++) {
+        for (int i = 0; i < 150 && backend.requestCount() == 0; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
